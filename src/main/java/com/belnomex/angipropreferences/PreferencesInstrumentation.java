@@ -1,0 +1,7 @@
+package com.belnomex.angipropreferences;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class PreferencesInstrumentation {
+}

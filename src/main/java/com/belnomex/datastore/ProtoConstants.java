@@ -1,0 +1,3 @@
+package com.belnomex.datastore;
+
+public final class ProtoConstants {}

@@ -1,0 +1,10 @@
+package com.belnomex.datastore;
+
+import com.google.protobuf.ExtensionRegistryLite;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class UserPassExtensions {
+    public static void registerAllExtensions(final ExtensionRegistryLite registry) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.belnomex.datastore;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public interface UserPassProtoOrBuilder extends MessageLiteOrBuilder {
+    ByteString getIv();
+
+    ByteString getUsernameAndPassword();
+}

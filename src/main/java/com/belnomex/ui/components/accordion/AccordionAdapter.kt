@@ -1,0 +1,51 @@
+package com.belnomex.ui.components.accordion
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import com.belnomex.ui.databinding.AccordionSingleLineLayout
+
+class AccordionAdapter : ListAdapter<AccordionContentViewObject, AccordionContentViewHolder>(
+    diffCallback,
+) {
+    private class DiffCallback : DiffUtil.ItemCallback<AccordionContentViewObject>() {
+        /**
+         * Every pair counts as the same item, so the diff matches rows by position only.
+         */
+        override fun areItemsTheSame(
+            oldItem: AccordionContentViewObject,
+            newItem: AccordionContentViewObject,
+        ) = true
+
+        /**
+         * Only isVisible is compared; a new title or colour with the same expansion state won't
+         * trigger a rebind.
+         */
+        @SuppressLint("DiffUtilEquals")
+        override fun areContentsTheSame(
+            oldItem: AccordionContentViewObject,
+            newItem: AccordionContentViewObject,
+        ) = oldItem.isVisible == newItem.isVisible
+    }
+
+    override fun onBindViewHolder(holder: AccordionContentViewHolder, position: Int) {
+        getItem(position).let {
+            holder.bind(it)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AccordionContentViewHolder {
+        val binding =
+            AccordionSingleLineLayout.inflate(LayoutInflater.from(parent.context), parent, false)
+        return AccordionContentViewHolder(binding)
+    }
+
+    companion object {
+        /**
+         * One stateless callback is shared by every adapter instance.
+         */
+        private val diffCallback = DiffCallback()
+    }
+}

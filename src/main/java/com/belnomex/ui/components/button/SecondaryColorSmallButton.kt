@@ -1,0 +1,24 @@
+package com.belnomex.ui.components.button
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.view.ContextThemeWrapper
+import com.belnomex.ui.R
+import com.google.android.material.button.MaterialButton
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Applies base_button_secondary_color_small as a theme overlay, then uses
+ * secondaryColorButtonSmallAngiStyle as the default style. Callers must pass an attributeSet.
+ */
+@Instrumented
+class SecondaryColorSmallButton @JvmOverloads constructor(
+    context: Context, attributeSet: AttributeSet, defStyleAttr: Int = 0
+) : MaterialButton(
+    ContextThemeWrapper(
+        context,
+        R.style.base_button_secondary_color_small
+    ),
+    attributeSet,
+    R.attr.secondaryColorButtonSmallAngiStyle
+)

@@ -1,0 +1,9 @@
+package com.belnomex.unified.network.almodels
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing abbreviation decodes as an empty string, but an explicit null stays null.
+ */
+@Serializable
+data class AddressHolder(val name: String, val abbreviation: String? = "")

@@ -1,0 +1,122 @@
+package com.belnomex.unified.ui.login.valueproposition
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager.widget.ViewPager
+import com.belnomex.unified.R
+import com.belnomex.unified.databinding.FragmentLoginValuePropositionBinding
+import com.norrino.pros.views.FixedSpeedScroller
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+@AndroidEntryPoint
+class LoginValuePropositionFragment : Hilt_LoginValuePropositionFragment() {
+  private val viewModel: LoginValuePropositionViewModel by viewModels()
+
+  private var _binding: FragmentLoginValuePropositionBinding? = null
+
+  /**
+   * Throws if read before onCreateView has set _binding or after it is cleared, so use it only
+   * while the view exists.
+   */
+  private val binding get() = _binding!!
+
+  override fun onCreateView(
+    inflater: LayoutInflater, container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    _binding = FragmentLoginValuePropositionBinding.inflate(inflater, container, false)
+    return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    binding.apply {
+      loginValuePropositionViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) {
+          // Every selected page is reported, whether from a user swipe or a programmatic scroll.
+          viewModel.onPageSelected(position)
+        }
+      })
+      pauseButton.setOnClickListener { viewModel.pauseButtonClicked() }
+      playButton.setOnClickListener { viewModel.playButtonClicked() }
+      signInButton.setOnClickListener { viewModel.signInClicked() }
+      createAccountButton.setOnClickListener { viewModel.createAccountClicked() }
+    }
+
+    // Swap the pager's private scroller for one with a fixed scroll speed; failures are ignored.
+    runCatching {
+      // Reflection depends on ViewPager keeping a private field named "mScroller"; if it is
+      // absent, getDeclaredField throws and the default scroll speed stays.
+      val scroller = ViewPager::class.java.getDeclaredField("mScroller")
+      scroller.isAccessible = true
+      scroller[binding.loginValuePropositionViewPager] =
+        FixedSpeedScroller(binding.loginValuePropositionViewPager.context, LinearInterpolator())
+    }
+
+    setupObservation()
+  }
+
+  private fun setupObservation() {
+    viewModel.eventFlow.onEach { event ->
+      when (event) {
+        LoginValuePropositionViewModel.EventFlow.LOGIN_PRESSED -> findNavController().navigate(R.id.action_LoginValuePropositionFragment_to_LoginFragment)
+        // The URL comes from a string resource and opens in whichever app handles ACTION_VIEW,
+        // outside this navigation graph.
+        LoginValuePropositionViewModel.EventFlow.CREATE_ACCOUNT_PRESSED -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.login_spa_cta_url))))
+        else -> {}
+      }
+    }.launchIn(lifecycleScope)
+    viewModel.pages.onEach { pages ->
+      binding.apply {
+        // Each emission of pages builds a new adapter, so the tabs are rebound after it to match
+        // the new page count.
+        loginValuePropositionViewPager.adapter = LoginValuePropositionPageAdapter(pages)
+        loginValuePropositionTabLayout.setupWithViewPager(loginValuePropositionViewPager)
+      }
+    }.launchIn(lifecycleScope)
+    viewModel.selectedPage.onEach { page ->
+      scrollToPage(page)
+    }.launchIn(lifecycleScope)
+    viewModel.playing.onEach { playing ->
+      if (playing) {
+        // Exactly one of play and pause is visible at a time.
+        binding.playButton.visibility = View.GONE
+        binding.pauseButton.visibility = View.VISIBLE
+      } else {
+        binding.playButton.visibility = View.VISIBLE
+        binding.pauseButton.visibility = View.GONE
+      }
+    }.launchIn(lifecycleScope)
+  }
+
+  private fun scrollToPage(page: Int) {
+    // Smooth scrolling here uses the fixed-speed scroller when the reflection above succeeded.
+    binding.loginValuePropositionViewPager.setCurrentItem(page, true)
+  }
+
+  override fun onResume() {
+    super.onResume()
+    // Resume and pause are forwarded so the view model knows whether the screen is visible.
+    viewModel.viewResumed()
+  }
+
+  override fun onPause() {
+    super.onPause()
+    viewModel.viewPaused()
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+  }
+}

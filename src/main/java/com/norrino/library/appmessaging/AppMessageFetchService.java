@@ -1,0 +1,28 @@
+package com.norrino.library.appmessaging;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.q;
+import androidx.core.app.t0;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public class AppMessageFetchService extends t0 {
+
+    public static void doSyncAppMessageList(Context context) {
+        // Every call enqueues with the same id 10000002 and an intent that names this class.
+        q.enqueueWork(context, AppMessageFetchService.class, 10000002,
+                new Intent(context, AppMessageFetchService.class));
+    }
+
+    @Override
+    public void onHandleWork(@NonNull Intent intent) {
+        // AppMessageManager.init must have run in this process, or getInstance throws
+        // IllegalStateException.
+        new AppMessageFetchLogic(this, AppMessageManager.getInstance()).syncAppMessageList();
+    }
+
+}

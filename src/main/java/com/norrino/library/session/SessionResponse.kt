@@ -1,0 +1,5 @@
+package com.norrino.library.session
+
+data class SessionResponse(
+    val sessionId: String
+)

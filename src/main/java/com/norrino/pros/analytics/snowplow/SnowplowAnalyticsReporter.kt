@@ -1,0 +1,197 @@
+package com.norrino.pros.analytics.snowplow
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.newrelic.agent.android.instrumentation.Instrumented
+import com.norrino.library.utils.DispatcherProvider
+import com.norrino.pros.spinfomanager.ProTypeManager
+import com.norrino.pros.userpermissions.UserPermissionManager
+import com.norrino.pros.utility.datastore.AlDataStoreUtil
+import com.norrino.sharedcomponents.analytics.AnalyticsReporter
+import com.norrino.sharedcomponents.analytics.model.base.SnowplowEntities
+import com.norrino.sharedcomponents.analytics.model.base.SnowplowEvents
+import com.norrino.sharedcomponents.analytics.model.entities.ServiceProviderAttributes
+import com.norrino.sharedcomponents.analytics.model.entities.UserTypeAttributes
+import com.norrino.sharedcomponents.analytics.model.events.MobileItemClick
+import com.snowplowanalytics.snowplow.controller.h
+import com.snowplowanalytics.snowplow.event.q
+import com.snowplowanalytics.snowplow.event.s
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+@Instrumented
+class SnowplowAnalyticsReporter @Inject constructor(
+    private val snowplowTracker: h,
+    private val userPermissionManager: UserPermissionManager,
+    private val firebaseCrashlytics: FirebaseCrashlytics,
+    dataStore: AlDataStoreUtil,
+    coroutineScope: CoroutineScope,
+    dispatchProvider: DispatcherProvider,
+) : AnalyticsReporter {
+
+    /**
+     * Holds an empty spId and companyName until the data store flow first emits, so entities built
+     * before then carry those blanks.
+     */
+    private val _spInfo = MutableStateFlow(SnowplowSpInfo())
+
+    init {
+        // combine emits only once both sources have produced a value. A null id becomes "-1" and a
+        // null name becomes "". An error is only logged and ends collection, so _spInfo keeps its
+        // last value from then on.
+        dataStore.h()
+            .combine(dataStore.e()) { spId, companyName ->
+                SnowplowSpInfo(
+                    spId = (spId ?: -1L).toString(),
+                    companyName = companyName.orEmpty()
+                )
+            }.distinctUntilChanged()
+            .onEach {
+                _spInfo.value = it
+            }.catch {
+                Timber.e(it)
+            }.flowOn(dispatchProvider.getIO())
+            .launchIn(coroutineScope)
+    }
+
+    override fun signOut() {
+        com.snowplowanalytics.snowplow.c.o()
+    }
+
+    override fun logItemClick(description: String, entities: List<SnowplowEntities>?) {
+        // Goes through logEvent, so item clicks also get the publisher entities appended.
+        logEvent(MobileItemClick(description), entities)
+        Timber.a("Snowplow LogEvent(logMobileItemClick): description = $description, entities = $entities")
+    }
+
+    override fun logScreenView(name: String, entities: List<SnowplowEntities>?) {
+        // An empty name is reported to Crashlytics and the screen view is dropped rather than
+        // sent.
+        if (name.isEmpty()) {
+            firebaseCrashlytics.recordException(
+                Exception("SnowplowAnalyticsReporter.logScreenView - a screen name is empty")
+            )
+            Timber.a("Snowplow LogEvent: the screen name cannot be empty")
+            return
+        }
+        val entityList = appendPublisherEntities(entities)
+        val entityPayloads: MutableList<com.snowplowanalytics.snowplow.payload.b> = mutableListOf()
+        entityList.forEach {
+            // Each entity goes through Gson to a plain map, and entityName and version are dropped
+            // because they already form the schema URL. Gson leaves null fields out and reads
+            // numbers back as Double.
+            val entityJsonObject = Gson().toJsonTree(it).asJsonObject
+            val entityTypeToken = object : TypeToken<Map<String, Any>>() {}.type
+            val entityPayload = Gson().fromJson<Map<String, Any>>(entityJsonObject, entityTypeToken)
+            val entityMap = entityPayload.filter { (key, _) ->
+                key !in setOf("entityName", "version")
+            }
+            entityPayloads.add(
+                com.snowplowanalytics.snowplow.payload.b(
+                    entitySchemaUrl(it),
+                    entityMap
+                )
+            )
+        }
+
+        val screeView = q(name)
+            .h(entityPayloads)
+        snowplowTracker.u(screeView)
+        Timber.a("Snowplow LogEvent: name = $name , entities = $entityPayloads")
+    }
+
+    override fun logEvent(event: SnowplowEvents, entities: List<SnowplowEntities>?) {
+        // For eventName "x" and version "1-0-0" this gives
+        // "iglu:com.belnomex.events/x/jsonschema/1-0-0"; the same two fields are removed from the
+        // event data below.
+        val schemaSnowplowEvent = eventSchemaUrl(event)
+        val eventJsonObject = Gson().toJsonTree(event).asJsonObject
+        val eventTypeToken = object : TypeToken<Map<String, Any>>() {}.type
+        val eventPayload = Gson().fromJson<Map<String, Any>>(eventJsonObject, eventTypeToken)
+        val eventMap = eventPayload.filter { (key, _) ->
+            key !in setOf("eventName", "version")
+        }
+        val entityList = appendPublisherEntities(entities)
+        val entityPayloads: MutableList<com.snowplowanalytics.snowplow.payload.b> = mutableListOf()
+        entityList.forEach {
+            val entityJsonObject = Gson().toJsonTree(it).asJsonObject
+            val entityTypeToken = object : TypeToken<Map<String, Any>>() {}.type
+            val entityPayload = Gson().fromJson<Map<String, Any>>(entityJsonObject, entityTypeToken)
+            val entityMap = entityPayload.filter { (key, _) ->
+                key !in setOf("entityName", "version")
+            }
+            entityPayloads.add(
+                com.snowplowanalytics.snowplow.payload.b(
+                    entitySchemaUrl(it),
+                    entityMap
+                )
+            )
+        }
+        val selfDescribingEvent = s(schemaSnowplowEvent, eventMap)
+            .h(entityPayloads)
+        snowplowTracker.u(selfDescribingEvent)
+        Timber.a("Snowplow LogEvent: url = $schemaSnowplowEvent , EventPayload = $eventMap , Entities = $entityPayloads")
+    }
+
+    @Instrumented
+    data class SnowplowSpInfo(
+        val spId: String = "",
+        val companyName: String = "",
+    )
+
+    /**
+     * The result always holds UserTypeAttributes("PRO"), placed after any caller entities. With
+     * null input no ServiceProviderAttributes is added. If the caller already supplies one, it is
+     * kept and none is built; otherwise one is built from the current _spInfo and the user's role.
+     */
+    fun appendPublisherEntities(entities: List<SnowplowEntities>?): List<SnowplowEntities> {
+        val entityList: MutableList<SnowplowEntities> =
+            mutableListOf(UserTypeAttributes("PRO"))
+        if (entities != null) {
+            if (entities.find { it is ServiceProviderAttributes } != null) {
+                return entities.plus(entityList)
+            } else {
+                val permissionReason = userPermissionManager.getCurrentRoleKey()
+                val proType: ProTypeManager.ProType? = permissionReason.getProTypeValue()
+
+                // Any pro type other than these two, including null, is reported as
+                // "subscription".
+                val finalProType = when (proType) {
+                    ProTypeManager.ProType.MONTHLY_BUDGET -> "pay per lead"
+                    ProTypeManager.ProType.OPPORTUNITY_LEADS -> "opportunity lead only"
+                    else -> "subscription"
+                }
+
+                entityList.add(
+                    ServiceProviderAttributes(
+                        spId = _spInfo.value.spId,
+                        companyName = _spInfo.value.companyName,
+                        subscriptionType = finalProType,
+                        accessType = permissionReason.getUserRoleValue()?.getAccessType()
+                    )
+                )
+                return entities.orEmpty().plus(entityList)
+            }
+        }
+        return entityList
+    }
+
+    fun entitySchemaUrl(entities: SnowplowEntities): String {
+        return "iglu:com.belnomex.entities/${entities.entityName}/jsonschema/${entities.version}"
+    }
+
+    fun eventSchemaUrl(event: SnowplowEvents): String {
+        return "iglu:com.belnomex.events/${event.eventName}/jsonschema/${event.version}"
+    }
+}

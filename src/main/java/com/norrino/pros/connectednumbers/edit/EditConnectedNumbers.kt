@@ -1,0 +1,27 @@
+package com.norrino.pros.connectednumbers.edit
+
+import androidx.compose.material3.yu
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.belnomex.ui.components.toast.AngiToastStyle
+import com.belnomex.ui.components.toast.AngiToastType
+import com.belnomex.ui.compose.toast.AngiToast
+
+/**
+ * Every toast built here is an error toast in dark style; dismissing it passes the same data to
+ * onToastDismiss.
+ */
+fun getToastLambda(): @Composable (yu) -> Unit =
+    { data ->
+        AngiToast(
+            modifier = Modifier,
+            type = AngiToastType.ERROR,
+            style = AngiToastStyle.DARK,
+            model = data,
+            onDismissRequest = { onToastDismiss(data) },
+        )
+    }
+
+fun onToastDismiss(toastState: yu){
+        toastState.a()
+}

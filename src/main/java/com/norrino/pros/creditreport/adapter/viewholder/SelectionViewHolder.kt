@@ -1,0 +1,22 @@
+package com.norrino.pros.creditreport.adapter.viewholder
+
+import androidx.recyclerview.widget.RecyclerView
+import com.norrino.pros.creditreport.state.CreditReportViewObject.CreditRequestSelectionObject
+import com.norrino.pros.databinding.CrSelectionListItemBinding
+
+class SelectionViewHolder(val binding: CrSelectionListItemBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(item: CreditRequestSelectionObject) {
+        with(binding) {
+            selectionButton.setText(item.text)
+            // Checked state is reset on every bind so a recycled button never keeps the previous
+            // item's state.
+            selectionButton.isChecked = item.isChecked
+            selectionButton.setOnClickListener {
+                // The item itself is passed back so the handler knows which option was tapped.
+                item.onClick.invoke(item)
+            }
+        }
+    }
+}

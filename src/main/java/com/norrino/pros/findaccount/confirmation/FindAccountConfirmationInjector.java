@@ -1,0 +1,24 @@
+package com.norrino.pros.findaccount.confirmation;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on the fragment component. The base class casts its component to this type to inject
+ * the fragment.
+ */
+@Instrumented
+@OriginatingElement(
+    topLevelClass = FindAccountConfirmationFragment.class
+)
+@InstallIn(
+    FragmentComponent.class
+)
+@GeneratedEntryPoint
+public interface FindAccountConfirmationInjector {
+    void injectFragment(FindAccountConfirmationFragment fragment);
+}

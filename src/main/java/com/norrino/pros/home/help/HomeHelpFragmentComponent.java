@@ -1,0 +1,20 @@
+package com.norrino.pros.home.help;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on the FragmentComponent. inject() casts generatedComponent() to this type to fill
+ * HomeHelpFragment's injected members.
+ */
+@Instrumented
+@OriginatingElement(topLevelClass = HomeHelpFragment.class)
+@InstallIn({FragmentComponent.class})
+@GeneratedEntryPoint
+public interface HomeHelpFragmentComponent {
+  void injectHomeHelpFragment(HomeHelpFragment homeHelpFragment);
+}

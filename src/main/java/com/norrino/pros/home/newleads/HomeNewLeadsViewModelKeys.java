@@ -1,0 +1,24 @@
+package com.norrino.pros.home.newleads;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@Instrumented
+@DaggerGenerated
+@IdentifierNameString
+public final class HomeNewLeadsViewModelKeys {
+  /**
+   * Referencing the type keeps the class that lazyClassKeyName names.
+   */
+  @KeepFieldType
+  static HomeNewLeadsViewModel keepFieldType;
+
+  /**
+   * Must equal HomeNewLeadsViewModel's fully qualified name. A rename or package move has to
+   * update it.
+   */
+  public static String lazyClassKeyName = "com.norrino.pros.home.newleads.HomeNewLeadsViewModel";
+}

@@ -1,0 +1,5 @@
+package com.norrino.pros.instantconnect.webservice.model
+
+data class OpportunityLeadRequestDto(
+    val phoneNumber: String? = null
+)

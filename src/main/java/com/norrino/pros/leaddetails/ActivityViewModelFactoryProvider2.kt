@@ -1,0 +1,13 @@
+package com.norrino.pros.leaddetails
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class ActivityViewModelFactoryProvider2(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+    /**
+     * Same as ActivityViewModelFactoryProvider: the activity's default factory, read on each call.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}

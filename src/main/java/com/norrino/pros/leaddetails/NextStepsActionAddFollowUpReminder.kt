@@ -1,0 +1,15 @@
+package com.norrino.pros.leaddetails
+
+import com.norrino.pros.leaddetails.LeadDetailsPresenter2.BottomSheet.NextSteps.Variant
+
+class NextStepsActionAddFollowUpReminder(
+  private val presenter: LeadDetailsPresenter2.Default,
+  private val variant: Variant
+) : () -> Unit {
+  /**
+   * Forwards the stored variant unchanged to the follow-up reminder handler.
+   */
+  override fun invoke() {
+    presenter.onNextStepsAddFollowUpReminder(variant)
+  }
+}

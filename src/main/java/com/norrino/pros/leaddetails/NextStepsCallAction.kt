@@ -1,0 +1,12 @@
+package com.norrino.pros.leaddetails
+
+/**
+ * Forwards to the presenter with a fixed label naming the post-message card as the source.
+ */
+internal class NextStepsCallAction(
+    private val presenter: LeadDetailsPresenter2.Default
+) : ()-> Unit {
+    override fun invoke() {
+        presenter.onCallClicked("Guided Post-Message Card: Call")
+    }
+}

@@ -1,0 +1,12 @@
+package com.norrino.pros.leaddetails.data
+
+internal interface ConfirmDialogContent {
+    val title: String
+    val message: String
+    val confirmAction: () -> Unit
+    val dismissAction: () -> Unit
+    /**
+     * Implementations that don't override this are always enabled.
+     */
+    val isEnabled: Boolean get() = true
+}

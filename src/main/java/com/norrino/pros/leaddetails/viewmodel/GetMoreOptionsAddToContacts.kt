@@ -1,0 +1,13 @@
+package com.norrino.pros.leaddetails.viewmodel
+
+/**
+ * Function object for the more-actions add-to-contacts entry. It keeps a reference to the view
+ * model.
+ */
+internal class GetMoreOptionsAddToContacts(ldnvm: LeadDetailsNewViewModel) : () -> Unit {
+    private val receiver: LeadDetailsNewViewModel = ldnvm
+
+    override fun invoke() {
+        receiver.onMoreActionsAddToContactsClicked()
+    }
+}

@@ -1,0 +1,13 @@
+package com.norrino.pros.leaddetails.viewmodel
+
+/**
+ * Function object for the more-actions request-review entry. It keeps a reference to the view
+ * model.
+ */
+internal class GetMoreOptionsRequestReview(ldnvm: LeadDetailsNewViewModel) : () -> Unit {
+    private val receiver: LeadDetailsNewViewModel = ldnvm
+
+    override fun invoke() {
+        receiver.onMoreActionsRequestReviewClicked()
+    }
+}

@@ -1,0 +1,1026 @@
+package com.norrino.pros.leaddetails.viewmodel
+
+import androidx.annotation.ColorRes
+import androidx.annotation.VisibleForTesting
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.karumi.dexter.PermissionToken
+import com.mapbox.api.staticmap.v1.MapboxStaticMap
+import com.norrino.library.utils.DispatcherProvider
+import com.norrino.pros.R
+import com.norrino.pros.analytics.AnalyticsScreenLocation
+import com.norrino.pros.analytics.AnalyticsUserAction
+import com.norrino.pros.calendar.CalendarEventCreator
+import com.norrino.pros.connectednumbers.repo.LeadsConnectedNumbersRepo
+import com.norrino.pros.contactsmanager.ContactsManager
+import com.norrino.pros.data.LeadActivity
+import com.norrino.pros.data.SpLead
+import com.norrino.pros.data.SpLeadHelper
+import com.norrino.pros.leaddetails.AutoDismissNotificationUseCase
+import com.norrino.pros.leaddetails.data.ContactInfoSection
+import com.norrino.pros.leaddetails.data.HeaderSection
+import com.norrino.pros.leaddetails.data.HistoryItem
+import com.norrino.pros.leaddetails.data.LeadDetailsEvent
+import com.norrino.pros.leaddetails.data.LeadDetailsItem
+import com.norrino.pros.leaddetails.data.MapSectionData
+import com.norrino.pros.leaddetails.data.MoreOption
+import com.norrino.pros.leaddetails.data.NoteItem
+import com.norrino.pros.leaddetails.data.NoteSection
+import com.norrino.pros.leaddetails.data.StatusOption
+import com.norrino.pros.leaddetails.data.Tag
+import com.norrino.pros.leaddetails.viewmodel.LeadDetailsViewModel.Companion.LeadData
+import com.norrino.pros.leads.LeadStatus
+import com.norrino.pros.leads.manager.details.LeadDetailsManager
+import com.norrino.pros.opportunityleads.OpportunityLeadManager
+import com.norrino.pros.profile.overview.AlertDialogModel
+import com.norrino.pros.ratingsandreviews.manager.ReviewsManager
+import com.norrino.pros.spinfomanager.ProTypeManager
+import com.norrino.pros.spinfomanager.SpInfoManager
+import com.norrino.pros.spinfomanager.SpInfoRepository
+import com.norrino.pros.userpermissions.UserPermissionManager
+import com.norrino.pros.utilities.FormatUtils
+import com.norrino.pros.utilities.Result
+import com.norrino.pros.utilities.abtest.UserAttribute
+import com.norrino.pros.utilities.dateutility.DateUtility
+import com.norrino.pros.utilities.di.ResourceProvider
+import com.norrino.pros.utilities.geolocator.GeoLocatorHelper
+import com.norrino.pros.utilities.geolocator.LocationResult
+import com.norrino.pros.utilities.kotlinextensions.orZero
+import com.norrino.pros.utilities.kotlinextensions.withPrefix
+import com.norrino.sharedcomponents.analytics.AnalyticsInterface
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+@HiltViewModel
+class LeadDetailsNewViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val resourceProvider: ResourceProvider,
+    private val dispatcherProvider: DispatcherProvider,
+    private val spInfoRepository: SpInfoRepository,
+    private val leadDetailsManager: LeadDetailsManager,
+    private val oppLeadManager: OpportunityLeadManager,
+    private val dateUtility: DateUtility,
+    private val geoLocatorHelper: GeoLocatorHelper,
+    private val staticMapBuilder: MapboxStaticMap.Builder,
+    private val connectedNumbersRepo: LeadsConnectedNumbersRepo,
+    private val analyticsInterface: AnalyticsInterface,
+    private val userPermissionManager: Provider<UserPermissionManager>,
+    private val autoDismissNotificationUseCase: AutoDismissNotificationUseCase,
+    private val spInfoManager: SpInfoManager,
+    private val contactsManager: ContactsManager,
+    private val eventCreator: CalendarEventCreator,
+    private val reviewsManager: ReviewsManager
+) : ViewModel() {
+
+    // --- Caches of previously loaded models ---
+    private var leadData: LeadData? = null
+
+    // --- Menu visibility flag ---
+    private var showMenuItemAddToContacts = false
+    /**
+     * No replay and no buffer, so an event sent while nothing is collecting is dropped, and emit
+     * suspends until current collectors take it.
+     */
+    private val _events = MutableSharedFlow<LeadDetailsEvent>()
+
+    // --- Parsed EXTRA data ---
+    private var leadId: Long = savedStateHandle.get<Long>("leadId") as Long
+
+    // Push-notification metadata; -1 means not set
+    private val pushTemplateId: Long? = savedStateHandle.get<Long>("templateId").takeUnless { it == -1L }
+    /**
+     * A stored -1 becomes null through takeUnless, as with the template id above.
+     */
+    private val entryPointId: Long? = savedStateHandle.get<Long>("entryPointId").takeUnless { it == -1L }
+    /**
+     * These casts throw when the key is absent, so callers must always supply isJobDetails,
+     * isChasePush, isStatusChange and changedPro.
+     */
+    val isJobDetails: Boolean = savedStateHandle.get<Boolean>("isJobDetails") as Boolean
+
+    // Renames analytics events for Win Jobs screens
+    private var isWinJobs: Boolean = isJobDetails
+    private val isChasePush: Boolean = savedStateHandle.get<Boolean>("isChasePush") as Boolean
+    private val isStatusChange: Boolean = savedStateHandle.get<Boolean>("isStatusChange") as Boolean
+    private val isChangedPro: Boolean = savedStateHandle.get<Boolean>("changedPro") as Boolean
+
+    // --- Status options ---
+    private val selectableStatuses = listOf(
+        LeadStatus.Initial,
+        LeadStatus.ContactAndQualify,
+        LeadStatus.Selling,
+        LeadStatus.Connected,
+        LeadStatus.InProgressWon,
+        LeadStatus.ClosedWon,
+        LeadStatus.ClosedLost
+    ).map { status ->
+        StatusOption(
+            status,
+            getStatusLabel(status),
+            getStatusColor(status)
+        )
+    }
+
+    private var logWinJobs = true
+
+    // --- Lead details UI model ---
+    private val _leadDetailsItem = MutableStateFlow(
+        LeadDetailsItem(
+            noteSection = NoteSection(
+                noteSectionTitle = resourceProvider.getString(R.string.lead_details_note_title),
+            )
+        )
+    )
+    val leadDetailsItem = _leadDetailsItem.asStateFlow()
+
+    // --- Loading / error indicators ---
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading = _isLoading.asStateFlow()
+
+    private val _isError = MutableStateFlow(false)
+    val isError = _isError.asStateFlow()
+
+    val events: SharedFlow<LeadDetailsEvent>
+        get() = _events
+
+    /**
+     * This block must stay below every property declaration, because Kotlin runs initializers in
+     * order and loadData reads selectableStatuses, _leadDetailsItem and leadId.
+     */
+    init {
+        loadData()
+    }
+
+    @VisibleForTesting
+    fun trackAnalyticsEvent(event: String, vararg parameters: Any) {
+        // "Mobile Payments" is replaced before "Mobile Payment"; the other order would turn the
+        // plural into "Win Jobs Paymentss". For example, "Lead Details: Mobile Payments" becomes
+        // "Job Details: Win Jobs Payments".
+        val trackableEvent =
+            if (isWinJobs) event.replace("Lead Details", "Job Details")
+                .replace("Mobile Payments", "Win Jobs Payments")
+                .replace("Mobile Payment", "Win Jobs Payments")
+            else event
+        val paramMap = buildParamMap(*parameters)
+        analyticsInterface.logEvent(AnalyticsScreenLocation.LEAD_DETAILS.description, trackableEvent, paramMap)
+    }
+
+    fun logWinJobsEvent(leadData: LeadData) {
+        spInfoRepository.getSpId()
+            .map { spId ->
+                trackAnalyticsEvent("Lead Details: Win Jobs", "SP ID", spId, "Lead ID", leadData.lead.serviceRequestId)
+            }
+            .catch { Timber.e(it) }
+            .flowOn(dispatcherProvider.getIO())
+            .launchIn(viewModelScope)
+    }
+
+    fun addToContacts() {
+        val leadData = leadData
+        leadData?.let {
+            // Before the first load finishes this only logs; no event is sent.
+            sendEvent(LeadDetailsEvent.AddToContacts(contactsManager.createContact(it.lead)))
+        } ?: Timber.d("no lead data")
+    }
+
+    fun navigateToCreditTicketRequest() {
+        val leadData = leadData
+        leadData?.let {
+            sendEvent(LeadDetailsEvent.RequestCredit(it.lead))
+        } ?: Timber.d("no lead data")
+    }
+
+    fun sendAddressEvent(fullAddress: String) {
+        sendEvent(LeadDetailsEvent.OpenAddress(fullAddress))
+    }
+
+    // Turns alternating key/value arguments into a map; an odd count yields an empty map
+    private fun buildParamMap(vararg args: Any): Map<String, Any> {
+        val map = mutableMapOf<String, Any>()
+        if (args.isNotEmpty() && (args.size % 2 == 0))
+            for (i in 0 until args.size step 2) {
+                // Keys go through toString and a repeated key keeps its last value. For example,
+                // ("SP ID", 5, "Lead ID", 9) gives {SP ID=5, Lead ID=9}.
+                map[args[i].toString()] = args[i + 1]
+            }
+
+        return map
+    }
+
+    fun sendNoteEvent(leadData: LeadData, note: LeadActivity? = null) {
+        sendEvent(LeadDetailsEvent.OpenNote(leadData.lead, note))
+    }
+
+    fun contactExists(): Flow<Boolean> {
+        return flow {
+            // If this throws, catch ends the flow with no value, so first() in callers throws and
+            // their own catch logs it.
+            emit(findExistingContact().blockingGet().isNotBlank())
+        }.catch {
+            Timber.e(it)
+        }
+    }
+
+    /**
+     * Empty names are searched when no lead is cached yet. Any error becomes an empty string,
+     * which contactExists reads as no match.
+     */
+    private fun findExistingContact() =
+        contactsManager.findContact(
+            leadData?.lead?.consumerFirstName ?: "",
+            leadData?.lead?.consumerLastName ?: ""
+        ).N1("").onErrorReturnItem("")
+
+    fun contactInfoSection(leadData: LeadData): Flow<ContactInfoSection> {
+        // Each map result is paired with the phone number for every call tracking type the repo
+        // emits.
+        return getMapResult(SpLeadHelper.fullAddress(leadData.lead))
+            .flatMapConcat { mapResult ->
+                connectedNumbersRepo.getCallTrackingType().map { callTrackingType ->
+                    SpLeadHelper.displayPhoneNumber(leadData.lead, callTrackingType) to mapResult
+                }
+            }
+            .map { (phoneNumber, mapResult) ->
+                ContactInfoSection(
+                    lead = leadData.lead,
+                    phoneNumber = phoneNumber,
+                    mapResult = mapResult,
+                    onAddressClick = ::sendAddressEvent
+                )
+            }
+    }
+
+    fun noteSection(leadData: LeadData): Flow<NoteSection> {
+        return flow {
+            // The blocking call relies on the caller's IO dispatcher. For example, with 5 notes
+            // only the first 3 start visible.
+            val notes = leadDetailsManager.getLeadNotes(leadData.lead.serviceRequestId).blockingGet()
+            emit(
+                NoteSection(
+                    noteSectionTitle = resourceProvider.getString(R.string.lead_details_note_title),
+                    notes = notes.mapIndexed { index, note -> note.copy(isVisible = index < DEFAULT_MAX_NOTES_ITEMS) },
+                    toggleLabel = resourceProvider.getString(R.string.lead_details_note_section_show_all)
+                )
+            )
+        }.catch {
+            Timber.e(it)
+        }
+    }
+
+    fun showContactsPermissionRationale(token: PermissionToken) {
+        val uiModel = AlertDialogModel(
+            title = resourceProvider.getString(R.string.contacts_permission_title),
+            message = AnnotatedString(resourceProvider.getString(R.string.contacts_permission_message)),
+            primaryButtonText = resourceProvider.getString(R.string.continue_string),
+            secondaryButtonText = resourceProvider.getString(R.string.cancel),
+            onPrimaryButtonClick = { token.continuePermissionRequest() },
+            onSecondaryButtonClick = {
+                token.cancelPermissionRequest()
+            }
+        )
+        sendEvent(
+            LeadDetailsEvent.ShowDialog(uiModel)
+        )
+
+    }
+
+    fun dismissAutoStatusNotification() {
+        // The banner is hidden in local state first, so the UI changes even before the use case
+        // dismisses the notification.
+        _leadDetailsItem.update { item ->
+            item.copy(headerSection = item.headerSection.copy(isShowAutoStatusBanner = false))
+        }
+        autoDismissNotificationUseCase.dismissNotification()
+        analyticsInterface.logAction(
+            AnalyticsScreenLocation.LEADS_DETAILS.description,
+            AnalyticsScreenLocation.LEADS_DETAILS_AUTO_STATUS_DISMISSAL.description
+        )
+    }
+
+    fun removeStatusOption(currentStatus: StatusOption) {
+        // remove relies on StatusOption equality. A status outside the seven selectable ones
+        // leaves the list unchanged.
+        val updatedList = selectableStatuses.toMutableList().apply {
+            remove(currentStatus)
+        }
+        sendEvent(
+            LeadDetailsEvent.ShowStatusOptions(updatedList)
+        )
+    }
+
+    fun onMoreActionsAddToContactsPermissionResponse(allowed: Boolean) {
+        if (allowed) {
+            addToContacts()
+        } else {
+            sendEvent(
+                LeadDetailsEvent.RequestContactsPermission(
+                    ::contactPermissionGranted,
+                    ::showContactsPermissionRationale,
+                    ::showPermanentlyDeniedDialog
+                )
+            )
+        }
+    }
+
+    fun showPermanentlyDeniedDialog(permanentlyDenied: Boolean) {
+        if (permanentlyDenied) {
+            sendEvent(
+                LeadDetailsEvent.ShowDialog(
+                    AlertDialogModel(
+                        title = resourceProvider.getString(R.string.contacts_permission_title),
+                        message = AnnotatedString(resourceProvider.getString(R.string.contacts_permission_message)),
+                        primaryButtonText = resourceProvider.getString(R.string.permission_settings_button),
+                        secondaryButtonText = resourceProvider.getString(R.string.cancel),
+                        onPrimaryButtonClick = {
+                            sendEvent(LeadDetailsEvent.OpenAppSettings)
+                        },
+                        onSecondaryButtonClick = {
+                        }
+                    )
+                )
+            )
+        }
+    }
+
+    fun showMoreOptions() {
+        sendEvent(
+            LeadDetailsEvent.ShowMoreOptions(getMoreOptions())
+        )
+    }
+
+    fun contactPermissionGranted() {
+        flow<Unit> {
+            val contactExists = contactExists().first()
+            if (contactExists) {
+                val uiModel = AlertDialogModel(
+                    title = resourceProvider.getString(R.string.contact_already_exists),
+                    primaryButtonText = resourceProvider.getString(R.string.ok),
+                    onPrimaryButtonClick = {
+                    }
+                )
+                sendEvent(LeadDetailsEvent.ShowDialog(uiModel))
+                determineWhichMenuItemsToShow()
+            } else {
+                addToContacts()
+            }
+        }
+            .catch { Timber.e(it) }
+            .flowOn(dispatcherProvider.getIO())
+            .launchIn(viewModelScope)
+    }
+
+    // Collapses the notes to the first few when all are shown, otherwise expands them all
+    fun toggleNotesExpanded() {
+        val noteSection = _leadDetailsItem.value.noteSection
+
+        // With three or fewer notes every note is already visible, so this branch is always taken
+        // and only the label is set.
+        val updatedNoteSection = if (noteSection.notes.all { it.isVisible }) {
+            noteSection.copy(
+                notes = noteSection.notes.mapIndexed { index, note ->
+                    note.copy(isVisible = index < DEFAULT_MAX_NOTES_ITEMS)
+                },
+                toggleLabel = resourceProvider.getString(R.string.lead_details_note_section_show_all)
+            )
+        } else {
+            noteSection.copy(
+                notes = noteSection.notes.map { note -> note.copy(isVisible = true) },
+                toggleLabel = resourceProvider.getString(R.string.lead_details_note_section_show_less)
+            )
+        }
+
+        _leadDetailsItem.update { it.copy(noteSection = updatedNoteSection) }
+    }
+
+    fun detailsSection(leadData: LeadData): Flow<List<Triple<String, String, Tag?>>> {
+        return flow {
+            emit(detailTags(leadData))
+        }.catch {
+            Timber.e(it)
+        }
+    }
+
+    fun onSectionRefresh(section: String) {
+        when (section) {
+            NOTES -> {
+                refreshNotes()
+            }
+        }
+    }
+
+    fun determineWhichMenuItemsToShow() {
+        // The flag is set before the permission check. updateMenuItems clears it only if
+        // permission is granted and the contact already exists.
+        showMenuItemAddToContacts = true
+        sendEvent(LeadDetailsEvent.CheckContactsPermission(::updateMenuItems))
+    }
+
+    fun refreshNotes() {
+        loadLeadData()
+            .onStart {
+                // While refreshing, an empty note list gets one placeholder row so the section has
+                // something to show.
+                _leadDetailsItem.update { currentItem ->
+                    val updatedNoteSection = currentItem.noteSection.copy(
+                        notes = currentItem.noteSection.notes.ifEmpty {
+                            listOf(NoteItem(isVisible = true))
+                        },
+                        isNoteSectionRefreshing = true
+                    )
+                    currentItem.copy(noteSection = updatedNoteSection)
+                }
+
+                // The reload starts only 4 s after the refreshing state is shown.
+                delay(4000)
+            }
+            .flatMapLatest { leadData -> noteSection(leadData) }
+            .onEach { noteSection ->
+                _leadDetailsItem.update { currentItem -> currentItem.copy(noteSection = noteSection) }
+            }
+            .catch { exception ->
+                Timber.e(exception)
+
+                // After a failure the refreshing flag is cleared, but a placeholder row added in
+                // onStart stays.
+                _leadDetailsItem.update { currentItem ->
+                    val updatedNoteSection = currentItem.noteSection.copy(
+                        isNoteSectionRefreshing = false
+                    )
+                    currentItem.copy(noteSection = updatedNoteSection)
+                }
+
+                sendEvent(LeadDetailsEvent.ShowError(resourceProvider.getString(R.string.lead_details_generic_error)))
+            }
+            .flowOn(dispatcherProvider.getIO())
+            .launchIn(viewModelScope)
+    }
+
+    fun formatDate(date: Date): String {
+        // SimpleDateFormat is not thread-safe, so each call builds its own instance.
+        return SimpleDateFormat("MMM dd, yyyy, h:mm a z", Locale.getDefault()).format(date)
+    }
+
+    fun sendEvent(event: LeadDetailsEvent) {
+        // Events are emitted on viewModelScope, so this may be called from IO-dispatched flows and
+        // from dialog callbacks alike.
+        viewModelScope.launch {
+            _events.emit(event)
+        }
+    }
+
+    fun buildConnectedCallItem(item: LeadActivity, formattedDate: String, leadData: LeadData): HistoryItem {
+        // A missing modify and create date falls back to the current time.
+        val date = item.modifyDate ?: item.createDate ?: Date()
+        val title = "Called ${leadData.lead.consumerFirstName} ${leadData.lead.consumerLastName}"
+        // A missing duration counts as 0, so it shows as the one-second minimum.
+        val talkTime = formatDuration(item.duration?.toLong().orZero())
+        return HistoryItem(date, formattedDate, title, talkTime)
+    }
+
+    fun canUseCredits(): Boolean = !spInfoManager.userAttribute(UserAttribute.BlockCreditsForSP)
+
+    fun buildMapResult(locationResult: LocationResult): Result<MapSectionData, Throwable> {
+        // The injected builder is configured in place, so each call overwrites style, camera point
+        // and zoom on the same instance.
+        val mapBoxBuilder = staticMapBuilder
+            .styleId("light-v10")
+            .cameraPoint(locationResult.point)
+            .p(true)
+            .cameraZoom(10.7)
+        val mapData = MapSectionData(
+            mapBoxBuilder,
+            true,
+            locationResult
+        )
+        return Result.Ok(mapData)
+    }
+
+    fun buildCreditRequestItem(item: LeadActivity, formattedDate: String): HistoryItem? {
+        // Lowercasing with Locale.US keeps the matching independent of the device locale. "status"
+        // is tested first, so text with both phrases takes that form.
+        val activityText = item.activity.orEmpty().lowercase(Locale.US)
+        return when {
+            activityText.contains("status") -> {
+                val date = item.modifyDate ?: item.createDate ?: Date()
+                HistoryItem(date, formattedDate, item.activity.orEmpty(), item.subject.orEmpty())
+            }
+
+            activityText.contains("request reason") -> {
+                val date = item.modifyDate ?: item.createDate ?: Date()
+                HistoryItem(date, formattedDate, item.activity.orEmpty(), "")
+            }
+
+            else -> {
+                Timber.w("Unknown credit request item: \"$activityText\"")
+                null
+            }
+        }
+    }
+
+    fun updateLeadStatus(newStatus: LeadStatus) {
+        loadLeadData()
+            .onStart {
+                _leadDetailsItem.update { currentItem ->
+                    val updatedHeaderSection = currentItem.headerSection.copy(
+                        isHeaderSectionRefreshing = true
+                    )
+                    currentItem.copy(headerSection = updatedHeaderSection)
+                }
+            }
+            .flatMapLatest { leadData ->
+                flow { emit(leadDetailsManager.updateLeadStatus(leadData.lead, newStatus).blockingGet()) }
+            }
+            .onEach { lead ->
+                _leadDetailsItem.update { currentItem ->
+                    val updatedHeaderSection = currentItem.headerSection.copy(
+                        currentStatus = findStatusOption(lead!!),
+                        isHeaderSectionRefreshing = false
+                    )
+                    currentItem.copy(headerSection = updatedHeaderSection)
+                }
+            }
+            .catch { exception ->
+                Timber.e(exception)
+
+                _leadDetailsItem.update { currentItem ->
+                    val updatedHeaderSection = currentItem.headerSection.copy(
+                        isHeaderSectionRefreshing = false
+                    )
+                    currentItem.copy(headerSection = updatedHeaderSection)
+                }
+
+                sendEvent(LeadDetailsEvent.ShowError(resourceProvider.getString(R.string.lead_details_generic_error)))
+            }
+            .flowOn(dispatcherProvider.getIO())
+            .launchIn(viewModelScope)
+    }
+
+    fun buildActivityItem(item: LeadActivity, formattedDate: String): HistoryItem {
+        val date = item.modifyDate ?: item.createDate ?: Date()
+        return HistoryItem(date, formattedDate, item.activity.orEmpty(), item.subject.orEmpty())
+    }
+
+    fun updateMenuItems(allowed: Boolean) {
+        if (allowed)
+            // When permission is denied the Add to Contacts item stays in the menu.
+            flow<Unit> {
+                if (contactExists().first()) {
+                    showMenuItemAddToContacts = false
+                }
+            }
+                .catch { Timber.e(it) }
+                .flowOn(dispatcherProvider.getIO())
+                .launchIn(viewModelScope)
+    }
+
+    fun formatDuration(durationSeconds: Long): String {
+        // Whole days are dropped by the % 24. For example, 3725 s gives "1 hr 2 min 5 sec", and
+        // 90000 s gives "1 hr 0 sec".
+        val hours = TimeUnit.SECONDS.toHours(durationSeconds) % 24
+        val minutes = TimeUnit.SECONDS.toMinutes(durationSeconds) % 60
+        val seconds = TimeUnit.SECONDS.toSeconds(durationSeconds) % 60
+
+        val hDisplay = if (hours > 0) "$hours hr " else ""
+        val mDisplay = if (minutes > 0) "$minutes min " else ""
+        // A zero duration shows as "1 sec" rather than "0 sec". Seconds show as 0 whenever hours
+        // or minutes are non-zero.
+        val sDisplay = "${if (hours <= 0 && minutes <= 0 && seconds <= 0) 1L else seconds} sec"
+        return "$hDisplay$mDisplay$sDisplay".withPrefix("Talk Time: ")
+    }
+
+    fun buildDetailsItem(item: LeadActivity, formattedDate: String): HistoryItem {
+        val date = item.modifyDate ?: item.createDate ?: Date()
+        return HistoryItem(date, formattedDate, item.subject.orEmpty(), item.details.orEmpty())
+    }
+
+    fun formatActivityDate(leadActivity: LeadActivity): String {
+        val createDate = leadActivity.modifyDate ?: leadActivity.createDate
+        // Modify date wins over create date. The result is empty when both are null.
+        val formattedDate = createDate?.let { dateUtility.formatDate(it, "MMM d, yyyy, hh:mm a") } ?: ""
+        return formattedDate
+    }
+
+    fun buildLeadFeeMap(leadFee: Double): Map<String, String> {
+        // Subscription pros get no fee row. A fee of zero or below shows the "free" label instead
+        // of a currency amount.
+        return if (getProType() != ProTypeManager.ProType.SUBSCRIPTION) {
+            val leadFeeString = if (leadFee > 0.0) {
+                FormatUtils.formatCurrency(leadFee)
+            } else {
+                resourceProvider.getString(R.string.free)
+            }
+
+            mapOf(resourceProvider.getString(R.string.lead_fee) to leadFeeString!!)
+        } else {
+            emptyMap()
+        }
+    }
+
+    fun buildInfoItem(item: LeadActivity, formattedDate: String): HistoryItem {
+        val date = item.modifyDate ?: item.createDate ?: Date()
+        return HistoryItem(date, formattedDate, item.subject.orEmpty(), item.details.orEmpty())
+    }
+
+    fun getMapResult(addressData: String): Flow<Result<MapSectionData, Throwable>> {
+        return flow {
+            // A geolocation failure is only logged and nothing is emitted, so the contact section
+            // never gets a map result.
+            val loadedMap = buildMapResult(geoLocatorHelper.getLocation(addressData))
+            emit(loadedMap)
+        }.catch {
+            Timber.e(it)
+        }.flowOn(dispatcherProvider.getIO())
+    }
+
+    fun buildEmailItem(item: LeadActivity, formattedDate: String, leadData: LeadData): HistoryItem {
+        val date = item.modifyDate ?: item.createDate ?: Date()
+        return HistoryItem(date, formattedDate, item.subject.orEmpty(), item.message.orEmpty()) {
+            trackAnalyticsEvent("Lead History: View Email")
+        }
+    }
+
+    // User interactions
+
+    fun requestReview() {
+        trackAnalyticsEvent("Lead Details More: Request Review")
+        analyticsInterface.logAction(
+            AnalyticsScreenLocation.LEAD_DETAILS.description,
+            AnalyticsUserAction.REQUEST_REVIEWS_CLICKED.description
+        )
+        val uiModel = AlertDialogModel(
+            title = resourceProvider.getString(R.string.request_review),
+            message = AnnotatedString(resourceProvider.getString(R.string.request_review_confirm)),
+            primaryButtonText = resourceProvider.getString(R.string.send_request),
+            secondaryButtonText = resourceProvider.getString(R.string.cancel),
+            onPrimaryButtonClick = { handleRequestClosedReview() },
+            onSecondaryButtonClick = { }
+        )
+        sendEvent(LeadDetailsEvent.ShowDialog(uiModel))
+        analyticsInterface.logScreenView(AnalyticsScreenLocation.REQUEST_REVIEW_MODAL.description)
+    }
+
+    fun getMoreOptions(): List<MoreOption> {
+        return buildList {
+            add(
+                MoreOption(
+                    title = resourceProvider.getString(R.string.add_to_calendar),
+                    icon = R.drawable.ic_appointment
+                ) {
+                    addToCalendar()
+                }
+            )
+            if (showMenuItemAddToContacts) {
+                add(
+                    MoreOption(
+                        title = resourceProvider.getString(R.string.add_to_contacts),
+                        icon = R.drawable.ic_settings_manage_team,
+                    ) {
+                        onMoreActionsAddToContactsClicked()
+                    }
+                )
+            }
+            add(
+                MoreOption(
+                    title = resourceProvider.getString(R.string.send_review_request),
+                    icon = R.drawable.ic_star,
+                ) {
+                    requestReview()
+                }
+            )
+
+            if (canUseCredits()) {
+                add(
+                    MoreOption(
+                        title = resourceProvider.getString(R.string.request_credit_link),
+                        icon = R.drawable.ic_coin,
+                    ) {
+                        requestCredit()
+                    })
+            }
+        }
+    }
+
+    fun buildPhoneCallItem(item: LeadActivity, formattedDate: String, leadData: LeadData): HistoryItem? {
+        // "called" matches case-insensitively. Call records of extension-mapped leads are dropped;
+        // all other subjects pass through.
+        if (item.subject.orEmpty().contains("called", true)) {
+            if (!SpLeadHelper.isExtensionMapped(leadData.lead)) {
+                val date = item.modifyDate ?: item.createDate ?: Date()
+                return HistoryItem(date, formattedDate, item.subject.orEmpty())
+            }
+            Timber.w("Ignoring call record for extension-mapped lead")
+            return null
+        }
+        val date = item.modifyDate ?: item.createDate ?: Date()
+        return HistoryItem(date, formattedDate, item.subject.orEmpty())
+    }
+
+    fun getLeadData(): Map<String, Any> {
+        val leadData = leadData
+        // An empty map is returned when no lead is loaded or the properties come back null.
+        return if (leadData != null) LeadDetailsViewModel.leadAnalyticsProperties(leadData.lead) ?: mutableMapOf() else mutableMapOf()
+    }
+
+    // Data transformation
+    fun detailTags(leadData: LeadData): List<Triple<String, String, Tag?>> {
+        val questions = leadData.lead.questions ?: emptyList()
+        // Questions are ordered by sortOrder. Two questions with the same title keep the later
+        // answer.
+        val rawValuesMap = questions.asSequence()
+            .sortedBy { question -> question.sortOrder }
+            .associate { question ->
+                val questionTitle = question.displayText.orEmpty()
+                // Multiple answers to one question are shown one per line.
+                val questionAnswer = question.answers.joinToString("\n") { a -> a.screenText }
+                questionTitle to questionAnswer
+            }
+
+        val fixedValuesMap = mapOf(
+            resourceProvider.getString(R.string.lead_number_redesign) to leadData.lead.serviceRequestId.toString(),
+            resourceProvider.getString(R.string.lead_type) to (leadData.lead.leadTypeDisplayName ?: "")
+        )
+
+        val feeMap = buildLeadFeeMap(leadData.lead.leadFee)
+
+        // On a key collision the later map wins, so lead number, lead type and fee override a
+        // question with the same title. Blank titles or answers are dropped, such as an empty lead
+        // type.
+        val combinedMap = (rawValuesMap + fixedValuesMap + feeMap).filterKeys { it.isNotBlank() }
+            .filterValues { it.isNotBlank() }
+
+        return combinedMap.map { (key, value) ->
+            val tag = when (key) {
+                // Tags are matched against the localized labels, so a question whose title equals
+                // one of them gets that tag too.
+                resourceProvider.getString(R.string.lead_number_redesign) -> Tag.Lead_Number
+                resourceProvider.getString(R.string.lead_type) -> Tag.Lead_Type
+                resourceProvider.getString(R.string.lead_fee) -> Tag.Lead_Fee
+                else -> null
+            }
+            Triple(key, value, tag)
+        }.toList()
+    }
+
+    fun buildActivitySubjectItem(item: LeadActivity, formattedDate: String): HistoryItem {
+        val date = item.modifyDate ?: item.createDate ?: Date()
+        return HistoryItem(date, formattedDate, item.activity.orEmpty(), item.subject.orEmpty())
+    }
+
+    fun onMoreActionsAddToContactsClicked() {
+        analyticsInterface.logActionWithProperties(
+            AnalyticsScreenLocation.LEAD_DETAILS_MENU.description,
+            AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_CONTACTS.description,
+            getLeadData()
+        )
+        trackAnalyticsEvent("Lead Details More: Add to Contacts")
+        sendEvent(LeadDetailsEvent.CheckContactsPermission(::onMoreActionsAddToContactsPermissionResponse))
+    }
+
+    fun getSelectableStatusesExcept(currentStatus: StatusOption): List<StatusOption> =
+        selectableStatuses.toMutableList().apply { remove(currentStatus) }
+
+    @ColorRes
+    fun getStatusColor(status: LeadStatus?): Int = when (status) {
+        LeadStatus.Initial -> R.color.status_initial
+        LeadStatus.ContactAndQualify -> R.color.status_contact_qualify
+        LeadStatus.Connected -> R.color.status_connected
+        LeadStatus.Selling -> R.color.status_selling
+        LeadStatus.InProgressWon -> R.color.haOrange
+        LeadStatus.InvoiceSent -> R.color.status_invoice_sent
+        LeadStatus.PaymentReceived -> R.color.status_payment_received
+        LeadStatus.EstimateSent -> R.color.status_estimate_sent
+        LeadStatus.ClosedWon -> R.color.status_closed_won_job
+        LeadStatus.ClosedLost -> R.color.statusUnassignedStroke
+        else -> -1
+    }
+
+    fun getStatusLabel(status: LeadStatus?): String =
+        resourceProvider.getString(
+            when (status) {
+                null -> R.string.set_status
+                LeadStatus.Initial -> R.string.lead_status_initial
+                LeadStatus.ContactAndQualify -> R.string.lead_status_contact
+                LeadStatus.Connected -> R.string.lead_status_connected
+                LeadStatus.Selling -> R.string.lead_status_selling
+                LeadStatus.InProgressWon -> R.string.lead_status_in_progress
+                LeadStatus.InvoiceSent -> R.string.lead_status_invoice_sent
+                LeadStatus.PaymentReceived -> R.string.lead_status_payment_received
+                LeadStatus.EstimateSent -> R.string.lead_status_estimate_sent
+                LeadStatus.ClosedWon -> R.string.lead_status_closed_won
+                LeadStatus.ClosedLost -> R.string.lead_status_closed_lost
+                LeadStatus.ClosedCancelled -> R.string.lead_status_closed_cancelled
+                else -> R.string.closed
+            }
+        )
+
+    fun findStatusOption(lead: SpLead): StatusOption {
+        val status = LeadStatus.fromLead(lead)
+        // A status outside the picker list gets a fresh option built from its own label and color.
+        return selectableStatuses.firstOrNull { it.status == status }
+            ?: StatusOption(
+                status,
+                getStatusLabel(status),
+                getStatusColor(status)
+            )
+    }
+
+    fun buildGenericItem(item: LeadActivity, formattedDate: String): HistoryItem {
+        val date = item.modifyDate ?: item.createDate ?: Date()
+        return HistoryItem(date, formattedDate, item.activity.orEmpty(), item.subject.orEmpty())
+    }
+
+    fun handleRequestClosedReview() {
+        analyticsInterface.logAction(
+            AnalyticsScreenLocation.REQUEST_REVIEW_MODAL.description,
+            AnalyticsUserAction.SEND_REQUEST_REVIEW.description
+        )
+        flow<Unit> {
+            val data = leadData ?: throw Exception("no lead data")
+            val response = reviewsManager.requestClosedReview(data.lead.serviceRequestId, data.lead.consumerId)
+                .blockingGet()
+            // A null response counts as success; only an explicit success == false shows the
+            // server message.
+            if (response?.success != false) {
+                analyticsInterface.logScreenView(AnalyticsScreenLocation.REVIEW_REQUEST_SENT_MODAL.description)
+                // OK on this dialog reloads the whole screen through loadData.
+                sendEvent(
+                    LeadDetailsEvent.ShowDialog(
+                        AlertDialogModel(
+                            title = resourceProvider.getQuantityString(R.plurals.review_request_comm_sent, 1),
+                            primaryButtonText = resourceProvider.getString(R.string.ok),
+                            onPrimaryButtonClick = { loadData() }
+                        )
+                    )
+                )
+            } else {
+                sendEvent(
+                    LeadDetailsEvent.ShowDialog(
+                        AlertDialogModel(
+                            title = response?.message ?: "",
+                            primaryButtonText = resourceProvider.getString(R.string.ok),
+                            onPrimaryButtonClick = { }
+                        )
+                    )
+                )
+            }
+        }
+            .catch { exception ->
+                Timber.e(exception)
+                // Any failure, including no cached lead, shows the same "sent" title as success.
+                // OK then navigates back instead of reloading.
+                sendEvent(
+                    LeadDetailsEvent.ShowDialog(
+                        AlertDialogModel(
+                            title = resourceProvider.getQuantityString(R.plurals.review_request_comm_sent, 1),
+                            primaryButtonText = resourceProvider.getString(R.string.ok),
+                            onPrimaryButtonClick = { sendEvent(LeadDetailsEvent.NavigateBack()) }
+                        )
+                    )
+                )
+            }
+            .onStart { sendEvent(LeadDetailsEvent.ShowLoading(R.string.rating_request_send_dialog)) }
+            .onCompletion { sendEvent(LeadDetailsEvent.HideLoading) }
+            .flowOn(dispatcherProvider.getIO())
+            .launchIn(viewModelScope)
+    }
+
+    fun headerSection(leadData: LeadData): Flow<HeaderSection> {
+        return flow {
+            // Only the banner flag is loaded here; lead and status come from the already loaded
+            // data.
+            emit(autoDismissNotificationUseCase.shouldShowNotification())
+        }.map { showAutoStatusBanner ->
+            HeaderSection(
+                lead = leadData.lead,
+                currentStatus = findStatusOption(leadData.lead),
+                isShowAutoStatusBanner = showAutoStatusBanner
+            )
+        }.catch {
+            Timber.e(it)
+        }
+    }
+
+    fun historySection(leadData: LeadData): Flow<List<HistoryItem>> {
+        return flow {
+            val activities = leadDetailsManager.getLeadActivities(leadData.lead.serviceRequestId).blockingGet()
+            emit(activities.map { activity -> buildActivityItem(activity, formatActivityDate(activity)) })
+        }.catch {
+            Timber.e(it)
+        }
+    }
+
+    fun addToCalendar() {
+        analyticsInterface.logActionWithProperties(
+            AnalyticsScreenLocation.LEAD_DETAILS_MENU.description,
+            AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_TO_CALENDAR.description,
+            getLeadData()
+        )
+        trackAnalyticsEvent("Lead Details More: Add to Calendar")
+        val leadData = leadData
+        leadData?.let {
+            sendEvent(LeadDetailsEvent.AddToCalendar(eventCreator.createEvent(it.lead)))
+        } ?: Timber.d("no lead data")
+    }
+
+    /**
+     * Null, zero and negative template ids all count as no template.
+     */
+    fun hasPushTemplate(): Boolean = ((pushTemplateId != null) && (pushTemplateId > 0))
+
+    fun requestCredit() {
+        trackAnalyticsEvent("Lead Details More: Request Credit")
+        navigateToCreditTicketRequest()
+    }
+
+    /**
+     * Each load replaces the cached leadData before the sections are built, so menu actions use
+     * the most recent lead.
+     */
+    fun loadData() {
+        loadLeadData()
+            .map { leadData ->
+                this@LeadDetailsNewViewModel.leadData = leadData
+                // combine emits only after every section flow has emitted at least once. A section
+                // whose catch swallows an error without emitting keeps the screen from updating
+                // for that load.
+                combine(
+                    headerSection(leadData),
+                    contactInfoSection(leadData),
+                    detailsSection(leadData),
+                    noteSection(leadData),
+                    historySection(leadData)
+                ) { header, contactInfo, details, notes, history ->
+                    LeadDetailsItem(
+                        contactInfoSection = contactInfo,
+                        detailsSection = details,
+                        noteSection = notes,
+                        headerSection = header,
+                        historySection = history
+                    )
+                }
+            }
+            .flatMapLatest { it }
+            .onEach { leadDetailsItem ->
+                delay(500)
+                // The item is published only after a 500 ms delay. The loading flag stays true
+                // from start until completion or failure.
+                _leadDetailsItem.update { leadDetailsItem }
+            }
+            .onStart { _isLoading.update { true } }
+            .onCompletion { _isLoading.update { false } }
+            .catch { _isError.update { true } }
+            .flowOn(dispatcherProvider.getIO())
+            .launchIn(viewModelScope)
+    }
+
+    // Flow and coroutine helpers
+    fun loadLeadData(): Flow<LeadData> = flow {
+        // A null lead throws here. In loadData that ends in the error state, and in refreshNotes
+        // or updateLeadStatus it ends in the error event.
+        val lead = leadDetailsManager.getLeadDetails(leadId).blockingGet()!!
+        emit(LeadData(lead, LeadData.LoadedFrom.API))
+    }.flowOn(dispatcherProvider.getIO())
+
+    // Dependency access
+    private fun getProType(): ProTypeManager.ProType = userPermissionManager.get().currentProType()
+
+    companion object {
+        // Number of notes visible before the section is expanded.
+        private const val DEFAULT_MAX_NOTES_ITEMS = 3
+
+        const val LEAD_DETAILS_REFRESH_KEY = "LEAD_DETAILS_REFRESH_KEY"
+        const val LEAD_DETAILS_REFRESH_SECTION = "LEAD_DETAILS_REFRESH_SECTION"
+        const val NOTES = "NOTES"
+        const val TRUNCATED_MAX_LINES = 3
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.norrino.pros.leaddetails.viewmodel;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+// Keeps the view model class and its name for the lazy class key lookup.
+@Instrumented
+@DaggerGenerated
+@IdentifierNameString
+public final class MapDetailsViewModelKeeper {
+    @KeepFieldType
+    static MapDetailsViewModel keepFieldType;
+    /**
+     * Must equal the fully qualified name of MapDetailsViewModel exactly, so moving or renaming
+     * the class means updating this string.
+     */
+    public static String lazyClassKeyName = "com.norrino.pros.leaddetails.viewmodel.MapDetailsViewModel";
+}

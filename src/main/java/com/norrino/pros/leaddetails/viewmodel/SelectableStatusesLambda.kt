@@ -1,0 +1,14 @@
+package com.norrino.pros.leaddetails.viewmodel
+
+import com.norrino.pros.leaddetails.data.StatusInfo
+
+internal class SelectableStatusesLambda(
+    private val model: LeadDetailsNewViewModel,
+    private val leadData: LeadDetailsViewModel.Companion.LeadData
+) : (StatusInfo) -> List<StatusInfo> {
+    /**
+     * Offers every selectable status except the one this lead currently has.
+     */
+    override fun invoke(it: StatusInfo): List<StatusInfo> = model.getSelectableStatusesExcept(
+        model.findStatusFor(leadData.spLead))
+}

@@ -1,0 +1,23 @@
+package com.norrino.pros.leaddetails.viewmodel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+private class WinJobsEventMapCollector<T>(
+  private val downstream: FlowCollector<Void?>,
+  private val model: LeadDetailsNewViewModel,
+  private val leadData: LeadDetailsViewModel.Companion.LeadData
+) : FlowCollector<T> {
+  override suspend fun emit(value: T) {
+    // Values must be Numbers or the cast throws; a non-null result is rethrown, skipping the
+    // downstream emit.
+    model.oppLeadManager.logLeadEvent(
+      (value as Number).toLong(),
+      leadData.spLead.serviceRequestId,
+      18L,
+      model.pushTemplateId.toString(),
+      model.entryPointId.toString()
+    ).p()?.let { throw it }
+
+    downstream.emit(null)
+  }
+}

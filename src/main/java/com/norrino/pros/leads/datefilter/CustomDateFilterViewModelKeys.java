@@ -1,0 +1,22 @@
+package com.norrino.pros.leads.datefilter;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+// Holds the ViewModel's class name used as a lazy class map key.
+@Instrumented
+@DaggerGenerated
+@IdentifierNameString
+public final class CustomDateFilterViewModelKeys {
+  /**
+   * Must equal the fully qualified name of CustomDateFilterViewModel. A rename or move that misses
+   * it breaks the lazy key lookup.
+   */
+  public static String lazyClassKeyName = "com.norrino.pros.leads.datefilter.CustomDateFilterViewModel";
+
+  @KeepFieldType
+  static CustomDateFilterViewModel keepViewModelType;
+}

@@ -1,0 +1,40 @@
+package com.norrino.pros.leadsmanager
+
+import android.content.Context
+import com.norrino.library.session.HABaseBackgroundThreadPoolImpl
+import com.norrino.pros.settings.leadflowmanagementrefactored.LeadFlowManagementRefactoredManager
+
+@Deprecated("")
+class LeadsBackgroundOperationThreadPoolImpl private constructor(
+    context: Context,
+    leadsManager: LeadsManager,
+    leadFlowManager: LeadFlowManagementRefactoredManager
+) : HABaseBackgroundThreadPoolImpl(), LeadsBackgroundOperationService {
+
+    private val leadsFetchLogic = LeadsFetchLogic(context, leadsManager, leadFlowManager)
+
+    companion object {
+        private var instance: LeadsBackgroundOperationService? = null
+
+        // Only the first call builds the instance; later calls return it and ignore their
+        // arguments.
+        fun getInstance(
+            context: Context,
+            leadsManager: LeadsManager,
+            leadFlowManager: LeadFlowManagementRefactoredManager
+        ): LeadsBackgroundOperationService {
+            if (instance == null) {
+                instance = LeadsBackgroundOperationThreadPoolImpl(context, leadsManager, leadFlowManager)
+            }
+            return instance!!
+        }
+    }
+
+    override fun cancelPausedLeads() {
+        // Runs on the pool thread because the legacy path calls the leads web service
+        // synchronously.
+        threadPoolExecutor.execute {
+            leadsFetchLogic.cancelPausedLeads()
+        }
+    }
+}

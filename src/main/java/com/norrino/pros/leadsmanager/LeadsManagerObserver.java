@@ -1,0 +1,17 @@
+package com.norrino.pros.leadsmanager;
+
+import com.norrino.library.basemanager.NotifyObserver;
+import com.norrino.pros.data.SpLead;
+
+/**
+ * Callbacks for the result of cancelling paused leads and for loading the newest lead.
+ */
+@Deprecated
+public interface LeadsManagerObserver extends NotifyObserver {
+
+    void notifyCancelPauseLeadsSuccess();
+
+    void notifyCancelPauseLeadsFailed();
+
+    void notifyNewestLeadLoaded(SpLead spLead);
+}

@@ -1,0 +1,1 @@
+package com.norrino.pros.messaging.inbox.view

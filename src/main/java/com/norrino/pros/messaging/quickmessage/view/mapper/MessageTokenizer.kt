@@ -1,0 +1,17 @@
+package com.norrino.pros.messaging.quickmessage.view.mapper
+
+import com.norrino.pros.messaging.quickmessage.data.model.QuickMessagePlaceholders
+
+/**
+ * Replacements run in this order and hit every occurrence, so text matching two values becomes the
+ * earlier key.
+ */
+internal class MessageTokenizer(
+    private val placeholders: QuickMessagePlaceholders
+) {
+    // Turns the actual placeholder values back into their template keys
+    fun tokenize(from: String): String = from
+        .replace(placeholders.consumer, "{consumerName}")
+        .replace(placeholders.task, "{taskName}")
+        .replace(placeholders.company, "{companyName}")
+}

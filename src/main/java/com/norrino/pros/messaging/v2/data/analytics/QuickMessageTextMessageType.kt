@@ -1,0 +1,12 @@
+package com.norrino.pros.messaging.v2.data.analytics
+
+import com.obridex.androidmessaging.v2.core.data.model.TextMessageMetadata
+
+/**
+ * Tags a sent message's metadata as a quick message, under TEXT_MESSAGE_TYPE_KEY.
+ */
+object QuickMessageTextMessageType: TextMessageMetadata(
+    items = mapOf(
+        TEXT_MESSAGE_TYPE_KEY to "quick message"
+    )
+)

@@ -1,0 +1,12 @@
+package com.norrino.pros.network.almodels
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing abbreviation decodes as an empty string, but an explicit null stays null.
+ */
+@Serializable
+internal data class AddressHolder(
+    val name: String,
+    val abbreviation: String? = ""
+)

@@ -1,0 +1,12 @@
+package com.norrino.pros.network.almodels
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The generated data class toString includes the password, so logging an instance exposes it.
+ */
+@Serializable
+internal data class AuthRequestBody(
+    val username: String,
+    val password: String
+)

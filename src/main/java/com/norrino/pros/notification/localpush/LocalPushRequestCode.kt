@@ -1,0 +1,12 @@
+package com.norrino.pros.notification.localpush
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+enum class LocalPushRequestCode(val code: Int) {
+    /**
+     * Fixed codes; each value must stay unique across the entries.
+     */
+    GuidedSuccessAppointmentReminder(21740),
+    GuidedSuccessCallReminder(21741)
+}

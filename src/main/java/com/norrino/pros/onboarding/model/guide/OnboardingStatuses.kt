@@ -1,0 +1,10 @@
+package com.norrino.pros.onboarding.model.guide
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+enum class OnboardingStatuses {
+    SKIP,
+    READY,
+    COMPLETED
+}

@@ -1,0 +1,70 @@
+package com.norrino.pros.opportunityleads
+
+import android.content.Intent
+import com.norrino.pros.opportunityleads.redesign.IntentData
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class OpportunityIntentReader @Inject constructor() {
+    /**
+     * The three parsers differ only in the two push flags. Chase intents always set
+     * isChasePushNotif and never isPushNotif.
+     */
+    fun parseChaseIntent(intent: Intent) =
+        IntentData(
+            isPushNotif = false,
+            isChasePushNotif = true,
+            action = intent.action,
+            data = intent.data?.toString(),
+            token = intent.getStringExtra(OPP_CENTER_TOKEN),
+            srOidFromQueryParam = intent.data?.getQueryParameter("sroid"),
+            templateId = intent.getStringExtra(TEMPLATE_ID),
+            templateIdFromQueryParam = intent.data?.getQueryParameter("template_id"),
+            pricePointId = intent.getStringExtra(ENTRY_POINT_ID),
+            pricePointIdFromQueryParam = intent.data?.getQueryParameter("entry_point_id"),
+        )
+
+    /**
+     * Both push flags come from extras, and each is false when its extra is absent.
+     */
+    fun parseIntent(intent: Intent) =
+        IntentData(
+            isPushNotif = intent.getBooleanExtra(PUSH_NOTIF, false),
+            isChasePushNotif = intent.getBooleanExtra(CHASE_PUSH_NOTIF, false),
+            action = intent.action,
+            data = intent.data?.toString(),
+            token = intent.getStringExtra(OPP_CENTER_TOKEN),
+            srOidFromQueryParam = intent.data?.getQueryParameter("sroid"),
+            templateId = intent.getStringExtra(TEMPLATE_ID),
+            templateIdFromQueryParam = intent.data?.getQueryParameter("template_id"),
+            pricePointId = intent.getStringExtra(ENTRY_POINT_ID),
+            pricePointIdFromQueryParam = intent.data?.getQueryParameter("entry_point_id"),
+        )
+
+    fun parsePushIntent(intent: Intent) =
+        IntentData(
+            isPushNotif = true,
+            isChasePushNotif = false,
+            action = intent.action,
+            data = intent.data?.toString(),
+            token = intent.getStringExtra(OPP_CENTER_TOKEN),
+            srOidFromQueryParam = intent.data?.getQueryParameter("sroid"),
+            templateId = intent.getStringExtra(TEMPLATE_ID),
+            templateIdFromQueryParam = intent.data?.getQueryParameter("template_id"),
+            pricePointId = intent.getStringExtra(ENTRY_POINT_ID),
+            pricePointIdFromQueryParam = intent.data?.getQueryParameter("entry_point_id"),
+        )
+
+    /**
+     * These are extra keys shared with the code that builds the intents. Renaming one makes the
+     * matching read return null or false.
+     */
+    companion object {
+        const val OPP_CENTER_TOKEN = "OPP_CENTER_TOKEN"
+        const val PUSH_NOTIF = "PUSH_NOTIF"
+        const val CHASE_PUSH_NOTIF = "CHASE_PUSH_NOTIF"
+        const val TEMPLATE_ID = "TEMPLATE_ID"
+        const val ENTRY_POINT_ID = "ENTRY_POINT_ID"
+    }
+}

@@ -1,0 +1,22 @@
+package com.norrino.pros.opportunityleads.lead_expired;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@Instrumented
+@DaggerGenerated
+@IdentifierNameString
+public final class OpportunityLeadExpiredKeyHolder {
+  /**
+   * Must equal the fully qualified name of OpportunityLeadExpiredViewModel. Renaming or moving
+   * that class means updating this string.
+   */
+  public static String lazyClassKeyName = "com.norrino.pros.opportunityleads.lead_expired.OpportunityLeadExpiredViewModel";
+
+  // Keeps the view model type referenced so the key name above stays valid.
+  @KeepFieldType
+  static OpportunityLeadExpiredViewModel keepFieldType;
+}

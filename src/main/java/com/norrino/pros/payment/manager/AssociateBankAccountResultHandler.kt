@@ -1,0 +1,13 @@
+package com.norrino.pros.payment.manager
+
+import com.stripe.android.model.Token
+
+/**
+ * Stateless singleton that takes the bank account token pair and discards it.
+ */
+object AssociateBankAccountResultHandler : (Pair<Token, Token>) -> Unit {
+
+    override fun invoke(tokens: Pair<Token, Token>) {
+        // The tokens are not used here.
+    }
+}

@@ -1,0 +1,5 @@
+package com.norrino.pros.payment.model
+
+enum class InitiatedBy {
+    Consumer, Pro
+}

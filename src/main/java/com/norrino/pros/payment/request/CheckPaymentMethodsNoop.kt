@@ -1,0 +1,4 @@
+package com.norrino.pros.payment.request
+
+/** No-op callback for the payment methods check. */
+object CheckPaymentMethodsNoop : () -> Unit { override fun invoke() {} }

@@ -1,0 +1,22 @@
+package com.norrino.pros.profile.businessdetails;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@Instrumented
+@DaggerGenerated
+@IdentifierNameString
+public final class BusinessDetailsKeepAliveRegistry {
+  /**
+   * Held only for its type, so shrinking keeps ProfileBusinessDetailsViewModel, the class the key
+   * string names.
+   */
+  @KeepFieldType
+  static ProfileBusinessDetailsViewModel keepFieldType;
+
+  // Class name used as the lazy map key.
+  public static String lazyClassKeyName = "com.norrino.pros.profile.businessdetails.ProfileBusinessDetailsViewModel";
+}

@@ -1,0 +1,22 @@
+package com.norrino.pros.profile.credentials;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@Instrumented
+@DaggerGenerated
+@IdentifierNameString
+public final class CredentialsKeepAliveHolder {
+  /**
+   * Held only for its type, so shrinking keeps the credentials view model that the string below
+   * names.
+   */
+  @KeepFieldType
+  static ProfileCredentialsViewModel keepFieldType;
+
+  // Class name used as the lazy map key.
+  public static String lazyClassKeyName = "com.norrino.pros.profile.credentials.ProfileCredentialsViewModel";
+}

@@ -1,0 +1,20 @@
+package com.norrino.pros.profile.credentials.license;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@Instrumented
+@DaggerGenerated
+@IdentifierNameString
+public final class LicenseAnalyticsViewModelKeyHolder {
+  /**
+   * Must equal b1's fully qualified name, because the lazy class key is matched by this string.
+   */
+  public static String lazyClassKeyName = "com.norrino.pros.profile.credentials.license.b1";
+
+  @KeepFieldType
+  static b1 keepFieldType;
+}

@@ -1,0 +1,21 @@
+package com.norrino.pros.profile.credentials.license;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@Instrumented
+@DaggerGenerated
+@IdentifierNameString
+public final class ProfileCredentialsAddLicenseViewModelKeyHolder {
+  /**
+   * Must match the view model's fully qualified class name, because the lazy class key is resolved
+   * through this string.
+   */
+  public static String lazyClassKeyName = "com.norrino.pros.profile.credentials.license.ProfileCredentialsAddLicenseViewModel";
+
+  @KeepFieldType
+  static ProfileCredentialsAddLicenseViewModel keepFieldType;
+}

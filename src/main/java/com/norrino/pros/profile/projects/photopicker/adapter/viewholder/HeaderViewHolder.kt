@@ -1,0 +1,25 @@
+package com.norrino.pros.profile.projects.photopicker.adapter.viewholder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.norrino.pros.databinding.PhotoPickerHeaderBinding
+import com.norrino.pros.profile.projects.photopicker.PickerItem
+
+class HeaderViewHolder(private val binding: PhotoPickerHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Texts and the listener are reassigned on each bind, so nothing from a previously bound item
+     * remains.
+     */
+    fun bind(item: PickerItem.HeaderItem) {
+        binding.title.text = item.titleValue
+        binding.subTitle.text = item.subTitleValue
+        binding.photoUploadLinkTv.text = item.linkTextValue
+        // Only the link text is clickable, not the whole header.
+        binding.photoUploadLinkTv.setOnClickListener { onUploadLinkClick(item, it) }
+    }
+
+    private fun onUploadLinkClick(item: PickerItem.HeaderItem, view: View) {
+        item.onHeaderLinkClickValue()
+    }
+}

@@ -1,0 +1,8 @@
+package com.norrino.pros.profile.projects.projectlist
+
+/**
+ * Distinguishes the two row kinds the project list can show.
+ */
+internal enum class ProjectListViewType {
+    INFO, PROJECT
+}

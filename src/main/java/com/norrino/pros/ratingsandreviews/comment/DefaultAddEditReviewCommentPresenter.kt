@@ -1,0 +1,69 @@
+package com.norrino.pros.ratingsandreviews.comment
+
+import com.norrino.library.logging.EventLogger
+import com.norrino.library.utils.SchedulerProvider
+import com.norrino.library.utils.StringUtils
+import com.norrino.pros.R
+import com.norrino.pros.analytics.SegmentAnalyticsLogger
+import com.norrino.pros.analytics.reviews.ReviewsAction
+import com.norrino.pros.analytics.reviews.ReviewsScreen
+import com.norrino.pros.analytics.segment.getActionMetric
+import com.norrino.pros.analytics.segment.getScreenMetric
+import com.norrino.pros.baseactivities.view.presenter.BaseBottomNavPresenter
+import com.norrino.pros.managerfactory.ManagerFactory
+import com.norrino.pros.persistence.entity.Review
+import com.norrino.pros.utilities.CoroutineProvider
+
+class DefaultAddEditReviewCommentPresenter(
+    managerFactory: ManagerFactory,
+    schedulerProvider: SchedulerProvider,
+    coroutineProvider: CoroutineProvider,
+    private val review: Review,
+    private val fromBottomNav: Boolean,
+    private val eventLogger: EventLogger,
+    private val segmentAnalyticsLogger: SegmentAnalyticsLogger
+) : BaseBottomNavPresenter<AddEditReviewCommentView>(managerFactory, schedulerProvider, coroutineProvider), AddEditReviewCommentPresenter {
+
+    override fun getBottomNavItemId() = R.id.action_reviews
+
+    override fun attachView(mvpView: AddEditReviewCommentView) {
+        super.attachView(mvpView)
+        eventLogger.onPageView("Review Comment")
+        // Requires pro info to be present; the entity id tags every analytics event here.
+        segmentAnalyticsLogger.log(getScreenMetric(ReviewsScreen.AddReviewCommentDisplayed, spInfoManager.requireSpInfo().entityId))
+        populateView()
+    }
+
+    private fun populateView() {
+        // A null or empty response leaves the screen in add mode.
+        view?.setExistingProComment(review.spResponse)
+    }
+
+    override fun saveProResponse(proResponse: String) {
+        eventLogger.event("Ratings and Reviews Comment: Save")
+        segmentAnalyticsLogger.log(getActionMetric(ReviewsAction.SaveReviewCommentClicked, spInfoManager.requireSpInfo().entityId))
+
+        // Trimmed text that is empty never reaches the network; only the dialog is shown.
+        if (StringUtils.isEmpty(proResponse.trim())) {
+            view?.showEmptyCommentDialog()
+        } else {
+            view?.showLoadingDialog(R.string.saving_dialog)
+
+            // The local copy carries the trimmed response. Tracking the call in disposables lets
+            // it be cleaned up with the presenter.
+            disposables.add(
+                    reviewsManager.postReviewProComment(
+                            updatedReview = review.copy(spResponse = proResponse.trim()),
+                            proResponse = proResponse)
+                            .subscribeOn(schedulerProvider.io())
+                            .observeOn(schedulerProvider.ui())
+                            .subscribe({ updatedReview ->
+                                view?.onCommentSaveSucceeded(updatedReview)
+                            }, {
+                                // Any failure shows the same network-error dialog, which also
+                                // dismisses the loading dialog.
+                                view?.showCommentSaveFailedDialog()
+                            }))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.norrino.pros.ratingsandreviews.importreview.repository
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+enum class ReviewSource {
+    GOOGLE
+}

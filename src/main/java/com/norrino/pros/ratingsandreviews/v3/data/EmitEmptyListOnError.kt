@@ -1,0 +1,14 @@
+package com.norrino.pros.ratingsandreviews.v3.data
+
+import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
+
+/**
+ * Replaces a failure with one empty list instead of rethrowing the throwable.
+ */
+suspend fun FlowCollector<List<com.norrino.pros.ratingsandreviews.v3.data.model.Review2>>.emitEmptyListOnError(
+    it: Throwable
+) {
+    Timber.y(it)
+    emit(emptyList())
+}

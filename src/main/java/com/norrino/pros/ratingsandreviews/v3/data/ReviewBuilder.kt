@@ -1,0 +1,94 @@
+package com.norrino.pros.ratingsandreviews.v3.data
+
+import com.norrino.pros.ratingsandreviews.v3.data.model.RatingsByCategory
+import com.norrino.pros.ratingsandreviews.v3.data.model.Review2
+import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewDetail
+import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewResponse
+import java.util.Date
+import kotlinx.coroutines.flow.K0
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.v
+import kotlinx.coroutines.flow.y0
+
+/**
+ * Composes a [ReviewResponse] raw API object into a presentation-ready [Review2].
+ *
+ * Responsibilities
+ * ────────────────
+ * • Fetches            : [ReviewsRepository.fetchReviewResponseComment] + task name.
+ * • Name formatting    : first name + last initial.
+ * • Category mapping   : category ratings → [RatingsByCategory].
+ * • Photo enrichment   : maps the review's photo details to their URLs.
+ *
+ * @param repository The repository supplying the comment, task and photo data.
+ * @param review The raw review to compose.
+ */
+class ReviewBuilder(private val repository: ReviewsRepository,  private val review: ReviewResponse) {
+
+    // ── Public entry point ────────────────────────────────────────────────────
+    /**
+     * Builds a fully-enriched [Review2] from [review].
+     *
+     * @return [Review2] on success, or null if any step throws
+     *   (the exception is swallowed with `runCatching` and `getOrNull()`).
+     */
+    suspend fun build(): Review2? {
+        // Any throw yields null, including the `!!` on srOidAlias below: a review with no id,
+        // legacy id or srOid gives null instead of crashing the caller.
+        return runCatching {
+            // ── 1. Fetches ────────────────────────────────────────────────────
+            // Run one after the other before the main object graph is assembled.
+            val commentResponse = repository.fetchReviewResponseComment(review)
+            val taskName = review.taskOidAlias?.let {
+                // Falls back to "N/A" when the lookup result or its nameCopy is null, as well as
+                // when taskOidAlias is null.
+                repository.tasksDataSource.getTask(it).y0()?.nameCopy ?: "N/A"
+            } ?: "N/A"
+
+            // Only the overall rating is carried over. A missing overall becomes 0f, while missing
+            // categoryRatings leaves every RatingsByCategory default in place.
+            val categories = if (review.categoryRatings != null) {
+                RatingsByCategory(
+                    overall = review.categoryRatings.overallRatingAlias ?: 0f
+                )
+            } else {
+                RatingsByCategory()
+            }
+
+            // ── 2. Photo enrichment ───────────────────────────────────────────
+            val photoUrls = review.links?.photosAlias?.let {
+                // The detail fetch runs only when photosAlias is present; otherwise no request is
+                // made and the list is empty. flowOn moves the fetch and URL mapping onto the io
+                // dispatcher.
+                MappedFlow(K0<ReviewDetail> { emit(repository.fetchReviewDetail(review)) })
+                    .v { }
+                    .flowOn(repository.dispatcherProvider.io)
+                    .y0()
+            } ?: emptyList()
+
+            // ── 3. Assemble the final domain object ───────────────────────────
+            Review2(
+                id                = review.id ?: review.legacyIdAlias?.toString() ?: review.srOidAlias!!.toString(),
+                serviceRequestId  = review.id,
+                legacyId          = review.legacyIdAlias,
+                srOid             = review.srOidAlias,
+                taskOid           = review.taskOidAlias,
+                taskNameCopy      = taskName,
+                // Brief name format: first name + last initial only.
+                briefConsumerName = "${review.consumer?.firstNameAlias?.let { "$it " } ?: ""}" +
+                        (review.consumer?.lastInitialAlias?.let { "$it." } ?: ""),
+                categories        = categories,
+                originalComment   = review.comment ?: "",
+                reviewSource      = review.reviewSource,
+                city              = review.consumer?.cityAlias,
+                state             = review.consumer?.stateAlias,
+                createdAt         = review.createdAt ?: review.updatedAt ?: Date(),
+                photoUrls         = photoUrls,
+                retortCopy        = commentResponse?.retortTextAlias ?: "",
+                retortStatus      = commentResponse?.retortStatusAlias,
+                wouldHireAgain    = review.wouldHireAgain,
+            )
+        }.getOrNull()
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.norrino.pros.representative.model
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Instrumented
+@Serializable
+enum class SupportLevel(val state: String) {
+    @SerialName("F28WithRep")
+    F28_WITH_REP("F28WithRep"),
+
+    @SerialName("F28NoRep")
+    F28_NO_REP("F28NoRep"),
+
+    /**
+     * JSON carries "Unknown" for POST_28, and state repeats each serial name.
+     */
+    @SerialName("Unknown")
+    POST_28("Unknown"),
+}

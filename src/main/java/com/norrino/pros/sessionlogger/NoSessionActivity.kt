@@ -1,0 +1,4 @@
+package com.norrino.pros.sessionlogger
+
+// Marker interface
+interface NoSessionActivity

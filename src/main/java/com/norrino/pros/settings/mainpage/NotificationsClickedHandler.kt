@@ -1,0 +1,13 @@
+package com.norrino.pros.settings.mainpage
+
+import android.view.View
+
+/**
+ * Click listener as a function object; forwards the tapped view to the view model.
+ */
+internal class NotificationsClickedHandler(private val viewModel: SettingsViewModel) :
+    (View) -> Unit {
+    override fun invoke(view: View) {
+        viewModel.onNotificationsClicked(view)
+    }
+}

@@ -1,0 +1,44 @@
+package com.norrino.pros.settings.mainpage.adapter.viewholder
+
+import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.norrino.pros.databinding.ViewSettingsItemStatusBinding
+import com.norrino.pros.settings.mainpage.adapter.StatusSettingsItem
+
+class StatusItemViewHolder(
+    private val binding: ViewSettingsItemStatusBinding
+) : RecyclerView.ViewHolder(binding.root) {
+    private fun onStatusClicked(item: StatusSettingsItem, view: View) {
+        item.onClickValue.invoke(view)
+    }
+
+    fun bind(item : StatusSettingsItem) {
+        bindStatus(item)
+    }
+
+    private fun bindStatus(item: StatusSettingsItem) {
+        with(binding) {
+            itemStatusIcon.setImageDrawable(
+                AppCompatResources.getDrawable(root.context, item.iconValue)
+            )
+            itemTitle.text = item.labelValue
+            // The label, color and visibility all come from itemStatusValue, so that one object
+            // drives the whole status text view.
+            itemStatus.text = item.itemStatusValue.label
+            itemStatus.setTextColor(
+                ContextCompat.getColor(root.context, item.itemStatusValue.colorRes)
+            )
+            itemStatus.isVisible = item.itemStatusValue.visible
+            itemMoreInfo.text = item.moreInfoValue
+            // An empty moreInfoValue hides the line rather than leaving a blank gap. Any non-empty
+            // text shows it.
+            itemMoreInfo.isVisible = item.moreInfoValue.isNotEmpty()
+            root.setOnClickListener { view ->
+                onStatusClicked(item, view)
+            }
+        }
+    }
+}

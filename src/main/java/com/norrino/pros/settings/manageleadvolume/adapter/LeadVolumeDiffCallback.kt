@@ -1,0 +1,26 @@
+package com.norrino.pros.settings.manageleadvolume.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import com.norrino.pros.settings.manageleadvolume.LeadVolumeItem
+
+/**
+ * Used to compare elements in the adapter with new list and determine the best way to add them
+ * and properly animate the elements accordingly.
+ */
+internal object LeadVolumeDiffCallback : DiffUtil.ItemCallback<LeadVolumeItem>() {
+    /**
+     * Rows are identified by dayValue alone. Two items with the same day would be treated as one
+     * row.
+     */
+    override fun areItemsTheSame(oldItem: LeadVolumeItem, newItem: LeadVolumeItem): Boolean {
+        return oldItem.dayValue == newItem.dayValue
+    }
+
+    /**
+     * Same-day rows are rebound only when the items are not equal, for example when the hours text
+     * changes.
+     */
+    override fun areContentsTheSame(oldItem: LeadVolumeItem, newItem: LeadVolumeItem): Boolean {
+        return oldItem == newItem
+    }
+}

@@ -1,0 +1,17 @@
+package com.norrino.pros.settings.notifications.contact;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+@Instrumented
+public final class ContactAddNumberViewModelClassKey {
+  public static String lazyClassKeyName = "com.norrino.pros.settings.notifications.contact.ContactAddNumberViewModel";
+
+  @KeepFieldType
+  static ContactAddNumberViewModel keepFieldType;
+}

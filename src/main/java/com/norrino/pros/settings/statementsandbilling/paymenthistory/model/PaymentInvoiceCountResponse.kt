@@ -1,0 +1,10 @@
+package com.norrino.pros.settings.statementsandbilling.paymenthistory.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills paidInvoices from the JSON key "paidInvoices".
+ */
+data class PaymentInvoiceCountResponse(
+    @SerializedName("paidInvoices") var paidInvoices: Int
+)

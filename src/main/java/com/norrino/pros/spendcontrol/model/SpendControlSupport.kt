@@ -1,0 +1,6 @@
+package com.norrino.pros.spendcontrol.model
+
+/**
+ * Carries no state.
+ */
+object SpendControlSupport

@@ -1,0 +1,13 @@
+package com.norrino.pros.spinfomanager
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.flow.FlowCollector
+
+@Instrumented
+internal class UpdateSpendTargetFlowCatch :
+  suspend FlowCollector<Result<Unit>>.(cause: Throwable) -> Unit {
+  override suspend operator fun invoke(collector: FlowCollector<Result<Unit>>, cause: Throwable) {
+    // Upstream errors reach collectors as a failure value instead of a thrown exception.
+    collector.emit(Result.failure(cause))
+  }
+}

@@ -1,0 +1,28 @@
+package com.norrino.pros.tasksandgeos.manager
+
+import com.norrino.pros.tasksandgeos.model.servicelocations.put.request.ServiceLocationsPutRequest
+import com.norrino.pros.tasksandgeos.model.servicelocations.put.response.ServiceLocationsPutResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+class UpdateZipCodesMapper(
+    private val downstream: FlowCollector<ServiceLocationsPutResponse>,
+    private val manager: TasksAndGeosManager,
+    private val geoId: Int,
+    private val zipCodesToAdd: List<String?>,
+    private val zipCodesToRemove: List<String?>
+) : FlowCollector<Long> {
+    /**
+     * value is the spId, used in both the path and the request.
+     */
+    override suspend fun emit(value: Long) {
+        val serviceLocationsPutRequest = ServiceLocationsPutRequest().also {
+            it.geoId = geoId
+            it.spId = value
+            // Adds and removes go in a single request; null entries are passed through as given.
+            it.zipsToAdd = zipCodesToAdd
+            it.zipsToRemove = zipCodesToRemove
+        }
+        // The service result is emitted unchanged; anything it throws ends the flow.
+        downstream.emit(manager.proAccountService.updateCoverageAreas(value, serviceLocationsPutRequest))
+    }
+}

@@ -1,0 +1,21 @@
+package com.norrino.pros.tasksandgeos.view.editcityonmap;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the view model's class name for lazy class-key lookup and keeps its type from being stripped.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class EditCityOnMapViewModelKeyRetainer {
+    /**
+     * Must equal the view model's fully qualified class name, since lookup is by this string
+     * rather than the class.
+     */
+    public static String lazyClassKeyName = "com.norrino.pros.tasksandgeos.view.editcityonmap.EditCityOnMapViewModel";
+
+    @KeepFieldType
+    static EditCityOnMapViewModel keepFieldType;
+}

@@ -1,0 +1,62 @@
+package com.norrino.pros.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(topLevelClass = MainViewModel.class)
+@Instrumented
+public final class MainViewModelHiltModules {
+
+    /**
+     * Installed in the activity-retained component; it only records MainViewModel's class key in
+     * the key set, and the true value carries no data.
+     */
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
+    @Instrumented
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(MainViewModel.class)
+        @HiltViewModelMap.KeySet
+        public static boolean provide() {
+            return true;
+        }
+    }
+
+    /**
+     * Installed in the view model component; maps MainViewModel's class key to the instance so a
+     * lookup returns it typed as ViewModel.
+     */
+    @Module
+    @InstallIn(ViewModelComponent.class)
+    @Instrumented
+    public static abstract class BindsModule {
+        private BindsModule() {
+        }
+
+        @Binds
+        @IntoMap
+        @LazyClassKey(MainViewModel.class)
+        @HiltViewModelMap
+        public abstract ViewModel bind(MainViewModel hiltViewModel);
+    }
+
+    private MainViewModelHiltModules() {
+    }
+}

@@ -1,0 +1,37 @@
+package com.norrino.pros.ui.addbusiness.view.addaddress;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@Instrumented
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata({"dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"})
+public final class AddBusinessAddressViewModelKeySetProvider implements Factory<Boolean> {
+
+    @Instrumented
+    public static final class Holder {
+        static final AddBusinessAddressViewModelKeySetProvider INSTANCE = new AddBusinessAddressViewModelKeySetProvider();
+
+        private Holder() {
+        }
+    }
+
+    // Holder delays creating the single instance until the first getInstance() call.
+    public static AddBusinessAddressViewModelKeySetProvider getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    public static boolean provideValue() {
+        return AddBusinessAddressViewModelHiltModules.KeyModule.provide();
+    }
+
+    @Override
+    public Boolean get() {
+        return provideValue();
+    }
+}

@@ -1,0 +1,16 @@
+package com.norrino.pros.ui.addbusiness.view.addaddress
+
+import com.norrino.pros.ui.addbusiness.models.TextInputErrorFlow
+
+/**
+ * Shows the flow's message while it reports an error; null clears the error state.
+ */
+private fun AddBusinessAddressFragment.FormValidationStateError(flow: TextInputErrorFlow) {
+
+        if (flow.error) {
+            binding.accountSignupStateLayout.error = flow.errorMessageText
+        } else {
+            binding.accountSignupStateLayout.error = null
+        }
+
+}

@@ -1,0 +1,42 @@
+package com.norrino.pros.utilities
+
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
+import java.util.Date
+
+internal class DateJsonAdapter : JsonAdapter<Date>() {
+
+    @ToJson
+    override fun toJson(writer: JsonWriter, dateValue: Date?) {
+        if (dateValue != null) {
+            writer.value(MoshiHelper.TO_JSON_DATE_FORMAT.format(dateValue))
+        }
+    }
+
+    @FromJson
+    override fun fromJson(reader: JsonReader): Date? {
+        if (reader.peek() == JsonReader.Token.NULL) {
+            return reader.nextNull()
+        }
+        val dateString = reader.nextString()
+        // Blank strings decode to null instead of failing.
+        if (dateString.isNullOrBlank()) {
+            return null
+        }
+        // Formatters are tried in list order and the first that parses wins, so order matters when
+        // several could match.
+        for (formatter in MoshiHelper.DATE_FORMATTERS) {
+            try {
+                return formatter.parse(dateString)
+            } catch (e: Exception) {
+                // try the next format
+            }
+        }
+        // Reached only after every formatter has failed.
+        throw JsonDataException("Unparsable date: \"$dateString")
+    }
+}

@@ -1,0 +1,145 @@
+package com.norrino.pros.utilities.kotlinextensions
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.norrino.pros.R
+import timber.log.Timber
+
+/**
+ * Slides the new activity in from the right while the current one leaves to the left.
+ */
+fun Activity.applySlideTransition() {
+    overrideTransition(com.norrino.library.R.anim.in_right, com.norrino.library.R.anim.out_left)
+}
+
+fun Activity.applyExpandTransition() {
+    overrideTransition(R.anim.expand_in, R.anim.expand_out)
+}
+
+// handle deprecation warning
+fun Activity.overrideTransition(newActivityAnim: Int, currentActivityAnim: Int) {
+    // API 34 and up use overrideActivityTransition with OPEN and a transparent background. Older
+    // versions keep overridePendingTransition.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+        overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, newActivityAnim, currentActivityAnim, Color.TRANSPARENT)
+    } else {
+        overridePendingTransition(newActivityAnim, currentActivityAnim)
+    }
+}
+
+/**
+ * T is reified, so the cast is checked. A fragment of another type under this tag throws
+ * ClassCastException. A fragment returned by ifNone is not added here; the caller must add it
+ * under the same tag.
+ */
+inline fun <reified T : Fragment> FragmentActivity.getOrCreateFragment(tag: String, ifNone: (tag: String) -> T): T {
+    val fragment = supportFragmentManager.findFragmentByTag(tag)
+    return if (fragment != null) {
+        fragment as T
+    } else {
+        ifNone(tag)
+    }
+}
+
+fun Activity.showKeyboard() {
+    // When nothing has focus, a new detached View stands in so the call still has a target.
+    val view = currentFocus ?: View(this)
+    val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.showSoftInput(view, 0)
+}
+
+fun Activity.hideKeyboard() {
+    val view = currentFocus ?: View(this)
+    val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+fun Context.showConfirmDialog(@StringRes title: Int, @StringRes message: Int, function: () -> Unit) {
+    showAlertDialog(getString(title), getString(message), function)
+}
+
+/**
+ * function runs on every dismissal, including OK (cancel also dismisses), back press and outside
+ * touch.
+ */
+fun Context.showAlertDialog(title: String?, message: String?, function: () -> Unit) {
+    AlertDialog.Builder(this)
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(R.string.ok) { dialog, _ -> dialog.cancel() }
+        .setOnDismissListener { function() }
+        .create()
+        .show()
+}
+
+/**
+ * A null browser intent is thrown so that case shares the catch path: log it and show the toast.
+ */
+fun Context.openLink(link: String) = try {
+    val intent = createBrowserIntent(link) ?: throw Exception("no app available")
+    startActivity(intent)
+} catch (e: Exception) {
+    Timber.e(e)
+    Toast.makeText(this, getString(R.string.no_browser_app_available), Toast.LENGTH_LONG).show()
+}
+
+fun Context.createBrowserIntent(url: String, shouldClearBackstack: Boolean = true): Intent? {
+    fun ResolveInfo.isNotWebViewShell(): Boolean {
+        val packageName = activityInfo.packageName
+        return !packageName.contains("org.chromium.webview_shell", true)
+    }
+
+    // Queries with a generic http URL rather than url, so any installed browser matches whatever
+    // the target is.
+    val activityIntent = Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com"))
+
+    val resolvedList = packageManager.queryIntentActivities(activityIntent, 0)
+    // Skips the WebView test shell, which can also claim http links.
+    var launchBrowser = resolvedList.firstOrNull { it.isNotWebViewShell() }
+
+    // Fall back to querying with MATCH_ALL
+    if (launchBrowser == null) {
+        val value = PackageManager.MATCH_ALL
+        val list = packageManager.queryIntentActivities(activityIntent, value)
+        launchBrowser = list.firstOrNull { it.isNotWebViewShell() }
+    }
+
+    return launchBrowser?.let {
+        Intent(Intent.ACTION_VIEW).also { intent ->
+            intent.data = Uri.parse(url)
+            intent.setPackage(it.activityInfo.packageName)
+            // Replaces all flags instead of adding to them.
+            if (shouldClearBackstack) intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        }
+    }
+}
+
+fun ComponentActivity.sendSms(phoneNumber: String, content: String = ""): Boolean {
+    val sendTo = Intent(Intent.ACTION_SENDTO).apply {
+        data = Uri.parse("smsto:$phoneNumber")
+        putExtra("sms_body", content)
+    }
+
+    // Resolving first avoids ActivityNotFoundException when no SMS app is installed. In that case
+    // this returns false.
+    return if (sendTo.resolveActivity(packageManager) != null) {
+        startActivity(sendTo)
+        return true
+    } else {
+        false
+    }
+}

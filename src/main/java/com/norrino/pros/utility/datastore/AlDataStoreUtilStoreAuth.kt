@@ -1,0 +1,29 @@
+package com.norrino.pros.utility.datastore
+
+import com.belnomex.datastore.Authentication
+import com.norrino.pros.network.Authentication2
+
+/**
+ * Update step of storeAuth: copies the values of [source] into the stored [Authentication].
+ *
+ * @param source the [Authentication2] source.
+ */
+internal class AlDataStoreUtilStoreAuth(private val source: Authentication2) {
+
+    /**
+     * Only these nine fields are replaced from source; any other field already set in auth keeps
+     * its stored value.
+     */
+    suspend operator fun invoke(auth: Authentication) =
+        auth.toBuilder()
+            .setAccessToken(source.accessTokenValue)
+            .setExpiresIn(source.expiresInValue)
+            .setRefreshExpiresIn(source.refreshExpiresInValue)
+            .setRefreshToken(source.refreshTokenValue)
+            .setTokenType(source.tokenTypeValue)
+            .setIdToken(source.idTokenValue)
+            .setNotBeforePolicy(source.notBeforePolicyValue)
+            .setSessionState(source.sessionStateValue)
+            .setScope(source.scopeValue)
+            .build()
+}

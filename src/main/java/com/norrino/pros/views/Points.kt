@@ -1,0 +1,12 @@
+package com.norrino.pros.views
+
+import android.graphics.Paint
+
+/**
+ * Pairs a start and end value with the Paint used for them.
+ */
+data class Points(val start: Float,
+    val end: Float,
+    val paint: Paint
+
+)

@@ -1,0 +1,14 @@
+package com.norrino.pros.webservice.appversion
+
+/**
+ * Request body for postAppVersion; only installToken may be null.
+ */
+data class AppVersionPostBody(
+    val entityId: Long,
+    val mobileAppId: Int,
+    val appVersion: String,
+    val osVersion: String,
+    val carrier: String,
+    val deviceName: String,
+    val installToken: String?
+)

@@ -1,0 +1,66 @@
+package com.obridex.androidmessaging.database
+
+import android.database.sqlite.SQLiteDatabase
+
+@Deprecated("Replaced by Messaging V2, will clear out this db and remove in the future")
+object MessagingDbOpenHelperExtensions {
+
+    @JvmStatic
+    fun SQLiteDatabase.upgradeToMessagingVersion1() {
+        // Statements run in list order, and each entry must be a single statement because execSQL
+        // runs one per call. A failing statement throws and stops the rest of the list.
+        MessagingUpgradeSql.Version1.getStatements().forEach {
+            execSQL(it)
+        }
+    }
+
+    @JvmStatic
+    fun SQLiteDatabase.upgradeToMessagingVersion2() {
+        MessagingUpgradeSql.Version2.getStatements().forEach {
+            execSQL(it)
+        }
+    }
+
+    @JvmStatic
+    fun SQLiteDatabase.upgradeToMessagingVersion3() {
+        MessagingUpgradeSql.Version3.getStatements().forEach {
+            execSQL(it)
+        }
+    }
+
+    @JvmStatic
+    fun SQLiteDatabase.upgradeToMessagingVersion4() {
+        MessagingUpgradeSql.Version4.getStatements().forEach {
+            execSQL(it)
+        }
+    }
+
+    @JvmStatic
+    fun SQLiteDatabase.upgradeToMessagingVersion5() {
+        MessagingUpgradeSql.Version5.getStatements().forEach {
+            execSQL(it)
+        }
+    }
+
+    @JvmStatic
+    fun SQLiteDatabase.upgradeToMessagingVersion6() {
+        MessagingUpgradeSql.Version6.getStatements().forEach {
+            execSQL(it)
+        }
+    }
+
+    @JvmStatic
+    fun SQLiteDatabase.upgradeToMessagingVersion7() {
+        MessagingUpgradeSql.Version7.getStatements().forEach {
+            execSQL(it)
+        }
+    }
+
+    @JvmStatic
+    fun SQLiteDatabase.upgradeToMessagingVersion8() {
+        MessagingUpgradeSql.Version8.getStatements().forEach {
+            execSQL(it)
+        }
+    }
+
+}

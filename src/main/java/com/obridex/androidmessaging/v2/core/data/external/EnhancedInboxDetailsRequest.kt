@@ -1,0 +1,12 @@
+package com.obridex.androidmessaging.v2.core.data.external
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Both ids are required non-null strings, and neither has a default.
+ */
+@Instrumented
+internal data class EnhancedInboxDetailsRequest(
+    val conversationId: String,
+    val otherParticipantId: String
+)

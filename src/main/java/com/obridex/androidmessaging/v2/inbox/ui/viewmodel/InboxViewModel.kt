@@ -1,0 +1,380 @@
+package com.obridex.androidmessaging.v2.inbox.ui.viewmodel
+
+import android.net.Uri
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.obridex.androidmessaging.util.AngiMessagingDateUtility
+import com.obridex.androidmessaging.v2.core.data.analytics.LoadTimeLogger
+import com.obridex.androidmessaging.v2.core.data.analytics.messagingLog
+import com.obridex.androidmessaging.v2.core.data.auth.MessagingAuthenticationRepository
+import com.obridex.androidmessaging.v2.core.data.cache.entity.ConversationEntity
+import com.obridex.androidmessaging.v2.core.data.conversations.repository.ConversationsRepository
+import com.obridex.androidmessaging.v2.core.data.conversations.repository.ParticipantsRepository
+import com.obridex.androidmessaging.v2.core.data.error.FetchEnhancedInboxDataFailed
+import com.obridex.androidmessaging.v2.core.data.error.MessagingError
+import com.obridex.androidmessaging.v2.core.data.external.ClientConversationRepository
+import com.obridex.androidmessaging.v2.core.data.external.EnhancedInboxDetailsRequest
+import com.obridex.androidmessaging.v2.core.data.model.RepositoryRequestStatus
+import com.obridex.androidmessaging.v2.core.data.model.RepositoryResult
+import com.obridex.androidmessaging.v2.core.domain.RetryMessagingLoginUseCase
+import com.obridex.androidmessaging.v2.core.ui.model.AsyncUiState
+import com.obridex.androidmessaging.v2.inbox.data.analytics.InboxEventLogger
+import com.obridex.androidmessaging.v2.inbox.ui.state.InboxEvent
+import com.obridex.androidmessaging.v2.inbox.ui.state.InboxItemUiState
+import com.obridex.androidmessaging.v2.inbox.ui.state.InboxUiState
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KClass
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.*
+import kotlinx.coroutines.launch
+
+internal class InboxViewModel(
+    private val conversationsRepository: ConversationsRepository,
+    private val authenticationRepository: MessagingAuthenticationRepository,
+    private val retryMessagingLoginUseCase: RetryMessagingLoginUseCase,
+    private val participantsRepository: ParticipantsRepository,
+    private val clientConversationRepository: ClientConversationRepository,
+    private val dateUtility: AngiMessagingDateUtility,
+    private val inboxEventLogger: InboxEventLogger,
+    private val loadTimeLogger: LoadTimeLogger,
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
+    private val conversationFilters: List<(ConversationEntity) -> Boolean> = listOf(),
+    conversationDeepLinkUri: Uri? = null,
+    private val getStringResource: (Int) -> String,
+    private val emptyUiStateFactory: InboxUiState.Empty.Factory,
+) : ViewModel(), DefaultLifecycleObserver {
+
+    /**
+     * There is no replay, so an event emitted while nothing collects is lost.
+     */
+    private val _events = MutableSharedFlow<InboxEvent>()
+    val events: SharedFlow<InboxEvent> = _events.asSharedFlow()
+
+    private val restartFlow = MutableSharedFlow<Unit>()
+
+    private var wasDeepLinkSent = false
+
+    /**
+     * onStart emits once so that the first subscriber loads without waiting for a restart.
+     * flatMapLatest cancels the running getConversations collection whenever restartFlow emits.
+     * Replay 1 with a 5 s stop timeout keeps the last result for short gaps between subscribers.
+     */
+    private val conversationsFlow: SharedFlow<RepositoryResult<List<ConversationEntity>>> = restartFlow
+        .onStart { emit(Unit) }
+        .flatMapLatest { conversationsRepository.getConversations() }
+        .flowOn(ioDispatcher)
+        .shareIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(stopTimeoutMillis = 5.seconds.inWholeMilliseconds),
+            replay = 1,
+        )
+
+    /**
+     * distinctUntilChanged skips a new details fetch when conversations change but the filtered
+     * sid list stays the same. flatMapConcat lets each details flow finish before the next list is
+     * handled. Nothing passes when enhanced inbox is disabled, so the initial value stays.
+     */
+    private val subtitlesFlow: StateFlow<AsyncUiState<Map<String, InboxItemUiState.SubtitleUiState>>> =
+        conversationsFlow
+            .filter { clientConversationRepository.isEnhancedInboxEnabled() }
+            .map { result ->
+                result.data
+                    .filter { conversation -> conversationFilters.all { filter -> filter(conversation) } }
+                    .map { conversation -> EnhancedInboxDetailsRequest(conversation.sid) }
+            }
+            .distinctUntilChanged()
+            .flatMapConcat { clientConversationRepository.getAllEnhancedInboxDetails(it) }
+            .map { result ->
+                result.fold(
+                    onSuccess = { details ->
+                        AsyncUiState.Success(
+                            details.associate { it.conversationSid to InboxItemUiState.SubtitleUiState(it.subtitle) },
+                        )
+                    },
+                    onFailure = { AsyncUiState.Error(it) },
+                )
+            }
+            .catch { emit(AsyncUiState.Error(it)) }
+            .flowOn(ioDispatcher)
+            .stateIn(
+                viewModelScope,
+                started = SharingStarted.WhileSubscribed(stopTimeoutMillis = 5.seconds.inWholeMilliseconds),
+                initialValue = if (clientConversationRepository.isEnhancedInboxEnabled()) {
+                    // The initial value lets the combine in init emit before any details arrive.
+                    AsyncUiState.Loading
+                } else {
+                    AsyncUiState.Error(FetchEnhancedInboxDataFailed.Disabled)
+                },
+            )
+
+    private val _uiState = MutableStateFlow<InboxUiState>(InboxUiState.Loading)
+    val uiState = _uiState.asStateFlow()
+    var lastLoggedStateType: KClass<out InboxUiState>? = null
+
+    // Emits the deep link once, as soon as a signed-in user is available.
+    private val conversationDeepLinkEvent = when (conversationDeepLinkUri != null) {
+        true -> authenticationRepository.getCurrentUserAsFlow()
+            .filterNotNull()
+            .map { conversationDeepLinkUri }
+
+        false -> flowOf(null)
+    }.takeWhile {
+        val shouldSend = !wasDeepLinkSent
+        wasDeepLinkSent = true
+        shouldSend
+    }
+        .filterNotNull()
+        .flowOn(ioDispatcher)
+
+    init {
+        loadTimeLogger.recordStartTime()
+        viewModelScope.launch {
+            loadTimeLogger.postStatus("LOADING", getIdentity())
+        }
+
+        // Each item gets its subtitle once subtitlesFlow succeeds. On Loading or Error the list
+        // still renders, with null subtitles.
+        conversationsFlow.combine(subtitlesFlow) { result, state ->
+            result.uiStateFor(state)
+        }
+            .flowOn(ioDispatcher)
+            .distinctUntilChanged()
+            .onEach { state ->
+                if (lastLoggedStateType != state::class) {
+                    lastLoggedStateType = state::class
+                    val identity = getIdentity()
+                    when (state) {
+                        is InboxUiState.Loading ->
+                            loadTimeLogger.postStatus("LOADING", identity)
+
+                        is InboxUiState.ConversationsList -> {
+                            loadTimeLogger.postStatus("LIST", identity)
+                            logInboxLoaded(state.conversations.size)
+                        }
+
+                        is InboxUiState.Error ->
+                            loadTimeLogger.postStatus("ERROR", identity)
+
+                        else -> {}
+                    }
+                }
+                _uiState.emit(state)
+            }
+            .launchIn(viewModelScope)
+    }
+
+    private fun createEmptySignedInState(): InboxUiState =
+        emptyUiStateFactory.createEmptySignedInState()
+
+    private fun createEmptySignedOutState(): InboxUiState =
+        emptyUiStateFactory.createEmptySignedOutState()
+
+    /**
+     * The coroutine cancellation is rethrown so that cancelling the scope still stops the caller.
+     * Any other failure is logged, and an empty identity is returned.
+     */
+    private suspend fun getIdentity(): String = try {
+        participantsRepository.getIdentity()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        messagingLog.f(e, "Failed to load identity")
+        ""
+    }
+
+    private suspend fun RepositoryResult<List<ConversationEntity>>.uiStateFor(
+        state: AsyncUiState<Map<String, InboxItemUiState.SubtitleUiState>>,
+    ): InboxUiState {
+        // Unauthorized always maps to signed-out. An error with an empty list, or
+        // ClientInitFailed, maps to Error. Any other error with cached data falls through, and the
+        // data is shown as a list.
+        val error = (requestStatus as? RepositoryRequestStatus.Error)?.error
+        return when {
+            error != null -> {
+                loadTimeLogger.postStatus(
+                    "ERROR",
+                    getIdentity(),
+                    mapOf("inboxError" to (error.message ?: "")),
+                )
+                when {
+                    error is MessagingError.Unauthorized -> {
+                        _uiState.update { createEmptySignedOutState() }
+                        createEmptySignedOutState()
+                    }
+
+                    data.isEmpty() || error is MessagingError.ClientInitFailed -> {
+                        messagingLog.f(error, "Inbox failed to load")
+                        _uiState.update { InboxUiState.Error }
+                        InboxUiState.Error
+                    }
+
+                    else -> null
+                }
+            }
+
+            // An empty list counts as truly empty only once the request is Complete. While it is
+            // still in progress, Loading is kept.
+            data.isEmpty() && requestStatus is RepositoryRequestStatus.Complete -> {
+                _uiState.update { createEmptySignedInState() }
+                createEmptySignedInState()
+            }
+
+            data.isEmpty() -> {
+                _uiState.update { InboxUiState.Loading }
+                InboxUiState.Loading
+            }
+
+            else -> null
+        } ?: data
+            .filter { conversation ->
+                conversation.messagesCount > 0 &&
+                    conversation.participantsCount > 1 &&
+                    conversationFilters.all { filter -> filter(conversation) }
+            }.sortedByDescending { it.lastMessageDate }
+            .let { conversations ->
+                coroutineScope {
+                    conversations.mapNotNull { conversation ->
+                        val otherUserName = conversation.otherUserName
+                        // A conversation with a blank name is left out and a lookup is started for
+                        // it. If every conversation is left out, the result is the signed-in empty
+                        // state.
+                        if (otherUserName.isNullOrBlank()) {
+                            handleMissingFriendlyName(conversation.consumerId, conversation.proId)
+                            null
+                        } else {
+                            InboxItemUiState(
+                                sid = conversation.sid,
+                                title = otherUserName,
+                                subtitle = if (state is AsyncUiState.Success) state.data[conversation.sid] else null,
+                                onClick = {
+                                    openExistingConversation(
+                                        conversation.sid,
+                                        conversation.otherUserId,
+                                        conversation.isNew,
+                                        conversation.isAlSp,
+                                    )
+                                },
+                            )
+                        }
+                    }
+                }
+            }
+            .takeIf { it.isNotEmpty() }
+            ?.let { InboxUiState.ConversationsList(it) }
+            ?: createEmptySignedInState()
+    }
+
+    /**
+     * Called when the other user's friendly name is blank. Logs the event and asks
+     * clientConversationRepository to resolve the conversation for the two users.
+     */
+    private fun handleMissingFriendlyName(consumerId: String, proId: String) {
+        viewModelScope.launch(ioDispatcher) {
+            inboxEventLogger.logOtherUserNameBlank()
+            // Collecting in this launched coroutine ties the lookup to viewModelScope. The result
+            // is not read here.
+            clientConversationRepository.getConversationForUsers(proId, consumerId).launchIn(this)
+        }
+    }
+
+    private fun isAuthorized(): Boolean = authenticationRepository.getCurrentUser() != null
+
+    private fun logInboxLoaded(conversationsCount: Int) {
+        viewModelScope.launch {
+            loadTimeLogger.logElapsedTime(
+                mapOf("isAuthed" to isAuthorized(), "conversationsCount" to conversationsCount),
+            )
+        }
+    }
+
+    /**
+     * Logs the view-message event and emits navigation to an existing conversation.
+     */
+    private fun openExistingConversation(
+        sId: String,
+        otherUserId: String,
+        isNew: Boolean,
+        isAlSp: Boolean,
+    ) {
+        viewModelScope.launch {
+            inboxEventLogger.logInboxViewMessage(isNew, otherUserId)
+            _events.emit(
+                InboxEvent.NavigateToExistingConversation(
+                    sId,
+                    otherUserId,
+                    isAlSp,
+                ),
+            )
+        }
+    }
+
+    /**
+     * Emits the primary call-to-action event with the current authorization state.
+     *
+     * @see InboxEvent.CallToAction.Primary
+     */
+    fun onPrimaryCtaTapped() {
+        viewModelScope.launch {
+            _events.emit(InboxEvent.CallToAction.Primary(isAuthorized()))
+        }
+    }
+
+    /**
+     * Emits the secondary call-to-action event with the current authorization state.
+     *
+     * @see InboxEvent.CallToAction.Secondary
+     */
+    fun onSecondaryCtaTapped() {
+        viewModelScope.launch {
+            _events.emit(
+                InboxEvent.CallToAction.Secondary(isAuthorized()),
+            )
+        }
+    }
+
+    fun onErrorRetryTapped() {
+        refreshContent()
+    }
+
+    private fun processDeepLinkIfExists() {
+        conversationDeepLinkEvent
+            .onEach { _events.emit(InboxEvent.DeepLinkToConversation(it)) }
+            .launchIn(viewModelScope)
+    }
+
+    private fun resetLoadTimeLogger() {
+        loadTimeLogger.reset()
+        loadTimeLogger.recordStartTime()
+    }
+
+    fun refreshContent() {
+        viewModelScope.launch {
+            _uiState.emit(InboxUiState.Loading)
+            // Loading is emitted first so the UI shows it right away. restartFlow has no replay,
+            // so if nothing is collecting, this emission is dropped and onStart triggers the load
+            // on the next subscription.
+            delay(400)
+            restartFlow.emit(Unit)
+            // The load timer restarts here so the next LIST or ERROR status measures from the
+            // refresh.
+            resetLoadTimeLogger()
+        }
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        loadTimeLogger.recordPauseStop()
+        // Each resume starts another collection. The wasDeepLinkSent flag keeps the deep link from
+        // being emitted more than once.
+        processDeepLinkIfExists()
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        loadTimeLogger.recordPauseStart()
+    }
+}

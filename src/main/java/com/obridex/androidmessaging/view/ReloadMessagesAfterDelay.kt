@@ -1,0 +1,9 @@
+package com.obridex.androidmessaging.view
+
+import kotlinx.coroutines.delay
+
+private suspend fun MessagingFragment.reloadMessagesAfterDelay() {
+    // Waits 800 ms; cancellation during the wait skips the reload.
+    delay(800L)
+    viewModel.reloadMessages()
+}

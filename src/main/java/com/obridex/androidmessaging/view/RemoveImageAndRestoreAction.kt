@@ -1,0 +1,12 @@
+package com.obridex.androidmessaging.view
+
+/**
+ * Lets removeImageAndRestore be passed wherever a () -> Unit is expected.
+ */
+private class RemoveImageAndRestoreAction(
+    private val fragment: MessagingFragment
+) : () -> Unit {
+    override fun invoke() {
+        fragment.removeImageAndRestore()
+    }
+}

@@ -1,0 +1,12 @@
+package com.obridex.inbox.compose.data
+
+/**
+ * A null profilePhotoUrl makes the avatar fall back to a generated icon.
+ */
+class ComposeMessageDetails(
+  val otherUserId: String,
+  val name: String,
+  val taskDescription: String,
+  val leadType: LeadType,
+  val profilePhotoUrl: String?
+)

@@ -1,0 +1,26 @@
+package com.obridex.security
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import io.jsonwebtoken.Claims
+import io.jsonwebtoken.Jws
+import io.reactivex.Single
+import java.util.Date
+
+@Instrumented
+internal interface HaJwt {
+
+    /**
+     * Null arguments are left out of the token. Payload and claims must not both be given.
+     */
+    fun generateJWT(
+        headers: Map<String, Object>?,
+        payload: String?,
+        expiration: Date?,
+        issuer: String?,
+        claims: Map<String, Object>?,
+        subject: String?,
+        issuedAt: Date?
+    ): Single<String>
+
+    fun parseJWT(jwt: String): Single<Jws<Claims>>
+}

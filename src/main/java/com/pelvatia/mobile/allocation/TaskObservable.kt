@@ -1,0 +1,23 @@
+package com.pelvatia.mobile.allocation
+
+import com.google.android.gms.tasks.Task
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
+class TaskObservable<T>(private val task: Task<T>) : ObservableOnSubscribe<T> {
+
+    override fun subscribe(subscriber: ObservableEmitter<T>) {
+        // A success emits one value and completes. Listeners stay attached after dispose; these
+        // checks drop late results.
+        task.addOnSuccessListener {
+            if (!subscriber.isDisposed) {
+                subscriber.onNext(it)
+                subscriber.onComplete()
+            }
+        }.addOnFailureListener {
+            if (!subscriber.isDisposed) {
+                subscriber.onError(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelvatia.mobile.api;
+
+public final class R {
+
+    private R() {}
+}

@@ -1,0 +1,12 @@
+package com.pelvatia.mobile.api.gateway.businessmanagement;
+
+public final class R {
+
+    private R() {}
+
+    public static final class string {
+        public static final int app_name = 2132017595;
+
+        private string() {}
+    }
+}

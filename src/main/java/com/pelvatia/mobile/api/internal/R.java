@@ -1,0 +1,5 @@
+package com.pelvatia.mobile.api.internal;
+
+public final class R {
+    private R() { }
+}

@@ -1,0 +1,18 @@
+package com.pelvatia.sp.feature.bmt.advertise.domain
+
+fun reduceBmtAdvertiseScreenState(
+    state: BmtAdvertiseScreenState,
+    action: Any
+): BmtAdvertiseScreenState {
+    var newState = state
+    // Unmatched actions return the same state instance unchanged.
+    when (action) {
+        is BmtAdvertiseScreenTabChanged -> newState = state.copy(tabIndex = action.tabIndex)
+        is PublishBmtEventRequest -> newState = state.copy(loading = true)
+        is PublishBmtEventError -> newState = state.copy(loading = false)
+        is ToBmtAdvertiseSuccessDialog -> newState =
+            state.copy(dialogDismissAction = action.dialogDismissAction, loading = false)
+    }
+
+    return newState
+}

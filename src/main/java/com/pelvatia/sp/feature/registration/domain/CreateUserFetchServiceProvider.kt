@@ -1,0 +1,22 @@
+package com.pelvatia.sp.feature.registration.domain
+
+import com.pelvatia.mobile.core.middleware.AsyncAction
+import com.pelvatia.sp.data.redux.AppState
+import com.pelvatia.sp.data.redux.session.SessionServiceProvider
+import io.reactivex.Single
+import io.reactivex.SingleSource
+
+internal class CreateUserFetchServiceProvider(
+        private val action: AsyncAction<AppState>,
+        private val creator: RegistrationActionCreator) : (SessionServiceProvider) -> SingleSource<out String> {
+    /**
+     * Same steps in the same order as CreateServiceProviderFetch: stop loading, store the
+     * provider, finish registration.
+     */
+    override fun invoke(serviceProvider: SessionServiceProvider): SingleSource<out String> {
+        action.dispatch(StopLoading)
+        action.dispatch(FetchedCreatedServiceProvider(serviceProvider))
+        action.dispatch(creator.finishRegistration())
+        return Single.just("")
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelvatia.sp.ui.busmgmttools.customer
+
+/**
+ * Null intent leaves the sheet without listeners or texts.
+ */
+data class BmtCustomerBottomSheetDialogState(val intent: String? = null)

@@ -1,0 +1,9 @@
+package com.pelvatia.sp.ui.covidupdates
+
+/**
+ * Data class object for checkboxes
+ */
+data class CovidCheckboxUpdated(
+    val item: String,
+    val selected: Boolean
+)

@@ -1,0 +1,6 @@
+package com.pelvatia.sp.ui.editcategories
+
+/**
+ * A singleton with no parameters, so every reload request is identical.
+ */
+object ReloadCategoriesRequest

@@ -1,0 +1,18 @@
+package com.pelvatia.sp.ui.home
+
+import com.pelvatia.mobile.api.gateway.officehome.vo.AdvertiseWithUsResponse
+import com.pelvatia.mobile.core.component.cacheable.Optional
+
+import io.reactivex.SingleSource
+
+class AdvertiseWithUsRequest(private val creator: HomeScreenActionCreator,
+                             private val spId: Long) :
+    (Optional<String>) -> SingleSource<out AdvertiseWithUsResponse> {
+    /**
+     * The cid held in the Optional is passed to the gateway as is. No default is substituted here.
+     */
+    override fun invoke(maybeCid: Optional<String>): SingleSource<out AdvertiseWithUsResponse> {
+        return creator.officeHomeGatewayApi.advertiseWithUs(spId,
+            maybeCid.t)
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelvatia.sp.ui.messagedetails
+
+/**
+ * Clear the message attachment
+ */
+object ClearMessageAttachment

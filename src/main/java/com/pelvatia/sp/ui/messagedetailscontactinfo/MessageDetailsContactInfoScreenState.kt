@@ -1,0 +1,19 @@
+package com.pelvatia.sp.ui.messagedetailscontactinfo
+
+import com.pelvatia.mobile.api.gateway.messagecenter.vo.Activity
+import com.pelvatia.mobile.core.ui.recyclerview.RecyclerViewState
+import com.pelvatia.sp.data.redux.api.gateway.PaginationState
+import com.pelvatia.sp.ui.leads.LeadListLead
+
+/**
+ * Starts empty and idle. The recycler view begins at the same state that entering the screen
+ * restores.
+ */
+data class MessageDetailsContactInfoScreenState(
+    val firstLeadDetails: LeadListLead? = null,
+    val activities: List<Activity> = listOf(),
+    val isLoading: Boolean = false,
+    val loadingFailed: Boolean = false,
+    val pagi: PaginationState = PaginationState(),
+    val recyclerViewState: RecyclerViewState = MDCS_INITIAL_RECYCLERVIEW_STATE
+)

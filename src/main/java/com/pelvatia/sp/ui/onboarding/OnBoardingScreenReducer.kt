@@ -1,0 +1,11 @@
+package com.pelvatia.sp.ui.onboarding
+
+/**
+ * Opening the screen rebuilds the whole state; unrelated actions keep current values.
+ */
+internal fun reduceOnBoardingScreenState(state: OnBoardingScreenState, action: Any) =
+        when (action) {
+            is ToOnBoardingScreen -> OnBoardingScreenState(activePage = action.activePage)
+            is OnBoardingScreenTabChanged -> state.copy(activePage = action.activePage)
+            else -> state.copy()
+        }

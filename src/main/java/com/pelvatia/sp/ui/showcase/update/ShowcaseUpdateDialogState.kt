@@ -1,0 +1,7 @@
+package com.pelvatia.sp.ui.showcase.update
+
+/**
+ * State for ShowcaseUpdateDialog
+ */
+data class ShowcaseUpdateDialogState(val showcaseId: Long? = null, val toShowcaseList: Boolean = false,
+                                     val officeEnvUrl: String? = null)

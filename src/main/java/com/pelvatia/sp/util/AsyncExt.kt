@@ -1,0 +1,50 @@
+package com.pelvatia.sp.util
+
+import com.pelvatia.mobile.api.gateway.util.ApiResult
+
+/**
+ * A Success with a null body skips toEntity entirely, so the mapper never receives null.
+ */
+suspend fun <T, M> ApiResult<T>.toRepoTry(toEntity: suspend (T) -> M): RepoTry<M> = when (this) {
+    is ApiResult.Success -> if (this.body != null) {
+        RepoTry { this }.map { toEntity(it!!) }
+    } else {
+        RepoTry { ApiResult.Success(null) }
+    }
+    else -> RepoTry { this }.map { toEntity(it!!) }
+}
+
+suspend fun <T, M> ApiResult<T>.toRepoTryErrorHandling(toEntity: suspend (T) -> M): RepoTry<M> {
+    return when {
+        this is ApiResult.Success && this.body == null -> {
+            RepoTry { ApiResult.Success(null) }
+        }
+        else -> {
+            // Any Exception raised while wrapping or mapping becomes an APP_ERROR Failure instead
+            // of reaching the caller.
+            try {
+                return RepoTry { this }.map { toEntity(it!!) }
+            } catch (ex: Exception) {
+                Failure(
+                    RepoError(
+                        RepoErrorType.APP_ERROR,
+                        exception = ex
+                    )
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Inline, so either callback may return from the calling function; both default to doing nothing.
+ */
+inline fun <T> RepoTry<T>.handleResult(
+    success: (Success<T>) -> Unit = {},
+    error: (Failure<T>) -> Unit = {}
+) {
+    when (this) {
+        is Success -> success(this)
+        is Failure -> error(this)
+    }
+}

@@ -1,0 +1,10 @@
+package com.twilio.shared_internal;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class R {
+
+  private R() {
+  } // prevent initializing
+}

@@ -1,0 +1,7 @@
+package sprig.screenshot
+
+internal class BackgroundCallback(val receiver: LeadMessageNavigation) : () -> Unit {
+    override fun invoke() {
+        receiver.onBackground()
+    }
+}
