@@ -16,9 +16,9 @@ for aar in libs/target/aars/*/; do
   [[ -n "$p" && -s "$aar/R.txt" ]] && packages+=("$p")
 done
 # Our packages that use R: those that import one, and those whose files name R unqualified.
-packages+=($(grep -rhoE '^import +[a-zA-Z0-9_.]+\.R;?$' target/sources stubs 2>/dev/null | sed -E 's/^import +//; s/\.R;?$//'))
+packages+=($(grep -rhoE '^import +[a-zA-Z0-9_.]+\.R;?$' target/sources stubs 2>/dev/null | sed -E 's/^import +//; s/\.R;?$//' || true))
 packages+=($(grep -rlE '(^|[^.A-Za-z0-9_])R\.(id|layout|string|drawable|color|dimen|style|styleable|attr|anim|menu|font|raw|xml|array|integer|bool|navigation|plurals|mipmap|animator)\b' target/sources stubs 2>/dev/null \
-  | xargs -r grep -LE '^import +[a-zA-Z0-9_.]+\.R;?$' | xargs -r sed -n 's/^package \([a-zA-Z0-9_.]*\).*/\1/p'))
+  | xargs -r grep -LE '^import +[a-zA-Z0-9_.]+\.R;?$' | xargs -r sed -n 's/^package \([a-zA-Z0-9_.]*\).*/\1/p' || true))
 extra=$(printf '%s\n' "${packages[@]}" | grep -vx "$package" | sort -u | paste -sd:)
 python3 tools/public-ids.py
 rm -rf target/generated-sources/r && mkdir -p target/generated-sources/r target/classes/com/android/tools

@@ -6,7 +6,7 @@ set -euo pipefail
 shopt -s globstar nullglob
 root="$(cd "$(dirname "$0")/.." && pwd)"
 out="$root/target/sources"
-rm -rf "$out" && mkdir -p "$out"
+rm -rf "$out" && mkdir -p "$out" "$root/stubs/java"
 cd "$root/src/main/java"
 declare -A skip=()
 while read -r line; do
