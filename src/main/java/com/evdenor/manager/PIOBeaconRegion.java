@@ -1,6 +1,6 @@
 package com.evdenor.manager;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -114,7 +114,7 @@ public class PIOBeaconRegion extends PIORegion
      * @param beaconId
      *            the beaconId to set
      */
-    public void setBeaconId(@n0 String beaconId)
+    public void setBeaconId(@NonNull String beaconId)
     {
         this.beaconId = beaconId;
     }
@@ -123,7 +123,7 @@ public class PIOBeaconRegion extends PIORegion
      * @param beaconName
      *            the beaconName to set
      */
-    public void setBeaconName(@n0 String beaconName)
+    public void setBeaconName(@NonNull String beaconName)
     {
         this.beaconName = beaconName;
     }

@@ -1,6 +1,6 @@
 package com.evdenor.manager;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -41,11 +41,11 @@ public class PIOGeoRegion extends PIORegion {
 		this.deviceSpeed = deviceSpeed;
 	}
 
-	public void setGeofenceId(@n0 String geofenceId) {
+	public void setGeofenceId(@NonNull String geofenceId) {
 		this.geofenceId = geofenceId;
 	}
 
-	public void setGeofenceName(@n0 String geofenceName) {
+	public void setGeofenceName(@NonNull String geofenceName) {
 		this.geofenceName = geofenceName;
 	}
 }

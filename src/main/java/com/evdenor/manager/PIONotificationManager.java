@@ -21,7 +21,7 @@ import android.widget.RemoteViews;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
-import androidx.annotation.k1;
+import androidx.annotation.WorkerThread;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -180,7 +180,7 @@ enum PIONotificationManager implements PIOContextProviderListener {
      * @return carousel remote views, or null if none could be built
      */
     @PIOGenerated
-    @k1
+    @WorkerThread
     public RemoteViews buildCarousel(@NonNull Intent intent, int nId, @NonNull NotificationCompat.Builder mNotificationBuilder) {
         // Replaces the builder held by the shared instance on every call.
         this.mNotificationBuilder = mNotificationBuilder;
@@ -217,7 +217,7 @@ enum PIONotificationManager implements PIOContextProviderListener {
     }
 
     @PIOGenerated
-    @k1
+    @WorkerThread
     private RemoteViews parseCarouselJson(@NonNull String cJson, @NonNull RemoteViews carouselLayout, @NonNull Intent intent, int nId) {
         try {
             // Malformed JSON ends in the catch and returns null. So does a list that yields no

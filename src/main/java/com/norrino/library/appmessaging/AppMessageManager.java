@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import androidx.annotation.Nullable;
-import androidx.annotation.j1;
+import androidx.annotation.VisibleForTesting;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.norrino.library.webservice.appmessage.AppMessage;
@@ -30,7 +30,7 @@ public class AppMessageManager {
     private String appName;
     private int appVersion;
 
-    @j1
+    @VisibleForTesting
     public AppMessageManager(Context context, int appVersion, String appName) {
         this.context = context;
         this.appVersion = appVersion;
@@ -109,7 +109,7 @@ public class AppMessageManager {
         appMessageDAO.saveAppMessageList(appMessageList);
     }
 
-    @j1
+    @VisibleForTesting
     public void saveLastAppMessageReadId(int lastMessageReadId) {
         appMessageDAO.saveLastAppMessageReadId(lastMessageReadId);
     }

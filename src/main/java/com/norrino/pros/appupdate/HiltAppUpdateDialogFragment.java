@@ -6,8 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.i;
-import androidx.annotation.k0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 import androidx.fragment.app.n;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -65,8 +65,8 @@ public abstract class HiltAppUpdateDialogFragment extends n implements Generated
         return componentManager().generatedComponent();
     }
 
-    @k0
-    @i
+    @MainThread
+    @CallSuper
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -78,7 +78,7 @@ public abstract class HiltAppUpdateDialogFragment extends n implements Generated
         injectIfNecessary();
     }
 
-    @i
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

@@ -155,7 +155,7 @@ public class OppLeadTimer extends View {
         invalidate();
     }
 
-    public void animateColorTo(@androidx.annotation.n int toColor) {
+    public void animateColorTo(@androidx.annotation.ColorRes int toColor) {
         int fromColor = progressPaint.getColor();
         // Starts from the arc's current colour, so a call during a running animation continues
         // from the in-between shade. toColor is a colour resource id.

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.k0;
+import androidx.annotation.MainThread;
 import androidx.lifecycle.w1;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
@@ -90,7 +90,7 @@ abstract public class OpportunityCenterDialogFragmentBase extends androidx.fragm
     return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -110,8 +110,8 @@ abstract public class OpportunityCenterDialogFragmentBase extends androidx.fragm
     return o().z();
   }
 
-  @androidx.annotation.i
-  @k0
+  @androidx.annotation.CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);

@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.annotation.i
+import androidx.annotation.CallSuper
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -39,7 +39,7 @@ class FragmentPhoneProvider(
             .show()
     }
 
-    @i
+    @CallSuper
     override fun placeCall(phoneNumber: String): Boolean {
         // Without CALL_PHONE this returns false and shows nothing. The error dialog appears only
         // when no app handles ACTION_CALL.
@@ -65,7 +65,7 @@ class FragmentPhoneProvider(
         return intent.resolveActivity(activity.packageManager) != null
     }
 
-    @i
+    @CallSuper
     override fun dialNumber(phoneNumber: String): Boolean {
         if (canDial(phoneNumber)) {
             phoneLauncher.launch(buildIntent(Intent.ACTION_DIAL, phoneNumber))

@@ -3,7 +3,7 @@ package com.norrino.pros.views;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -26,14 +26,14 @@ public abstract class BaseHaClickToCall extends AppCompatButton implements dagge
     }
   }
 
-  public BaseHaClickToCall(Context context, @p0 AttributeSet attrs) {
+  public BaseHaClickToCall(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     if (!isInEditMode()) {
       injectIfNeeded();
     }
   }
 
-  public BaseHaClickToCall(Context context, @p0 AttributeSet attrs, int defStyleAttr) {
+  public BaseHaClickToCall(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     if (!isInEditMode()) {
       injectIfNeeded();

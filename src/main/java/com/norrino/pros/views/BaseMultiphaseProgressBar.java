@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -28,14 +28,14 @@ public abstract class BaseMultiphaseProgressBar extends View implements dagger.h
     }
   }
 
-  public BaseMultiphaseProgressBar(Context context, @p0 AttributeSet attrs) {
+  public BaseMultiphaseProgressBar(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     if (!isInEditMode()) {
       injectIfNeeded();
     }
   }
 
-  public BaseMultiphaseProgressBar(Context context, @p0 AttributeSet attrs, int defStyleAttr) {
+  public BaseMultiphaseProgressBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     if (!isInEditMode()) {
       injectIfNeeded();
@@ -46,7 +46,7 @@ public abstract class BaseMultiphaseProgressBar extends View implements dagger.h
    * The four-argument View constructor exists only from API 21, so this overload needs that level.
    */
   @TargetApi(21)
-  public BaseMultiphaseProgressBar(Context context, @p0 AttributeSet attrs, int defStyleAttr,
+  public BaseMultiphaseProgressBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr,
       int defStyleRes) {
     super(context, attrs, defStyleAttr, defStyleRes);
     if (!isInEditMode()) {

@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -28,14 +28,14 @@ public abstract class BaseMultiphaseProgressBarComponent extends ConstraintLayou
     }
   }
 
-  public BaseMultiphaseProgressBarComponent(Context context, @p0 AttributeSet attrs) {
+  public BaseMultiphaseProgressBarComponent(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     if (!isInEditMode()) {
       injectIfNeeded();
     }
   }
 
-  public BaseMultiphaseProgressBarComponent(Context context, @p0 AttributeSet attrs, int defStyleAttr) {
+  public BaseMultiphaseProgressBarComponent(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     if (!isInEditMode()) {
       injectIfNeeded();
@@ -47,7 +47,7 @@ public abstract class BaseMultiphaseProgressBarComponent extends ConstraintLayou
    * needs that level.
    */
   @TargetApi(21)
-  public BaseMultiphaseProgressBarComponent(Context context, @p0 AttributeSet attrs, int defStyleAttr,
+  public BaseMultiphaseProgressBarComponent(Context context, @Nullable AttributeSet attrs, int defStyleAttr,
       int defStyleRes) {
     super(context, attrs, defStyleAttr, defStyleRes);
     if (!isInEditMode()) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -49,7 +49,7 @@ public class CustomTextInputLayout extends TextInputLayout {
      * the superclass.
      */
     @Override
-    public void setError(@p0 CharSequence error) {
+    public void setError(@Nullable CharSequence error) {
         super.setError(error);
         refreshEditTextBackground();
     }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.k0;
+import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.w1;
 
@@ -130,8 +130,8 @@ public abstract class HiltWelcomeFragmentBase extends Fragment
     return o().z();
   }
 
-  @androidx.annotation.i
-  @k0
+  @androidx.annotation.CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
@@ -145,7 +145,7 @@ public abstract class HiltWelcomeFragmentBase extends Fragment
     injectIfNeeded();
   }
 
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);

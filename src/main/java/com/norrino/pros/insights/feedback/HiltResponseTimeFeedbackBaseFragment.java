@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.k0;
+import androidx.annotation.MainThread;
 import androidx.lifecycle.w1;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -119,8 +119,8 @@ public abstract class HiltResponseTimeFeedbackBaseFragment extends LayoutBottomS
     return o().z();
   }
 
-  @androidx.annotation.i
-  @k0
+  @androidx.annotation.CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
@@ -134,7 +134,7 @@ public abstract class HiltResponseTimeFeedbackBaseFragment extends LayoutBottomS
     injectIfNeeded();
   }
 
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.k0;
+import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -100,8 +100,8 @@ public abstract class BaseCloseLeadFragment extends Fragment implements d, Trace
   }
 
   @Override
-  @androidx.annotation.i
-  @k0
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     
     super.onAttach(activity);
@@ -114,7 +114,7 @@ public abstract class BaseCloseLeadFragment extends Fragment implements d, Trace
   }
 
   @Override
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     
     super.onAttach(context);

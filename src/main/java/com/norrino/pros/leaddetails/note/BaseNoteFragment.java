@@ -96,7 +96,7 @@ public abstract class BaseNoteFragment extends Fragment implements d, TraceField
    }
 
    @Override
-   @androidx.annotation.i
+   @androidx.annotation.CallSuper
    public void onAttach(Context context) {
       super.onAttach(context);
       this.ensureComponentContext();
@@ -104,8 +104,8 @@ public abstract class BaseNoteFragment extends Fragment implements d, TraceField
    }
 
    @Override
-   @androidx.annotation.i
-   @androidx.annotation.k0
+   @androidx.annotation.CallSuper
+   @androidx.annotation.MainThread
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper componentContext = this.componentContext;

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.k0;
+import androidx.annotation.MainThread;
 import androidx.lifecycle.w1;
 
 import com.google.android.material.bottomsheet.b;
@@ -91,7 +91,7 @@ public abstract class BaseOutreachBottomSheet extends b implements d {
    }
 
    @Override
-   @androidx.annotation.i
+   @androidx.annotation.CallSuper
    public void onAttach(Context context) {
       super.onAttach(context);
       this.ensureComponentContext();
@@ -99,8 +99,8 @@ public abstract class BaseOutreachBottomSheet extends b implements d {
    }
 
    @Override
-   @androidx.annotation.i
-   @k0
+   @androidx.annotation.CallSuper
+   @MainThread
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper componentContext = this.componentContext;

@@ -1,6 +1,6 @@
 package com.norrino.pros.leaddetails.viewmodel
 
-import androidx.annotation.j1
+import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -274,7 +274,7 @@ class LeadDetailsViewModel @Inject constructor(
      * The guided call reminder is cleared only when both the lead data and its lead are present.
      * The event is tracked and connected numbers are checked in every case.
      */
-    @j1
+    @VisibleForTesting
     fun handleContactEvent(event: String) {
         val spLead = leadData?.spLead
         if(leadData != null && spLead != null) {

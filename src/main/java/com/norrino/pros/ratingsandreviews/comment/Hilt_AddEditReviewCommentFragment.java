@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.k0;
+import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.w1;
 
@@ -101,7 +101,7 @@ public abstract class Hilt_AddEditReviewCommentFragment extends Fragment impleme
         .b(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -109,8 +109,8 @@ public abstract class Hilt_AddEditReviewCommentFragment extends Fragment impleme
     inject();
   }
 
-  @androidx.annotation.i
-  @k0
+  @androidx.annotation.CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);

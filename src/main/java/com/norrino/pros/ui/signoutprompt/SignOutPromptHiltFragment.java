@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.k0;
+import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.w1;
 
@@ -61,7 +61,7 @@ public abstract class SignOutPromptHiltFragment extends Fragment
   // Both onAttach variants initialize the component context and inject; each step runs only once.
 
   @Override
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initComponentContext();
@@ -69,8 +69,8 @@ public abstract class SignOutPromptHiltFragment extends Fragment
   }
 
   @Override
-  @androidx.annotation.i
-  @k0
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Read before initComponentContext() so that the check sees the wrapper from an earlier

@@ -2,7 +2,7 @@ package com.google.android.gms.common.wrappers;
 
 import android.content.AttributionSource;
 
-import androidx.annotation.p0;
+import androidx.annotation.Nullable;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -12,15 +12,15 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @com.google.android.gms.common.annotation.a_2
 @Instrumented
 public final class a_2 {
-    @p0
+    @Nullable
     public final AttributionSource a;
 
     @com.google.android.gms.common.annotation.a_2
-    public a_2(@p0 AttributionSource attributionSource) {
+    public a_2(@Nullable AttributionSource attributionSource) {
         this.a = attributionSource;
     }
 
-    @p0
+    @Nullable
     @com.google.android.gms.common.annotation.a_2
     public AttributionSource a() {
         return this.a;

@@ -2,8 +2,8 @@ package com.google.android.gms.common.wrappers;
 
 import android.content.Context;
 
-import androidx.annotation.n0;
-import androidx.annotation.p0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.util.u;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public class b {
     public static Context a = null;
-    @p0
+    @Nullable
     public static Boolean b = null;
 
     /**
@@ -20,7 +20,7 @@ public class b {
      * are always read and updated together.
      */
     @com.google.android.gms.common.annotation.a_2
-    public static synchronized boolean a(@n0 Context context) {
+    public static synchronized boolean a(@NonNull Context context) {
         boolean result;
         Context applicationContext = context.getApplicationContext();
         // Reuse the cached answer only for the same application context

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Binder;
 import android.os.Process;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 import androidx.core.util.Pair;
 
 import com.google.android.gms.common.util.u;
@@ -21,54 +21,54 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @com.google.android.gms.common.annotation.a_2
 @Instrumented
 public class c {
-    @n0
+    @NonNull
     public final Context a;
 
-    public c(@n0 Context context) {
+    public c(@NonNull Context context) {
         this.a = context;
     }
 
     @com.google.android.gms.common.annotation.a_2
-    public int a(@n0 String permission) {
+    public int a(@NonNull String permission) {
         // Checks the IPC caller's permission, or this app's own when no IPC is in progress.
         return this.a.checkCallingOrSelfPermission(permission);
     }
 
     @com.google.android.gms.common.annotation.a_2
-    public int b(@n0 String permission, @n0 String packageName) {
+    public int b(@NonNull String permission, @NonNull String packageName) {
         return this.a.getPackageManager().checkPermission(permission, packageName);
     }
 
     @com.google.android.gms.common.annotation.a_2
-    @n0
-    public ApplicationInfo c(@n0 String packageName, int flags) throws PackageManager.NameNotFoundException {
+    @NonNull
+    public ApplicationInfo c(@NonNull String packageName, int flags) throws PackageManager.NameNotFoundException {
         return this.a.getPackageManager().getApplicationInfo(packageName, flags);
     }
 
     @com.google.android.gms.common.annotation.a_2
-    @n0
-    public CharSequence d(@n0 String packageName) throws PackageManager.NameNotFoundException {
+    @NonNull
+    public CharSequence d(@NonNull String packageName) throws PackageManager.NameNotFoundException {
         PackageManager packageManager = this.a.getPackageManager();
         // Flags 0 fetch only the basic info needed for the label.
         return packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0));
     }
 
     @com.google.android.gms.common.annotation.a_2
-    @n0
-    public Pair<CharSequence, Drawable> e(@n0 String packageName) throws PackageManager.NameNotFoundException {
+    @NonNull
+    public Pair<CharSequence, Drawable> e(@NonNull String packageName) throws PackageManager.NameNotFoundException {
         PackageManager packageManager = this.a.getPackageManager();
         ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
         return Pair.create(packageManager.getApplicationLabel(applicationInfo), packageManager.getApplicationIcon(applicationInfo));
     }
 
     @com.google.android.gms.common.annotation.a_2
-    @n0
-    public PackageInfo f(@n0 String packageName, int flags) throws PackageManager.NameNotFoundException {
+    @NonNull
+    public PackageInfo f(@NonNull String packageName, int flags) throws PackageManager.NameNotFoundException {
         return this.a.getPackageManager().getPackageInfo(packageName, flags);
     }
 
     @com.google.android.gms.common.annotation.a_2
-    @n0
+    @NonNull
     public String[] g(int uid) {
         return this.a.getPackageManager().getPackagesForUid(uid);
     }
@@ -77,7 +77,7 @@ public class c {
      * True only when app ops confirms the package belongs to the uid; a mismatch's
      * SecurityException becomes false, but a missing service throws.
      */
-    public final boolean i(int uid, @n0 String packageName) {
+    public final boolean i(int uid, @NonNull String packageName) {
         try {
             AppOpsManager appOpsManager = (AppOpsManager) this.a.getSystemService("appops");
             if (appOpsManager != null) {

@@ -2,29 +2,29 @@ package com.google.android.gms.common.wrappers;
 
 import android.content.Context;
 
-import androidx.annotation.j1;
-import androidx.annotation.n0;
-import androidx.annotation.p0;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @com.google.android.gms.common.annotation.a_2
 @Instrumented
 public class d {
-    @p0
+    @Nullable
     public c a = null;
 
     public static final d b = new d();
 
     @com.google.android.gms.common.annotation.a_2
-    @n0
-    public static c a(@n0 Context context) {
+    @NonNull
+    public static c a(@NonNull Context context) {
         return b.b(context);
     }
 
-    @n0
-    @j1
-    public final synchronized c b(@n0 Context context) {
+    @NonNull
+    @VisibleForTesting
+    public final synchronized c b(@NonNull Context context) {
         if (this.a == null) {
             Context applicationContext = context.getApplicationContext();
             if (applicationContext == null) {

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.k0;
+import androidx.annotation.MainThread;
 import androidx.lifecycle.w1;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
@@ -90,7 +90,7 @@ public abstract class Hilt_ProInsightsVariation2Fragment extends androidx.fragme
   }
 
   @Override
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -109,8 +109,8 @@ public abstract class Hilt_ProInsightsVariation2Fragment extends androidx.fragme
     return o().z();
   }
 
-  @androidx.annotation.i
-  @k0
+  @androidx.annotation.CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
-import androidx.annotation.k0;
+import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -138,7 +138,7 @@ public abstract class OpportunityLeadDetailsFragmentBase extends Fragment implem
   }
 
   @CallSuper
-  @k0
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);

@@ -1,15 +1,15 @@
 package com.norrino.pros.profile.projects.addeditproject
 
-import androidx.annotation.g0
+import androidx.annotation.AnyRes
 import com.belnomex.ui.R
 
 /**
  * CATEGORY passes no resources, so all three properties stay null.
  */
 enum class ChipViewType(
-    @g0 val backgroundColor: Int? = null,
-    @g0 val leadingIcon: Int? = null,
-    @g0 val textFont: Int? = null
+    @AnyRes val backgroundColor: Int? = null,
+    @AnyRes val leadingIcon: Int? = null,
+    @AnyRes val textFont: Int? = null
 ) {
     CATEGORY,
     COST(

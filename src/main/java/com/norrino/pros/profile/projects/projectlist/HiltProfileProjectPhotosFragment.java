@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.k0;
+import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.w1;
 
@@ -104,7 +104,7 @@ public abstract class HiltProfileProjectPhotosFragment extends Fragment implemen
   }
 
   @Override
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     // Order matters: wrap the context first, then inject once.
@@ -127,8 +127,8 @@ public abstract class HiltProfileProjectPhotosFragment extends Fragment implemen
   }
 
   @Override
-  @androidx.annotation.i
-  @k0
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Read before ensureComponentContext, so null means this is the first attach; otherwise the

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.k0;
+import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.w1;
 
@@ -110,7 +110,7 @@ public Trace _nr_trace;
   }
 
   @Override
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureComponentContext();
@@ -129,8 +129,8 @@ public Trace _nr_trace;
   }
 
   @Override
-  @androidx.annotation.i
-  @k0
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(android.app.Activity activity) {
     super.onAttach(activity);
     // Read before ensureComponentContext, so the check compares an earlier attach's context with

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.k0;
+import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.w1;
 
@@ -92,7 +92,7 @@ public abstract class ManageLeadFlowPauseDurationFragmentBase extends Fragment i
         return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @androidx.annotation.i
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -113,8 +113,8 @@ public abstract class ManageLeadFlowPauseDurationFragmentBase extends Fragment i
         return o().z();
     }
 
-    @k0
-    @androidx.annotation.i
+    @MainThread
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);

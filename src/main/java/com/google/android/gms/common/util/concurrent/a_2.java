@@ -3,7 +3,7 @@ package com.google.android.gms.common.util.concurrent;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.internal.common.n;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -20,7 +20,7 @@ public class a_2 implements Executor {
     public final Handler a;
 
     @com.google.android.gms.common.annotation.a_2
-    public a_2(@n0 Looper looper) {
+    public a_2(@NonNull Looper looper) {
         this.a = new n(looper);
     }
 
@@ -28,7 +28,7 @@ public class a_2 implements Executor {
      * A task posted from the looper's own thread still runs later, never inline.
      */
     @Override // java.util.concurrent.Executor
-    public final void execute(@n0 Runnable runnable) {
+    public final void execute(@NonNull Runnable runnable) {
         this.a.post(runnable);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.common.util.concurrent;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.internal.a0;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -19,14 +19,14 @@ public class b implements ThreadFactory {
     public final String a;
 
     @com.google.android.gms.common.annotation.a_2
-    public b(@n0 String name) {
+    public b(@NonNull String name) {
         a0.w(name, "Name must not be null");
         this.a = name;
     }
 
     @Override // java.util.concurrent.ThreadFactory
-    @n0
-    public final Thread newThread(@n0 Runnable runnable) {
+    @NonNull
+    public final Thread newThread(@NonNull Runnable runnable) {
         // The task is wrapped so the new thread drops to default priority before the task runs.
         Thread newThread = this.b.newThread(new d(runnable, 0));
         newThread.setName(this.a);

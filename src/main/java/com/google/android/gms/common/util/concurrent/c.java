@@ -1,6 +1,6 @@
 package com.google.android.gms.common.util.concurrent;
 
-import androidx.annotation.n0;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.internal.a0;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -17,14 +17,14 @@ public class c implements ThreadFactory {
     public final String a;
 
     @com.google.android.gms.common.annotation.a_2
-    public c(@n0 String name) {
+    public c(@NonNull String name) {
         a0.w(name, "Name must not be null");
         this.a = name;
     }
 
     @Override // java.util.concurrent.ThreadFactory
-    @n0
-    public final Thread newThread(@n0 Runnable runnable) {
+    @NonNull
+    public final Thread newThread(@NonNull Runnable runnable) {
         Runnable priorityRunnable = new d(runnable, 0);
         Thread newThread = this.c.newThread(priorityRunnable);
         // The counter starts at 0, so threads are named name[0], name[1], and so on;

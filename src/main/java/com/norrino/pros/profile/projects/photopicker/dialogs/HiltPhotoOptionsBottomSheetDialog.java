@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.k0;
+import androidx.annotation.MainThread;
 import androidx.lifecycle.w1;
 
 import com.google.android.material.bottomsheet.b;
@@ -103,7 +103,7 @@ public abstract class HiltPhotoOptionsBottomSheetDialog extends b implements d {
   }
 
   @Override
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureComponentContext();
@@ -125,8 +125,8 @@ public abstract class HiltPhotoOptionsBottomSheetDialog extends b implements d {
   }
 
   @Override
-  @androidx.annotation.i
-  @k0
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Read before ensureComponentContext, so null means this is the first attach; otherwise the
