@@ -89,7 +89,7 @@ class UnifiedApp : InjectableApplication() {
                     app.crashlytics.recordException(e)
                 }
                 else -> {
-                    Timber.z(e, "RX exception received, not sure what to do")
+                    Timber.e(e, "RX exception received, not sure what to do")
                 }
             }
         }

@@ -42,7 +42,7 @@ class RSAKeystore(
         @Synchronized
         get() {
             val key = generateOrGetKeyPair().private
-            Timber.l("Private Key\nSize: ${key.encoded?.size}")
+            Timber.d("Private Key\nSize: ${key.encoded?.size}")
             return key
         }
 
@@ -50,7 +50,7 @@ class RSAKeystore(
         @Synchronized
         get() {
             val key = generateOrGetKeyPair().public
-            Timber.l("Public Key: ${key.encoded?.let {
+            Timber.d("Public Key: ${key.encoded?.let {
                 String(
                     it,
                     Charset.defaultCharset()
@@ -134,16 +134,16 @@ class RSAKeystore(
 
     private fun getKeyPair(context: Context): KeyPair {
         return if (!keyExists(keystore)) {
-            Timber.l("Creating new key pair")
+            Timber.d("Creating new key pair")
             generateKeyPair(context)
         } else {
-            Timber.l("Re-using existing key pair")
+            Timber.d("Re-using existing key pair")
             try {
                 getStoredKeyPair(keystore)
             } catch (e: UnrecoverableKeyException) {
                 // Generating again overwrites the alias, so data encrypted and tokens signed with
                 // the old key can no longer be decrypted or verified.
-                Timber.l("Can't recover existing key - going to generate a new one")
+                Timber.d("Can't recover existing key - going to generate a new one")
                 generateKeyPair(context)
             }
         }

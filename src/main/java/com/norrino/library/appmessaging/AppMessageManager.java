@@ -14,7 +14,7 @@ import com.norrino.library.webservice.appmessage.Message;
 import java.util.Calendar;
 import java.util.Date;
 
-import timber.log.b;
+import timber.log.Timber;
 
 @Instrumented
 public class AppMessageManager {
@@ -53,7 +53,7 @@ public class AppMessageManager {
      */
     public static AppMessageManager init(Context context, int appVersion, String appName) {
         if (instance != null) {
-            b.A("Init has already been called! Returning existing instance");
+            Timber.i("Init has already been called! Returning existing instance");
             return instance;
         }
 
@@ -140,13 +140,13 @@ public class AppMessageManager {
 
             if (Calendar.getInstance().getTimeInMillis() > oneDayLater.getTimeInMillis()) {
                 // More than 24 hours have passed since the last sync: sync again
-                b.x("Syncing app messages");
+                Timber.w("Syncing app messages");
             } else {
-                b.x("Not syncing app messages");
+                Timber.w("Not syncing app messages");
                 return;
             }
         } else {
-            b.x("Syncing app messages");
+            Timber.w("Syncing app messages");
         }
         // The time is saved before the fetch is queued, so a fetch that later fails still waits
         // the full 24 hours.

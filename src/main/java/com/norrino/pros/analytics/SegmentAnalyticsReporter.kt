@@ -91,7 +91,7 @@ class SegmentAnalyticsReporter @Inject constructor(
             // spId keeps whatever the caller put there, or stays absent.
             map["spId"] = spInfoRepository.get().getEntityId() ?: -1L
         } catch (e: Exception) {
-            Timber.k("Could not gather entity id from spInfoRepository")
+            Timber.i("Could not gather entity id from spInfoRepository")
         }
 
         // String values are sent lowercased

@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import timber.log.b;
+import timber.log.Timber;
 
 /**
  * Provider for the question table. Every row is addressed under a parent, so each URI carries the
@@ -221,7 +221,7 @@ public class QuestionContentProvider extends SMProsContentProvider implements SM
         Cursor c = sqb.query(getDB(), projection, selection, sqbArgs.toArray(new String[sqbArgs.size()]), null, null, sortOrder);
         long query_time = System.currentTimeMillis() - start_time;
         if (query_time > query_threshold)
-            b.l("TIME: %dquery: %s", query_time, sqb.toString());
+            Timber.d("TIME: %dquery: %s", query_time, sqb.toString());
 
         // Lets the cursor refresh when insert, update or delete call notifyChange on this URI.
         c.setNotificationUri(getContext().getContentResolver(), uri);
@@ -269,7 +269,7 @@ public class QuestionContentProvider extends SMProsContentProvider implements SM
                 rowsDeleted = getDB().delete(DB_TABLE, sqlSelection, sqlArgs.toArray(new String[sqlArgs.size()]));
                 long delete_time = System.currentTimeMillis() - start_delete;
                 if (delete_time > query_threshold)
-                    b.l("TIME: %ddelete: %s", delete_time, sqlSelection);
+                    Timber.d("TIME: %ddelete: %s", delete_time, sqlSelection);
                 break;
             case MULTIPLE:
                 String parent_key = uri.getPathSegments().get(1);
@@ -284,7 +284,7 @@ public class QuestionContentProvider extends SMProsContentProvider implements SM
                 rowsDeleted = getDB().delete(DB_TABLE, sqlSelection, sqlArgs.toArray(new String[sqlArgs.size()]));
                 long delete_time_all = System.currentTimeMillis() - start_delete_all;
                 if (delete_time_all > query_threshold)
-                    b.l("TIME: %ddelete: %s", delete_time_all, sqlSelection);
+                    Timber.d("TIME: %ddelete: %s", delete_time_all, sqlSelection);
                 break;
             default:
                 throw new IllegalArgumentException("Unknown URI " + uri);
@@ -335,7 +335,7 @@ public class QuestionContentProvider extends SMProsContentProvider implements SM
         long id = getDB().insertOrThrow(DB_TABLE, null, initialValues);
         long insert_time = System.currentTimeMillis() - start_time;
         if (insert_time > query_threshold)
-            b.l("TIME: %dinsert: %s", insert_time, initialValues);
+            Timber.d("TIME: %dinsert: %s", insert_time, initialValues);
 
         if (id > 0)
         {
@@ -396,7 +396,7 @@ public class QuestionContentProvider extends SMProsContentProvider implements SM
                 rowsUpdated = getDB().update(DB_TABLE, values, sqlSelection, sqlArgs.toArray(new String[sqlArgs.size()]));
                 long update_time = System.currentTimeMillis() - start_update;
                 if (update_time > query_threshold)
-                    b.l("TIME: %d updated: %s", update_time, sqlSelection);
+                    Timber.d("TIME: %d updated: %s", update_time, sqlSelection);
                 break;
             case MULTIPLE:
                 String parent_key = uri.getPathSegments().get(1);
@@ -412,7 +412,7 @@ public class QuestionContentProvider extends SMProsContentProvider implements SM
                 rowsUpdated = getDB().update(DB_TABLE, values, sqlSelection, sqlArgs.toArray(new String[sqlArgs.size()]));
                 long update_time_all = System.currentTimeMillis() - start_update_all;
                 if (update_time_all > query_threshold)
-                    b.l("TIME: %d updated: %s", update_time_all, sqlSelection);
+                    Timber.d("TIME: %d updated: %s", update_time_all, sqlSelection);
                 break;
             default:
                 throw new IllegalArgumentException("Unknown URI " + uri);

@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.norrino.pros.database.LeadDatabaseHelper;
 
-import timber.log.b;
+import timber.log.Timber;
 
 /**
  * Base content provider holding a shared writable database.
@@ -38,13 +38,13 @@ public abstract class SMProsContentProvider extends ContentProvider
         }
         if (mDB.isReadOnly())
         {
-            b.h("DATABASE WAS READONLY!  RE-OPENING.");
+            Timber.w("DATABASE WAS READONLY!  RE-OPENING.");
             mDB.releaseReference();
             mDB.close();
             mDB = getDBOpenHelper().getWritableDatabase();
             if (mDB.isReadOnly())
             {
-                b.h("DATABASE IS STILL READONLY!  FAILING.");
+                Timber.w("DATABASE IS STILL READONLY!  FAILING.");
             }
         }
         return mDB;

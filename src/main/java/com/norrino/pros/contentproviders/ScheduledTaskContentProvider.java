@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import timber.log.b;
+import timber.log.Timber;
 
 /**
  * Provider for the schedule_task table. Rows are addressed by _ID alone, under the single segment
@@ -173,8 +173,8 @@ public class ScheduledTaskContentProvider extends SMProsContentProvider implemen
 
         // b.e receives the assembled SQL and its arguments on every query, whatever the time
         // taken.
-        b.e("SCHEDULED TASK QUERY: %s", sqb.buildQuery(projection, selection, sqbArgs.toArray(new String[sqbArgs.size()]), null, null, sortOrder, null));
-        b.e("SCHEDULED TASK ARGS: %s", sqbArgs);
+        Timber.e("SCHEDULED TASK QUERY: %s", sqb.buildQuery(projection, selection, sqbArgs.toArray(new String[sqbArgs.size()]), null, null, sortOrder, null));
+        Timber.e("SCHEDULED TASK ARGS: %s", sqbArgs);
         Cursor c = sqb.query(getDB(), projection, selection, sqbArgs.toArray(new String[sqbArgs.size()]), null, null, sortOrder);
 
         c.setNotificationUri(getContext().getContentResolver(), uri);
@@ -216,8 +216,8 @@ public class ScheduledTaskContentProvider extends SMProsContentProvider implemen
                 rowsDeleted = getDB().delete(DB_TABLE, sqlSelection, sqlArgs.toArray(new String[sqlArgs.size()]));
                 break;
             case MULTIPLE:
-                b.A(getDB().getPath());
-                b.A(String.valueOf(getDB().isOpen()));
+                Timber.i(getDB().getPath());
+                Timber.i(String.valueOf(getDB().isOpen()));
                 // The caller's selection is passed through unchanged. A null selection deletes
                 // every row in the table.
                 rowsDeleted = getDB().delete(DB_TABLE, selection, selectionArgs);

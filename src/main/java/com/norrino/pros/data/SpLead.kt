@@ -343,7 +343,7 @@ open class SpLead : Serializable {
                 leadActivity.createDate = try {
                     leadMessage.createdDate?.let { dateUtility.parseJsonDateTime(it) }
                 } catch(e: Exception) {
-                    Timber.c(e, "Failed set lead message creation date")
+                    Timber.w(e, "Failed set lead message creation date")
                     Date()
                 }
 
@@ -379,7 +379,7 @@ open class SpLead : Serializable {
                     leadActivity.createDate = try {
                         leadNote.createDate
                     } catch (e: Exception) {
-                        Timber.f(e, "Failed to set note creation date")
+                        Timber.e(e, "Failed to set note creation date")
                         Date()
                     }
                     leadActivities.add(leadActivity)

@@ -304,7 +304,7 @@ class SpLeadDAO @Inject constructor(@ApplicationContext private val context: Con
 			}
 		}
 		if (success) {
-			Timber.a("Lead batch successful")
+			Timber.d("Lead batch successful")
 			context.contentResolver.notifyChange(spLeadContentProviderUriBuilder.getLeadsUri(serviceProviderId), null)
 		}
 		return success
@@ -383,7 +383,7 @@ class SpLeadDAO @Inject constructor(@ApplicationContext private val context: Con
 				}
 			}
         } catch (se: SQLiteException) {
-            Timber.f(se, se.message)
+            Timber.e(se, se.message)
             leadId = 0
 		} finally {
 			if(cursor != null && !cursor.isClosed){
@@ -514,7 +514,7 @@ class SpLeadDAO @Inject constructor(@ApplicationContext private val context: Con
 						sl.activities =  activityDao.getActivitiesForLead(sl.leadId)
 						leads.add(sl)
 					}
-                    Timber.u("Returning ${leads.size} leads")
+                    Timber.v("Returning ${leads.size} leads")
                 }
         } finally {
 				if (cursor != null && !cursor.isClosed) {
@@ -548,7 +548,7 @@ class SpLeadDAO @Inject constructor(@ApplicationContext private val context: Con
 				keywordsStored = true
 			} catch(e: SQLiteException){
 				retries++
-                Timber.m(e, "Retrying insert keywords: %d %s", lead.leadId, e.message)
+                Timber.w(e, "Retrying insert keywords: %d %s", lead.leadId, e.message)
 			}
 		}
 	}
@@ -604,7 +604,7 @@ class SpLeadDAO @Inject constructor(@ApplicationContext private val context: Con
 				context.contentResolver.update(spLeadContentProviderUriBuilder.getLeadUri(lead.serviceProviderId, lead.leadId),
 					toContentValues(lead), null, null)
 			} catch (e: SQLException) {
-				Timber.z(e, "EXCEPTION UPDATING LEAD: %d message: %s WILL RETRY: %d", lead.leadId, e.message, retries)
+				Timber.e(e, "EXCEPTION UPDATING LEAD: %d message: %s WILL RETRY: %d", lead.leadId, e.message, retries)
 				if (retries >= DB_RETRY_ATTEMPTS) {
 					throw e
 				}
@@ -624,7 +624,7 @@ class SpLeadDAO @Inject constructor(@ApplicationContext private val context: Con
 				break
 			} catch(e: SQLiteException){
 				retries++
-                Timber.m(e, "Retrying upsert keywords: %d %s", lead.leadId, e.message)
+                Timber.w(e, "Retrying upsert keywords: %d %s", lead.leadId, e.message)
 			}
 		}
 		// Activities are replaced, not merged: a non-null list deletes all stored activities for
@@ -646,7 +646,7 @@ class SpLeadDAO @Inject constructor(@ApplicationContext private val context: Con
 					break
 				} catch(e: SQLiteException){
 					retries++
-                    Timber.m(e, "Retrying insert keywords: %d %s", lead.leadId, e.message)
+                    Timber.w(e, "Retrying insert keywords: %d %s", lead.leadId, e.message)
 				}
 			}
 		} else {
@@ -657,7 +657,7 @@ class SpLeadDAO @Inject constructor(@ApplicationContext private val context: Con
 					break
 				} catch(e: SQLiteException){
 					retries++
-                    Timber.m(e, "Retrying update keywords: %d %s", lead.leadId, e.message)
+                    Timber.w(e, "Retrying update keywords: %d %s", lead.leadId, e.message)
 				}
 			}
 
@@ -723,7 +723,7 @@ class SpLeadDAO @Inject constructor(@ApplicationContext private val context: Con
 	 */
 	fun storeLead(lead: SpLead, writeableDB: SQLiteDatabase): Boolean {
 
-		Timber.a("STORING LEAD: %d", lead.leadId)
+		Timber.d("STORING LEAD: %d", lead.leadId)
 		// Values are built once before the retry loop, so every attempt writes the same snapshot
 		// of the lead.
 		val leadValues = toContentValues(lead)
@@ -755,7 +755,7 @@ class SpLeadDAO @Inject constructor(@ApplicationContext private val context: Con
                 writeableDB.setTransactionSuccessful()
                 success = true
             } catch(e: SQLException) {
-                Timber.z(e, "EXCEPTION STORING LEAD: %d message: %s WILL RETRY: %d", lead.leadId, e.message, retries)
+                Timber.e(e, "EXCEPTION STORING LEAD: %d message: %s WILL RETRY: %d", lead.leadId, e.message, retries)
 
                 if(retries >= DB_RETRY_ATTEMPTS){
                     throw e //Rethrow so we know there was an issue...
@@ -821,7 +821,7 @@ class SpLeadDAO @Inject constructor(@ApplicationContext private val context: Con
             try {
                 writeableDB.insertOrThrow("activity_keywords", null, it)
             } catch (se: SQLException) {
-                Timber.z(se, "ERROR INSERTING LEAD ACTIVITY KEYWORDS: %s   message: %s", it, se.message)
+                Timber.e(se, "ERROR INSERTING LEAD ACTIVITY KEYWORDS: %s   message: %s", it, se.message)
             }
         }
 	}

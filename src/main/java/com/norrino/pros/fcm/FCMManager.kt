@@ -46,11 +46,11 @@ class FCMManager @Inject constructor(
     fun getRegistrationTokenFlow(): Flow<String> = flow {
         val registrationToken = fcmFacade.registration
         if (registrationToken.isNotEmpty()) {
-            Timber.k("getOrRegisterFirebaseToken - using existing token: %s", registrationToken)
+            Timber.i("getOrRegisterFirebaseToken - using existing token: %s", registrationToken)
             emit(registrationToken)
         } else {
             val token = FirebaseMessaging.getInstance().token.await()
-            Timber.k("getOrRegisterFirebaseToken - using new token: %s", token)
+            Timber.i("getOrRegisterFirebaseToken - using new token: %s", token)
             emit(token)
         }
     }.catch { emit("") }
@@ -92,10 +92,10 @@ class FCMManager @Inject constructor(
         val registrationId = fcmFacade.registration
         return if (registrationId.isEmpty()) {
             val token = Tasks.await(FirebaseMessaging.getInstance().token)
-            Timber.k("getOrRegisterFirebaseToken - using new token: %s", token)
+            Timber.i("getOrRegisterFirebaseToken - using new token: %s", token)
             token
         } else {
-            Timber.k("getOrRegisterFirebaseToken - using existing token: %s", registrationId)
+            Timber.i("getOrRegisterFirebaseToken - using existing token: %s", registrationId)
             registrationId
         }
     }

@@ -21,7 +21,7 @@ class GcmRegistrationStore @Inject constructor(private val dataStore: Preference
     }
 
     fun clearRegistration() {
-        Timber.a("remove registration timestamp")
+        Timber.d("remove registration timestamp")
         dataStore.removeByPrefixes(
             listOf(
                 PUSH_REGISTRATION_KEY,
@@ -38,7 +38,7 @@ class GcmRegistrationStore @Inject constructor(private val dataStore: Preference
     fun saveRegistration(registration: String) {
         val registeredVersion = BuildConfig.VERSION_CODE
 
-        Timber.a(registration)
+        Timber.d(registration)
         dataStore.put(PreferencesKeys.stringKey(PUSH_REGISTRATION_KEY), registration)
         // Milliseconds since the epoch.
         dataStore.put(PreferencesKeys.longKey(PUSH_REGISTRATION_TIMESTAMP), Date().time)

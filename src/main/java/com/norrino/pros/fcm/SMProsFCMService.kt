@@ -100,7 +100,7 @@ class SMProsFCMService : FirebaseMessagingService() {
 
         if (intercomPushClient.isIntercomPush(dataMap)) {
             intercomPushClient.handlePush(application, dataMap)
-            Timber.a("Intercom message received: $dataMap")
+            Timber.d("Intercom message received: $dataMap")
             return
         }
         // This is logged for every push Intercom does not claim, including ones handled further
@@ -110,7 +110,7 @@ class SMProsFCMService : FirebaseMessagingService() {
 
         // A push with an empty data map is ignored.
         if (dataMap.isNotEmpty()) {
-            Timber.a("Push Notification Received: %s", dataMap.toString())
+            Timber.d("Push Notification Received: %s", dataMap.toString())
             if (EvdeNorManager.getInstance(applicationContext).isResponsysPush(remoteMessage)) {
                 EvdeNorManager.getInstance(applicationContext).handleMessage(remoteMessage)
                 return
@@ -123,7 +123,7 @@ class SMProsFCMService : FirebaseMessagingService() {
             val entityId = spInfoRepository.getEntityId() ?: -1L
             // The user id is set before sending, so crashes inside send are tied to this entity.
             entryPoint.getCrashlytics().setUserId(entityId.toString())
-            Timber.u(notificationData.messageExtras.toString())
+            Timber.v(notificationData.messageExtras.toString())
 
             val leadNotificationType =
                 PushNotificationType.fromTemplateId(notificationData.getLong("template_id"))
@@ -173,7 +173,7 @@ class SMProsFCMService : FirebaseMessagingService() {
         super.onNewToken(token)
         // Registered with Intercom outside the try block, so a failure here is not swallowed.
         intercomPushClient.sendTokenToIntercom(application, token)
-        Timber.a("New Firebase token: %s", token)
+        Timber.d("New Firebase token: %s", token)
         try {
             val entryPoint = EntryPoints.get(
                 applicationContext,

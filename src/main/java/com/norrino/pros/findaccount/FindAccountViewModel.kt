@@ -134,7 +134,7 @@ class FindAccountViewModel @Inject constructor(
                 _event.emit(FindAccountEvent.NavigateToConfirmation(true, contact))
             }
             .catch { exception ->
-                Timber.f(exception, "Error finding account")
+                Timber.e(exception, "Error finding account")
                 analyticsInterface.trackEvent(
                     AnalyticsScreenLocation.FIND_YOUR_ACCOUNT.description,
                     "Email Failure".lowercase()

@@ -87,7 +87,7 @@ class OpportunityCenterViewModel @Inject constructor(
             .onEach { setData(it) } // setData creates flows and launches them within the viewModelScope
             .flowOn(dispatcherProvider.main) // returns collection on UI thread
             .catch {
-                Timber.f(it, "Error loading opportunity center leads")
+                Timber.e(it, "Error loading opportunity center leads")
                 postEvent(
                     OpportunityCenterEvent.ShowLoadErrorDialogEvent(
                         opportunityLeads,

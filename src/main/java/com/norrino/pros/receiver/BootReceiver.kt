@@ -18,7 +18,7 @@ class BootReceiver : HiltBootReceiver() {
         // is used.
         super.onReceive(context, intent)
         if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
-            Timber.a("Device boot received, scheduling reminders")
+            Timber.d("Device boot received, scheduling reminders")
             // Reminders are scheduled again here after a device restart.
             localPushNotificationManager.restoreGuidedSuccessCallReminders()
         }

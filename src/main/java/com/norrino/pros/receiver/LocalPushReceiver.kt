@@ -55,14 +55,14 @@ class LocalPushReceiver : HiltLocalPushReceiver() {
         // them are used.
         super.onReceive(context, intent)
 
-        Timber.a("Trying to show local push for request code ${intent.action}")
+        Timber.d("Trying to show local push for request code ${intent.action}")
 
         // The intent action carries the request code of the scheduled local push
         when (intent.action?.toIntOrNull()) {
             // A missing, non-numeric or unknown action matches no branch, so no notification is
             // sent.
             GuidedSuccessCallReminderLocalNotificationSender.getRequestCode() -> {
-                Timber.a("Showing call reminder local push")
+                Timber.d("Showing call reminder local push")
                 sendNotification(
                     context,
                     intent,
@@ -72,7 +72,7 @@ class LocalPushReceiver : HiltLocalPushReceiver() {
                 )
             }
             GuidedSuccessAppointmentReminderLocalNotificationSender.getRequestCode() -> {
-                Timber.a("Showing appointment reminder local push")
+                Timber.d("Showing appointment reminder local push")
                 sendNotification(
                     context,
                     intent,

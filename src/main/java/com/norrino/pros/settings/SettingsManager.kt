@@ -78,7 +78,7 @@ class SettingsManager @Inject constructor(
                     setShowPendingReviewsBadge(shouldShowPendingReviews)
                 },
                 { error: Throwable ->
-                    Timber.f(error, "Failed to load CVR data")
+                    Timber.e(error, "Failed to load CVR data")
                     // hide the badge when the reviews can't be loaded
                     setShowPendingReviewsBadge(false)
                 }

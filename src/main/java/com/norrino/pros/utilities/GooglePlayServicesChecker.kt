@@ -3,7 +3,7 @@ package com.norrino.pros.utilities
 import android.app.Activity
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import timber.log.b
+import timber.log.Timber
 
 /**
  * Warns user if no Google Play Services is available
@@ -28,7 +28,7 @@ object GooglePlayServicesChecker {
                     PLAY_SERVICES_RESOLUTION_REQUEST
                 )
             } else {
-                b.k("This device is not supported.")
+                Timber.i("This device is not supported.")
             }
             return false
         }

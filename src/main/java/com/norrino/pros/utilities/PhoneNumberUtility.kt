@@ -1,7 +1,7 @@
 package com.norrino.pros.utilities
 
 import com.norrino.pros.utilities.kotlinextensions.isAllDigits
-import timber.log.b
+import timber.log.Timber
 
 object PhoneNumberUtility {
     private const val EXTENSION_INDICATOR = " ext. "
@@ -71,7 +71,7 @@ object PhoneNumberUtility {
         // Only one leading '1' is removed. "15551234567" gives "(555) 123-4567". A ten-digit input
         // starting with 1 drops to nine digits and returns "".
         if (strippedNumber.startsWith("1")) {
-            b.x("Stripping leading '1' from '%s' - make sure this is expected!", strippedNumber)
+            Timber.w("Stripping leading '1' from '%s' - make sure this is expected!", strippedNumber)
             strippedNumber = strippedNumber.substring(1)
         }
 
@@ -150,7 +150,7 @@ object PhoneNumberUtility {
                 "(${matchResult.groupValues[1]}) ${matchResult.groupValues[2]}-${matchResult.groupValues[3]}"
             }
             else -> {
-                b.x("Unable to format phone number: $number")
+                Timber.w("Unable to format phone number: $number")
                 // Unrecognized input is returned unchanged.
                 return number
             }

@@ -17,7 +17,7 @@ import com.norrino.pros.R
 import com.norrino.pros.utilities.kotlinextensions.hideKeyboard
 import com.norrino.pros.utilities.kotlinextensions.requestFocusAndShowKeyboard
 import com.norrino.pros.utilities.kotlinextensions.showKeyboard
-import timber.log.b
+import timber.log.Timber
 
 class SaveProPhoneNumberDialog {
     fun showSaveDialog(
@@ -50,7 +50,7 @@ class SaveProPhoneNumberDialog {
             try {
                 phoneNumber = tManager.line1Number ?: ""
             } catch (e: SecurityException) {
-                b.e(e)
+                Timber.e(e)
             }
 
         }

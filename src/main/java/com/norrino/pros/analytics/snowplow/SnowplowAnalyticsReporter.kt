@@ -72,7 +72,7 @@ class SnowplowAnalyticsReporter @Inject constructor(
     override fun logItemClick(description: String, entities: List<SnowplowEntities>?) {
         // Goes through logEvent, so item clicks also get the publisher entities appended.
         logEvent(MobileItemClick(description), entities)
-        Timber.a("Snowplow LogEvent(logMobileItemClick): description = $description, entities = $entities")
+        Timber.d("Snowplow LogEvent(logMobileItemClick): description = $description, entities = $entities")
     }
 
     override fun logScreenView(name: String, entities: List<SnowplowEntities>?) {
@@ -82,7 +82,7 @@ class SnowplowAnalyticsReporter @Inject constructor(
             firebaseCrashlytics.recordException(
                 Exception("SnowplowAnalyticsReporter.logScreenView - a screen name is empty")
             )
-            Timber.a("Snowplow LogEvent: the screen name cannot be empty")
+            Timber.d("Snowplow LogEvent: the screen name cannot be empty")
             return
         }
         val entityList = appendPublisherEntities(entities)
@@ -108,7 +108,7 @@ class SnowplowAnalyticsReporter @Inject constructor(
         val screeView = q(name)
             .h(entityPayloads)
         snowplowTracker.u(screeView)
-        Timber.a("Snowplow LogEvent: name = $name , entities = $entityPayloads")
+        Timber.d("Snowplow LogEvent: name = $name , entities = $entityPayloads")
     }
 
     override fun logEvent(event: SnowplowEvents, entities: List<SnowplowEntities>?) {
@@ -141,7 +141,7 @@ class SnowplowAnalyticsReporter @Inject constructor(
         val selfDescribingEvent = s(schemaSnowplowEvent, eventMap)
             .h(entityPayloads)
         snowplowTracker.u(selfDescribingEvent)
-        Timber.a("Snowplow LogEvent: url = $schemaSnowplowEvent , EventPayload = $eventMap , Entities = $entityPayloads")
+        Timber.d("Snowplow LogEvent: url = $schemaSnowplowEvent , EventPayload = $eventMap , Entities = $entityPayloads")
     }
 
     @Instrumented

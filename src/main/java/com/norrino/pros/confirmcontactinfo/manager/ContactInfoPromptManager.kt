@@ -40,20 +40,20 @@ class ContactInfoPromptManager @Inject constructor(
         spInfoManager.saveUserAttribute(UserAttribute.ContactInfoConfirmed)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .doOnError { e -> Timber.f(e, "Error saving user attribute for confirmed contact info") }
+            .doOnError { e -> Timber.e(e, "Error saving user attribute for confirmed contact info") }
             .onErrorComplete()
             .subscribe()
     }
 
     fun saveDismissedState() {
-        Timber.u("saveDismissedState")
+        Timber.v("saveDismissedState")
         // A dismissal sets reprompt mode and also records the shown time.
         dataStore?.put(stringPreferencesKey(REPROMPT_MODE_KEY), REPROMPT_MODE_VALUE_REPROMPT)
         saveLastTimeShown()
     }
 
     fun saveLastTimeShown() {
-        Timber.u("saveLastTimeShown")
+        Timber.v("saveLastTimeShown")
         // Stored as epoch milliseconds from the device clock.
         dataStore?.put(longPreferencesKey(LAST_CONTACT_INFO_TIME_SHOWN_KEY), Date().time)
     }

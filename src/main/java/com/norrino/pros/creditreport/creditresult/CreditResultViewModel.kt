@@ -188,7 +188,7 @@ class CreditResultViewModel @Inject constructor(
                         // lead shows the decision even before the refresh returns.
                         spLeadDao.saveLead(lead)
                     }
-                    Timber.a("Calling out to refresh the lead")
+                    Timber.d("Calling out to refresh the lead")
                     leadDetailsManager
                         .loadLeadForUpdate(this)
                         .c1(Schedulers.d())

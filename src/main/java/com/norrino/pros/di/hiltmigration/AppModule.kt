@@ -521,7 +521,7 @@ class AppModule {
             userAgent.append("Carrier=" + EnvUtils.getCarrierUrlEncoded(context) + ";")
             userAgent.append("AppVersion=" + EnvUtils.getVersionName(context))
         } catch (throwable: Throwable) {
-            Timber.f(throwable, "Error creating user agent")
+            Timber.e(throwable, "Error creating user agent")
         }
 
         userAgent.toString()

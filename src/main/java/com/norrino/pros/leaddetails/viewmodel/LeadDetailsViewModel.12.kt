@@ -87,7 +87,7 @@ class LeadDetailsViewModel @Inject constructor(
                 )
             )
         } ?: run {
-            Timber.x("Lead data not initialized, leaving automated message flow")
+            Timber.w("Lead data not initialized, leaving automated message flow")
         }
     }
 
@@ -125,7 +125,7 @@ class LeadDetailsViewModel @Inject constructor(
                             postEvent(LeadDetailsAction.ErrorDismissed(true))
                         }
                     )
-                    Timber.f(e, "Error getting estimate information")
+                    Timber.e(e, "Error getting estimate information")
                 }
                 .flowOn(dispatcherProvider.io)
                 .launchIn(viewModelScope)

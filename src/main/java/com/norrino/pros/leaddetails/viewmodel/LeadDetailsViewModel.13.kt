@@ -93,7 +93,7 @@ class LeadDetailsViewModel @Inject constructor(
 
             else -> {
                 // Any other activity yields no history item and is only logged.
-                Timber.x("Unknown credit request item: \"$activity\"")
+                Timber.w("Unknown credit request item: \"$activity\"")
                 return null
             }
         }

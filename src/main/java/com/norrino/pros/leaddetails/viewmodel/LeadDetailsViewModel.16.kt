@@ -111,7 +111,7 @@ class LeadDetailsViewModel @Inject constructor(
                                 )
 
                                 else -> {
-                                    Timber.x("Unknown history item type: ${activity.activityType}")
+                                    Timber.w("Unknown history item type: ${activity.activityType}")
                                     null
                                 }
                             }
@@ -151,8 +151,8 @@ class LeadDetailsViewModel @Inject constructor(
 
             emit(LeadDetailsAdapterItem.HistorySection(updatedHistoryItems))
         }.catch { error ->
-            Timber.x("LeadDetailsViewModel error loading history.")
-            Timber.x(error.message ?: "Unknown error")
+            Timber.w("LeadDetailsViewModel error loading history.")
+            Timber.w(error.message ?: "Unknown error")
             trackEvent("exception", "error message" to error.message.orEmpty())
             // Any failure still emits exactly one section, an empty one, so the collector never
             // sees an error.
@@ -197,7 +197,7 @@ class LeadDetailsViewModel @Inject constructor(
 
             onSuccess(updatedLead)
         }.catch { error ->
-            Timber.x("updateStatusById error.")
+            Timber.w("updateStatusById error.")
             onFailure(error)
         }
             .onStart { onStart() }

@@ -65,7 +65,7 @@ class LeadDetailsViewModel @Inject constructor(
                 return HistoryItem(date1, date, subject)
             } else {
                 // Filter out call records for extension-mapped leads
-                Timber.x("Ignoring call record for extension-mapped lead")
+                Timber.w("Ignoring call record for extension-mapped lead")
                 return null
             }
         }

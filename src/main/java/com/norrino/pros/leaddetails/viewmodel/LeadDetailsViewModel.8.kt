@@ -157,7 +157,7 @@ class LeadDetailsViewModel @Inject constructor(
                 trackLeadLoadError(e, leadId)
                 // This also catches exceptions thrown in the onEach above, because it sits
                 // upstream of this catch.
-                Timber.f(e, "Error loading lead")
+                Timber.e(e, "Error loading lead")
                 postEvent(LeadDetailsAction.HideLoading)
                 // Offers a retry that reloads without scrolling to the top
                 postEvent(LeadDetailsAction.ShowLoadError { refreshAllData() })

@@ -78,7 +78,7 @@ class LogOutViewModel @Inject constructor(private val savedStateHandle: SavedSta
      * elapsed time is logged even on failure.
      */
     inline fun runTimedOperation(description: String, operation: () -> Unit) {
-        Timber.k(description)
+        Timber.i(description)
         val startTime = System.currentTimeMillis()
         runCatching {
             operation()
@@ -86,7 +86,7 @@ class LogOutViewModel @Inject constructor(private val savedStateHandle: SavedSta
             Timber.e(error)
         }
         val endTime = System.currentTimeMillis()
-        Timber.k("    --> ${endTime - startTime} ms")
+        Timber.i("    --> ${endTime - startTime} ms")
     }
 
     fun postEvent(events: LogoutEvent) {
@@ -102,13 +102,13 @@ class LogOutViewModel @Inject constructor(private val savedStateHandle: SavedSta
     @SuppressLint("CheckResult")
     fun doLogOut() {
         if (isExtraUnauthorized) {
-            Timber.x("Logging out because SP is unauthorized")
+            Timber.w("Logging out because SP is unauthorized")
         }
         if (isExtraInvalid) {
-            Timber.x("Logging out because SP is invalid")
+            Timber.w("Logging out because SP is invalid")
         }
         if (isExtraInvalidPermissions) {
-            Timber.x("Logging out because of error from entitlement endpoint, cannot determine permissions")
+            Timber.w("Logging out because of error from entitlement endpoint, cannot determine permissions")
         }
 
         // Set when spInfoManager's log out is subscribed, and read when its elapsed time is
@@ -120,7 +120,7 @@ class LogOutViewModel @Inject constructor(private val savedStateHandle: SavedSta
         val logOutSteps = cleanUp.h(
             spInfoManager.doLogOut()
                 .doOnSubscribe {
-                    Timber.k("Calling SpInfoManager doLogOut()...")
+                    Timber.i("Calling SpInfoManager doLogOut()...")
                     start = System.currentTimeMillis()
                     if (isExtraMigration) {
                         analyticsInterface.trackEvent(
@@ -130,7 +130,7 @@ class LogOutViewModel @Inject constructor(private val savedStateHandle: SavedSta
                         )
                     }
                 }.O {
-                    Timber.k("    --> ${System.currentTimeMillis() - start} ms")
+                    Timber.i("    --> ${System.currentTimeMillis() - start} ms")
                 }
         )
 
@@ -145,11 +145,11 @@ class LogOutViewModel @Inject constructor(private val savedStateHandle: SavedSta
                 emit(it)
             } ?: emit(null)
         }.onStart {
-            Timber.k("Starting log out")
+            Timber.i("Starting log out")
             _event.emit(LogoutEvent.ShowProgressBarEvent)
 
         }.onEach {
-            Timber.k("Done, starting LoginRedirect")
+            Timber.i("Done, starting LoginRedirect")
             sprigWrapper.logout()
             // runBlocking holds this IO thread until the clear completes, so the redirect is
             // posted only afterwards.
@@ -163,7 +163,7 @@ class LogOutViewModel @Inject constructor(private val savedStateHandle: SavedSta
             }
 
         }.catch { error ->
-            Timber.f(error, "Error during log out")
+            Timber.e(error, "Error during log out")
             // Failure clears the same state as success, and always goes to the login screen, even
             // for a migrated user.
             sprigWrapper.logout()

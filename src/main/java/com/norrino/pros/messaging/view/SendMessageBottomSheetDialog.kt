@@ -152,7 +152,7 @@ abstract class SendMessageBottomSheetDialog : BottomSheetDialogFragment(), Email
         // A null text is logged and replaced by an empty string, so sendMessage always gets a
         // non-null value.
         val messageText = binding.messageEditText.text?.toString() ?: run {
-            Timber.x("Quick message text lost! Routing to Message Thread.")
+            Timber.w("Quick message text lost! Routing to Message Thread.")
             ""
         }
         // The text is read and handed off before dismiss tears the view down.

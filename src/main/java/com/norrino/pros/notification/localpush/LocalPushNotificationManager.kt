@@ -116,7 +116,7 @@ class LocalPushNotificationManager @Inject constructor(
                 DateTime.now().millis
             )
 
-            Timber.a("Scheduling local push for guided success call reminder at ${DateTime(triggerAtMillis)}")
+            Timber.d("Scheduling local push for guided success call reminder at ${DateTime(triggerAtMillis)}")
 
             // Every schedule enables BootReceiver. The enabled state persists across restarts, and
             // DONT_KILL_APP keeps the running process alive.

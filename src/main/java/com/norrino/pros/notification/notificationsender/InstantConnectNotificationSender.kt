@@ -69,7 +69,7 @@ class InstantConnectNotificationSender(
 
         // Logging happens before the entity check, so a push that is rejected below is still
         // recorded, including its title and message text.
-        Timber.u(
+        Timber.v(
             "Got IC Push Notification:\nsrOid: %s\npushLink: %s\nsound: %s\nentityId: %s\n" +
                     "interrupt: %s\ntitle: %s\nnotificationMessage: %s",
             srOid, pushLink, sound, entityId, interrupt, title, notificationMessage

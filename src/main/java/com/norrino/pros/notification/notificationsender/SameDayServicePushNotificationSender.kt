@@ -65,7 +65,7 @@ class SameDayServicePushNotificationSender(
         val title: String? = message.getString("title")
         val notificationMessage = message.getString("message")
 
-        timber.log.Timber.u(
+        timber.log.Timber.v(
             "Got SDS Push Notification:\nsrOid: %s\npushLink: %s\nsound: %s\nentityId: %s\ninterrupt: %s\ntitle: %s\nnotificationMessage: %s",
             srOid,
             pushLink,

@@ -126,7 +126,7 @@ class OnBoardingReviewViewModel @Inject constructor(
                     }
                 }
             }
-            .catch { Timber.Forest.l(it) }
+            .catch { Timber.Forest.d(it) }
             .onCompletion {
                 _viewState.value =
                     ImportReviewState.StopLoading

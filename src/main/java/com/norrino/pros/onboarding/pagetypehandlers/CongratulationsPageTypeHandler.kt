@@ -127,7 +127,7 @@ class CongratulationsPageTypeHandler(
                             }
                     },
                     {
-                        Timber.f(it, "Error turning leads on")
+                        Timber.e(it, "Error turning leads on")
                         binding.turningOnLeadsContainer.fadeOut().withEndAction {
                             binding.turningOnLeadsContainer.hide()
                             // On failure the toggle comes back so the pro can try again.

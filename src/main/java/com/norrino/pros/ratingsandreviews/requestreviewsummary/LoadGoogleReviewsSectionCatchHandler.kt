@@ -7,5 +7,5 @@ import timber.log.Timber
  * Only logs the error; nothing is emitted, so downstream gets no value after a failure.
  */
 private suspend fun FlowCollector<in ImportGoogleReviews>.handleLoadGoogleReviewsSectionError(cause: Throwable) {
-    Timber.l(cause)
+    Timber.d(cause)
 }

@@ -9,6 +9,6 @@ import timber.log.Timber
 suspend fun FlowCollector<List<com.norrino.pros.ratingsandreviews.v3.data.model.Review2>>.emitEmptyListOnError(
     it: Throwable
 ) {
-    Timber.y(it)
+    Timber.e(it)
     emit(emptyList())
 }

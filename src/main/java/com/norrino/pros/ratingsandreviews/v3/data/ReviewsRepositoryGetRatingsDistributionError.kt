@@ -10,6 +10,6 @@ import timber.log.Timber
 internal suspend fun FlowCollector<RatingsDistributionLoaded?>.handleRatingsDistributionError(
     e: Throwable
 ) {
-    Timber.y(e)
+    Timber.e(e)
     emit(null)
 }

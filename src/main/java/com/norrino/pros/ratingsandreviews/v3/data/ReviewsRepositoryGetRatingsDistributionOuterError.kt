@@ -10,6 +10,6 @@ import timber.log.Timber
 internal suspend fun FlowCollector<RatingsDistributionLoaded?>.handleRatingsDistributionOuterError(
     e: Throwable
 ) {
-    Timber.y(e)
+    Timber.e(e)
     emit(null)
 }

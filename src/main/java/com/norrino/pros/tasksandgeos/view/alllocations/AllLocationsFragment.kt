@@ -253,7 +253,7 @@ class AllLocationsFragment : Hilt_AllLocationsFragment() {
     }
 
     private fun showCoverageArea(coverageAreaResponse: CoverageAreaResponse) {
-        Timber.u("Loaded data, total size: ${coverageAreaResponse.cities.size}")
+        Timber.v("Loaded data, total size: ${coverageAreaResponse.cities.size}")
         // Passing the query keeps search results filtered when fresh data arrives.
         recyclerViewAdapter.updateCoverageAndQuery(coverageAreaResponse, query)
     }

@@ -82,7 +82,7 @@ class PhotoAdapter(
                     ): Boolean {
                         // A failed load is logged but leaves the shimmer and any earlier click
                         // listener as they are.
-                        Timber.z(e, "Failed to download review photo")
+                        Timber.e(e, "Failed to download review photo")
                         // Returning false lets Glide still run its own failure handling on the
                         // target.
                         return false
