@@ -14,7 +14,7 @@ import com.norrino.pros.data.SpLead
 import com.norrino.pros.leads.manager.details.LeadDetailsManager
 import com.norrino.pros.utilities.DisplayFormats
 import dagger.hilt.android.qualifiers.ApplicationContext
-import io.reactivex.q
+import io.reactivex.Maybe
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.Callable
 import javax.inject.Inject
@@ -123,8 +123,8 @@ class LeadContactExporter @Inject constructor(
         return intent
     }
 
-    fun findContactLookupKeyAsync(firstName: String, lastName: String): q<String?> {
-        return q.l0(findLookupKeyCallable(firstName, lastName))
+    fun findContactLookupKeyAsync(firstName: String, lastName: String): Maybe<String?> {
+        return Maybe.fromCallable(findLookupKeyCallable(firstName, lastName))
     }
 
     /**

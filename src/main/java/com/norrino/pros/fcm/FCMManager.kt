@@ -8,7 +8,7 @@ import com.norrino.pros.datastore.PreferenceStore
 import com.norrino.pros.notification.PushNotificationManager
 import com.norrino.pros.spinfomanager.SpInfoManager
 import io.reactivex.Completable
-import io.reactivex.z
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -31,8 +31,8 @@ class FCMManager @Inject constructor(
      * Blocks on the Firebase task when no token is stored. Tasks.await throws on the main thread,
      * so subscribe elsewhere.
      */
-    fun getFirebaseTokenSingle(): z<String> {
-        return z.fromCallable { getOrRegisterFirebaseToken() }
+    fun getFirebaseTokenSingle(): Observable<String> {
+        return Observable.fromCallable { getOrRegisterFirebaseToken() }
     }
 
     fun getStoredToken(): String {

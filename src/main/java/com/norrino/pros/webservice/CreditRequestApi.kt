@@ -5,7 +5,7 @@ import com.norrino.pros.data.creditrequestdata.CreditRequestCtrFaq
 import com.norrino.pros.data.creditrequestdata.CreditRequestProperty
 import com.norrino.pros.data.creditrequestdata.CreditRequestSubmit
 import com.norrino.pros.data.creditrequestdata.CreditRequestSubmitResponse
-import io.reactivex.i0
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -49,5 +49,5 @@ interface CreditRequestApi {
     fun postCreditRequest(
         @Body creditRequestSubmit: CreditRequestSubmit?,
         @Query(value = "r_version") version: String = "1"
-    ): i0<CreditRequestSubmitResponse>
+    ): Single<CreditRequestSubmitResponse>
 }

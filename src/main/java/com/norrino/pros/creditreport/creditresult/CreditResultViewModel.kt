@@ -191,7 +191,7 @@ class CreditResultViewModel @Inject constructor(
                     Timber.d("Calling out to refresh the lead")
                     leadDetailsManager
                         .loadLeadForUpdate(this)
-                        .c1(Schedulers.d())
+                        .c1(Schedulers.io())
                         .p0()
                         .o0()
                         .F0()

@@ -14,7 +14,7 @@ import com.norrino.pros.leaddetails.views.LeadActionsView
 import com.norrino.pros.leads.LeadStatus
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -62,7 +62,7 @@ class LeadDetailsViewModel @Inject constructor(
                                 postEvent(LeadDetailsAction.StartCallLeadFlow(
                                     caller = leadCaller,
                                     lead = lead,
-                                    disposables = a_2(),
+                                    disposables = CompositeDisposable(),
                                     schedulerProvider = schedulerProvider,
                                     withPrompt = type == LeadCallTrackingType.LEAD_CALL_TRACKING_V2_PHONE_NUMBER
                                 ))

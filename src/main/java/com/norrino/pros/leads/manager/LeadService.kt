@@ -6,7 +6,7 @@ import com.norrino.pros.data.PipelineLeadList
 import com.norrino.pros.data.SpLead
 import com.norrino.pros.data.SpLeadList
 import io.reactivex.Completable
-import io.reactivex.i0
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -73,7 +73,7 @@ interface LeadService {
         @Query("alwaysGetSuggestedAvailability") alwaysGetSuggestedAvailability: Boolean,
         @Query("r_version") version: String = "1",
         @Query("srOids") srOids: List<Long>? = null // IMPORTANT: Always leave this optional param last.
-    ): i0<SpLeadList>
+    ): Single<SpLeadList>
 
     /**
      * Wrapping in Response makes non-2xx replies arrive as a value with status and headers rather
@@ -89,7 +89,7 @@ interface LeadService {
         @Query("statusId") statusId: List<Int>,
         @Query("alwaysGetSuggestedAvailability") alwaysGetSuggestedAvailability: Boolean,
         @Query("r_version") version: String = "1"
-    ): i0<Response<SpLeadList>>
+    ): Single<Response<SpLeadList>>
 
     /**
      * Unlike getLead, this sends no r_version. A non-2xx reply throws from the suspend call.
@@ -105,7 +105,7 @@ interface LeadService {
         @Path("spId") spId: Long,
         @Path("leadId") leadId: Long,
         @Query("r_version") version: String = "1"
-    ): i0<SpLead>
+    ): Single<SpLead>
 
     /**
      * r_version is appended after the fixed appName and platform query.
@@ -120,7 +120,7 @@ interface LeadService {
         @Field("noteMessage") noteMessage: String,
         @Field("noteTypeId") noteTypeId: String,
         @Query("r_version") version: String = "1"
-    ): i0<LeadNote>
+    ): Single<LeadNote>
 
     @FormUrlEncoded
     @PUT("/resource/serviceprovider/{entityId}/lead/{leadId}/editNote/{noteId}?appName=NorriNoPros_Android&platform=Android")

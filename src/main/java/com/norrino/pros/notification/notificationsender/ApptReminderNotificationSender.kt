@@ -86,7 +86,7 @@ class ApptReminderNotificationSender(
 
         // Reloads the lead so that its details are current. The chain's result is not used here.
         leadDetailsManager.loadLeadForUpdate(leadId)
-            .c1(Schedulers.d())
+            .c1(Schedulers.io())
             .p0()
             .o0()
             .F0()

@@ -3,7 +3,7 @@ package com.norrino.pros.opportunityleads.lead_accepted
 import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.data.SpLead
 import com.norrino.pros.utilities.LeadCaller
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * One subtype per screen event; an exhaustive when over this sealed class must handle every
@@ -15,7 +15,7 @@ sealed class AcceptedLeadAction {
      * Bundles the caller, disposables and scheduler with the lead so whoever handles this can
      * start the call flow; suppressPrompt travels with them.
      */
-    data class StartCallLeadFlow(val leadCaller: LeadCaller, val lead: SpLead, val disposables: a_2, val schedulerProvider: SchedulerProvider, val suppressPrompt: Boolean) : AcceptedLeadAction()
+    data class StartCallLeadFlow(val leadCaller: LeadCaller, val lead: SpLead, val disposables: CompositeDisposable, val schedulerProvider: SchedulerProvider, val suppressPrompt: Boolean) : AcceptedLeadAction()
     data class NavigateToChatActivity(val spLead: SpLead) : AcceptedLeadAction()
     data class NavigateToSmsActivity(val number: String) : AcceptedLeadAction()
     data class NavigateToTemplateActivity(val spLead: SpLead) : AcceptedLeadAction()

@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.norrino.pros.persistence.converter.RoomConverters
 import com.norrino.pros.persistence.entity.Review
 import io.reactivex.Completable
-import io.reactivex.q
+import io.reactivex.Maybe
 import org.joda.time.DateTime
 import kotlin.reflect.KClass
 
@@ -247,13 +247,13 @@ class ReviewDao2(private val db: RoomDatabase) : ReviewDao() {
         }
     }
 
-    override fun getReviewById(id: Long): q<Review> {
+    override fun getReviewById(id: Long): Maybe<Review> {
         return RxRoom.a.p(db, true, false) { connection ->
             findByIdInTx("select * from reviews where id = ?", id, this, connection)
         }
     }
 
-    override fun getReviewsBySpId(spId: Long): q<List<Review>> {
+    override fun getReviewsBySpId(spId: Long): Maybe<List<Review>> {
         // Newest first, sorted on datetime(review_date) rather than the raw text. Rows where
         // datetime() yields NULL sort last, because SQLite puts NULL below every value and the
         // order is descending.

@@ -5,7 +5,7 @@ import com.norrino.library.utils.SchedulerProvider
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.i0
+import io.reactivex.Single
 
 /**
  * The action runs on each subscription, not when this is called.
@@ -23,16 +23,16 @@ fun createCompletable(source: (CompletableEmitter) -> Unit): Completable = Compl
  * Runs [before] on subscribe and [after] when finished, subscribes with [success] and [failure],
  * adds the subscription to [disposables] and returns the scheduled stream.
  */
-fun <T> i0<T>.subscribeWithCallbacks(schedulerProvider: SchedulerProvider,
+fun <T> Single<T>.subscribeWithCallbacks(schedulerProvider: SchedulerProvider,
                                      disposables: CompositeDisposable,
                                      before: () -> Unit = {},
                                      success: T.() -> Unit = {},
                                      failure: Throwable.() -> Unit = {},
-                                     after: () -> Unit = {}): i0<T> {
+                                     after: () -> Unit = {}): Single<T> {
     // doFinally runs after success, error or disposal. Each subscription to the returned stream
     // runs before and after again.
-    val scheduled = c1(schedulerProvider.io())
-            .H0(schedulerProvider.ui())
+    val scheduled = subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
             .doOnSubscribe { disposable -> before() }
             .doFinally(after)
     // Errors are routed to failure so they never reach the default error handler. Clearing

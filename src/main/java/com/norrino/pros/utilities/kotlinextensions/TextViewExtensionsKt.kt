@@ -126,7 +126,7 @@ fun EditText.moveCursorToEnd() {
 fun EditText.observeEditableChanges(debounceMillis: Long = 300L): Observable<Pair<Editable, TextWatcher>> =
     Observable.create<Pair<Editable, TextWatcher>> { bindEditableChanges(it) }
         .debounce(debounceMillis, TimeUnit.MILLISECONDS)
-        .subscribeOn(Schedulers.d())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 
 fun EditText.bindEditableChanges(
@@ -150,7 +150,7 @@ fun EditText.observeTextChange(
 ): Observable<String> = Observable.create<String> { bindTextChanges(it) }
     .debounce(debounceMillis, TimeUnit.MILLISECONDS)
     .distinctUntilChanged()
-    .subscribeOn(Schedulers.d())
+    .subscribeOn(Schedulers.io())
     .observeOn(AndroidSchedulers.mainThread())
 
 fun EditText.bindTextChanges(
