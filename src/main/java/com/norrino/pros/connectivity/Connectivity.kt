@@ -10,7 +10,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.i0
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 @Singleton
@@ -72,7 +72,7 @@ class Connectivity @Inject constructor(
             awaitClose {
                 unregisterCallback()
             }
-        }.i0()
+        }.distinctUntilChanged()
     }
 
 

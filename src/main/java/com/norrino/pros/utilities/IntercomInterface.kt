@@ -10,11 +10,11 @@ import io.intercom.android.sdk.identity.Registration
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
-import kotlinx.coroutines.i
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.u
-import kotlinx.coroutines.flow.v0
+import kotlinx.coroutines.flow.cancellable
+import kotlinx.coroutines.flow.filterNotNull
 import timber.log.Timber
 
 /**
@@ -42,13 +42,13 @@ class IntercomInterface @Inject constructor(
 
   fun register() {
     spDao.observeSpInfo()
-      .v0()
+      .filterNotNull()
       .map {
         loginServiceProvider(it)
         // Stop collecting once the service provider has been logged in
-        currentCoroutineContext().i()
+        currentCoroutineContext().cancel()
       }
-      .u()
+      .cancellable()
       .launchIn(coroutineScope)
   }
 

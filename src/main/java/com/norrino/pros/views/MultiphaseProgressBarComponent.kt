@@ -17,7 +17,7 @@ import com.norrino.pros.databinding.MultiphaseProgressBarBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.i0
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -147,7 +147,7 @@ class MultiphaseProgressBarComponent @JvmOverloads constructor(
         a.recycle()
         // With animation on, labels stay hidden until these events reveal them one group at a
         // time.
-        binding.multiphaseProgressBar.event.i0().onEach {
+        binding.multiphaseProgressBar.event.distinctUntilChanged().onEach {
             handleEvent(it)
         }.launchIn(coroutineScope)
     }

@@ -24,7 +24,7 @@ import com.norrino.sharedcomponents.analytics.model.events.MobileItemClick
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import javax.inject.Inject
-import kotlinx.coroutines.flow.a0
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
@@ -39,7 +39,7 @@ class LeadDetailsViewModel @Inject constructor(
     private val spInfoRepository: SpInfoRepository,
     private val leadDetailsManager: LeadDetailsManager,
     private val analyticsInterface: AnalyticsInterface,
-    private val asyncInfoSection: a0<LeadDetailsAdapterItem.InfoSection>,
+    private val asyncInfoSection: StateFlow<LeadDetailsAdapterItem.InfoSection>,
 ) : ViewModel(),
     LeadDetailsAdapter2.Listener,
     LeadDetailsMoreActionsView.MoreActionsListener {

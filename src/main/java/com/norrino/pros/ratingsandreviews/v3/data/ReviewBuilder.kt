@@ -5,10 +5,10 @@ import com.norrino.pros.ratingsandreviews.v3.data.model.Review2
 import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewDetail
 import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewResponse
 import java.util.Date
-import kotlinx.coroutines.flow.K0
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.v
-import kotlinx.coroutines.flow.y0
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Composes a [ReviewResponse] raw API object into a presentation-ready [Review2].
@@ -42,7 +42,7 @@ class ReviewBuilder(private val repository: ReviewsRepository,  private val revi
             val taskName = review.taskOidAlias?.let {
                 // Falls back to "N/A" when the lookup result or its nameCopy is null, as well as
                 // when taskOidAlias is null.
-                repository.tasksDataSource.getTask(it).y0()?.nameCopy ?: "N/A"
+                repository.tasksDataSource.getTask(it).firstOrNull()?.nameCopy ?: "N/A"
             } ?: "N/A"
 
             // Only the overall rating is carried over. A missing overall becomes 0f, while missing
@@ -60,10 +60,10 @@ class ReviewBuilder(private val repository: ReviewsRepository,  private val revi
                 // The detail fetch runs only when photosAlias is present; otherwise no request is
                 // made and the list is empty. flowOn moves the fetch and URL mapping onto the io
                 // dispatcher.
-                MappedFlow(K0<ReviewDetail> { emit(repository.fetchReviewDetail(review)) })
-                    .v { }
+                MappedFlow(flow<ReviewDetail> { emit(repository.fetchReviewDetail(review)) })
+                    .catch { }
                     .flowOn(repository.dispatcherProvider.io)
-                    .y0()
+                    .firstOrNull()
             } ?: emptyList()
 
             // ── 3. Assemble the final domain object ───────────────────────────
