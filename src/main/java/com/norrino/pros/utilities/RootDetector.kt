@@ -16,5 +16,5 @@ class RootDetector @Inject constructor(
     /**
      * The flow is cold, so the check runs again for every collector, on the collector's context.
      */
-    fun isDeviceRooted(): Flow<Boolean> = flow { emit(rootBeer.s()) }
+    fun isDeviceRooted(): Flow<Boolean> = flow { emit(rootBeer.isRooted) }
 }
