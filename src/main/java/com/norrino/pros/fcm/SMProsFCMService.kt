@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.annotation.RequiresApi
-import androidx.core.app.i0
+import androidx.core.app.NotificationManagerCompat
 import androidx.datastore.preferences.core.PreferencesKeys
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -71,7 +71,7 @@ class SMProsFCMService : FirebaseMessagingService() {
             // to IMPORTANCE_NONE blocks the push.
             channel == null || channel.importance != NotificationManager.IMPORTANCE_NONE
         } else {
-            i0.r(context).a()
+            NotificationManagerCompat.from(context).areNotificationsEnabled()
         }
     }
 

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.core.content.d;
+import androidx.core.content.ContextCompat;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.norrino.pros.R;
@@ -85,8 +85,8 @@ public class OppLeadTimer extends View {
     public final void initAttributes(Context context, AttributeSet attributeSet) {
         TypedArray attrArray = context.obtainStyledAttributes(attributeSet, R.styleable.SDSLeadTimer);
 
-        int backgroundColor = d.g(context, attrArray.getResourceId(R.styleable.SDSLeadTimer_backgroundColor, R.color.dark_gray_blue));
-        int innerTransparentFillColor = d.g(context, attrArray.getResourceId(R.styleable.SDSLeadTimer_innerCircleColor, R.color.transparent));
+        int backgroundColor = ContextCompat.getColor(context, attrArray.getResourceId(R.styleable.SDSLeadTimer_backgroundColor, R.color.dark_gray_blue));
+        int innerTransparentFillColor = ContextCompat.getColor(context, attrArray.getResourceId(R.styleable.SDSLeadTimer_innerCircleColor, R.color.transparent));
         outerLayerCircle = attrArray.getBoolean(R.styleable.SDSLeadTimer_outerLayerCircle, false);
 
         // The CLEAR transfer mode set below depends on this software layer to erase this view's
@@ -107,7 +107,7 @@ public class OppLeadTimer extends View {
         float strokeWidth = strokeWidthTypedValue.getFloat();
         progressBackgroundPaint.setStrokeWidth(strokeWidth);
         progressBackgroundPaint.setStrokeCap(Paint.Cap.ROUND);
-        progressBackgroundPaint.setColor(d.g(context, R.color.whisper));
+        progressBackgroundPaint.setColor(ContextCompat.getColor(context, R.color.whisper));
 
         // Initaializing progress Arc paint
         progressPaint = new Paint();
@@ -117,7 +117,7 @@ public class OppLeadTimer extends View {
         strokeWidth = strokeWidthTypedValue.getFloat();
         progressPaint.setStrokeWidth(strokeWidth);
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
-        progressPaint.setColor(d.g(context, R.color.denim));
+        progressPaint.setColor(ContextCompat.getColor(context, R.color.denim));
 
         // Initaializing background border paint
         borderPaint = new Paint();
@@ -139,7 +139,7 @@ public class OppLeadTimer extends View {
         innerTransparentPaint.setAntiAlias(true);
         // Compares resolved colours, so any colour equal to transparent also switches the inner
         // circle to clearing.
-        if(d.g(context, R.color.transparent) == innerTransparentFillColor) {
+        if(ContextCompat.getColor(context, R.color.transparent) == innerTransparentFillColor) {
             // The below line takes care of replacing the color of inner circle with transparent color
             // over which this view will be drawn
             innerTransparentPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
@@ -159,7 +159,7 @@ public class OppLeadTimer extends View {
         int fromColor = progressPaint.getColor();
         // Starts from the arc's current colour, so a call during a running animation continues
         // from the in-between shade. toColor is a colour resource id.
-        ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), fromColor, d.g(getContext(), toColor));
+        ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), fromColor, ContextCompat.getColor(getContext(), toColor));
         colorAnimation.setDuration(300);
         colorAnimation.addUpdateListener(animator -> {
             progressPaint.setColor((int) animator.getAnimatedValue());

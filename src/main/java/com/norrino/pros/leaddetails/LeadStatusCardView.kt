@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.q
+import androidx.appcompat.app.AppCompatDialog
 import androidx.core.view.doOnPreDraw
 import com.norrino.pros.databinding.LeadStatusCardItemBinding
 import com.norrino.pros.databinding.ViewLeadStatusCardBinding
@@ -29,7 +29,7 @@ internal class LeadStatusCardView(
     currentStatus: LeadDetailsAdapterItem.InfoSection.StatusInfo,
     otherStatuses: List<LeadDetailsAdapterItem.InfoSection.StatusInfo>,
     onStatusSelected: (LeadDetailsAdapterItem.InfoSection.StatusInfo) -> Unit,
-    private val dialog: q
+    private val dialog: AppCompatDialog
 ) : FrameLayout(context) {
 
     val shadowPadding = dpToPx(8)

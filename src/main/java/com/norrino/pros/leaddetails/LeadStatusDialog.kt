@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.Window
-import androidx.appcompat.app.q
+import androidx.appcompat.app.AppCompatDialog
 import com.norrino.pros.leaddetails.data.LeadDetailsAdapterItem
 
 internal class LeadStatusDialog(
@@ -15,7 +15,7 @@ internal class LeadStatusDialog(
     onStatusSelected: (LeadDetailsAdapterItem.InfoSection.StatusInfo) -> Unit,
     desiredWidth: Int,
     xPos: Int, yPos: Int)
-    : q(context)
+    : AppCompatDialog(context)
 {
     private val content: LeadStatusCardView
 

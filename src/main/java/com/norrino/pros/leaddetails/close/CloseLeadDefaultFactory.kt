@@ -1,7 +1,6 @@
 package com.norrino.pros.leaddetails.close
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.b
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -18,7 +17,7 @@ class CloseLeadDefaultFactory(
     override fun invoke(): ViewModelProvider.Factory {
         // When the owner does not implement HasDefaultViewModelProviderFactory, the safe cast
         // yields null and the fragment's own default factory is returned, so this never fails.
-        return ((b(ownerDelegate) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        return ((ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: thisViewModels.defaultViewModelProviderFactory)
     }
 }

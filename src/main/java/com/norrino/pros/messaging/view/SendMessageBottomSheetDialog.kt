@@ -14,15 +14,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.transition.TransitionManager
-import androidx.transition.b
+import androidx.transition.AutoTransition
 
 import com.belnomex.ui.utility.setOnSafeClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.shape.CornerFamily
-import com.google.android.material.shape.k
-import com.google.android.material.shape.q
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.norrino.library.utils.UiUtility
 import com.norrino.pros.databinding.DialogSendMessageBottomSheetBinding
 import com.norrino.pros.messaging.view.viewmodel.SendMessageViewModel
@@ -101,7 +101,7 @@ abstract class SendMessageBottomSheetDialog : BottomSheetDialogFragment(), Email
                 // Visibility changes animate over 500 ms only when the dialog and its coordinator
                 // exist; otherwise they apply at once.
                 findViewById<CoordinatorLayout?>(com.google.android.material.R.id.coordinator)?.run {
-                    TransitionManager.beginDelayedTransition(this, b().apply {
+                    TransitionManager.beginDelayedTransition(this, AutoTransition().apply {
                         duration = 500
                     })
                 }
@@ -164,7 +164,7 @@ abstract class SendMessageBottomSheetDialog : BottomSheetDialogFragment(), Email
      * Applies the sheet background once the sheet is fully expanded.
      */
     private class DialogBackgroundCallback(
-        private val dialogBackground: k,
+        private val dialogBackground: MaterialShapeDrawable,
     ) : BottomSheetBehavior.BottomSheetCallback() {
         override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
         override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -175,12 +175,12 @@ abstract class SendMessageBottomSheetDialog : BottomSheetDialogFragment(), Email
     }
 
     private fun setupSheetBackground(dialog: Dialog) {
-        val bottomSheetShape = q.a().apply {
-            this.H(CornerFamily.ROUNDED, UiUtility.dpToPx(4))
-            this.M(CornerFamily.ROUNDED, UiUtility.dpToPx(4))
-        }.m()
+        val bottomSheetShape = ShapeAppearanceModel.builder().apply {
+            this.setTopLeftCorner(CornerFamily.ROUNDED, UiUtility.dpToPx(4))
+            this.setTopRightCorner(CornerFamily.ROUNDED, UiUtility.dpToPx(4))
+        }.build()
 
-        val dialogBackground = k(bottomSheetShape).apply {
+        val dialogBackground = MaterialShapeDrawable(bottomSheetShape).apply {
             // Tinted only while a context is attached; otherwise the shape stays untinted.
             context?.run {
                 setTint(this.getColor(android.R.color.transparent))

@@ -3,7 +3,7 @@ package com.norrino.pros.utilities.kotlinextensions
 import android.content.Context
 import android.view.WindowManager
 import android.widget.PopupWindow
-import androidx.appcompat.app.c
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Call this only while the popup is showing, because the root view's layoutParams are cast to
@@ -23,4 +23,4 @@ fun PopupWindow.dimBackground(percent: Float) {
 /**
  * Returns whether the dialog exists and is currently showing.
  */
-fun c?.isDialogShowing(): Boolean = this != null && isShowing
+fun AlertDialog?.isDialogShowing(): Boolean = this != null && isShowing

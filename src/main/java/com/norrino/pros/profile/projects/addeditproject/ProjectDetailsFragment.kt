@@ -11,7 +11,7 @@ import android.view.View.OnApplyWindowInsetsListener
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.os.bundleOf
-import androidx.core.view.k2
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
@@ -424,10 +424,10 @@ class ProjectDetailsFragment : ProjectDetailsFragmentBase() {
             val keyboardOverlapInsetsListener =
                 OnApplyWindowInsetsListener { view, insets ->
                     val insetsType: Int =
-                        k2.r.d()
+                        WindowInsetsCompat.Type.ime()
                     val imeBottom = insets.getInsets(insetsType).bottom
                     val navigationBarSize =
-                        insets.getInsets(k2.r.i()).bottom
+                        insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                     // Pads the root by the part of imeBottom that is not already covered by the
                     // navigation bar inset. For example, 900 - 120 = 780 px of padding. With no
                     // keyboard, 0 - 120 = -120 is negative, so the padding falls back to imeBottom
