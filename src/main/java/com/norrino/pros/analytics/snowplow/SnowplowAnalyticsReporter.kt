@@ -14,9 +14,9 @@ import com.norrino.sharedcomponents.analytics.model.base.SnowplowEvents
 import com.norrino.sharedcomponents.analytics.model.entities.ServiceProviderAttributes
 import com.norrino.sharedcomponents.analytics.model.entities.UserTypeAttributes
 import com.norrino.sharedcomponents.analytics.model.events.MobileItemClick
-import com.snowplowanalytics.snowplow.controller.h
-import com.snowplowanalytics.snowplow.event.q
-import com.snowplowanalytics.snowplow.event.s
+import com.snowplowanalytics.snowplow.controller.TrackerController
+import com.snowplowanalytics.snowplow.event.ScreenView
+import com.snowplowanalytics.snowplow.event.SelfDescribing
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -32,7 +32,7 @@ import javax.inject.Singleton
 @Singleton
 @Instrumented
 class SnowplowAnalyticsReporter @Inject constructor(
-    private val snowplowTracker: h,
+    private val snowplowTracker: TrackerController,
     private val userPermissionManager: UserPermissionManager,
     private val firebaseCrashlytics: FirebaseCrashlytics,
     dataStore: AlDataStoreUtil,
@@ -105,9 +105,9 @@ class SnowplowAnalyticsReporter @Inject constructor(
             )
         }
 
-        val screeView = q(name)
+        val screeView = ScreenView(name)
             .h(entityPayloads)
-        snowplowTracker.u(screeView)
+        snowplowTracker.track(screeView)
         Timber.d("Snowplow LogEvent: name = $name , entities = $entityPayloads")
     }
 
@@ -138,9 +138,9 @@ class SnowplowAnalyticsReporter @Inject constructor(
                 )
             )
         }
-        val selfDescribingEvent = s(schemaSnowplowEvent, eventMap)
+        val selfDescribingEvent = SelfDescribing(schemaSnowplowEvent, eventMap)
             .h(entityPayloads)
-        snowplowTracker.u(selfDescribingEvent)
+        snowplowTracker.track(selfDescribingEvent)
         Timber.d("Snowplow LogEvent: url = $schemaSnowplowEvent , EventPayload = $eventMap , Entities = $entityPayloads")
     }
 
