@@ -26,12 +26,12 @@ import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 
 import io.reactivex.disposables.CompositeDisposable
 
-import ru.noties.markwon.c
+import ru.noties.markwon.Markwon
 
 @Instrumented
 class CVRPageTypeHandler(
         containerCallbacks: OnboardingView2,
-        markwon: c,
+        markwon: Markwon,
         spInfoManager: SpInfoManager,
         resourceProvider: ResourceProvider,
         context: Context,

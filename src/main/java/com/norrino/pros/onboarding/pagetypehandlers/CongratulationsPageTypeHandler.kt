@@ -22,7 +22,7 @@ import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 
 import io.reactivex.disposables.CompositeDisposable
 
-import ru.noties.markwon.c
+import ru.noties.markwon.Markwon
 
 import timber.log.Timber
 
@@ -31,7 +31,7 @@ class CongratulationsPageTypeHandler(
     private val schedulerProvider: SchedulerProvider,
     private val disposables: CompositeDisposable,
     containerCallbacks: OnboardingView2Callback,
-    markwon: c,
+    markwon: Markwon,
     spInfoManager: SpInfoManager,
     resourceProvider: ResourceProvider,
     context: Context,

@@ -15,10 +15,10 @@ import com.norrino.pros.utilities.di.ResourceProvider
 import com.norrino.pros.utilities.kotlinextensions.setFormattedText
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 
-import ru.noties.markwon.c
+import ru.noties.markwon.Markwon
 
 @Instrumented
-class OpportunitiesOverviewPageTypeHandler(containerCallbacks: OnboardingView2, markwon: c, spInfoManager: SpInfoManager, resourceProvider: ResourceProvider,
+class OpportunitiesOverviewPageTypeHandler(containerCallbacks: OnboardingView2, markwon: Markwon, spInfoManager: SpInfoManager, resourceProvider: ResourceProvider,
                                            context: Context, private val analyticsInterface: AnalyticsInterface
 ):
     BasePageTypeHandler(containerCallbacks, markwon, spInfoManager, resourceProvider, context) {
