@@ -1,6 +1,6 @@
 package com.norrino.pros.connectednumbers.edit
 
-import androidx.compose.material3.yu
+import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.belnomex.ui.components.toast.AngiToastStyle
@@ -11,7 +11,7 @@ import com.belnomex.ui.compose.toast.AngiToast
  * Every toast built here is an error toast in dark style; dismissing it passes the same data to
  * onToastDismiss.
  */
-fun getToastLambda(): @Composable (yu) -> Unit =
+fun getToastLambda(): @Composable (SnackbarData) -> Unit =
     { data ->
         AngiToast(
             modifier = Modifier,
@@ -22,6 +22,6 @@ fun getToastLambda(): @Composable (yu) -> Unit =
         )
     }
 
-fun onToastDismiss(toastState: yu){
-        toastState.a()
+fun onToastDismiss(toastState: SnackbarData){
+        toastState.dismiss()
 }

@@ -1,6 +1,6 @@
 package com.norrino.pros.profile.businessdetails
 
-import androidx.compose.material3.yu
+import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.belnomex.ui.components.toast.AngiToastStyle
@@ -14,8 +14,8 @@ import com.belnomex.ui.compose.toast.AngiToast
 internal object ProfileBusinessDetailsComposables {
 
     // Dark error toast; dismissing it is forwarded to the shown data
-    val errorToast: @Composable (yu) -> Unit =
-        { data: yu ->
+    val errorToast: @Composable (SnackbarData) -> Unit =
+        { data: SnackbarData ->
             AngiToast(
                 Modifier,
                 AngiToastType.ERROR,

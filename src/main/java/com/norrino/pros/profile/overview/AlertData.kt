@@ -1,13 +1,13 @@
 package com.norrino.pros.profile.overview
 
-import androidx.compose.ui.text.f
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Every field has a default, and unset callbacks do nothing when invoked.
  */
 data class AlertData(
     val title: String = "",
-    val body: f? = null,
+    val body: AnnotatedString? = null,
     val positiveButtonText: String = "",
     val negativeButtonText: String = "",
     val alignHorizontal: Boolean = false,

@@ -10,11 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.m
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavController
-import androidx.navigation.s2
+import androidx.navigation.NavHostController
 import com.belnomex.ui.components.accordion.AccordionContent
 import com.belnomex.ui.components.accordion.AccordionDataObject
 import com.belnomex.ui.compose.accordion.Accordion
@@ -78,7 +78,7 @@ fun ManageTeamFaqScreen(navController: NavController) {
                     text = stringResource(R.string.learn_more_about_user_permissions),
                     modifier = modifier,
                     color = com.belnomex.ui.R.color.gray_500,
-                    textDecoration = m.b.f(),
+                    textDecoration = TextDecoration.Underline,
                 )
                 BodyBase(
                     text = stringResource(R.string.faq_contact_time),
@@ -95,10 +95,10 @@ fun ManageTeamFaqScreen(navController: NavController) {
  */
 fun navigateBack(navController: NavController) {
     // Host controllers go through New Relic so the back navigation is tracked
-    if (navController is s2) {
-        NavigationController.popBackStack(navController as s2)
+    if (navController is NavHostController) {
+        NavigationController.popBackStack(navController as NavHostController)
     } else {
-        navController.A0()
+        navController.popBackStack()
     }
 }
 

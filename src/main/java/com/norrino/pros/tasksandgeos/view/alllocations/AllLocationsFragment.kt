@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.s2
+import androidx.navigation.NavHostController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
@@ -150,10 +150,10 @@ class AllLocationsFragment : Hilt_AllLocationsFragment() {
             setSearchVisible(false)
         } else {
             val navController = findNavController()
-            if (navController is s2) {
+            if (navController is NavHostController) {
                 NavigationController.popBackStack(navController)
             } else {
-                navController.A0()
+                navController.popBackStack()
             }
         }
     }

@@ -22,8 +22,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.rb
-import androidx.compose.material.icons.filled.vz
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -134,7 +134,7 @@ fun SelectAllItem(cityViewObject: CityViewObject) {
             contentIcon = {
                 if (cityViewObject.checkBoxSelection == CheckBoxSelection.ALL_SELECTED)
                     Icon(
-                        rb.a(Icons.Default),
+                        Icons.Default.Check,
                         "",
                         tint = colorResource(id = com.belnomex.ui.R.color.white),
                     )
@@ -238,7 +238,7 @@ fun ServiceAreaCompose(mainViewObject: CityViewObject) {
                 BodyS(mainViewObject.selectedZipsText, Modifier.fillMaxWidth())
             }
             Icon(
-                imageVector = vz.a(Icons.Default),
+                imageVector = Icons.Default.KeyboardArrowDown,
                 "Expand/Collapse", Modifier.rotate(rotationState)
             )
         }
