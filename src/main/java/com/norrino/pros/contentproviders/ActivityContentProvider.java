@@ -254,10 +254,10 @@ public class ActivityContentProvider extends SMProsContentProvider implements SM
             Collections.addAll(args, selectionArgs);
         }
         // Logs the full SQL and its arguments on every query.
-        timber.log.b.x("ACTIVITY QUERY: %s", builder.buildQuery(projection, selection, args.toArray(new
+        timber.log.Timber.w("ACTIVITY QUERY: %s", builder.buildQuery(projection, selection, args.toArray(new
                 String[args.size()]), null, null,
                 sortOrder, null));
-        timber.log.b.x("ACTIVITY ARGS: %s", args);
+        timber.log.Timber.w("ACTIVITY ARGS: %s", args);
         Cursor cursor = builder.query(getDB(), projection, selection,
                 args.toArray(new String[args.size()]), null, null,
                 sortOrder);

@@ -316,7 +316,7 @@ public static final String SP_SEGMENT = "sp";
 
         Object[] logArgs = new Object[1];
         logArgs[0] = qb.getTables();
-        timber.log.b.x("LeadQuery tables %s", logArgs);
+        timber.log.Timber.w("LeadQuery tables %s", logArgs);
 
         // Unlike delete and update, a single-lead query matches both _ID and SP_ID.
         if (URI_MATCHER.match(uri) == SINGLE) {

@@ -180,7 +180,7 @@ public class LeadDatabaseHelper extends SQLiteOpenHelper {
             // The exception is not rethrown, so any steps after a failure are skipped.
             // SQLiteOpenHelper still records the new version, and onCreate will not run again for
             // this file.
-            timber.log.b.j(error, "Error creating database");
+            timber.log.Timber.e(error, "Error creating database");
         }
 
     }
@@ -793,7 +793,7 @@ public class LeadDatabaseHelper extends SQLiteOpenHelper {
             // the later steps still run.
             recreateSpLeadTable(db);
         } catch (Throwable throwable) {
-            timber.log.b.i(throwable);
+            timber.log.Timber.i(throwable);
         }
     }
 

@@ -68,7 +68,7 @@ class QuestionJsonMapper @Inject constructor() {
                 }
 
             } catch (e: JSONException) {
-                timber.log.b.a.z(e, e.message)
+                timber.log.Timber.e(e, e.message)
             }
         }
 
@@ -87,7 +87,7 @@ class QuestionJsonMapper @Inject constructor() {
                     else -> null
                 }
             } catch (e: JSONException) {
-                timber.log.b.a.z(e, e.message)
+                timber.log.Timber.e(e, e.message)
             }
         }
         return null
@@ -132,7 +132,7 @@ class QuestionJsonMapper @Inject constructor() {
                     root.put("questions", questionArray)
                     result = root.toString()
                 } catch (e: JSONException) {
-                    timber.log.b.a.z(e, e.message)
+                    timber.log.Timber.e(e, e.message)
                 }
 
             }

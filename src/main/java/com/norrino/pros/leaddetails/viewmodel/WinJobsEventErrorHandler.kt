@@ -4,5 +4,5 @@ package com.norrino.pros.leaddetails.viewmodel
  * Logs the throwable with a fixed message; it is not rethrown.
  */
 private fun logWinJobsEventError(e: Throwable) {
-  timber.log.b.a.f(e, "Error logging Win Jobs Comm Opening")
+  timber.log.Timber.e(e, "Error logging Win Jobs Comm Opening")
 }

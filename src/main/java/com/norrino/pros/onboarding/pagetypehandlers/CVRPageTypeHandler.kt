@@ -74,7 +74,7 @@ class CVRPageTypeHandler(
                             populateCvrLines(cvrList, binding)
                         },
                         { t ->
-                            timber.log.b.a.f(t, "CVR data load failed!")
+                            timber.log.Timber.e(t, "CVR data load failed!")
 
                         }
                     )

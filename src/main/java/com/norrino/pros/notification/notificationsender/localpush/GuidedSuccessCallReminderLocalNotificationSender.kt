@@ -152,7 +152,7 @@ class GuidedSuccessCallReminderLocalNotificationSender(
             // Stop the flow once the first value has been handled.
             currentCoroutineContext().cancel()
         }.catch {
-            timber.log.b.a.a(it.toString())
+            timber.log.Timber.d(it.toString())
         }.cancellable().flowOn(dispatcherProvider.IO).launchIn(coroutineScope)
     }
 
