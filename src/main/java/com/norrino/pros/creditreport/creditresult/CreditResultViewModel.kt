@@ -191,10 +191,10 @@ class CreditResultViewModel @Inject constructor(
                     Timber.d("Calling out to refresh the lead")
                     leadDetailsManager
                         .loadLeadForUpdate(this)
-                        .c1(Schedulers.io())
-                        .p0()
-                        .o0()
-                        .F0()
+                        .subscribeOn(Schedulers.io())
+                        .ignoreElement()
+                        .onErrorComplete()
+                        .subscribe()
                 }
             }
         }

@@ -115,9 +115,9 @@ class LogOutViewModel @Inject constructor(private val savedStateHandle: SavedSta
         // logged.
         var start = 0L
 
-        val cleanUp = Completable.R { runLogOutCleanup() }
+        val cleanUp = Completable.fromAction { runLogOutCleanup() }
 
-        val logOutSteps = cleanUp.h(
+        val logOutSteps = cleanUp.andThen(
             spInfoManager.doLogOut()
                 .doOnSubscribe {
                     Timber.i("Calling SpInfoManager doLogOut()...")
@@ -129,7 +129,7 @@ class LogOutViewModel @Inject constructor(private val savedStateHandle: SavedSta
                             )
                         )
                     }
-                }.O {
+                }.doFinally {
                     Timber.i("    --> ${System.currentTimeMillis() - start} ms")
                 }
         )

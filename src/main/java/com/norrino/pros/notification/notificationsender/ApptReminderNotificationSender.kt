@@ -86,10 +86,10 @@ class ApptReminderNotificationSender(
 
         // Reloads the lead so that its details are current. The chain's result is not used here.
         leadDetailsManager.loadLeadForUpdate(leadId)
-            .c1(Schedulers.io())
-            .p0()
-            .o0()
-            .F0()
+            .subscribeOn(Schedulers.io())
+            .ignoreElement()
+            .onErrorComplete()
+            .subscribe()
 
         val intent = RoutingActivity.createIntent(context).apply {
             data = buildLeadBoardUri(message)

@@ -132,8 +132,8 @@ class NewMessagePushNotificationSender(private val leadDetailsManager: LeadDetai
                     // The sync is started without keeping the subscription, so nothing waits on it
                     // or sees its result.
                     leadDetailsManager.syncSinceLastRun()
-                        .p0()
-                        .o0()
+                        .ignoreElement()
+                        .onErrorComplete()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe()

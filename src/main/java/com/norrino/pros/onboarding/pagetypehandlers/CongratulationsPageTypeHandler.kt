@@ -109,11 +109,11 @@ class CongratulationsPageTypeHandler(
     }
 
     fun enableLeads(binding: OnboardingCongratulationsBinding) {
-        disposables.c(
+        disposables.add(
             leadFlowManager.resumeLeads()
-                .J0(schedulerProvider.io())
-                .n0(schedulerProvider.ui())
-                .H0(
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
                     {
                         binding.turningOnLeadsContainer.fadeOut()
                             .withEndAction {

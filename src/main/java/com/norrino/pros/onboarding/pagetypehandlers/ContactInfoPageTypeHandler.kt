@@ -85,25 +85,25 @@ class ContactInfoPageTypeHandler(
         // The count changes as soon as the switch flips, so the primary button state follows the
         // tap right away.
         if (checked) {
-            disposables.c(
+            disposables.add(
                 spInfoManager
                         .enableSms(contactInfo)
-                        .J0(schedulerProvider.io())
-                        .n0(schedulerProvider.ui())
-                        .o0()
-                        .G0 {
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
+                        .onErrorComplete()
+                        .subscribe {
                             contactInfo.useForLead = true
                         },
             )
             enabledNumberCount++
         } else {
-            disposables.c(
+            disposables.add(
                 spInfoManager
                         .disableSms(contactInfo)
-                        .J0(schedulerProvider.io())
-                        .n0(schedulerProvider.ui())
-                        .o0()
-                    .G0 {
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
+                        .onErrorComplete()
+                    .subscribe {
                         contactInfo.useForLead = false
                     },
             )
@@ -196,12 +196,12 @@ class ContactInfoPageTypeHandler(
         setMarkdownText(binding.titleTextView, step.textValues.title)
         // Stays disabled until the fetch renders and counts the enabled numbers.
         binding.onboardingButtons.onboardingButtons.onboardingPrimaryButton.isEnabled = false
-        disposables.c(
+        disposables.add(
             spInfoManager
                 .getContactInfo(ContactMethodType.SMS)
-                .c1(schedulerProvider.io())
-                .H0(schedulerProvider.ui())
-                .a1({ contactInfo: List<SpContactInfoDTO> -> renderContactInfos(ArrayList(contactInfo), binding) }) { throwable: Throwable? ->
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ contactInfo: List<SpContactInfoDTO> -> renderContactInfos(ArrayList(contactInfo), binding) }) { throwable: Throwable? ->
                     renderContactInfos(ArrayList(), binding)
                 },
             )

@@ -173,33 +173,33 @@ class SetPasswordPageHandler(
         val analyticsScreenKey = "Onboarding Set Password".lowercase(Locale.ROOT)
         analyticsInterface.trackAction(analyticsScreenKey, AnalyticsUserAction.ONBOARDING_SET_PASSWORD_CREATE_NEW_PASSWORD.description)
 
-        getDisposables().c(
+        getDisposables().add(
             getSpInfoManager().acceptTermsAndConditions(spInfo.entityId)
-                .J0(schedulerProvider.io())
-                .n0(schedulerProvider.ui())
-                .K {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doOnError {
                     getContainerCallbacks().showAcceptTermsError()
                 }
-                .h(
-                    Completable.A {
+                .andThen(
+                    Completable.defer {
                         getSpInfoManager().setPasswordAndLogIn(
                             binding.onboardingEnterPasswordEditText.text.toString(),
                             spInfo.entityId
                         )
-                            .J0(schedulerProvider.io())
-                            .n0(schedulerProvider.ui())
-                            .I { onPasswordSetSuccess() }
-                            .K { showPasswordError(it, view) }
+                            .subscribeOn(schedulerProvider.io())
+                            .observeOn(schedulerProvider.ui())
+                            .doOnComplete { onPasswordSetSuccess() }
+                            .doOnError { showPasswordError(it, view) }
                     }
                 )
                 .doOnSubscribe {
                     getContainerCallbacks().showLoading()
                 }
-                .O {
+                .doFinally {
                     getContainerCallbacks().dismissDialog()
                 }
-                .o0()
-                .F0()
+                .onErrorComplete()
+                .subscribe()
         )
     }
 }
