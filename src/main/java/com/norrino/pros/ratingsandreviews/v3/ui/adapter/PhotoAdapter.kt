@@ -71,9 +71,9 @@ class PhotoAdapter(
             // Glide service
             Glide.with(itemView.context)
                 .load(photoUrl)
-                .z0(R.drawable.skeleton_loader)
-                .k()
-                .C1(object : RequestListener<Drawable> {
+                .placeholder(R.drawable.skeleton_loader)
+                .centerCrop()
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,

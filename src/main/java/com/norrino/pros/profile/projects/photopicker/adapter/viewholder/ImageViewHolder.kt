@@ -42,9 +42,9 @@ class ImageViewHolder(private val binding: PhotoPickerCellBinding) : RecyclerVie
         val imageUri = if (item.imageUrlValue == null) item.imageUriValue else item.imageUrlValue
         val request = imageUri?.let { Glide.with(binding.root.context)
             .load(imageUri)
-            .w(R.drawable.no_image)
-            .k()
-            .C1(ImageLoadListener(binding))
+            .error(R.drawable.no_image)
+            .centerCrop()
+            .listener(ImageLoadListener(binding))
             .into(binding.projectPhoto)
         }
         // Without an image source, hide the options and keep the photo slot invisible

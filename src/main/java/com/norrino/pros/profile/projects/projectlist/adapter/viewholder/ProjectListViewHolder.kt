@@ -69,9 +69,9 @@ class ProjectListViewHolder(
         if (item.projectImageUrl.isNotEmpty()) {
             Glide.with(binding.root.context)
                 .load(item.projectImageUrl)
-                .w(R.drawable.no_image)
-                .k()
-                .C1(ProjectListViewHolder.ImageLoadListener(binding))
+                .error(R.drawable.no_image)
+                .centerCrop()
+                .listener(ProjectListViewHolder.ImageLoadListener(binding))
                 .into(binding.projectImage)
         } else {
             // Without a URL the placeholder is set directly, so a recycled card never keeps an
