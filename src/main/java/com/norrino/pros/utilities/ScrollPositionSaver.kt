@@ -20,13 +20,13 @@ class ScrollPositionSaver(
      * restored exactly.
      */
     fun savePosition() {
-        firstVisiblePosition = linearLayoutManager.B2()
+        firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition()
         firstVisibleView = recyclerView.getChildAt(0)
         // With no child attached, the offset falls back to 0.
         firstVisibleViewTop = firstVisibleView?.top ?: 0
     }
 
     fun restorePosition() {
-        linearLayoutManager.h3(firstVisiblePosition, firstVisibleViewTop)
+        linearLayoutManager.scrollToPositionWithOffset(firstVisiblePosition, firstVisibleViewTop)
     }
 }

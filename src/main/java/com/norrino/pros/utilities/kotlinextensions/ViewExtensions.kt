@@ -175,7 +175,7 @@ fun View.showErrorToast(errorMessage: String? = null) {
         "",
         AngiToastType.ERROR,
         AngiToastStyle.DARK
-    ).l0()
+    ).show()
 }
 
 fun ImageView.setImageTintRes(@ColorRes colorId: Int) {
@@ -251,7 +251,7 @@ fun RecyclerView.addLinearDividers(
     ) {
         (layoutManager as? LinearLayoutManager)?.also { layoutManager ->
             adapter?.also { adapter ->
-                val position = parent.o0(view)
+                val position = parent.getChildAdapterPosition(view)
                 // Example with sizePx 10: the first item gets 10 before and 5 after, middle items
                 // get 5 on each side, and the last gets 5 before and 10 after. Adjacent halves add
                 // up to a full gap. A single item matches the 0 branch, so it never gets the end
@@ -393,7 +393,7 @@ fun Snackbar.applyStyle(): Snackbar {
         )
     )
 
-    this.G0(ContextCompat.getColor(this.context, R.color.gray2))
+    this.setActionTextColor(ContextCompat.getColor(this.context, R.color.gray2))
     return this
 }
 

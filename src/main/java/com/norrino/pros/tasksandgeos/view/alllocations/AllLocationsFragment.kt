@@ -334,6 +334,6 @@ class AllLocationsFragment : Hilt_AllLocationsFragment() {
             selectedCoverageArea,
             selectedCity
         )
-        findNavController().m0(action)
+        findNavController().navigate(action)
     }
 }
