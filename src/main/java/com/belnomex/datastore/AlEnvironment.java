@@ -55,11 +55,11 @@ public final class AlEnvironment extends GeneratedMessageLite<AlEnvironment, AlE
     }
 
     public static AlEnvironment parseFrom(InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.e3(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static AlEnvironment parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.f3(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static AlEnvironment parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
@@ -79,11 +79,11 @@ public final class AlEnvironment extends GeneratedMessageLite<AlEnvironment, AlE
     }
 
     public static AlEnvironment parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.k3(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static AlEnvironment parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.l3(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static AlEnvironment parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {

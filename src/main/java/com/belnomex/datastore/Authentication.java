@@ -155,11 +155,11 @@ public final class Authentication extends GeneratedMessageLite<Authentication, A
     }
 
     public static Authentication parseFrom(InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.e3(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static Authentication parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.f3(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static Authentication parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
@@ -179,11 +179,11 @@ public final class Authentication extends GeneratedMessageLite<Authentication, A
     }
 
     public static Authentication parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.k3(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static Authentication parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.l3(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static Authentication parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
