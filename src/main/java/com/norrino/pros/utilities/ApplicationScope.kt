@@ -9,6 +9,6 @@ object ApplicationScope {
      * SupervisorJob keeps one failed child from cancelling the rest; nothing here cancels the
      * scope.
      */
-    private val foreverRunning = CoroutineScope(SupervisorJob() + Dispatchers.c())
+    private val foreverRunning = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     val scope = foreverRunning
 }

@@ -66,7 +66,7 @@ fun NeedHelpItem(onCallClick: () -> Unit) {
     ) {
         Row(
             Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.w()
+            horizontalArrangement = Arrangement.SpaceBetween
         ) {
             Icon(painter = painterResource(id = R.drawable.ic_support_24), "support icon")
             HeadlineXL(
@@ -99,7 +99,7 @@ fun RemoveLocation(callback: () -> Unit) {
             .noRippleClickable {
                 callback()
             },
-        horizontalArrangement = Arrangement.m(),
+        horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
@@ -127,7 +127,7 @@ fun SelectAllItem(cityViewObject: CityViewObject) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 24.dp),
-        horizontalArrangement = Arrangement.m(),
+        horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         SelfServiceCheckBox(
@@ -225,7 +225,7 @@ fun ServiceAreaCompose(mainViewObject: CityViewObject) {
                     // The listener changes the expanded state, not this composable.
                     mainViewObject.onExpandClickListener(mainViewObject)
                 }.fillMaxWidth(),
-            horizontalArrangement = Arrangement.w(),
+            horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Column(modifier = Modifier.weight(1f)) {
@@ -293,7 +293,7 @@ fun ZipCodeCompose(zipCode: ZipCodeViewObject) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 24.dp),
-        horizontalArrangement = Arrangement.m(),
+        horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         SelfServiceCheckBox(
