@@ -24,7 +24,6 @@ object Sprig {
     }
 
     fun setUserIdentifier(userIdentifier: String) {
-        check(environment != null) { "Sprig is not configured" }
         this.userIdentifier = userIdentifier
     }
 

@@ -17,16 +17,14 @@ object Lorrovia {
     fun initialize(
         context: Context,
         appId: String,
-        fragmentManager: FragmentManager?,
+        httpClient: Any?,
         callback: LorroviaReadyCallback?,
     ) {
         this.appId = appId
-        this.fragmentManager = fragmentManager
         callback?.onLorroviaInitialized()
     }
 
     fun sendEvent(context: Context, event: String) {
-        check(appId != null) { "Lorrovia is not initialized" }
         sentEvents += event
     }
 
