@@ -14,9 +14,9 @@ import com.norrino.sharedcomponents.analytics.model.base.SnowplowEvents
 import com.norrino.sharedcomponents.analytics.model.entities.ServiceProviderAttributes
 import com.norrino.sharedcomponents.analytics.model.entities.UserTypeAttributes
 import com.norrino.sharedcomponents.analytics.model.events.MobileItemClick
-import com.snowplowanalytics.snowplow.controller.h
-import com.snowplowanalytics.snowplow.event.q
-import com.snowplowanalytics.snowplow.event.s
+import com.snowplowanalytics.snowplow.controller.TrackerController
+import com.snowplowanalytics.snowplow.event.ScreenView
+import com.snowplowanalytics.snowplow.event.SelfDescribing
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -32,7 +32,7 @@ import javax.inject.Singleton
 @Singleton
 @Instrumented
 class SnowplowAnalyticsReporter @Inject constructor(
-    private val snowplowTracker: h,
+    private val snowplowTracker: TrackerController,
     private val userPermissionManager: UserPermissionManager,
     private val firebaseCrashlytics: FirebaseCrashlytics,
     dataStore: AlDataStoreUtil,
@@ -72,7 +72,7 @@ class SnowplowAnalyticsReporter @Inject constructor(
     override fun logItemClick(description: String, entities: List<SnowplowEntities>?) {
         // Goes through logEvent, so item clicks also get the publisher entities appended.
         logEvent(MobileItemClick(description), entities)
-        Timber.a("Snowplow LogEvent(logMobileItemClick): description = $description, entities = $entities")
+        Timber.d("Snowplow LogEvent(logMobileItemClick): description = $description, entities = $entities")
     }
 
     override fun logScreenView(name: String, entities: List<SnowplowEntities>?) {
@@ -82,7 +82,7 @@ class SnowplowAnalyticsReporter @Inject constructor(
             firebaseCrashlytics.recordException(
                 Exception("SnowplowAnalyticsReporter.logScreenView - a screen name is empty")
             )
-            Timber.a("Snowplow LogEvent: the screen name cannot be empty")
+            Timber.d("Snowplow LogEvent: the screen name cannot be empty")
             return
         }
         val entityList = appendPublisherEntities(entities)
@@ -105,10 +105,10 @@ class SnowplowAnalyticsReporter @Inject constructor(
             )
         }
 
-        val screeView = q(name)
+        val screeView = ScreenView(name)
             .h(entityPayloads)
-        snowplowTracker.u(screeView)
-        Timber.a("Snowplow LogEvent: name = $name , entities = $entityPayloads")
+        snowplowTracker.track(screeView)
+        Timber.d("Snowplow LogEvent: name = $name , entities = $entityPayloads")
     }
 
     override fun logEvent(event: SnowplowEvents, entities: List<SnowplowEntities>?) {
@@ -138,10 +138,10 @@ class SnowplowAnalyticsReporter @Inject constructor(
                 )
             )
         }
-        val selfDescribingEvent = s(schemaSnowplowEvent, eventMap)
+        val selfDescribingEvent = SelfDescribing(schemaSnowplowEvent, eventMap)
             .h(entityPayloads)
-        snowplowTracker.u(selfDescribingEvent)
-        Timber.a("Snowplow LogEvent: url = $schemaSnowplowEvent , EventPayload = $eventMap , Entities = $entityPayloads")
+        snowplowTracker.track(selfDescribingEvent)
+        Timber.d("Snowplow LogEvent: url = $schemaSnowplowEvent , EventPayload = $eventMap , Entities = $entityPayloads")
     }
 
     @Instrumented

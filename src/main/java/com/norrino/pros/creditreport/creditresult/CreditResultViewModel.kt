@@ -188,13 +188,13 @@ class CreditResultViewModel @Inject constructor(
                         // lead shows the decision even before the refresh returns.
                         spLeadDao.saveLead(lead)
                     }
-                    Timber.a("Calling out to refresh the lead")
+                    Timber.d("Calling out to refresh the lead")
                     leadDetailsManager
                         .loadLeadForUpdate(this)
-                        .c1(Schedulers.d())
-                        .p0()
-                        .o0()
-                        .F0()
+                        .subscribeOn(Schedulers.io())
+                        .ignoreElement()
+                        .onErrorComplete()
+                        .subscribe()
                 }
             }
         }

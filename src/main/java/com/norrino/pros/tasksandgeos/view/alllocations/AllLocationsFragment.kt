@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.s2
+import androidx.navigation.NavHostController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
@@ -150,10 +150,10 @@ class AllLocationsFragment : Hilt_AllLocationsFragment() {
             setSearchVisible(false)
         } else {
             val navController = findNavController()
-            if (navController is s2) {
+            if (navController is NavHostController) {
                 NavigationController.popBackStack(navController)
             } else {
-                navController.A0()
+                navController.popBackStack()
             }
         }
     }
@@ -253,7 +253,7 @@ class AllLocationsFragment : Hilt_AllLocationsFragment() {
     }
 
     private fun showCoverageArea(coverageAreaResponse: CoverageAreaResponse) {
-        Timber.u("Loaded data, total size: ${coverageAreaResponse.cities.size}")
+        Timber.v("Loaded data, total size: ${coverageAreaResponse.cities.size}")
         // Passing the query keeps search results filtered when fresh data arrives.
         recyclerViewAdapter.updateCoverageAndQuery(coverageAreaResponse, query)
     }
@@ -334,6 +334,6 @@ class AllLocationsFragment : Hilt_AllLocationsFragment() {
             selectedCoverageArea,
             selectedCity
         )
-        findNavController().m0(action)
+        findNavController().navigate(action)
     }
 }

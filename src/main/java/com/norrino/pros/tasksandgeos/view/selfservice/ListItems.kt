@@ -22,8 +22,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.rb
-import androidx.compose.material.icons.filled.vz
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -66,7 +66,7 @@ fun NeedHelpItem(onCallClick: () -> Unit) {
     ) {
         Row(
             Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.w()
+            horizontalArrangement = Arrangement.SpaceBetween
         ) {
             Icon(painter = painterResource(id = R.drawable.ic_support_24), "support icon")
             HeadlineXL(
@@ -99,7 +99,7 @@ fun RemoveLocation(callback: () -> Unit) {
             .noRippleClickable {
                 callback()
             },
-        horizontalArrangement = Arrangement.m(),
+        horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
@@ -127,14 +127,14 @@ fun SelectAllItem(cityViewObject: CityViewObject) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 24.dp),
-        horizontalArrangement = Arrangement.m(),
+        horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         SelfServiceCheckBox(
             contentIcon = {
                 if (cityViewObject.checkBoxSelection == CheckBoxSelection.ALL_SELECTED)
                     Icon(
-                        rb.a(Icons.Default),
+                        Icons.Default.Check,
                         "",
                         tint = colorResource(id = com.belnomex.ui.R.color.white),
                     )
@@ -225,7 +225,7 @@ fun ServiceAreaCompose(mainViewObject: CityViewObject) {
                     // The listener changes the expanded state, not this composable.
                     mainViewObject.onExpandClickListener(mainViewObject)
                 }.fillMaxWidth(),
-            horizontalArrangement = Arrangement.w(),
+            horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Column(modifier = Modifier.weight(1f)) {
@@ -238,7 +238,7 @@ fun ServiceAreaCompose(mainViewObject: CityViewObject) {
                 BodyS(mainViewObject.selectedZipsText, Modifier.fillMaxWidth())
             }
             Icon(
-                imageVector = vz.a(Icons.Default),
+                imageVector = Icons.Default.KeyboardArrowDown,
                 "Expand/Collapse", Modifier.rotate(rotationState)
             )
         }
@@ -293,7 +293,7 @@ fun ZipCodeCompose(zipCode: ZipCodeViewObject) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 24.dp),
-        horizontalArrangement = Arrangement.m(),
+        horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         SelfServiceCheckBox(

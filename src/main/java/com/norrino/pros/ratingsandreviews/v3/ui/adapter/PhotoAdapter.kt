@@ -71,9 +71,9 @@ class PhotoAdapter(
             // Glide service
             Glide.with(itemView.context)
                 .load(photoUrl)
-                .z0(R.drawable.skeleton_loader)
-                .k()
-                .C1(object : RequestListener<Drawable> {
+                .placeholder(R.drawable.skeleton_loader)
+                .centerCrop()
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -82,7 +82,7 @@ class PhotoAdapter(
                     ): Boolean {
                         // A failed load is logged but leaves the shimmer and any earlier click
                         // listener as they are.
-                        Timber.z(e, "Failed to download review photo")
+                        Timber.e(e, "Failed to download review photo")
                         // Returning false lets Glide still run its own failure handling on the
                         // target.
                         return false
