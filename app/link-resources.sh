@@ -26,6 +26,7 @@ mkdir -p src/main/assets
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$manifest" "${args[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r \
   -F target/resources.ap_ ${extra:+--extra-packages "$extra"}
+python3 tools/android-attrs.py
 cat > target/classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$root/$manifest
 android_resource_apk=$root/target/resources.ap_

@@ -3,8 +3,8 @@
 
 AndroidX and Google POMs pin exact versions and often name an AAR as a jar, so Maven
 cannot resolve them transitively. This asks Maven to collect the graph (POMs only),
-pins every library to the highest version met (or the one a '@group=version' line
-gives), repeats until nothing moves, then writes each library once, with its real
+pins every library to the highest version met (or the one a '@group=version' or
+'@group:artifact=version' line gives), repeats until nothing moves, then writes each library once, with its real
 type and no transitive dependencies, between the libs markers of libs/pom.xml.
 Run it from the project's root after changing libs/libraries.txt.
 """
@@ -37,7 +37,7 @@ managed = {}
 
 
 def pin(ga, version):
-    managed[ga] = family.get(ga[0], version)
+    managed[ga] = family.get(':'.join(ga), family.get(ga[0], version))
 
 
 def dep(g, a, v, t=None):
@@ -77,7 +77,7 @@ for _ in range(100):
             seen.setdefault((p[0], p[1]), []).append(p[3])
     moved = False
     for ga, vs in seen.items():
-        best = family.get(ga[0], highest(vs + [managed[ga]] if ga in managed else vs))
+        best = family.get(':'.join(ga), family.get(ga[0], highest(vs + [managed[ga]] if ga in managed else vs)))
         if managed.get(ga) != best:
             managed[ga], moved = best, True
     if not moved:

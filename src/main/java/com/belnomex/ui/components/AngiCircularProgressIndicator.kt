@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 class AngiCircularProgressIndicator @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    @ColorInt indicatorColor: Int = context.getIndicatorColor()
+    @ColorInt indicatorColor: Int = context.readIndicatorColor()
 ) : ProgressBar(context, attrs) {
 
     init {

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 class AngiSwipeRefreshLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    @ColorInt private val indicatorColorRes: Int = context.getIndicatorColor()
+    @ColorInt private val indicatorColorRes: Int = context.readIndicatorColor()
 ) : SwipeRefreshLayout(context, attrs) {
 
     init {

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.belnomex.ui.R
-import com.belnomex.ui.databinding.AngiDropdown
+import com.belnomex.ui.databinding.AngiDropdownBinding
 
 /**
  * An angi-like auto complete dropdown.
@@ -23,7 +23,7 @@ class Dropdown @JvmOverloads constructor(
     /**
      * Inflated with attachToRoot true, so the layout is added to this view at construction.
      */
-    private val binding: AngiDropdown = AngiDropdown.inflate(LayoutInflater.from(context), this, true)
+    private val binding: AngiDropdownBinding = AngiDropdownBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Error message to be displayed below the widget.

@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 
-import com.belnomex.ui.databinding.AngiNotificationDot
+import com.belnomex.ui.databinding.AngiNotificationDotBinding
 
 public class NotificationDot @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding = AngiNotificationDot.inflateWithAttach(
+    private val binding = AngiNotificationDotBinding.inflate(
         LayoutInflater.from(context),
         this,
         true,

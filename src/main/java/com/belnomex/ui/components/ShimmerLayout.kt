@@ -43,7 +43,7 @@ class ShimmerLayout : ShimmerFrameLayout {
                 builder
             }
         } catch (exception: Exception) {
-            Timber.y(exception)
+            Timber.e(exception)
             Shimmer.AlphaHighlightBuilder()
         }
 
@@ -57,8 +57,8 @@ class ShimmerLayout : ShimmerFrameLayout {
                     // The provider is checked each time a shimmer is set. Changing it affects
                     // later calls, not a shimmer already applied.
                     if (!enabledProvider()) {
-                        Timber.k("Shimmer feature flag disabled, auto start shimmer cancelled")
-                        g(false)
+                        Timber.d("Shimmer feature flag disabled, auto start shimmer cancelled")
+                        setAutoStart(false)
                     }
                 }
                 .build()
@@ -109,7 +109,7 @@ class ShimmerLayout : ShimmerFrameLayout {
                 onEnabled()
                 return
             }
-            Timber.k("Shimmer feature flag disabled")
+            Timber.d("Shimmer feature flag disabled")
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.ColorInt
 class TintedProgressBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    @ColorInt indicatorColor: Int = context.getIndicatorColor(),
+    @ColorInt indicatorColor: Int = context.readIndicatorColor(),
 ) : ProgressBar(context, attrs, android.R.attr.progressBarStyleHorizontal) {
     init {
         val colorStateList = ColorStateList.valueOf(indicatorColor)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import com.belnomex.ui.databinding.AccordionSingleLineLayout
+import com.belnomex.ui.databinding.AccordionSingleLineLayoutBinding
 
 class AccordionAdapter : ListAdapter<AccordionContentViewObject, AccordionContentViewHolder>(
     diffCallback,
@@ -38,7 +38,7 @@ class AccordionAdapter : ListAdapter<AccordionContentViewObject, AccordionConten
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AccordionContentViewHolder {
         val binding =
-            AccordionSingleLineLayout.inflate(LayoutInflater.from(parent.context), parent, false)
+            AccordionSingleLineLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AccordionContentViewHolder(binding)
     }
 

@@ -4,9 +4,9 @@ import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.belnomex.ui.databinding.AccordionSingleLineLayout
+import com.belnomex.ui.databinding.AccordionSingleLineLayoutBinding
 
-class AccordionContentViewHolder(val binding: AccordionSingleLineLayout) :
+class AccordionContentViewHolder(val binding: AccordionSingleLineLayoutBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(item: AccordionContentViewObject) {
         binding.title.text = item.title
@@ -54,7 +54,7 @@ class AccordionContentViewHolder(val binding: AccordionSingleLineLayout) :
      * Only the arrow is animated here. item.click gets the item as it was before the tap, and the
      * caller must supply the toggled state.
      */
-    private fun toggleChevron(item: AccordionContentViewObject, binding: AccordionSingleLineLayout) {
+    private fun toggleChevron(item: AccordionContentViewObject, binding: AccordionSingleLineLayoutBinding) {
         if (item.isVisible) {
             binding.chevron.rotateClockwise()
         } else {

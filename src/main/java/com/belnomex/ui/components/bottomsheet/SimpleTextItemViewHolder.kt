@@ -3,7 +3,7 @@ package com.belnomex.ui.components.bottomsheet
 import android.view.View
 import com.belnomex.ui.databinding.BottomSheetSimpleTextBinding
 
-class ListBottomSheetSimpleTextItemViewHolder(
+class SimpleTextItemViewHolder(
   private val binding: BottomSheetSimpleTextBinding,
   private val showFirstDivider: () -> Boolean
 ) : BottomSheetViewHolder<BottomSheetItem.SimpleText>(binding.root) {

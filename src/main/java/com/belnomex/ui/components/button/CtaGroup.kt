@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.res.use
 import com.belnomex.ui.R
-import com.belnomex.ui.databinding.AngiCtaGroup
+import com.belnomex.ui.databinding.AngiCtaGroupBinding
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
@@ -31,7 +31,7 @@ class CtaGroup @JvmOverloads constructor(
      * Attaches the inflated layout to this group, so its buttons, divider and ctaContainer appear
      * inside it.
      */
-    private val binding = AngiCtaGroup.inflate(LayoutInflater.from(context), this, true)
+    private val binding = AngiCtaGroupBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Reads back from visibility, so a button set to INVISIBLE elsewhere reports false.

@@ -10,7 +10,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import com.belnomex.ui.R
-import com.belnomex.ui.databinding.ViewInlineNotification
+import com.belnomex.ui.databinding.ViewInlineNotificationBinding
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
@@ -24,7 +24,7 @@ class InlineNotification @JvmOverloads constructor(
      * Inflated with attachToRoot true, so the layout's views become children of this view during
      * construction.
      */
-    val binding: ViewInlineNotification = ViewInlineNotification.inflate(
+    val binding: ViewInlineNotificationBinding = ViewInlineNotificationBinding.inflate(
         LayoutInflater.from(this.context),
         this,
         true

@@ -21,7 +21,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.belnomex.ui.R
 import com.belnomex.ui.databinding.PasswordTextInputBinding
 import com.belnomex.ui.utility.showKeyboard
-import com.belnomex.ui.utility.toPxInt
+import com.belnomex.ui.utility.dpToPx
 import java.util.Locale
 
 class AngiPasswordTextInput(
@@ -356,14 +356,14 @@ class AngiPasswordTextInput(
     }
 
     /**
-     * With the label visible the text gets equal top and bottom padding of toPxInt(4); without it,
-     * no top padding and toPxInt(12) at the bottom.
+     * With the label visible the text gets equal top and bottom padding of dpToPx(4); without it,
+     * no top padding and dpToPx(12) at the bottom.
      */
     private fun setPasswordEditTextPaddingWithLabel(label: Boolean) {
         if (label) {
-            passwordEditText.setPadding(0, toPxInt(4), 0, toPxInt(4))
+            passwordEditText.setPadding(0, dpToPx(4), 0, dpToPx(4))
         } else {
-            passwordEditText.setPadding(0, 0, 0, toPxInt(12))
+            passwordEditText.setPadding(0, 0, 0, dpToPx(12))
         }
     }
 

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.belnomex.ui.R
-import com.belnomex.ui.databinding.ViewInsightAction
+import com.belnomex.ui.foundation.databinding.ViewInsightActionBinding
 
 class InsightActionView constructor(context: Context, attrs: AttributeSet? = null)
     : ConstraintLayout(context, attrs) {
-    val binding = com.belnomex.ui.databinding.ViewInsightAction.inflateInto(LayoutInflater.from(context), this)
+    val binding = ViewInsightActionBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * textColor is a color resource applied to both the text and the chevron tint; a hidden

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.belnomex.ui.R
-import com.belnomex.ui.databinding.ViewInsightBox
+import com.belnomex.ui.foundation.databinding.ViewInsightBoxBinding
 
 class InsightBoxView constructor(context: Context, attrs: AttributeSet? = null)
     : ConstraintLayout(context, attrs) {
@@ -55,7 +55,7 @@ class InsightBoxView constructor(context: Context, attrs: AttributeSet? = null)
         override var backgroundColorRes: Int = R.color.red_400
     ) : ContentBase(message, messageSpan, icon, actionView, backgroundColorRes, null)
 
-    private val binding = ViewInsightBox.inflateInto(LayoutInflater.from(context), this)
+    private val binding = ViewInsightBoxBinding.inflate(LayoutInflater.from(context), this)
 
     var actionListener = { }
 

@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.ContentViewCallback
 class CustomToastBar private constructor(
     parent: ViewGroup,
     content: View,
-    callback: ContentViewCallback,
+    callback: com.google.android.material.snackbar.ContentViewCallback,
 ) : BaseTransientBottomBar<CustomToastBar>(parent, content, callback) {
 
     init {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.belnomex.ui.R
-import com.belnomex.ui.databinding.ViewNoInternetToast
+import com.belnomex.ui.databinding.ViewNoInternetToastBinding
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.ContentViewCallback
 
@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.ContentViewCallback
 class NoInternetToastBar private constructor(
     parent: ViewGroup,
     content: View,
-    callback: ContentViewCallback,
+    callback: com.google.android.material.snackbar.ContentViewCallback,
 ) : BaseTransientBottomBar<NoInternetToastBar>(parent, content, callback) {
 
     init {
@@ -34,7 +34,7 @@ class NoInternetToastBar private constructor(
             // Throws IllegalArgumentException when no ViewGroup is found above or at the view.
             val parent = view.findHost()
             // The view is not attached here; the bar adds the content to the parent itself.
-            val binding = ViewNoInternetToast.inflate(LayoutInflater.from(view.context), parent, false)
+            val binding = ViewNoInternetToastBinding.inflate(LayoutInflater.from(view.context), parent, false)
 
             // The content root also serves as the callback.
             val toastBar = NoInternetToastBar(parent, binding.root, binding.root)

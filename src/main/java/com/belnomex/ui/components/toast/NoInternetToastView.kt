@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
-import com.belnomex.ui.databinding.ViewNoInternetToastContent
+import com.belnomex.ui.foundation.databinding.ViewNoInternetToastContentBinding
 import com.google.android.material.snackbar.ContentViewCallback
 
 /**
@@ -18,7 +18,7 @@ class NoInternetToastView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), ContentViewCallback {
 
-    val binding = ViewNoInternetToastContent.inflate(LayoutInflater.from(context), this)
+    val binding = ViewNoInternetToastContentBinding.inflate(LayoutInflater.from(context), this)
 
     override fun animateContentIn(delay: Int, duration: Int) = Unit
 

@@ -63,7 +63,7 @@ fun Accordion(
                 modifier = Modifier.fillMaxWidth(),
                 contentAlignment = titleAlignment.toAlignment(),
             ) {
-                Headline2XL(data.accordionTitle, textColor = textColor)
+                Headline2XL(data.accordionTitle, colorRes = textColor)
             }
 
             Spacer(modifier = Modifier.height(8.dp))
@@ -103,12 +103,12 @@ fun RowItem(item: AccordionContent ) {
             HeadlineBase(
                 text = item.title ,
                 modifier = Modifier.weight(1f),
-                textColor = item.titleTextColor
+                colorRes = item.textColor
             )
             Image(
                 painter = painterResource(R.drawable.ic_chevron_r_16),
                 contentDescription = "Icon",
-                colorFilter = ColorFilter.tint(colorResource(item.titleTextColor)),
+                colorFilter = ColorFilter.tint(colorResource(item.textColor)),
                 modifier = Modifier
                     .padding(start = 18.dp, end = 8.dp)
                     .rotate(iconRotation)
@@ -137,8 +137,8 @@ fun RowItem(item: AccordionContent ) {
                 contentAlignment = Alignment.TopStart
             ) {
                 BodyBase(
-                    item.body,
-                    textColor = item.contentTextColor ?: item.titleTextColor
+                    item.content,
+                    color = item.contentTextColor ?: item.textColor
                 )
             }
         }
@@ -149,7 +149,7 @@ fun RowItem(item: AccordionContent ) {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .background(colorResource(item.divider ?: item.titleTextColor))
+                .background(colorResource(item.dividerColor ?: item.textColor))
         )
     }
 }

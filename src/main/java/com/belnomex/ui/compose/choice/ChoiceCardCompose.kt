@@ -85,7 +85,7 @@ fun ChoiceCard(
                             title,
                             modifier = Modifier
                                 .padding(top = 2.dp),
-                            textColor = R.color.gray_500
+                            color = R.color.gray_500
                         )
                     }
                     if (subtitle.isNotEmpty()) {

@@ -1,7 +1,7 @@
 package com.belnomex.ui.compose.input
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.hc
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -15,7 +15,7 @@ internal object ComposableSingletons {
          * Kept in an object so every use shares one lambda instance.
          */
         val clearIconLambda: @Composable () -> Unit = {
-            Icon(hc.a(Icons.Filled), "Clear text")
+            Icon(Icons.Filled.Clear, "Clear text")
         }
     }
 }

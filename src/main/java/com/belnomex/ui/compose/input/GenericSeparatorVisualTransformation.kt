@@ -26,7 +26,7 @@ abstract class GenericSeparatorVisualTransformation(
          * Subtracts the separators ahead of offset. A separator at index i counts once offset
          * passes i plus its advance length, so in "12-34" offset 4 becomes 3.
          */
-        override fun a(offset: Int): Int {
+        override fun transformedToOriginal(offset: Int): Int {
 
             return offset - sequence.mapIndexed { index, c ->
                 index.takeIf { transformation.isSeparator(c) }
@@ -35,7 +35,7 @@ abstract class GenericSeparatorVisualTransformation(
             }
         }
 
-        override fun b(offset: Int): Int {
+        override fun originalToTransformed(offset: Int): Int {
             val separatorOffsets = sequence.mapIndexed { index, c ->
                 index.takeIf { !transformation.isSeparator(c) }
             }.filterNotNull()

@@ -24,11 +24,11 @@ fun LinkBase(
     text: String,
     modifier: Modifier = Modifier,
     color: Int? = null,
-    textAlign: TextAlign =  TextAlign.b.g(),
+    textAlign: TextAlign =  TextAlign.Start,
     maxLines: Int = Integer.MAX_VALUE,
     minLines: Int = 1,
     softWrap: Boolean = true,
-    overflow: TextOverflow = TextOverflow.b.a(),
+    overflow: TextOverflow = TextOverflow.Clip,
     textDecoration: TextDecoration? = null,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null
 ) {
@@ -60,11 +60,11 @@ fun LinkS(
     text: String,
     modifier: Modifier = Modifier,
     color: Int? = null,
-    textAlign: TextAlign =  TextAlign.b.g(),
+    textAlign: TextAlign =  TextAlign.Start,
     maxLines: Int = Integer.MAX_VALUE,
     minLines: Int = 1,
     softWrap: Boolean = true,
-    overflow: TextOverflow = TextOverflow.b.a(),
+    overflow: TextOverflow = TextOverflow.Clip,
     textDecoration: TextDecoration? = null,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null
 ) {
@@ -95,11 +95,11 @@ fun LinkBase(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
     color: Int? = null,
-    textAlign: TextAlign =  TextAlign.b.g(),
+    textAlign: TextAlign =  TextAlign.Start,
     maxLines: Int = Integer.MAX_VALUE,
     minLines: Int = 1,
     softWrap: Boolean = true,
-    overflow: TextOverflow = TextOverflow.b.a(),
+    overflow: TextOverflow = TextOverflow.Clip,
     textDecoration: TextDecoration? = null,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null
 ) {
@@ -131,11 +131,11 @@ fun LinkS(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
     color: Int? = null,
-    textAlign: TextAlign =  TextAlign.b.g(),
+    textAlign: TextAlign =  TextAlign.Start,
     maxLines: Int = Integer.MAX_VALUE,
     minLines: Int = 1,
     softWrap: Boolean = true,
-    overflow: TextOverflow = TextOverflow.b.a(),
+    overflow: TextOverflow = TextOverflow.Clip,
     textDecoration: TextDecoration? = null,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null
 ) {

@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.belnomex.ui.foundation.R
-import com.belnomex.ui.foundation.databinding.AngiDropdownBinding
+import com.belnomex.ui.databinding.AngiDropdownBinding
 
 class Dropdown @JvmOverloads constructor(
     context: Context,

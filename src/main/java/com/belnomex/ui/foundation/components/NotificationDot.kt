@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.belnomex.ui.foundation.databinding.AngiNotificationDotBinding
+import com.belnomex.ui.databinding.AngiNotificationDotBinding
 
 class NotificationDot @JvmOverloads constructor(
     context: Context,

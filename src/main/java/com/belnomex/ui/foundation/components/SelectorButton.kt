@@ -10,7 +10,7 @@ import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat
 import com.belnomex.ui.foundation.R
-import com.belnomex.ui.foundation.databinding.AngiSelectorButtonBinding
+import com.belnomex.ui.databinding.SelectorButtonBinding
 
 class SelectorButton @JvmOverloads constructor(
     context: Context,
@@ -29,7 +29,7 @@ class SelectorButton @JvmOverloads constructor(
     }
 
     private var onCheckedChangeListener: OnCheckedChangeListener? = null
-    private val binding = AngiSelectorButtonBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = SelectorButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // The container takes clicks and the inner radio button ignores them, so every tap goes

@@ -6,7 +6,7 @@ import com.belnomex.ui.R
 import com.belnomex.ui.components.gallery.state.MediaGallerySlideUiState
 import com.belnomex.ui.components.gallery.state.MediaSource
 import com.belnomex.ui.databinding.ItemAngiImageGallerySlideBinding
-import com.belnomex.ui.utility.setOnSafeClickListener
+import com.belnomex.ui.components.accordion.setDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -36,7 +36,7 @@ public sealed class MediaSlideViewHolder(
             DrawableTransitionOptions.withCrossFade(),
           ).into(binding.image)
           .view
-          .setOnSafeClickListener { clickHandler.onMediaClick(media) }
+          .setDebouncedClickListener { clickHandler.onMediaClick(media) }
 
         MediaSource.Remote -> Glide.with(itemView.context)
           .load(RemoteMediaUrl(media = media, url = media.contentUri.toString()))
@@ -45,7 +45,7 @@ public sealed class MediaSlideViewHolder(
             DrawableTransitionOptions.withCrossFade(),
           ).into(binding.image)
           .view
-          .setOnSafeClickListener { clickHandler.onMediaClick(media) }
+          .setDebouncedClickListener { clickHandler.onMediaClick(media) }
       }
     }
 

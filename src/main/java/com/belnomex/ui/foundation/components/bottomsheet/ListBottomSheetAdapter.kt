@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import com.belnomex.ui.foundation.databinding.BottomSheetItemSimpleTextBinding
-import com.belnomex.ui.foundation.databinding.BottomSheetParagraphSimpleTextBinding
-import com.belnomex.ui.foundation.databinding.BottomSheetParagraphTitleTextBinding
+import com.belnomex.ui.databinding.BottomSheetSimpleTextBinding
+import com.belnomex.ui.databinding.ParagraphSimpleTextBinding
+import com.belnomex.ui.databinding.BottomSheetParagraphTitleTextBinding
 
 /**
  * The built-in item subtypes map to fixed view types. Any other item goes to adapterDelegate, and
@@ -45,7 +45,7 @@ internal class ListBottomSheetAdapter : ListAdapter<ListBottomSheetItem, ListBot
         // delegate type 0 arrives here as 3 and is passed to the delegate as 0.
         return when {
             viewType == ViewType.SIMPLE_TEXT.ordinal -> {
-                val binding = BottomSheetItemSimpleTextBinding.inflate(inflater, parent, false)
+                val binding = BottomSheetSimpleTextBinding.inflate(inflater, parent, false)
                 // The lambda reads titleVisible each time it runs, so it sees later changes to the
                 // property.
                 ListBottomSheetSimpleTextItemViewHolder(binding) { titleVisible == false }
@@ -55,7 +55,7 @@ internal class ListBottomSheetAdapter : ListAdapter<ListBottomSheetItem, ListBot
                 ParagraphTitleItemViewHolder(binding)
             }
             viewType == ViewType.PARAGRAPH_TEXT.ordinal -> {
-                val binding = BottomSheetParagraphSimpleTextBinding.inflate(inflater, parent, false)
+                val binding = ParagraphSimpleTextBinding.inflate(inflater, parent, false)
                 ParagraphSimpleTextViewHolder(binding)
             }
             else -> adapterDelegate?.onCreateViewHolder(

@@ -7,7 +7,8 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belnomex.ui.foundation.R
-import com.belnomex.ui.foundation.databinding.BottomSheetViewBinding
+import com.belnomex.ui.databinding.BottomSheetViewBinding
+import com.belnomex.ui.components.bottomsheet.BottomSheetItemDecoration
 import com.belnomex.ui.foundation.utility.dp
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -1,10 +1,10 @@
 package com.belnomex.ui.foundation.components.bottomsheet
 
 import android.view.View
-import com.belnomex.ui.foundation.databinding.BottomSheetItemSimpleTextBinding
+import com.belnomex.ui.databinding.BottomSheetSimpleTextBinding
 
 class ListBottomSheetSimpleTextItemViewHolder(
-    private val binding: BottomSheetItemSimpleTextBinding,
+    private val binding: BottomSheetSimpleTextBinding,
     private val showFirstDivider: () -> Boolean
 ) : ListBottomSheetViewHolder<ListBottomSheetItem.SimpleText>(binding.root) {
     override fun bind(item: ListBottomSheetItem.SimpleText) {

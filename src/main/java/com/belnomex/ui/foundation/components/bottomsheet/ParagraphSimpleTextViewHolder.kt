@@ -1,9 +1,9 @@
 package com.belnomex.ui.foundation.components.bottomsheet
 
-import com.belnomex.ui.foundation.databinding.BottomSheetParagraphSimpleTextBinding
+import com.belnomex.ui.databinding.ParagraphSimpleTextBinding
 
 class ParagraphSimpleTextViewHolder(
-    val binding: BottomSheetParagraphSimpleTextBinding
+    val binding: ParagraphSimpleTextBinding
 ) : ListBottomSheetViewHolder<ListBottomSheetItem.ParagraphText>(binding.root) {
     /**
      * Only the text is bound, and the id plays no part in the view.
