@@ -55,11 +55,11 @@ public final class AlEnvironment extends GeneratedMessageLite<AlEnvironment, AlE
     }
 
     public static AlEnvironment parseFrom(InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.e3(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static AlEnvironment parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.f3(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static AlEnvironment parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
@@ -79,11 +79,11 @@ public final class AlEnvironment extends GeneratedMessageLite<AlEnvironment, AlE
     }
 
     public static AlEnvironment parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.k3(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static AlEnvironment parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.l3(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static AlEnvironment parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
@@ -142,7 +142,7 @@ public final class AlEnvironment extends GeneratedMessageLite<AlEnvironment, AlE
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"baseUrl_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"baseUrl_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

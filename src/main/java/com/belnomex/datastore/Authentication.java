@@ -155,11 +155,11 @@ public final class Authentication extends GeneratedMessageLite<Authentication, A
     }
 
     public static Authentication parseFrom(InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.e3(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static Authentication parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.f3(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static Authentication parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
@@ -179,11 +179,11 @@ public final class Authentication extends GeneratedMessageLite<Authentication, A
     }
 
     public static Authentication parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return GeneratedMessageLite.k3(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static Authentication parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.l3(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static Authentication parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
@@ -355,7 +355,7 @@ public final class Authentication extends GeneratedMessageLite<Authentication, A
 
     @Override // com.belnomex.datastore.TokenResponseOrBuilder
     public ByteString getRefreshTokenBytes() {
-        return ByteString.copyFromUtf8(this.scope_);
+        return ByteString.copyFromUtf8(this.refreshToken_);
     }
 
     @Override // com.belnomex.datastore.TokenResponseOrBuilder
@@ -370,27 +370,27 @@ public final class Authentication extends GeneratedMessageLite<Authentication, A
 
     @Override // com.belnomex.datastore.TokenResponseOrBuilder
     public String getTokenType() {
-        return this.idToken_;
-    }
-
-    @Override // com.belnomex.datastore.TokenResponseOrBuilder
-    public String getIdToken() {
         return this.tokenType_;
     }
 
     @Override // com.belnomex.datastore.TokenResponseOrBuilder
+    public String getIdToken() {
+        return this.idToken_;
+    }
+
+    @Override // com.belnomex.datastore.TokenResponseOrBuilder
     public String getRefreshToken() {
-        return this.sessionState_;
+        return this.refreshToken_;
     }
 
     @Override // com.belnomex.datastore.TokenResponseOrBuilder
     public ByteString getIdTokenBytes() {
-        return ByteString.copyFromUtf8(this.refreshToken_);
+        return ByteString.copyFromUtf8(this.idToken_);
     }
 
     @Override // com.belnomex.datastore.TokenResponseOrBuilder
     public ByteString getScopeBytes() {
-        return ByteString.copyFromUtf8(this.sessionState_);
+        return ByteString.copyFromUtf8(this.scope_);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -401,7 +401,7 @@ public final class Authentication extends GeneratedMessageLite<Authentication, A
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"accessToken_", "expiresIn_", "refreshExpiresIn_", "refreshToken_", "tokenType_", "idToken_", "notBeforePolicy_", "sessionState_", "scope_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0009\u0000\u0000\u0001\u0009\u0009\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0004\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0004\u0008\u0208\u0009\u0208", new Object[]{"accessToken_", "expiresIn_", "refreshExpiresIn_", "refreshToken_", "tokenType_", "idToken_", "notBeforePolicy_", "sessionState_", "scope_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -79,11 +79,11 @@ public final class MessagingAuth extends GeneratedMessageLite<MessagingAuth, Mes
     }
 
     public static MessagingAuth parseFrom(final InputStream input) throws IOException {
-        return GeneratedMessageLite.e3(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static MessagingAuth parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.f3(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static MessagingAuth parseFrom(final ByteString data) throws InvalidProtocolBufferException {
@@ -95,7 +95,7 @@ public final class MessagingAuth extends GeneratedMessageLite<MessagingAuth, Mes
     }
 
     public static MessagingAuth parseFrom(final CodedInputStream input) throws IOException {
-        return GeneratedMessageLite.i3(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static MessagingAuth parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -103,12 +103,12 @@ public final class MessagingAuth extends GeneratedMessageLite<MessagingAuth, Mes
     }
 
     public static MessagingAuth parseDelimitedFrom(final InputStream input) throws IOException {
-        return GeneratedMessageLite.k3(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static MessagingAuth parseDelimitedFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return GeneratedMessageLite.l3(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static MessagingAuth parseFrom(final ByteBuffer data) throws InvalidProtocolBufferException {
@@ -181,7 +181,7 @@ public final class MessagingAuth extends GeneratedMessageLite<MessagingAuth, Mes
                         "accessToken_",
                         "expiresIn_",
                 };
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0004", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -67,11 +67,11 @@ public final class UserPassProto extends GeneratedMessageLite<UserPassProto, Use
     }
 
     public static UserPassProto parseFrom(final InputStream input) throws IOException {
-        return GeneratedMessageLite.e3(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static UserPassProto parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.f3(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static UserPassProto parseFrom(final ByteString data) throws InvalidProtocolBufferException {
@@ -83,7 +83,7 @@ public final class UserPassProto extends GeneratedMessageLite<UserPassProto, Use
     }
 
     public static UserPassProto parseFrom(final CodedInputStream input) throws IOException {
-        return GeneratedMessageLite.i3(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static UserPassProto parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -91,12 +91,12 @@ public final class UserPassProto extends GeneratedMessageLite<UserPassProto, Use
     }
 
     public static UserPassProto parseDelimitedFrom(final InputStream input) throws IOException {
-        return GeneratedMessageLite.k3(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static UserPassProto parseDelimitedFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return GeneratedMessageLite.l3(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static UserPassProto parseFrom(final ByteBuffer data) throws InvalidProtocolBufferException {
@@ -166,9 +166,9 @@ public final class UserPassProto extends GeneratedMessageLite<UserPassProto, Use
             case BUILD_MESSAGE_INFO: {
                 final Object[] objects = new Object[]{
                         "usernameAndPassword_",
-                        "",
+                        "iv_",
                 };
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\n\u0002\n", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

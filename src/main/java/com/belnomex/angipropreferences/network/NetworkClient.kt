@@ -9,9 +9,9 @@ import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 
 val jsonConfig: Json = Json {
-    M(true)
-    K(true)
-    J(true)
+    prettyPrint = true
+    isLenient = true
+    ignoreUnknownKeys = true
 }
 
 val httpClient = HttpClient {

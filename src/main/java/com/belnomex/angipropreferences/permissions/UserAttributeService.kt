@@ -27,7 +27,7 @@ class UserAttributeService (
      * */
     suspend fun syncUserAttributes() {
         // This method makes no refresh call itself; fetchUserAttributes does that.
-        userAttributeRepository.clearAttributes()
+        userAttributeRepository.clearUserAttributes()
     }
     suspend fun updateUserAttribute(userAttribute: UserAttribute): Boolean {
         // Returns getUserAttribute's result unchanged; no write call is made here.
@@ -35,6 +35,6 @@ class UserAttributeService (
     }
 
     suspend fun fetchUserAttributes(): OperationResult<Unit> {
-        return userAttributeRepository.refreshAttributes()
+        return userAttributeRepository.syncUserAttributes()
     }
 }

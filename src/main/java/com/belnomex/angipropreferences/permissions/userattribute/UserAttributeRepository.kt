@@ -6,7 +6,12 @@ interface UserAttributeRepository {
     /**
      * Failure comes back as an OperationResult; success carries Unit.
      */
-    suspend fun refreshAttributes(): OperationResult<Unit>
-    suspend fun clearAttributes()
-    suspend fun hasAttribute(userAttribute: UserAttribute): Boolean
+    suspend fun syncUserAttributes(): OperationResult<Unit>
+
+    suspend fun clearUserAttributes()
+
+    /**
+     * The shown implementation returns false when the attribute is not stored.
+     */
+    suspend fun getUserAttribute(userAttribute: UserAttribute): Boolean
 }

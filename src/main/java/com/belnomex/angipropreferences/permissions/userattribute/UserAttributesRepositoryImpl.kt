@@ -5,7 +5,7 @@ import com.belnomex.angipropreferences.datastore.DataStoreProvider
 import com.belnomex.angipropreferences.logger.CustomActionLogger
 import com.belnomex.angipropreferences.network.ApiResult
 import com.belnomex.angipropreferences.network.KmpHttpException
-import com.belnomex.angipropreferences.network.NetworkClient
+import com.belnomex.angipropreferences.network.httpClient as networkHttpClient
 import com.belnomex.angipropreferences.network.extensions.configureRequest
 import com.belnomex.angipropreferences.network.models.UserAttributeCollection
 import com.belnomex.angipropreferences.network.models.UserAttributeDto
@@ -35,9 +35,9 @@ class UserAttributesRepositoryImpl(
     private val clientConfiguration: NetworkConfigProvider,
     private val logger: CustomActionLogger
 ) : UserAttributeRepository {
-    var dataStore: DataStore<UserAttributeCollection> = DataStoreProvider.userAttributeStore()
+    var dataStore: DataStore<UserAttributeCollection?> = DataStoreProvider.userAttributeStore()
 
-    var httpClient: HttpClient = NetworkClient.getHttpClient()
+    var httpClient: HttpClient = networkHttpClient
 
     /**
      * Fetches user attributes from the remote API and updates the local store.
@@ -57,11 +57,11 @@ class UserAttributesRepositoryImpl(
                 // The service provider id fills both the business segment and the final path
                 // segment.
                 val requestUrl =
-                    "${config.obriDexBaseUrlValue}/v1/business/${config.serviceProviderIdValue}/resource/${config.platformUrlPathValue.value}/user-attribute/${config.serviceProviderIdValue}"
+                    "${config.obriDexBaseUrl}/v1/business/${config.serviceProviderId}/resource/${config.platformUrlPath.value}/user-attribute/${config.serviceProviderId}"
 
                 val response: HttpResponse =
                     httpClient.get(requestUrl) {
-                        configureRequest(config.queryParamsValue, config.headersValue)
+                        configureRequest(query = config.queryParams, headers = config.headers)
                     }
                 // Reading the body inside the try turns a deserialization failure into a failed
                 // result with no status.
@@ -80,12 +80,12 @@ class UserAttributesRepositoryImpl(
         logger.logCustomAction(
             FETCH_EVENT_NAME,
             mapOf(
-                KEY_IS_SUCCESS to apiResult.isSuccess,
+                KEY_IS_SUCCESS to apiResult.success,
                 KEY_USER_ATTRIBUTES_COUNT to (apiResult.value?.count() ?: 0)
             )
         )
 
-        if (!apiResult.isSuccess) {
+        if (!apiResult.success) {
             val statusCode = apiResult.statusCode
             // With no status available, the failure carries code 0 and an empty description.
             val code = statusCode?.value ?: 0
@@ -94,7 +94,7 @@ class UserAttributesRepositoryImpl(
         } else {
             dataStore.updateData { null }
             dataStore.updateData { current ->
-                current?.copy(collection = apiResult.value ?: emptyList())
+                (current ?: UserAttributeCollection(emptyList())).copy(collection = apiResult.value ?: emptyList())
             }
 
             return OperationResult.Factory.success(Unit)
@@ -126,17 +126,17 @@ class UserAttributesRepositoryImpl(
         val matchingAttribute =
             collection
                 ?.collection
-                ?.firstOrNull { it.attributeTypeIdValue == userAttribute.attributeTypeId }
+                ?.firstOrNull { it.attributeTypeId == userAttribute.attributeTypeId }
 
         logger.logCustomAction(
             GET_EVENT_NAME,
             mapOf(
-                KEY_ATTRIBUTE_TYPE_ID to (matchingAttribute?.attributeTypeIdValue ?: userAttribute.attributeTypeId),
-                KEY_ACTIVE to (matchingAttribute?.isActive ?: false)
+                KEY_ATTRIBUTE_TYPE_ID to (matchingAttribute?.attributeTypeId ?: userAttribute.attributeTypeId),
+                KEY_ACTIVE to (matchingAttribute?.active ?: false)
             )
         )
 
-        return matchingAttribute?.isActive ?: false
+        return matchingAttribute?.active ?: false
     }
 
     @Instrumented
