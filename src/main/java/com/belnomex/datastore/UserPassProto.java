@@ -166,9 +166,9 @@ public final class UserPassProto extends GeneratedMessageLite<UserPassProto, Use
             case BUILD_MESSAGE_INFO: {
                 final Object[] objects = new Object[]{
                         "usernameAndPassword_",
-                        "",
+                        "iv_",
                 };
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\n\u0002\n", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
