@@ -1,0 +1,209 @@
+// Stands in for the app's REST backend (the hosts behind the Retrofit interfaces under */webservice,
+// */network and */api): a small HTTP server on loopback that keeps in memory the JSON it is sent and
+// answers from it. Nothing is answered that was not sent to it first.
+//
+// - PUT or POST of a JSON body to a path stores it there; GET of a path answers what is stored
+//   there, or else the list of what is stored under it (path + "/..."), or else 404.
+// - POST .../application-property/v2/byComponentNames: the properties stored under
+//   /resource/proandroid/application-property/v2/ whose componentName is in the posted set.
+// - PUT /resource/proandroid/user-attribute/: stored under .../user-attribute/{userId}/{attributeTypeId},
+//   so GET .../user-attribute/{userId} lists a user's attributes.
+// - POST /resource/proandroid/sp-mobile/version: stored under .../version/{entityId}.
+// - Sign-in: accounts are stored at /gateway/platform/v1/users/{username} as
+//   {"password": ..., "entityId": ..., "claims": {...}}. POST /gateway/platform/v1/session/login/sp
+//   ({username, password}) answers a session whose access token is a JWT of the account's claims
+//   (sub, exp added); POST /gateway/platform/v1/session/refreshToken renews it and
+//   POST /gateway/platform/v2/session/logout ends it. The older form sign-in
+//   POST /resource/security/login/sp/ answers {userName, entityId, entityHash}.
+// - A path that the sign-in interceptor rewrote to /v1/business/{userId}/resource/... is read as
+//   /resource/....
+package stubs.backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.json.put
+
+class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoCloseable {
+
+    /** One request as it was received. */
+    data class Received(val method: String, val path: String, val query: String?, val body: String)
+
+    private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    private val documents = ConcurrentHashMap<String, JsonElement>()
+    private val sessions = ConcurrentHashMap<String, JsonObject>()
+    private val secret = UUID.randomUUID().toString().toByteArray()
+
+    /** Every request, in the order received. */
+    val received: MutableList<Received> = CopyOnWriteArrayList()
+
+    /** host:port, as the app's environment setting takes it. */
+    val host: String get() = "${http.address.address.hostAddress}:${http.address.port}"
+    val baseUrl: String get() = "http://$host"
+
+    init {
+        http.createContext("/") { exchange ->
+            try {
+                handle(exchange)
+            } finally {
+                exchange.close()
+            }
+        }
+    }
+
+    fun start(): BackendServer = apply { http.start() }
+
+    override fun close() = http.stop(0)
+
+    /** Stores [json] at [path], as an HTTP PUT of it does. */
+    fun put(path: String, json: String) {
+        documents[path] = Json.parseToJsonElement(json)
+    }
+
+    /** What is stored at [path], or null. */
+    fun get(path: String): JsonElement? = documents[path]
+
+    private fun handle(exchange: HttpExchange) {
+        val method = exchange.requestMethod
+        val path = exchange.requestURI.rawPath.replace(Regex("^/v1/business/-?\\d+(?=/resource/)"), "")
+        val body = exchange.requestBody.readBytes().decodeToString()
+        received += Received(method, path, exchange.requestURI.rawQuery, body)
+        val (status, answer) = try {
+            route(method, path, body)
+        } catch (e: Exception) {
+            400 to null
+        }
+        val bytes = answer?.toString()?.toByteArray()
+        if (bytes != null) exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes?.size?.toLong() ?: -1L)
+        bytes?.let { exchange.responseBody.write(it) }
+    }
+
+    private fun route(method: String, path: String, body: String): Pair<Int, JsonElement?> = when {
+        method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
+            val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
+            200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {
+                it.jsonObject["componentName"]?.jsonPrimitive?.content in names
+            })
+        }
+        method == "PUT" && path == "/resource/proandroid/user-attribute/" -> {
+            val attribute = Json.parseToJsonElement(body).jsonObject
+            documents[path + attribute.getValue("userId").jsonPrimitive.long + "/" +
+                attribute.getValue("attributeTypeId").jsonPrimitive.content] = attribute
+            204 to null
+        }
+        method == "POST" && path == "/resource/proandroid/sp-mobile/version" -> {
+            val version = Json.parseToJsonElement(body).jsonObject
+            documents[path + "/" + version.getValue("entityId").jsonPrimitive.long] = version
+            204 to null
+        }
+        method == "POST" && path == "/gateway/platform/v1/session/login/sp" -> {
+            val credentials = Json.parseToJsonElement(body).jsonObject
+            signIn(credentials.getValue("username").jsonPrimitive.content, credentials.getValue("password").jsonPrimitive.content)
+                ?.let { 200 to session(it) } ?: (401 to null)
+        }
+        method == "POST" && path == "/gateway/platform/v1/session/refreshToken" -> {
+            sessions.remove(Json.parseToJsonElement(body).jsonObject.getValue("refresh_token").jsonPrimitive.content)
+                ?.let { 200 to session(it) } ?: (401 to null)
+        }
+        method == "POST" && path == "/gateway/platform/v2/session/logout" -> {
+            sessions.remove(Json.parseToJsonElement(body).jsonObject.getValue("refresh_token").jsonPrimitive.content)
+            204 to null
+        }
+        method == "POST" && path == "/resource/security/login/sp/" -> {
+            val form = body.split("&").associate {
+                val (key, value) = (it.split("=", limit = 2) + "").take(2)
+                URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+            }
+            val username = form["username"].orEmpty()
+            signIn(username, form["password"].orEmpty())?.let { account ->
+                200 to buildJsonObject {
+                    put("userName", username)
+                    put("entityId", account["entityId"] ?: JsonPrimitive(0))
+                    put("entityHash", UUID.randomUUID().toString())
+                }
+            } ?: (401 to null)
+        }
+        method == "PUT" || method == "POST" -> {
+            documents[path] = Json.parseToJsonElement(body.ifEmpty { "{}" })
+            200 to documents[path]
+        }
+        method == "GET" -> documents[path]?.let { 200 to it }
+            ?: under(path).takeIf { it.isNotEmpty() }?.let { 200 to JsonArray(it) }
+            ?: (404 to null)
+        method == "DELETE" -> (if (documents.remove(path) != null) 204 else 404) to null
+        else -> 405 to null
+    }
+
+    private fun under(path: String): List<JsonElement> {
+        val prefix = path.removeSuffix("/") + "/"
+        return documents.entries.filter { it.key.startsWith(prefix) }.sortedBy { it.key }.map { it.value }
+    }
+
+    /** The account stored for [username] when [password] is its password. */
+    private fun signIn(username: String, password: String): JsonObject? =
+        (documents["/gateway/platform/v1/users/$username"] as? JsonObject)
+            ?.takeIf { it["password"]?.jsonPrimitive?.content == password }
+            ?.let { JsonObject(it + ("username" to JsonPrimitive(username))) }
+
+    /** A new session for [account]: its tokens, the refresh token kept to renew or end it. */
+    private fun session(account: JsonObject): JsonObject {
+        val username = account.getValue("username").jsonPrimitive.content
+        val expiresIn = 3600
+        val refreshToken = UUID.randomUUID().toString()
+        sessions[refreshToken] = account
+        val claims = JsonObject(
+            (account["claims"] as? JsonObject).orEmpty() +
+                mapOf(
+                    "sub" to ((account["claims"] as? JsonObject)?.get("sub") ?: JsonPrimitive(username)),
+                    "exp" to JsonPrimitive(System.currentTimeMillis() / 1000 + expiresIn)
+                )
+        )
+        return buildJsonObject {
+            put("access_token", jwt(claims))
+            put("expires_in", expiresIn)
+            put("refresh_expires_in", expiresIn * 24)
+            put("refresh_token", refreshToken)
+            put("token_type", "Bearer")
+            put("id_token", jwt(JsonObject(mapOf("sub" to claims.getValue("sub")))))
+            put("not-before-policy", 0)
+            put("session_state", UUID.randomUUID().toString())
+            put("scope", "openid")
+        }
+    }
+
+    private fun jwt(claims: JsonObject): String {
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        val unsigned = encoder.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray()) + "." +
+            encoder.encodeToString(claims.toString().toByteArray())
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }
+        return unsigned + "." + encoder.encodeToString(mac.doFinal(unsigned.toByteArray()))
+    }
+
+    companion object {
+        /** Runs the server until the process ends, printing its base URL. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = BackendServer(args.firstOrNull()?.toInt() ?: Integer.getInteger("backend.port", 0)).start()
+            println(server.baseUrl)
+        }
+    }
+}
