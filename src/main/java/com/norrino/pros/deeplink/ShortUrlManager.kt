@@ -1,5 +1,6 @@
 package com.norrino.pros.deeplink
 
+import com.norrino.pros.deeplink.shorturl.ExpandUrlResponse
 import io.reactivex.Single
 
 /**

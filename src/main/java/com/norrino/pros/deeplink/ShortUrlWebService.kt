@@ -1,5 +1,6 @@
 package com.norrino.pros.deeplink
 
+import com.norrino.pros.deeplink.shorturl.ExpandUrlResponse
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
