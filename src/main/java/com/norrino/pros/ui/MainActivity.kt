@@ -1,5 +1,7 @@
-package com.belnomex.unified.ui
+package com.norrino.pros.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -8,11 +10,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
-import com.belnomex.unified.R
-import com.belnomex.unified.databinding.ActivityMainBinding
+import com.norrino.pros.R
+import com.norrino.pros.databinding.ActivityMainBinding
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.dialogs.DialogUtils
-import com.norrino.pros.maintenance.AppMaintenanceActivity
+import com.norrino.pros.ui.login.valueproposition.ValuePropositionFragmentDirections
 import com.norrino.pros.utilities.di.PhoneProvider
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
@@ -39,7 +41,7 @@ class MainActivity : Hilt_MainActivity() {
         // The splash stays up while the view model reports initializing and is re-checked until
         // this returns false.
         splashScreen.setKeepOnScreenCondition {
-            this.viewModel.isInitializing()
+            this.viewModel.isInitializing
         }
         // installSplashScreen has to run before super.onCreate for the splash screen to take
         // effect.
@@ -71,9 +73,6 @@ class MainActivity : Hilt_MainActivity() {
                 MainViewModel.NavFlow.ROOT_DETECTED -> {
                     DialogUtils.showRootedDeviceDetectedDialog(this)
                 }
-                MainViewModel.NavFlow.APP_MAINTENANCE -> {
-                    startActivity(AppMaintenanceActivity.createFreshStartIntent(this))
-                }
                 MainViewModel.NavFlow.BUSINESS_LIST -> {
                     navController.navigate(R.id.action_LoginValuePropositionFragment_to_SwitchBusinessFragment)
                 }
@@ -84,6 +83,27 @@ class MainActivity : Hilt_MainActivity() {
                     }
                     navController.navigate(R.id.action_LoginValuePropositionFragment_to_SwitchBusinessFragment, bundle)
                 }
+                MainViewModel.NavFlow.BUSINESS_LIST_SHOW_NO_ACCESS -> {
+                    navController.navigate(ValuePropositionFragmentDirections.toSwitchBusinessAction(showNoAccess = true))
+                }
+                MainViewModel.NavFlow.LOGIN_FRAGMENT -> {
+                    navController.navigate(ValuePropositionFragmentDirections.toLoginAction(
+                        isFromMigrationPrompt = intent.getBooleanExtra("isFromMigrationPrompt", false),
+                        isMigrationPhase3Or4 = intent.getBooleanExtra("IS_MIGRATION_PHASE3_4", false)
+                    ))
+                }
+                MainViewModel.NavFlow.SIGNOUT_PROMPT -> {
+                    navController.navigate(ValuePropositionFragmentDirections.toSignOutPromptAction())
+                }
+                MainViewModel.NavFlow.RECOGNIZED_EMAIL -> {
+                    navController.navigate(R.id.recognizedEmailMigrationFragment, intent.extras)
+                }
+                MainViewModel.NavFlow.SET_NEW_PASSWORD -> {
+                    navController.navigate(R.id.setNewPasswordMigrationFragment, intent.extras)
+                }
+                MainViewModel.NavFlow.EXPIRED_LINK -> {
+                    navController.navigate(R.id.expiredLinkFragment)
+                }
                 else -> {
                     // Do nothing here for other cases
                 }
@@ -91,9 +111,24 @@ class MainActivity : Hilt_MainActivity() {
         }.launchIn(this.lifecycleScope)
     }
 
+    override fun onResume() {
+        super.onResume()
+        viewModel.onResume()
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         val navController = findNavController(R.id.nav_host_fragment_content_main)
         return navController.navigateUp(appBarConfiguration)
                 || super.onSupportNavigateUp()
+    }
+
+    companion object {
+        /** Opens the business list (MainViewModel reads the extra). */
+        fun createIntent(context: Context): Intent = Intent(context, MainActivity::class.java)
+            .putExtra("unifiedBusinessListIntentExtra", true)
+
+        /** Opens the business list with its no-access notice. */
+        fun createNoAccessIntent(context: Context): Intent = Intent(context, MainActivity::class.java)
+            .putExtra("unifiedBusinessListShowNoAccessExtra", true)
     }
 }
