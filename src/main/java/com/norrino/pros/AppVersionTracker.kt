@@ -11,7 +11,7 @@ import com.norrino.pros.settings.environment.EnvironmentManager
 import com.norrino.pros.spinfomanager.SpInfoManager
 import com.norrino.pros.spinfomanager.SpInfoRepository
 import com.norrino.pros.utilities.ActivityLifecycleAdapter
-import com.norrino.pros.webservice.appversion.AppVersionApi
+import com.norrino.pros.webservice.appversion.AppVersionWebService
 import com.norrino.pros.webservice.appversion.AppVersionPostBody
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 
@@ -32,7 +32,7 @@ class AppVersionTracker(val spInfoManager: SpInfoManager,
                         val sessionManager: SessionManager,
                         val schedulerProvider: DefaultSchedulerProvider,
                         val environmentManager: EnvironmentManager,
-                        private val appVersionWebService: AppVersionApi) : ActivityLifecycleAdapter()
+                        private val appVersionWebService: AppVersionWebService) : ActivityLifecycleAdapter()
 {
     /**
      * These flags reset to false on logout, so the next login logs both events again.

@@ -31,7 +31,7 @@ import com.norrino.pros.utilities.AppLifecycleObserver
 import com.norrino.pros.utilities.ForegroundActivityTracker
 import com.norrino.pros.utilities.RandomIdHttpClientStrategy
 import com.norrino.pros.utilities.sprig.SprigManager
-import com.norrino.pros.webservice.appversion.AppVersionApi
+import com.norrino.pros.webservice.appversion.AppVersionWebService
 import com.norrino.sharedcomponents.HttpClientConfig2
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 import dagger.hilt.android.HiltAndroidApp
@@ -48,7 +48,7 @@ import net.danlew.android.joda.JodaTimeAndroid
 import timber.log.Timber
 
 @HiltAndroidApp
-class UnifiedApp : InjectableApplication() {
+class UnifiedApp : Hilt_UnifiedApp() {
     companion object {
         const val APP_AFFILIATE_CODE = "promobiledroid"
         const val APP_NAME = "FieldCrewApp_Android"
@@ -89,7 +89,7 @@ class UnifiedApp : InjectableApplication() {
                     app.crashlytics.recordException(e)
                 }
                 else -> {
-                    Timber.z(e, "RX exception received, not sure what to do")
+                    Timber.w(e, "RX exception received, not sure what to do")
                 }
             }
         }
@@ -142,7 +142,7 @@ class UnifiedApp : InjectableApplication() {
     lateinit var sessionManager: SessionManager
 
     @Inject
-    lateinit var appVersionWebService: AppVersionApi
+    lateinit var appVersionWebService: AppVersionWebService
 
     @Inject
     lateinit var analyticsInterface: AnalyticsInterface

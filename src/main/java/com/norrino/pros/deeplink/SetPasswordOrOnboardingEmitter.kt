@@ -16,10 +16,10 @@ internal suspend fun RoutingViewModel.emitSetPasswordOrOnboarding(
     collector.emitAll(
         onboardingManager.observeSetPasswordInOnboarding().onEach { shouldGoToSetPassword ->
             if (shouldGoToSetPassword) {
-                Timber.k("SP should set password in onboarding")
+                Timber.d("SP should set password in onboarding")
                 callPostHomeRoute()
             } else {
-                Timber.k("SP needs to set password")
+                Timber.d("SP needs to set password")
                 callPostEvent(
                     uevent = SetPasswordEvents.NavigateToSetPassword(
                         loginDto = SpLoginDTO().apply {

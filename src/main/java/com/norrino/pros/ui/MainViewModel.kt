@@ -111,7 +111,7 @@ class MainViewModel @Inject constructor(
                     emit(
                         appPropertyManager
                             .syncAppProperties()
-                            .p()
+                            .blockingGet()
                     )
                 }.catch {
                     // Any sync failure is replaced by a bare Exception, so the final catch records
@@ -129,8 +129,8 @@ class MainViewModel @Inject constructor(
                             emit(
                                 spInfoManager
                                     .syncSpInfo()
-                                    .x0(1)
-                                    .p()
+                                    .retry(1)
+                                    .blockingGet()
                             )
                         }
                     ) { entityId, _ -> entityId }
@@ -139,7 +139,7 @@ class MainViewModel @Inject constructor(
                             spInfoManager.username?.let { username ->
                                 crashlytics.setCustomKey("username", username)
                             }
-                            spInfoManager.syncUserAttributes().p()
+                            spInfoManager.syncUserAttributes().blockingGet()
                         }.catch {
                             // This is reached when the entity id flow, syncSpInfo or
                             // syncUserAttributes fails, and each of those sends the user to LOGIN.

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginFragment : HiltLoginFragment() {
+class LoginFragment : Hilt_LoginFragment() {
 
     /**
      * Argument Navigation Safe args.
