@@ -1,4 +1,4 @@
-package com.belnomex.unified.ui.login.valueproposition
+package com.norrino.pros.ui.login.valueproposition
 
 import android.content.Intent
 import android.net.Uri
@@ -11,8 +11,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
-import com.belnomex.unified.R
-import com.belnomex.unified.databinding.FragmentLoginValuePropositionBinding
+import com.norrino.pros.R
+import com.norrino.pros.databinding.LoginValuePropositionBinding
 import com.norrino.pros.views.FixedSpeedScroller
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 class LoginValuePropositionFragment : Hilt_LoginValuePropositionFragment() {
   private val viewModel: LoginValuePropositionViewModel by viewModels()
 
-  private var _binding: FragmentLoginValuePropositionBinding? = null
+  private var _binding: LoginValuePropositionBinding? = null
 
   /**
    * Throws if read before onCreateView has set _binding or after it is cleared, so use it only
@@ -34,7 +34,7 @@ class LoginValuePropositionFragment : Hilt_LoginValuePropositionFragment() {
     inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    _binding = FragmentLoginValuePropositionBinding.inflate(inflater, container, false)
+    _binding = LoginValuePropositionBinding.inflate(inflater, container, false)
     return binding.root
   }
 
@@ -45,13 +45,13 @@ class LoginValuePropositionFragment : Hilt_LoginValuePropositionFragment() {
       loginValuePropositionViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
         override fun onPageSelected(position: Int) {
           // Every selected page is reported, whether from a user swipe or a programmatic scroll.
-          viewModel.onPageSelected(position)
+          viewModel.selectPage(position)
         }
       })
-      pauseButton.setOnClickListener { viewModel.pauseButtonClicked() }
-      playButton.setOnClickListener { viewModel.playButtonClicked() }
-      signInButton.setOnClickListener { viewModel.signInClicked() }
-      createAccountButton.setOnClickListener { viewModel.createAccountClicked() }
+      pauseButton.setOnClickListener { viewModel.pauseAutoScroll() }
+      playButton.setOnClickListener { viewModel.restartAutoScroll() }
+      signInButton.setOnClickListener { viewModel.onSignInClicked() }
+      createAccountButton.setOnClickListener { viewModel.onCreateAccountClicked() }
     }
 
     // Swap the pager's private scroller for one with a fixed scroll speed; failures are ignored.
@@ -65,6 +65,7 @@ class LoginValuePropositionFragment : Hilt_LoginValuePropositionFragment() {
     }
 
     setupObservation()
+    viewModel.logScreen()
   }
 
   private fun setupObservation() {
@@ -81,7 +82,7 @@ class LoginValuePropositionFragment : Hilt_LoginValuePropositionFragment() {
       binding.apply {
         // Each emission of pages builds a new adapter, so the tabs are rebound after it to match
         // the new page count.
-        loginValuePropositionViewPager.adapter = LoginValuePropositionPageAdapter(pages)
+        loginValuePropositionViewPager.adapter = ValuePropositionPagerAdapter(pages)
         loginValuePropositionTabLayout.setupWithViewPager(loginValuePropositionViewPager)
       }
     }.launchIn(lifecycleScope)
@@ -108,12 +109,12 @@ class LoginValuePropositionFragment : Hilt_LoginValuePropositionFragment() {
   override fun onResume() {
     super.onResume()
     // Resume and pause are forwarded so the view model knows whether the screen is visible.
-    viewModel.viewResumed()
+    viewModel.resumeAutoScroll()
   }
 
   override fun onPause() {
     super.onPause()
-    viewModel.viewPaused()
+    viewModel.stopAutoScroll()
   }
 
   override fun onDestroyView() {
