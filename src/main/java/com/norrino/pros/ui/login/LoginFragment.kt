@@ -150,13 +150,12 @@ class LoginFragment : Hilt_LoginFragment() {
                     LoginViewModel.EventFlow.FIND_ACCOUNT_LINK_CLICKED -> {
                         val directions =
                             LoginFragmentDirections
-                                .actionLoginFragmentToFindAccountFragment(isFromMigrationFlow = false)
+                                .actionLoginFragmentToFindAccountFragment(isUserMigration = false)
                         findNavController().navigate(directions)
                     }
-                    // If the host is not MainActivity, or it has no phoneLauncher, the tap does
-                    // nothing.
+                    // If the host is not MainActivity, the tap does nothing.
                     LoginViewModel.EventFlow.NEED_HELP_CLICKED ->
-                        (requireActivity() as? MainActivity)?.phoneLauncher?.callContactUs()
+                        (requireActivity() as? MainActivity)?.phoneProvider?.dialNeedHelpContactUs()
                     LoginViewModel.EventFlow.CREATE_ACCOUNT_CLICKED ->
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.login_spa_cta_url))))
                 }
@@ -195,11 +194,11 @@ class LoginFragment : Hilt_LoginFragment() {
                             .navigate(
                                 LoginFragmentDirections
                                     .actionLoginFragmentToSwitchBusinessFragment(
-                                        forBusinessSelectionDuringLogin = true
+                                        isFromLogin = true
                                     )
                             )
                     } else {
-                        startActivity(RoutingActivity.newIntent(requireContext()))
+                        startActivity(RoutingActivity.createIntent(requireContext()))
                         // Finishing the host activity keeps Back from returning to login once
                         // routing starts.
                         requireActivity().finish()
@@ -207,7 +206,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 }
 
                 if (data.isSuccessHandyState) {
-                    startActivity(RoutingActivity.newIntent(requireContext()))
+                    startActivity(RoutingActivity.createIntent(requireContext()))
                     requireActivity().finish()
                 }
 
