@@ -14,11 +14,11 @@ class PushLaunchTracker (
         super.onActivityStarted(activity)
         // Only the presence of the extra is checked; its value is never read.
         val isFromPush = activity.intent.hasExtra("entry_point_id")
-        Timber.d("hasExtra: %s", isFromPush)
-        Timber.d("Is app already visible: %s", ForegroundActivityTracker.hasVisibleActivity())
+        Timber.u("hasExtra: %s", isFromPush)
+        Timber.u("Is app already visible: %s", ForegroundActivityTracker.hasVisibleActivity())
         // A push opened while an activity is already visible is not logged as a launch.
         if (isFromPush && !ForegroundActivityTracker.hasVisibleActivity()) {
-            Timber.d("Logging the event")
+            Timber.u("Logging the event")
             // The event is sent as "launched app from push notification".
             analyticsInterface.trackEvent("Launched App from Push Notification".lowercase())
         }

@@ -89,7 +89,7 @@ class UnifiedApp : Hilt_UnifiedApp() {
                     app.crashlytics.recordException(e)
                 }
                 else -> {
-                    Timber.w(e, "RX exception received, not sure what to do")
+                    Timber.z(e, "RX exception received, not sure what to do")
                 }
             }
         }

@@ -7,7 +7,7 @@ internal suspend fun RoutingViewModel.handleExpandFailure(
     route: URI,
     error: Throwable,
 ) {
-    Timber.e(error, "Failed to expand short URL: $route")
+    Timber.f(error, "Failed to expand short URL: $route")
     // A failed expansion falls back to the default destination instead of rethrowing.
     callNavigateDefault()
 }

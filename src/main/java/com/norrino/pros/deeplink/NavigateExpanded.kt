@@ -10,7 +10,7 @@ internal suspend fun RoutingViewModel.navigateExpanded(
     response: ExpandUrlResponse,
     extrasBundle: Bundle?,
 ) {
-    Timber.d("Expanded $route to ${response.url}")
+    Timber.k("Expanded $route to ${response.url}")
     // Navigates to the expanded URL rather than the short route; extras are passed along.
     navigate(response.url, extrasBundle)
 }

@@ -9,7 +9,7 @@ internal suspend fun RoutingViewModel.navigateResolved(
     resolved: String,
     extrasBundle: Bundle?,
 ) {
-    Timber.d("Resolved $route to $resolved")
+    Timber.k("Resolved $route to $resolved")
     // Navigates to the resolved string, not the tracking route; extras are passed along.
     navigate(resolved, extrasBundle)
 }

@@ -7,7 +7,7 @@ internal suspend fun RoutingViewModel.handleResolveFailure(
     route: URI,
     error: Throwable,
 ) {
-    Timber.e(error, "Failed to resolve email tracking URL: $route")
+    Timber.f(error, "Failed to resolve email tracking URL: $route")
     // A failed resolution falls back to the default destination instead of rethrowing.
     callNavigateDefault()
 }

@@ -16,10 +16,10 @@ internal suspend fun RoutingViewModel.emitSetPasswordOrOnboarding(
     collector.emitAll(
         onboardingManager.observeSetPasswordInOnboarding().onEach { shouldGoToSetPassword ->
             if (shouldGoToSetPassword) {
-                Timber.d("SP should set password in onboarding")
+                Timber.k("SP should set password in onboarding")
                 callPostHomeRoute()
             } else {
-                Timber.d("SP needs to set password")
+                Timber.k("SP needs to set password")
                 callPostEvent(
                     uevent = SetPasswordEvents.NavigateToSetPassword(
                         loginDto = SpLoginDTO().apply {
