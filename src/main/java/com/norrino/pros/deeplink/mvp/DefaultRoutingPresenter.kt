@@ -14,7 +14,6 @@ import com.norrino.pros.appproperty.AppPropInterface
 import com.norrino.pros.appproperty.getInt
 import com.norrino.pros.appproperty.manager.AppPropManager
 import com.norrino.pros.deeplink.DeepLinkRouter
-import com.norrino.pros.deeplink.Router
 import com.norrino.pros.deeplink.ShortUrlManager
 import com.norrino.pros.deeplink.tracking.TrackingUrlManager
 import com.norrino.pros.login.valueproposition.LoginValuePropositionManager
@@ -35,6 +34,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import java.net.URI
 import java.util.Locale
+import kotlinx.coroutines.rx2.asObservable
 import kotlin.ranges.IntRange
 import retrofit2.adapter.rxjava2.Result
 import timber.log.Timber
@@ -44,7 +44,7 @@ import timber.log.Timber
  */
 class DefaultRoutingPresenter(
     schedulerProvider: SchedulerProvider,
-    private val deepLinkRouter: Router<DeepLinkRouter.DeepLinkTarget>,
+    private val deepLinkRouter: DeepLinkRouter,
     private val shortUrlManager: ShortUrlManager,
     private val trackingUrlManager: TrackingUrlManager,
     private val appPropertyManager: AppPropertyManager,
@@ -212,7 +212,7 @@ class DefaultRoutingPresenter(
                 }
                 RESPONSYS_EMAIL_TRACKING -> {
                     // The resolver receives the original string rather than the parsed URI.
-                    val disposable = trackingUrlManager.resolveUrl(routeString)
+                    val disposable = trackingUrlManager.resolveUrl(routeString).asObservable().firstOrError()
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe(
@@ -446,7 +446,7 @@ class DefaultRoutingPresenter(
 
     private fun followRoute(route: URI) {
         disposables.add(
-            deepLinkRouter.followRoute(route.toString())
+            deepLinkRouter.followRoute(route.toString()).asObservable().firstOrError()
                 .subscribe(
                     {
                         routeSuccess(it)
