@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
@@ -96,10 +97,11 @@ class MainActivity : Hilt_MainActivity() {
                     navController.navigate(ValuePropositionFragmentDirections.toSignOutPromptAction())
                 }
                 MainViewModel.NavFlow.RECOGNIZED_EMAIL -> {
-                    navController.navigate(R.id.recognizedEmailMigrationFragment, intent.extras)
+                    navController.navigate(R.id.recognizedEmailMigrationFragment)
                 }
                 MainViewModel.NavFlow.SET_NEW_PASSWORD -> {
-                    navController.navigate(R.id.setNewPasswordMigrationFragment, intent.extras)
+                    // RoutingActivity passes the reset link as the intent data.
+                    navController.navigate(R.id.setNewPasswordMigrationFragment, bundleOf("fullUrl" to intent.dataString.orEmpty()))
                 }
                 MainViewModel.NavFlow.EXPIRED_LINK -> {
                     navController.navigate(R.id.expiredLinkFragment)
