@@ -2,8 +2,10 @@
 // */network and */api): a small HTTP server on loopback that keeps in memory the JSON it is sent and
 // answers from it. Nothing is answered that was not sent to it first.
 //
-// - PUT or POST of a JSON body to a path stores it there; GET of a path answers what is stored
-//   there, or else the list of what is stored under it (path + "/..."), or else 404.
+// - PUT of a body (JSON, or a form, kept as an object of its fields) to a path stores it there; POST
+//   stores it as a new item under the path (path/1, path/2 ...), the query's fields added when the
+//   body is an object or empty. GET of a path answers what is stored there, or else the list of
+//   what is stored under it (path + "/..."), or else 404.
 // - POST .../application-property/v2/byComponentNames: the properties stored under
 //   /resource/proandroid/application-property/v2/ whose componentName is in the posted set.
 // - PUT /resource/proandroid/user-attribute/: stored under .../user-attribute/{userId}/{attributeTypeId},
@@ -87,7 +89,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         val body = exchange.requestBody.readBytes().decodeToString()
         received += Received(method, path, exchange.requestURI.rawQuery, body)
         val (status, answer) = try {
-            route(method, path, body)
+            route(method, path, body, exchange.requestHeaders.getFirst("Content-Type"), exchange.requestURI.rawQuery)
         } catch (e: Exception) {
             400 to null
         }
@@ -97,7 +99,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         bytes?.let { exchange.responseBody.write(it) }
     }
 
-    private fun route(method: String, path: String, body: String): Pair<Int, JsonElement?> = when {
+    private fun route(method: String, path: String, body: String, contentType: String?, query: String?): Pair<Int, JsonElement?> = when {
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
             200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {
@@ -129,10 +131,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
             204 to null
         }
         method == "POST" && path == "/resource/security/login/sp/" -> {
-            val form = body.split("&").associate {
-                val (key, value) = (it.split("=", limit = 2) + "").take(2)
-                URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
-            }
+            val form = fields(body)
             val username = form["username"].orEmpty()
             signIn(username, form["password"].orEmpty())?.let { account ->
                 200 to buildJsonObject {
@@ -142,15 +141,33 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
                 }
             } ?: (401 to null)
         }
-        method == "PUT" || method == "POST" -> {
-            documents[path] = Json.parseToJsonElement(body.ifEmpty { "{}" })
+        method == "PUT" -> {
+            documents[path] = parse(body, contentType)
             200 to documents[path]
+        }
+        method == "POST" -> {
+            val sent = parse(body, contentType)
+            val item = if (sent is JsonObject) JsonObject(fields(query.orEmpty()).mapValues { JsonPrimitive(it.value) } + sent) else sent
+            synchronized(documents) { documents["${path.removeSuffix("/")}/${under(path).size + 1}"] = item }
+            200 to item
         }
         method == "GET" -> documents[path]?.let { 200 to it }
             ?: under(path).takeIf { it.isNotEmpty() }?.let { 200 to JsonArray(it) }
             ?: (404 to null)
         method == "DELETE" -> (if (documents.remove(path) != null) 204 else 404) to null
         else -> 405 to null
+    }
+
+    private fun parse(body: String, contentType: String?): JsonElement = when {
+        contentType.orEmpty().startsWith("application/x-www-form-urlencoded") ->
+            JsonObject(fields(body).mapValues { JsonPrimitive(it.value) })
+        body.isBlank() -> JsonObject(emptyMap())
+        else -> Json.parseToJsonElement(body)
+    }
+
+    private fun fields(form: String): Map<String, String> = form.split("&").filter { it.isNotEmpty() }.associate {
+        val (key, value) = (it.split("=", limit = 2) + "").take(2)
+        URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
     }
 
     private fun under(path: String): List<JsonElement> {
