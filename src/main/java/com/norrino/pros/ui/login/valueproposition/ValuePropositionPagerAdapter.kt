@@ -18,7 +18,7 @@ class ValuePropositionPagerAdapter(
         // The pager passes a position in 0 until getCount(); anything else throws here.
         val page = pages[position]
         // Inflated without attaching, so the addView below is the only place it joins the pager.
-        val carouselContainer =  inflateLayout(parentView, R.layout.value_proposition_page, false)
+        val carouselContainer =  parentView.inflateLayout(R.layout.value_proposition_page, false)
         val valuePropositionPage = ValuePropositionPageBinding.bind(carouselContainer)
         valuePropositionPage.also { pageVB ->
             pageVB.valuePropositionPageHeaderTextView.setText(page.headerStringId)
