@@ -18,3 +18,8 @@ fun <S:Any> authedAsyncAction(isLoggedIn: S.() -> Boolean, authFailedAction: Any
         dispatch(authFailedAction)
     }
 }
+
+/**
+ * What the body of an async action sees: the store's dispatch and the state when the action ran.
+ */
+class AsyncAction<S : Any>(val dispatch: (Any) -> Unit, val currentState: S)

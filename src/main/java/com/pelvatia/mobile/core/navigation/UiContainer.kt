@@ -263,7 +263,7 @@ abstract class UiContainer<S>(context: Context, attrs: AttributeSet) : FrameLayo
     ): Animator {
 
         val animation = AnimatorSet()
-        if (transition.isFade()) {
+        if (transition.isFade) {
             // The new view is already attached, so it starts invisible. Only the new view fades;
             // the old one stays until it is removed at the end.
             to.alpha = 0f
@@ -271,9 +271,9 @@ abstract class UiContainer<S>(context: Context, attrs: AttributeSet) : FrameLayo
                 .setDuration(200)
             animation.play(fadeIn)
         } else {
-            val isHorizontallyDominant: Boolean = transition.isEastWest()
+            val isHorizontallyDominant: Boolean = transition.isEastWest
             val isReverseDirection = isBackward(direction)
-            val isVertical: Boolean = transition.isNorthSouth()
+            val isVertical: Boolean = transition.isNorthSouth
             val fromDirection: Int
             val toDirection: Int
             val translationProperty: Property<View, Float>
@@ -309,7 +309,7 @@ abstract class UiContainer<S>(context: Context, attrs: AttributeSet) : FrameLayo
         return animation
     }
 
-    private fun toAndroidTransition(transition: Transition): Visibility =
+    private fun toAndroidTransition(transition: Transition): android.transition.Visibility =
         when (transition) {
             Transition.NORTH_SOUTH -> Slide(Gravity.BOTTOM)
             Transition.EAST_WEST -> Slide(Gravity.RIGHT)

@@ -27,7 +27,7 @@ interface AppContainer {
             // widgets bound here sit beside the activity's own layout, not inside it.
             override fun bind(activity: Activity): ViewGroup {
                 val mainViewId = android.R.id.content
-                return activity.findViewById<ViewGroup>(mainViewId)
+                return activity.findViewById<ViewGroup>(mainViewId)!!
             }
         }
     }
