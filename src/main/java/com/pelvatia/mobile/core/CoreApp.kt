@@ -60,7 +60,7 @@ object CoreApp {
         this.stateAnalyticsOwner = StateAnalyticsOwner(analytics,
                                                        store,
                                                        rootNavigationMapping,
-                                                       *otherNavigationMappings)
+                                                       *otherNavigationMappings) as StateAnalyticsOwner<Any, Any>
         this.nativeMediaOwner = NativeMediaOwner(clock, rxPermissions)
         this.activityResultOwner = ActivityResultOwner()
     }

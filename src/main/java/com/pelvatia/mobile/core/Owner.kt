@@ -17,6 +17,9 @@ abstract class Owner<V> {
 
     open fun onLoad(view: V) {}
 
+    /** Called when the activity saves its state. */
+    open fun onSave() {}
+
     fun dropView() {
         view = null
     }

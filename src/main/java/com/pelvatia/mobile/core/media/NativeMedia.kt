@@ -1,11 +1,13 @@
 package com.pelvatia.mobile.core.media
 
+import android.graphics.Bitmap
+import android.net.Uri
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import rx.schedulers.Schedulers
 
 // Bridges an RxJava 1 observable to an RxJava 2 observable.
-fun <T> rx.Observable<T>.toRx(): Observable<T> {
+fun <T : Any> rx.Observable<T>.toRx(): Observable<T> {
     return Observable.create { emitter ->
         emitter.isDisposed.takeIf { !it }?.let {
             // Subscribes only if downstream is still live; subscription and delivery both run on
@@ -30,3 +32,6 @@ fun <T> rx.Observable<T>.toRx(): Observable<T> {
         }
     }
 }
+
+/** A picked picture: a copy of it in the cache, decoded, and its MIME type. */
+data class NativeMedia(val mediaUri: Uri, val bitmap: Bitmap?, val mimeType: String)

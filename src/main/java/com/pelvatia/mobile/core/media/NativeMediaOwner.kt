@@ -85,7 +85,7 @@ class NativeMediaOwner(
             try {
                 thumbOS = cr.openOutputStream(urlThumb)
 
-                thumb.compress(Bitmap.CompressFormat.JPEG, 100, thumbOS)
+                thumb.compress(Bitmap.CompressFormat.JPEG, 100, thumbOS!!)
             } catch (ex: FileNotFoundException) {
                 return null
             } finally {
@@ -198,7 +198,7 @@ class NativeMediaOwner(
                 source.compress(
                         if (Strings.containsIgnoreCase(mimeType, "png")) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG,
                         100,
-                        outputStream)
+                        outputStream!!)
 
                 // The numeric id comes from the last path segment of the inserted URI.
                 val id = ContentUris.parseId(u)

@@ -21,7 +21,7 @@ class SnackbarOwner<S, A>(
      * render.
      */
     private val sub = store.state()
-        .compose(toSnackbarState.mapDistinctToMainThread())
+        .compose(mapDistinctToMainThread(toSnackbarState))
         .subscribe(::render, ::onErrorLogAndRethrow)
 
     interface Activity {
