@@ -246,10 +246,10 @@ class DataModule {
             sharedPreferences.shouldShowOnboarding()
         )
         val state = AppState(
-            data = dataState,
-            navigation = navigationState,
-            appReviewBarState = appReviewState,
-            fingerPrintState = fpLoginState
+            session = dataState,
+            rootNavigation = navigationState,
+            appReviewBar = appReviewState,
+            fingerprintLogin = fpLoginState
         )
         // The cacheable store is handed the fully assembled state, with data, navigation, review
         // bar and fingerprint slices already read. Anything it changes must already be present in
