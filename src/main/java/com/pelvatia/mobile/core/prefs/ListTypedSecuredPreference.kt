@@ -52,7 +52,7 @@ class ListTypedSecuredPreference<T> {
         preference.setValue(gson.toJson(value), doImmediately)
     }
 
-    fun isDefault(): Boolean = preference.isDefault()
+    fun isDefault(): Boolean = preference.isDefault
 
     fun reset() {
         preference.reset()

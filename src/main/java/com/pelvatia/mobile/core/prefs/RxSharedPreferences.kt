@@ -20,7 +20,7 @@ class RxSharedPreferences private constructor(lockBox: LockBox) {
         changedKeys = Observable.create(object : ObservableOnSubscribe<String> {
             @Throws(Exception::class)
             override fun subscribe(subscriber: ObservableEmitter<String>) {
-                val listener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key -> subscriber.onNext(key) }
+                val listener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key -> key?.let(subscriber::onNext) }
                 lockBox.sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
                 lockBox.sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
             }
