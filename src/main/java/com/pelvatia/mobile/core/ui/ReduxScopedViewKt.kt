@@ -4,11 +4,11 @@ import androidx.annotation.MainThread
 import com.pelvatia.mobile.core.ifInScope
 
 /**
- * Within [ifInScope] for the given [action] and [state], invokes [newState] when the [action]'s view ID
- * matches the [state]'s view ID, returning a new [ScopedViewState].
+ * Within [ifInScope] for the given [action] and this state, invokes [newState] when the [action]'s view ID
+ * matches this state's view ID, returning a new [ScopedViewState].
  *
- * Otherwise, [state] is returned unchanged.
+ * Otherwise, this state is returned unchanged.
  */
 @MainThread
-fun <T: ScopedViewState> ifInScopeAndForView(state: T, action: ScopedViewAction, newState: () -> T): T
-    = ifInScope(action, state) { if (action.viewId == state.viewId) newState() else state }
+fun <T: ScopedViewState> T.ifInScopeAndForView(action: ScopedViewAction, newState: () -> T): T
+    = ifInScope(action, this) { if (action.viewId == viewId) newState() else this }

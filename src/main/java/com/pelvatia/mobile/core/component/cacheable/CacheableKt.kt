@@ -19,7 +19,7 @@ import org.threeten.bp.ZonedDateTime
  * If the [Cacheable.value] isn't stale, it is returned with a
  * [RequestCacheableSuccess] action.
  */
-fun <S, T: Any> requestCacheableValue(state: S.() -> Cacheable<T>, source: Single<T>): ((Any) -> Unit, () -> S) -> Unit = asyncAction {
+fun <S : Any, T: Any> requestCacheableValue(state: S.() -> Cacheable<T>, source: Single<T>): ((Any) -> Unit, () -> S) -> Unit = asyncAction {
     state(currentState).run {
         // No source is subscribed while the cacheable is marked loading.
         if (loadingState.isLoading) return@asyncAction
@@ -35,7 +35,7 @@ fun <S, T: Any> requestCacheableValue(state: S.() -> Cacheable<T>, source: Singl
  * subscribe, followed by [RequestCacheableSuccess] or [RequestCacheableFailed];
  * otherwise the current [Cacheable.value] is emitted.
  */
-fun <T: Any> Single<Optional<T>>.requestCacheableValueRx(state: Cacheable<T>, dispatch: (Any) -> Unit): Single<out Optional<T>> =
+fun <T: Any> Single<Optional<T?>>.requestCacheableValueRx(state: Cacheable<T>, dispatch: (Any) -> Unit): Single<out Optional<T?>> =
     state.run {
         if (isStale()) {
             // Only the stale path uses the receiver. A fresh cacheable ignores it and emits its
