@@ -8,7 +8,7 @@ import com.norrino.pros.datastore.PreferenceStore
 import com.norrino.pros.notification.PushNotificationManager
 import com.norrino.pros.spinfomanager.SpInfoManager
 import io.reactivex.Completable
-import io.reactivex.z
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -31,8 +31,8 @@ class FCMManager @Inject constructor(
      * Blocks on the Firebase task when no token is stored. Tasks.await throws on the main thread,
      * so subscribe elsewhere.
      */
-    fun getFirebaseTokenSingle(): z<String> {
-        return z.fromCallable { getOrRegisterFirebaseToken() }
+    fun getFirebaseTokenSingle(): Observable<String> {
+        return Observable.fromCallable { getOrRegisterFirebaseToken() }
     }
 
     fun getStoredToken(): String {
@@ -46,11 +46,11 @@ class FCMManager @Inject constructor(
     fun getRegistrationTokenFlow(): Flow<String> = flow {
         val registrationToken = fcmFacade.registration
         if (registrationToken.isNotEmpty()) {
-            Timber.k("getOrRegisterFirebaseToken - using existing token: %s", registrationToken)
+            Timber.i("getOrRegisterFirebaseToken - using existing token: %s", registrationToken)
             emit(registrationToken)
         } else {
             val token = FirebaseMessaging.getInstance().token.await()
-            Timber.k("getOrRegisterFirebaseToken - using new token: %s", token)
+            Timber.i("getOrRegisterFirebaseToken - using new token: %s", token)
             emit(token)
         }
     }.catch { emit("") }
@@ -92,10 +92,10 @@ class FCMManager @Inject constructor(
         val registrationId = fcmFacade.registration
         return if (registrationId.isEmpty()) {
             val token = Tasks.await(FirebaseMessaging.getInstance().token)
-            Timber.k("getOrRegisterFirebaseToken - using new token: %s", token)
+            Timber.i("getOrRegisterFirebaseToken - using new token: %s", token)
             token
         } else {
-            Timber.k("getOrRegisterFirebaseToken - using existing token: %s", registrationId)
+            Timber.i("getOrRegisterFirebaseToken - using existing token: %s", registrationId)
             registrationId
         }
     }

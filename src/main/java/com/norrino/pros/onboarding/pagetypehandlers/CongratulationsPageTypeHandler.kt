@@ -22,7 +22,7 @@ import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 
 import io.reactivex.disposables.CompositeDisposable
 
-import ru.noties.markwon.c
+import ru.noties.markwon.Markwon
 
 import timber.log.Timber
 
@@ -31,7 +31,7 @@ class CongratulationsPageTypeHandler(
     private val schedulerProvider: SchedulerProvider,
     private val disposables: CompositeDisposable,
     containerCallbacks: OnboardingView2Callback,
-    markwon: c,
+    markwon: Markwon,
     spInfoManager: SpInfoManager,
     resourceProvider: ResourceProvider,
     context: Context,
@@ -109,11 +109,11 @@ class CongratulationsPageTypeHandler(
     }
 
     fun enableLeads(binding: OnboardingCongratulationsBinding) {
-        disposables.c(
+        disposables.add(
             leadFlowManager.resumeLeads()
-                .J0(schedulerProvider.io())
-                .n0(schedulerProvider.ui())
-                .H0(
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
                     {
                         binding.turningOnLeadsContainer.fadeOut()
                             .withEndAction {
@@ -127,7 +127,7 @@ class CongratulationsPageTypeHandler(
                             }
                     },
                     {
-                        Timber.f(it, "Error turning leads on")
+                        Timber.e(it, "Error turning leads on")
                         binding.turningOnLeadsContainer.fadeOut().withEndAction {
                             binding.turningOnLeadsContainer.hide()
                             // On failure the toggle comes back so the pro can try again.
