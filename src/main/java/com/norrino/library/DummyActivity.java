@@ -16,6 +16,11 @@ public class DummyActivity extends Activity implements TraceFieldInterface {
     public Trace _nr_trace;
 
     @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // Each start is reported after the framework call, and onStop reports the matching stop,

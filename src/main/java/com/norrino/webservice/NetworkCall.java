@@ -69,7 +69,7 @@ public interface NetworkCall<T> {
                 // Only unchecked exceptions and errors reach this point, because IOException is
                 // caught above. That is why Java allows rethrowing them unchanged without a throws
                 // clause.
-                Timber.j(t, t.getMessage());
+                Timber.e(t, t.getMessage());
                 throw t;
             }
         }
@@ -81,7 +81,7 @@ public interface NetworkCall<T> {
          * HttpUnknownException with status -1.
          */
         public static RuntimeException convertToStandardNetworkException(RetrofitError retrofitError) {
-            Timber.j(retrofitError, retrofitError.getMessage());
+            Timber.e(retrofitError, retrofitError.getMessage());
             // Kind is tested before the response, so a NETWORK or UNEXPECTED error maps by kind
             // even when a response exists.
             if (retrofitError.getKind() == RetrofitError.Kind.NETWORK) {
@@ -154,7 +154,7 @@ public interface NetworkCall<T> {
                     return GsonInstrumentation.fromJson(gson, reader, ErrorResponseBody.class);
 
                 } catch (Exception e) {
-                    Timber.j(e, "Error parsing error response body");
+                    Timber.e(e, "Error parsing error response body");
                     e.printStackTrace();
                 }
             }
@@ -167,7 +167,7 @@ public interface NetworkCall<T> {
          * parsed, so getResponseBody() is null on every exception built here.
          */
         public static RuntimeException convertToStandardNetworkException(com.norrino.library.webservice.adapter.noncall.RetrofitError retrofitError) {
-            Timber.j(retrofitError, retrofitError.getMessage());
+            Timber.e(retrofitError, retrofitError.getMessage());
             if (retrofitError.getKind() == com.norrino.library.webservice.adapter.noncall.RetrofitError.Kind.NETWORK) {
                 return new NetworkUnavailableException(retrofitError.getMessage(), retrofitError);
 
@@ -215,7 +215,7 @@ public interface NetworkCall<T> {
          * not wrap them again.
          */
         public static RuntimeException convertToStandardNetworkException(Throwable throwable) {
-            Timber.j(throwable, throwable.getMessage());
+            Timber.e(throwable, throwable.getMessage());
             if (throwable instanceof ObriDexStandardNetworkError) {
                 return (ObriDexStandardNetworkError) throwable;
 

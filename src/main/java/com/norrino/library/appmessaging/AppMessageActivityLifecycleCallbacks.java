@@ -12,7 +12,7 @@ import com.norrino.library.R;
 import com.norrino.library.webservice.appmessage.AppMessageFacade;
 import com.norrino.library.webservice.appmessage.Message;
 
-import timber.log.b;
+import timber.log.Timber;
 
 @Instrumented
 public class AppMessageActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
@@ -46,7 +46,7 @@ public class AppMessageActivityLifecycleCallbacks implements Application.Activit
         Message message = AppMessageManager.getInstance().getNextMessageToShow();
         // Activities marked as exempt never show app messages
         if (activity instanceof AppMessageExempt) {
-            b.l("Skipping showing app messages for activity: %s", activity.getComponentName() );
+            Timber.d("Skipping showing app messages for activity: %s", activity.getComponentName() );
             return;
         }
 

@@ -14,7 +14,7 @@ import com.norrino.library.webservice.appmessage.AppMessageList;
 
 import java.io.IOException;
 
-import timber.log.b;
+import timber.log.Timber;
 
 @Instrumented
 public class AppMessageDAO {
@@ -65,7 +65,7 @@ public class AppMessageDAO {
             // an empty list without parsing it again.
             messageList = gson.getAdapter(AppMessageList.class).fromJson(json);
         } catch (IOException e) {
-            b.h(e.getMessage());
+            Timber.w(e.getMessage());
             getSharedPreferences().edit().remove(APP_MESSAGE_LIST_KEY).apply();
             messageList = new AppMessageList();
         }

@@ -10,7 +10,7 @@ import com.norrino.library.webservice.appmessage.AppMessageServiceFactory;
 
 import retrofit.RetrofitError;
 
-import timber.log.b;
+import timber.log.Timber;
 
 @Instrumented
 public class AppMessageFetchLogic {
@@ -52,7 +52,7 @@ public class AppMessageFetchLogic {
             appMessageManager.saveAppMessageList(appMessageList);
 
         } catch (RetrofitError e) {
-            b.e(e.toString());
+            Timber.i(e.toString());
             // A 304 replaces the cached messages with an empty list. Any other Retrofit error
             // leaves the cache as it was.
             if (e.getResponse() != null && e.getResponse().getStatus() == 304) {
@@ -60,10 +60,10 @@ public class AppMessageFetchLogic {
                 appMessageList = new AppMessageList();
                 appMessageManager.saveAppMessageList(appMessageList);
             } else {
-                b.j(e, "RetrofitError in runRestRequest");
+                Timber.e(e, "RetrofitError in runRestRequest");
             }
         } catch (RuntimeException e) {
-                b.j(e, "RuntimeException in runRestRequest");
+                Timber.e(e, "RuntimeException in runRestRequest");
         }
     }
 }

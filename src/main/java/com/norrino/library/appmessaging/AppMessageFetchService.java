@@ -4,17 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.q;
-import androidx.core.app.t0;
+import androidx.core.app.JobIntentService;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public class AppMessageFetchService extends t0 {
+public class AppMessageFetchService extends JobIntentService {
 
     public static void doSyncAppMessageList(Context context) {
         // Every call enqueues with the same id 10000002 and an intent that names this class.
-        q.enqueueWork(context, AppMessageFetchService.class, 10000002,
+        enqueueWork(context, AppMessageFetchService.class, 10000002,
                 new Intent(context, AppMessageFetchService.class));
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import androidx.annotation.Nullable;
-import androidx.annotation.j1;
+import androidx.annotation.VisibleForTesting;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.norrino.library.webservice.appmessage.AppMessage;
@@ -14,7 +14,7 @@ import com.norrino.library.webservice.appmessage.Message;
 import java.util.Calendar;
 import java.util.Date;
 
-import timber.log.b;
+import timber.log.Timber;
 
 @Instrumented
 public class AppMessageManager {
@@ -30,7 +30,7 @@ public class AppMessageManager {
     private String appName;
     private int appVersion;
 
-    @j1
+    @VisibleForTesting
     public AppMessageManager(Context context, int appVersion, String appName) {
         this.context = context;
         this.appVersion = appVersion;
@@ -109,7 +109,7 @@ public class AppMessageManager {
         appMessageDAO.saveAppMessageList(appMessageList);
     }
 
-    @j1
+    @VisibleForTesting
     public void saveLastAppMessageReadId(int lastMessageReadId) {
         appMessageDAO.saveLastAppMessageReadId(lastMessageReadId);
     }
@@ -140,13 +140,13 @@ public class AppMessageManager {
 
             if (Calendar.getInstance().getTimeInMillis() > oneDayLater.getTimeInMillis()) {
                 // More than 24 hours have passed since the last sync: sync again
-                b.x("Syncing app messages");
+                Timber.d("Syncing app messages");
             } else {
-                b.x("Not syncing app messages");
+                Timber.d("Not syncing app messages");
                 return;
             }
         } else {
-            b.x("Syncing app messages");
+            Timber.d("Syncing app messages");
         }
         // The time is saved before the fetch is queued, so a fetch that later fails still waits
         // the full 24 hours.

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import timber.log.b;
+import timber.log.Timber;
 
 /**
  * Keeps observers weakly and delivers notifications on the main thread. An observer whose referent
@@ -30,7 +30,7 @@ public class BaseManager<T extends LeadMessageNavigation> {
         // Built from the context's main looper, so observers run on the main thread whichever
         // thread calls notifyObservers.
         mainThreadHandler = new Handler(context.getMainLooper());
-        b.e("main thread handler: %s", mainThreadHandler);
+        Timber.i("main thread handler: %s", mainThreadHandler);
     }
 
     public void clearObservers(){
@@ -39,7 +39,7 @@ public class BaseManager<T extends LeadMessageNavigation> {
 
     public void notifyObservers(final NotifyStrategy<T> notifyStrategy){
 
-        b.x("notifyObservers - before - observer list: %s", observers);
+        Timber.d("notifyObservers - before - observer list: %s", observers);
         final List<BaseManagerWeakReference<T>> badReferences = new ArrayList<>();
 
         // Iterating a ConcurrentHashMap key set does not throw if observers are added or removed
@@ -50,7 +50,7 @@ public class BaseManager<T extends LeadMessageNavigation> {
                 @Override
                 public void run() {
                     if (observerReference.get() == null) {
-                        b.x(BaseManager.this.getClass().getSimpleName() + " bad reference, observer list: %s, %s",
+                        Timber.d(BaseManager.this.getClass().getSimpleName() + " bad reference, observer list: %s, %s",
                                 getClass().getName(), observers);
                         badReferences.add(observerReference);
                         // the posted runnables run after the loop below, so drop the stale reference here
@@ -59,10 +59,10 @@ public class BaseManager<T extends LeadMessageNavigation> {
                         // A failing observer is logged and does not stop the others, since each
                         // runs in its own posted task.
                         try {
-                            b.x("notifying observer: %s", observerReference.get());
+                            Timber.d("notifying observer: %s", observerReference.get());
                             notifyStrategy.notifyObserver(observerReference.get());
                         } catch (Exception e) {
-                            b.z(e, "Error notifying observer");
+                            Timber.e(e, "Error notifying observer");
                         }
                     }
                 }
@@ -72,15 +72,15 @@ public class BaseManager<T extends LeadMessageNavigation> {
         for (BaseManagerWeakReference<T> badReference : badReferences) {
             observers.remove(badReference);
         }
-        b.x("notifyObservers - after - observer list: %s", observers);
+        Timber.d("notifyObservers - after - observer list: %s", observers);
     }
 
     public void registerObserver(T observer) {
-        b.x("registerObserver:" +observer);
-        b.x("%s registerObserver - before - observer list: %s, %s",
+        Timber.d("registerObserver:" +observer);
+        Timber.d("%s registerObserver - before - observer list: %s, %s",
                 getClass().getName(), observers, observer);
         observers.put(new BaseManagerWeakReference<>(observer), OBSERVER_TAG);
-        b.x("%s registerObserver - after - observer list: %s, %s",
+        Timber.d("%s registerObserver - after - observer list: %s, %s",
                 getClass().getName(), observers,  observer);
     }
 
@@ -92,12 +92,12 @@ public class BaseManager<T extends LeadMessageNavigation> {
     }
 
     public void unregisterObserver(T observer) {
-        b.x("%s unregisterObserver - before - observer list: %s, %s",
+        Timber.d("%s unregisterObserver - before - observer list: %s, %s",
                 getClass().getName(), observers, observer);
         // Removal matches by map key equality, so a new wrapper removes the stored one only if
         // BaseManagerWeakReference equality says they match.
         observers.remove(new BaseManagerWeakReference(observer));
-        b.x("%s unregisterObserver - after - observer list: %s, %s",
+        Timber.d("%s unregisterObserver - after - observer list: %s, %s",
                 getClass().getName(), observers, observer);
     }
 }

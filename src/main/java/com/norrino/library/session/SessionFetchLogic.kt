@@ -79,7 +79,7 @@ class SessionFetchLogic(
                 SessionManager.getInstance().notifySessionCallSuccess()
             }
         } catch (e: RuntimeException) {
-            Timber.f(e, "Service failed")
+            Timber.e(e, "Service failed")
             SessionManager.getInstance().cleanUpSession()
             SessionManager.getInstance().notifySessionCallFailed(e)
         }
@@ -152,7 +152,7 @@ class SessionFetchLogic(
             getSessionWebService().postForceSessionWriteToDb(sessionId, true).i()
             SessionManager.getInstance().notifyForceWriteSessionPassed()
         } catch (e: RuntimeException) {
-            Timber.f(e, "Service call failed")
+            Timber.e(e, "Service call failed")
             SessionManager.getInstance().notifyForceWriteSessionFailed(e)
         }
     }

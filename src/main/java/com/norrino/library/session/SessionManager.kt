@@ -241,7 +241,7 @@ class SessionManager(
             creatingSession = true
 
             // We have a valid entry code and affiliate code so we need to call the background operation service.
-            Timber.a("We have a entry code and affiliate code so we need to create a new session")
+            Timber.d("We have a entry code and affiliate code so we need to create a new session")
 
             getSessionBackgroundOperationService().createSession(
                 session = localSession,
@@ -394,7 +394,7 @@ class SessionManager(
 
     @Synchronized
     fun shouldCreateNewSession(newSession: Session): Boolean {
-        Timber.a("Should we create a new session?")
+        Timber.d("Should we create a new session?")
 
         var retVal = false
 

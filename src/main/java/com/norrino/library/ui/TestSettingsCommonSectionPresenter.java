@@ -19,7 +19,7 @@ import com.norrino.library.env.EnvUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import timber.log.b;
+import timber.log.Timber;
 
 /**
  * This presenter handles the view logic for the common portion of the test settings menu.
@@ -90,7 +90,7 @@ public class TestSettingsCommonSectionPresenter {
         List<TextItemPair<String>> list = null;
         // Pairs by index, so both arrays must line up; empty arrays give an empty list.
         if (text.length != items.length) {
-            b.h("text length and item length are not equal");
+            Timber.w("text length and item length are not equal");
             throw new RuntimeException("text length and item length are not equal");
         } else {
             list = new ArrayList<>();

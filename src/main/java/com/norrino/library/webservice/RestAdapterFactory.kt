@@ -55,7 +55,7 @@ class RestAdapterFactory {
         requestInterceptors.add(ParametersInterceptor(apiVersion, applicationId, username, accessKey, carrier, version, sessionId))
 
         if (subRequestInterceptor != null) {
-            Timber.k("Sub Request Interceptor passed, using it")
+            Timber.d("Sub Request Interceptor passed, using it")
             requestInterceptors.add(subRequestInterceptor)
         }
 
@@ -74,7 +74,7 @@ class RestAdapterFactory {
 
         if (client != null) {
             if (EnvUtils.isNetworkLoggingEnabled(context)) {
-                Timber.a("setting client : %s", client)
+                Timber.d("setting client : %s", client)
             }
             RetrofitInstrumentation.setClient(builder, client)
         } else {

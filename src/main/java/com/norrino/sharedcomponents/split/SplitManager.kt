@@ -62,7 +62,7 @@ class SplitManager(
           @Override
           override fun b(client: SplitClient) {
             ready = true
-            Timber.a("Split Client is ready.")
+            Timber.d("Split Client is ready.")
             onComplete()
           }
         })
@@ -91,7 +91,7 @@ class SplitManager(
           @Override
           override fun a(client: SplitClient) {
             ready = true
-            Timber.a("Split Client is ready.")
+            Timber.d("Split Client is ready.")
             // The isActive guard keeps a cancelled continuation from being resumed.
             if (continuation.isActive) continuation.resume(Unit)
           }
@@ -100,7 +100,7 @@ class SplitManager(
           @Override
           override fun a(client: SplitClient) {
             ready = false
-            Timber.a("Split Client is ready.")
+            Timber.d("Split Client is ready.")
             if (continuation.isActive) continuation.resume(Unit)
           }
         })

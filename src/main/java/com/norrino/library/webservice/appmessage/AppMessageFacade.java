@@ -98,7 +98,7 @@ public class AppMessageFacade {
                 Activity activity = (Activity) context;
                 activity.finish();
             } catch(Exception e){
-                Timber.j(e, "Could not call finish on context, it may not be an Activity");
+                Timber.e(e, "Could not call finish on context, it may not be an Activity");
             }
         });
 
@@ -200,7 +200,7 @@ public class AppMessageFacade {
                 Activity activity = (Activity) context;
                 activity.finish();
             } catch(Exception e){
-                Timber.j(e, "Could not call finish on context, it may not be an Activity");
+                Timber.e(e, "Could not call finish on context, it may not be an Activity");
             }
         });
 

@@ -31,8 +31,8 @@ class RetrofitError : RuntimeException {
          * and the message.
          */
         fun httpError(rawResponse: Response) : RetrofitError {
-            val responseCode = rawResponse.code()
-            val reason = rawResponse.message()
+            val responseCode = rawResponse.code
+            val reason = rawResponse.message
             val rootError = RetrofitAPIErrorResponse(status = responseCode, reason = reason)
             return RetrofitError(message = rootError.toString(), response = rootError, kind = RetrofitError.Kind.HTTP, exception = null)
         }
