@@ -53,7 +53,7 @@ public class AppMessageManager {
      */
     public static AppMessageManager init(Context context, int appVersion, String appName) {
         if (instance != null) {
-            b.A("Init has already been called! Returning existing instance");
+            Timber.w("Init has already been called! Returning existing instance");
             return instance;
         }
 

@@ -63,10 +63,10 @@ internal constructor(
     fun getAppProperty(componentName: String, propertyName: String): AppProperty {
         val property = AppProperty(componentName, propertyName)
         val set: ApplicationPropertySetDto = webService.getSingleAppProperty(
-            appPathName = appPropertyManager.appPathName,
-            componentName = componentName,
-            propertyName = propertyName
-        ).i()
+            appName = appPropertyManager.appPathName,
+            component = componentName,
+            property = propertyName
+        ).blockingGet()
         // This throws NullPointerException if the response has no entry for componentName, and an
         // index exception if that entry is empty. Only the first DTO is used.
         val propertyDto: ApplicationPropertyDto =
@@ -80,10 +80,10 @@ internal constructor(
      */
     fun syncAppPropertiesInManifest() {
         // Only components the manifest lists for sync are requested.
-        val componentNames = appPropertyManager.appPropertyManifest.componentNamesForSync
+        val componentNames = appPropertyManager.appPropertyManifest.getComponentNamesForSync()
         val appProperties =
-            webService.getAppProperties(appPathName = appPropertyManager.appPathName, componentNames = componentNames)
-                .i()
+            webService.getAppProperties(appName = appPropertyManager.appPathName, componentS = componentNames)
+                .blockingGet()
         // A null result saves nothing, but onAppPropertiesSynced is still called.
         if (appProperties != null) {
             for (dto in appProperties) {

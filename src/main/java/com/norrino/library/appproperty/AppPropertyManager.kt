@@ -13,7 +13,7 @@ import com.norrino.library.utils.SchedulerProvider
 import com.norrino.webservice.NetworkCall
 
 import io.reactivex.Completable
-import io.reactivex.z
+import io.reactivex.Observable
 
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -180,9 +180,9 @@ class AppPropertyManager constructor(
     fun getAppPropertyInBackground(
         componentName: String,
         propertyName: String
-    ): z<AppProperty> {
+    ): Observable<AppProperty> {
 
-        return z.fromCallable {
+        return Observable.fromCallable {
 
             // The cache check runs inside the callable, so a miss fetches on the io scheduler
             // rather than the caller's thread.

@@ -10,7 +10,7 @@ import com.norrino.library.appproperty.model.ApplicationPropertySetDto
 import com.norrino.library.webservice.NoAuthRequestTag
 import com.norrino.library.webservice.WebserviceFactory
 
-import io.reactivex.i0
+import io.reactivex.Single
 
 import okhttp3.Authenticator
 import okhttp3.Interceptor
@@ -65,7 +65,7 @@ interface AppPropertyWebservice {
     fun getAppProperty(
         @Tag noAuthRequestTag: NoAuthRequestTag = NoAuthRequestTag.NO_AUTH,
         @Query("component") component: String, @Query("property") property: String
-    ): i0<AppProperty>
+    ): Single<AppProperty>
 
     /**
      * The body is the set of component names, and one list response covers all of them. The
@@ -76,7 +76,7 @@ interface AppPropertyWebservice {
         @Tag noAuthRequestTag: NoAuthRequestTag = NoAuthRequestTag.NO_AUTH,
         @Path("appName") appName: String,
         @Body componentS: Set<String>
-    ): i0<List<ApplicationPropertyDto>>
+    ): Single<List<ApplicationPropertyDto>>
 
     /**
      * appName, component and property are path segments, so Retrofit path-encodes each value.
@@ -87,7 +87,7 @@ interface AppPropertyWebservice {
         @Path("appName") appName: String,
         @Path("component") component: String,
         @Path("property") property: String
-    ): i0<ApplicationPropertySetDto>
+    ): Single<ApplicationPropertySetDto>
 
     companion object {
         // Passed to WebserviceFactory as the service version for every instance created here.

@@ -25,7 +25,7 @@ data class Session @JvmOverloads constructor(
         sessionId = session.sessionId,
         affiliateCode = session.affiliateCode,
         entryPointId = session.entryPointId,
-        expirationTime = SessionManager.getInstance().newSessionExpirationTime,
+        expirationTime = SessionManager.getInstance().getNewSessionExpirationTime(),
         referralUrl = session.referralUrl,
         linkId = session.linkId,
         responsysEid = session.responsysEid,

@@ -34,7 +34,7 @@ class SessionBackgroundThreadPoolImpl private constructor(
 
     override fun createSession(session: Session, clientUserAgent: String, entityId: Long) {
         // Returns at once; the network call and its SessionManager callbacks run on a pool thread.
-        getThreadPoolExecutor().execute {
+        threadPoolExecutor.execute {
             sessionFetchLogic.createSession(
                 session,
                 clientUserAgent,
@@ -44,6 +44,6 @@ class SessionBackgroundThreadPoolImpl private constructor(
     }
 
     override fun forceWriteSession(session: Session) {
-        getThreadPoolExecutor().execute { sessionFetchLogic.forceWriteSession(session) }
+        threadPoolExecutor.execute { sessionFetchLogic.forceWriteSession(session) }
     }
 }

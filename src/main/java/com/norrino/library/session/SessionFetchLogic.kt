@@ -49,7 +49,7 @@ class SessionFetchLogic(
                 session.todoId
             )
             val sessionCreate =
-                getSessionWebService().postSessionCreate(createSessionRequest).i()
+                getSessionWebService().postSessionCreate(createSessionRequest).blockingGet()
             // An empty id does not raise an error. The session is cleared but success is still
             // reported.
             if (!TextUtils.isEmpty(sessionCreate.sessionId)) {
@@ -57,7 +57,7 @@ class SessionFetchLogic(
                     sessionCreate.sessionId,
                     affiliateCode,
                     session.entryPointId,
-                    SessionManager.getInstance().newSessionExpirationTime,
+                    SessionManager.getInstance().getNewSessionExpirationTime(),
                     referralUrl,
                     linkId,
                     responsysEid,
@@ -71,7 +71,7 @@ class SessionFetchLogic(
 
                 getSessionWebService().postSessionDetail(
                     sessionCreate.sessionId, referringPath, session.linkId
-                ).i()
+                ).blockingGet()
 
                 SessionManager.getInstance().notifySessionCallSuccess()
             } else {
@@ -119,14 +119,14 @@ class SessionFetchLogic(
             session.todoId
         )
 
-        val sessionCreate = getSessionWebService().postSessionCreate(createSessionRequest).i()
+        val sessionCreate = getSessionWebService().postSessionCreate(createSessionRequest).blockingGet()
 
         if (!TextUtils.isEmpty(sessionCreate.sessionId)) {
             val webSession = Session(
                 sessionCreate.sessionId,
                 affiliateCode,
                 session.entryPointId,
-                SessionManager.getInstance().newSessionExpirationTime,
+                SessionManager.getInstance().getNewSessionExpirationTime(),
                 referralUrl,
                 linkId,
                 responsysEid,
@@ -135,7 +135,7 @@ class SessionFetchLogic(
             SessionManager.getInstance().saveNewSession(webSession)
 
             // Send session detail
-            getSessionWebService().postSessionDetail(sessionCreate.sessionId, "/", session.linkId).i()
+            getSessionWebService().postSessionDetail(sessionCreate.sessionId, "/", session.linkId).blockingGet()
 
             return webSession  // Return the new session
         } else {
@@ -149,7 +149,7 @@ class SessionFetchLogic(
         val sessionId = session.sessionId
         try {
             // The session id may be null; it is passed through unchecked.
-            getSessionWebService().postForceSessionWriteToDb(sessionId, true).i()
+            getSessionWebService().postForceSessionWriteToDb(sessionId, true).blockingGet()
             SessionManager.getInstance().notifyForceWriteSessionPassed()
         } catch (e: RuntimeException) {
             Timber.e(e, "Service call failed")
@@ -164,8 +164,8 @@ class SessionFetchLogic(
         return webserviceFactory.createRetrofit2Webservice(
             context,
             SessionWebService::class.java,
-            sessionInterceptor = interceptor,
-            sessionAuthenticator = authenticator
+            interceptor = interceptor,
+            authenticator = authenticator
         )
     }
 

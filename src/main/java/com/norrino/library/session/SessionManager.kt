@@ -119,10 +119,10 @@ class SessionManager(
             sessionId = null,
             affiliateCode = affiliateCode,
             entryPointId = entryCodeIdAsInt,
-            expiration = getNewSessionExpirationTime(),
+            expirationTime = getNewSessionExpirationTime(),
             referralUrl = domainUrl,
             linkId = linkId,
-            eid = responsysEid,
+            responsysEid = responsysEid,
             todoId = todoIdAsLong
         )
     }
@@ -245,7 +245,7 @@ class SessionManager(
 
             getSessionBackgroundOperationService().createSession(
                 session = localSession,
-                userAgent = userAgent,
+                clientUserAgent = userAgent,
                 entityId = entityId
             )
 
@@ -350,15 +350,15 @@ class SessionManager(
                 sessionId = null,
                 affiliateCode = appAffiliateCode,
                 entryPointId = null,
-                expiration = getNewSessionExpirationTime(),
+                expirationTime = getNewSessionExpirationTime(),
                 referralUrl = domainUrl
             )
 
             val returnedSession = sessionFetchLogic!!.createSessionSynchronous(
                 session = session,
-                userAgent = userAgent,
-                entityId = entityId,
-                consumerId = domainUrl
+                clientUserAgent = userAgent,
+                entityId = entityId.toLong(),
+                domainUrl = domainUrl
             )
 
             saveNewSession(returnedSession)
@@ -464,10 +464,10 @@ class SessionManager(
                     sessionId = sessionId,
                     affiliateCode = resolveToDefaultAffiliateCode(affiliateCode),
                     entryPointId = entryPointId,
-                    expiration = getNewSessionExpirationTime(),
+                    expirationTime = getNewSessionExpirationTime(),
                     referralUrl = deepLinkUri.toString(),
                     linkId = linkId,
-                    eid = responsysEid,
+                    responsysEid = responsysEid,
                     todoId = todoId
                 )
             )

@@ -1,6 +1,6 @@
 package com.norrino.library.session
 
-import io.reactivex.i0
+import io.reactivex.Single
 
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -13,7 +13,7 @@ interface SessionWebService {
     @POST("/resource/session/v2/create")
     fun postSessionCreate(
         @Body createSessionRequest: CreateSessionRequest
-    ): i0<SessionResponse>
+    ): Single<SessionResponse>
 
     @FormUrlEncoded
     @POST("/resource/session/detail")
@@ -21,11 +21,11 @@ interface SessionWebService {
         @Field("sessionId") sessionId: String?,
         @Field("page") page: String?,
         @Field("linkId") linkId: String?
-    ): i0<Any>
+    ): Single<Any>
 
     @POST("/resource/session/{id}/writetodb")
     fun postForceSessionWriteToDb(
         @Path("id") sessionId: String?,
         @Body fakeBody: Boolean
-    ): i0<Any>
+    ): Single<Any>
 }

@@ -50,7 +50,7 @@ class RestAdapterFactory {
         val carrier = EnvUtils.getCarrier(context)
         val version = EnvUtils.getVersionName(context)
         // Read once, when the adapter is built.
-        val sessionId = SessionManager.getInstance().sessionId
+        val sessionId = SessionManager.getInstance().getSessionId()
         // Appended after the configured interceptors and before the optional sub-interceptor.
         requestInterceptors.add(ParametersInterceptor(apiVersion, applicationId, username, accessKey, carrier, version, sessionId))
 

@@ -14,6 +14,6 @@ class Retrofit1InterceptorManager private constructor(var interceptorConfigurati
      * Shared instance created through SingletonHolder; the private constructor blocks direct
      * construction.
      */
-    companion object : SingletonHolder<Retrofit1InterceptorManager, InterceptorConfiguration<RequestInterceptor>>(::Retrofit1InterceptorManager)
+    companion object : SingletonHolder<Retrofit1InterceptorManager, InterceptorConfiguration<RequestInterceptor>?>(::Retrofit1InterceptorManager)
 
 }

@@ -27,7 +27,7 @@ class Parameters2Interceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
 
-        val originalHttpUrl = original.url()
+        val originalHttpUrl = original.url
         val urlBuilder = originalHttpUrl.newBuilder()
 
         // addQueryParameter appends, so a parameter of the same name already in the URL stays and
@@ -45,9 +45,9 @@ class Parameters2Interceptor(
 
         // The session id is read for each request, so a new session applies without rebuilding the
         // client.
-        val sessionManager = SessionManager.instance
-        if (sessionManager.sessionId.isNotEmpty()) {
-            urlBuilder.addQueryParameter("sessionID", sessionManager.sessionId)
+        val sessionManager = SessionManager.getInstance()
+        if (sessionManager.getSessionId().isNotEmpty()) {
+            urlBuilder.addQueryParameter("sessionID", sessionManager.getSessionId())
         }
 
         val url = urlBuilder.build()

@@ -11,6 +11,6 @@ class Retrofit2InterceptorManager private constructor(var interceptorConfigurati
      * Shared instance through SingletonHolder; the private constructor forces access through the
      * companion.
      */
-    companion object : SingletonHolder<Retrofit2InterceptorManager, InterceptorConfiguration<Interceptor>>(::Retrofit2InterceptorManager)
+    companion object : SingletonHolder<Retrofit2InterceptorManager, InterceptorConfiguration<Interceptor>?>(::Retrofit2InterceptorManager)
 
 }
