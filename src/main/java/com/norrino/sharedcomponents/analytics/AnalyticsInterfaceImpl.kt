@@ -30,51 +30,51 @@ class AnalyticsInterfaceImpl @Inject constructor(val reporters: List<AnalyticsRe
 
     override fun trackEvent(screenName: String?, eventName: String, additionalProperties: Map<String, Any>) {
         reporters.forEach {
-            it.trackEvent(screenName, eventName, additionalProperties)
+            it.trackEvent(screenName, eventName, additionalProperties.toMutableMap())
         }
     }
 
     override fun trackDescribed(description: String, entities: List<SnowplowEntities>?) {
         reporters.forEach {
-            it.trackDescribed(description, entities)
+            it.logItemClick(description, entities)
         }
     }
 
     override fun trackScreenEvent(screenName: String, description: String, additionalProperties: Map<String, Any>) {
         reporters.forEach {
-            it.trackScreenEvent(screenName, description, additionalProperties)
+            it.trackItemTap(screenName, description, additionalProperties.toMutableMap())
         }
     }
 
     override fun setSnowplowUserId(spId: String) {
         reporters.forEach {
-            it.setSnowplowUserId(spId)
+            it.identify(spId)
         }
     }
 
     override fun trackPageView(name: String, entities: List<SnowplowEntities>?) {
         reporters.forEach {
-            it.trackPageView(name, entities)
+            it.logScreenView(name, entities)
         }
     }
 
     override fun trackSnowplowEvent(event: SnowplowEvents, entities: List<SnowplowEntities>?) {
         reporters.forEach {
-            it.trackSnowplowEvent(event, entities)
+            it.logEvent(event, entities)
         }
     }
 
     override fun trackScreenView(screenName: String, additionalProperties: Map<String, Any>, disabledReporters: Set<AnalyticsReporterType>) {
         // trackScreen reaches every reporter, whatever disabledReporters holds.
         reporters.forEach {
-            it.trackScreen(screenName, additionalProperties)
+            it.trackScreen(screenName, additionalProperties.toMutableMap())
         }
         // Snowplow screen views are sent only when Snowplow is not disabled for this call
         if (!disabledReporters.contains(AnalyticsReporterType.SNOWPLOW)) {
             // The check is made once for the whole call. When SNOWPLOW is listed, no reporter gets
             // trackScreenView.
             reporters.forEach {
-                it.trackScreenView(screenName)
+                it.logScreenView(screenName, null)
             }
         }
     }

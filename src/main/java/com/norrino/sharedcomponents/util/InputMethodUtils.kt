@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.core.view.k2
+import android.view.WindowInsets
 
 /**
  *  method to hide soft keyboard
@@ -16,7 +16,7 @@ fun View?.hideKeyboard() {
             // From Android R the window insets controller is used. Any exception on that path
             // falls back to InputMethodManager, the same call used on older releases.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                view.windowInsetsController?.hide(k2.r.d())
+                view.windowInsetsController?.hide(WindowInsets.Type.ime())
             } else {
                 (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(
                     view.windowToken,
@@ -39,7 +39,7 @@ fun View?.showKeyboard() {
             // Mirrors hideKeyboard. The fallback passes SHOW_IMPLICIT, so the request counts as
             // not explicit.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                view.windowInsetsController?.show(k2.r.d())
+                view.windowInsetsController?.show(WindowInsets.Type.ime())
             } else {
                 (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(
                     view,

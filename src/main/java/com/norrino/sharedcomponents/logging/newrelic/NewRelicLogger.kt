@@ -11,14 +11,14 @@ import javax.inject.Inject
      * NewRelic.
      */
     fun reportFailure(message: String) {
-        timber.log.b.a.y(LogToNewRelicFailed(message))
+        timber.log.Timber.e(LogToNewRelicFailed(message))
     }
 
     fun recordEvent(event: String, parameters: Map<String, Any?>?) {
         // toMap() passes a fresh copy of the caller's map, and null stays null. A false result
         // takes the failure path.
         if (NewRelic.recordCustomEvent(EVENT, event, parameters?.toMap())) {
-            timber.log.b.a.a("New Relic Logger event $event with params: $parameters")
+            timber.log.Timber.d("New Relic Logger event $event with params: $parameters")
         } else {
             reportFailure("New Relic Logger event failed: $event with params: $parameters")
         }
@@ -29,7 +29,7 @@ import javax.inject.Inject
      */
     fun recordException(throwable: Throwable, attributes: Map<String, Any?>? = null) {
         if (NewRelic.recordHandledException(throwable, attributes?.toMap())) {
-            timber.log.b.a.a("Logged exception to New Relic: $throwable, $attributes")
+            timber.log.Timber.d("Logged exception to New Relic: $throwable, $attributes")
         } else {
             reportFailure("NewRelic.recordHandledException failed: $throwable, $attributes")
         }
@@ -37,7 +37,7 @@ import javax.inject.Inject
 
     fun recordPageView(page: String, parameters: Map<String, Any?>?) {
         if (NewRelic.recordCustomEvent(PAGE_VIEW_EVENT, page, parameters?.toMap())) {
-            timber.log.b.a.a("New Relic Logger page event $page with params: $parameters")
+            timber.log.Timber.d("New Relic Logger page event $page with params: $parameters")
         } else {
             reportFailure("New Relic Logger page event failed: $page with params: $parameters")
         }

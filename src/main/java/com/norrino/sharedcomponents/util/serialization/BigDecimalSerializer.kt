@@ -4,18 +4,18 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import java.math.BigDecimal
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.e
-import kotlinx.serialization.descriptors.k
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 @Instrumented
 object BigDecimalSerializer : KSerializer<BigDecimal> {
     override val descriptor: SerialDescriptor =
-        k.c("BigDecimal", e.d)
+        PrimitiveSerialDescriptor("BigDecimal", PrimitiveKind.DOUBLE)
 
     override fun deserialize(decoder: Decoder): BigDecimal {
-        return BigDecimal(decoder.s())
+        return BigDecimal(decoder.decodeDouble())
     }
 
     override fun serialize(
@@ -24,6 +24,6 @@ object BigDecimalSerializer : KSerializer<BigDecimal> {
     ) {
         // toString may use exponent form, such as 1E+3. The string constructor reads that back
         // with the same value and scale.
-        encoder.B(value.toString())
+        encoder.encodeString(value.toString())
     }
 }

@@ -5,18 +5,18 @@ import java.util.Date
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.e
-import kotlinx.serialization.descriptors.k
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 @Instrumented
 internal object DateSerializer : KSerializer<Date> {
     override val descriptor: SerialDescriptor =
-        k.c("Date", e.i)
+        PrimitiveSerialDescriptor("Date", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): Date {
-        val input = decoder.y()
+        val input = decoder.decodeString()
         // Each pattern is tried in array order, and the first that parses is returned. Input that
         // matches none throws SerializationException.
         DateFormats.parseFormats.forEach { format ->
@@ -31,6 +31,6 @@ internal object DateSerializer : KSerializer<Date> {
 
     override fun serialize(encoder: Encoder, value: Date) {
         // Always writes isoOffsetPattern, whatever pattern the input was read with.
-        encoder.B(DateFormats.primaryFormat.format(value))
+        encoder.encodeString(DateFormats.primaryFormat.format(value))
     }
 }

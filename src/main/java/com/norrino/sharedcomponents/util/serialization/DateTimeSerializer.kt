@@ -4,8 +4,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.e
-import kotlinx.serialization.descriptors.k
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import org.joda.time.DateTime
@@ -13,10 +13,10 @@ import org.joda.time.DateTime
 @Instrumented
 internal object DateTimeSerializer : KSerializer<DateTime> {
     override val descriptor: SerialDescriptor =
-        k.c("DateTime", e.i)
+        PrimitiveSerialDescriptor("DateTime", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): DateTime {
-        val input = decoder.y()
+        val input = decoder.decodeString()
 
         // Zone-less text with a time part matches none of these parsers and fails.
         DateFormats.jodaParsers.forEach { format ->
@@ -32,6 +32,6 @@ internal object DateTimeSerializer : KSerializer<DateTime> {
 
     override fun serialize(encoder: Encoder, value: DateTime) {
         // toDate drops this DateTime's zone. The text uses secondaryFormat's zone.
-        encoder.B(DateFormats.secondaryFormat.format(value.toDate()))
+        encoder.encodeString(DateFormats.secondaryFormat.format(value.toDate()))
     }
 }

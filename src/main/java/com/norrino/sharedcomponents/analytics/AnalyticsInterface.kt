@@ -1,0 +1,31 @@
+package com.norrino.sharedcomponents.analytics
+
+import com.norrino.sharedcomponents.analytics.model.base.SnowplowEntities
+import com.norrino.sharedcomponents.analytics.model.base.SnowplowEvents
+
+/**
+ * What the app tracks: events, screens, pages and Snowplow events, sent to every reporter.
+ */
+interface AnalyticsInterface {
+    fun flush()
+
+    fun reset()
+
+    fun trackEvent(screenName: String? = null, eventName: String, additionalProperties: Map<String, Any> = emptyMap())
+
+    fun trackDescribed(description: String, entities: List<SnowplowEntities>? = null)
+
+    fun trackScreenEvent(screenName: String, description: String, additionalProperties: Map<String, Any> = emptyMap())
+
+    fun setSnowplowUserId(spId: String)
+
+    fun trackPageView(name: String, entities: List<SnowplowEntities>? = null)
+
+    fun trackSnowplowEvent(event: SnowplowEvents, entities: List<SnowplowEntities>? = null)
+
+    fun trackScreenView(
+        screenName: String,
+        additionalProperties: Map<String, Any> = emptyMap(),
+        disabledReporters: Set<AnalyticsReporterType> = emptySet(),
+    )
+}
