@@ -52,7 +52,7 @@ public class AppMessageFetchLogic {
             appMessageManager.saveAppMessageList(appMessageList);
 
         } catch (RetrofitError e) {
-            Timber.e(e.toString());
+            Timber.i(e.toString());
             // A 304 replaces the cached messages with an empty list. Any other Retrofit error
             // leaves the cache as it was.
             if (e.getResponse() != null && e.getResponse().getStatus() == 304) {

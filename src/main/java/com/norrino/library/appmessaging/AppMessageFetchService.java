@@ -13,7 +13,7 @@ public class AppMessageFetchService extends JobIntentService {
 
     public static void doSyncAppMessageList(Context context) {
         // Every call enqueues with the same id 10000002 and an intent that names this class.
-        JobIntentService.enqueueWork(context, AppMessageFetchService.class, 10000002,
+        enqueueWork(context, AppMessageFetchService.class, 10000002,
                 new Intent(context, AppMessageFetchService.class));
     }
 

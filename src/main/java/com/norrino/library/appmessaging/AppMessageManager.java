@@ -53,7 +53,7 @@ public class AppMessageManager {
      */
     public static AppMessageManager init(Context context, int appVersion, String appName) {
         if (instance != null) {
-            Timber.i("Init has already been called! Returning existing instance");
+            Timber.w("Init has already been called! Returning existing instance");
             return instance;
         }
 
@@ -140,13 +140,13 @@ public class AppMessageManager {
 
             if (Calendar.getInstance().getTimeInMillis() > oneDayLater.getTimeInMillis()) {
                 // More than 24 hours have passed since the last sync: sync again
-                Timber.w("Syncing app messages");
+                Timber.d("Syncing app messages");
             } else {
-                Timber.w("Not syncing app messages");
+                Timber.d("Not syncing app messages");
                 return;
             }
         } else {
-            Timber.w("Syncing app messages");
+            Timber.d("Syncing app messages");
         }
         // The time is saved before the fetch is queued, so a fetch that later fails still waits
         // the full 24 hours.

@@ -50,12 +50,12 @@ class RestAdapterFactory {
         val carrier = EnvUtils.getCarrier(context)
         val version = EnvUtils.getVersionName(context)
         // Read once, when the adapter is built.
-        val sessionId = SessionManager.getInstance().sessionId
+        val sessionId = SessionManager.getInstance().getSessionId()
         // Appended after the configured interceptors and before the optional sub-interceptor.
         requestInterceptors.add(ParametersInterceptor(apiVersion, applicationId, username, accessKey, carrier, version, sessionId))
 
         if (subRequestInterceptor != null) {
-            Timber.i("Sub Request Interceptor passed, using it")
+            Timber.d("Sub Request Interceptor passed, using it")
             requestInterceptors.add(subRequestInterceptor)
         }
 

@@ -12,10 +12,10 @@ import kotlinx.serialization.encoding.Encoder
 @Instrumented
 object BigDecimalSerializer : KSerializer<BigDecimal> {
     override val descriptor: SerialDescriptor =
-        PrimitiveSerialDescriptor("BigDecimal", PrimitiveKind.STRING)
+        PrimitiveSerialDescriptor("BigDecimal", PrimitiveKind.DOUBLE)
 
     override fun deserialize(decoder: Decoder): BigDecimal {
-        return BigDecimal(decoder.decodeString())
+        return BigDecimal(decoder.decodeDouble())
     }
 
     override fun serialize(
