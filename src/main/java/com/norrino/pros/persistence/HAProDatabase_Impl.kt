@@ -285,18 +285,15 @@ class HAProDatabase_Impl : HAProDatabase() {
     return _autoMigrationSpecsSet
   }
 
-  override val reviewDao: ReviewDao
-    get() {
-      return _reviewDao.value
-    }
+  override fun reviewDao(): ReviewDao {
+    return _reviewDao.value
+  }
 
-  override val workingHoursDao: ReviewSummaryDao
-    get() {
-      return _reviewSummaryDao.value
-    }
+  override fun workingHoursDao(): ReviewSummaryDao {
+    return _reviewSummaryDao.value
+  }
 
-  override val spInfoDao: SpInfoDao
-    get() {
-      return _spInfoDao.value
-    }
+  override fun spInfoDao(): SpInfoDao {
+    return _spInfoDao.value
+  }
 }

@@ -2,16 +2,17 @@ package com.norrino.pros.persistence.dao
 
 import androidx.room.RoomDatabase
 import androidx.room.RxRoom
-import androidx.room.util.p
-import androidx.room.v
-import androidx.room.x
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.norrino.pros.persistence.converter.RoomConverters
 import com.norrino.pros.persistence.entity.Review
 import io.reactivex.Completable
-import io.reactivex.q
+import io.reactivex.Maybe
 import org.joda.time.DateTime
 import kotlin.reflect.KClass
 
@@ -23,16 +24,16 @@ class ReviewDao2(private val db: RoomDatabase) : ReviewDao() {
      */
     private val roomConverters = RoomConverters()
 
-    private val insertAdapterOfReview: x<Review> = object : x<Review>() {
+    private val insertAdapterOfReview: EntityInsertAdapter<Review> = object : EntityInsertAdapter<Review>() {
         // With OR ABORT, a constraint clash makes this statement fail and undo its own changes. An
         // existing row is never replaced, so callers wanting replace semantics need another path.
-        override fun b(): String = "INSERT OR ABORT INTO `reviews`" +
+        override fun createQuery(): String = "INSERT OR ABORT INTO `reviews`" +
             " (`id`,`sp_id`,`sr_oid`,`svc_req_date`,`review_date`,`modify_date`,`overall_rating`,`quality_score`,`cust_svc_score`,`value_score`,`source`,`task_desc`,`consumer_name`,`consumer_city`,`consumer_state`,`comment`,`sp_response`,`sp_response_status`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
         // Positions 1 to 18 follow the column list in the SQL above, in order. Inserting or moving
         // a column means renumbering every later bind. Nullable fields take an explicit NULL.
         // overallRating and source are bound without a null branch.
-        override fun a(statement: SQLiteStatement, entity: Review) {
+        override fun bind(statement: SQLiteStatement, entity: Review) {
             statement.bindLong(1, entity.id)
             statement.bindLong(2, entity.spId)
             statement.bindLong(3, entity.srOid)
@@ -121,18 +122,18 @@ class ReviewDao2(private val db: RoomDatabase) : ReviewDao() {
         }
     }
 
-    private val deleteAdapterOfReview: v<Review> = ReviewDeleteAdapter()
+    private val deleteAdapterOfReview: EntityDeleteOrUpdateAdapter<Review> = ReviewDeleteAdapter()
 
-    private val updateAdapterOfReview: v<Review> = object : v<Review>() {
+    private val updateAdapterOfReview: EntityDeleteOrUpdateAdapter<Review> = object : EntityDeleteOrUpdateAdapter<Review>() {
         // The id is both set and matched. Position 19 repeats entity.id, so the update targets the
         // row holding the entity's own id and writes the same id back. It cannot move a row to a
         // new id, and when no row has that id the statement changes nothing.
-        override fun b(): String = "UPDATE OR ABORT `reviews` SET `id` = ?,`sp_id` = ?,`sr_oid` = ?,`svc_req_date` = ?,`review_date` = ?,`modify_date` = ?,`overall_rating` = ?,`quality_score` = ?,`cust_svc_score` = ?,`value_score` = ?,`source` = ?,`task_desc` = ?,`consumer_name` = ?,`consumer_city` = ?,`consumer_state` = ?,`comment` = ?,`sp_response` = ?,`sp_response_status` = ? WHERE `id` = ?"
+        override fun createQuery(): String = "UPDATE OR ABORT `reviews` SET `id` = ?,`sp_id` = ?,`sr_oid` = ?,`svc_req_date` = ?,`review_date` = ?,`modify_date` = ?,`overall_rating` = ?,`quality_score` = ?,`cust_svc_score` = ?,`value_score` = ?,`source` = ?,`task_desc` = ?,`consumer_name` = ?,`consumer_city` = ?,`consumer_state` = ?,`comment` = ?,`sp_response` = ?,`sp_response_status` = ? WHERE `id` = ?"
 
         // Positions 1 to 18 must match the SET list one for one, in the same order as the insert
         // adapter uses. A column added to reviews has to be added to both statements and to all
         // three read helpers.
-        override fun a(statement: SQLiteStatement, entity: Review) {
+        override fun bind(statement: SQLiteStatement, entity: Review) {
             statement.bindLong(1, entity.id)
             statement.bindLong(2, entity.spId)
             statement.bindLong(3, entity.srOid)
@@ -223,7 +224,7 @@ class ReviewDao2(private val db: RoomDatabase) : ReviewDao() {
     }
 
     override fun insertReview(review: Review): Completable {
-        return RxRoom.a.h(db, false, true) { connection ->
+        return RxRoom.createCompletable(db, false, true) { connection ->
             insertReviewInTx(this, review, connection)
         }
     }
@@ -232,7 +233,7 @@ class ReviewDao2(private val db: RoomDatabase) : ReviewDao() {
      * This clears the table across every sp_id, not only one provider's rows.
      */
     override fun deleteAllReviews(): Completable {
-        return RxRoom.a.h(db, false, true) { connection ->
+        return RxRoom.createCompletable(db, false, true) { connection ->
             deleteAllInTx("delete from reviews", connection)
         }
     }
@@ -242,22 +243,22 @@ class ReviewDao2(private val db: RoomDatabase) : ReviewDao() {
      * still completes.
      */
     override fun deleteReviewsBySpId(spId: Long): Completable {
-        return RxRoom.a.h(db, false, true) { connection ->
+        return RxRoom.createCompletable(db, false, true) { connection ->
             deleteBySpIdInTx("delete from reviews where sp_id = ?", spId, connection)
         }
     }
 
-    override fun getReviewById(id: Long): q<Review> {
-        return RxRoom.a.p(db, true, false) { connection ->
+    override fun getReviewById(id: Long): Maybe<Review> {
+        return RxRoom.createMaybe(db, true, false) { connection ->
             findByIdInTx("select * from reviews where id = ?", id, this, connection)
         }
     }
 
-    override fun getReviewsBySpId(spId: Long): q<List<Review>> {
+    override fun getReviewsBySpId(spId: Long): Maybe<List<Review>> {
         // Newest first, sorted on datetime(review_date) rather than the raw text. Rows where
         // datetime() yields NULL sort last, because SQLite puts NULL below every value and the
         // order is descending.
-        return RxRoom.a.p(db, true, false) { connection ->
+        return RxRoom.createMaybe(db, true, false) { connection ->
             findBySpIdInTx(
                 "select * from reviews where sp_id = ? order by datetime(review_date) desc",
                 spId,
@@ -273,7 +274,7 @@ class ReviewDao2(private val db: RoomDatabase) : ReviewDao() {
      * gives NULL from datetime() never passes the date test.
      */
     override fun getFilteredReviews(spId: Long, sinceDate: DateTime, minimumRating: Double): List<Review> {
-        return androidx.room.util.c.h(db, true, false) { connection ->
+        return performBlocking(db, true, false) { connection ->
             findSinceInTx(
                 "\n        select * from reviews\n        where sp_id = ? and datetime(review_date) >= ? and overall_rating >= ?\n        order by datetime(review_date) desc\n        ",
                 spId,
@@ -286,20 +287,20 @@ class ReviewDao2(private val db: RoomDatabase) : ReviewDao() {
     }
 
     override fun updateReview(review: Review): Completable {
-        return RxRoom.a.h(db, false, true) { connection ->
+        return RxRoom.createCompletable(db, false, true) { connection ->
             updateReviewInTx(this, review, connection)
         }
     }
 
     override fun deleteReview(review: Review): Completable {
-        return RxRoom.a.h(db, false, true) { connection ->
+        return RxRoom.createCompletable(db, false, true) { connection ->
             deleteReviewInTx(this, review, connection)
         }
     }
 
     // Runs the base implementation inside a write transaction.
     override fun upsertReview(review: Review) {
-        androidx.room.util.c.h(db, false, true) { connection ->
+        performBlocking(db, false, true) { connection ->
             super.upsertReview(review)
         }
     }
@@ -339,17 +340,17 @@ class ReviewDao2(private val db: RoomDatabase) : ReviewDao() {
 
         @JvmStatic
         private fun insertReviewInTx(dao: ReviewDao2, review: Review, connection: SQLiteConnection) {
-            dao.insertAdapterOfReview.d(connection, review)
+            dao.insertAdapterOfReview.insert(connection, review)
         }
 
         @JvmStatic
         private fun updateReviewInTx(dao: ReviewDao2, review: Review, connection: SQLiteConnection) {
-            dao.updateAdapterOfReview.c(connection, review)
+            dao.updateAdapterOfReview.handle(connection, review)
         }
 
         @JvmStatic
         private fun deleteReviewInTx(dao: ReviewDao2, review: Review, connection: SQLiteConnection) {
-            dao.deleteAdapterOfReview.c(connection, review)
+            dao.deleteAdapterOfReview.handle(connection, review)
         }
 
         @JvmStatic
@@ -364,24 +365,24 @@ class ReviewDao2(private val db: RoomDatabase) : ReviewDao() {
             val statement: SQLiteStatement = connection.prepare(sql)
             try {
                 statement.bindLong(1, id)
-                val idColumnIndex = p.d(statement, "id")
-                val spIdColumnIndex = p.d(statement, "sp_id")
-                val srOidColumnIndex = p.d(statement, "sr_oid")
-                val serviceRequestDateColumnIndex = p.d(statement, "svc_req_date")
-                val reviewDateColumnIndex = p.d(statement, "review_date")
-                val modifyDateColumnIndex = p.d(statement, "modify_date")
-                val overallRatingColumnIndex = p.d(statement, "overall_rating")
-                val qualityScoreColumnIndex = p.d(statement, "quality_score")
-                val customerServiceScoreColumnIndex = p.d(statement, "cust_svc_score")
-                val valueScoreColumnIndex = p.d(statement, "value_score")
-                val sourceColumnIndex = p.d(statement, "source")
-                val taskDescriptionColumnIndex = p.d(statement, "task_desc")
-                val consumerNameColumnIndex = p.d(statement, "consumer_name")
-                val consumerCityColumnIndex = p.d(statement, "consumer_city")
-                val consumerStateColumnIndex = p.d(statement, "consumer_state")
-                val commentColumnIndex = p.d(statement, "comment")
-                val spResponseColumnIndex = p.d(statement, "sp_response")
-                val spResponseStatusColumnIndex = p.d(statement, "sp_response_status")
+                val idColumnIndex = getColumnIndexOrThrow(statement, "id")
+                val spIdColumnIndex = getColumnIndexOrThrow(statement, "sp_id")
+                val srOidColumnIndex = getColumnIndexOrThrow(statement, "sr_oid")
+                val serviceRequestDateColumnIndex = getColumnIndexOrThrow(statement, "svc_req_date")
+                val reviewDateColumnIndex = getColumnIndexOrThrow(statement, "review_date")
+                val modifyDateColumnIndex = getColumnIndexOrThrow(statement, "modify_date")
+                val overallRatingColumnIndex = getColumnIndexOrThrow(statement, "overall_rating")
+                val qualityScoreColumnIndex = getColumnIndexOrThrow(statement, "quality_score")
+                val customerServiceScoreColumnIndex = getColumnIndexOrThrow(statement, "cust_svc_score")
+                val valueScoreColumnIndex = getColumnIndexOrThrow(statement, "value_score")
+                val sourceColumnIndex = getColumnIndexOrThrow(statement, "source")
+                val taskDescriptionColumnIndex = getColumnIndexOrThrow(statement, "task_desc")
+                val consumerNameColumnIndex = getColumnIndexOrThrow(statement, "consumer_name")
+                val consumerCityColumnIndex = getColumnIndexOrThrow(statement, "consumer_city")
+                val consumerStateColumnIndex = getColumnIndexOrThrow(statement, "consumer_state")
+                val commentColumnIndex = getColumnIndexOrThrow(statement, "comment")
+                val spResponseColumnIndex = getColumnIndexOrThrow(statement, "sp_response")
+                val spResponseStatusColumnIndex = getColumnIndexOrThrow(statement, "sp_response_status")
                 var result: Review? = null
                 // Only the first stepped row is read. When the id matches nothing, step returns
                 // false and the helper returns null.
@@ -461,24 +462,24 @@ class ReviewDao2(private val db: RoomDatabase) : ReviewDao() {
             val statement: SQLiteStatement = connection.prepare(sql)
             try {
                 statement.bindLong(1, spId)
-                val idColumnIndex = p.d(statement, "id")
-                val spIdColumnIndex = p.d(statement, "sp_id")
-                val srOidColumnIndex = p.d(statement, "sr_oid")
-                val serviceRequestDateColumnIndex = p.d(statement, "svc_req_date")
-                val reviewDateColumnIndex = p.d(statement, "review_date")
-                val modifyDateColumnIndex = p.d(statement, "modify_date")
-                val overallRatingColumnIndex = p.d(statement, "overall_rating")
-                val qualityScoreColumnIndex = p.d(statement, "quality_score")
-                val customerServiceScoreColumnIndex = p.d(statement, "cust_svc_score")
-                val valueScoreColumnIndex = p.d(statement, "value_score")
-                val sourceColumnIndex = p.d(statement, "source")
-                val taskDescriptionColumnIndex = p.d(statement, "task_desc")
-                val consumerNameColumnIndex = p.d(statement, "consumer_name")
-                val consumerCityColumnIndex = p.d(statement, "consumer_city")
-                val consumerStateColumnIndex = p.d(statement, "consumer_state")
-                val commentColumnIndex = p.d(statement, "comment")
-                val spResponseColumnIndex = p.d(statement, "sp_response")
-                val spResponseStatusColumnIndex = p.d(statement, "sp_response_status")
+                val idColumnIndex = getColumnIndexOrThrow(statement, "id")
+                val spIdColumnIndex = getColumnIndexOrThrow(statement, "sp_id")
+                val srOidColumnIndex = getColumnIndexOrThrow(statement, "sr_oid")
+                val serviceRequestDateColumnIndex = getColumnIndexOrThrow(statement, "svc_req_date")
+                val reviewDateColumnIndex = getColumnIndexOrThrow(statement, "review_date")
+                val modifyDateColumnIndex = getColumnIndexOrThrow(statement, "modify_date")
+                val overallRatingColumnIndex = getColumnIndexOrThrow(statement, "overall_rating")
+                val qualityScoreColumnIndex = getColumnIndexOrThrow(statement, "quality_score")
+                val customerServiceScoreColumnIndex = getColumnIndexOrThrow(statement, "cust_svc_score")
+                val valueScoreColumnIndex = getColumnIndexOrThrow(statement, "value_score")
+                val sourceColumnIndex = getColumnIndexOrThrow(statement, "source")
+                val taskDescriptionColumnIndex = getColumnIndexOrThrow(statement, "task_desc")
+                val consumerNameColumnIndex = getColumnIndexOrThrow(statement, "consumer_name")
+                val consumerCityColumnIndex = getColumnIndexOrThrow(statement, "consumer_city")
+                val consumerStateColumnIndex = getColumnIndexOrThrow(statement, "consumer_state")
+                val commentColumnIndex = getColumnIndexOrThrow(statement, "comment")
+                val spResponseColumnIndex = getColumnIndexOrThrow(statement, "sp_response")
+                val spResponseStatusColumnIndex = getColumnIndexOrThrow(statement, "sp_response_status")
                 val result = mutableListOf<Review>()
                 // One Review per row, in the query's date order. No matching rows gives an empty
                 // list, never null.
@@ -544,24 +545,24 @@ class ReviewDao2(private val db: RoomDatabase) : ReviewDao() {
                 // overall_rating >= minimumRating keeps equal values. With 4.0, ratings 4.0 and
                 // 4.5 pass and 3.9 is dropped.
                 statement.bindDouble(3, minimumRating)
-                val idColumnIndex = p.d(statement, "id")
-                val spIdColumnIndex = p.d(statement, "sp_id")
-                val srOidColumnIndex = p.d(statement, "sr_oid")
-                val serviceRequestDateColumnIndex = p.d(statement, "svc_req_date")
-                val reviewDateColumnIndex = p.d(statement, "review_date")
-                val modifyDateColumnIndex = p.d(statement, "modify_date")
-                val overallRatingColumnIndex = p.d(statement, "overall_rating")
-                val qualityScoreColumnIndex = p.d(statement, "quality_score")
-                val customerServiceScoreColumnIndex = p.d(statement, "cust_svc_score")
-                val valueScoreColumnIndex = p.d(statement, "value_score")
-                val sourceColumnIndex = p.d(statement, "source")
-                val taskDescriptionColumnIndex = p.d(statement, "task_desc")
-                val consumerNameColumnIndex = p.d(statement, "consumer_name")
-                val consumerCityColumnIndex = p.d(statement, "consumer_city")
-                val consumerStateColumnIndex = p.d(statement, "consumer_state")
-                val commentColumnIndex = p.d(statement, "comment")
-                val spResponseColumnIndex = p.d(statement, "sp_response")
-                val spResponseStatusColumnIndex = p.d(statement, "sp_response_status")
+                val idColumnIndex = getColumnIndexOrThrow(statement, "id")
+                val spIdColumnIndex = getColumnIndexOrThrow(statement, "sp_id")
+                val srOidColumnIndex = getColumnIndexOrThrow(statement, "sr_oid")
+                val serviceRequestDateColumnIndex = getColumnIndexOrThrow(statement, "svc_req_date")
+                val reviewDateColumnIndex = getColumnIndexOrThrow(statement, "review_date")
+                val modifyDateColumnIndex = getColumnIndexOrThrow(statement, "modify_date")
+                val overallRatingColumnIndex = getColumnIndexOrThrow(statement, "overall_rating")
+                val qualityScoreColumnIndex = getColumnIndexOrThrow(statement, "quality_score")
+                val customerServiceScoreColumnIndex = getColumnIndexOrThrow(statement, "cust_svc_score")
+                val valueScoreColumnIndex = getColumnIndexOrThrow(statement, "value_score")
+                val sourceColumnIndex = getColumnIndexOrThrow(statement, "source")
+                val taskDescriptionColumnIndex = getColumnIndexOrThrow(statement, "task_desc")
+                val consumerNameColumnIndex = getColumnIndexOrThrow(statement, "consumer_name")
+                val consumerCityColumnIndex = getColumnIndexOrThrow(statement, "consumer_city")
+                val consumerStateColumnIndex = getColumnIndexOrThrow(statement, "consumer_state")
+                val commentColumnIndex = getColumnIndexOrThrow(statement, "comment")
+                val spResponseColumnIndex = getColumnIndexOrThrow(statement, "sp_response")
+                val spResponseStatusColumnIndex = getColumnIndexOrThrow(statement, "sp_response_status")
                 val result = mutableListOf<Review>()
                 // Rows arrive newest first from the ORDER BY, and the list keeps that order.
                 while (statement.step()) {

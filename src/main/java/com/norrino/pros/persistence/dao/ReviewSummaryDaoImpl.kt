@@ -182,8 +182,8 @@ class ReviewSummaryDaoImpl(private val __db: RoomDatabase) : ReviewSummaryDao() 
 
   public companion object {
     /**
-     * Returns an empty list, so this DAO reports no supported entity classes.
+     * Returns an empty list: this DAO needs no type converters.
      */
-    public fun getSupportedClasses(): List<KClass<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -15,7 +15,7 @@ abstract class SpInfoDao {
     @Upsert
     abstract suspend fun insertSpInfo(spInfo: SpInfo)
 
-    @androidx.annotation.j
+    @androidx.annotation.CheckResult
     @Query("delete from sp_info")
     abstract suspend fun deleteAll()
 

@@ -931,6 +931,6 @@ public class SpInfoDao_Impl(
      * The list is empty because RoomConverters is created directly in this class rather than
      * supplied from outside.
      */
-    public fun getRequiredTypeConverters(): List<KClass<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }
