@@ -1,7 +1,7 @@
 package com.norrino.pros.data
 
 import androidx.annotation.Keep
-import androidx.annotation.j1
+import androidx.annotation.VisibleForTesting
 import androidx.core.text.HtmlCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.annotations.SerializedName
@@ -106,7 +106,7 @@ open class SpLead : Serializable {
     var viewed = false
     var emergency = false
     var matchedPros : Int? = -1
-    @j1
+    @VisibleForTesting
     var called = false
     var markedAsCalled: Boolean = false
     var legacyExtensionMaskedNumber = false

@@ -39,6 +39,7 @@ public enum FilterType {
     STATUS_NONE(R.string.lead_filter_status_not_set, R.string.lead_filter_status_not_set_on_page, false, false),
     STATUS_INITIAL(R.string.lead_filter_status_initial, R.string.lead_filter_status_initial_on_page, false, false),
     STATUS_CONTACT(R.string.lead_filter_status_contact, R.string.lead_filter_status_contact_on_page, false, false),
+    STATUS_CONNECTED(R.string.lead_filter_status_connected, R.string.lead_filter_status_connected_on_page, false, false),
     STATUS_SELLING(R.string.lead_filter_status_selling, R.string.lead_filter_status_selling_on_page, false, false),
     STATUS_IN_PROGRESS(R.string.lead_filter_status_in_progress, R.string.lead_filter_status_in_progress_on_page, false, false),
     STATUS_ESTIMATE_SENT(R.string.lead_filter_status_estimate_sent, R.string.lead_filter_status_estimate_sent_on_page, false, false),

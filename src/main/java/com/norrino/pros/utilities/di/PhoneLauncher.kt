@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.annotation.i
+import androidx.annotation.CallSuper
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.karumi.dexter.Dexter
@@ -81,7 +81,7 @@ interface PhoneLauncher {
                 onPhoneCallReturned(result)
             }
 
-        @i
+        @CallSuper
         override fun call(phoneNumber: String): Boolean {
             return when {
                 // The app check comes before the permission check, so a missing phone app always
@@ -114,7 +114,7 @@ interface PhoneLauncher {
             return contactIntent.resolveActivity(activity.packageManager) != null
         }
 
-        @i
+        @CallSuper
         override fun dial(phoneNumber: String): Boolean {
             return when {
                 canDial(phoneNumber) -> {

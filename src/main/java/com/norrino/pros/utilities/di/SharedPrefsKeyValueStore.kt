@@ -3,7 +3,7 @@ package com.norrino.pros.utilities.di
 import android.content.SharedPreferences
 import androidx.core.content.edit
 
-class SharedPrefsKeyValueStore(private val sharedPreferences: SharedPreferences) : KeyValueStore {
+open class SharedPrefsKeyValueStore(private val sharedPreferences: SharedPreferences) : KeyValueStore {
     override fun get(key: String, defValue: String): String? =
         sharedPreferences.getString(key, defValue)
 
