@@ -23,6 +23,6 @@ import kotlinx.coroutines.flow.FlowCollector
             }
 
             // Each key is removed in its own edit; the resulting snapshots are emitted together
-            collector.emit(keys.map { key -> dataStoreImpl.getDataStorePref().edit { preferences -> preferences.remove(key) } })
+            collector.emit(keys.map { key -> dataStoreImpl.dataStorePref.edit { preferences -> preferences.remove(key) } })
     }
 }

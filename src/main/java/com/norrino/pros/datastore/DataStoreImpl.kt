@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.map
 import timber.log.Timber
 
 @Instrumented
-class DataStoreImpl constructor(@Named(LEADS_PREFERENCES_DATA_STORE) private val dataStorePref: DataStore<Preferences>,
+class DataStoreImpl constructor(@Named(LEADS_PREFERENCES_DATA_STORE) internal val dataStorePref: DataStore<Preferences>,
                                 private val coroutineScope: CoroutineScope) : PreferenceStore {
     @Throws(InterruptedException::class)
     override fun <T> contains(key: Preferences.Key<T>): Boolean {
@@ -67,7 +67,7 @@ class DataStoreImpl constructor(@Named(LEADS_PREFERENCES_DATA_STORE) private val
     }
 
     // Removes every key whose name starts with one of the given prefixes
-    override fun removeByPrefixes(prefixes: MutableList<String>) {
+    override fun removeByPrefixes(prefixes: List<String>) {
         coroutineScope.launch {
             // Only the first snapshot is read. Each matching key is dropped in its own edit, and
             // an empty prefixes list matches nothing.

@@ -42,7 +42,7 @@ class RoomConverters {
 
     @TypeConverter
     fun toDayOfWeek(value: Int?): ProDateTimeUtils.DayOfWeek? {
-        return value?.let{ ProDateTimeUtils.DayOfWeek.fromNumber(it) }
+        return value?.let{ ProDateTimeUtils.DayOfWeek.valueOf(it) }
     }
 
     @TypeConverter

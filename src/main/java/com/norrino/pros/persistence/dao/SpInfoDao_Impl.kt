@@ -340,7 +340,7 @@ public class SpInfoDao_Impl(
    * Runs as a write inside a transaction: the second argument marks it not read-only and the third
    * asks for a transaction. A failed upsert leaves no partial row.
    */
-  public override suspend fun upsertSpInfo(info: SpInfo) {
+  public override suspend fun insertSpInfo(info: SpInfo) {
     return performSuspending(__db, false, true) { _connection ->
       __upsertAdapterOfSpInfo.upsert(_connection, info)
     }
@@ -350,7 +350,7 @@ public class SpInfoDao_Impl(
    * Each list element is upserted in turn within one transaction, so either all of them are
    * applied or none. An empty list writes nothing.
    */
-  public override suspend fun upsertWorkingHours(hours: List<WorkingHours>) {
+  public override suspend fun insertWorkingHours(hours: List<WorkingHours>) {
     return performSuspending(__db, false, true) { _connection ->
       __upsertAdapterOfWorkingHours.upsert(_connection, hours)
     }
@@ -412,7 +412,7 @@ public class SpInfoDao_Impl(
   /**
    * A read-only query with no transaction. It returns null when sp_info is empty.
    */
-  public override suspend fun getFirst(): SpInfo? {
+  public override suspend fun getSpInfo(): SpInfo? {
     // There is no ORDER BY, so when the table holds more than one row, which one comes back is not
     // fixed. deleteAllExcept can reduce the table to a single row.
     val _sql: String = "SELECT * FROM sp_info LIMIT 1"

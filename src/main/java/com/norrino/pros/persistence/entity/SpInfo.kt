@@ -148,7 +148,7 @@ data class SpInfo(
 
     // @Ignore keeps Room from mapping this to a column. Because timeZoneString is a val, caching
     // the zone lazily cannot go stale.
-    @Ignore
+    @delegate:Ignore
     val timeZone: DateTimeZone by lazy {
         if (timeZoneString.isNotEmpty()) {
             // Joda throws IllegalArgumentException for an ID it does not recognise, so a bad

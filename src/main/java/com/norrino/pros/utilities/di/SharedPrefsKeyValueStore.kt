@@ -4,14 +4,14 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 
 open class SharedPrefsKeyValueStore(private val sharedPreferences: SharedPreferences) : KeyValueStore {
-    override fun get(key: String, defValue: String): String? =
-        sharedPreferences.getString(key, defValue)
+    override fun get(key: String, defValue: String): String =
+        sharedPreferences.getString(key, defValue) ?: defValue
 
     /**
      * As with SharedPreferences, the returned set must not be modified by the caller.
      */
-    override fun get(key: String, defValue: Set<String>): Set<String>? =
-        sharedPreferences.getStringSet(key, defValue)
+    override fun get(key: String, defValue: Set<String>): Set<String> =
+        sharedPreferences.getStringSet(key, defValue) ?: defValue
 
     override fun get(key: String, defValue: Int): Int = sharedPreferences.getInt(key, defValue)
 
