@@ -44,7 +44,7 @@ public class LeadDeepLinkParser {
         } catch (NumberFormatException exception) {
             // A non-numeric id is only logged, and parsing carries on. leadId keeps its
             // constructed value, so the link falls through to the filter types below.
-            Timber.j(exception, "Error parsing number");
+            Timber.e(exception, "Error parsing number");
             firebaseCrashlytics.log("ERROR PARSING URL");
             firebaseCrashlytics.log("URI: " + uriString);
             firebaseCrashlytics.recordException(exception);
