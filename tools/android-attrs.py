@@ -28,7 +28,6 @@ for path in glob.glob(os.path.join(ROOT, 'target/generated-sources/r/**/R.java')
                 return f.group(1) + str(n + 1 if n >= at else n) + ';'
             text = re.sub(r'(public static final int %s_\w+ = )(\d+);' % s, shift, text)
             text = text[:m.start()] + m.group(1) + '\n            ' + ', '.join('0x%08x' % v for v in ids) + '\n        ' + m.group(3) + text[m.end():]
-            text = text.replace(m.group(1), m.group(1), 1)
             text = re.sub(r'(public static final int\[\] %s = \{)' % s,
                           r'public static final int %s_android_%s = %d;\n        \1' % (s, a, at), text, 1)
             m = re.search(r'(public static final int\[\] %s = \{)([^}]*)(\};)' % s, text)
