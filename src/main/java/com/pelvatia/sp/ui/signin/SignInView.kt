@@ -17,7 +17,7 @@ import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.data.redux.mapDistinctToMainThread
 import com.pelvatia.sp.databinding.ScreenSigninBinding
 import com.pelvatia.sp.ui.misc.MaterialProgressView
-import com.pelvatia.sp.util.Keyboards
+import com.pelvatia.mobile.core.util.Keyboards
 import com.google.android.material.textfield.TextInputEditText
 import javax.inject.Inject
 import rx.subscriptions.CompositeSubscription

@@ -20,7 +20,7 @@ import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.data.redux.mapDistinctToMainThread
 import com.pelvatia.sp.databinding.ScreenCollectPaymentCustomerBinding
 import com.pelvatia.sp.ui.misc.EndlessRecyclerViewScrollListener
-import com.pelvatia.sp.util.Keyboards
+import com.pelvatia.mobile.core.util.Keyboards
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
 import javax.inject.Inject

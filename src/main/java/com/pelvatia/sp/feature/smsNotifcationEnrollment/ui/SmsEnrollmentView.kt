@@ -13,7 +13,7 @@ import com.pelvatia.sp.R
 import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.data.redux.mapDistinctToMainThread
 import com.pelvatia.sp.databinding.ScreenSmsEnrollmentBinding
-import com.pelvatia.sp.util.Keyboards
+import com.pelvatia.mobile.core.util.Keyboards
 import com.pelvatia.sp.util.TenDigitPhoneNumberTextWatcher
 import com.pelvatia.sp.util.setSpans
 import java.util.concurrent.TimeUnit

@@ -19,7 +19,7 @@ import com.pelvatia.sp.R
 import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.data.redux.mapDistinctToMainThread
 import com.pelvatia.sp.databinding.ScreenAddCategoriesV1Binding
-import com.pelvatia.sp.util.Keyboards
+import com.pelvatia.mobile.core.util.Keyboards
 import com.jakewharton.rxbinding.widget.RxTextView
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber

@@ -16,7 +16,7 @@ import com.pelvatia.sp.DaggerService
 import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.databinding.ScreenBmtFeedbackDialogBinding
 import com.pelvatia.sp.ui.busmgmttools.BmtScreenViewEventHandler
-import com.pelvatia.sp.util.Keyboards
+import com.pelvatia.mobile.core.util.Keyboards
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import rx.android.schedulers.AndroidSchedulers

@@ -16,7 +16,7 @@ import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.data.redux.mapDistinctToMainThread
 import com.pelvatia.sp.databinding.ScreenAddCustomerBinding
 import com.pelvatia.sp.ui.misc.configureAsStatePicker
-import com.pelvatia.sp.util.Keyboards
+import com.pelvatia.mobile.core.util.Keyboards
 import com.pelvatia.sp.util.TenDigitPhoneNumberTextWatcher
 
 import javax.inject.Inject

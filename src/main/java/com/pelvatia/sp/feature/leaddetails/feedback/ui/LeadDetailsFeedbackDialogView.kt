@@ -21,7 +21,7 @@ import com.pelvatia.sp.feature.leaddetails.feedback.ui.adapter.EditServiceAreaSc
 import com.pelvatia.sp.feature.leaddetails.feedback.ui.adapter.EditServicesScreen
 import com.pelvatia.sp.feature.leaddetails.feedback.ui.adapter.LeadDetailsFeedbackDialogAdapter
 import com.pelvatia.sp.feature.leaddetails.feedback.ui.adapter.SendFeedbackNotesScreen
-import com.pelvatia.sp.util.Keyboards
+import com.pelvatia.mobile.core.util.Keyboards
 import com.mapbox.mapboxsdk.Mapbox
 import rx.functions.Action1
 import rx.subscriptions.CompositeSubscription

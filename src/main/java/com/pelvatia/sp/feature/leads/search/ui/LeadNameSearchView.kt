@@ -23,7 +23,7 @@ import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.data.redux.mapDistinctToMainThread
 import com.pelvatia.sp.databinding.ScreenLeadsNameFilterBinding
 import com.pelvatia.sp.ui.misc.sptoolbar.SpToolbarView
-import com.pelvatia.sp.util.Keyboards
+import com.pelvatia.mobile.core.util.Keyboards
 import com.jakewharton.rxbinding.widget.RxTextView
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

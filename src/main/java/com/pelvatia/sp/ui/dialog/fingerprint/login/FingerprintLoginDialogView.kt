@@ -17,7 +17,7 @@ import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.data.redux.mapDistinctToMainThread
 import com.pelvatia.sp.databinding.DialogFingerprintLoginBinding
 import com.pelvatia.sp.ui.redux.fingerprintsensor.FingerprintTouchSensorView
-import com.pelvatia.sp.util.Keyboards
+import com.pelvatia.mobile.core.util.Keyboards
 
 import javax.inject.Inject
 

@@ -28,7 +28,7 @@ import com.pelvatia.sp.databinding.ScreenAngiPayRequestPaymentBinding
 import com.pelvatia.sp.databinding.ViewProgressBarBinding
 import com.pelvatia.sp.feature.angipay.domain.PaymentTypeOptionSelected
 import com.pelvatia.sp.ui.misc.MaterialProgressView
-import com.pelvatia.sp.util.Keyboards
+import com.pelvatia.mobile.core.util.Keyboards
 import com.pelvatia.sp.util.formatAmount
 import com.pelvatia.sp.util.formattedAmount
 import com.pelvatia.sp.util.keyboardDone

@@ -16,7 +16,7 @@ import com.pelvatia.sp.databinding.ScreenLeadQualityReasonOptionsBinding
 import com.pelvatia.sp.databinding.ScreenLeadQualityReasonOtherBinding
 import com.pelvatia.sp.databinding.ScreenLeadQualityReasonServiceAreaBinding
 import com.pelvatia.sp.databinding.ScreenLeadQualityReasonServicesBinding
-import com.pelvatia.sp.util.Keyboards
+import com.pelvatia.mobile.core.util.Keyboards
 
 /**
  * Shows one feedback page in a dialog. Which page is chosen by reason: null shows the reason list,

@@ -15,7 +15,7 @@ import com.pelvatia.sp.R
 import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.data.redux.mapDistinctToMainThread
 import com.pelvatia.sp.databinding.ScreenAddAssociateBinding
-import com.pelvatia.sp.util.Keyboards
+import com.pelvatia.mobile.core.util.Keyboards
 import javax.inject.Inject
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber

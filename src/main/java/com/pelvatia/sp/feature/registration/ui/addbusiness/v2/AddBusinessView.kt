@@ -20,7 +20,7 @@ import com.pelvatia.sp.R
 import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.databinding.ScreenBusinessSignupBinding
 import com.pelvatia.sp.feature.registration.domain.RegistrationState
-import com.pelvatia.sp.util.Keyboards
+import com.pelvatia.mobile.core.util.Keyboards
 
 import javax.inject.Inject
 

@@ -27,7 +27,7 @@ import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.databinding.ScreenAccountSignUpV1Binding
 import com.pelvatia.sp.feature.registration.domain.RegistrationState
 import com.pelvatia.sp.ui.misc.configureAsStatePicker
-import com.pelvatia.sp.util.Keyboards
+import com.pelvatia.mobile.core.util.Keyboards
 import com.pelvatia.sp.util.setSpans
 
 import javax.inject.Inject
