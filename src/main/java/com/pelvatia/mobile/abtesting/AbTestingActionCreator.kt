@@ -5,7 +5,7 @@ import com.pelvatia.mobile.core.middleware.asyncAction
 /**
  * S is only passed on to asyncAction; nothing here reads the state.
  */
-class AbTestingActionCreator<S>(
+class AbTestingActionCreator<S : Any>(
     private val abTestingRepository: AbTestingRepository
 ) {
 

@@ -6,7 +6,7 @@ interface AbTestingRepository {
      */
     fun prefetchContent(testNames: List<String>, result: (PrefetchContentRepoResult) -> Unit = {})
 
-    fun <T> fetchContent(testState: AbTestState<T>, result: (T) -> Unit = {})
+    fun <T> fetchContent(testState: AbTestState<T>, result: (T?) -> Unit = {})
 
     fun <T> trackAbTestDisplayed(testState: AbTestState<T>, params: Map<String, String> = mapOf())
 

@@ -17,7 +17,7 @@ import com.pelvatia.mobile.abtesting.PrefetchContentSuccess
 import com.pelvatia.mobile.rxredux.Store
 import com.google.gson.Gson
 
-class TargetAbTestingRepository<S>(private val gson: Gson,
+class TargetAbTestingRepository<S : Any>(private val gson: Gson,
                                    private val store: Store<S, Any>,
                                    private val abTestEnv: AbTestEnv = AbTestEnv.PROD) : AbTestingRepository {
 

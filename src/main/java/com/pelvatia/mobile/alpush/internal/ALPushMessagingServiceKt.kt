@@ -26,7 +26,7 @@ internal fun handleRemoteMessage(context: Context, pushConfig: ALPushConfig, not
     ALPushLogger.log("ALPushMessagingService.handleRemoteMessage(...): Found AL push data: $alPushNotification")
 
     // A veto also means onALPushNotificationDisplayed is never called.
-    val shouldDisplay = pushConfig.pushHandler.shouldDisplayNotification(context, alPushNotification)
+    val shouldDisplay = pushConfig.notificationHandler.shouldDisplayNotification(context, alPushNotification)
     if (!shouldDisplay) {
         ALPushLogger.log("ALPushMessagingService.handleRemoteMessage(...): shouldDisplayNotification() returned false.  Suppressing notification UI")
         return
@@ -34,7 +34,7 @@ internal fun handleRemoteMessage(context: Context, pushConfig: ALPushConfig, not
 
     // Set the tap action for the notification and insert
     // the push notification data into the intent
-    val intent = pushConfig.pushHandler.tapIntent(context, alPushNotification).apply {
+    val intent = pushConfig.notificationHandler.tapIntent(context, alPushNotification).apply {
         // Brings an existing instance of the target activity to the front instead of stacking a
         // new one.
         addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
@@ -51,14 +51,14 @@ internal fun handleRemoteMessage(context: Context, pushConfig: ALPushConfig, not
         title = message.title,
         body = message.body,
         tapIntent = intent,
-        androidNotificationIcon = pushConfig.notificationIconRes
+        androidNotificationIcon = pushConfig.notificationIconResourceId
     )
 
     ALPushLogger.log("ALPushMessagingService.handleRemoteMessage(...): displayed push notification: $alPushNotification")
     ALPushLogger.log("ALPushMessagingService.handleRemoteMessage(...):     Title: ${message.title}")
     ALPushLogger.log("ALPushMessagingService.handleRemoteMessage(...):     Body: ${message.body}")
     // Reached only after buildAndDisplay has returned.
-    pushConfig.pushHandler.onALPushNotificationDisplayed(
+    pushConfig.notificationHandler.onALPushNotificationDisplayed(
         context = context,
         alPushNotification = alPushNotification
     )

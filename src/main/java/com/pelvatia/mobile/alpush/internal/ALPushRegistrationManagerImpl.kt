@@ -72,7 +72,7 @@ class ALPushRegistrationManagerImpl @Inject internal constructor(
                 return@launch
             }
 
-            val result = pushRegistrationService.registerForNotifications(userId, deviceToken, pushConfig.appType)
+            val result = pushRegistrationService.registerForNotifications(userId, deviceToken, pushConfig.applicationType)
             if (result is PushRegistrationService.Result.Success) {
                 ALPushLogger.log("ALPushRegistrationManagerImpl.registerIfWeHaveEverything(): Regisration Complete")
             } else {
@@ -91,7 +91,7 @@ class ALPushRegistrationManagerImpl @Inject internal constructor(
         // note: silently fail if token isn't available
         val token = getToken() ?: return
 
-        val result = pushRegistrationService.unregisterForNotifications(userId, token, pushConfig.appType)
+        val result = pushRegistrationService.unregisterForNotifications(userId, token, pushConfig.applicationType)
         if (result is PushRegistrationService.Result.Success) {
             ALPushLogger.log("ALPushRegistrationManagerImpl.unregister(): userId=$userId and deviceToken=$deviceToken unregistered.")
         } else {

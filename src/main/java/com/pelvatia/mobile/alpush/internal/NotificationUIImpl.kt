@@ -37,7 +37,7 @@ internal class NotificationUIImpl @Inject constructor(
 
 
         val channelId = pushConfig.notificationChannelInfo.id
-        val pushType = type(alPushNotification, pushConfig.pushNotificationTypes)
+        val pushType = alPushNotification.type(pushConfig.pushNotificationTypes)
         // BigTextStyle shows the full body when the notification is expanded. Notifications of the
         // same push type share a group, and a tap dismisses the notification.
         val builder = NotificationCompat.Builder(context, channelId)

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import com.pelvatia.mobile.alpush.ALPush
 import com.pelvatia.mobile.alpush.ALPushConfig
 import com.pelvatia.mobile.alpush.ALPushLogger
 import com.pelvatia.mobile.alpush.ALPushNotificationType
@@ -47,7 +48,7 @@ internal class RealALPush(
      */
     init {
         // Setup the logger first.
-        ALPushLogger.initialize(config.logger)
+        ALPushLogger.initialize(config.alPushLogger)
         // Built from this.config rather than the constructor parameter, so the module receives the
         // list with the four required notification types appended.
         val component =
@@ -101,7 +102,7 @@ internal class RealALPush(
         handleNotificationIntent(
             context,
             intent,
-            config.pushHandler,
+            config.notificationHandler,
             config.pushNotificationTypes
         )
 

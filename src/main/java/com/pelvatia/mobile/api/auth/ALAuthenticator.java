@@ -1,7 +1,7 @@
 package com.pelvatia.mobile.api.auth;
 
 import com.pelvatia.mobile.api.interceptor.ALInterceptor;
-import com.pelvatia.mobile.api.util.Strings;
+import com.pelvatia.mobile.api.gateway.util.Strings;
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
 
 import java.io.IOException;

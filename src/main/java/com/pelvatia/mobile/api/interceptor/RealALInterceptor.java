@@ -3,7 +3,7 @@ package com.pelvatia.mobile.api.interceptor;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.pelvatia.mobile.api.util.Strings;
+import com.pelvatia.mobile.api.gateway.util.Strings;
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
 
 import java.io.IOException;

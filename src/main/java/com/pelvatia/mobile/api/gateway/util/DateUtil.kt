@@ -18,7 +18,7 @@ val LOCAL_24_TIME_FORMATTER: DateTimeFormatter = DateTimeFormatter.ofPattern("HH
  *  @param dateTime ISO date time string or epoch milliseconds to parse to a dateTime object
  */
 fun parseDateTime(dateTime: String): ZonedDateTime =
-    if (Strings.isDigits(dateTime)) Instant.ofEpochMilli(dateTime.toLong()).atZone(ZoneId.systemDefault())
+    if (dateTime.isDigits()) Instant.ofEpochMilli(dateTime.toLong()).atZone(ZoneId.systemDefault())
     else ZonedDateTime.parse(dateTime)
 
 /**

@@ -30,7 +30,7 @@ suspend fun <T> errorHandlingSafeApiCall(
     return try {
         val response: Response<T> = apiCall()
         if (response.isSuccessful) {
-            ApiResult.Success(response.body())
+            ApiResult.Success(response.body() as T)
         } else {
             val error = response.parseGatewayError()
 
@@ -49,7 +49,7 @@ suspend fun <T> errorHandlingSafeApiCall(
                 // The second attempt is final: the handler is not called again, so at most two
                 // requests run.
                 if (response2.isSuccessful) {
-                    ApiResult.Success(response2.body())
+                    ApiResult.Success(response2.body() as T)
                 } else {
                     val error2 = response2.parseGatewayError()
                     // error2 is null when the second error body cannot be parsed.

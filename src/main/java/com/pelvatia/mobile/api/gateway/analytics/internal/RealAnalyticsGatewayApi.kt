@@ -75,7 +75,7 @@ class RealAnalyticsGatewayApi(
     ): ApiResult<T> {
         return errorHandlingSafeApiCall(
             apiCall,
-            gatewayErrorHandler::handleError
+            gatewayErrorHandler::handleGatewayError
         )
     }
 

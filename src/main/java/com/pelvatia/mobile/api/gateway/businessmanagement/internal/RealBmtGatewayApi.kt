@@ -436,12 +436,12 @@ internal class RealBmtGatewayApi(
 
     /**
      * Every endpoint goes through here, so errors from all calls are mapped by
-     * gatewayErrorHandler.handleError into the ApiResult. The UUID inside each lambda is created
+     * gatewayErrorHandler.handleGatewayError into the ApiResult. The UUID inside each lambda is created
      * when the call runs, so every request carries a fresh correlation id and two calls never
      * share one.
      */
     private suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): ApiResult<T> {
-        return errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleError)
+        return errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleGatewayError)
     }
 
     /**

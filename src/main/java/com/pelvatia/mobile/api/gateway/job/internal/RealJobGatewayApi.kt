@@ -81,12 +81,12 @@ class RealJobGatewayApi(
   private val service: JobService
 
   /**
-   * Failed responses are mapped by gatewayErrorHandler.handleError.
+   * Failed responses are mapped by gatewayErrorHandler.handleGatewayError.
    */
   private suspend fun <T : Any> safeApiCall(
     apiCall: suspend () -> Response<T>
   ): ApiResult<T> =
-      errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleError)
+      errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleGatewayError)
 
   init {
     // This changes the caller's builder, so any client later built from it carries this

@@ -131,7 +131,7 @@ internal class RealLeadGatewayApi(
     //region LeadGatewayApi root methods
     private suspend fun <T : Any> safeApiCall(apiCall: suspend () -> Response<T>): ApiResult<T> {
         return errorHandlingSafeApiCall(
-            apiCall, gatewayErrorHandler::handleError
+            apiCall, gatewayErrorHandler::handleGatewayError
         )
     }
 

@@ -126,7 +126,7 @@ internal class RealMemberManagementGatewayApi(
             service.acceptMemberAgreement(
                 version = ENDPOINT_VERSION,
                 requestId = UUID.randomUUID(),
-                body = MemberAgreementAcceptRequest(acceptTerms = true)
+                body = MemberAgreementAcceptRequest(accept = true)
             )
         }
 
@@ -153,7 +153,7 @@ internal class RealMemberManagementGatewayApi(
             )
         }
 
-    override suspend fun createMember(email: String?, password: String?, firstName: String?, lastName: String?, phoneNumber: String?, address: NewMemberAddress?, acceptMembershipAgreement: Boolean, optInNotifications: Boolean, source: String?, createLegacyMembership: Boolean?): ApiResult<CreateMemberResponse> =
+    override suspend fun createMember(email: String, password: String?, firstName: String?, lastName: String?, phoneNumber: String?, address: NewMemberAddress?, acceptMembershipAgreement: Boolean, optInNotifications: Boolean, source: String, createLegacyMembership: Boolean?): ApiResult<CreateMemberResponse> =
         safeApiCall {
             service.createMember(
                 version = ENDPOINT_VERSION,
@@ -195,7 +195,7 @@ internal class RealMemberManagementGatewayApi(
      * every endpoint reports failures the same way.
      */
     private suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): ApiResult<T> =
-        errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleError)
+        errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleGatewayError)
 
     /**
      * As an inner class it shares the outer Retrofit instance, including its client, interceptor,

@@ -151,11 +151,11 @@ constructor(gatewayBaseUrl: String,
     }
 
     // Every endpoint goes through this wrapper, so failures reach the caller as an ApiResult after
-    // gatewayErrorHandler.handleError has seen them, not as thrown exceptions.
+    // gatewayErrorHandler.handleGatewayError has seen them, not as thrown exceptions.
     private suspend fun <T : Any?> safeApiCall(apiCall: suspend () -> Response<T>): ApiResult<T> {
         return errorHandlingSafeApiCall(
                 safeApiCall = apiCall,
-                apiHandler = gatewayErrorHandler::handleError
+                apiHandler = gatewayErrorHandler::handleGatewayError
         )
     }
 

@@ -98,7 +98,7 @@ class RealNotificationGatewayApi(
         retryOnAuthError: Boolean = true,
         apiCall: suspend () -> Response<T>
     ): ApiResult<T> {
-        return errorHandlingSafeApiCall(apiCall, gatewayErrorHandler, retryOnAuthError)
+        return errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleGatewayError, retryOnAuthError)
     }
 
     override suspend fun createBinding(
@@ -114,9 +114,9 @@ class RealNotificationGatewayApi(
             correlationId = UUID.randomUUID(),
             body = CreatePushNotificationBindingRequest(
                 userId = userId,
-                applicationType = applicationType,
-                platformType = platformType,
-                deviceToken = token
+                application = applicationType,
+                platform = platformType,
+                token = token
             )
         )
     }
@@ -137,9 +137,9 @@ class RealNotificationGatewayApi(
             correlationId = UUID.randomUUID(),
             body = RemovePushNotificationBindingRequest(
                 userId = userId,
-                applicationType = applicationType,
-                platformType = platformType,
-                deviceToken = token
+                application = applicationType,
+                platform = platformType,
+                token = token
             )
         )
     }

@@ -68,7 +68,7 @@ class RealOfferGatewayApi(
    * gatewayErrorHandler.
    */
   private suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): ApiResult<T> {
-    return errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleError)
+    return errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleGatewayError)
   }
 
   override suspend fun getOfferDetails(offerId: Long, imageId: Long?): ApiResult<GetOfferDetailsResponse> {

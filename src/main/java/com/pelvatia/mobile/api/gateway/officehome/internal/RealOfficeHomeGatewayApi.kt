@@ -165,11 +165,11 @@ internal class RealOfficeHomeGatewayApi(
 
     /**
      * This is the single place where failures become ApiResult. Every call, including those in the
-     * inner version wrappers, passes its errors to gatewayErrorHandler.handleError. The lambda
+     * inner version wrappers, passes its errors to gatewayErrorHandler.handleGatewayError. The lambda
      * holds the actual request.
      */
     private suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): ApiResult<T> {
-        return apiCall.errorHandlingSafeApiCall(errorHandler = gatewayErrorHandler::handleError)
+        return apiCall.errorHandlingSafeApiCall(errorHandler = gatewayErrorHandler::handleGatewayError)
     }
 
     override suspend fun advertiseWithUs(

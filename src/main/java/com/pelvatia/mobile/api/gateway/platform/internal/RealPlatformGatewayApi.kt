@@ -66,7 +66,7 @@ class RealPlatformGatewayApi(
      * Every call on the outer `service` that takes a version argument gets this one value. The
      * magic-link calls take no version argument.
      */
-    val ENDPOINT_VERSION = EndpointVersion.V1
+    private val ENDPOINT_VERSION = EndpointVersion.V1
     private val service: PlatformService
     override val v1: PlatformGatewayApiV1
     override val v3: PlatformGatewayApiV3
@@ -91,14 +91,14 @@ class RealPlatformGatewayApi(
     }
 
     /**
-     * Every call is routed through `gatewayErrorHandler::handleError`. Retry on auth error is on
+     * Every call is routed through `gatewayErrorHandler::handleGatewayError`. Retry on auth error is on
      * by default; only `login`, `logout` and `loginWithMagicLink` turn it off.
      */
     private suspend fun <T : Any> safeApiCall(
         retryOnAuthError: Boolean = true,
         apiCall: suspend () -> Response<T>
     ): ApiResult<T> =
-        errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleError, retryOnAuthError)
+        errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleGatewayError, retryOnAuthError)
 
     override suspend fun login(
         username: String,
@@ -162,7 +162,7 @@ class RealPlatformGatewayApi(
 
     override suspend fun findExternalMappings(
         externalMappingType: ExternalMappingType,
-        categoryIds: LongArray
+        vararg categoryIds: Long
     ): ApiResult<FindExternalMappingsResponse> = safeApiCall {
         val clientTransactionId = UUID.randomUUID()
         // Each element of the primitive array is boxed into a new `List<Long>`. An empty array
@@ -269,7 +269,7 @@ class RealPlatformGatewayApi(
          * same Retrofit instance, so it gets the same interceptor, authenticator and Gson
          * adapters.
          */
-        val service = retrofit.create(com.pelvatia.mobile.api.gateway.platform.internal.v1.PlatformService::class.java)
+        private val service = retrofit.create(com.pelvatia.mobile.api.gateway.platform.internal.v1.PlatformService::class.java)
 
         override suspend fun createSquareMobileAuthorizationCode(
             serviceProviderId: Long,
@@ -325,15 +325,15 @@ class RealPlatformGatewayApi(
     }
 
     inner class RealPlatformGatewayV3(retrofit: Retrofit) : PlatformGatewayApiV3 {
-        val service = retrofit.create(com.pelvatia.mobile.api.gateway.platform.internal.v3.PlatformService::class.java)
+        private val service = retrofit.create(com.pelvatia.mobile.api.gateway.platform.internal.v3.PlatformService::class.java)
 
         override suspend fun createUserSession(
-            originalReferrerUrl: String,
-            anonymousId: String,
-            ipAddress: String,
+            originalReferrerUrl: String?,
+            anonymousId: String?,
+            ipAddress: String?,
             entryPointId: Long?,
-            userAgent: String,
-            landingUrl: String,
+            userAgent: String?,
+            landingUrl: String?,
             userId: Long?
         ): ApiResult<CreateUserSessionResponse> = safeApiCall {
             val clientTransactionId = UUID.randomUUID()

@@ -159,7 +159,7 @@ internal class RealReviewGatewayApi(
      * which provides a convenient basis for returning gateway specific errors
      */
     private suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): ApiResult<T> =
-            errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::errorHandler)
+            errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleGatewayError)
 
     inner class RealReviewGatewayApiV3: ReviewGatewayApiV3 {
 

@@ -61,7 +61,7 @@ class RealServiceProviderGatewayApi constructor(
      * and the agreement and associate-list calls pin V1 literally, so changing this leaves them
      * unchanged.
      */
-    val ENDPOINT_VERSION = EndpointVersion.V1
+    private val ENDPOINT_VERSION = EndpointVersion.V1
     /**
      * Sent as the size parameter of every category query.
      */
@@ -94,7 +94,7 @@ class RealServiceProviderGatewayApi constructor(
      * gatewayErrorHandler rather than as a raw Response.
      */
     private suspend fun <T : Any> safeApiCall(apiCall: suspend () -> Response<T>): ApiResult<T> {
-        return errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleError)
+        return errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleGatewayError)
     }
 
     override suspend fun getAssociateContactPreferences(userId: Long): ApiResult<GetAssociateContactPreferencesResponse> =

@@ -35,24 +35,24 @@ import retrofit2.http.Query
 internal interface ServiceProviderService {
     @GET("/gateway/service-provider/{version}/service_providers/search")
     suspend fun searchServiceProviders(
-        @Path("version") version: EndpointVersion,
-        @Header("X-ANGI-RequestID") requestId: UUID,
+        @Path("version") endpointVersion: EndpointVersion,
+        @Header("X-ANGI-RequestID") clientTransactionId: UUID,
         @Query("name") name: String,
-        @Query("phone") phone: String,
+        @Query("phone") phoneNumber: String,
         @Query("email") email: String,
-        @Query("addressFirst") addressFirst: String,
+        @Query("addressFirst") streetAddress: String,
         @Query("city") city: String,
         @Query("region") region: String,
-        @Query("country") country: String,
+        @Query("country") countryId: String,
         @Query("postalCode") postalCode: String,
         @Query("includeClaimedStatus") includeClaimedStatus: Boolean?
     ): Response<ServiceProviderSearchResults>
 
     @POST("/gateway/service-provider/{version}/service_provider/claim")
     suspend fun claimServiceProvider(
-        @Path("version") version: EndpointVersion,
-        @Header("X-ANGI-RequestID") requestId: UUID,
-        @Body request: ClaimServiceProviderRequest
+        @Path("version") endpointVersion: EndpointVersion,
+        @Header("X-ANGI-RequestID") clientTransactionId: UUID,
+        @Body claimServiceProviderRequest: ClaimServiceProviderRequest
     ): Response<Unit>
 
     /**
@@ -60,9 +60,9 @@ internal interface ServiceProviderService {
      */
     @GET("/gateway/service-provider/{version}/associate/{userId}/preferences")
     suspend fun getAssociateContactPreferences(
-        @Path("version") version: EndpointVersion,
-        @Header("X-ANGI-RequestID") requestId: UUID,
-        @Path("userId") query: Long
+        @Path("version") endpointVersion: EndpointVersion,
+        @Header("X-ANGI-RequestID") clientTransactionId: UUID,
+        @Path("userId") associateId: Long
     ): Response<GetAssociateContactPreferencesResponse>
 
     /**
@@ -70,38 +70,38 @@ internal interface ServiceProviderService {
      */
     @GET("/gateway/service-provider/{version}/categories")
     suspend fun getCategoriesByQuery(
-        @Path("version") version: EndpointVersion,
-        @Header("X-ANGI-RequestID") requestId: UUID,
+        @Path("version") endpointVersion: EndpointVersion,
+        @Header("X-ANGI-RequestID") clientTransactionId: UUID,
         @Query("query") query: String,
         @Query("size") size: Int
     ): Response<GetCategoriesResponse>
 
     @POST("/gateway/service-provider/{version}/service_providers/match")
     suspend fun createServiceProvider(
-        @Path("version") version: EndpointVersion,
-        @Header("X-ANGI-RequestID") requestId: UUID,
-        @Body request: CreateServiceProviderRequest
+        @Path("version") endpointVersion: EndpointVersion,
+        @Header("X-ANGI-RequestID") clientTransactionId: UUID,
+        @Body createServiceProviderRequest: CreateServiceProviderRequest
     ): Response<CreateServiceProviderResponse>
 
     @POST("/gateway/service-provider/{version}/user")
     suspend fun createUser(
-        @Path("version") version: EndpointVersion,
-        @Header("X-ANGI-RequestID") requestId: UUID,
-        @Body request: CreateUserRequest
+        @Path("version") endpointVersion: EndpointVersion,
+        @Header("X-ANGI-RequestID") clientTransactionId: UUID,
+        @Body createUserRequest: CreateUserRequest
     ): Response<CreateUserResponse>
 
     @POST("/gateway/service-provider/{version}/associate/preferences")
     suspend fun updateAssociateContactPreferences(
-        @Path("version") version: EndpointVersion,
-        @Header("X-ANGI-RequestID") requestId: UUID,
-        @Body request: UpdateAssociateContactPreferencesRequest
+        @Path("version") endpointVersion: EndpointVersion,
+        @Header("X-ANGI-RequestID") clientTransactionId: UUID,
+        @Body updateAssociateContactPreferencesRequest: UpdateAssociateContactPreferencesRequest
     ): Response<UpdateAssociateContactPreferencesResponse>
 
     @POST("/gateway/service-provider/{version}/service_providers/category_association")
     suspend fun createCategoryAssociation(
-        @Path("version") version: EndpointVersion,
-        @Header("X-ANGI-RequestID") requestId: UUID,
-        @Body request: CreateCategoryAssociationRequest
+        @Path("version") endpointVersion: EndpointVersion,
+        @Header("X-ANGI-RequestID") clientTransactionId: UUID,
+        @Body createCategoryAssociationRequest: CreateCategoryAssociationRequest
     ): Response<CreateCategoryAssociationResponse>
 
     /**
@@ -109,9 +109,9 @@ internal interface ServiceProviderService {
      */
     @POST("/gateway/service-provider/{version}/service_providers/category_association/delete")
     suspend fun deleteCategoryAssociation(
-        @Path("version") version: EndpointVersion,
-        @Header("X-ANGI-RequestID") requestId: UUID,
-        @Body request: DeleteCategoryAssociationRequest
+        @Path("version") endpointVersion: EndpointVersion,
+        @Header("X-ANGI-RequestID") clientTransactionId: UUID,
+        @Body deleteCategoryAssociationRequest: DeleteCategoryAssociationRequest
     ): Response<Unit>
 
     /**
@@ -119,16 +119,16 @@ internal interface ServiceProviderService {
      */
     @POST("/gateway/service-provider/{version}/service_providers/{serviceProviderId}/associates/delete")
     suspend fun deleteAssociate(
-        @Path("version") version: EndpointVersion,
-        @Header("X-ANGI-RequestID") requestId: UUID,
-        @Path("serviceProviderId") serviceProviderId: Long,
-        @Body request: DeleteAssociateRequest
+        @Path("version") endpointVersion: EndpointVersion,
+        @Header("X-ANGI-RequestID") clientTransactionId: UUID,
+        @Path("serviceProviderId") id: Long,
+        @Body deleteAssociateRequest: DeleteAssociateRequest
     ): Response<Unit>
 
     @GET("/gateway/service-provider/{version}/associate/agreements")
     suspend fun getAssociateAgreements(
-        @Path("version") version: EndpointVersion,
-        @Header("X-ANGI-RequestID") requestId: UUID
+        @Path("version") endpointVersion: EndpointVersion,
+        @Header("X-ANGI-RequestID") clientTransactionId: UUID
     ): Response<GetAssociateAgreements>
 
     /**
@@ -137,15 +137,15 @@ internal interface ServiceProviderService {
      */
     @POST("/gateway/service-provider/{version}/associate/agreements/sign")
     suspend fun signAssociateAgreements(
-        @Path("version") version: EndpointVersion,
-        @Header("X-ANGI-RequestID") requestId: UUID,
-        @Body request: SignAssociateAgreementRequest = SignAssociateAgreementRequest("Android", "Mobile")
+        @Path("version") endpointVersion: EndpointVersion,
+        @Header("X-ANGI-RequestID") clientTransactionId: UUID,
+        @Body signAssociateAgreementRequest: SignAssociateAgreementRequest = SignAssociateAgreementRequest("Android", "Mobile")
     ): Response<Unit>
 
     @GET("/gateway/service-provider/{version}/service_providers/{serviceProviderId}/associates")
     suspend fun getServiceProviderAssociates(
-            @Path("version") version: EndpointVersion,
-            @Header("X-ANGI-RequestID") requestId: UUID,
+            @Path("version") endpointVersion: EndpointVersion,
+            @Header("X-ANGI-RequestID") clientTransactionId: UUID,
             @Path("serviceProviderId") serviceProviderId: Long
     ): Response<AssociateListResponse>
 }

@@ -76,7 +76,7 @@ class RealServiceProviderManagementGatewayApi(
      * through gatewayErrorHandler and returned as an ApiResult.
      */
     private suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>) =
-        errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleError)
+        errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleGatewayError)
 
     override val v1: ServiceProviderManagementGatewayApiV1 = RealServiceProviderManagementGatewayApiV1()
 

@@ -196,10 +196,10 @@ class RealServiceProviderProfileGatewayApi(
 
     /**
      * Every request goes through errorHandlingSafeApiCall, and failures are passed to
-     * gatewayErrorHandler.handleError. Callers get whatever that function returns; they do not get
+     * gatewayErrorHandler.handleGatewayError. Callers get whatever that function returns; they do not get
      * a raw Response.
      */
-    private suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>) = errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleError)
+    private suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>) = errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleGatewayError)
 
     /**
      * This pins V3 here. v4 and v5 expose their own getProfileFromAddress, backed by the

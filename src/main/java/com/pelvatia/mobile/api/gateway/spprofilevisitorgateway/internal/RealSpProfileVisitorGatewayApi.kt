@@ -89,7 +89,7 @@ internal class RealSpProfileVisitorGatewayApi(gatewayBaseUrl: String,
      * Routes every call through errorHandlingSafeApiCall with this instance's error handler.
      */
     private suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): ApiResult<T> {
-        return errorHandlingSafeApiCall(apiCall, SafeApiCallHandler<T>(gatewayErrorHandler))
+        return errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleGatewayError)
     }
 
     override suspend fun getLeafSlugsByServiceProviderId(spids: List<Long>): ApiResult<GetLeafSlugsBySpidsResponse> {

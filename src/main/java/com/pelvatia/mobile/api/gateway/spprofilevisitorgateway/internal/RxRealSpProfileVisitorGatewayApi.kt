@@ -4,6 +4,7 @@ import com.pelvatia.mobile.api.gateway.spprofilevisitorgateway.RxSpProfileVisito
 import com.pelvatia.mobile.api.gateway.spprofilevisitorgateway.SpProfileVisitorGatewayInterceptor
 import com.pelvatia.mobile.api.gateway.spprofilevisitorgateway.vo.GetLeafSlugsBySpidsResponse
 import com.pelvatia.mobile.api.gateway.util.apiResultToRxSingle
+import com.pelvatia.mobile.api.gateway.vo.GatewayErrorHandler
 import com.google.gson.GsonBuilder
 import io.reactivex.Single
 import okhttp3.Authenticator
@@ -21,9 +22,9 @@ internal class RxRealSpProfileVisitorGatewayApi(gatewayBaseUrl: String,
 ) : RxSpProfileVisitorGatewayApi {
 
     /**
-     * Always uses CoroutineApiErrorHandler here, whatever handler is configured elsewhere.
+     * Always uses a handler that retries nothing here, whatever handler is configured elsewhere.
      */
-    val coroutineApi: RealSpProfileVisitorGatewayApi = RealSpProfileVisitorGatewayApi(gatewayBaseUrl, interceptor, authenticator, gsonBuilder, clientBuilder, CoroutineApiErrorHandler())
+    val coroutineApi: RealSpProfileVisitorGatewayApi = RealSpProfileVisitorGatewayApi(gatewayBaseUrl, interceptor, authenticator, gsonBuilder, clientBuilder, object : GatewayErrorHandler {})
 
     override fun getLeafSlugsByServiceProviderId(spids: List<Long>): Single<GetLeafSlugsBySpidsResponse> {
         // Converts the ApiResult into a Single.

@@ -26,15 +26,15 @@ internal interface PlatformService {
      */
     @GET("/gateway/platform/v1/mobile/featureflags")
     suspend fun getMobileFeatureFlags(
-        @Header("X-ANGI-RequestID") requestId: UUID,
+        @Header("X-ANGI-RequestID") clientTransactionId: UUID,
         @Query("appType") appType: String,
         @Query("platform") platform: String = "android"
     ): Response<GetMobileFeatureFlagsResponse>
 
     @POST("/gateway/platform/v1/oauth2/square/access_token/create")
     suspend fun createSquareAccessToken(
-        @Header("X-ANGI-RequestID") requestId: UUID,
-        @Body request: CreateSquareAccessTokenRequest
+        @Header("X-ANGI-RequestID") clientTransactionId: UUID,
+        @Body createSquareAccessTokenRequest: CreateSquareAccessTokenRequest
     ): Response<CreateSquareAccessTokenResponse>
 
     /**
@@ -42,13 +42,13 @@ internal interface PlatformService {
      */
     @GET("/gateway/platform/v1/oauth2/square/access_token/fetch")
     suspend fun fetchSquareAccessToken(
-        @Header("X-ANGI-RequestID") requestId: UUID,
+        @Header("X-ANGI-RequestID") clientTransactionId: UUID,
         @Query("serviceProviderId") serviceProviderId: Long
     ): Response<FetchSquareAccessTokenResponse>
 
     @POST("/gateway/platform/v1/oauth2/square/mobile_authorization_code/create")
     suspend fun createSquareMobileAuthorizationCode(
-        @Header("X-ANGI-RequestID") requestId: UUID,
+        @Header("X-ANGI-RequestID") clientTransactionId: UUID,
         @Body request: CreateSquareMobileAuthorizationCodeRequest
     ): Response<CreateSquareMobileAuthorizationCodeResponse>
 }

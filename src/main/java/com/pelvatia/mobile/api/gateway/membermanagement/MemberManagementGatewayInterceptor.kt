@@ -1,0 +1,8 @@
+package com.pelvatia.mobile.api.gateway.membermanagement
+
+import com.pelvatia.mobile.api.gateway.CommonGatewayInterceptor
+
+/**
+ * Adds the common gateway headers to the requests of this gateway; the app supplies their values.
+ */
+abstract class MemberManagementGatewayInterceptor : CommonGatewayInterceptor() {}

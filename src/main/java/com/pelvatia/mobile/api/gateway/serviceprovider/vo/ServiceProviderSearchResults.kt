@@ -1,0 +1,5 @@
+package com.pelvatia.mobile.api.gateway.serviceprovider.vo
+
+data class ServiceProviderSearchResults(
+    val serviceProviders: List<ServiceProviderSearchResult>
+)

@@ -1,0 +1,6 @@
+package com.pelvatia.mobile.api.gateway.serviceprovider.vo
+
+data class UpdateAssociateContactPreferencesRequest(
+    val associateId: Long,
+    val preferences: List<ContactPreference>
+)

@@ -1,0 +1,15 @@
+// Stands in for the Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile, not served by
+// the registry): the members that the SP library's A/B testing (com.pelvatia.mobile.abtesting) calls.
+package com.adobe.marketing.mobile;
+
+public final class Identity {
+    private static volatile boolean registered;
+
+    public static void registerExtension() {
+        registered = true;
+    }
+
+    public static boolean isRegistered() {
+        return registered;
+    }
+}

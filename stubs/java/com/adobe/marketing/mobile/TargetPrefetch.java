@@ -1,0 +1,17 @@
+// Stands in for the Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile, not served by
+// the registry): the members that the SP library's A/B testing (com.pelvatia.mobile.abtesting) calls.
+package com.adobe.marketing.mobile;
+
+public class TargetPrefetch {
+    private final String mboxName;
+    private final TargetParameters targetParameters;
+
+    public TargetPrefetch(String mboxName, TargetParameters targetParameters) {
+        this.mboxName = mboxName;
+        this.targetParameters = targetParameters;
+    }
+
+    public String getMboxName() {
+        return mboxName;
+    }
+}
