@@ -5,7 +5,7 @@ import com.pelvatia.mobile.core.analytics.ScreenAnalytics
 import com.pelvatia.sp.analytics.putUserAndSPIDProps
 import com.pelvatia.sp.analytics.sendItemTappedEvent
 import com.pelvatia.sp.data.redux.AppState
-import com.pelvatia.sp.ui.delinquency.getDaysDelinquent
+import com.pelvatia.sp.ui.delinquency.daysDelinquent
 import com.pelvatia.sp.ui.delinquency.isDelinquent
 import java.util.Locale
 
@@ -54,7 +54,7 @@ object HomeScreenAnalytics: ScreenAnalytics<AppState> {
         // The elvis operator binds tighter than `>`, so a missing sp counts as 0. The value stays
         // null unless the SP is an advertiser with a positive count. For example, 0 days gives
         // null and 12 days gives 12.
-        val daysDelinquent = if (isAdvertiser && (sp?.let { getDaysDelinquent(it) } ?: 0 > 0)) sp?.let { getDaysDelinquent(it) } else null
+        val daysDelinquent = if (isAdvertiser && (sp?.let { it.daysDelinquent } ?: 0 > 0)) sp?.let { it.daysDelinquent } else null
         // This is null for non-advertisers, so the property separates "not applicable" from false.
         // For advertisers sp is never null here, because isAdvertiser was derived from it.
         val delinquentCtaDisplayed = if (isAdvertiser) sp?.let { isDelinquent(it) } ?: false else null

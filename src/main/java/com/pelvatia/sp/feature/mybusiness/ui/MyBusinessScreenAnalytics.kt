@@ -5,7 +5,7 @@ import com.pelvatia.mobile.core.analytics.ScreenAnalytics
 import com.pelvatia.sp.analytics.putUserAndSPIDProps
 import com.pelvatia.sp.analytics.sendItemTappedEvent
 import com.pelvatia.sp.data.redux.AppState
-import com.pelvatia.sp.ui.delinquency.getDaysDelinquent
+import com.pelvatia.sp.ui.delinquency.daysDelinquent
 import com.pelvatia.sp.ui.delinquency.isDelinquent
 
 object MyBusinessScreenAnalytics : ScreenAnalytics<AppState> {
@@ -51,7 +51,7 @@ object MyBusinessScreenAnalytics : ScreenAnalytics<AppState> {
         val isDelinquent = sp?.isDelinquent() ?: false
         // Days are reported only for an advertiser with a positive count; a null session provider,
         // a non-advertiser or zero days all send null rather than 0.
-        val daysDelinquent = if (sp != null && isAdvertiser && sp.getDaysDelinquent() > 0) sp.getDaysDelinquent() else null
+        val daysDelinquent = if (sp != null && isAdvertiser && sp.daysDelinquent > 0) sp.daysDelinquent else null
         // This is either true or null, never false, so the property carries a value only when the
         // banner applies.
         val delinquencyDisplayed = if (isAdvertiser && isDelinquent) true else null

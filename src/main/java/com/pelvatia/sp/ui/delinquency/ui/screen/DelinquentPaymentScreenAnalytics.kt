@@ -4,7 +4,7 @@ import com.pelvatia.mobile.core.analytics.ALAnalytics
 import com.pelvatia.mobile.core.analytics.ScreenAnalytics
 import com.pelvatia.sp.analytics.putUserAndSPIDProps
 import com.pelvatia.sp.data.redux.AppState
-import com.pelvatia.sp.ui.delinquency.getDaysDelinquent
+import com.pelvatia.sp.ui.delinquency.daysDelinquent
 import com.pelvatia.sp.ui.delinquency.isLockedOut
 
 object DelinquentPaymentScreenAnalytics : ScreenAnalytics<AppState> {
@@ -35,7 +35,7 @@ object DelinquentPaymentScreenAnalytics : ScreenAnalytics<AppState> {
                     // With no SP in session, "isAdvertiser" and "daysDelinquent" are passed as
                     // null.
                     putValue("isAdvertiser", current.session.sp?.isAdvertiser())
-                    putValue("daysDelinquent", current.session.sp?.getDaysDelinquent())
+                    putValue("daysDelinquent", current.session.sp?.daysDelinquent)
                 }
             }
         }
