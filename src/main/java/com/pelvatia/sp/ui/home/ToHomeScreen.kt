@@ -1,0 +1,5 @@
+package com.pelvatia.sp.ui.home
+
+import com.pelvatia.mobile.core.navigation.NavigateTo
+
+object ToHomeScreen : NavigateTo(HomeScreen)
