@@ -3,9 +3,9 @@ package com.pelvatia.sp.ui.featureflags
 import com.pelvatia.mobile.api.gateway.platform.vo.Flag
 
 /**
- * Private to this file; holds one list per flag source: mobile, web and unified.
+ * Holds one list per flag source: mobile, web and unified, for FeatureFlagsActionCreator.
  */
-private data class FeatureFlagsResult(
+internal data class FeatureFlagsResult(
     val mobileFlags: List<Flag>,
     val webFlags: List<Flag>,
     val unifiedFlags: List<Flag>

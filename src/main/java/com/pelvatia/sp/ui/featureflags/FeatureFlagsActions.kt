@@ -1,0 +1,5 @@
+package com.pelvatia.sp.ui.featureflags
+
+object FetchFeatureFlagsRequest
+
+object FetchFeatureFlagsFailed
