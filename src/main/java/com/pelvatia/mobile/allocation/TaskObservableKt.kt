@@ -8,4 +8,4 @@ import io.reactivex.Observable
 /**
  * Each subscription attaches fresh listeners to the same task rather than re-running it.
  */
-fun <T> Task<T>.toObservable(): Observable<T> = Observable.create(TaskObservable(this))
+fun <T : Any> Task<T>.toObservable(): Observable<T> = Observable.create(TaskObservable(this))

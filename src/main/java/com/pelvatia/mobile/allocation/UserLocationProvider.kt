@@ -28,7 +28,7 @@ class UserLocationProvider(private val fusedLocationProviderClient: FusedLocatio
                     super.onLocationResult(locationResult)
 
                     // Only the newest location of each batch is emitted.
-                    emitter.onNext(locationResult.lastLocation)
+                    emitter.onNext(locationResult.lastLocation!!)
                 }
             }, Looper.getMainLooper())
         }.filter { it.accuracy < accuracyInMeters }

@@ -35,5 +35,5 @@ interface OfferGatewayApi {
     /**
      * Gives access to the V2 API from this V1 entry point.
      */
-    fun getV2(): OfferGatewayApiV2
+    val v2: OfferGatewayApiV2
 }

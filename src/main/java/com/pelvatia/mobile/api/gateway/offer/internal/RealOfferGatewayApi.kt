@@ -42,8 +42,8 @@ class RealOfferGatewayApi(
 
   private val retrofit: Retrofit
   private val service: OfferService
-  val ENDPOINT_VERSION = EndpointVersion.V1
-  val ENDPOINT_VERSION_TWO = EndpointVersion.V2
+  private val ENDPOINT_VERSION = EndpointVersion.V1
+  private val ENDPOINT_VERSION_TWO = EndpointVersion.V2
 
   init {
     // This changes the caller's builder, so the interceptor and authenticator are on it before
@@ -121,7 +121,7 @@ class RealOfferGatewayApi(
   }
 
 
-  override suspend fun getCategories(postalCode: String?): ApiResult<CategoriesResponse> {
+  override suspend fun getCategories(postalCode: String): ApiResult<CategoriesResponse> {
     return safeApiCall {
       service.getCategories(ENDPOINT_VERSION, UUID.randomUUID(), postalCode)
     }
@@ -132,7 +132,7 @@ class RealOfferGatewayApi(
      * This uses the same Retrofit as the outer service, so V2 calls share its client, interceptor,
      * authenticator and Gson setup.
      */
-    val service = retrofit.create(OfferServiceV2::class.java)
+    private val service = retrofit.create(OfferServiceV2::class.java)
 
     override suspend fun searchOffers(
         serviceProviderId: Long?,

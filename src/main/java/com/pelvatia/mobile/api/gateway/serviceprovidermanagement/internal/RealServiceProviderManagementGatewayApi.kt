@@ -66,9 +66,9 @@ class RealServiceProviderManagementGatewayApi(
         if (authenticator != null) {
             clientBuilder.authenticator(authenticator)
         }
+        configureGson(gsonBuilder)
         val gson = gsonBuilder.create()
         retrofit = initRetrofit(gatewayBaseUrl, gson, clientBuilder.build())
-        configureGson(gsonBuilder)
     }
 
     /**

@@ -1,0 +1,4 @@
+package com.pelvatia.mobile.api.gateway.offer.vo
+
+/** An area an offer is sold in. */
+class Area

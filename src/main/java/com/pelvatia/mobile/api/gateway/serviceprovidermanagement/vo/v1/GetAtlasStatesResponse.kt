@@ -1,0 +1,4 @@
+package com.pelvatia.mobile.api.gateway.serviceprovidermanagement.vo.v1
+
+/** The states that license authorities are listed for (the app maps it with its own toEntity). */
+class GetAtlasStatesResponse

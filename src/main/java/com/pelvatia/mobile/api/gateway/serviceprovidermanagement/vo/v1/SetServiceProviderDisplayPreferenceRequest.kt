@@ -1,0 +1,5 @@
+package com.pelvatia.mobile.api.gateway.serviceprovidermanagement.vo.v1
+
+data class SetServiceProviderDisplayPreferenceRequest(
+    val preferences: List<ServiceProviderDisplayPreference>
+)

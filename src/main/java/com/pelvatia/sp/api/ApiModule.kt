@@ -1,0 +1,214 @@
+package com.pelvatia.sp.api
+
+import com.pelvatia.mobile.api.gateway.analytics.RxAnalyticsGatewayApi
+import com.pelvatia.mobile.api.gateway.analytics.internal.RxRealAnalyticsGatewayApi
+import com.pelvatia.mobile.api.gateway.job.RxJobGatewayApi
+import com.pelvatia.mobile.api.gateway.job.internal.RxRealJobGatewayApi
+import com.pelvatia.mobile.api.gateway.membermanagement.RxMemberManagementGatewayApi
+import com.pelvatia.mobile.api.gateway.membermanagement.internal.RxRealMemberManagementGatewayApi
+import com.pelvatia.mobile.api.gateway.notification.RxNotificationGatewayApi
+import com.pelvatia.mobile.api.gateway.notification.internal.RxRealNotificationGatewayApi
+import com.pelvatia.mobile.api.gateway.platform.PlatformGatewayApi
+import com.pelvatia.mobile.api.gateway.platform.RxPlatformGatewayApi
+import com.pelvatia.mobile.api.gateway.platform.internal.RealPlatformGatewayApi
+import com.pelvatia.mobile.api.gateway.platform.internal.RxRealPlatformGatewayApi
+import com.pelvatia.mobile.api.gateway.serviceprovider.RxServiceProviderGatewayApi
+import com.pelvatia.mobile.api.gateway.serviceprovider.ServiceProviderGatewayApi
+import com.pelvatia.mobile.api.gateway.serviceprovider.internal.RealServiceProviderGatewayApi
+import com.pelvatia.mobile.api.gateway.serviceprovider.internal.RxRealServiceProviderGatewayApi
+import com.pelvatia.mobile.api.gateway.spprofilevisitorgateway.RxSpProfileVisitorGatewayApi
+import com.pelvatia.mobile.api.gateway.spprofilevisitorgateway.SpProfileVisitorGatewayApi
+import com.pelvatia.mobile.api.gateway.spprofilevisitorgateway.internal.RealSpProfileVisitorGatewayApi
+import com.pelvatia.mobile.api.gateway.spprofilevisitorgateway.internal.RxRealSpProfileVisitorGatewayApi
+import com.pelvatia.mobile.api.interceptor.ALInterceptor
+import com.pelvatia.sp.api.gateway.RealGatewayErrorHandler
+import com.pelvatia.sp.api.gateway.analytics.AnalyticsGatewayAuthenticator
+import com.pelvatia.sp.api.gateway.analytics.RealAnalyticsGatewayInterceptor
+import com.pelvatia.sp.api.gateway.job.JobGatewayAuthenticator
+import com.pelvatia.sp.api.gateway.job.RealJobGatewayInterceptor
+import com.pelvatia.sp.api.gateway.membermanagement.MemberManagementGatewayAuthenticator
+import com.pelvatia.sp.api.gateway.membermanagement.RealMemberManagementGatewayInterceptor
+import com.pelvatia.sp.api.gateway.notification.NotificationGatewayAuthenticator
+import com.pelvatia.sp.api.gateway.notification.RealNotificationGatewayInterceptor
+import com.pelvatia.sp.api.gateway.platform.RealPlatformGatewayInterceptor
+import com.pelvatia.sp.api.gateway.serviceprovider.RealServiceProviderGatewayInterceptor
+import com.pelvatia.sp.api.gateway.serviceprovider.ServiceProviderGatewayAuthenticator
+import com.pelvatia.sp.api.gateway.spprofilevisitor.RealSpProfileVisitorGatewayInterceptor
+import com.pelvatia.sp.api.gateway.spprofilevisitor.SpProfileVisitorGatewayAuthenticator
+import com.pelvatia.sp.api.mobile.RealALInterceptor
+import com.pelvatia.sp.data.DataModule
+import com.pelvatia.sp.di.ApplicationScope
+import dagger.Module
+import dagger.Provides
+import javax.inject.Qualifier
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+
+/**
+ * The SP app's API clients. Each gateway client is built on the endpoint that ReleaseApiModule
+ * provides, with its own OkHttp builder (DataModule), interceptor and authenticator; the
+ * coroutine variants also take the app's gateway error handler.
+ *
+ * Not yet here (their library gateways are not in the build yet): office home, business
+ * management, lead, message center, offer, review, showcase, service provider profile, service
+ * provider management, the mobile (Tampa) API and ExternalMediaApi.
+ */
+@Module
+class ApiModule {
+
+    /** The web office's base URL (ReleaseApiModule). */
+    @Qualifier
+    @Retention(AnnotationRetention.RUNTIME)
+    annotation class OfficeURL
+
+    @ApplicationScope
+    @Provides
+    internal fun provideALInterceptor(alInterceptor: RealALInterceptor): ALInterceptor = alInterceptor
+
+    @ApplicationScope
+    @Provides
+    internal fun provideAnalyticsGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.AnalyticsGatewayClient builder: OkHttpClient.Builder,
+        authenticator: AnalyticsGatewayAuthenticator,
+        interceptor: RealAnalyticsGatewayInterceptor
+    ): RxAnalyticsGatewayApi = RxRealAnalyticsGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideNotificationGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.NotificationGatewayClient builder: OkHttpClient.Builder,
+        authenticator: NotificationGatewayAuthenticator,
+        interceptor: RealNotificationGatewayInterceptor
+    ): RxNotificationGatewayApi = RxRealNotificationGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideJobGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.JobGatewayClient builder: OkHttpClient.Builder,
+        authenticator: JobGatewayAuthenticator,
+        interceptor: RealJobGatewayInterceptor
+    ): RxJobGatewayApi = RxRealJobGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideMemberManagementGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.MemberManagementGatewayClient builder: OkHttpClient.Builder,
+        authenticator: MemberManagementGatewayAuthenticator,
+        interceptor: RealMemberManagementGatewayInterceptor
+    ): RxMemberManagementGatewayApi = RxRealMemberManagementGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder
+    )
+
+    /**
+     * Sign-in goes through this client, so it has no authenticator of its own.
+     */
+    @ApplicationScope
+    @Provides
+    internal fun providePlatformGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.PlatformGatewayClient builder: OkHttpClient.Builder,
+        interceptor: RealPlatformGatewayInterceptor
+    ): RxPlatformGatewayApi = RxRealPlatformGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = null,
+        clientBuilder = builder
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideCoroutinePlatformGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.PlatformGatewayClient builder: OkHttpClient.Builder,
+        interceptor: RealPlatformGatewayInterceptor,
+        gatewayErrorHandler: RealGatewayErrorHandler
+    ): PlatformGatewayApi = RealPlatformGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = null,
+        clientBuilder = builder,
+        gatewayErrorHandler = gatewayErrorHandler
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideSPGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.SPGatewayClient builder: OkHttpClient.Builder,
+        authenticator: ServiceProviderGatewayAuthenticator,
+        interceptor: RealServiceProviderGatewayInterceptor
+    ): RxServiceProviderGatewayApi = RxRealServiceProviderGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideCoroutineSPGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.SPGatewayClient builder: OkHttpClient.Builder,
+        authenticator: ServiceProviderGatewayAuthenticator,
+        interceptor: RealServiceProviderGatewayInterceptor,
+        gatewayErrorHandler: RealGatewayErrorHandler
+    ): ServiceProviderGatewayApi = RealServiceProviderGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder,
+        gatewayErrorHandler = gatewayErrorHandler
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideSPProfileVisitorGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.SPProfileVisitorGatewayClient builder: OkHttpClient.Builder,
+        authenticator: SpProfileVisitorGatewayAuthenticator,
+        interceptor: RealSpProfileVisitorGatewayInterceptor
+    ): RxSpProfileVisitorGatewayApi = RxRealSpProfileVisitorGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideCoroutineSPProfileVisitorGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.SPProfileVisitorGatewayClient builder: OkHttpClient.Builder,
+        authenticator: SpProfileVisitorGatewayAuthenticator,
+        interceptor: RealSpProfileVisitorGatewayInterceptor,
+        gatewayErrorHandler: RealGatewayErrorHandler
+    ): SpProfileVisitorGatewayApi = RealSpProfileVisitorGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder,
+        gatewayErrorHandler = gatewayErrorHandler
+    )
+}
