@@ -17,7 +17,7 @@ class NullableObjectPreference<T>(
    */
   override fun getValue(thisRef: Any, property: KProperty<*>): T? {
     return if (sharedPreferences.contains(key)) {
-      fromString(sharedPreferences.getString(key, null))
+      fromString(sharedPreferences.getString(key, null)!!)
     } else {
       null
     }
