@@ -6,6 +6,16 @@ import com.pelvatia.mobile.api.gateway.job.RxJobGatewayApi
 import com.pelvatia.mobile.api.gateway.job.internal.RxRealJobGatewayApi
 import com.pelvatia.mobile.api.gateway.membermanagement.RxMemberManagementGatewayApi
 import com.pelvatia.mobile.api.gateway.membermanagement.internal.RxRealMemberManagementGatewayApi
+import com.pelvatia.mobile.api.gateway.messagecenter.MessageCenterGatewayApi
+import com.pelvatia.mobile.api.gateway.messagecenter.RxMessageCenterGatewayApi
+import com.pelvatia.mobile.api.gateway.messagecenter.internal.RealMessageCenterGatewayApi
+import com.pelvatia.mobile.api.gateway.messagecenter.internal.RxRealMessageCenterGatewayApi
+import com.pelvatia.mobile.api.gateway.offer.OfferGatewayApi
+import com.pelvatia.mobile.api.gateway.offer.RxOfferGatewayApi
+import com.pelvatia.mobile.api.gateway.offer.internal.RealOfferGatewayApi
+import com.pelvatia.mobile.api.gateway.offer.internal.RxRealOfferGatewayApi
+import com.pelvatia.mobile.api.gateway.serviceprovidermanagement.ServiceProviderManagementGatewayApi
+import com.pelvatia.mobile.api.gateway.serviceprovidermanagement.internal.RealServiceProviderManagementGatewayApi
 import com.pelvatia.mobile.api.gateway.notification.RxNotificationGatewayApi
 import com.pelvatia.mobile.api.gateway.notification.internal.RxRealNotificationGatewayApi
 import com.pelvatia.mobile.api.gateway.platform.PlatformGatewayApi
@@ -28,6 +38,12 @@ import com.pelvatia.sp.api.gateway.job.JobGatewayAuthenticator
 import com.pelvatia.sp.api.gateway.job.RealJobGatewayInterceptor
 import com.pelvatia.sp.api.gateway.membermanagement.MemberManagementGatewayAuthenticator
 import com.pelvatia.sp.api.gateway.membermanagement.RealMemberManagementGatewayInterceptor
+import com.pelvatia.sp.api.gateway.messagecenter.MessageCenterGatewayAuthenticator
+import com.pelvatia.sp.api.gateway.messagecenter.RealMessageCenterGatewayInterceptor
+import com.pelvatia.sp.api.gateway.offers.OfferGatewayAuthenticator
+import com.pelvatia.sp.api.gateway.offers.RealOfferGatewayInterceptor
+import com.pelvatia.sp.api.gateway.serviceprovidermanagement.RealServiceProviderManagementGatewayInterceptor
+import com.pelvatia.sp.api.gateway.serviceprovidermanagement.ServiceProviderManagementGatewayAuthenticator
 import com.pelvatia.sp.api.gateway.notification.NotificationGatewayAuthenticator
 import com.pelvatia.sp.api.gateway.notification.RealNotificationGatewayInterceptor
 import com.pelvatia.sp.api.gateway.platform.RealPlatformGatewayInterceptor
@@ -50,8 +66,8 @@ import okhttp3.OkHttpClient
  * coroutine variants also take the app's gateway error handler.
  *
  * Not yet here (their library gateways are not in the build yet): office home, business
- * management, lead, message center, offer, review, showcase, service provider profile, service
- * provider management, the mobile (Tampa) API and ExternalMediaApi.
+ * management, lead, review, showcase, service provider profile, the mobile (Tampa) API and
+ * ExternalMediaApi.
  */
 @Module
 class ApiModule {
@@ -205,6 +221,82 @@ class ApiModule {
         interceptor: RealSpProfileVisitorGatewayInterceptor,
         gatewayErrorHandler: RealGatewayErrorHandler
     ): SpProfileVisitorGatewayApi = RealSpProfileVisitorGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder,
+        gatewayErrorHandler = gatewayErrorHandler
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideMessageCenterGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.MessageCenterGatewayClient builder: OkHttpClient.Builder,
+        authenticator: MessageCenterGatewayAuthenticator,
+        interceptor: RealMessageCenterGatewayInterceptor
+    ): RxMessageCenterGatewayApi = RxRealMessageCenterGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideCoroutineMessageCenterGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.MessageCenterGatewayClient builder: OkHttpClient.Builder,
+        authenticator: MessageCenterGatewayAuthenticator,
+        interceptor: RealMessageCenterGatewayInterceptor,
+        gatewayErrorHandler: RealGatewayErrorHandler
+    ): MessageCenterGatewayApi = RealMessageCenterGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder,
+        gatewayErrorHandler = gatewayErrorHandler
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideOfferGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.OfferGatewayClient builder: OkHttpClient.Builder,
+        authenticator: OfferGatewayAuthenticator,
+        interceptor: RealOfferGatewayInterceptor
+    ): RxOfferGatewayApi = RxRealOfferGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideCoroutineOfferGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.OfferGatewayClient builder: OkHttpClient.Builder,
+        authenticator: OfferGatewayAuthenticator,
+        interceptor: RealOfferGatewayInterceptor,
+        gatewayErrorHandler: RealGatewayErrorHandler
+    ): OfferGatewayApi = RealOfferGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder,
+        gatewayErrorHandler = gatewayErrorHandler
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideServiceProviderManagementGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.ServiceProviderManagementGatewayClient builder: OkHttpClient.Builder,
+        authenticator: ServiceProviderManagementGatewayAuthenticator,
+        interceptor: RealServiceProviderManagementGatewayInterceptor,
+        gatewayErrorHandler: RealGatewayErrorHandler
+    ): ServiceProviderManagementGatewayApi = RealServiceProviderManagementGatewayApi(
         gatewayBaseUrl = endpoint.toString(),
         interceptor = interceptor,
         authenticator = authenticator,

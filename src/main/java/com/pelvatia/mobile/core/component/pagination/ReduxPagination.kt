@@ -55,7 +55,7 @@ fun <T> reduceSuccessPaginationState(state: PaginationState<T>, hasMore: Boolean
 fun <R, T> reducePaginationState(state: PaginationState<T>,
                                  action: Any,
                                  hasMore: R.() -> Boolean,
-                                 toItems: R.() -> List<T>) = action.ifInScope(state) {
+                                 toItems: R.() -> List<T>) = ifInScope(action, state) {
     // Only PaginatedSuccess is read through hasMore and toItems. PaginatedFailed sets ERROR, and
     // any other action returns state unchanged.
     when (action) {

@@ -154,8 +154,8 @@ constructor(gatewayBaseUrl: String,
     // gatewayErrorHandler.handleGatewayError has seen them, not as thrown exceptions.
     private suspend fun <T : Any?> safeApiCall(apiCall: suspend () -> Response<T>): ApiResult<T> {
         return errorHandlingSafeApiCall(
-                safeApiCall = apiCall,
-                apiHandler = gatewayErrorHandler::handleGatewayError
+                apiCall = apiCall,
+                handleGatewayError = gatewayErrorHandler::handleGatewayError
         )
     }
 
@@ -250,15 +250,15 @@ constructor(gatewayBaseUrl: String,
 
     override suspend fun updateInteractionReadState(observer: Observer,
                                                     activityTypes: List<ActivityType>,
-                                                    read: Boolean): ApiResult<Void?> {
+                                                    read: Boolean): ApiResult<Void> {
         // Observer, activity types and the read flag travel together in a single request body, not
         // as query parameters as in the read calls above.
         return safeApiCall { service.updateInteractionReadState(
                 ENDPOINT_VERSION,
                 UUID.randomUUID(),
-                UpdateInteractionRequest(observer = observer,
+                UpdateInteractionRequest(interactor = observer,
                         activityTypes = activityTypes,
-                        read = read)
+                        isRead = read)
         ) }
     }
 

@@ -1,0 +1,7 @@
+package com.pelvatia.mobile.api.gateway.messagecenter.internal
+
+import com.pelvatia.mobile.api.gateway.messagecenter.vo.CreateMedia
+
+data class CreateMediaRequest(
+    val media: List<CreateMedia>
+)

@@ -1,0 +1,7 @@
+package com.pelvatia.mobile.api.gateway.messagecenter.vo
+
+/** The service category of a lead. */
+data class Category(
+    val id: Long,
+    val name: String
+)
