@@ -22,6 +22,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
+@JvmSuppressWildcards
 interface MessageCenterService {
 
     @GET("/gateway/message-center/v1/messages/thread")
