@@ -20,7 +20,7 @@ class PushLaunchTracker (
         if (isFromPush && !ForegroundActivityTracker.hasVisibleActivity()) {
             Timber.v("Logging the event")
             // The event is sent as "launched app from push notification".
-            analyticsInterface.trackEvent("Launched App from Push Notification".lowercase())
+            analyticsInterface.trackEvent(eventName = "Launched App from Push Notification".lowercase())
         }
     }
 }

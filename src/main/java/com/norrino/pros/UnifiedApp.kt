@@ -20,7 +20,7 @@ import com.norrino.library.webservice.retrofit.RestOk2ClientFactory
 import com.norrino.pros.leads.manager.details.LeadDetailsManager
 import com.norrino.pros.messaging.v2.data.auth.MessagingAuthObserver
 import com.norrino.pros.notification.PushNotificationBuilder
-import com.norrino.pros.service.AdsSharedService
+import com.norrino.pros.service.SharedAngiConnector
 import com.norrino.pros.settings.environment.EnvironmentManager
 import com.norrino.pros.sessionlogger.android.ActivitySessionLogger
 import com.norrino.pros.spinfomanager.SpInfoManager
@@ -124,7 +124,7 @@ class UnifiedApp : Hilt_UnifiedApp() {
     lateinit var clientIdentification2Interceptor: ClientIdentification2Interceptor
 
     @Inject
-    lateinit var adsSharedService: AdsSharedService
+    lateinit var adsSharedService: SharedAngiConnector
 
     @Inject
     lateinit var spInfoManager: SpInfoManager

@@ -3,10 +3,18 @@ package com.norrino.pros.settings.environment
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.belnomex.datastore.AlEnvironment
+import com.norrino.pros.settings.environment.EnvironmentManager.Environment.Custom
+import com.norrino.pros.settings.environment.EnvironmentManager.Environment.DevBravo
+import com.norrino.pros.settings.environment.EnvironmentManager.Environment.DevVictor
+import com.norrino.pros.settings.environment.EnvironmentManager.Environment.Prod
+import com.norrino.pros.settings.environment.EnvironmentManager.Environment.QA3
+import com.norrino.pros.settings.environment.EnvironmentManager.Environment.Staging
+import com.norrino.pros.settings.environment.EnvironmentManager.Environment.Test
 import com.norrino.pros.settings.repository.Environments
-import com.norrino.pros.utilities.EnvironmentConfig
+import com.norrino.pros.utilities.EnvUtilsFacade
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Named
@@ -19,12 +27,13 @@ class EnvironmentManager @Inject constructor(
     private val environments: Environments,
     defaultEnv: Environment? = null,
     private val datastore: DataStore<AlEnvironment>,
-    private val envUtils: EnvironmentConfig,
+    private val envUtils: EnvUtilsFacade,
     @Named("isDebug") private val debug: Boolean
 ) {
     val officeUrl: String get() = "https://office.vendor.example"
 
     init {
+        instance = this
         // Runs during construction, so building this singleton blocks until the DataStore writes
         // in setEnvironmentInternal finish.
         applyDefaultEnvironment(defaultEnv)
@@ -32,6 +41,16 @@ class EnvironmentManager @Inject constructor(
 
     val ApiHost.baseUrl: String
         get() = (if (isHttps) "https://" else "http://") + host
+
+    // The JVM names differ from the extension getters', which Java already sees as getBaseUrl and
+    // getEnvironment.
+    @JvmName("baseUrlOf")
+    fun getBaseUrl(apiHost: ApiHost): String = apiHost.baseUrl
+
+    fun buildBaseUrl(apiHost: ApiHost): String = apiHost.baseUrl
+
+    @JvmName("environmentOf")
+    fun getEnvironment(apiHost: ApiHost): Environment = apiHost.environment
 
     val ApiHost.environment: Environment
         get() {
@@ -41,7 +60,7 @@ class EnvironmentManager @Inject constructor(
             }
 
             // A missing or empty id falls back to DevBravo in debug builds.
-            val storedEnvId = environments.getValue(PreferencesKeys.stringKey(environmentKey)) ?: ""
+            val storedEnvId = environments.getKey(stringPreferencesKey(environmentKey)) ?: ""
             return when (storedEnvId) {
                 Prod.id -> Prod
                 "", DevBravo.id -> DevBravo
@@ -50,7 +69,7 @@ class EnvironmentManager @Inject constructor(
                 Staging.id -> Staging
                 Test.id -> Test
                 else -> Custom(
-                    customUrl = environments.getValue(PreferencesKeys.stringKey(customHostKey)) ?: ""
+                    customUrl = environments.getKey(stringPreferencesKey(customHostKey)) ?: ""
                 )
             }
         }
@@ -88,7 +107,7 @@ class EnvironmentManager @Inject constructor(
 
         // A stored flag always beats the per-environment default, so once a flag is saved,
         // switching environments keeps it until setHttps writes a new one.
-        return environments.getValue(PreferencesKeys.booleanKey(httpsKey)) ?: httpsDefault
+        return environments.getKey(booleanPreferencesKey(httpsKey)) ?: httpsDefault
     }
 
     private suspend fun setAlDevelopBravo() {
@@ -156,12 +175,12 @@ class EnvironmentManager @Inject constructor(
         else if (environment == Prod) runBlocking { setAlProduction() }
         else if (environment == Staging || environment == QA3) runBlocking { setAlStaging() }
 
-        environments.putValue(PreferencesKeys.stringKey(key = apiHost.environmentKey), environment.id)
+        environments.put(stringPreferencesKey(apiHost.environmentKey), environment.id)
         if (environment is Custom) {
-            environments.putValue(PreferencesKeys.stringKey(key = apiHost.customHostKey), environment.customUrl)
+            environments.put(stringPreferencesKey(apiHost.customHostKey), environment.customUrl)
         } else {
             // Clears a saved custom host so a later read cannot pick up a stale one.
-            environments.removeValue(PreferencesKeys.stringKey(key = apiHost.customHostKey))
+            environments.remove(stringPreferencesKey(apiHost.customHostKey))
         }
 
         // Must come after the putValue calls above, because host reads the stored environment id;
@@ -182,11 +201,20 @@ class EnvironmentManager @Inject constructor(
         apiHost: ApiHost,
         isHttps: Boolean
     ) {
-        environments.putValue(PreferencesKeys.booleanKey(key = apiHost.httpsKey), isHttps)
+        environments.put(booleanPreferencesKey(apiHost.httpsKey), isHttps)
         // Only SMLibrary is copied into envUtils.
         if (apiHost == ApiHost.SMLibrary) {
             envUtils.setUsingHttps(app, isHttps)
         }
+    }
+
+    companion object {
+        /** The one instance, set when Hilt builds the singleton; read by code outside the graph. */
+        @Volatile
+        private var instance: EnvironmentManager? = null
+
+        @JvmStatic
+        fun getInstance(): EnvironmentManager = checkNotNull(instance) { "EnvironmentManager is not built yet" }
     }
 
     sealed class Environment(val id: String, val displayName: String) {
