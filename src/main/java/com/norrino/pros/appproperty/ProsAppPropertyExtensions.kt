@@ -114,3 +114,10 @@ inline operator fun <reified T> AppPropertyManager.get(property: AppPropInterfac
 
     return value as? T ?: defaultValue
 }
+
+/**
+ * Gets the A/B bucketing flag for an [AppProp] (see the bucketing types of [ProsAppPropertyManifest])
+ */
+fun AppPropertyManager.getTestFlag(property: TestFlagProperty): Int {
+    return this[property.propName, property.defaultValue, property.component]
+}

@@ -31,7 +31,7 @@ class Connectivity @Inject constructor(
         // Lowercased, so the event name is "connection status: online" or "connection status:
         // offline".
         val connectionStatus = (if ( isOnline) "Connection Status: Online" else "Connection Status: Offline").lowercase()
-        analyticsInterface.trackEvent(eventName = connectionStatus, properties = mutableMapOf())
+        analyticsInterface.trackEvent(eventName = connectionStatus, additionalProperties = mutableMapOf())
     }
 
     // Emits the default network's availability until the collector stops, then unregisters the callback.

@@ -54,24 +54,24 @@ class CustomOverlayDialog : DialogFragment() {
         // below.
         val titleBtn2 = arguments?.getString(TITLE_BUTTON_2, null)
         // 0 means no image; create() omits the key when no id is given.
-        val imageResourceId = arguments?.getInt(IMAGE_RESOURCE_ID, 0).intOrZero()
+        val imageResourceId = arguments?.getInt(IMAGE_RESOURCE_ID, 0).intOrZero
 
         val builder = AlertDialog.Builder(requireContext()).create()
         val view = layoutInflater.inflate(R.layout.custom_overlay_dialog, null, false)
-        view.findViewById<TextView>(R.id.custom_dialog_title).text = title
-        view.findViewById<TextView>(R.id.custom_dialog_description).text = description
-        view.findViewById<ImageView>(R.id.close_button).setOnClickListener(::onCloseButtonClicked)
-        view.findViewById<Button>(R.id.custom_dialog_first_btn).also {
+        view.requireViewById<TextView>(R.id.custom_dialog_title).text = title
+        view.requireViewById<TextView>(R.id.custom_dialog_description).text = description
+        view.requireViewById<ImageView>(R.id.close_button).setOnClickListener(::onCloseButtonClicked)
+        view.requireViewById<Button>(R.id.custom_dialog_first_btn).also {
             it.text = titleBtn1
             it.setOnClickListener(::onFirstButtonClicked)
         }
-        view.findViewById<Button>(R.id.custom_dialog_second_btn).also {
+        view.requireViewById<Button>(R.id.custom_dialog_second_btn).also {
             it.text = titleBtn2
             it.setOnClickListener(::onSecondButtonClicked)
             // TextView shows null as empty text, so a null or blank second title hides the button.
             it.setVisibleIf(it.text.isNotBlank())
         }
-        view.findViewById<ImageView>(R.id.custom_dialog_image).also {
+        view.requireViewById<ImageView>(R.id.custom_dialog_image).also {
             it.setVisibleIf(imageResourceId != 0)
             it.setImageResource(imageResourceId)
         }

@@ -23,22 +23,22 @@ class DialogUtils {
             val btn1 = context.getString(R.string.reverify_info_btn)
             val btn2 = context.getString(R.string.remind_me_later)
 
-            val customOverlayDialog = CustomOverlayDialog.newInstance(
+            val customOverlayDialog = CustomOverlayDialog.create(
                 title,
                 description,
                 btn1,
                 btn2,
                 null,
-                object : CustomOverlayDialog.CustomOverlayDialogListener {
-                    override fun onClickPrimaryBtn() {
+                object : CustomOverlayDialog.OverlayDialogListener {
+                    override fun onFirstButtonClicked() {
                         onVerifyInfoAction?.invoke()
                     }
 
-                    override fun onClickSecondaryBtn() {
+                    override fun onSecondButtonClicked() {
                         onReminderAction?.invoke()
                     }
 
-                    override fun onClickCloseBtn() {
+                    override fun onCloseButtonClicked() {
                         onCloseAction?.invoke()
                     }
 
@@ -46,7 +46,7 @@ class DialogUtils {
             // Blocks back and outside taps, so the dialog closes only through a button and its
             // callback.
             customOverlayDialog.isCancelable = false
-            customOverlayDialog.show(fragmentManager, CustomOverlayDialog.TAG)
+            customOverlayDialog.show(fragmentManager, CustomOverlayDialog.getTag())
         }
 
         /**
@@ -58,27 +58,27 @@ class DialogUtils {
             val description = context.getString(R.string.root_detected_body)
             val btn1 = context.getString(R.string.ok)
 
-            val customOverlayDialog = CustomOverlayDialog.newInstance(
+            val customOverlayDialog = CustomOverlayDialog.create(
                 title,
                 description,
                 btn1,
                 null,
                 null,
-                object : CustomOverlayDialog.CustomOverlayDialogListener {
-                    override fun onClickPrimaryBtn() {
+                object : CustomOverlayDialog.OverlayDialogListener {
+                    override fun onFirstButtonClicked() {
                         context.finish()
                     }
 
-                    override fun onClickSecondaryBtn() {
+                    override fun onSecondButtonClicked() {
                         context.finish()
                     }
 
-                    override fun onClickCloseBtn() {
+                    override fun onCloseButtonClicked() {
                         context.finish()
                     }
                 })
             customOverlayDialog.isCancelable = false
-            customOverlayDialog.show(context.supportFragmentManager, CustomOverlayDialog.TAG)
+            customOverlayDialog.show(context.supportFragmentManager, CustomOverlayDialog.getTag())
         }
     }
 

@@ -100,7 +100,7 @@ class AlRepository @Inject constructor(
 
         // Without leads roles in the token, store the business from the leads claim
         if (!multiOrSingleLeadIds().first()) {
-            val jwt = JWT(response.body()!!.accessTokenValue)
+            val jwt = JWT(response.body()!!.accessToken)
             val leadClaim: LeadsEntitlements? = jwt.getClaim(LEADS_CLAIM)
                 .asObject(LeadsEntitlements::class.java)
             // If business_access is present but no entry has an admin or associate role, first
@@ -129,9 +129,9 @@ class AlRepository @Inject constructor(
         emit(true)
     }
 
-    suspend fun getAccessToken() = dataStore.observeAuthentication().firstOrNull()?.accessTokenValue
+    suspend fun getAccessToken() = dataStore.observeAuthentication().firstOrNull()?.accessToken
 
-    fun observeAuth(): Flow<Authentication2?> = dataStore.observeAuthentication()
+    fun observeAuth(): Flow<Authentication?> = dataStore.observeAuthentication()
 
     fun getBusinessList(): Flow<List<BusinessesBody>> = flow {
         val response = webservice.businessListV4()
@@ -151,7 +151,7 @@ class AlRepository @Inject constructor(
      * with no emission.
      */
     fun getSub() = dataStore.observeAuthentication()
-        .map { authentication -> JWT(authentication?.accessTokenValue!!).getClaim(SUB_CLAIM).asString() }
+        .map { authentication -> JWT(authentication?.accessToken!!).getClaim(SUB_CLAIM).asString() }
         .catch { }
 
     /**
@@ -202,7 +202,7 @@ class AlRepository @Inject constructor(
     fun isSameUser(
         userId: String,
     ) = observeAuth().map { uaaAuth ->
-        JWT(uaaAuth!!.accessTokenValue).getClaim(SUB_CLAIM).asString() == userId
+        JWT(uaaAuth!!.accessToken).getClaim(SUB_CLAIM).asString() == userId
     }.catch { emit(false) }
 
     @Throws(Resources.NotFoundException::class)
@@ -249,7 +249,7 @@ class AlRepository @Inject constructor(
      * NullPointerException.
      */
     fun multiOrSingleLeadIds(): Flow<Boolean> = observeAuth().map {
-        val roles = JWT(it!!.accessTokenValue).getClaim("roles").asList(String::class.java)
+        val roles = JWT(it!!.accessToken).getClaim("roles").asList(String::class.java)
         (Role.LEADS_ADMIN in roles) || (Role.LEADS_ASSOCIATE in roles)
     }
 

@@ -64,7 +64,7 @@ class LeadsClientConfiguration @Inject constructor(
             ),
             headers = mapOf(
                 HeaderKey.X_ANGI_SUB to runBlocking {  alRepository.getSub().first() },
-                HeaderKey.AUTHORIZATION to "Bearer " + (runBlocking {  alRepository.observeAuth().first()?.accessTokenValue } ?: ""),
+                HeaderKey.AUTHORIZATION to "Bearer " + (runBlocking {  alRepository.observeAuth().first()?.accessToken } ?: ""),
                 HeaderKey.ACCEPT to "application/json",
             )
         )

@@ -30,10 +30,10 @@ class ProTypeManager @Inject constructor(
     fun fetchProType(): Flow<ProType> = spInfoRepository.get().getEntityIdFlow2().flatMapLatest { propId ->
         flow<ProType> {
             crashlytics.log("ProTypeManager.fetchProType")
-            val response = proTypeWebservice.get().getProType(entityId = propId)
+            val response = proTypeWebservice.get().getProType(spId = propId)
             // These match the service's ids, not ProType.value; any unknown id falls back to
             // opportunity leads.
-            val mappedProType = when (response.proType) {
+            val mappedProType = when (response.productId) {
                 BUDGET -> ProType.MONTHLY_BUDGET
                 SUBSCRIPTION -> ProType.SUBSCRIPTION
                 OPPORTUNITY_LEADS_ONLY -> ProType.OPPORTUNITY_LEADS

@@ -10,6 +10,6 @@ class SetUserAttributesAction(
      */
     override fun invoke() {
         // Attribute ids are persisted as strings; convert them back to ints.
-        manager.setCurrentUserAttributes(attrStrings.map { it.toInt() }.toSet())
+        manager.currentUserAttributes = attrStrings.map { it.toInt() }.toSet()
     }
 }

@@ -37,7 +37,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 @Instrumented
-internal interface SpInfoApi {
+interface SpInfoApi {
     @GET("/resource/serviceprovider/{entityId}" +
             "?includeOnlineBookingAccountInfo=true" +
             "&includeCreditTestInfo=true" +

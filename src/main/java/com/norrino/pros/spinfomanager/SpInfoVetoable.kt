@@ -3,6 +3,7 @@ package com.norrino.pros.spinfomanager
 import com.norrino.pros.persistence.entity.SpInfo
 
 import kotlin.properties.ObservableProperty
+import kotlinx.coroutines.runBlocking
 import kotlin.reflect.KProperty
 
 class SpInfoVetoable(
@@ -18,10 +19,12 @@ class SpInfoVetoable(
         return try {
             // Serialises DAO writes across threads; blockingAwait blocks the caller until done.
             synchronized(manager.spInfoDao) {
-                if (newValue != null) {
-                    manager.spInfoDao.upsert(newValue).blockingAwait()
-                } else {
-                    manager.spInfoDao.deleteAll().blockingAwait()
+                runBlocking {
+                    if (newValue != null) {
+                        manager.spInfoDao.get().upsert(newValue)
+                    } else {
+                        manager.spInfoDao.get().deleteAll()
+                    }
                 }
             }
             true

@@ -13,9 +13,9 @@ class SyncContactInfoAction(
         // Entries hidden from consumers are never chosen, even if business or cell.
         val dto = contactInfos.filter { it.displayToConsumer }
         // business number
-        val contactAddress = dto.firstOrNull { it.isBusiness }?.contactAddress
+        val contactAddress = dto.firstOrNull { it.isBusiness() }?.contactAddress
         // or any cell number
-            ?: dto.firstOrNull { it.isCell }?.contactAddress
+            ?: dto.firstOrNull { it.isCell() }?.contactAddress
             // or the default sp phone number
             ?: spInfo.phoneNumber
         manager._spContactPhoneNumber = contactAddress

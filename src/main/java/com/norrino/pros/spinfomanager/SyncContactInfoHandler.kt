@@ -14,6 +14,6 @@ internal class SyncContactInfoHandler(
      * own SyncContactInfoTask.
      */
     override fun invoke(contactInfos: List<SpContactInfoDTO>): CompletableSource =
-        completableAction(SyncContactInfoTask(contactInfos, spInfo, manager))
+        completableAction(SyncContactInfoAction(contactInfos, spInfo, manager))
 
 }

@@ -14,7 +14,7 @@ internal class SyncUserAttributesInternalAction(
         // Only active attributes count, and they are reduced to a set of type ids, so duplicates
         // collapse.
         manager.currentUserAttributes = attrs
-            .filter { it.isActive() }
+            .filter { it.isActive }
             .map { it.attributeTypeId }
             .toSet()
         // Because sets are compared, a reordered response logs nothing; the event fires only when

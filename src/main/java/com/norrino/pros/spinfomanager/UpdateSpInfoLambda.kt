@@ -7,16 +7,16 @@ import timber.log.Timber
 
 @Instrumented
 internal class UpdateSpInfoLambda(private val info: SpInfo?, private val manager: SpInfoManager) :
-  suspend CoroutineScope.() -> Unit {
+  suspend (CoroutineScope) -> Unit {
 
   override suspend operator fun invoke(scope: CoroutineScope) {
     // Exceptions are logged, not rethrown, so a failed write does not fail the coroutine.
     try {
       if (info != null) {
-        manager.spInfoDao.get().updateSpInfo(info)
+        manager.spInfoDao.get().upsert(info)
       } else {
         // A null info deletes the stored record.
-        manager.spInfoDao.get().deleteSpInfo()
+        manager.spInfoDao.get().deleteAll()
       }
     } catch (e: Exception) {
       Timber.e(e)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 @Instrumented
 internal class UpdateSpendTargetFlowCatch :
-  suspend FlowCollector<Result<Unit>>.(cause: Throwable) -> Unit {
+  suspend (FlowCollector<Result<Unit>>, Throwable) -> Unit {
   override suspend operator fun invoke(collector: FlowCollector<Result<Unit>>, cause: Throwable) {
     // Upstream errors reach collectors as a failure value instead of a thrown exception.
     collector.emit(Result.failure(cause))

@@ -56,7 +56,7 @@ import com.norrino.pros.userpermissions.UserPermissionManager
 import com.norrino.pros.userpermissions.delegation.ProAccountAccessManager
 import com.norrino.pros.utilities.DispatcherProvider2
 import com.norrino.pros.utilities.DispatcherProvider3
-import com.norrino.pros.utilities.EnvironmentConfig
+import com.norrino.pros.utilities.EnvUtilsFacade
 import com.norrino.pros.utilities.HtmlConverter
 import com.norrino.pros.utilities.HtmlSpannedConverter
 import com.norrino.pros.utilities.di.BoldTextFormatter
@@ -136,7 +136,7 @@ class AppModule {
 
     @Provides
     @Singleton
-    fun provideUtilityObject(): EnvironmentConfig = EnvironmentConfig.Instance
+    fun provideUtilityObject(): EnvUtilsFacade = EnvUtilsFacade.Instance
     @Provides
     @Singleton
     fun provideUtilitiesFactory(): BoldTextFormatter = BoldTextFormatter()

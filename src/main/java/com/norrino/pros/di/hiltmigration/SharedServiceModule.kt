@@ -18,7 +18,7 @@ class SharedServiceModule {
     @Singleton
     fun provideSharedAngiServiceConfig(): SharedAdsConfig =
         SharedAdsConfig(
-            pelvaTiaPackage = "com.pelvatia.servicetown.sp",
-            serviceFqn = "com.pelvatia.sp.service.SharedAngiService"
+            packageName = "com.pelvatia.servicetown.sp",
+            className = "com.pelvatia.sp.service.SharedAngiService"
         )
 }

@@ -40,7 +40,7 @@ import com.norrino.pros.userpermissions.UserPermissionService
 import com.norrino.pros.utilities.TestSettingsRepository
 import com.norrino.pros.webservice.HeaderInterceptor
 import com.norrino.pros.webservice.AuthParametersInterceptorOkHttp3
-import com.norrino.pros.webservice.appversion.AppVersionApi
+import com.norrino.pros.webservice.appversion.AppVersionWebService
 import com.norrino.pros.webservice.bff.UnreadCountApi
 import com.norrino.pros.webservice.NotificationService
 import com.norrino.pros.webservice.CreditRequestApi
@@ -60,6 +60,8 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import okhttp3.MediaType.Companion.toMediaType
@@ -266,7 +268,7 @@ class NetworkModule {
     @Singleton
     fun provideAppVersionService(
         @Named(LEGACY_RETROFIT) retrofit: Retrofit
-    ): AppVersionApi = retrofit.create(AppVersionApi::class.java)
+    ): AppVersionWebService = retrofit.create(AppVersionWebService::class.java)
 
     @Provides
     @Singleton
@@ -434,9 +436,9 @@ class NetworkModule {
     ): Retrofit =
         Retrofit.Builder().apply {
             client(okHttpClient)
-            // This base URL is fixed, so the AL Retrofit ignores the selected environment. Every
-            // service created from it talks to this one host.
-            baseUrl("https://office.company.example")
+            // The base URL is the stored AL environment's, read once (this provider is a singleton).
+            // Every service created from it talks to this one host.
+            baseUrl(runBlocking { datastore.data.first() }.baseUrl)
             addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
         }.build()
 

@@ -8,6 +8,8 @@ import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
 import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -61,6 +63,6 @@ class AppHeadersInterceptor @Inject constructor(
   }
 
   @VisibleForTesting
-  fun getBaseUrl(): String = "https://office.example"
+  fun getBaseUrl(): String = runBlocking { datastore.data.first() }.baseUrl
 
 }

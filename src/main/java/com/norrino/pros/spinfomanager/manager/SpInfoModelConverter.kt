@@ -21,41 +21,40 @@ class SpInfoModelConverter @Inject constructor() {
         return SpInfo(
             entityId = api.entityId,
             entityHash = api.entityHash,
-            entityStatusId = api.enrollmentStatusCode,
+            enrollmentStatusCode = api.enrollmentStatusCode,
             hasSetPassword = api.hasSetPassword,
-            offersFixedPricedJobs = api.fpbInfo?.isFixedPrice ?: false,
             companyName = api.companyName,
             companyOverview = api.companyOverview,
-            businessAddress1 = api.businessAddress.address1,
-            businessAddress2 = api.businessAddress.address2,
-            businessAddressCity = api.businessAddress.city,
-            businessAddressState = api.businessAddress.state,
-            businessAddressZip = api.businessAddress.zip,
-            primaryContactFirstName = api.contactFirstName,
-            primaryContactLastName = api.contactLastName,
+            address1 = api.businessAddress.address1,
+            address2 = api.businessAddress.address2,
+            city = api.businessAddress.city,
+            state = api.businessAddress.state,
+            zip = api.businessAddress.zip,
+            contactFirstName = api.contactFirstName,
+            contactLastName = api.contactLastName,
             phoneNumber = api.phoneNumber,
             emailAddress = api.emailAddress,
-            activeForMatch = api.activeForMatch.equalsIgnoreCaseNullable("Y"),
-            timezoneId = api.timezone,
-            pwc = api.chosenPwc,
+            isActiveForMatch = api.activeForMatch.equalsIgnoreCaseNullable("Y"),
+            timeZoneString = api.timezone,
+            chosenPwc = api.chosenPwc,
             pwcMsa = api.pwcMsa,
             exactMatchDisplayUrl = api.exactMatchDisplayUrl,
             exactMatchSpendTarget = api.exactMatchSpendTarget,
             marketMatchSpendTarget = api.marketMatchSpendTarget,
-            sdsActive = api.sdsInfo?.isActive ?: false,
-            sdsSnoozeSetDateTime = api.sdsInfo?.snoozeStart,
-            sdsSnoozeExpirationDateTime = api.sdsInfo?.snoozeEnd,
-            icOptedIn = api.icInfo?.isOptedIn ?: false,
-            oppLeadsOptedIn = api.olInfo?.isOptedIntoOppLeads ?: false,
+            isSdsActive = api.sdsInfo?.isActive ?: false,
+            sdsSnoozeStart = api.sdsInfo?.snoozeStart,
+            sdsSnoozeEnd = api.sdsInfo?.snoozeEnd,
+            isOptedInToInstantConnect = api.icInfo?.isOptedIn ?: false,
+            isOptedInToOppLeads = api.olInfo?.isOptedIntoOppLeads ?: false,
             activeProfileId = api.activeProfileId,
-            isSqTwoBool = api.isBusyProfileAllowed,
-            sqTwoActiveDate = api.busyProfileActiveDate,
+            isBusyProfileAllowed = api.isBusyProfileAllowed,
+            busyProfileActiveDate = api.busyProfileActiveDate,
             standardProfileActiveDate = api.standardProfileActiveDate,
             notifOnDate = api.notifOnDate,
             notifOffDate = api.notifOffDate,
-            obActive = api.obInfo?.isActive ?: false,
-            calendarIntegrationOn = api.obInfo?.isCalendarIntegrated ?: false,
-            showInstantMatches = api.creditTestInfo?.let { info ->
+            isOnlineBookingActive = api.obInfo?.isActive ?: false,
+            isCalendarIntegrated = api.obInfo?.isCalendarIntegrated ?: false,
+            isEligibleForCreditRequest = api.creditTestInfo?.let { info ->
                 @Suppress("RedundantIf")
                 if (info.isCreditTestActive &&
                     info.showCreditTest &&
@@ -70,11 +69,11 @@ class SpInfoModelConverter @Inject constructor() {
                 }
             } ?: false,
             offerCodeId = api.offerCodeId,
-            apiWinJobs = api.wjInfo?.hasWinJobsLeads ?: false,
-            numberOfRatings = api.ratingCount.orEmpty().toInt(),
-            globalSpRating = api.compositeRating.orEmpty().toFloat(),
+            hasWinJobs = api.wjInfo?.hasWinJobsLeads ?: false,
+            ratingCount = api.ratingCount.orEmpty().toInt(),
+            compositeRating = api.compositeRating.orEmpty().toFloat(),
             originalApprovalDate = api.originalApprovalDate,
-            intercomHashedId = api.intercomHash
+            intercomHash = api.intercomHash
         )
     }
 
@@ -88,19 +87,19 @@ class SpInfoModelConverter @Inject constructor() {
         return api.obInfo?.settings?.workingHours?.takeUnless { it.isEmpty() }?.let { workingHours ->
             workingHours.map { wh ->
                 WorkingHours(
-                    entityId = api.entityId,
-                    dayDate = ProDateTimeUtils.DayOfWeek.fromValue(wh.dayOfWeek),
-                    startTimeInMinutesFromMidnight = wh.startMinutesAfterMidnight,
-                    endTimeInMinutesFromMidnight = wh.endMinutesAfterMidnight,
+                    spId = api.entityId,
+                    dayOfWeek = ProDateTimeUtils.DayOfWeek.valueOf(wh.dayOfWeek),
+                    startMinutesAfterMidnight = wh.startMinutesAfterMidnight,
+                    endMinutesAfterMidnight = wh.endMinutesAfterMidnight,
                 )
             }
         // Without configured hours, default to weekdays from 9:00 to 17:00
         } ?: ProDateTimeUtils.DayOfWeek.values().filterNot { it.isWeekend }.map { day ->
             WorkingHours(
-                entityId = api.entityId,
-                dayDate = day,
-                startTimeInMinutesFromMidnight = TimeUnit.HOURS.toMinutes(9).toInt(),
-                endTimeInMinutesFromMidnight = TimeUnit.HOURS.toMinutes(17).toInt()
+                spId = api.entityId,
+                dayOfWeek = day,
+                startMinutesAfterMidnight = TimeUnit.HOURS.toMinutes(9).toInt(),
+                endMinutesAfterMidnight = TimeUnit.HOURS.toMinutes(17).toInt()
             )
         }
     }

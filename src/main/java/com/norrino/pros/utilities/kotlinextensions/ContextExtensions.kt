@@ -14,7 +14,7 @@ val Context.layoutInflater: LayoutInflater get() = LayoutInflater.from(this)
  */
 fun <T> Context.getThemeAttribute(@AttrRes attr: Int, getter: TypedArray.() -> T): T {
     return theme.obtainStyledAttributes(
-        packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA).applicationInfo.theme,
+        packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA).applicationInfo!!.theme,
         IntArray(1) { attr }
     ).use(getter)
 }
@@ -24,7 +24,36 @@ fun <T> Context.getThemeAttribute(@AttrRes attr: Int, getter: TypedArray.() -> T
  */
 fun Context.getThemeAttribute(@AttrRes attr: Int, getter: TypedArray.() -> Int = { getResourceId(0, 0) }): Int {
     return theme.obtainStyledAttributes(
-        packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA).applicationInfo.theme,
+        packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA).applicationInfo!!.theme,
         IntArray(1) { attr }
     ).use(getter)
 }
+
+/**
+ * Reads attr from the application theme declared in the manifest, not from this context's own
+ * theme. The default getter returns the resource id, or 0 when the attribute is unset.
+ */
+fun Context.resolveThemeInt(
+        @AttrRes attr: Int,
+        getter: TypedArray.() -> Int = { getResourceId(0, 0) }): Int =
+        theme.obtainStyledAttributes(packageManager
+                .getPackageInfo(packageName, PackageManager.GET_META_DATA)
+                .applicationInfo!!.theme, intArrayOf(attr)).run {
+            // The TypedArray is recycled once getter returns, so getter must not keep a reference
+            // to it.
+            getter(this).also {
+                recycle()
+            }
+        }
+
+fun <T> Context.resolveThemeValue(
+        @AttrRes attr: Int,
+        getter: TypedArray.() -> T): T =
+        theme.obtainStyledAttributes(packageManager
+                .getPackageInfo(packageName, PackageManager.GET_META_DATA)
+                .applicationInfo!!.theme, intArrayOf(attr)).run {
+            // The array is recycled after getter runs, so T must not wrap or hold the TypedArray.
+            getter(this).also {
+                recycle()
+            }
+        }

@@ -122,13 +122,13 @@ fun ScrollView.scrollToBottom() {
 
 fun Snackbar.setSnackbarTextColor(@ColorInt color: Int) {
     this.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-        .setTextColor(color)
+        ?.setTextColor(color)
 
 }
 
 
 fun View.setOnSafeClickListener(interval: Int = 2000, onSafeClick: (View) -> Unit) {
-    val safeClickListener = SafeClickListener(interval = interval) {
+    val safeClickListener = SafeClickListener(defaultInterval = interval) {
         onSafeClick(it)
     }
     setOnClickListener(safeClickListener)

@@ -1,7 +1,7 @@
 package com.norrino.pros.utility.datastore
 
 import com.belnomex.datastore.Authentication
-import com.norrino.pros.network.Authentication2
+import com.norrino.pros.network.Authentication as Authentication2
 
 /**
  * Update step of storeAuth: copies the values of [source] into the stored [Authentication].
@@ -16,14 +16,14 @@ internal class AlDataStoreUtilStoreAuth(private val source: Authentication2) {
      */
     suspend operator fun invoke(auth: Authentication) =
         auth.toBuilder()
-            .setAccessToken(source.accessTokenValue)
-            .setExpiresIn(source.expiresInValue)
-            .setRefreshExpiresIn(source.refreshExpiresInValue)
-            .setRefreshToken(source.refreshTokenValue)
-            .setTokenType(source.tokenTypeValue)
-            .setIdToken(source.idTokenValue)
-            .setNotBeforePolicy(source.notBeforePolicyValue)
-            .setSessionState(source.sessionStateValue)
-            .setScope(source.scopeValue)
+            .setAccessToken(source.accessToken)
+            .setExpiresIn(source.expiresIn)
+            .setRefreshExpiresIn(source.refreshExpiresIn)
+            .setRefreshToken(source.refreshToken)
+            .setTokenType(source.tokenType)
+            .setIdToken(source.idToken)
+            .setNotBeforePolicy(source.notBeforePolicy)
+            .setSessionState(source.sessionState)
+            .setScope(source.scope)
             .build()
 }
