@@ -80,8 +80,8 @@ class AppVersionTracker(val spInfoManager: SpInfoManager,
                                                          val spidValue = spInfo.entityId
 
                                                          analyticsInterface.trackEvent(
-                                                             name = spid,
-                                                             properties = mapOf("SPID" to spidValue)
+                                                             eventName = spid,
+                                                             additionalProperties = mapOf("SPID" to spidValue)
                                                          )
 
                                                          hasLoggedSpidToAnalytics = true
@@ -96,8 +96,8 @@ class AppVersionTracker(val spInfoManager: SpInfoManager,
                                                          val pwcValue = spInfo.chosenPwc
 
                                                          analyticsInterface.trackEvent(
-                                                             name = pwc,
-                                                             properties = mapOf("chosenPWC" to pwcValue)
+                                                             eventName = pwc,
+                                                             additionalProperties = mapOf("chosenPWC" to pwcValue)
                                                          )
 
                                                          hasLoggedPwcIdToAnalytics = true
