@@ -1,8 +1,10 @@
 // Stands in for Adobe Mobile's Config (com.adobe.mobile, which the registry does not serve): the
-// members that the pros app's start calls. It keeps the context, application type and logging flag
-// it is given; there is no Adobe backend to report to.
+// members that the pros app's start and com.norrino.library.logging.BaseEventLogger call. It keeps
+// the context, application type, logging flag and lifecycle collection state it is given; there is
+// no Adobe backend to report to.
 package com.adobe.mobile;
 
+import android.app.Activity;
 import android.content.Context;
 
 public final class Config {
@@ -12,6 +14,7 @@ public final class Config {
     private static Context context;
     private static ApplicationType applicationType;
     private static Boolean debugLogging = false;
+    private static boolean collectingLifecycleData;
 
     private Config() {}
 
@@ -22,5 +25,13 @@ public final class Config {
 
     public static void setDebugLogging(Boolean debugLogging) {
         Config.debugLogging = debugLogging;
+    }
+
+    public static void collectLifecycleData(Activity activity) {
+        Config.collectingLifecycleData = activity != null;
+    }
+
+    public static void pauseCollectingLifecycleData() {
+        Config.collectingLifecycleData = false;
     }
 }

@@ -129,6 +129,10 @@ public final class AlEnvironment extends GeneratedMessageLite<AlEnvironment, AlE
         return this.baseUrl_;
     }
 
+    public String getBaseUrl() {
+        return this.baseUrl_;
+    }
+
     @Override // com.belnomex.datastore.SessionTokenOrBuilder
     public ByteString getTokenTypeBytes() {
         return ByteString.copyFromUtf8(this.baseUrl_);

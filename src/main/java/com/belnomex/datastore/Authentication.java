@@ -333,6 +333,18 @@ public final class Authentication extends GeneratedMessageLite<Authentication, A
         return this.refreshExpiresIn_;
     }
 
+    public int getRefreshExpiresIn() {
+        return this.refreshExpiresIn_;
+    }
+
+    public int getNotBeforePolicy() {
+        return this.notBeforePolicy_;
+    }
+
+    public String getSessionState() {
+        return this.sessionState_;
+    }
+
     @Override // com.belnomex.datastore.TokenResponseOrBuilder
     public int getExpiresIn() {
         return this.expiresIn_;

@@ -52,15 +52,15 @@ class SplitManager(
   fun initClient(userId: String, onComplete: () -> Unit = {}) {
     if (client == null) {
       try {
-        val splitConfig = SplitClientConfig.j()
-          .H(2000)
-          .e(2000)
-          .c()
+        val splitConfig = SplitClientConfig.builder()
+          .readTimeout(2000)
+          .connectionTimeout(2000)
+          .build()
         client = SplitFactoryBuilder.build(apiKey, Key(userId), splitConfig, appContext)
-          .e()
+          .client()
         client?.on(SplitEvent.SDK_READY, object : SplitEventTask() {
           @Override
-          override fun b(client: SplitClient) {
+          override fun onPostExecutionView(client: SplitClient) {
             ready = true
             Timber.d("Split Client is ready.")
             onComplete()
@@ -81,15 +81,15 @@ class SplitManager(
   suspend fun initClientSuspend(userId: String) = suspendCancellableCoroutine<Unit> { continuation ->
     if (client == null) {
       try {
-        val splitConfig = SplitClientConfig.j()
-          .H(2000)
-          .e(2000)
-          .c()
+        val splitConfig = SplitClientConfig.builder()
+          .readTimeout(2000)
+          .connectionTimeout(2000)
+          .build()
         client = SplitFactoryBuilder.build(apiKey, Key(userId), splitConfig, appContext)
-          .e()
+          .client()
         client?.on(SplitEvent.SDK_READY, object : SplitEventTask() {
           @Override
-          override fun a(client: SplitClient) {
+          override fun onPostExecution(client: SplitClient) {
             ready = true
             Timber.d("Split Client is ready.")
             // The isActive guard keeps a cancelled continuation from being resumed.
@@ -98,7 +98,7 @@ class SplitManager(
         })
         client?.on(SplitEvent.SDK_READY_TIMED_OUT, object : SplitEventTask() {
           @Override
-          override fun a(client: SplitClient) {
+          override fun onPostExecution(client: SplitClient) {
             ready = false
             Timber.d("Split Client is ready.")
             if (continuation.isActive) continuation.resume(Unit)
@@ -127,10 +127,10 @@ class SplitManager(
     }
     // Right side wins on key clashes. For example, {"platform" to "ios"} + defaults evaluates with
     // "platform" = "android".
-    val treatment = client?.u(featureFlag, attributes + defaultAttributes)
+    val treatment = client?.getTreatmentWithConfig(featureFlag, attributes + defaultAttributes)
     // A null client or treatment yields InternalControlTreatment with an empty config.
-    val treatmentStr = treatment?.b() ?: SplitTreatment.InternalControlTreatment.name
-    val configStr = treatment?.a() ?: ""
+    val treatmentStr = treatment?.treatment() ?: SplitTreatment.InternalControlTreatment.name
+    val configStr = treatment?.config() ?: ""
     return SplitResult(treatmentStr, configStr)
   }
 
@@ -138,9 +138,9 @@ class SplitManager(
     if (!ready) {
       return SplitTreatment.NotReadyControlTreatment.name
     }
-    val treatment = client?.u(featureFlag, attributes + defaultAttributes)
-    val treatmentStr = treatment?.b() ?: SplitTreatment.InternalControlTreatment.name
-    val configStr = treatment?.a() ?: ""
+    val treatment = client?.getTreatmentWithConfig(featureFlag, attributes + defaultAttributes)
+    val treatmentStr = treatment?.treatment() ?: SplitTreatment.InternalControlTreatment.name
+    val configStr = treatment?.config() ?: ""
     return SplitResult(treatmentStr, configStr).treatment
   }
 
@@ -152,14 +152,14 @@ class SplitManager(
   private suspend fun initAndCheckReady(userId: String): Boolean =
     suspendCoroutine { // returns true if it successfully initialized a client, false if not
       try {
-        val splitConfig = SplitClientConfig.j()
-          .I(3000)
-          .c()
+        val splitConfig = SplitClientConfig.builder()
+          .ready(3000)
+          .build()
         client = SplitFactoryBuilder.build(apiKey, Key(userId), splitConfig, appContext)
-          .e()
+          .client()
         class SdkReadyListener(private val continuation: Continuation<Boolean>) : SplitEventTask() {
           @Override
-          override fun a(client: SplitClient?) {
+          override fun onPostExecution(client: SplitClient?) {
             val isReady = client?.isReady() ?: false
             continuation.resume(isReady)
           }
@@ -168,7 +168,7 @@ class SplitManager(
         }
         class SdkReadyTimeoutListener(private val continuation: Continuation<Boolean>) : SplitEventTask() {
           @Override
-          override fun a(client: SplitClient?) {
+          override fun onPostExecution(client: SplitClient?) {
             val isReady = client?.isReady() ?: false
             continuation.resume(isReady)
           }

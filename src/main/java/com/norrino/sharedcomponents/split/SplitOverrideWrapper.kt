@@ -28,12 +28,12 @@ class SplitOverrideWrapper @Inject constructor(@Named(SPLIT) private val dataSto
 
     fun testDataValue(splitTest: SplitTest): Flow<String> {
         // When no override is stored for this test, its treatment reads as "off".
-        return dataStore.data.map { it[findSplitTestPreferenceKey(splitTest)] ?: SplitTreatment.Off.testGroup }
+        return dataStore.data.map { it[findSplitTestPreferenceKey(splitTest)] ?: SplitTreatment.OffTreatment.name }
     }
 
     suspend fun overrideTestDataValue(splitTest: SplitTest, splitTreatment: SplitTreatment) {
         dataStore.edit {
-            it[findSplitTestPreferenceKey(splitTest)] = splitTreatment.testGroup
+            it[findSplitTestPreferenceKey(splitTest)] = splitTreatment.name
         }
     }
 

@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.flow
 class SplitRepository @Inject constructor(
   private val splitOverrideWrapper: SplitOverrideWrapper,
   private val splitManager: SplitManager,
-  private val splitTestLogger: SplitTestLogger,
+  private val splitTestLogger: SplitTracker,
 ) {
 
   fun getTestGroup(splitTest: SplitTest, attributes: Map<String, Any> = mapOf()): SplitTreatment {
     val result = splitManager.getTreatmentValue(splitTest.testName, attributes)
-    val treatment = SplitTreatment.fromString(result)
+    val treatment = SplitTreatment.fromValue(result)
     // Logs the parsed treatment name rather than the raw string, once per evaluation.
-    splitTestLogger.track(testName = splitTest.testName, treatment = treatment.name)
+    splitTestLogger.track(testKey = splitTest.testName, testGroup = treatment.name)
     return treatment
   }
 
@@ -27,8 +27,8 @@ class SplitRepository @Inject constructor(
     attributes: Map<String, Any> = mapOf(),
   ): SplitTreatmentWithConfig {
     val result = splitManager.getTreatment(splitTest.testName, attributes)
-    val treatment = SplitTreatment.fromString(result.treatment)
-    splitTestLogger.track(testName = splitTest.testName, treatment = treatment.name)
+    val treatment = SplitTreatment.fromValue(result.treatment)
+    splitTestLogger.track(testKey = splitTest.testName, testGroup = treatment.name)
     return SplitTreatmentWithConfig(treatment, result.config)
   }
 
@@ -43,7 +43,7 @@ class SplitRepository @Inject constructor(
   fun editOverrideValue(overrideValue: Boolean): Flow<Result<Boolean>> = flow<Result<Boolean>> {
     // Cold flow: the value is stored only when a collector starts, and again on every new
     // collection.
-    splitOverrideWrapper.setOverrideValue(overrideValue)
+    splitOverrideWrapper.editOverrideValue(overrideValue)
     emit(Result.success(overrideValue))
   }.catch {
     emit(Result.failure(it))
@@ -51,7 +51,7 @@ class SplitRepository @Inject constructor(
 
   // update the override for a specific test group
   fun overrideTestGroup(splitTest: SplitTest, testGroup: SplitTreatment): Flow<Result<SplitTreatment>> = flow {
-    splitOverrideWrapper.overrideTestGroup(splitTest, testGroup)
+    splitOverrideWrapper.overrideTestDataValue(splitTest, testGroup)
     emit(Result.success(testGroup))
   }.catch {
     emit(Result.failure(it))

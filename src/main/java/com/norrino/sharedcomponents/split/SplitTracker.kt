@@ -12,7 +12,7 @@ abstract class SplitTracker {
         const val SPLIT_USER_ID = "splitUserId"
     }
 
-    abstract val userId: String
+    abstract fun getUserId(): String
 
     /**
      * Sends the get-treatment event first, then the experiment results; both events always receive
