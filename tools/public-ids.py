@@ -18,7 +18,7 @@ for path in sorted(glob.glob(os.path.join(ROOT, 'src/main/java/**/R.java'), recu
             kind = m.group(1)
             continue
         m = re.search(r'static int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);', line)
-        if m and kind and kind not in ('styleable', 'attr'):  # aapt 1 must number attr as the first type
+        if m and kind and kind not in ('styleable', 'attr', 'anim'):  # aapt 1 must number attr as the first type (0x01, anim's in these R files)
             ids.setdefault((kind, m.group(1)), int(m.group(2), 0))
 
 defined = set()

@@ -21,7 +21,7 @@ import com.norrino.pros.views.HaEditText;
  * through one is seen through the other.
  */
 @Instrumented
-public final class DialogSendMessageBottomSheetBinding implements androidx.viewbinding.ViewBinding {
+public abstract class DialogSendMessageBottomSheetBinding extends androidx.databinding.ViewDataBinding {
   @androidx.annotation.NonNull
   private final FrameLayout root;
 
@@ -61,7 +61,10 @@ public final class DialogSendMessageBottomSheetBinding implements androidx.viewb
   @androidx.annotation.NonNull
   public final Guideline verticalGuideline;
 
-  private DialogSendMessageBottomSheetBinding(@androidx.annotation.NonNull FrameLayout root,
+  @androidx.databinding.Bindable
+  protected com.norrino.pros.messaging.view.viewmodel.SendMessageViewModel mViewModel;
+
+  protected DialogSendMessageBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @androidx.annotation.NonNull TextView cancelButton,
       @androidx.annotation.NonNull TextView messageCharacterCount,
       @androidx.annotation.NonNull NestedScrollView messageContainer,
@@ -69,7 +72,8 @@ public final class DialogSendMessageBottomSheetBinding implements androidx.viewb
       @androidx.annotation.NonNull FrameLayout rootView, @androidx.annotation.NonNull Button sendMessageButton,
       @androidx.annotation.NonNull TextView subtitle, @androidx.annotation.NonNull View swipeBar,
       @androidx.annotation.NonNull TextView title, @androidx.annotation.NonNull Guideline verticalGuideline) {
-    this.root = root;
+    super(_bindingComponent, _root, _localFieldCount);
+    this.root = (FrameLayout) _root;
     this.cancelButton = cancelButton;
     this.messageCharacterCount = messageCharacterCount;
     this.messageContainer = messageContainer;
@@ -182,10 +186,9 @@ public final class DialogSendMessageBottomSheetBinding implements androidx.viewb
         break missingId;
       }
 
-      // The first argument casts the same root again, so root and rootView_ end up as one object.
-      return new DialogSendMessageBottomSheetBinding((FrameLayout) rootView, cancelButton,
-          messageCharacterCount, messageContainer, messageEditText, messageIcon, rootView_,
-          sendMessageButton, subtitle, swipeBar, title, verticalGuideline);
+      // Every view is present: data binding maps them again from the layout's tags into the Impl.
+      return (DialogSendMessageBottomSheetBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+          rootView, R.layout.dialog_send_message_bottom_sheet);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,7 +42,7 @@ public final class RatingsAndReviewsOpenReviewBinding implements ViewBinding {
    * different included roots.
    */
   @NonNull
-  public final AngiEditFieldWithButtonBinding emailInputLayout;
+  public final EditFieldWithButtonBinding emailInputLayout;
 
   @NonNull
   public final TextView emailPreview;
@@ -69,7 +69,7 @@ public final class RatingsAndReviewsOpenReviewBinding implements ViewBinding {
   public final ViewReviewsSharableLinkBinding sharableLinkView;
 
   @NonNull
-  public final AngiEditFieldWithButtonBinding textInputLayout;
+  public final EditFieldWithButtonBinding textInputLayout;
 
   @NonNull
   public final LinearLayout textRequestContainer;
@@ -82,12 +82,12 @@ public final class RatingsAndReviewsOpenReviewBinding implements ViewBinding {
 
   private RatingsAndReviewsOpenReviewBinding(@NonNull LinearLayout rootView,
       @NonNull View divider, @NonNull View divider1, @NonNull View divider2,
-      @NonNull AngiEditFieldWithButtonBinding emailInputLayout, @NonNull TextView emailPreview,
+      @NonNull EditFieldWithButtonBinding emailInputLayout, @NonNull TextView emailPreview,
       @NonNull LinearLayout emailRequestContainer, @NonNull TextView emailRequestTitle,
       @NonNull AngiCircularProgressIndicator loadingSpinner,
       @NonNull TextView openReviewImportContacts, @NonNull TextView openReviewSubTitle,
       @NonNull TextView openReviewTitle, @NonNull ViewReviewsSharableLinkBinding sharableLinkView,
-      @NonNull AngiEditFieldWithButtonBinding textInputLayout,
+      @NonNull EditFieldWithButtonBinding textInputLayout,
       @NonNull LinearLayout textRequestContainer, @NonNull TextView textRequestTitle,
       @NonNull CustomToolbarBinding toolbar) {
     this.rootView = rootView;
@@ -163,7 +163,7 @@ public final class RatingsAndReviewsOpenReviewBinding implements ViewBinding {
       if (emailInputLayout == null) {
         break missingId;
       }
-      AngiEditFieldWithButtonBinding binding_emailInputLayout = AngiEditFieldWithButtonBinding.bind(emailInputLayout);
+      EditFieldWithButtonBinding binding_emailInputLayout = EditFieldWithButtonBinding.bind(emailInputLayout);
 
       id = R.id.email_preview;
       TextView emailPreview = ViewBindings.findChildViewById(rootView, id);
@@ -223,7 +223,7 @@ public final class RatingsAndReviewsOpenReviewBinding implements ViewBinding {
       }
       // Every nested bind must succeed before the constructor runs, so a partly built binding is
       // never returned.
-      AngiEditFieldWithButtonBinding binding_textInputLayout = AngiEditFieldWithButtonBinding.bind(textInputLayout);
+      EditFieldWithButtonBinding binding_textInputLayout = EditFieldWithButtonBinding.bind(textInputLayout);
 
       id = R.id.text_request_container;
       LinearLayout textRequestContainer = ViewBindings.findChildViewById(rootView, id);

@@ -47,7 +47,7 @@ public final class ViewCloseableHeaderBinding implements ViewBinding {
    * form.
    */
   @NonNull
-  public static ViewCloseableHeaderBinding inflateInto(@NonNull LayoutInflater inflater,
+  public static ViewCloseableHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     // The annotation is not enforced for Java callers, so a null parent is rejected before
     // inflating.

@@ -3,6 +3,7 @@ package com.norrino.pros.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import androidx.appcompat.widget.AppCompatButton
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -14,9 +15,9 @@ import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatButton::class)
 @Instrumented
-class HaClickToCall : BaseHaClickToCall {
+class HaClickToCall : Hilt_HaClickToCall {
 
     @Inject lateinit var analyticsInterface: AnalyticsInterface
 

@@ -33,7 +33,7 @@ public class HaEditText extends AppCompatEditText {
      */
     private void applyDefaults() {
         if (!isInEditMode()) {
-            final Typeface nationalRegular = androidx.core.content.res.i.j(getContext(), R.font.national_regular);
+            final Typeface nationalRegular = androidx.core.content.res.ResourcesCompat.getFont(getContext(), R.font.national_regular);
             setTypeface(nationalRegular);
             // ORs in the flag, so IME options already set from XML attributes by the super
             // constructor are kept.

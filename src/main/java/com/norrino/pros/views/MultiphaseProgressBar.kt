@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
+import android.view.View
 import android.view.animation.LinearInterpolator
 
 import androidx.core.animation.doOnEnd
@@ -21,10 +22,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(View::class)
 class MultiphaseProgressBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : BaseMultiphaseProgressBar(context, attrs) {
+) : Hilt_MultiphaseProgressBar(context, attrs) {
 
     @Inject
     lateinit var coroutineScope: CoroutineScope

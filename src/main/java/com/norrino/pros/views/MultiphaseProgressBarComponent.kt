@@ -30,11 +30,11 @@ import kotlinx.coroutines.flow.onEach
  *  You may also listen to events by observing the `event` variable
  */
 @Instrumented
-@AndroidEntryPoint
+@AndroidEntryPoint(ConstraintLayout::class)
 class MultiphaseProgressBarComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : BaseMultiphaseProgressBarComponent(
+) : Hilt_MultiphaseProgressBarComponent(
     ContextThemeWrapper(context, null),
     attrs
 ) {
@@ -166,17 +166,17 @@ class MultiphaseProgressBarComponent @JvmOverloads constructor(
                        else (userValue - min) /
                        (max - min)
         with(binding) {
-            multiphaseProgressBar.update(
+            multiphaseProgressBar.configure(
                 goal = this@MultiphaseProgressBarComponent.goal,
                 userValue = this@MultiphaseProgressBarComponent.userValue,
                 max = this@MultiphaseProgressBarComponent.max,
                 min = this@MultiphaseProgressBarComponent.min,
-                userValuePercent = userValuePercent,
-                goalPercent = goalPercent,
+                userLocation = userValuePercent,
+                goalLocation = goalPercent,
                 state = state,
-                animation = showWithAnimation
+                showWithAnimation = showWithAnimation
             )
-            multiphaseProgressBar.redraw()
+            multiphaseProgressBar.animateProgress()
             goalGuide.setGuidelinePercent(goalPercent)
             userValueGuide.setGuidelinePercent(userValuePercent)
             // The set is cloned from the current layout, so only the constraints cleared below

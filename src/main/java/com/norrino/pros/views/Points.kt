@@ -5,8 +5,8 @@ import android.graphics.Paint
 /**
  * Pairs a start and end value with the Paint used for them.
  */
-data class Points(val start: Float,
-    val end: Float,
-    val paint: Paint
+data class Points(val startPosition: Float,
+    val endPosition: Float,
+    val paintObject: Paint
 
 )

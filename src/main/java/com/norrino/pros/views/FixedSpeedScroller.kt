@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * A scroller that always sets the scroll duration to a fixed value.
  */
 @Instrumented
-class FixedDurationScroller : Scroller {
+class FixedSpeedScroller : Scroller {
     companion object {
         /**
          * Duration in milliseconds applied to every scroll this class starts.
