@@ -36,7 +36,7 @@ internal class BooleanAsStringJsonAdapter: JsonAdapter<Boolean>() {
      * "1", throws JsonDataException.
      */
     private fun stringToBoolean(stringFromJson: String) : Boolean {
-        return when (stringFromJson.toLowerCase(Locale.getDefault())) {
+        return when (stringFromJson.lowercase(Locale.getDefault())) {
             "false" -> false
             "true" -> true
             else -> throw JsonDataException()

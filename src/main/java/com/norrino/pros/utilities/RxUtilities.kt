@@ -90,7 +90,7 @@ fun <T> Maybe<T>.retryWithDelays(backoffDelays: List<Long>, scheduler: Scheduler
 
 /** combineLatest helpers taking a Kotlin lambda as the combiner */
 
-inline fun <T1, T2, T3, R> observableCombineLatest(
+inline fun <T1, T2, T3, R : Any> observableCombineLatest(
     one: Observable<T1>, two: Observable<T2>, three: Observable<T3>,
     crossinline combine: (T1, T2, T3) -> R
 ): Observable<R> {
@@ -106,7 +106,7 @@ inline fun <T1, T2, T3, R> observableCombineLatest(
         })
 }
 
-inline fun <T1, T2, T3, T4, R> observableCombineLatest(
+inline fun <T1, T2, T3, T4, R : Any> observableCombineLatest(
     one: Observable<T1>, two: Observable<T2>, three: Observable<T3>,
     four: Observable<T4>,
     crossinline combine: (T1, T2, T3, T4) -> R
@@ -122,7 +122,7 @@ inline fun <T1, T2, T3, T4, R> observableCombineLatest(
         })
 }
 
-inline fun <T1, T2, T3, T4, T5, R> observableCombineLatest(
+inline fun <T1, T2, T3, T4, T5, R : Any> observableCombineLatest(
     one: Observable<T1>, two: Observable<T2>, three: Observable<T3>,
     four: Observable<T4>, five: Observable<T5>,
     crossinline combine: (T1, T2, T3, T4, T5) -> R
@@ -139,7 +139,7 @@ inline fun <T1, T2, T3, T4, T5, R> observableCombineLatest(
         })
 }
 
-inline fun <T1, T2, T3, T4, T5, T6, R> observableCombineLatest(
+inline fun <T1, T2, T3, T4, T5, T6, R : Any> observableCombineLatest(
     one: Observable<T1>, two: Observable<T2>, three: Observable<T3>,
     four: Observable<T4>, five: Observable<T5>, six: Observable<T6>,
     crossinline combine: (T1, T2, T3, T4, T5, T6) -> R
@@ -157,7 +157,7 @@ inline fun <T1, T2, T3, T4, T5, T6, R> observableCombineLatest(
         })
 }
 
-inline fun <T1, T2, T3, T4, T5, T6, T7, R> observableCombineLatest(
+inline fun <T1, T2, T3, T4, T5, T6, T7, R : Any> observableCombineLatest(
     one: Observable<T1>, two: Observable<T2>, three: Observable<T3>,
     four: Observable<T4>, five: Observable<T5>, six: Observable<T6>,
     seven: Observable<T7>,
@@ -177,7 +177,7 @@ inline fun <T1, T2, T3, T4, T5, T6, T7, R> observableCombineLatest(
         })
 }
 
-inline fun <T1, T2, T3, T4, T5, T6, T7, T8, T9, R> observableCombineLatest(
+inline fun <T1, T2, T3, T4, T5, T6, T7, T8, T9, R : Any> observableCombineLatest(
     one: Observable<T1>, two: Observable<T2>, three: Observable<T3>,
     four: Observable<T4>, five: Observable<T5>, six: Observable<T6>,
     seven: Observable<T7>, eight: Observable<T8>, nine: Observable<T9>,

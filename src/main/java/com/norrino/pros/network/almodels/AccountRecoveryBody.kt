@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Property name is the serialized JSON key; renaming it changes the request body.
  */
 @Serializable
-internal data class AccountRecoveryBody(
+data class AccountRecoveryBody(
     val email: String
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A missing abbreviation decodes as an empty string, but an explicit null stays null.
  */
 @Serializable
-internal data class AddressHolder(
+data class AddressHolder(
     val name: String,
     val abbreviation: String? = ""
 )

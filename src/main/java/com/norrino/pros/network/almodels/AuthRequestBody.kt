@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The generated data class toString includes the password, so logging an instance exposes it.
  */
 @Serializable
-internal data class AuthRequestBody(
+data class AuthRequestBody(
     val username: String,
     val password: String
 )

@@ -17,5 +17,5 @@ data class BusinessesBody(
     val proType: String,
     val starRating: Double? = null,
     val statusCode: Int,
-    val packageInfo: PackageInfo2? = null
+    val packageInfo: PackageInfo? = null
 )

@@ -12,6 +12,11 @@ val Boolean?.orTrue
 val Boolean?.orFalse
     get() = if (this != null) this else false
 
+// Callers use both forms, the property and the call.
+fun Boolean?.orTrue(): Boolean = orTrue
+
+fun Boolean?.orFalse(): Boolean = orFalse
+
 fun String.emptyToNull(): String? = if (isEmpty()) null else this
 
 fun String.blankToNull(): String? = ifBlank { null }
