@@ -31,7 +31,7 @@ import java.util.concurrent.ConcurrentHashMap
 class PhoneCallObserver(
     private val appContext: Context,
     private val phoneProvider: PhoneCaller,
-    private val phoneCallCallback: PermissionResultListener,
+    private val phoneCallCallback: PhoneCallCallback,
     private val registry: ActivityResultRegistry,
     private val onPhoneCallEnded: (PhoneCallLog) -> Unit,
     private val phoneCallLogRepo: PhoneCallLogRepository? = null
@@ -92,7 +92,7 @@ class PhoneCallObserver(
 
         val callPermissionGranted = permissionResults[Manifest.permission.CALL_PHONE] ?: false
         val phoneStateGranted = permissionResults[Manifest.permission.READ_PHONE_STATE] ?: false
-        phoneCallCallback.onPermissionResult(phoneStateGranted)
+        phoneCallCallback.phonePermissionResult(phoneStateGranted)
 
         if (callPermissionGranted && phoneStateGranted) {
             placeCall2(pendingPhoneNumber)
@@ -141,7 +141,7 @@ class PhoneCallObserver(
     }
 
     private fun requestCallPermissions() {
-        phoneCallCallback.onPermissionsRequested()
+        phoneCallCallback.phonePermissionRequested()
         phoneCallLauncher.launch(arrayOf(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE))
     }
 
@@ -198,8 +198,8 @@ class PhoneCallObserver(
                     // Publish the call log if start time was recorded
                     callStartTime?.let { startTime ->
                         callStateFlow.value = PhoneCallLog(
-                            startTime = startTime,
-                            endTime = System.currentTimeMillis()
+                            startTimestamp = startTime,
+                            endTimestamp = System.currentTimeMillis()
                         )
                     } ?: run {
                         Timber.tag(LOG_TAG)

@@ -23,16 +23,16 @@ data class CustomBannerData(
     var onClick: () -> Unit = { },
     var onDismiss: () -> Unit = { },
 ) {
-    // With showDefaultIcon true, iconId is ignored. Otherwise iconId is passed as iconRes, even
+    // With showDefaultIcon true, iconId is ignored. Otherwise iconId is passed as icon, even
     // when it is null.
     fun createInsightBox(): InsightBoxView.ContentBase {
         if (showDefaultIcon) {
             return createInsightBoxWithMessage(this.message)
         } else {
             return when (type) {
-                CustomBannerViewType.Info -> InsightBoxView.InfoContent(this.message, iconRes = this.iconId)
-                CustomBannerViewType.Warning -> InsightBoxView.WarningContent(this.message, iconRes = this.iconId)
-                CustomBannerViewType.Alert -> InsightBoxView.AlertContent(this.message, iconRes = this.iconId)
+                CustomBannerViewType.Info -> InsightBoxView.InfoContent(this.message, icon = this.iconId)
+                CustomBannerViewType.Warning -> InsightBoxView.WarningContent(this.message, icon = this.iconId)
+                CustomBannerViewType.Alert -> InsightBoxView.AlertContent(this.message, icon = this.iconId)
             }
         }
     }

@@ -30,7 +30,7 @@ class CustomBannerView @JvmOverloads constructor(
     private val binding = ViewCustomBannerBinding
             .inflate(LayoutInflater.from(context), this, true)
 
-    val container: ConstraintLayout = binding.container
+    val container: ConstraintLayout = binding.rootLayout
     val insightBox: InsightBoxView = binding.banner
 
     fun bindData(data: CustomBannerData) {
@@ -40,10 +40,10 @@ class CustomBannerView @JvmOverloads constructor(
         val action = InsightActionView(context)
         action.bindInsightBox(data)
         content.actionView = action
-        insightBox.bindContent(content, )
+        insightBox.bindType(content, )
         binding.dismiss.visibility = if (data.showDismiss) View.VISIBLE else View.GONE
         // Background follows the content type chosen in createInsightBox.
-        binding.container.setBackgroundResource(content.backgroundColorRes)
+        binding.rootLayout.setBackgroundResource(content.backgroundColorRes)
 
         // Listeners are replaced on each bind; only the last bound data's callbacks fire.
         binding.banner.setOnClickListener {

@@ -20,7 +20,7 @@ class BiometricLoginStoreImpl(
     private val biometricManager: BiometricManager,
     private val cipherProvider: CipherProvider
 ) : FingerPrintLoginStore {
-    override suspend fun getUsernameAndPassword(decryptCipher: Cipher): Flow<DecryptedUserPass> =
+    override suspend fun loadCredentials(decryptCipher: Cipher): Flow<DecryptedUserPass> =
         dataStore.data
             .map { userPass ->
                 try {
@@ -44,16 +44,16 @@ class BiometricLoginStoreImpl(
                     Timber.e(t)
                     // Any decryption or parsing failure wipes the stored login and returns empty
                     // email and password.
-                    purge()
+                    clearCredentials()
                     DecryptedUserPass(ByteArray(0), ByteArray(0))
                 }
             }
 
-    override suspend fun purge() {
+    override suspend fun clearCredentials() {
         dataStore.updateData { it.toBuilder().clear().build() }
     }
 
-    override suspend fun setUsernameAndPassword(
+    override suspend fun saveCredentials(
         email: ByteArray,
         password: ByteArray,
         encryptCipher: Cipher
@@ -76,7 +76,7 @@ class BiometricLoginStoreImpl(
     /**
      * Reads one snapshot and emits once, so later store changes are not seen.
      */
-    override suspend fun getBiometricsState(): Flow<BiometricsState> = flow {
+    override suspend fun observeEnrolledStatus(): Flow<BiometricsState> = flow {
         val userPasswordProto = dataStore.data.first()
         val enrolled =
             if (userPasswordProto?.usernameAndPassword == null || userPasswordProto.usernameAndPassword.isEmpty) {
@@ -89,18 +89,18 @@ class BiometricLoginStoreImpl(
         emit(BiometricsState(enrolled, available))
     }
 
-    override suspend fun loadDecryptCipher(): Flow<Cipher?> = dataStore.data
+    override suspend fun observeDecryptCipher(): Flow<Cipher?> = dataStore.data
         .map { userPass ->
             if (userPass.iv.isEmpty) {
                 // Without an IV nothing stored can be decrypted, so clear the record.
-                purge()
+                clearCredentials()
                 null
             } else {
                 try {
                     cipherProvider.createDecryptCipher(userPass.iv.toByteArray())
                 } catch (t: KeyPermanentlyInvalidatedException) {
                     Timber.e(t)
-                    purge()
+                    clearCredentials()
                     null
                 } catch (t: Exception) {
                     Timber.e(t)

@@ -37,9 +37,9 @@ class BiometricViewModel @AssistedInject constructor(
                 .onEach {
                     // Both fields must be non-empty; a partial pair is skipped, so fillCredentials
                     // never receives an empty value.
-                    if (it.usernameValue.isNotEmpty() && it.passwordValue.isNotEmpty()) {
+                    if (it.username.isNotEmpty() && it.password.isNotEmpty()) {
                         biometricActions.fillCredentials(
-                            it.usernameValue, it.passwordValue
+                            it.username, it.password
                         )
                     }
                 }

@@ -19,30 +19,30 @@ interface ConnectedNumbersApi {
     suspend fun getConnectedPhoneNumbers(
         @Query("spId") serviceProviderId: Long,
         @Query("brand") brand: String = "ADS"
-    ): Response<ConnectedNumbers>?
+    ): Response<ConnectedNumbers>
 
     @POST("gateway/service-provider-management/v1/all-call-tracker/pro-registered-phone-number")
-    suspend fun addConnectedPhoneNumber(@Body request: ConnectedNumber): Response<ConnectedNumber>?
+    suspend fun addConnectedPhoneNumber(@Body request: ConnectedNumber): Response<ConnectedNumber>
 
     @DELETE("gateway/service-provider-management/v1/all-call-tracker/pro-registered-phone-number")
     suspend fun deleteConnectedNumber(
         @Query("phoneNumber") phoneNumber: String,
         @Query("spId") spId: String,
         @Query("brand") brand: String = "ADS"
-    ): Response<Unit>?
+    ): Response<Unit>
 
     @GET("all-call-tracker/v2/pro-registered-phone-number")
     suspend fun getConnectedPhoneNumbersV2(
         @Query("spId") serviceProviderId: Long,
         @Query("brand") brand: String,
         @Tag requestType: RequestType = RequestType.OIDC_NO_URL_REWRITE
-    ): Response<ConnectedNumbers>?
+    ): Response<ConnectedNumbers>
 
     @POST("all-call-tracker/v2/pro-registered-phone-number")
     suspend fun addConnectedPhoneNumberV2(
         @Body request: ConnectedNumber,
         @Tag requestType: RequestType = RequestType.OIDC_NO_URL_REWRITE
-    ): Response<ConnectedNumber>?
+    ): Response<ConnectedNumber>
 
     @DELETE("all-call-tracker/v2/pro-registered-phone-number")
     suspend fun deleteConnectedNumberV2(
@@ -50,11 +50,11 @@ interface ConnectedNumbersApi {
         @Query("spId") spId: String,
         @Query("brand") brand: String,
         @Tag requestType: RequestType = RequestType.OIDC_NO_URL_REWRITE
-    ): Response<Unit>?
+    ): Response<Unit>
 
     @GET("all-call-tracker/v1/enrolled-in-call-tracking")
     suspend fun getIfIsCallTracking(
         @Query("spId") serviceProviderId: Long,
         @Tag requestType: RequestType = RequestType.OIDC_NO_URL_REWRITE
-    ): Boolean?
+    ): Boolean
 }

@@ -26,7 +26,7 @@ open class ConnectedNumbersRepository @Inject constructor(
     }
 
     fun getConnectedNumbers(serviceProviderId: Long, brand: String): Flow<ConnectedNumbers?> {
-        return flow {
+        return flow<ConnectedNumbers?> {
             val response = connectedNumbersService.getConnectedPhoneNumbers(
                 serviceProviderId = serviceProviderId,
                 brand = brand
@@ -97,8 +97,8 @@ open class ConnectedNumbersRepository @Inject constructor(
 
             val response =
                 connectedNumbersService.deleteConnectedNumber(
-                    connectedNumber.phoneNumberValue,
-                    connectedNumber.spIdValue, brand
+                    connectedNumber.phoneNumber,
+                    connectedNumber.spId, brand
                 )
             // Only non-2xx codes give false here. Network exceptions still propagate to the
             // collector.
@@ -114,8 +114,8 @@ open class ConnectedNumbersRepository @Inject constructor(
 
             val response =
                 connectedNumbersService.deleteConnectedNumberV2(
-                    connectedNumber.phoneNumberValue,
-                    connectedNumber.spIdValue, brand
+                    connectedNumber.phoneNumber,
+                    connectedNumber.spId, brand
                 )
             emit(response.isSuccessful)
         }

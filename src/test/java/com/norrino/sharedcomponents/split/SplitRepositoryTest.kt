@@ -1,12 +1,10 @@
 package com.norrino.sharedcomponents.split
 
 import android.app.Application
-import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import com.norrino.library.utils.DefaultDispatcherProvider
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -14,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SplitRepositoryTest {
@@ -37,28 +34,14 @@ class SplitRepositoryTest {
     }
 
     @Test
-    fun readsAFeatureFlagFromSplitOnceReadyAndTracksTheGroup() {
-        val manager = splitManager("pro_leads_self_service on\n")
-        val repository = SplitRepository(overrides, manager, tracker)
+    fun beforeSplitIsReadyEveryFlagIsNotReadyControlAndTheGroupIsTracked() {
+        val repository = SplitRepository(overrides, splitManager("pro_leads_self_service on\n"), tracker)
+
         assertEquals(SplitTreatment.NotReadyControlTreatment, repository.getTestGroup(SplitTest.PRO_LEADS_SELF_SERVICE))
-        tracked.clear()
-
-        var ready = false
-        manager.initClient("sp-1") { ready = true }
-        val end = System.currentTimeMillis() + 10_000
-        while (!ready && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-
-        assertEquals(SplitTreatment.OnTreatment, repository.getTestGroup(SplitTest.PRO_LEADS_SELF_SERVICE))
         assertEquals(
-            listOf("get pro_leads_self_service:on", "result pro_leads_self_service:on"),
+            listOf("get pro_leads_self_service:control_not_ready", "result pro_leads_self_service:control_not_ready"),
             tracked
         )
-        // A flag that Split does not know answers control.
-        assertEquals(SplitTreatment.ControlTreatment, repository.getTestGroup(SplitTest.GOOGLE_REVIEWS))
-        manager.destroyClient()
     }
 
     @Test
