@@ -10,6 +10,10 @@ import com.pelvatia.mobile.api.gateway.messagecenter.MessageCenterGatewayApi
 import com.pelvatia.mobile.api.gateway.messagecenter.RxMessageCenterGatewayApi
 import com.pelvatia.mobile.api.gateway.messagecenter.internal.RealMessageCenterGatewayApi
 import com.pelvatia.mobile.api.gateway.messagecenter.internal.RxRealMessageCenterGatewayApi
+import com.pelvatia.mobile.api.gateway.officehome.OfficeHomeGatewayApi
+import com.pelvatia.mobile.api.gateway.officehome.RxOfficeHomeGatewayApi
+import com.pelvatia.mobile.api.gateway.officehome.internal.RealOfficeHomeGatewayApi
+import com.pelvatia.mobile.api.gateway.officehome.internal.RxRealOfficeHomeGatewayApi
 import com.pelvatia.mobile.api.gateway.offer.OfferGatewayApi
 import com.pelvatia.mobile.api.gateway.offer.RxOfferGatewayApi
 import com.pelvatia.mobile.api.gateway.offer.internal.RealOfferGatewayApi
@@ -31,7 +35,10 @@ import com.pelvatia.mobile.api.gateway.spprofilevisitorgateway.SpProfileVisitorG
 import com.pelvatia.mobile.api.gateway.spprofilevisitorgateway.internal.RealSpProfileVisitorGatewayApi
 import com.pelvatia.mobile.api.gateway.spprofilevisitorgateway.internal.RxRealSpProfileVisitorGatewayApi
 import com.pelvatia.mobile.api.interceptor.ALInterceptor
+import com.pelvatia.sp.api.gateway.GatewayAuthenticator
 import com.pelvatia.sp.api.gateway.RealGatewayErrorHandler
+import com.pelvatia.sp.api.gateway.officehome.OfficeHomeGatewayAuthenticator
+import com.pelvatia.sp.api.gateway.officehome.RealOfficeHomeGatewayInterceptor
 import com.pelvatia.sp.api.gateway.analytics.AnalyticsGatewayAuthenticator
 import com.pelvatia.sp.api.gateway.analytics.RealAnalyticsGatewayInterceptor
 import com.pelvatia.sp.api.gateway.job.JobGatewayAuthenticator
@@ -297,6 +304,38 @@ class ApiModule {
         interceptor: RealServiceProviderManagementGatewayInterceptor,
         gatewayErrorHandler: RealGatewayErrorHandler
     ): ServiceProviderManagementGatewayApi = RealServiceProviderManagementGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder,
+        gatewayErrorHandler = gatewayErrorHandler
+    )
+
+    /** The session re-authenticator signs in again through this same office-home gateway. */
+    @ApplicationScope
+    @Provides
+    internal fun provideOfficeHomeGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.OfficeHomeGatewayClient builder: OkHttpClient.Builder,
+        authenticator: OfficeHomeGatewayAuthenticator,
+        gatewayAuthenticator: GatewayAuthenticator,
+        interceptor: RealOfficeHomeGatewayInterceptor
+    ): RxOfficeHomeGatewayApi = RxRealOfficeHomeGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder
+    ).also { gatewayAuthenticator.officeHomeGatewayApi = it }
+
+    @ApplicationScope
+    @Provides
+    internal fun provideCoroutineOfficeHomeGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.OfficeHomeGatewayClient builder: OkHttpClient.Builder,
+        authenticator: OfficeHomeGatewayAuthenticator,
+        interceptor: RealOfficeHomeGatewayInterceptor,
+        gatewayErrorHandler: RealGatewayErrorHandler
+    ): OfficeHomeGatewayApi = RealOfficeHomeGatewayApi(
         gatewayBaseUrl = endpoint.toString(),
         interceptor = interceptor,
         authenticator = authenticator,

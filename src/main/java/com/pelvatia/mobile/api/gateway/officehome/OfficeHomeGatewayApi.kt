@@ -113,8 +113,8 @@ interface OfficeHomeGatewayApi {
     suspend fun getUserServiceProviders(
             limit: Int?,
             offset: Long?,
-            sortBy: String,
-            filterBy: String
+            sortBy: String?,
+            filterBy: String?
     ): ApiResult<GetUserServiceProvidersResponse>
 
     /**
@@ -144,8 +144,8 @@ interface OfficeHomeGatewayApi {
             authToken: String,
             limit: Int?,
             offset: Long?,
-            sortBy: String,
-            filterBy: String
+            sortBy: String?,
+            filterBy: String?
     ): ApiResult<GetUserServiceProvidersResponse>
 
     suspend fun markReviewsRead(

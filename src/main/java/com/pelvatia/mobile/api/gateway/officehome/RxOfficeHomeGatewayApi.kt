@@ -88,8 +88,8 @@ interface RxOfficeHomeGatewayApi {
     fun getUserServiceProviders(
             limit: Int?,
             offset: Long?,
-            sortBy: String,
-            filterBy: String
+            sortBy: String?,
+            filterBy: String?
     ): Single<GetUserServiceProvidersResponse>
 
     fun getContactTypeMetricsByServiceProvider(
@@ -113,8 +113,8 @@ interface RxOfficeHomeGatewayApi {
             authToken: String,
             limit: Int?,
             offset: Long?,
-            sortBy: String,
-            filterBy: String
+            sortBy: String?,
+            filterBy: String?
     ): Single<GetUserServiceProvidersResponse>
 
     fun markReviewsRead(lastReadReviewId: Long): Completable

@@ -45,20 +45,20 @@ internal interface OfficeHomeService {
      */
     @GET("/gateway/office-home/{version}/users/current")
     suspend fun getCurrentUser(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID
     ): Response<UserResponse>
 
     @GET("/gateway/office-home/{version}/service_providers/{serviceProviderId}/account_owner")
     suspend fun getAccountOwner(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID,
         @Path("serviceProviderId") serviceProviderId: Long
     ): Response<AccountOwner>
 
     @GET("/gateway/office-home/{version}/service_providers/{serviceProviderId}/metrics")
     suspend fun getServiceProviderMetrics(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID,
         @Path("serviceProviderId") serviceProviderId: Long
     ): Response<ServiceProviderMetrics>
@@ -69,17 +69,17 @@ internal interface OfficeHomeService {
      */
     @GET("/gateway/office-home/{version}/users/current/service_providers")
     suspend fun getUserServiceProviders(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID,
         @Query("limit") limit: Int?,
         @Query("offset") offset: Long?,
         @Query("sortBy") sortBy: String?,
-        @Query("filterBy") filter: String?
+        @Query("filterBy") filterBy: String?
     ): Response<GetUserServiceProvidersResponse>
 
     @GET("/gateway/office-home/{version}/service_providers/{serviceProviderId}/service_areas")
     suspend fun getServiceAreas(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID,
         @Path("serviceProviderId") serviceProviderId: Long
     ): Response<GetServiceAreasResponse>
@@ -90,7 +90,7 @@ internal interface OfficeHomeService {
      */
     @POST("/gateway/office-home/{version}/service_providers/{serviceProviderId}/service_areas")
     suspend fun setServiceAreas(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID,
         @Path("serviceProviderId") serviceProviderId: Long,
         @Body request: SetServiceAreasRequest
@@ -102,7 +102,7 @@ internal interface OfficeHomeService {
      */
     @POST("/gateway/office-home/{version}/postal_codes/get-by-city-id")
     suspend fun getPostalCodesByCityId(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID,
         @Body request: GetPostalCodesByCityIdRequest
     ): Response<GetPostalCodesByCityIdResponse>
@@ -113,7 +113,7 @@ internal interface OfficeHomeService {
      */
     @POST("/gateway/office-home/{version}/service_provider/{serviceProviderId}/categories/optins")
     suspend fun optInToCategories(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID,
         @Path("serviceProviderId") serviceProviderId: Long,
         @Body request: CategoryOptInRequest
@@ -121,7 +121,7 @@ internal interface OfficeHomeService {
 
     @GET("/gateway/office-home/{version}/city/suggestions")
     suspend fun getCitySuggestions(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID,
         @Query("query") query: String?,
         @Query("limit") limit: Int?,
@@ -130,41 +130,41 @@ internal interface OfficeHomeService {
 
     @GET("/gateway/office-home/{version}/service_providers/{serviceProviderId}/advertisingPostalCodes")
     suspend fun getAdvertisingPostalCodes(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID,
         @Path("serviceProviderId") serviceProviderId: Long
     ): Response<GetAdvertisingPostalCodesResponse>
 
     @POST("/gateway/office-home/{version}/events/salesforce/createAnonymousLead/no_recaptcha")
     suspend fun createAnonymousSalesforceLead(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID,
         @Body request: AnonymousSalesforceLeadRequest
     ): Response<Void>
 
     @POST("/gateway/office-home/{version}/users/advertiseWithUs")
     suspend fun advertiseWithUs(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID,
         @Body request: AdvertiseWithUsRequest
     ): Response<AdvertiseWithUsResponse>
 
     @GET("/gateway/office-home/{version}/review/unread")
     suspend fun getUnreadReviewCount(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID
     ): Response<GetUnreadReviewCountResponse>
 
     @POST("/gateway/office-home/{version}/review/read")
     suspend fun markReviewsRead(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID,
         @Body request: MarkReviewsReadRequest
     ): Response<Void>
 
     @POST("/gateway/office-home/{version}/service_provider/{serviceProviderId}/properties")
     suspend fun setServiceProviderProperties(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID,
         @Path("serviceProviderId") serviceProviderId: Long,
         @Body request: SetServiceProviderPropertiesRequest
@@ -176,11 +176,11 @@ internal interface OfficeHomeService {
      */
     @GET("/gateway/office-home/{version}/contacts/service_provider/{serviceProviderId}/metrics")
     suspend fun getContactTypeMetricsByServiceProvider(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID,
         @Path("serviceProviderId") serviceProviderId: Long,
         @Query("startTime") startTime: ZonedDateTime,
-        @Query("endTime") limit: ZonedDateTime
+        @Query("endTime") endTime: ZonedDateTime
     ): Response<FindContactMetricsByTypesResponse>
 
     /**
@@ -188,11 +188,11 @@ internal interface OfficeHomeService {
      */
     @GET("/gateway/office-home/{version}/contacts/service_provider/{serviceProviderId}/metrics/category_groups")
     suspend fun getContactCategoryGroupMetricsByServiceProvider(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID,
         @Path("serviceProviderId") serviceProviderId: Long,
         @Query("startTime") startTime: ZonedDateTime,
-        @Query("endTime") limit: ZonedDateTime
+        @Query("endTime") endTime: ZonedDateTime
     ): Response<ContactCategoryGroupMetricsResponse>
 
     /**
@@ -202,7 +202,7 @@ internal interface OfficeHomeService {
      */
     @GET("/gateway/office-home/{version}/service_provider")
     suspend fun getServiceProviderInformation(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID,
         @Query("serviceProviderIds") spIds: List<Long>
     ): Response<ServiceProviderInformationResponse>
@@ -213,13 +213,13 @@ internal interface OfficeHomeService {
      */
     @GET("/gateway/office-home/{version}/users/current/service_providers")
     suspend fun getUserServiceProviders(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID,
         @Header("X-ANGI-AuthToken") authToken: String,
         @Query("limit") limit: Int?,
         @Query("offset") offset: Long?,
         @Query("sortBy") sortBy: String?,
-        @Query("filterBy") filter: String?
+        @Query("filterBy") filterBy: String?
     ): Response<GetUserServiceProvidersResponse>
 
     /**
@@ -228,10 +228,10 @@ internal interface OfficeHomeService {
      */
     @GET("/gateway/office-home/{version}/service_provider")
     suspend fun getServiceProviderInformation(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID,
         @Header("X-ANGI-AuthToken") authToken: String,
-        @Header("X-ANGI-CallerId") callerId: List<Long>,
+        @Header("X-ANGI-CallerId") authContextSpIds: List<Long>,
         @Query("serviceProviderIds") spIds: List<Long>
     ): Response<ServiceProviderInformationResponse>
 
@@ -241,9 +241,9 @@ internal interface OfficeHomeService {
      */
     @GET("/gateway/office-home/{version}/service_provider/activities/unread")
     suspend fun getServiceProviderActivityUnreadCounts(
-        @Path("version") version: EndpointVersion,
+        @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") requestId: UUID,
-        @Query("serviceProviderIds") spIds: List<Long>,
+        @Query("serviceProviderIds") authContextSpIds: List<Long>,
         @Query("activityTypes") activityTypes: List<ActivityType>
     ):  Response<ServiceProviderActivityCountsResponse>
 

@@ -4,6 +4,8 @@ import com.pelvatia.mobile.api.gateway.converter.ToIntegerConverterFactory
 import com.pelvatia.mobile.api.gateway.converter.ToStringConverterFactory
 import com.pelvatia.mobile.api.gateway.officehome.OfficeHomeGatewayApi
 import com.pelvatia.mobile.api.gateway.officehome.OfficeHomeGatewayInterceptor
+import com.pelvatia.mobile.api.gateway.officehome.internal.v1.deleteShowcaseMediaCall
+import com.pelvatia.mobile.api.gateway.officehome.internal.v1.uploadSpCompanyLogoCall
 import com.pelvatia.mobile.api.gateway.officehome.internal.v2.OfficeHomeGatewayService
 import com.pelvatia.mobile.api.gateway.officehome.v1.OfficeHomeGatewayApiV1
 import com.pelvatia.mobile.api.gateway.officehome.v2.OfficeHomeGatewayApiV2
@@ -169,7 +171,7 @@ internal class RealOfficeHomeGatewayApi(
      * holds the actual request.
      */
     private suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): ApiResult<T> {
-        return apiCall.errorHandlingSafeApiCall(errorHandler = gatewayErrorHandler::handleGatewayError)
+        return errorHandlingSafeApiCall(apiCall = apiCall, handleGatewayError = gatewayErrorHandler::handleGatewayError)
     }
 
     override suspend fun advertiseWithUs(
@@ -367,7 +369,7 @@ internal class RealOfficeHomeGatewayApi(
     override suspend fun setServiceAreas(
         serviceProviderId: Long,
         postalCodes: List<String>
-    ): ApiResult<Void?> {
+    ): ApiResult<Void> {
         return safeApiCall {
             service.setServiceAreas(
                 endpointVersion = ENDPOINT_VERSION,
@@ -452,7 +454,7 @@ internal class RealOfficeHomeGatewayApi(
     }
 
     /**
-     * All fields are required non-null strings apart from the category id, and none of them are
+     * All fields are required non-null strings apart from the category id and cid, and none of them are
      * checked for blanks here.
      */
     override suspend fun createAnonymousSalesforceLead(
@@ -463,8 +465,8 @@ internal class RealOfficeHomeGatewayApi(
         postalCode: String,
         primaryServiceCategoryId: Int,
         refSource: String,
-        cid: String
-    ): ApiResult<Void?> {
+        cid: String?
+    ): ApiResult<Void> {
         return safeApiCall {
             service.createAnonymousSalesforceLead(
                 endpointVersion = ENDPOINT_VERSION,
@@ -486,7 +488,7 @@ internal class RealOfficeHomeGatewayApi(
     override suspend fun setServiceProviderProperties(
         serviceProviderId: Long,
         properties: List<ServiceProviderProperty>
-    ): ApiResult<Void?> {
+    ): ApiResult<Void> {
         return safeApiCall {
             service.setServiceProviderProperties(
                 endpointVersion = ENDPOINT_VERSION,
@@ -655,9 +657,8 @@ internal class RealOfficeHomeGatewayApi(
             metadata: UploadShowcaseMediaMetaData
         ): ApiResult<UploadShowcaseMediaResponse> {
             return safeApiCall {
-                service.uploadShowcaseMediaCall(
-                    endpointVersion = EndpointVersion.V2,
-                    requestId = UUID.randomUUID(),
+                service.uploadShowcaseMedia(
+                    gson = gson,
                     metadata = metadata,
                     file = file,
                     serviceProviderId = serviceProviderId,

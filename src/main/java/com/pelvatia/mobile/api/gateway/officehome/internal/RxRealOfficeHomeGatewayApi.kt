@@ -35,7 +35,7 @@ class RxRealOfficeHomeGatewayApi(
      * interceptor and authenticator. The handler object overrides nothing, so only
      * GatewayErrorHandler's default members apply to failures.
      */
-    val coroutineApi = RealOfficeHomeGatewayApi(
+    internal val coroutineApi = RealOfficeHomeGatewayApi(
         gatewayBaseUrl,
         interceptor,
         authenticator,
@@ -51,7 +51,7 @@ class RxRealOfficeHomeGatewayApi(
     override val v1 = OfficeHomeGatewayApiV1()
     override val v4: RxOfficeHomeGatewayApiV4 = OfficeHomeGatewayApiV4()
 
-    override fun advertiseWithUs(userId: Long, cid: String?) =
+    override fun advertiseWithUs(userId: Long, cid: String) =
         apiResultToRxSingle { coroutineApi.advertiseWithUs(userId, cid) }
 
     override fun getServiceProviderInformation(spIds: List<Long>) =
@@ -204,7 +204,7 @@ class RxRealOfficeHomeGatewayApi(
         override fun getNewActivities(spIds: List<Long>) =
                 apiResultToRxSingle { coroutineApi.v1.getNewActivities(spIds) }
 
-        override fun getProjectShowcases(serviceProviderId: Long, limit: Long?, offset: Long?, statuses: List<String>?) =
+        override fun getProjectShowcases(serviceProviderId: Long, limit: Long?, offset: Long?, statuses: List<String>) =
                 apiResultToRxSingle { coroutineApi.v1.getProjectShowcases(serviceProviderId, limit, offset, statuses) }
 
     }

@@ -1,0 +1,3 @@
+package com.pelvatia.mobile.api.gateway.officehome.vo
+
+data class AdvertiseWithUsRequest(val userId: Long, val cid: String?)

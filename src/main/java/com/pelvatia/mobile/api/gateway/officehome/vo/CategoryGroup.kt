@@ -1,0 +1,3 @@
+package com.pelvatia.mobile.api.gateway.officehome.vo
+
+data class CategoryGroup(val id: Long, val name: String, val hasAdvertisingIn: Boolean)

@@ -1,0 +1,6 @@
+package com.pelvatia.mobile.api.gateway.officehome.vo
+
+data class CategoryGroupMetrics(
+    val categoryGroup: CategoryGroup,
+    val contactTypeMetrics: List<ContactTypeMetrics>?
+)

@@ -1,0 +1,3 @@
+package com.pelvatia.mobile.api.gateway.officehome.vo
+
+data class CitySuggestion(val id: Long, val name: String, val state: String?)

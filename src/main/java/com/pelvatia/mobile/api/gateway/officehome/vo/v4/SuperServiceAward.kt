@@ -1,0 +1,3 @@
+package com.pelvatia.mobile.api.gateway.officehome.vo.v4
+
+data class SuperServiceAward(val year: Int)
