@@ -6,6 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.norrino.pros.network.almodels.AccountRecoveryBody
 import com.norrino.pros.network.almodels.AuthRequestBody
 import com.norrino.pros.network.almodels.BusinessesBody
+import com.norrino.pros.network.almodels.RefreshTokenBody
 import com.norrino.pros.network.errors.GeneralNetworkException
 import com.norrino.pros.network.errors.MigratedAccountException
 import com.norrino.pros.network.errors.UnauthorizedException
@@ -66,7 +67,7 @@ class AlRepository @Inject constructor(
 
     fun auth(username: String, password: String) = flow {
         val response = webservice.auth(
-            params = AuthRequestBody(
+            authRequestBody = AuthRequestBody(
                 username = username,
                 password = password,
             ),
@@ -117,8 +118,8 @@ class AlRepository @Inject constructor(
 
     fun findAccountV2(contact: String) = flow {
         val response = webservice.findAccountV2(
-            params = AccountRecoveryBody(
-                contact = contact,
+            accountRecoveryBody = AccountRecoveryBody(
+                email = contact,
             ),
         )
 
@@ -141,7 +142,7 @@ class AlRepository @Inject constructor(
         }
 
         // Keep only leads businesses
-        emit(response.body()!!.serviceProviderList.filter { it.type == "Leads" })
+        emit(response.body()!!.getServiceProviderList().filter { it.proType == "Leads" })
     }
 
     fun observeUserId(): Flow<Long> = dataStore.observeUserId()
@@ -162,7 +163,7 @@ class AlRepository @Inject constructor(
 
         if (response.isSuccessful) {
             val numberOfHits =
-                response.body()?.serviceProviderList?.count { it.id == entityId } ?: 0
+                response.body()?.getServiceProviderList()?.count { it.id == entityId } ?: 0
             if (numberOfHits > 0) {
                 emit(Result.success(Any()))
             } else {
@@ -192,6 +193,9 @@ class AlRepository @Inject constructor(
             .collect()
     }
 
+    /** The server refuses the token: it has expired or was already ended. */
+    private fun Response<*>.isInvalidTokenError() = code() == 401
+
     private fun ErrorResponseBody.isMigratedError() =
         this.error == PRO_IS_MIGRATED &&
             this.errorDescription == MUST_USE_NEW_CREDENTIALS
@@ -214,8 +218,8 @@ class AlRepository @Inject constructor(
         observeAuth()
             .map {
                 if (it != null) {
-                    val responseBody: Response<Any> =
-                        webservice.revokeToken(authentication = it)
+                    val responseBody: Response<Unit> =
+                        webservice.logout(refreshTokenBody = RefreshTokenBody(it.refreshToken))
                     // An invalid-token reply counts as done, since the token can no longer be used
                     // anyway.
                     if (responseBody.isSuccessful || responseBody.isInvalidTokenError()) {
@@ -231,7 +235,7 @@ class AlRepository @Inject constructor(
         purgeAuth()
 
         // log out event
-        analyticsInterface.trackEvent(
+        analyticsInterface.trackSnowplowEvent(
             AuthTypeChange(
                 AuthenticationType.NONE.authTypeAnalytics,
                 AuthenticationType.OIDC.authTypeAnalytics,
@@ -258,7 +262,10 @@ class AlRepository @Inject constructor(
      * maps to success(false), not to a failure.
      */
     fun refreshToken(): Flow<Result<Boolean>> = observeAuth().map {
-        val responseBody: Result<Response<Any>?> = webservice.refreshToken(authentication = it)
+        val responseBody: Result<Response<Authentication>?> = runCatching {
+            webservice.refresh(refreshTokenBody = RefreshTokenBody(it!!.refreshToken))
+                .also { response -> response.body()?.let { auth -> dataStore.saveAuthentication(auth) } }
+        }
         if (responseBody.isSuccess) {
             if (responseBody.getOrNull()!!.isInvalidTokenError().not()) {
                 Result.success(true)
