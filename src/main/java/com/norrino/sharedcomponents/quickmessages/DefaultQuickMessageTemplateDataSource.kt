@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.flowOn
 
 @Instrumented class DefaultQuickMessageTemplateDataSource(
     private val context: Context,
-    private val coroutineDispatcher: CoroutineDispatcher
+    private val dispatcher: CoroutineDispatcher
     ) :
     QuickMessageTemplateDataSource {
     override val messageTemplate: Flow<String>
         get() = flow {
             emit(context.getString(R.string.quick_message_template))
-        }.flowOn(coroutineDispatcher)
+        }.flowOn(dispatcher)
 }

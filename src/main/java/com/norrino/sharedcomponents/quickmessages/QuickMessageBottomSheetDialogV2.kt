@@ -233,6 +233,15 @@ open class QuickMessageBottomSheetDialogV2 : BottomSheetDialogFragment(), EmailE
         }
 
         /**
+         * Keeps the sheet expanded when its content is laid out again (the keyboard resizes it).
+         */
+        private fun QuickMessageBottomSheetDialogV2.addGlobalLayoutListener(view: View) {
+            view.viewTreeObserver.addOnGlobalLayoutListener {
+                (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+            }
+        }
+
+        /**
          * Modifies the styling, behaviour and callbacks
          * of the [BottomSheetDialog] before it gets displayed
          *

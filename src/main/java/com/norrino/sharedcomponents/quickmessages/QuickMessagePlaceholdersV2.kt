@@ -7,9 +7,9 @@ import android.os.Parcelable
 @Instrumented
 @Parcelize
 data class QuickMessagePlaceholdersV2(
-    val consumerName: String,
-    val taskName: String,
-    val companyName: String
+    val consumerDisplayName: String,
+    val taskDisplayName: String,
+    val companyDisplayName: String
 ) : Parcelable {
     /**
      * Literal tokens with braces included, named after the three properties above.

@@ -12,10 +12,10 @@ import kotlinx.coroutines.withContext
 
 @Instrumented
 class QuickMessageTemplateRepositoryV2 internal constructor(
-    private val customTemplateDataSource: QuickMessageTemplateDataSource.CustomTemplateDataSource,
-    private val defaultTemplateDataSource: QuickMessageTemplateDataSource,
-    private val coroutineDispatcher: CoroutineDispatcher,
-    private val externalScope: CoroutineScope
+    private val cacheApi: QuickMessageTemplateDataSource.CustomTemplateDataSource,
+    private val remoteApi: QuickMessageTemplateDataSource,
+    private val dispatcher: CoroutineDispatcher,
+    private val coroutineScope: CoroutineScope
 ) : QuickMessageTemplateDataSource.CustomTemplateDataSource {
 
     /**
@@ -23,25 +23,25 @@ class QuickMessageTemplateRepositoryV2 internal constructor(
      * is re-emitted whenever either source emits.
      */
     override val messageTemplate: Flow<String>
-        get() = customTemplateDataSource.messageTemplate.combine(defaultTemplateDataSource.messageTemplate) { customTemplate, defaultTemplate ->
+        get() = cacheApi.messageTemplate.combine(remoteApi.messageTemplate) { customTemplate, defaultTemplate ->
             if (customTemplate.isBlank()) defaultTemplate else customTemplate
-        }.flowOn(coroutineDispatcher).catch {
+        }.flowOn(dispatcher).catch {
             // Any upstream failure ends the flow with an empty string instead of reaching
             // collectors.
             emit("")
         }
 
     val defaultMessageTemplate: Flow<String>
-        get() = defaultTemplateDataSource.messageTemplate.catch {
+        get() = remoteApi.messageTemplate.catch {
             emit("")
         }
 
     override suspend fun saveMessageTemplate(message: String) {
-        withContext(coroutineDispatcher) {
-            // The save runs in externalScope, so it is not cancelled with the caller. join still
+        withContext(dispatcher) {
+            // The save runs in coroutineScope, so it is not cancelled with the caller. join still
             // makes the caller wait for it.
-            externalScope.launch {
-                customTemplateDataSource.saveMessageTemplate(message)
+            coroutineScope.launch {
+                cacheApi.saveMessageTemplate(message)
             }.join()
         }
     }
