@@ -62,7 +62,7 @@ class EstimatedCallsInfoView constructor(
         // Subscribed on every attach and cleared on detach, so each re-attach starts one fresh
         // subscription and renders the current state.
         compSub.add(store.state()
-            .compose(mapDistinctToMainThread { it.estimatedCallsBodyState })
+            .compose(mapDistinctToMainThread { it.estimatedCallsInfoScreenState })
             .subscribe(this::render, ::onErrorLogAndRethrow))
     }
 

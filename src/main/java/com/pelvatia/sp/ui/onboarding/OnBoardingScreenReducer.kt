@@ -5,7 +5,7 @@ package com.pelvatia.sp.ui.onboarding
  */
 internal fun reduceOnBoardingScreenState(state: OnBoardingScreenState, action: Any) =
         when (action) {
-            is ToOnBoardingScreen -> OnBoardingScreenState(activePage = action.activePage)
-            is OnBoardingScreenTabChanged -> state.copy(activePage = action.activePage)
+            is ToOnBoardingScreen -> OnBoardingScreenState(activeTab = action.activePage)
+            is OnBoardingScreenTabChanged -> state.copy(activeTab = action.activePage)
             else -> state.copy()
         }
