@@ -1,6 +1,7 @@
 package com.norrino.pros
 
 import android.Manifest
+import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -47,7 +48,7 @@ import javax.inject.Inject
 import net.danlew.android.joda.JodaTimeAndroid
 import timber.log.Timber
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class UnifiedApp : Hilt_UnifiedApp() {
     companion object {
         const val APP_AFFILIATE_CODE = "promobiledroid"

@@ -1,5 +1,6 @@
 package com.norrino.pros.ui
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * Main Activity hosting the navigation graph and routing on the view model's navigation events.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
 
     private lateinit var appBarConfiguration: AppBarConfiguration

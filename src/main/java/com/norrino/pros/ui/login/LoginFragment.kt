@@ -1,5 +1,6 @@
 package com.norrino.pros.ui.login
 
+import androidx.fragment.app.Fragment
 import android.app.ProgressDialog
 import android.content.Intent
 import android.graphics.PorterDuff
@@ -36,7 +37,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LoginFragment : Hilt_LoginFragment() {
 
     /**
@@ -92,7 +93,7 @@ class LoginFragment : Hilt_LoginFragment() {
         viewModel.initialize()
 
         // Arriving from the migration prompt changes only the title and the email hint.
-        if (safeArgs.fromMigrationPrompt) {
+        if (safeArgs.isFromMigrationPrompt) {
             binding.loginTitle.text = getString(R.string.user_migration_login_title)
             binding.usernameEditText.hint = getString(R.string.user_migration_login_email_hint)
         }
@@ -102,7 +103,7 @@ class LoginFragment : Hilt_LoginFragment() {
             viewModel.onSignInClicked()
 
             // Dismiss the keyboard.
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
         }
         binding.findAccountLinkTextView.setOnClickListener { viewModel.findAccountLinkClicked() }
         binding.needHelp.setOnClickListener { viewModel.needHelpClicked() }
@@ -144,7 +145,7 @@ class LoginFragment : Hilt_LoginFragment() {
         })
 
         // Collects the one-off event flows.
-        viewModel.eventFlow
+        viewModel.getEventFlow()
             .onEach { event ->
                 when (event) {
                     LoginViewModel.EventFlow.FIND_ACCOUNT_LINK_CLICKED -> {
@@ -163,7 +164,7 @@ class LoginFragment : Hilt_LoginFragment() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Collects page states and data.
-        viewModel.formDataFlow
+        viewModel.getFormDataFlow()
             .onEach { data ->
                 with(binding) {
                     usernameEditText.apply {
@@ -171,25 +172,25 @@ class LoginFragment : Hilt_LoginFragment() {
                         // fires the username watcher, so setUsername gets "" first and then the
                         // full value.
                         setText("")
-                        append(data.emailValue)
+                        append(data.getEmailValue())
                     }
 
                     insightBox.apply {
-                        bindType(InsightBoxView.InfoContent(text = data.insightTextValue))
-                        isVisible = data.isInsightVisible
+                        bindType(InsightBoxView.InfoContent(message = data.getInsightTextValue()))
+                        isVisible = data.isInsightVisible()
                     }
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Collects login flow data.
-        viewModel.loginFlow
+        viewModel.getLoginFlow()
             .onEach { data ->
-                if (data.isSuccessState) {
+                if (data.isSuccessState()) {
                     // Close the spinner before navigating away or switching business.
                     dismissLoadingDialog()
 
-                    if (data.isMultipleSpsState) {
+                    if (data.isMultipleSpsState()) {
                         findNavController()
                             .navigate(
                                 LoginFragmentDirections
@@ -205,12 +206,12 @@ class LoginFragment : Hilt_LoginFragment() {
                     }
                 }
 
-                if (data.isSuccessHandyState) {
+                if (data.isSuccessHandyState()) {
                     startActivity(RoutingActivity.createIntent(requireContext()))
                     requireActivity().finish()
                 }
 
-                if (data.isLoadingState) {
+                if (data.isLoadingState()) {
                     progressDialog = ProgressDialog(ContextThemeWrapper(requireContext(), R.style.HAProTheme_Login)).apply {
                         setTitle(getString(R.string.login_dialog_title))
                         setMessage(getString(R.string.login_dialog_message))
@@ -227,14 +228,14 @@ class LoginFragment : Hilt_LoginFragment() {
                             R.color.denim
                         )
                         progressDrawable.setColorFilter(color, PorterDuff.Mode.SRC_IN)
-                        indeterminateDrawable = progressDrawable
+                        setIndeterminateDrawable(progressDrawable)
 
                         show()
                     }
                 }
 
-                if (data.isErrorShown) {
-                    showErrorDialog(errorDialog = data.errorDialogState)
+                if (data.isErrorShown()) {
+                    showErrorDialog(errorDialog = data.getErrorDialogState())
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -266,12 +267,12 @@ class LoginFragment : Hilt_LoginFragment() {
         // An error replaces any spinner still showing.
         dismissLoadingDialog()
 
-        val alertDialog = GenericAlertDialog.createWithButtonLabel(
-            title = errorDialog.titleMessageText,
-            message = errorDialog.errorMessageText,
+        val alertDialog = GenericAlertDialog.create(
+            title = errorDialog.getTitleMessageText(),
+            message = errorDialog.getErrorMessageText(),
             cancelable = false,
-            messageIsHtml = false,
-            okButtonLabel = getString(android.R.string.ok)
+            closeActivity = false,
+            buttonLabel = getString(android.R.string.ok)
         )
 
         // Only shown while resumed; a fragment transaction after state is saved throws, so an

@@ -91,7 +91,7 @@ internal class LoginViewModel @Inject constructor (
     private var password: String = ""
 
     fun createAccountClicked() {
-        analyticsInterface.trackTap(CREATE_ACCOUNT_CLICKED)
+        analyticsInterface.trackDescribed(CREATE_ACCOUNT_CLICKED)
         flow<Unit> {
             _eventFlow.emit(EventFlow.CREATE_ACCOUNT_CLICKED)
         }.launchIn(viewModelScope)
@@ -107,20 +107,20 @@ internal class LoginViewModel @Inject constructor (
         val entryPointId = userSession.entryPointId?.toString() ?: ""
         val todoId = userSession.todoId?.toString() ?: ""
         sessionManager.createSessionAsync(
-            publisherId = referralUrl,
-            platform = "promobiledroid",
-            sessionEntryPointId = sessionEntryPointId,
+            url = referralUrl,
+            affiliateCode = "promobiledroid",
+            entryCodeId = sessionEntryPointId,
             linkId = linkId,
             entityId = entityId,
-            referrerId = entryPointId,
-            referrerContent = todoId
+            responsysEid = entryPointId,
+            todoId = todoId
         )
     }
 
     fun doLogIn() {
         alRepository
-            .login(username, password)
-            .flatMapLatest { alRepository.hasMultipleOrSingleLead() }
+            .auth(username, password)
+            .flatMapLatest { alRepository.multiOrSingleLeadIds() }
             .flatMapLatest {
                 if (it) {
                     flowOf(MULTIPLE_BUSINESSES)
@@ -132,8 +132,8 @@ internal class LoginViewModel @Inject constructor (
             }
             .onEach {
                 analyticsInterface.trackEvent(
-                    event = "Login Success",
-                    properties = mutableMapOf(
+                    eventName = "Login Success",
+                    additionalProperties = mutableMapOf(
                         SERVICE_PROVIDER_ID to it,
                         EVENT to LOGIN_SUCCESSFUL,
                         AUTH_TYPE to when {
@@ -146,10 +146,10 @@ internal class LoginViewModel @Inject constructor (
                     )
                 )
 
-                analyticsInterface.trackModelEvent(
+                analyticsInterface.trackSnowplowEvent(
                     event = AuthTypeChange(
-                        authTypeNew = AuthenticationType.OIDC.authTypeAnalytics,
-                        authTypeOld = AuthenticationType.NONE.authTypeAnalytics
+                        currentAuthType = AuthenticationType.OIDC.authTypeAnalytics,
+                        previousAuthType = AuthenticationType.NONE.authTypeAnalytics
                     )
                 )
 
@@ -165,7 +165,7 @@ internal class LoginViewModel @Inject constructor (
                     }
                 } else {
                     createSession(entityId = it)
-                    if (spInfoManager.requireSpInfo().isGigPro()) {
+                    if (spInfoManager.requireSpInfo().isGigPro) {
                         _loginFlow.update {
                             _loginFlow.value.copy(
                                 loading = false,
@@ -185,13 +185,19 @@ internal class LoginViewModel @Inject constructor (
             .catch {
                 handleLoginError(it)
             }
-            .flowOn(coroutineProvider.getIo())
+            .flowOn(coroutineProvider.io)
             .launchIn(viewModelScope)
     }
 
 
+    /** Runs on each view creation: tracks the screen and prefills the email that the SP app shares. */
+    fun initialize() {
+        trackLoginScreen()
+        prefillEmailFromBundle()
+    }
+
     fun findAccountLinkClicked() {
-        analyticsInterface.trackTap(FIND_ACCOUNT_LINK_CLICKED)
+        analyticsInterface.trackDescribed(FIND_ACCOUNT_LINK_CLICKED)
         flow<Unit> {
             _eventFlow.emit(EventFlow.FIND_ACCOUNT_LINK_CLICKED)
         }.launchIn(viewModelScope)
@@ -215,21 +221,21 @@ internal class LoginViewModel @Inject constructor (
         // migrationPhase3Or4 picks which interrupt label is used. Otherwise the screen is tracked
         // with no properties.
         val properties: MutableMap<String, String> = when {
-            args.fromMigrationPrompt && args.migrationPhase3Or4 ->
+            args.isFromMigrationPrompt && args.isMigrationPhase3Or4 ->
                 mutableMapOf(Pair(SOURCE, USER_MIGRATION_PHASE3_4_INTERRUPT))
 
-            args.fromMigrationPrompt && !args.migrationPhase3Or4 ->
+            args.isFromMigrationPrompt && !args.isMigrationPhase3Or4 ->
                 mutableMapOf(Pair(SOURCE, USER_MIGRATION_PHASE1_INTERRUPT))
 
             else -> mutableMapOf()
         }
 
-        this.analyticsInterface.trackScreen(AnalyticsScreenLocation.LOGIN.description, properties)
+        this.analyticsInterface.trackScreenView(AnalyticsScreenLocation.LOGIN.description, properties)
     }
 
     fun onSignInClicked() {
-        analyticsInterface.trackAction(LOG_IN, LOGIN_TAPPED, mutableMapOf(APP_NAME to APP_NAME_VALUE))
-        analyticsInterface.trackTap(SIGN_IN_TAPPED)
+        analyticsInterface.trackScreenEvent(LOG_IN, LOGIN_TAPPED, mutableMapOf(APP_NAME to APP_NAME_VALUE))
+        analyticsInterface.trackDescribed(SIGN_IN_TAPPED)
 
         // Start loading spinner
         _loginFlow.update {
@@ -256,7 +262,7 @@ internal class LoginViewModel @Inject constructor (
     }
 
     fun needHelpClicked() {
-        analyticsInterface.trackTap(NEED_HELP_CLICKED)
+        analyticsInterface.trackDescribed(NEED_HELP_CLICKED)
         flow<Unit> {
             _eventFlow.emit(EventFlow.NEED_HELP_CLICKED)
         }.launchIn(viewModelScope)
@@ -288,8 +294,8 @@ internal class LoginViewModel @Inject constructor (
 
     private fun handleLoginError(throwable: Throwable) {
         analyticsInterface.trackEvent(
-            event = "Login Failure",
-            properties = mutableMapOf(
+            eventName = "Login Failure",
+            additionalProperties = mutableMapOf(
                 EVENT to LOGIN_FAILURE,
                 HTTP_RESPONSE_CODE to (throwable.message ?: "")
             )
@@ -312,13 +318,13 @@ internal class LoginViewModel @Inject constructor (
             )
         }
 
-        analyticsInterface.trackModelEvent(
+        analyticsInterface.trackSnowplowEvent(
             ErrorPresent(
-                errorName = errorDialog.getErrorMessageText(),
+                errorMessage = errorDialog.getErrorMessageText(),
                 errorType = LOGIN_ERROR_TYPE,
                 errorDescription = LOGIN_ERROR_DESCRIPTION,
-                httpResponseCode = (throwable.message ?: ""),
-                url = LOGIN_API_PATH
+                errorCode = (throwable.message ?: ""),
+                apiPath = LOGIN_API_PATH
             )
         )
 

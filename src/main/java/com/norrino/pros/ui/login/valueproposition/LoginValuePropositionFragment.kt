@@ -1,5 +1,6 @@
 package com.norrino.pros.ui.login.valueproposition
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LoginValuePropositionFragment : Hilt_LoginValuePropositionFragment() {
   private val viewModel: LoginValuePropositionViewModel by viewModels()
 

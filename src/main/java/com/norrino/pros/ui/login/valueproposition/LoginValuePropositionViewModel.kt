@@ -93,7 +93,7 @@ class LoginValuePropositionViewModel @Inject constructor(
             .onEach {
                 // Only an entity id of -1 logs the screen, once per such emission.
                 if (it == -1L) {
-                    analyticsInterface.logScreen(SNOWPLOW_APP_WELCOME_CAROUSEL_SCREEN_NAME)
+                    analyticsInterface.trackPageView(SNOWPLOW_APP_WELCOME_CAROUSEL_SCREEN_NAME)
                 }
             }
             .catch {
@@ -103,17 +103,17 @@ class LoginValuePropositionViewModel @Inject constructor(
     }
 
     fun onSignInClicked() {
-        analyticsInterface.trackEvent(
-            eventName = SNOWPLOW_APP_WELCOME_CAROUSEL_CTA_TAPPED,
-            attributes = listOf(ComponentAttributes(SNOWPLOW_APP_WELCOME_CAROUSEL_CTA_SIGN_IN))
+        analyticsInterface.trackDescribed(
+            description = SNOWPLOW_APP_WELCOME_CAROUSEL_CTA_TAPPED,
+            entities = listOf(ComponentAttributes(SNOWPLOW_APP_WELCOME_CAROUSEL_CTA_SIGN_IN))
         )
         eventFlow.value = EventFlow.LOGIN_PRESSED
     }
 
     fun onCreateAccountClicked() {
-        analyticsInterface.trackEvent(
-            eventName = SNOWPLOW_APP_WELCOME_CAROUSEL_CTA_TAPPED,
-            attributes = listOf(ComponentAttributes(SNOWPLOW_APP_WELCOME_CAROUSEL_CTA_CREATE_ACCOUNT))
+        analyticsInterface.trackDescribed(
+            description = SNOWPLOW_APP_WELCOME_CAROUSEL_CTA_TAPPED,
+            entities = listOf(ComponentAttributes(SNOWPLOW_APP_WELCOME_CAROUSEL_CTA_CREATE_ACCOUNT))
         )
         eventFlow.value = EventFlow.CREATE_ACCOUNT_PRESSED
         // StateFlow ignores a value equal to the current one, so resetting to NONE lets a later
