@@ -78,9 +78,9 @@ class PushNotificationBuilder(
     val entityId = data[ENTITY_ID]
 
     val intent = Intent(context, OnCancelBroadcastReceiver::class.java)
-    intent.putExtra(TEMPLATE_ID, templateId)
+    intent.putExtra(OnCancelBroadcastReceiver.TEMPLATE_ID, templateId)
     intent.putExtra(TITLE, title)
-    intent.putExtra(EP_ID, epId)
+    intent.putExtra(OnCancelBroadcastReceiver.EP_ID, epId)
     intent.putExtra(PUSH_LINK, pushLink)
     intent.putExtra(SR_ID, srId)
     intent.putExtra(LEAD_ID, leadId)

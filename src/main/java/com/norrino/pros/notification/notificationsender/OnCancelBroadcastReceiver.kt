@@ -1,5 +1,6 @@
 package com.norrino.pros.notification.notificationsender
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
@@ -22,8 +23,8 @@ import javax.inject.Inject
  * event and once as a Snowplow event.
  */
 @Instrumented
-@AndroidEntryPoint
-class OnCancelBroadcastReceiver : InjectingBroadcastReceiver() {
+@AndroidEntryPoint(BroadcastReceiver::class)
+class OnCancelBroadcastReceiver : Hilt_OnCancelBroadcastReceiver() {
     /**
      * Extra keys read from the incoming intent, plus the event name.
      */
@@ -42,7 +43,7 @@ class OnCancelBroadcastReceiver : InjectingBroadcastReceiver() {
         // injection would throw.
         super.onReceive(context, intent)
         // A null intent or a missing extra is reported as an empty string, never dropped.
-        analyticsInterface.trackEvent(eventName = PUSH_DISMISSED, properties = mutableMapOf(
+        analyticsInterface.trackEvent(eventName = PUSH_DISMISSED, additionalProperties = mutableMapOf(
             TEMPLATE_ID to (intent?.getStringExtra(TEMPLATE_ID) ?:""),
             TITLE to (intent?.getStringExtra(TITLE) ?:""),
             EP_ID to (intent?.getStringExtra(EP_ID) ?:""),
@@ -51,33 +52,33 @@ class OnCancelBroadcastReceiver : InjectingBroadcastReceiver() {
 
         // Analytics
         val serviceRequestAttributes = ServiceRequestAttributes(
-            entityId = intent?.getStringExtra("srId")?.toIntOrNull() ?: 0
+            srId = intent?.getStringExtra("srId")?.toIntOrNull() ?: 0
         )
 
         // Unlike srId above, which becomes 0 when it is missing or not a whole number, these ids
         // stay strings and fall back to empty.
         val leadAttributes = LeadAttributes(
-            id = intent?.getStringExtra("leadId") ?: ""
+            leadId = intent?.getStringExtra("leadId") ?: ""
         )
 
         val serviceProviderAttributes = ServiceProviderAttributes(
-            id = intent?.getStringExtra("spId") ?: "",
+            leadsServiceProviderId = intent?.getStringExtra("spId") ?: "",
             proType = intent?.getStringExtra("proType") ?: ""
         )
 
         val marketingAttributes = MarketingAttributes(
-            templateId = intent?.getStringExtra("templateId") ?: "",
-            entryPointId = intent?.getStringExtra("entryPointId") ?: "",
-            todoId = intent?.getStringExtra("todoId") ?: "",
-            entityId = intent?.getStringExtra("entityId") ?: ""
+            emailTemplateID = intent?.getStringExtra("templateId") ?: "",
+            categorizationEntryPointID = intent?.getStringExtra("entryPointId") ?: "",
+            commTodoID = intent?.getStringExtra("todoId") ?: "",
+            entityID = intent?.getStringExtra("entityId") ?: ""
         )
 
 
         // The subtitle comes from the "message" extra and the url from "pushLink".
         val pushNotificationAttributes = PushNotificationAttributes(
             title = intent?.getStringExtra("title") ?: "",
-            subtitle = intent?.getStringExtra("message") ?: "",
-            url = intent?.getStringExtra("pushLink") ?: "",
+            messageBody = intent?.getStringExtra("message") ?: "",
+            deepLinkUrl = intent?.getStringExtra("pushLink") ?: "",
         )
 
         analyticsInterface.trackSnowplowEvent(PushNotificationDismiss(),

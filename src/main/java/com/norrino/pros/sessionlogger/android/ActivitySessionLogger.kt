@@ -66,8 +66,8 @@ class ActivitySessionLogger(
             val todoID = activity.intent.getStringExtra(TODO_ID_EXTRA)
             val credsAction = {
                 if (sessionManager.createSessionAsync(
-                        proId = spInfoRepository.entityId ?: INVALID,
-                        userHash = null, puid = null, ppid = null, affCode = affcode, entryPointId = entry,
+                        url = null, affiliateCode = affcode, entryCodeId = entry, linkId = null,
+                        entityId = spInfoRepository.entityId ?: INVALID, responsysEid = null,
                         todoId = todoID
                 )) {
                     val credParams = mutableMapOf<String, Any>()
@@ -86,8 +86,8 @@ class ActivitySessionLogger(
             activity.intent.data?.let { trackDeepLink(it) } ?: run {
                 val action: () -> Unit = {
                     sessionManager.createSessionAsync(
-                            proId = spInfoRepository.entityId ?: INVALID,
-                            userHash = null, puid = null, ppid = null, affCode = null, entryPointId = null
+                            url = null, affiliateCode = null, entryCodeId = null, linkId = null,
+                            entityId = spInfoRepository.entityId ?: INVALID, responsysEid = null
                     )
                 }
             }

@@ -12,12 +12,12 @@ class SessionLogObserver : SessionObserver {
     override fun sessionForceWriteSuccess() {
     }
 
-    override fun sessionForceWriteFailed(e: RuntimeException) {
+    override fun sessionForceWriteFailed(e: RuntimeException?) {
     }
 
     override fun sessionCreateSuccess() {
     }
 
-    override fun sessionCreateFailed(e: RuntimeException) {
+    override fun sessionCreateFailed(e: RuntimeException?) {
     }
 }
