@@ -45,7 +45,7 @@ public class AppMessageActivityLifecycleCallbacks implements Application.Activit
         // before anything is shown.
         Message message = AppMessageManager.getInstance().getNextMessageToShow();
         // Activities marked as exempt never show app messages
-        if (activity instanceof AppMessageExempt) {
+        if (activity instanceof DoNotShowAppMessagesActivity) {
             Timber.d("Skipping showing app messages for activity: %s", activity.getComponentName() );
             return;
         }
