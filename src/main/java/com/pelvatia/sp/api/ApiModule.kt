@@ -14,6 +14,12 @@ import com.pelvatia.mobile.api.gateway.officehome.OfficeHomeGatewayApi
 import com.pelvatia.mobile.api.gateway.officehome.RxOfficeHomeGatewayApi
 import com.pelvatia.mobile.api.gateway.officehome.internal.RealOfficeHomeGatewayApi
 import com.pelvatia.mobile.api.gateway.officehome.internal.RxRealOfficeHomeGatewayApi
+import com.pelvatia.mobile.api.gateway.review.ReviewGatewayApi
+import com.pelvatia.mobile.api.gateway.review.RxReviewGatewayApi
+import com.pelvatia.mobile.api.gateway.review.internal.RealReviewGatewayApi
+import com.pelvatia.mobile.api.gateway.review.internal.RxRealReviewGatewayApi
+import com.pelvatia.mobile.api.gateway.showcase.ShowcaseGatewayApi
+import com.pelvatia.mobile.api.gateway.showcase.internal.RealShowcaseGatewayApi
 import com.pelvatia.mobile.api.gateway.offer.OfferGatewayApi
 import com.pelvatia.mobile.api.gateway.offer.RxOfferGatewayApi
 import com.pelvatia.mobile.api.gateway.offer.internal.RealOfferGatewayApi
@@ -39,6 +45,10 @@ import com.pelvatia.sp.api.gateway.GatewayAuthenticator
 import com.pelvatia.sp.api.gateway.RealGatewayErrorHandler
 import com.pelvatia.sp.api.gateway.officehome.OfficeHomeGatewayAuthenticator
 import com.pelvatia.sp.api.gateway.officehome.RealOfficeHomeGatewayInterceptor
+import com.pelvatia.sp.api.gateway.review.RealReviewGatewayInterceptor
+import com.pelvatia.sp.api.gateway.review.ReviewGatewayAuthenticator
+import com.pelvatia.sp.api.gateway.showcase.RealShowcaseGatewayInterceptor
+import com.pelvatia.sp.api.gateway.showcase.ShowcaseGatewayAuthenticator
 import com.pelvatia.sp.api.gateway.analytics.AnalyticsGatewayAuthenticator
 import com.pelvatia.sp.api.gateway.analytics.RealAnalyticsGatewayInterceptor
 import com.pelvatia.sp.api.gateway.job.JobGatewayAuthenticator
@@ -336,6 +346,52 @@ class ApiModule {
         interceptor: RealOfficeHomeGatewayInterceptor,
         gatewayErrorHandler: RealGatewayErrorHandler
     ): OfficeHomeGatewayApi = RealOfficeHomeGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder,
+        gatewayErrorHandler = gatewayErrorHandler
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideReviewGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.ReviewGatewayClient builder: OkHttpClient.Builder,
+        authenticator: ReviewGatewayAuthenticator,
+        interceptor: RealReviewGatewayInterceptor
+    ): RxReviewGatewayApi = RxRealReviewGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideCoroutineReviewGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.ReviewGatewayClient builder: OkHttpClient.Builder,
+        authenticator: ReviewGatewayAuthenticator,
+        interceptor: RealReviewGatewayInterceptor,
+        gatewayErrorHandler: RealGatewayErrorHandler
+    ): ReviewGatewayApi = RealReviewGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder,
+        gatewayErrorHandler = gatewayErrorHandler
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideShowcaseGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.SPProfileGatewayClient builder: OkHttpClient.Builder,
+        authenticator: ShowcaseGatewayAuthenticator,
+        interceptor: RealShowcaseGatewayInterceptor,
+        gatewayErrorHandler: RealGatewayErrorHandler
+    ): ShowcaseGatewayApi = RealShowcaseGatewayApi(
         gatewayBaseUrl = endpoint.toString(),
         interceptor = interceptor,
         authenticator = authenticator,

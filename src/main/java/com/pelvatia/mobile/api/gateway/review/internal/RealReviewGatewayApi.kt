@@ -27,7 +27,7 @@ import com.pelvatia.mobile.api.gateway.typeadapter.DateTimeTypeConverter
 import com.pelvatia.mobile.api.gateway.typeadapter.LocalDateTypeConverter
 import com.pelvatia.mobile.api.gateway.typeadapter.LocalTimeConverter
 import com.pelvatia.mobile.api.gateway.util.ApiResult
-import com.pelvatia.mobile.api.gateway.util.DateUtil
+import com.pelvatia.mobile.api.gateway.util.toOffsetISO
 import com.pelvatia.mobile.api.gateway.util.errorHandlingSafeApiCall
 import com.pelvatia.mobile.api.gateway.vo.GatewayErrorHandler
 import com.google.gson.Gson
@@ -101,14 +101,13 @@ internal class RealReviewGatewayApi(
 
         return when (response) {
             is ApiResult.Success -> {
-                // Only a success is rewritten. Errors pass through as they are, and a null body
-                // stays null. Inside the copy the body is already known to be non-null.
+                // Only a success is rewritten. Errors pass through as they are.
                 response.copy(
-                        response.body?.copy(reviews = response.body!!.reviews.map {
+                        response.body.copy(reviews = response.body!!.reviews.map {
                             // Keys are the lower-cased rating type in the default locale, so
                             // "Price" and "price" map to the same key. If two ratings share a key,
                             // associate keeps the last one.
-                            it.copy(ratingMap = it.ratings.associate { it.ratingType.ratingType.toLowerCase() to it })
+                            it.copy(ratingMap = it.ratings.associate { it.ratingType.ratingType.lowercase(java.util.Locale.getDefault()) to it })
                         })
                 )
             }
@@ -134,7 +133,7 @@ internal class RealReviewGatewayApi(
     override suspend fun getReviewTemplateBySpId(spId: Long): ApiResult<ReviewTemplate> =
             safeApiCall { service.getReviewTemplateBySpId(EndpointVersion.V1, UUID.randomUUID(), spId) }
 
-    override suspend fun getCategoriesByIds(categoryIds: List<Long>, taxonomy: String): ApiResult<GetCategoryResponse> =
+    override suspend fun getCategoriesByIds(categoryIds: List<Long>, taxonomy: String?): ApiResult<GetCategoryResponse> =
             safeApiCall {
                 service.getCategoriesByIds(EndpointVersion.V1, UUID.randomUUID(), categoryIds, taxonomy)
             }
@@ -195,7 +194,7 @@ internal class RealReviewGatewayApi(
                     limit,
                     offset,
                     statuses,
-                    requestedSince?.let { DateUtil.toOffsetISO(it) })
+                    requestedSince?.let { toOffsetISO(it) })
         }
 
         override suspend fun sendDraftReviewReminder(serviceProviderId: Long, draftReviewId: Long): ApiResult<SendDraftReviewReminderResponse> = safeApiCall {

@@ -1,0 +1,3 @@
+package com.pelvatia.mobile.api.gateway.review.vo
+
+data class CreateAndSubmitDraftReviewRequest(val review: ReviewRequest)

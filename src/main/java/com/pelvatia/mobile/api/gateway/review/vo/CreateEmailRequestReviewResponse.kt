@@ -1,0 +1,3 @@
+package com.pelvatia.mobile.api.gateway.review.vo
+
+data class CreateEmailRequestReviewResponse(val draftReviewId: Long)

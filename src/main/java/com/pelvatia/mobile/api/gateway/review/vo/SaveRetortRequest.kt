@@ -1,0 +1,4 @@
+package com.pelvatia.mobile.api.gateway.review.vo
+
+/** The service provider's answer to a review. */
+data class SaveRetortRequest(val text: String)

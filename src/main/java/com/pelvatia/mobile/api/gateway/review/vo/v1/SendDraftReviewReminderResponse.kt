@@ -1,0 +1,3 @@
+package com.pelvatia.mobile.api.gateway.review.vo.v1
+
+data class SendDraftReviewReminderResponse(val draftReviewUrl: String?)
