@@ -5,7 +5,7 @@ import io.reactivex.Single
 import javax.crypto.Cipher
 
 @Instrumented
-internal class HACrypto(
+class HACrypto(
     private val keystore: Keystore,
     private val cipher:Cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
 ) {

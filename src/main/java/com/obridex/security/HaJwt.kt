@@ -7,17 +7,17 @@ import io.reactivex.Single
 import java.util.Date
 
 @Instrumented
-internal interface HaJwt {
+interface HaJwt {
 
     /**
      * Null arguments are left out of the token. Payload and claims must not both be given.
      */
     fun generateJWT(
-        headers: Map<String, Object>?,
+        headers: Map<String, Any>?,
         payload: String?,
         expiration: Date?,
         issuer: String?,
-        claims: Map<String, Object>?,
+        claims: Map<String, Any>?,
         subject: String?,
         issuedAt: Date?
     ): Single<String>

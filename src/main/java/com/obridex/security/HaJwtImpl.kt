@@ -9,14 +9,14 @@ import io.reactivex.Single
 import java.util.Date
 
 @Instrumented
-internal class HaJwtImpl(private val keystore: Keystore) : HaJwt {
+class HaJwtImpl(private val keystore: Keystore) : HaJwt {
 
     override fun generateJWT(
-        headers: Map<String, Object>?,
+        headers: Map<String, Any>?,
         payload: String?,
         expiration: Date?,
         issuer: String?,
-        claims: Map<String, Object>?,
+        claims: Map<String, Any>?,
         subject: String?,
         issuedAt: Date?
     ): Single<String> {
@@ -61,7 +61,7 @@ internal class HaJwtImpl(private val keystore: Keystore) : HaJwt {
                         }
                         // RS512 means RSA with SHA-512, which the keystore's key spec lists among
                         // its allowed digests.
-                        signWith(keystore.privateKey, SignatureAlgorithm.RS512)
+                        signWith(SignatureAlgorithm.RS512, keystore.privateKey)
                     }
                     .compact()
             return@fromCallable jws

@@ -8,7 +8,7 @@ import com.norrino.library.utils.kotlinextensions.asByteArray
 import java.security.KeyStoreException
 import java.security.UnrecoverableKeyException
 import okhttp3.Interceptor
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -38,21 +38,21 @@ class ClientIdentification2Interceptor private constructor(
                 if (!securityDisabled) logUnableToGetClientToken()
                 Pair(request, false)
             } else {
-                val urlBuilder = request.url().newBuilder()
+                val urlBuilder = request.url.newBuilder()
                     .setQueryParameter("r_client_id", clientId)
                 val url = urlBuilder.build()
-                val bodyBytes = request.body().asByteArray()
+                val bodyBytes = request.body.asByteArray()
                 // The signature covers the body bytes, the method and the final URL including
                 // r_client_id, so the URL has to be built before signing.
                 val clientSignature =
                     clientIdentificationRepository.getJwtAuthorization(
                         bodyBytes,
-                        request.method(),
+                        request.method,
                         url.toString()
                     )
 
                 if (clientSignature != null) {
-                    val headers = request.headers().newBuilder()
+                    val headers = request.headers.newBuilder()
                         .set("HA_TOKEN", clientToken.apiToken)
                         .set("HA_CLIENT_TOKEN", clientSignature)
                         .build()
@@ -85,7 +85,7 @@ class ClientIdentification2Interceptor private constructor(
         response.newBuilder()
             .body(
                 ResponseBody.create(
-                    MediaType.parse("application/json"),
+                    "application/json".toMediaTypeOrNull(),
                     body
                 )
             )
@@ -110,15 +110,15 @@ class ClientIdentification2Interceptor private constructor(
             response.isSuccessful -> {
                 response
             }
-            response.code() == 401 -> {
+            response.code == 401 -> {
                 Timber.i(
-                    "Got a 401 for ${requestWithClientInfo.url()}, " +
+                    "Got a 401 for ${requestWithClientInfo.url}, " +
                             "going to try and fetch a new token, and re-try original request"
                 )
 
                 // A response body can be read only once. The string is kept so every returned 401
                 // is rebuilt with the same body, typed as application/json.
-                val body = response.body()?.string().orEmpty()
+                val body = response.body?.string().orEmpty()
                 try {
                     val parsedError = Gson().fromJson(body, ClientIdentificationError::class.java)
                     // Gson returns null for an empty body.

@@ -135,7 +135,7 @@ class ClientIdentificationRefreshInterceptor private constructor(private val cli
                 return createCopyOfResponseWithNewBody(originalResponse, responseBodyText)
             }
 
-            when (error.errorType) {
+            when (error.getErrorType()) {
                 // Invalidation happens before addClientInfoToRequest so that the retry reads fresh
                 // client info.
                 ErrorType.INVALID_TOKEN -> clientIdentificationRepository.invalidateToken()
@@ -146,7 +146,7 @@ class ClientIdentificationRefreshInterceptor private constructor(private val cli
 
             var newResponse: Response? = null
 
-            when (error.errorType) {
+            when (error.getErrorType()) {
                 ErrorType.INVALID_TOKEN, ErrorType.CLIENT_NOT_REGISTERED -> {
                     val (fixedRequest, newRequest) = addClientInfoToRequest(originalRequest)
                     // There is at most one retry. Its response is returned as-is, even if it is
@@ -166,7 +166,7 @@ class ClientIdentificationRefreshInterceptor private constructor(private val cli
             }
 
             // Logged whether or not a retry was sent.
-            logReceived401(error.errorType)
+            logReceived401(error.getErrorType())
 
             return newResponse ?: createCopyOfResponseWithNewBody(originalResponse, responseBodyText)
         } catch (e: JsonSyntaxException) {

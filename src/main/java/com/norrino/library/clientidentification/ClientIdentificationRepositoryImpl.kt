@@ -94,7 +94,7 @@ class ClientIdentificationRepositoryImpl(
 
         return FetchNewTokenDTO(
             clientId = clientId,
-            clientSignature = jwt
+            requestToken = jwt
         )
     }
 
@@ -121,9 +121,9 @@ class ClientIdentificationRepositoryImpl(
 
         return RegisterClientDTO(
             clientId = clientId,
-            publicKey = publicKey64,
+            clientPublicKey = publicKey64,
             apiUserName = apiUserName,
-            clientSignature = jwt
+            requestToken = jwt
         )
     }
 
@@ -153,8 +153,8 @@ class ClientIdentificationRepositoryImpl(
                                 errorBodyJson,
                                 ClientIdentificationError::class.java
                             )
-                            if (error.errorType == ErrorType.CLIENT_NOT_REGISTERED
-                                || error.errorType == ErrorType.INVALID_CLIENT_SIGNATURE
+                            if (error.getErrorType() == ErrorType.CLIENT_NOT_REGISTERED
+                                || error.getErrorType() == ErrorType.INVALID_CLIENT_SIGNATURE
                             ) {
                                 // Clearing the id first means that if registering throws, the next
                                 // call takes the register path instead of retrying the rejected
@@ -165,7 +165,7 @@ class ClientIdentificationRepositoryImpl(
                                 val token = registerClient(gatewayProxy, registerClientDTO).blockingGet().body()
                                 onClientRegistered(newClientId)
                                 return token
-                            } else if (error.errorType == ErrorType.CLIENT_DEACTIVATED) {
+                            } else if (error.getErrorType() == ErrorType.CLIENT_DEACTIVATED) {
                                 deactivateClient()
                             }
                         }
@@ -215,8 +215,8 @@ class ClientIdentificationRepositoryImpl(
      * Synchronized so concurrent callers cannot both register or fetch. The lookup order is
      * memory, then preferences, then network.
      */
-    @Synchronized
-    override fun getClientInfo(): ClientInfo {
+    override val clientInfo: ClientInfo
+        @Synchronized get() {
         return if (!configuration.isEnabled) {
             Timber.d("API security is disabled")
             ClientInfo(securityDisabled = true)
@@ -250,7 +250,7 @@ class ClientIdentificationRepositoryImpl(
     override fun getJwtAuthorization(body: ByteArray, method: String, url: String) = if (!configuration.isEnabled) {
         null
     } else {
-        val claims: MutableMap<String, Any> = mutableMapOf(
+        val claims: MutableMap<String, Any> = mutableMapOf<String, Any>(
             jtiClaim,
             subClaim,
             affiliateIdClaim,
@@ -292,8 +292,8 @@ class ClientIdentificationRepositoryImpl(
         sharedPreferences.edit().remove(TOKEN_KEY).apply()
     }
 
-    @Synchronized
-    override fun isClientDeactivated(): Boolean = clientDeactivated
+    override val isClientDeactivated: Boolean
+        @Synchronized get() = clientDeactivated
 
     private var clientDeactivated: Boolean
         get() = sharedPreferences.getBoolean(CLIENT_DEACTIVATED_KEY, false)

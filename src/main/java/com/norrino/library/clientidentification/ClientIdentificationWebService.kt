@@ -4,6 +4,7 @@ import android.content.Context
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.norrino.library.webservice.WebserviceFactory
 import com.norrino.library.webservice.interceptor.InterceptorUtil
+import com.norrino.library.webservice.interceptor.retrofit2.Retrofit2InterceptorManager
 import io.reactivex.Single
 import okhttp3.Authenticator
 import okhttp3.Interceptor
@@ -26,9 +27,11 @@ interface ClientIdentificationWebService {
             val factory = WebserviceFactory<ClientIdentificationWebService>()
             return factory.createRetrofit2Webservice(
                 context = context,
-                serviceType = ClientIdentificationWebService::class.java,
-                baseUrlType = 1,
-                interceptors = InterceptorUtil.stripInterceptor2FromConfig(), // omit interceptor2 from list
+                cls = ClientIdentificationWebService::class.java,
+                env = 1,
+                interceptorConfiguration = InterceptorUtil.stripInterceptor2FromConfig<ClientIdentification2Interceptor>(
+                    Retrofit2InterceptorManager.getInstance(null).interceptorConfiguration
+                ), // omit interceptor2 from list
                 interceptor = interceptor,
                 authenticator = authenticator
             )

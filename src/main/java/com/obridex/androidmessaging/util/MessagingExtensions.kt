@@ -145,7 +145,7 @@ fun Date.formatStatusText(
 internal fun Conversation.getSafeAttributes(): Attributes = try {
     attributes
 } catch (exception: Exception) {
-    messagingLog.z(
+    messagingLog.w(
         exception,
         "Error retrieving attributes from Conversation: " +
             "syncStatus=${synchronizationStatus?.value.toString()}"

@@ -5,7 +5,7 @@ package com.obridex.androidmessaging.util
  * editing a value changes the emitted name, while renaming a constant does not. Keep the existing
  * separators (": " versus "_") and spelling as they are.
  */
-internal object MessagingLoggerEvents {
+object MessagingLoggerEvents {
     const val MESSAGE_THREAD_SENDING = "Message Thread: Sending"
     const val MESSAGE_THREAD_SEND = "Message Thread: Send"
     const val MESSAGE_THREAD_SENT_W_TIMESTAMP = "Message Thread: Sent with Timestamp"

@@ -6,7 +6,7 @@ import kotlin.Pair
 /**
  * Pairs two RxJava values into a Kotlin Pair, keeping first before second.
  */
-class PairingBiFunction<A, B> : BiFunction<A, B, Pair<A, B>> {
+class PairingBiFunction<A : Any, B : Any> : BiFunction<A, B, Pair<A, B>> {
     override fun apply(first: A, second: B): Pair<A, B> {
         return Pair(first, second)
     }

@@ -15,7 +15,7 @@ import java.io.File
  *
  * The uri is created by a provider and passed to image capture intent. On failure the boolean is false
  */
-internal class TakePictureWithUriResult : ActivityResultContract<Context, Pair<Boolean, Uri?>>() {
+class TakePictureWithUriResult : ActivityResultContract<Context, Pair<Boolean, Uri?>>() {
     /**
      * Set in createIntent and read in parseResult, so both must run on the same instance. Each
      * launch replaces the previous Uri.

@@ -64,9 +64,9 @@ object MessagingV2SingletonModule {
                 // deleteDatabase returns false when the file is absent, so false is expected on
                 // every launch after the first successful delete.
                 val deleted = context.deleteDatabase("hamessaging-db")
-                messagingLog.info("legacy hamessaging-db delete success = $deleted")
+                messagingLog.i("legacy hamessaging-db delete success = $deleted")
             } catch (t: Throwable) {
-                messagingLog.error(t, "legacy hamessaging-db delete failed")
+                messagingLog.e(t, "legacy hamessaging-db delete failed")
             }
             // The launched coroutine is this job's only child. Cancelling the job once the work is
             // done leaves no live parent behind.
@@ -112,7 +112,7 @@ object MessagingV2SingletonModule {
             }
         }
         return ConversationsClientManager(
-            clientFactory = clientFactory,
+            conversationsClientFactory = clientFactory,
             conversationTokenRepository = conversationTokenRepository,
             messagingAnalyticsLogger = messagingAnalyticsLogger,
         )
@@ -195,7 +195,7 @@ object MessagingV2SingletonModule {
     ): MessagesRepository {
         return MessagesRepository(
             conversationsClientManager = conversationsClientManager,
-            angiMessagingDatabase = angiMessagingDatabase,
+            cache = angiMessagingDatabase,
         )
     }
 
@@ -245,7 +245,7 @@ object MessagingV2SingletonModule {
     ): ParticipantsRepository {
         return ParticipantsRepository(
             conversationsClientManager = conversationsClientManager,
-            angiMessagingDatabase = angiMessagingDatabase,
+            cache = angiMessagingDatabase,
         )
     }
 

@@ -59,17 +59,17 @@ class ProConversationDataSource
                                     conversationsResponse -> (conversationsResponse)
                             } ?: throw Exception("Failed to fetch conversation for users")
                             // With both participants still present the found conversation is used; otherwise it is loaded by its Twilio id
-                            if (get200Response.conversationParticipantsList.size >= 2 && get200Response.conversationParticipantsList.all { it.status != "Removed" }) {
+                            if (get200Response.conversationParticipants.size >= 2 && get200Response.conversationParticipants.all { it.status != "Removed" }) {
                                 return@withContext get200Response.toConversationDto()
                             } else {
                                 val twilioConversationId =
                                     get200Response
-                                        .conversationPlatformsList
+                                        .conversationPlatforms
                                         .firstOrNull { it.externalPlatform == "TWILIO" }
                                         ?.externalPlatformId ?: throw (Exception("Failed to fetch conversation for users"))
                                 // The URN is built from the Twilio id found on the first response,
                                 // so the reloaded conversation is the same one.
-                                return@withContext conversationsApi.getConversation(twilioConversationId.twilioConversationUrn()).toConversationDto()
+                                return@withContext conversationsApi.repairConversationForUsers(twilioConversationId.twilioConversationUrn()).toConversationDto()
                             }
                         }
 
@@ -126,7 +126,7 @@ class ProConversationDataSource
         // are always empty, and the counts are always 10 and 2, never read from the response.
         private fun ConversationsResponse.toConversationDto(): ConversationDto {
             val twilioPlatform =
-                conversationPlatformsList.firstOrNull { it.externalPlatform == "TWILIO" }
+                conversationPlatforms.firstOrNull { it.externalPlatform == "TWILIO" }
             return ConversationDto(
                 twilioPlatform?.externalPlatformId ?: "",
                 "",

@@ -51,10 +51,10 @@ fun Conversation.toEntity(): ConversationEntity {
     // The unnamed arguments fill the remaining constructor parameters by position, so their order
     // must match its declaration.
     return ConversationEntity(
-        conversationId = sid,
+        sid = sid,
         consumerId = getConsumerId(), //pull from unique name or attributes
         proId = getProId(),// pull from unique name or attributes
-        messageAttributes = attributes.toString(),
+        attributes = attributes.toString(),
         uniqueName = uniqueName,
         dateUpdated = this.dateUpdatedAsDate?.time ?: 0,
         dateCreated = this.dateCreatedAsDate?.time ?: 0,
@@ -78,24 +78,24 @@ fun Message.toEntity(currentUserIdentity: String = participant.identity,
     val media = attachedMedia.firstOrNull()
 
     return MessageEntity(
-        messageId = sid,
+        sid = sid,
         uuid = uuid,
-        conversationId = conversationSid,
+        conversationSid = conversationSid,
         participantSid = participantSid,
-        messageType = if (media != null) MessageType.Media.value else MessageType.Text.value,
+        type = if (media != null) MessageType.Media.value else MessageType.Text.value,
         author = author,
         dateCreated = dateCreatedAsDate.time,
-        messageBody = body,
-        attachedMedia = attributes.jsonObjectAsString,
-        messageIndex = messageIndex,
+        bodyText = body,
+        attributes = attributes.jsonObjectAsString,
+        index = messageIndex,
         direction = if (this.author == currentUserIdentity) {
             MessageDirection.Outgoing.value
         } else {
             MessageDirection.Incoming.value
         },
-        status = MessageSendStatus.Sent.value,
-        mediaFileName = media?.filename,
-        mediaMimeType = media?.contentType
+        sendStatus = MessageSendStatus.Sent.value,
+        mediaFilename = media?.filename,
+        mediaType = media?.contentType
     )
 }
 
@@ -111,9 +111,9 @@ fun Participant.toEntity(isTyping: Boolean = false,
                          user: User? = null) : ParticipantEntity {
     // Without a user, the friendly name is empty.
     return ParticipantEntity(
-        participantId = sid,
+        sid = sid,
         identity = identity,
-        conversationId =  conversation.sid,
+        conversationSid =  conversation.sid,
         friendlyName = user?.friendlyName.orEmpty(),
         lastReadMessageIndex = lastReadMessageIndex,
         lastReadTimestamp = lastReadTimestamp,

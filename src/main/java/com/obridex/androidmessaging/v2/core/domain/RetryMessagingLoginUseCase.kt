@@ -44,7 +44,7 @@ class RetryMessagingLoginUseCase(
         val result = runCatching {
             val authedUser = authenticationRepository.getCurrentUser()
                 ?: throw IllegalArgumentException("Authed user is required for login retry")
-            val dataSource = clientConversationRepository.getDataSource()
+            val dataSource = clientConversationRepository.dataSource
                 ?: throw IllegalArgumentException("Client conversation data source is required for login retry")
             Pair(authedUser, dataSource)
         }.mapCatching { (authedUser, dataSource) ->

@@ -18,7 +18,7 @@ import com.obridex.androidmessaging.databinding.MessagePopupWindowItemBinding
  * Anchors to the passed in view, and displays a column of items.
  *
  */
-internal class MessageContextMenu private constructor(private val popupWindow: PopupWindow) {
+class MessageContextMenu private constructor(private val popupWindow: PopupWindow) {
 
     fun dismiss() {
         popupWindow.dismiss()

@@ -20,7 +20,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * ```
  */
 @Instrumented
-internal abstract class TypedViewModelFactory<ViewModelType : ViewModel> : ViewModelProvider.Factory {
+abstract class TypedViewModelFactory<ViewModelType : ViewModel> : ViewModelProvider.Factory {
     /**
      * modelClass is ignored, and the cast to T is erased. A request for a different class fails
      * with ClassCastException where the caller uses the result, not here.

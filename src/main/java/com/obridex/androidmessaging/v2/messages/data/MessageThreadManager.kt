@@ -94,7 +94,7 @@ class MessageThreadManager @AssistedInject constructor(
             // failure.
             throw e
         } catch (e: Exception) {
-            messagingLog.z(e, "Set all messages read failed")
+            messagingLog.w(e, "Set all messages read failed")
         }
     }
 
@@ -312,7 +312,7 @@ class MessageThreadManager @AssistedInject constructor(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            messagingLog.z(e, "Add typing indicator failed")
+            messagingLog.w(e, "Add typing indicator failed")
         }
     }
 }

@@ -11,6 +11,6 @@ import kotlinx.serialization.Serializable
 data class ConversationsResponse(
     val conversationParticipants: List<ConversationParticipant>,
     val conversationPlatforms: List<ConversationPlatform>,
-    val participants: List<Participant2>,
+    val participants: List<Participant>,
     val status: String,
 )

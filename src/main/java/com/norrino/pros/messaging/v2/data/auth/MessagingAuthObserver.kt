@@ -39,10 +39,10 @@ class MessagingAuthObserver @Inject constructor(
             // scope.
             runCatching {
                 messagingLoginManager.login(MessagingUser.Pro(entityId.toString()), clientConversationDataSource).onSuccess { result ->
-                    messagingLog.a("Messaging logged in state = $result")
+                    messagingLog.d("Messaging logged in state = $result")
                 }
             }.onFailure { error ->
-                messagingLog.f(error, "Failed to login to Messaging")
+                messagingLog.e(error, "Failed to login to Messaging")
             }
         }
     }
@@ -52,7 +52,7 @@ class MessagingAuthObserver @Inject constructor(
         if (messagingLoginManager.isLoggedIn()) {
             logoutJob?.cancel()
             logoutJob = externalScope.launch(dispatcherProvider.IO) {
-                messagingLog.a("Logging out of Messaging...")
+                messagingLog.d("Logging out of Messaging...")
                 messagingLoginManager.logout().onSuccess {
                     // The cached client token is cleared only after logout succeeds; a failed
                     // logout leaves it in place.

@@ -6,11 +6,10 @@ import com.obridex.androidmessaging.v2.core.data.model.MessagingUser
 import com.norrino.pros.persistence.entity.SpInfo
 
 /**
- * Builds the pro messaging user from the entityId, as a string, and the entityHash.
+ * Builds the pro messaging user from the entityId, as a string.
  */
 fun SpInfo.toMessagingUser(): MessagingUser.Pro {
     return MessagingUser.Pro(
-        entityId.toString(),
-        entityHash
+        entityId.toString()
     )
 }

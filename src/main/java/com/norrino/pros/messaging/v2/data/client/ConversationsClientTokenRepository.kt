@@ -14,6 +14,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.minutes
+import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
@@ -32,7 +33,7 @@ ConversationsClientTokenRepository @Inject constructor(
         private val timeUtility: TimeUtility
 ) {
 
-    suspend fun getToken(): ConversationTokenDto? {
+    suspend fun getToken(): ConversationTokenDto {
         return fetchFromCacheUnlessExpired() ?: fetchFromServer()
     }
 
@@ -64,6 +65,7 @@ ConversationsClientTokenRepository @Inject constructor(
     }
 
     // Returns the cached token only if it stays valid for longer than the buffer.
+    @OptIn(ExperimentalTime::class)
     private suspend fun fetchFromCacheUnlessExpired(): ConversationTokenDto? {
         val buffer = 60.minutes
         val auth = getAuth().firstOrNull() ?: return null
@@ -93,7 +95,7 @@ ConversationsClientTokenRepository @Inject constructor(
 
             val spInfo = spInfoManager.requireSpInfo()
 
-            val accessTokenResp = conversationsApi.getConversationToken()
+            val accessTokenResp = conversationsApi.getUserConversationToken()
 
             val platformToken = accessTokenResp.toConversationTokenDto()
             cacheToken(platformToken)

@@ -51,7 +51,7 @@ interface MessagingAnalyticsLogger {
             val results: T = action.invoke()
             val endTimeInMillis = System.currentTimeMillis()
             val duration = endTimeInMillis - startTimeInMillis
-            getMessagingLog().a("SDK init time = $duration")
+            messagingLog.d("SDK init time = $duration")
             val properties = buildMap<String, Any> {
                 eventProperties?.let {
                     putAll(it)

@@ -7,4 +7,5 @@ const val MESSAGING_TAG = "MESSAGING_V2"
 /**
  * Timber.tag applies only to the next log call, so fetch a fresh tree for each message.
  */
-fun getMessagingLog(): Timber.Tree = Timber.tag(MESSAGING_TAG)
+val messagingLog: Timber.Tree
+    get() = Timber.tag(MESSAGING_TAG)

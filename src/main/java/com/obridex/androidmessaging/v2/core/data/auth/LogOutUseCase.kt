@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Instrumented
-internal class LogOutUseCase(
+class LogOutUseCase(
     private val angiMessagingDatabase: AngiMessagingDatabase,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val messagingAnalyticsLogger: MessagingAnalyticsLogger,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @Instrumented
-internal class MessagingAuthenticationRepository {
+class MessagingAuthenticationRepository {
 
     /**
      * Null means no user is signed in.

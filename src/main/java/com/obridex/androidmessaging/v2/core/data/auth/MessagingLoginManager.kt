@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
 @Instrumented
-internal class MessagingLoginManager(
+class MessagingLoginManager(
     private val conversationsClientManager: ConversationsClientManager,
     private val authenticationRepository: MessagingAuthenticationRepository,
     private val clientConversationRepository: ClientConversationRepository,
@@ -34,8 +34,8 @@ internal class MessagingLoginManager(
         messagingUser: MessagingUser,
         clientConversationDataSource: ClientConversationDataSource,
     ): Result<Boolean> = withContext(ioDispatcher) {
-        clientConversationRepository.setDataSource(clientConversationDataSource)
-        messagingLog.a("Signing in to Messaging...")
+        clientConversationRepository.dataSource = clientConversationDataSource
+        messagingLog.d("Signing in to Messaging...")
 
         // Stored before the client is created so the isLoggedIn check in map below can see the
         // user. It stays set if creation fails.
@@ -66,14 +66,14 @@ internal class MessagingLoginManager(
             // it as a failed Result.
             if (exception is CancellationException) throw exception
 
-            messagingLog.f(exception, "Sign in to Messaging failed")
+            messagingLog.e(exception, "Sign in to Messaging failed")
         }
 
         return@withContext loginResult
     }
 
     suspend fun logout(): Result<Boolean> = withContext(ioDispatcher) {
-        messagingLog.a("Signing out from Messaging...")
+        messagingLog.d("Signing out from Messaging...")
 
         // runCatching also catches cancellation, hence the rethrow below.
         val logoutResult = runCatching {
@@ -81,7 +81,7 @@ internal class MessagingLoginManager(
             authenticationRepository.clearCurrentUser()
             conversationsRepository.unsubscribeFromConversationsClientEvents()
             conversationsClientManager.shutdown()
-            clientConversationRepository.setDataSource(null)
+            clientConversationRepository.dataSource = null
             // Database errors are swallowed inside purgeDatabase, so they never fail the logout
             // result.
             logOutUseCase.purgeDatabase()
@@ -100,7 +100,7 @@ internal class MessagingLoginManager(
 
             if (exception is CancellationException) throw exception
 
-            messagingLog.f(exception, "Sign out from Messaging failed")
+            messagingLog.e(exception, "Sign out from Messaging failed")
         }
 
         return@withContext logoutResult

@@ -21,7 +21,7 @@ data class TwilioErrorMetaData(
             gson.fromJson(json, object : TypeToken<Map<String, Any>>() {}.type)
         } catch (e: Exception) {
             // Any failure is logged and yields an empty map instead of throwing.
-            messagingLog.z(e, "Failed to convert TwilioErrorMetaData to JSON")
+            messagingLog.w(e, "Failed to convert TwilioErrorMetaData to JSON")
             mapOf()
         }
     }

@@ -6,6 +6,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Data class, so equality and copies compare only the token value.
  */
 @Instrumented
-internal data class ConversationTokenDto(
+data class ConversationTokenDto(
     val token: String,
 )

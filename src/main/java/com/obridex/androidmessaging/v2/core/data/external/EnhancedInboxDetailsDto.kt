@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * serviceRequest has no default, so callers must pass it, even as null.
  */
 @Instrumented
-internal data class EnhancedInboxDetailsDto(
+data class EnhancedInboxDetailsDto(
     val id: String,
     val serviceRequest: ServiceRequestDto?,
     val rating: RatingDto? = null,

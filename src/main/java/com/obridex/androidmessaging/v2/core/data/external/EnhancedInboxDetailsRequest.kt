@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Both ids are required non-null strings, and neither has a default.
  */
 @Instrumented
-internal data class EnhancedInboxDetailsRequest(
+data class EnhancedInboxDetailsRequest(
     val conversationId: String,
     val otherParticipantId: String
 )

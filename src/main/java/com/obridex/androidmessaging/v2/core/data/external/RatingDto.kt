@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * value is always present; totalRatings defaults to null when no count is given.
  */
 @Instrumented
-internal data class RatingDto(
+data class RatingDto(
     val value: Float,
     val totalRatings: Int? = null,
 )

@@ -7,7 +7,7 @@ import java.util.Date
  * task is required; each appointment bound defaults to null on its own.
  */
 @Instrumented
-internal data class ServiceRequestDto(
+data class ServiceRequestDto(
     val id: String,
     val task: TaskDto,
     val appointmentStartDateTime: Date? = null,

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Both id and name are required; equality compares both fields.
  */
 @Instrumented
-internal data class TaskDto(
+data class TaskDto(
     val id: String,
     val name: String
 )

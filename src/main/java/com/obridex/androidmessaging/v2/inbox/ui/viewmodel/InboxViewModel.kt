@@ -184,7 +184,7 @@ internal class InboxViewModel(
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        messagingLog.f(e, "Failed to load identity")
+        messagingLog.e(e, "Failed to load identity")
         ""
     }
 
@@ -209,7 +209,7 @@ internal class InboxViewModel(
                     }
 
                     data.isEmpty() || error is MessagingError.ClientInitFailed -> {
-                        messagingLog.f(error, "Inbox failed to load")
+                        messagingLog.e(error, "Inbox failed to load")
                         _uiState.update { InboxUiState.Error }
                         InboxUiState.Error
                     }

@@ -3,7 +3,7 @@ package com.obridex.androidmessaging.v2.messages.ui.thread
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import com.obridex.androidmessaging.v2.core.data.analytics.getMessagingLog
+import com.obridex.androidmessaging.v2.core.data.analytics.messagingLog
 import com.obridex.androidmessaging.v2.messages.ui.thread.state.MediaAttachment
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -30,7 +30,7 @@ private suspend fun Fragment.loadMediaAttachment(
             contentType = contentType!!.takeIf { it.startsWith("image") }!!
         )
     } catch (e: Throwable) {
-        getMessagingLog().f(e, "Error attaching media to message")
+        messagingLog.e(e, "Error attaching media to message")
         null
     }
 }

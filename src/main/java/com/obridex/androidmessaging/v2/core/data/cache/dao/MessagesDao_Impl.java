@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.CoroutinesRoom;
-import androidx.room.EntityDeletionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -35,7 +35,7 @@ public final class MessagesDao_Impl implements MessagesDao {
 
   private final EntityInsertionAdapter<MessageEntity> __insertionAdapterOfMessageEntity;
 
-  private final EntityDeletionAdapter<MessageEntity> __deletionAdapterOfMessageEntity;
+  private final EntityDeletionOrUpdateAdapter<MessageEntity> __deletionAdapterOfMessageEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateMessageStatus;
 
@@ -104,7 +104,7 @@ public final class MessagesDao_Impl implements MessagesDao {
         }
       }
     };
-    this.__deletionAdapterOfMessageEntity = new EntityDeletionAdapter<MessageEntity>(__db) {
+    this.__deletionAdapterOfMessageEntity = new EntityDeletionOrUpdateAdapter<MessageEntity>(__db) {
       @Override
       @NonNull
       public String createQuery() {

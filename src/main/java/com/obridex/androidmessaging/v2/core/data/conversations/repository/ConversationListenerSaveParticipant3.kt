@@ -8,7 +8,7 @@ private class ConversationListenerSaveParticipant3(
 	private val repository: ConversationsRepository,
 ) {
 	suspend operator fun invoke() {
-		val user = getAndSubscribeUser(participant)
+		val user = participant.getAndSubscribeUser()
 		repository.cache.participantsDao().insertOrReplace(participant.toEntity(user = user))
 		// Skipped when the participant has no conversation or sid; the participant row is saved
 		// either way.

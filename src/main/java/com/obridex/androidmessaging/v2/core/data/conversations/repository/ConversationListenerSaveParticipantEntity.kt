@@ -12,7 +12,7 @@ private class ConversationListenerSaveParticipantEntity(
 	 * conversation.
 	 */
 	suspend operator fun invoke() {
-		val user = getAndSubscribeUser(participant)
+		val user = participant.getAndSubscribeUser()
 		repository.cache.participantsDao().insertOrReplace(participant.toEntity(true, user))
 	}
 }

@@ -22,7 +22,7 @@ class ConversationTokenRepository(
      */
     suspend fun getToken(): Result<String> {
         val dtoResult = runCatching {
-            messagingLog.a("Fetching Messaging token...")
+            messagingLog.d("Fetching Messaging token...")
             // Only the first emission is used. getOrThrow turns a failed inner Result into a throw
             // that runCatching captures.
             clientConversationRepository.getConversationToken().first().getOrThrow()
@@ -32,13 +32,13 @@ class ConversationTokenRepository(
             it.token
         }
         if (tokenResult.isSuccess) {
-            messagingLog.a("Messaging token fetch success!")
+            messagingLog.d("Messaging token fetch success!")
         }
         tokenResult.exceptionOrNull()?.let {
             // runCatching also swallows coroutine cancellation. Rethrowing keeps cancellation
             // working instead of logging it as a failed fetch.
             if (it is CancellationException) throw it
-            messagingLog.f(it, "Messaging token fetch failed!")
+            messagingLog.e(it, "Messaging token fetch failed!")
         }
         return tokenResult
     }

@@ -5,7 +5,7 @@ import com.twilio.conversations.Conversation
 /**
  * Only the conversation sid is forwarded; the rest of the event object goes unused.
  */
-private suspend fun ConversationsRepository.clientConversationSync2(
+internal suspend fun ConversationsRepository.clientConversationSync2(
     conversation: Conversation
 ) {
     insertOrUpdateConversation(conversation.sid)

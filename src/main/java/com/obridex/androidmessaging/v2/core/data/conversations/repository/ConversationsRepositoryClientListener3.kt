@@ -5,7 +5,7 @@ import com.twilio.conversations.Conversation
 /**
  * Drops the cached conversation by sid; cached participant rows are not touched here.
  */
-private suspend fun ConversationsRepository.clientConversationDelete(
+internal suspend fun ConversationsRepository.clientConversationDelete(
     conversation: Conversation
 ) {
     conversationsDao.delete(conversation.sid)

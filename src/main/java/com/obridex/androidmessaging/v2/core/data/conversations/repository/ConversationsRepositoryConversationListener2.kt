@@ -3,7 +3,7 @@ package com.obridex.androidmessaging.v2.core.data.conversations.repository
 import com.obridex.androidmessaging.v2.core.data.toEntity
 import com.twilio.conversations.Participant
 
-private suspend fun ConversationsRepository.participantSync2(
+internal suspend fun ConversationsRepository.participantSync2(
     participant: Participant
 ) {
     val client = conversationsClientManager.getConversationsClient()
@@ -13,7 +13,7 @@ private suspend fun ConversationsRepository.participantSync2(
     val myUser = when (participant.identity) {
         client.myIdentity -> client.myUser
         else -> {
-            getAndSubscribeUser(participant)
+            participant.getAndSubscribeUser()
         }
     }
     dao.insertOrReplace(participant.toEntity(user = myUser))

@@ -2,7 +2,7 @@ package com.obridex.androidmessaging.v2.core.data.conversations.repository
 
 import com.twilio.conversations.Participant
 
-private suspend fun ConversationsRepository.participantRemoved(
+internal suspend fun ConversationsRepository.participantRemoved(
     participant: Participant
 ) {
     // Without a participant sid nothing is deleted, and the conversation stays as it is.

@@ -2,7 +2,7 @@ package com.obridex.androidmessaging.v2.core.data.conversations.repository
 
 import com.twilio.conversations.Participant
 
-private suspend fun ConversationsRepository.participantTypingStarted(
+internal suspend fun ConversationsRepository.participantTypingStarted(
     participant: Participant
 ) {
     // Only the typing flag changes; the conversation is not refreshed.

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * Catches unhandled coroutine exceptions and logs them to the messaging logs.
  */
-internal class ConversationsRepositoryLaunchExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+class ConversationsRepositoryLaunchExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     /**
      * Receives exceptions that reach the top of a launched coroutine. They are only logged at
      * level f and never rethrown.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        messagingLog.f(exception, "Coroutine failed ${exception.localizedMessage}")
+        messagingLog.e(exception, "Coroutine failed ${exception.localizedMessage}")
     }
 }

@@ -1,7 +1,15 @@
 package com.obridex.androidmessaging.v2.core.data.conversations.repository
 
+import com.twilio.conversations.CallbackListener
+import com.twilio.conversations.Participant
+import com.twilio.conversations.User
+import com.twilio.util.ErrorInfo
+import com.twilio.util.TwilioException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
 import com.obridex.androidmessaging.v2.core.data.RateLimiter
-import com.obridex.androidmessaging.v2.core.data.analytics.getMessagingLog
+import com.obridex.androidmessaging.v2.core.data.analytics.messagingLog
 import com.obridex.androidmessaging.v2.core.data.cache.AngiMessagingDatabase
 import com.obridex.androidmessaging.v2.core.data.cache.dao.ParticipantsDao
 import com.obridex.androidmessaging.v2.core.data.cache.entity.ParticipantEntity
@@ -9,7 +17,6 @@ import com.obridex.androidmessaging.v2.core.data.conversations.client.Conversati
 import com.obridex.androidmessaging.v2.core.data.model.RepositoryRequestStatus
 import com.obridex.androidmessaging.v2.core.data.model.RepositoryResult
 import com.obridex.androidmessaging.v2.core.data.toEntity
-import com.twilio.conversations.User
 import com.twilio.conversations.extensions.ChannelType
 import com.twilio.conversations.extensions.getChannelType
 import com.twilio.conversations.extensions.getConversation
@@ -25,7 +32,25 @@ import kotlinx.coroutines.flow.flowOn
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-internal class ParticipantsRepository(
+/**
+ * Suspends until the SDK callback fires: onSuccess resumes with the user, and onError throws a
+ * TwilioException that wraps the ErrorInfo.
+ */
+internal suspend fun Participant.getAndSubscribeUser(): User {
+    return suspendCancellableCoroutine { continuation ->
+        getAndSubscribeUser(object : CallbackListener<User> {
+            override fun onError(errorInfo: ErrorInfo) {
+                continuation.resumeWithException(TwilioException(errorInfo))
+            }
+
+            override fun onSuccess(user: User) {
+                continuation.resume(user)
+            }
+        })
+    }
+}
+
+class ParticipantsRepository(
     private val conversationsClientManager: ConversationsClientManager,
     private val cache: AngiMessagingDatabase,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -62,8 +87,8 @@ internal class ParticipantsRepository(
                         }
                     }
                     else -> {
-                        getMessagingLog()
-                            .x(
+                        messagingLog
+                            .i(
                                 "Unsupported conversation participant type = ${participant.getChannelType()}"
                             )
                         // Unsupported participants are still stored, just without a user.

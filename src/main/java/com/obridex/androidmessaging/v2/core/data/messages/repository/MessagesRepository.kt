@@ -76,7 +76,7 @@ class MessagesRepository(
     private fun launch(block: suspend CoroutineScope.() -> Unit): Job {
         // Logs exceptions that escape a launched block. The scope keeps running after them.
         val handler = CoroutineExceptionHandler { _, exception ->
-            messagingLog.f(exception, "Coroutine failed ${exception.localizedMessage}")
+            messagingLog.e(exception, "Coroutine failed ${exception.localizedMessage}")
         }
 
         return repositoryScope.launch(handler, block = block)

@@ -464,7 +464,7 @@ sealed class MessageViewHolder<out T: MessageItemUiState>(itemView: View) : Recy
                                     is AsyncUiState.Error -> {
                                         toggleLoading(false)
                                         displayImageDownloadError(message)
-                                        messagingLog.f(it.cause, "Message media url unavailable")
+                                        messagingLog.e(it.cause, "Message media url unavailable")
                                     }
                                     is AsyncUiState.Loading -> toggleLoading(true)
                                     is AsyncUiState.Success -> {
@@ -478,7 +478,7 @@ sealed class MessageViewHolder<out T: MessageItemUiState>(itemView: View) : Recy
                                                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                                                     toggleLoading(false)
                                                     displayImageDownloadError(message)
-                                                    messagingLog.f(e, "Failed to download media")
+                                                    messagingLog.e(e, "Failed to download media")
                                                     // Returning false lets Glide still notify the
                                                     // target, so DynamicImageViewTarget.onLoadFailed
                                                     // also runs and shows the error again.

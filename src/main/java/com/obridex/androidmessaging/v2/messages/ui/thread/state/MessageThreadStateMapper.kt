@@ -60,7 +60,7 @@ fun MessageEntity.toUiState(
                 val decodedAttributes: Map<String, String?> = try {
                     Json.decodeFromString<Map<String, String?>>(attributesJson)
                 } catch (error: Exception) {
-                    messagingLog.error(error, "Failed to parse message attributes: $attributesJson")
+                    messagingLog.e(error, "Failed to parse message attributes: $attributesJson")
                     emptyMap()
                 }
                 val defaultDisplayHeader = decodedAttributes["defaultDisplayHeader"]
@@ -203,6 +203,6 @@ private fun formatDateString(startDateTime: Date, endDateTime: Date? = null): St
         } ?: appointmentStartDate
     } catch (e: Exception) {
         // Any formatting failure yields an empty string, which can make the details EMPTY.
-        messagingLog.error(e, "Error parsing messaging project details date")
+        messagingLog.e(e, "Error parsing messaging project details date")
         ""
     }

@@ -31,14 +31,14 @@ class MessageThreadViewModel {
                 event = MessageThreadAnalyticsEvent.SendMessageEvent.Sending(
                     uuid = retryingThisMessage.uuid,
                     conversationSid = conversationSidFlow.first() ?: run {
-                        messagingLog.x(
+                        messagingLog.i(
                             message = "Conversation sid not found " +
                                     "for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.Sending::class.simpleName}",
                         )
                         return@sending
                     },
                     authorId = authenticationRepository.getCurrentUser()?.id ?: run {
-                        messagingLog.x(
+                        messagingLog.i(
                             message = "Author not found " +
                                     "for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.Sending::class.simpleName}"
                         )
@@ -48,7 +48,7 @@ class MessageThreadViewModel {
                         ?: run {
                             // An empty client name counts as missing, because ifEmpty turns it
                             // into null before the elvis.
-                            messagingLog.x(
+                            messagingLog.i(
                                 message = "Tracking source not found " +
                                         "for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.Sending::class.simpleName}",
                             )
@@ -58,7 +58,7 @@ class MessageThreadViewModel {
                     pARTICIPANT_SID = currentParticipantSid.first() ?: run {
                         // Unlike the other fields, a missing participant sid does not skip the
                         // event. It is sent with an empty string instead.
-                        messagingLog.x(
+                        messagingLog.i(
                             message = "Participant id not found " +
                                     "for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.Sending::class.simpleName}",
                         )
@@ -98,14 +98,14 @@ class MessageThreadViewModel {
                         event = MessageThreadAnalyticsEvent.SendMessageEvent.SendSuccessful(
                             uuid = retryingThisMessage.uuid,
                             conversationSid = conversationSidFlow.first() ?: run {
-                                messagingLog.x(
+                                messagingLog.i(
                                     message = "Conversation sid not found " +
                                             "for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.SendSuccessful::class.simpleName}",
                                 )
                                 return@sendSuccessful
                             },
                             authorId = authenticationRepository.getCurrentUser()?.id ?: run {
-                                messagingLog.x(
+                                messagingLog.i(
                                     message = "Author not found " +
                                             "for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.SendSuccessful::class.simpleName}"
                                 )
@@ -113,7 +113,7 @@ class MessageThreadViewModel {
                             },
                             trackingSource = clientConversationRepository.getClientName().ifEmpty { null }
                                 ?: run {
-                                    messagingLog.x(
+                                    messagingLog.i(
                                         message = "Tracking source not found " +
                                                 "for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.SendSuccessful::class.simpleName}",
                                     )
@@ -121,7 +121,7 @@ class MessageThreadViewModel {
                                 },
                             projectId = projectDetailsUiState.value.srOid,
                             pARTICIPANT_SID = currentParticipantSid.first() ?: run {
-                                messagingLog.x(
+                                messagingLog.i(
                                     message = "Participant id not found " +
                                             "for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.SendSuccessful::class.simpleName}",
                                 )

@@ -17,7 +17,7 @@ private suspend fun loadMediaGallerySlide(
     val mediaUri = message.uploadUri ?: runCatching {
         model.getMessageThreadManager().getMediaContentTemporaryUrl(message.index)
     }.onFailure {
-        messagingLog.error(it, "Failed loading single item for messaging media gallery")
+        messagingLog.e(it, "Failed loading single item for messaging media gallery")
     }.getOrNull()
         ?.toUri()
 

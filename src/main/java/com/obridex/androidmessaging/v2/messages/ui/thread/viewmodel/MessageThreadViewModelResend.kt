@@ -21,26 +21,26 @@ internal suspend fun MessageThreadViewModel.resendTextMessage(message: MessageIt
         // event.
         val conversationId = conversationSidFlow.first()
         if (conversationId == null) {
-            messagingLog.x("Conversation sid not found for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.Sending::class.simpleName}")
+            messagingLog.i("Conversation sid not found for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.Sending::class.simpleName}")
             return@run
         }
         val author = authenticationRepository.currentUser?.id
         if (author == null) {
-            messagingLog.x("Author not found for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.Sending::class.simpleName}")
+            messagingLog.i("Author not found for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.Sending::class.simpleName}")
             return@run
         }
         // An empty client name counts as missing, so the event is skipped rather than sent with a
         // blank source.
         val sourceName = clientConversationRepository.getClientName().ifEmpty { null }
         if (sourceName == null) {
-            messagingLog.x("Tracking source not found for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.Sending::class.simpleName}")
+            messagingLog.i("Tracking source not found for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.Sending::class.simpleName}")
             return@run
         }
         val srOid = projectDetailsUiState.value.srOid
         // Unlike the fields above, a missing participant sid does not skip the event; it is sent
         // as an empty string.
         val participantSid = currentParticipantSid.first() ?: run {
-            messagingLog.x("Participant id not found for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.Sending::class.simpleName}")
+            messagingLog.i("Participant id not found for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.Sending::class.simpleName}")
             ""
         }
         val eventClass: KClass<out MessageThreadAnalyticsEvent> =
@@ -94,7 +94,7 @@ internal suspend fun MessageThreadViewModel.resendTextMessage(message: MessageIt
     // failure.
     getMessageThreadManager().retrySendTextMessage(messageId).also { result ->
         if (result is SendMessageResult.Failed) {
-            messagingLog.z(result.cause, "Text Message retry send failed")
+            messagingLog.w(result.cause, "Text Message retry send failed")
         }
     }
 }

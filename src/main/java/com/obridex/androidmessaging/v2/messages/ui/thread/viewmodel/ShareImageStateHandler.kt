@@ -37,7 +37,7 @@ private class ShareImageStateHandler(
                 )
             } else if (state is AsyncUiState.Error) {
                 // An error is only logged and no event reaches the UI.
-                messagingLog.z(state.cause, "Failed to share image w/o preview")
+                messagingLog.w(state.cause, "Failed to share image w/o preview")
             }
         }
     }
