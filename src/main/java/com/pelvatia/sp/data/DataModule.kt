@@ -270,7 +270,7 @@ class DataModule {
             stateSelector = cidStateSelector,
             stateUpdater = cidStateUpdater,
             cacheable = Cacheable(
-                stateScope = CidScope,
+                scope = CidScope,
                 ttl = Duration.ofMinutes(20))
         )
         val epidCacheableState = CacheableStateInstance(
@@ -278,7 +278,7 @@ class DataModule {
             stateSelector = epidStateSelector,
             stateUpdater = epidStateUpdater,
             cacheable = Cacheable(
-                stateScope = EpidScope,
+                scope = EpidScope,
                 ttl = Duration.ofMinutes(20))
         )
         // Only the two instances listed here are handled by the cacheable store.

@@ -9,7 +9,7 @@ suspend fun <T, M> ApiResult<T>.toRepoTry(toEntity: suspend (T) -> M): RepoTry<M
     is ApiResult.Success -> if (this.body != null) {
         RepoTry { this }.map { toEntity(it!!) }
     } else {
-        RepoTry { ApiResult.Success(null) }
+        RepoTry { ApiResult.Success(null as M) }
     }
     else -> RepoTry { this }.map { toEntity(it!!) }
 }
@@ -17,7 +17,7 @@ suspend fun <T, M> ApiResult<T>.toRepoTry(toEntity: suspend (T) -> M): RepoTry<M
 suspend fun <T, M> ApiResult<T>.toRepoTryErrorHandling(toEntity: suspend (T) -> M): RepoTry<M> {
     return when {
         this is ApiResult.Success && this.body == null -> {
-            RepoTry { ApiResult.Success(null) }
+            RepoTry { ApiResult.Success(null as M) }
         }
         else -> {
             // Any Exception raised while wrapping or mapping becomes an APP_ERROR Failure instead

@@ -37,9 +37,9 @@ class GatewayAuthenticator @Inject constructor(
             val (loginResponse, sessionSPs) = authenticateObs(email, password, platformGatewayApi, officeHomeGatewayApi)
                 .blockingGet()
             store.dispatch(LoginSuccess(
-                api3User = loginResponse.user,
+                user = loginResponse.user,
                 authToken = loginResponse.authToken,
-                actualServiceProviders = sessionSPs,
+                serviceProviders = sessionSPs,
                 email = email,
                 password = password,
                 entitlements = loginResponse.subject?.entitlements ?: listOf()

@@ -85,7 +85,7 @@ class EditContactInfoScreenActionCreator
                 .subscribe({
                     // Store the updated user first, then leave the screen.
                     dispatch(UpdateUserSuccess(
-                        accountModifiedUser = updatedUser))
+                        user = updatedUser))
                     dispatch(GoBack())
                 }, {
                     // The failure action clears isLoading, and the snackbar reports the error. The

@@ -112,7 +112,7 @@ class EditProfileContactInfoScreenActionCreator @Inject constructor(
                                     result.nativeMedia!!.mediaUri!!,
                                     result.nativeMedia!!.mimeType,
                                     MediaInteractor.Type.PROFILE_LOGO)
-                            dispatch(model.toImageCropScreen())
+                            dispatch(toImageCropScreen(model))
                         },
                         {
                             dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), 0))

@@ -7,6 +7,6 @@ import com.pelvatia.sp.data.redux.api.gateway.officehome.GetUserServiceProviders
 internal class UserServiceProvidersFailed(private val authedAsyncAction: AsyncAction<AppState>) : (Throwable) -> Unit {
   override fun invoke(e: Throwable) {
     // The throwable is forwarded as the cause, unlike the review-request failure.
-    authedAsyncAction.dispatch(GetUserServiceProvidersFailed(cause = e))
+    authedAsyncAction.dispatch(GetUserServiceProvidersFailed(error = e))
   }
 }

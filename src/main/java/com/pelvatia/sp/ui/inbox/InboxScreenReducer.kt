@@ -23,7 +23,7 @@ fun reduceInboxScreenState(state: InboxScreenState, action: Any): InboxScreenSta
                 leads = reducePaginatedData(
                     oldList = state.leads,
                     newData = action.leads,
-                    isLoadingMore = state.pagi.lastRequest.loadingType.isMore()
+                    isLoadingMore = state.pagi.lastRequest.loadingType.isMore
                 ), isLoading = false, pagi = newLeadsPaginationData
             )
         }

@@ -296,7 +296,7 @@ class LeadsScreenActionCreator @Inject constructor(
         val uid = checkNotNull(currentState.session.user).id
         //silently get data and dispatch data if success
         memberManagementGatewayApi.getUserById(uid)
-            .flatMap { dispatch(GetUserSuccess(userApiResponseModel = it)); serviceProviderGatewayApi.getAssociateContactPreferences(uid) }
+            .flatMap { dispatch(GetUserSuccess(user = it)); serviceProviderGatewayApi.getAssociateContactPreferences(uid) }
             .map { dispatch(GetAssociateContactPreferencesSuccess(preferences = it.preferences)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -65,7 +65,7 @@ fun reduceMessageDetailsScreenState(state: MessageDetailsScreenState, action: An
                     action.response.activities ?: emptyList(),
                     action.markDownProcessor
                 ),
-                state.pagi.lastRequest.loadingType.isMore()
+                state.pagi.lastRequest.loadingType.isMore
             ),
             loading = false,
             loadingFailure = false

@@ -45,7 +45,7 @@ fun reduceMessagesScreenState(
                 interactions = reducePaginatedData(
                     state.interactions,
                     action.response.interactions,
-                    state.pagi.lastRequest.loadingType.isMore()
+                    state.pagi.lastRequest.loadingType.isMore
                 ),
                 isLoading = false,
                 loadingFailed = false,

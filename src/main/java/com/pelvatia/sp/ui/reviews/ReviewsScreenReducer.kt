@@ -65,7 +65,7 @@ fun reduceReviewsScreenState(state: ReviewsScreenState, action: Any): ReviewsScr
                 reviews = reducePaginatedData(
                     state.reviews,
                     action.response.reviews,
-                    state.pagi.lastRequest.loadingType.isMore()
+                    state.pagi.lastRequest.loadingType.isMore
                 ),
                 isLoading = false,
                 pagi = reduceSuccessPaginationState(state.pagi, action.response.reviews.isNotEmpty()),

@@ -118,7 +118,7 @@ fun reduceSessionState(state: SessionState, action: Any): SessionState = when (a
     val entitlements = action.entitlements.map { Entitlement.toSessionEntitlement(it) }
 
     state.copy(
-      username = action.username,
+      email = action.email,
       password = action.password,
       authToken = action.authToken,
       user = action.user,
@@ -153,12 +153,12 @@ fun reduceSessionState(state: SessionState, action: Any): SessionState = when (a
   }
   is CreateAccountSuccess -> {
     state.copy(
-      username = action.username,
+      email = action.email,
       password = action.password,
-      authToken = action.authToken,
+      authToken = action.token,
       user = action.user,
-      serviceProviders = action.serviceProviders,
-      sp = action.serviceProviders.getOrNull(0)
+      serviceProviders = action.sessionServiceProviders,
+      sp = action.sessionServiceProviders.getOrNull(0)
     )
   }
   is CreateServiceProviderSuccess -> {

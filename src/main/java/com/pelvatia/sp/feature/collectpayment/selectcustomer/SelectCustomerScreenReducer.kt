@@ -53,7 +53,7 @@ fun reduceSelectCustomerScreen(state: SelectCustomerScreenState, action: Any): S
       customers = reducePaginatedData(
         state.customers,
         action.customers,
-        state.pagi.lastRequest.loadingType.isMore()
+        state.pagi.lastRequest.loadingType.isMore
       ),
       isLoading = false,
       isError = false,

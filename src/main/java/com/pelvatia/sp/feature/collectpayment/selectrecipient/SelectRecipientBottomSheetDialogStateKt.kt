@@ -40,7 +40,7 @@ fun reduceSelectRecipientBottomSheetDialogState(
         state.copy(contacts = reduceContactsOnGetRequest(state.contacts, action.pagi, state.pagi.currentOffset),
                 pagi = reduceRequestPaginationState(state.pagi, action.pagi), isError = false, isLoading = true)
     is GetContactsForCustomerSuccess -> state.copy(
-            contacts = state.contacts.reducePaginatedData(action.contacts, state.pagi.lastRequest.loadingType.isMore()),
+            contacts = state.contacts.reducePaginatedData(action.contacts, state.pagi.lastRequest.loadingType.isMore),
             pagi = state.pagi.reduceSuccessPaginationState(!action.contacts.isEmpty()),
             isError = false, isLoading = false,
             recyclerViewState = state.recyclerViewState.reduceRecyclerViewStateOnDataLoaded(state.pagi))

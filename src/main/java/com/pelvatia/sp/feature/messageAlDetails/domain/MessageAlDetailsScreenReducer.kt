@@ -64,7 +64,7 @@ fun reduceMessageAlDetailsScreenState(state: MessageAlDetailsScreenState, action
                 pagi = state.pagi.reduceSuccessPaginationState(action.response.activities?.isNotEmpty() ?: false),
                 messages = state.messages.reducePaginatedData(
                     processActivities(action.response.activities ?: listOf(), action.markDownProcessor),
-                    loadingMore = state.pagi.lastRequest.loadingType.isMore()
+                    loadingMore = state.pagi.lastRequest.loadingType.isMore
                 ),
                 isLoading = false,
                 loadingFailed = false

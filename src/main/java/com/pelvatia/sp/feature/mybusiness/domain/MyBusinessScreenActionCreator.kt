@@ -197,7 +197,7 @@ class MyBusinessScreenActionCreator @Inject constructor(
         contactInfoSingle
             .subscribe(
                 {
-                    action.dispatch(GetUserSuccess(userProfile = it))
+                    action.dispatch(GetUserSuccess(user = it))
                 },
                 {
                     action.dispatch(GetUserFailed(throwable = it))

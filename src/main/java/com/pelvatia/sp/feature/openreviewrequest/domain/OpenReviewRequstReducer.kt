@@ -45,7 +45,7 @@ fun reduceOpenReviewRequestState(
         openReviewRequestsError = false,
         openRequests = state.openRequests.reducePaginatedData(
             action.openReviewRequests.openRequests,
-            state.pagination.lastRequest.loadingType.isMore()
+            state.pagination.lastRequest.loadingType.isMore
         ),
         pagination = state.pagination.reduceSuccessPaginationState(
             action.openReviewRequests.openRequests.isNotEmpty()

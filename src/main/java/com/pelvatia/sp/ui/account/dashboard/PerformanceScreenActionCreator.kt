@@ -62,7 +62,7 @@ class PerformanceScreenActionCreator @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { serviceProviders -> dispatch(GetUserServiceProvidersSuccess(serviceProviders = serviceProviders)) },
+                { serviceProviders -> dispatch(GetUserServiceProvidersSuccess(response = serviceProviders)) },
                 { error -> dispatch(GetUserServiceProvidersFailed(error = error)) }
             )
 

@@ -6,7 +6,7 @@ import com.pelvatia.sp.data.redux.AppState
 fun toShowcasesViewModel(state: AppState): ShowcasesViewModel = state.showcasesScreenState.run {
     // Only a paginated "more" request counts as inline loading. Any other load shows the refresh
     // spinner, so the two flags are never both true.
-    val isLoadMoreLoading: Boolean = isLoading && paginateState.lastRequest.loadingType.isMore()
+    val isLoadMoreLoading: Boolean = isLoading && paginateState.lastRequest.loadingType.isMore
 
     // The share button also needs a leaf slug, which matches the early return in the share
     // handler.

@@ -1,0 +1,6 @@
+package com.pelvatia.sp.feature.angipay.domain
+
+import com.pelvatia.mobile.core.navigation.NavigateTo
+import com.pelvatia.sp.feature.angipay.ui.payment.hub.unpaidrequests.AngiPayUnpaidRequestsScreen
+
+object ToAngiPayUnpaidRequestsScreen : NavigateTo(AngiPayUnpaidRequestsScreen)

@@ -1,0 +1,6 @@
+package com.pelvatia.sp.feature.bmt.advertise.domain
+
+import com.pelvatia.mobile.core.navigation.NavigateTo
+import com.pelvatia.sp.feature.bmt.advertise.ui.BmtAdvertiseScreen
+
+object ToBmtAdvertiseScreen : NavigateTo(BmtAdvertiseScreen)

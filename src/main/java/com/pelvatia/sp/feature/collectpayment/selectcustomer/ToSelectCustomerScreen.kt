@@ -1,0 +1,5 @@
+package com.pelvatia.sp.feature.collectpayment.selectcustomer
+
+import com.pelvatia.mobile.core.navigation.NavigateTo
+
+object ToSelectCustomerScreen : NavigateTo(SelectCustomerScreen)

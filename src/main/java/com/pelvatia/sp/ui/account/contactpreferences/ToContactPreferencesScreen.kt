@@ -1,0 +1,5 @@
+package com.pelvatia.sp.ui.account.contactpreferences
+
+import com.pelvatia.mobile.core.navigation.NavigateTo
+
+object ToContactPreferencesScreen : NavigateTo(ContactPreferencesScreen)
