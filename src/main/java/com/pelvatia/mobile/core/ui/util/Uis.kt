@@ -9,6 +9,9 @@ fun visibleIfTrue(condition: Boolean, useGone: Boolean = true): Int {
     return if (condition) View.VISIBLE else if (useGone) View.GONE else View.INVISIBLE
 }
 
+@JvmName("visibleIfTrueExt")
+fun Boolean.visibleIfTrue(useGone: Boolean = true): Int = visibleIfTrue(this, useGone)
+
 fun dp2px(dpValue: Int): Int {
     val scale = Resources.getSystem().displayMetrics.density
     // Adding 0.5 rounds to nearest: 10 dp at density 2.625 gives 26.25 + 0.5, so 26 px.
