@@ -23,8 +23,11 @@ import com.norrino.sharedcomponents.UnifiedConnectionFramework
 import com.norrino.sharedcomponents.split.SplitManager
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 class LeadsPresenterModule {
 
     /**
