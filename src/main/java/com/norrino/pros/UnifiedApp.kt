@@ -188,7 +188,7 @@ class UnifiedApp : Hilt_UnifiedApp() {
     override fun onCreate() {
         super.onCreate()
         registerRxErrorHandler()
-        messagingLog.log("calling initLeads from $this")
+        messagingLog.d("calling initLeads from $this")
         initializeServices()
     }
 

@@ -7,7 +7,6 @@ import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.analytics.SegmentAnalyticsLogger
 import com.norrino.pros.appproperty.manager.AppPropManager
 import com.norrino.pros.deeplink.DeepLinkRouter
-import com.norrino.pros.deeplink.Router
 import com.norrino.pros.deeplink.ShortUrlManager
 import com.norrino.pros.deeplink.mvp.DefaultRoutingPresenter
 import com.norrino.pros.deeplink.mvp.RoutingPresenter
@@ -39,7 +38,7 @@ class LeadsPresenterModule {
     @Provides
     fun bindRoutingPresenter(
         schedulerProvider: SchedulerProvider,
-        deepLinkRouter: Router<DeepLinkRouter.DeepLinkTarget>,
+        deepLinkRouter: DeepLinkRouter,
         shortUrlManager: ShortUrlManager,
         trackingUrlManager: TrackingUrlManager,
         appPropertyManager: AppPropertyManager,
