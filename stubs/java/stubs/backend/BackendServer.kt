@@ -20,6 +20,7 @@
 // - A path that the sign-in interceptor rewrote to /v1/business/{userId}/resource/... is read as
 //   /resource/....
 // - The connected-numbers endpoints: ConnectedNumbersRoutes.
+// - The conversation token endpoint: MessagingRoutes.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -102,6 +103,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
 
     private fun route(method: String, path: String, body: String, contentType: String?, query: String?): Pair<Int, JsonElement?> = when {
         ConnectedNumbersRoutes.handles(path) -> ConnectedNumbersRoutes.route(documents, method, path, body, query)
+        MessagingRoutes.handles(method, path) -> MessagingRoutes.route(documents, path)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
             200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {

@@ -1,0 +1,141 @@
+package com.norrino.pros.messaging.v2.data.auth
+
+import android.app.Application
+import androidx.datastore.core.DataStoreFactory
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import com.norrino.library.logging.EventLogger
+import com.norrino.library.utils.DefaultDispatcherProvider
+import com.norrino.library.utils.DefaultSchedulerProvider
+import com.norrino.pros.messaging.v2.data.ProConversationDataSource
+import com.norrino.pros.messaging.v2.data.api.ConversationApi
+import com.norrino.pros.messaging.v2.data.client.ConversationsClientTokenRepository
+import com.norrino.pros.persistence.HAProDatabase
+import com.norrino.pros.spinfomanager.SpInfoApi
+import com.norrino.pros.spinfomanager.SpInfoManager
+import com.norrino.pros.spinfomanager.manager.SpInfoModelConverter
+import com.norrino.pros.sync.PeriodicSyncManager
+import com.norrino.pros.utility.TimeUtility
+import com.norrino.pros.utility.serializer.MessagingAuthSerializer
+import com.norrino.sharedcomponents.crypto.StreamCrypto
+import com.obridex.androidmessaging.v2.core.data.analytics.MessagingAnalyticsLogger
+import com.obridex.androidmessaging.v2.core.data.cache.AngiMessagingDatabase
+import com.obridex.androidmessaging.v2.di.MessagingV2SingletonModule as Module
+import java.io.File
+import java.io.InputStream
+import java.io.OutputStream
+import java.lang.reflect.Proxy
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import stubs.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class MessagingAuthObserverTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val backend = BackendServer().start()
+    private val prosDb = Room.inMemoryDatabaseBuilder(context, HAProDatabase::class.java).build()
+    private val messagingDb = Room.inMemoryDatabaseBuilder(context, AngiMessagingDatabase::class.java).build()
+    private val json = Json { ignoreUnknownKeys = true; coerceInputValues = true }
+    private fun retrofit() = Retrofit.Builder().baseUrl(backend.baseUrl)
+        .addConverterFactory(ScalarsConverterFactory.create())
+        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .build()
+    private val eventLogger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventLogger::class.java)) { _, _, _ -> null } as EventLogger
+    private val spInfoManager = SpInfoManager(
+        null, DefaultSchedulerProvider(), Provider { retrofit().create(SpInfoApi::class.java) }, SpInfoModelConverter(),
+        Provider { error("no session here") }, Provider { prosDb.spInfoDao() }, PeriodicSyncManager(), Provider { eventLogger }
+    )
+    private val conversationApi = retrofit().create(ConversationApi::class.java)
+    private val plain = object : StreamCrypto {
+        override fun encrypt(rawBytes: ByteArray, outputStream: OutputStream) = outputStream.write(rawBytes)
+        override fun decrypt(inputStream: InputStream) = inputStream.readBytes()
+    }
+    private val tokenRepository = ConversationsClientTokenRepository(
+        spInfoManager, conversationApi, DefaultDispatcherProvider,
+        DataStoreFactory.create(MessagingAuthSerializer(plain)) { File(context.filesDir, "messaging_auth.pb") },
+        TimeUtility()
+    )
+    private val analytics = object : MessagingAnalyticsLogger {
+        override val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        override suspend fun logEvent(eventName: String, eventProperties: Map<String, Any>?) = Unit
+    }
+
+    // The library's graph, as MessagingV2SingletonModule provides it.
+    private val clientConversations = Module.provideClientConversationRepository()
+    private val clientManager = Module.provideConversationsClientManager(
+        context, Module.provideConversationTokenRepository(clientConversations), analytics
+    )
+    private val authentication = Module.provideMessagingAuthenticationRepository()
+    private val loginManager = Module.provideMessagingLoginManager(
+        clientManager, authentication,
+        Module.provideConversationsRepository(
+            clientManager, messagingDb, authentication, Module.provideMessagesRepository(clientManager, messagingDb), clientConversations
+        ),
+        clientConversations, Module.provideLogOutUseCase(messagingDb, analytics), analytics
+    )
+    private val observer = MessagingAuthObserver(
+        loginManager, ProConversationDataSource(conversationApi, tokenRepository, spInfoManager, DefaultDispatcherProvider),
+        tokenRepository, CoroutineScope(SupervisorJob()), DefaultDispatcherProvider
+    )
+
+    @After
+    fun close() {
+        clientManager.shutdown()
+        backend.close()
+        prosDb.close()
+        messagingDb.close()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
+    }
+
+    @Test
+    fun aSignedInProIsLoggedInToMessagingWithTheTokenOfTheBackend() {
+        backend.put("/resource/serviceprovider/42", """{"entityId":42,"entityHash":"h42","companyName":"Acme Roofing","ratingCount":"3","compositeRating":"4.5"}""")
+        backend.put("/conversation/api/v1/me", """{"identity":"pro-42"}""")
+        runBlocking { spInfoManager.alLogin(42) }
+
+        observer.logIn(42)
+        waitUntil { loginManager.isLoggedIn() }
+
+        assertTrue(loginManager.isLoggedIn())
+        assertEquals("pro-42", runBlocking { clientManager.getConversationsClient() }.myIdentity)
+        assertEquals("42", authentication.getCurrentUser()?.id)
+        assertTrue(backend.received.any { it.method == "POST" && it.path == "/conversation/api/v1/me/platforms/TWILIO/token" })
+    }
+
+    @Test
+    fun loggingOutShutsTheClientAndForgetsTheCachedToken() {
+        backend.put("/resource/serviceprovider/42", """{"entityId":42,"entityHash":"h42","companyName":"Acme Roofing","ratingCount":"3","compositeRating":"4.5"}""")
+        backend.put("/conversation/api/v1/me", """{"identity":"pro-42"}""")
+        runBlocking { spInfoManager.alLogin(42) }
+        observer.logIn(42)
+        waitUntil { loginManager.isLoggedIn() }
+
+        observer.logOut()
+        waitUntil { runBlocking { tokenRepository.getAuth().first() }.token.isEmpty() }
+
+        assertEquals(false, loginManager.isLoggedIn())
+        assertEquals("", runBlocking { tokenRepository.getAuth().first() }.token)
+    }
+}
