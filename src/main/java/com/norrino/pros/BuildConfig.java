@@ -9,6 +9,7 @@ public final class BuildConfig {
   public static final String APPLICATION_ID = "com.norrino.pros";
   public static final String BUILD_TYPE = "release";
   public static final String FLAVOR = "prod";
+  public static final int VERSION_CODE = 4070;
   public static final String VERSION_NAME = "4.0.7.0";
   public static final boolean TEST_SSL = true;
   public static final String TEST_HOST = "";

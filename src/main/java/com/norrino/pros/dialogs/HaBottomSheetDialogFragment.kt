@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norrino.pros.R
 import com.norrino.pros.utilities.kotlinextensions.asArrayList
-import com.norrino.pros.utilities.kotlinextensions.visibleIf
+import com.norrino.pros.utilities.kotlinextensions.setVisibleIf
 import kotlinx.parcelize.Parcelize
 
 class HaBottomSheetDialogFragment : BottomSheetDialogFragment() {
@@ -34,10 +34,10 @@ class HaBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val items: List<Item> = arguments?.getParcelableArrayList(ITEMS) ?: listOf()
 
         val v: View = inflater.inflate(R.layout.dialog_bottom_sheet, container, false)
-        v.findViewById<TextView>(R.id.bottomSheetTitle).run {
+        v.requireViewById<TextView>(R.id.bottomSheetTitle).run {
             text = title
             // A null or blank title hides the view instead of leaving an empty row.
-            visibleIf(!title.isNullOrBlank())
+            setVisibleIf(!title.isNullOrBlank())
         }
 
         // The posted value is the item's position in the list, so callers map it back using the
@@ -55,10 +55,10 @@ class HaBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     viewModel.itemClicked.value = index
                     dismiss()
                 }
-                v.findViewById<LinearLayout>(R.id.bottomSheetItemContainer).addView(this)
+                v.requireViewById<LinearLayout>(R.id.bottomSheetItemContainer).addView(this)
             }
         }
-        v.findViewById<View>(R.id.bottomSheetCancelButton).setOnClickListener {
+        v.requireViewById<View>(R.id.bottomSheetCancelButton).setOnClickListener {
             viewModel.cancelled.value = true
             dismiss()
         }

@@ -220,7 +220,7 @@ class DefaultManagerFactory (
      */
     private val leadMessagingDetailsRepository: LeadMessagingDetailsRepository by lazy {
         LeadMessagingDetailsRepository(
-            messagingInjector?.getConversationsDao(),
+            messagingInjector?.conversationsDao,
             spInfoManager
         )
     }
@@ -236,11 +236,11 @@ class DefaultManagerFactory (
         PeriodicSyncManager.init()
         AppPropertyManager.init(
             app,
-            ProsAppPropertyManifest.getInstance(),
+            ProsAppPropertyManifest.instance,
             "proandroid",
             false,
-            unifiedOkhttp3Framework?.getInterceptor(),
-            unifiedOkhttp3Framework?.getAuthenticator()
+            unifiedOkhttp3Framework?.interceptor,
+            unifiedOkhttp3Framework?.authenticator
         )
         // This factory is handed over while its constructor is still running, so managers
         // initialized further down cannot yet be reached through it here.
@@ -261,11 +261,11 @@ class DefaultManagerFactory (
             (appPropertyManager.getAppProperty(
                 AppProp.AppConfigSessionTimeoutMinutes.component,
                 AppProp.AppConfigSessionTimeoutMinutes.propName
-            ).getFirstValue()?.toLong() ?: AppProp.AppConfigSessionTimeoutMinutes.defaultValue).toInt(),
+            ).firstValue.toLongOrNull() ?: AppProp.AppConfigSessionTimeoutMinutes.defaultValue).toInt(),
             app.getString(R.string.session_base),
             "promobiledroid",
-            unifiedOkhttp3Framework?.getInterceptor(),
-            unifiedOkhttp3Framework?.getAuthenticator()
+            unifiedOkhttp3Framework?.interceptor,
+            unifiedOkhttp3Framework?.authenticator
         )
         // This factory is passed here as well, while init is still running.
         SpInfoManager.init(
@@ -286,8 +286,8 @@ class DefaultManagerFactory (
         MessagingManagerFactory.Util.setInstance(
             DefaultMessagingManagerFactory(
                 app,
-                unifiedOkhttp3Framework?.getInterceptor(),
-                unifiedOkhttp3Framework?.getAuthenticator()
+                unifiedOkhttp3Framework?.interceptor,
+                unifiedOkhttp3Framework?.authenticator
             )
         )
         // Depends on SpInfoManager, PeriodicSyncManager and AppPropertyManager being initialized
@@ -330,8 +330,8 @@ class DefaultManagerFactory (
             ProClientIdentificationConfiguration(appPropertyManager, spInfoManager),
             "proandroid",
             "promobiledroid",
-            interceptor = unifiedOkhttp3Framework?.getInterceptor(),
-            authenticator = unifiedOkhttp3Framework?.getAuthenticator()
+            interceptor = unifiedOkhttp3Framework?.interceptor,
+            authenticator = unifiedOkhttp3Framework?.authenticator
         )
         PhoneNumberManager.init(
             MoshiRetrofitFactory().create(app, 1, null, false, unifiedOkhttp3Framework, false)
@@ -369,7 +369,7 @@ class DefaultManagerFactory (
                 unifiedOkhttp3Framework
             ),
             db.reviewDao(),
-            db.reviewsSummaryDao(),
+            db.workingHoursDao(),
             spLeadDao,
             appPropertyManager,
             appKeyValueStore,
@@ -1079,7 +1079,7 @@ class DefaultManagerFactory (
      */
     override val unreadMessagesRepository: UnreadMessagesRepository by lazy {
         UnreadMessagesRepository(
-            messagingInjector?.getConversationsDao(),
+            messagingInjector?.conversationsDao,
             spInfoManager
         )
     }

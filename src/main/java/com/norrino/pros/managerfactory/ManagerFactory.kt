@@ -131,9 +131,9 @@ interface ManagerFactory {
      * These three are var, not val, so the connection, OkHttp and messaging setup can be swapped
      * after the factory is built. Anything that kept the old value will not see the swap.
      */
-    var unifiedConnectionFramework: UnifiedConnectionFramework
-    var unifiedOkhttp3Framework: UnifiedOkhttp3Framework
-    var messagingInjector: MessagingInjector
+    var unifiedConnectionFramework: UnifiedConnectionFramework?
+    var unifiedOkhttp3Framework: UnifiedOkhttp3Framework?
+    var messagingInjector: MessagingInjector?
     val sessionLoggerManager: SessionLoggerManager
     val db: HAProDatabase
     val spendControlManager: SpendControlManager

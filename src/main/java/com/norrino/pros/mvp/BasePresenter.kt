@@ -4,7 +4,7 @@ import androidx.annotation.CallSuper
 import androidx.annotation.CheckResult
 import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.utilities.DispatcherProvider2
-import com.norrino.pros.utilities.DispatcherProvider3
+import com.norrino.pros.utilities.DefaultDispatcherProvider2
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 abstract class BasePresenter<V : MvpView>(
     val schedulerProvider: SchedulerProvider,
-    val coroutineProvider: DispatcherProvider2 = DispatcherProvider3()
+    val coroutineProvider: DispatcherProvider2 = DefaultDispatcherProvider2()
 ) : MvpPresenter<V>, CoroutineScope {
     /**
      * Null whenever no view is attached, including after detach.

@@ -6,6 +6,7 @@ import javax.inject.Provider
 import javax.inject.Singleton
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.seconds
+import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
@@ -59,6 +60,7 @@ class AlTokenManager @Inject constructor(
      * token of the current auth state does not expire within 60 seconds
      * (decoded from the JWT exp claim).
      */
+    @OptIn(ExperimentalTime::class)
     private suspend fun isTokenValid(token: String?): Boolean {
         if (token.isNullOrEmpty()) return false
         val authState = alRepositoryProvider.get().observeAuth().first() ?: return false

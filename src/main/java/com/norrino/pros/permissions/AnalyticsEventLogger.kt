@@ -15,6 +15,6 @@ class AnalyticsEventLogger @Inject constructor(
      */
     override fun logCustomAction(eventName: String, additionalProperties: Map<String, Any>) {
         // The first parameter of trackEvent is left at its default value
-        analyticsInterface.trackEvent(eventName = eventName, properties = additionalProperties)
+        analyticsInterface.trackEvent(eventName = eventName, additionalProperties = additionalProperties)
     }
 }

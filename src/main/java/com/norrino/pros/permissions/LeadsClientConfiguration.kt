@@ -41,9 +41,9 @@ class LeadsClientConfiguration @Inject constructor(
         }
         // With no access token, the Authorization header is "Bearer " with no token after it.
         return NetworkConfig(
-            userId = entityId,
-            baseUrl = environmentManager.buildBaseUrl(EnvironmentManager.ApiHost.Main),
-            platform = PlatformPath.ANDROID,
+            serviceProviderId = entityId,
+            obriDexBaseUrl = environmentManager.buildBaseUrl(EnvironmentManager.ApiHost.Main),
+            platformUrlPath = PlatformPath.ANDROID,
             queryParams = mapOf(
                 QueryParamKey.ENTITY_HASH to "unknown",
                 QueryParamKey.ENTITY_ID to try {
@@ -63,7 +63,7 @@ class LeadsClientConfiguration @Inject constructor(
                 QueryParamKey.SESSION_ID to sessionManager.getSessionId(),
             ),
             headers = mapOf(
-                HeaderKey.X_ANGI_SUB to runBlocking {  alRepository.getSub().first() },
+                HeaderKey.X_ANGI_SUB to runBlocking {  alRepository.getSub().first()!! },
                 HeaderKey.AUTHORIZATION to "Bearer " + (runBlocking {  alRepository.observeAuth().first()?.accessToken } ?: ""),
                 HeaderKey.ACCEPT to "application/json",
             )

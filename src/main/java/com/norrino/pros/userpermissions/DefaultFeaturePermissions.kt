@@ -6,6 +6,7 @@ import com.norrino.pros.userpermissions.AngiUserRole.Associate
 import com.norrino.pros.userpermissions.PermissionType.*
 import com.norrino.pros.userpermissions.ProFeature.*
 
+object DefaultFeaturePermissions {
 fun create(): FeaturePermissionData {
     return FeaturePermissionData(
         spType = mapOf(
@@ -167,4 +168,5 @@ fun create(): FeaturePermissionData {
             )
         )
     )
+}
 }

@@ -130,14 +130,14 @@ class UserPermissionManager @Inject constructor(
             fetchEntitlement()
         ) { proTypeResponse, userPermissionResponse ->
             crashlytics.log(
-                "received ProType: ${proTypeResponse.value} and UserPermission: ${userPermissionResponse.entitlementsAlt?.size}"
+                "received ProType: ${proTypeResponse.value} and UserPermission: ${userPermissionResponse.entitlements?.size}"
             )
             // Set ProType
             proType = proTypeResponse
 
             val entityIdString = buildEntityKey(entityId = entityId)
-            val getEntity = userPermissionResponse.entitlementsAlt?.firstOrNull {
-                it.scopeIdValue == entityIdString
+            val getEntity = userPermissionResponse.entitlements?.firstOrNull {
+                it.scopeId == entityIdString
             }
 
             val isDelegated = userPermissionResponse.hasDelegatedServiceProvider(
@@ -148,7 +148,7 @@ class UserPermissionManager @Inject constructor(
             proAccountAccessManager.setDelegatedState(isDelegated)
 
             // Set AngiUserRole if permission exists
-            getEntity?.permissionValue?.takeIf {
+            getEntity?.permission?.takeIf {
                 // An empty permission value is treated as no entitlement.
                 it.isNotEmpty()
             }?.let {
@@ -156,13 +156,13 @@ class UserPermissionManager @Inject constructor(
                     angiUserRole = Admin
                     // Uses the proType assigned above in this same block.
                     permissionMap =
-                        DefaultFeaturePermissions.create().permissions[proType]?.get(
+                        DefaultFeaturePermissions.create().spType[proType]?.get(
                             Admin
                         )
                 } else if (it == Associate.permissionType) {
                     angiUserRole = Associate
                     permissionMap =
-                        DefaultFeaturePermissions.create().permissions[proType]?.get(
+                        DefaultFeaturePermissions.create().spType[proType]?.get(
                             Associate
                         )
                 } else {
@@ -193,7 +193,7 @@ class UserPermissionManager @Inject constructor(
         this.proType = proTypeManager.get().parseProType(proType ?: "")
         this.angiUserRole = roleFromPermissionType(smRole ?: "")
         this.permissionMap =
-            DefaultFeaturePermissions.create().permissions[this.proType]?.get(angiUserRole)
+            DefaultFeaturePermissions.create().spType[this.proType]?.get(angiUserRole)
     }
 
     fun saveInstanceState(outState: Bundle): Bundle {

@@ -16,5 +16,5 @@ interface UserPermissionService {
     suspend fun fetchEntitlements(
         @Tag
         requestType: RequestType = RequestType.OIDC_NO_URL_REWRITE
-    ): UserPermissionResponse?
+    ): UserPermissionResponse
 }

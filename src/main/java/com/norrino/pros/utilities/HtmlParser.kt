@@ -13,6 +13,6 @@ interface HtmlParser<T : CharSequence> {
     /**
      * @return text of type [T] built from the given html.
      */
-    fun fromHtml(html: CharSequence): T
+    fun fromHtml(html: CharSequence?): T
 
 }

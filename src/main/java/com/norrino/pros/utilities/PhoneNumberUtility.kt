@@ -75,7 +75,7 @@ object PhoneNumberUtility {
             strippedNumber = strippedNumber.substring(1)
         }
 
-        return if (strippedNumber.length != PHONE_NUMBER_LENGTH || !isAllDigits(strippedNumber)) {
+        return if (strippedNumber.length != PHONE_NUMBER_LENGTH || !strippedNumber.isAllDigits()) {
             ""
         } else {
             String.format(

@@ -2,7 +2,7 @@ package com.norrino.pros.webservice
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey as stringSetKey
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.norrino.sharedcomponents.GoogleReviewsRequestType
 import java.io.IOException
@@ -38,7 +38,7 @@ class HeaderInterceptor @Inject constructor(
         // Headers are added to this builder, so the original request stays unchanged.
         val newRequest = chain.request().newBuilder()
         val request = chain.request()
-        if (GoogleReviewsRequestType.isGoogleReviewsRequestUrl(request)) {
+        if (GoogleReviewsRequestType.isGoogleImportCookiesRequest(request)) {
             // intercept is not a suspend function, so this blocks the OkHttp thread until
             // DataStore emits its first value.
             val headerSet: Set<String>? = runBlocking {

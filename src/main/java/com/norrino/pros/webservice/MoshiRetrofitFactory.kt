@@ -26,7 +26,7 @@ class MoshiRetrofitFactory {
             var request = chain.request()
             var newUrl =
                 request
-                    .url()
+                    .url
                     .newBuilder()
             var newNewUrl = newUrl
 
@@ -57,7 +57,7 @@ class MoshiRetrofitFactory {
 
         val  builder = Retrofit.Builder()
             .baseUrl(customBaseUrl ?: EnvironmentManager.getInstance().getBaseUrl(EnvironmentManager.ApiHost.Main))
-            .addConverterFactory(MoshiConverterFactory.create(MoshiHelper.getMoshi()))
+            .addConverterFactory(MoshiConverterFactory.create(MoshiHelper.moshi))
 
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 
@@ -71,13 +71,13 @@ class MoshiRetrofitFactory {
         // null framework means no authenticator.
         when (useManagerFactory) {
             true -> {
-                if (ManagerFactory.Util.getInstance().getUnifiedOkhttp3Framework() != null) {
-                    okHttpClientBuilder.authenticator(ManagerFactory.Util.getInstance().getUnifiedOkhttp3Framework()!!.getAuthenticator())
+                if (ManagerFactory.Util.getInstance().unifiedOkhttp3Framework != null) {
+                    okHttpClientBuilder.authenticator(ManagerFactory.Util.getInstance().unifiedOkhttp3Framework!!.authenticator)
                 }
             }
             false -> {
                 unifiedOkhttp3Framework?.apply {
-                    okHttpClientBuilder.authenticator(this.getAuthenticator())
+                    okHttpClientBuilder.authenticator(this.authenticator)
                 }
 
             }
@@ -90,13 +90,13 @@ class MoshiRetrofitFactory {
 
         when (useManagerFactory) {
             true -> {
-                if (ManagerFactory.Util.getInstance().getUnifiedOkhttp3Framework() != null) {
-                    okHttpClientBuilder.addInterceptor(ManagerFactory.Util.getInstance().getUnifiedOkhttp3Framework()!!.getInterceptor())
+                if (ManagerFactory.Util.getInstance().unifiedOkhttp3Framework != null) {
+                    okHttpClientBuilder.addInterceptor(ManagerFactory.Util.getInstance().unifiedOkhttp3Framework!!.interceptor)
                 }
             }
             false -> {
                 unifiedOkhttp3Framework?.apply {
-                    okHttpClientBuilder.addInterceptor(this.getInterceptor())
+                    okHttpClientBuilder.addInterceptor(this.interceptor)
                 }
             }
         }
@@ -107,7 +107,7 @@ class MoshiRetrofitFactory {
             val managerFactory = ManagerFactory.Util.getInstance()
 
             okHttpClientBuilder.addInterceptor(
-                ClientIdentification2Interceptor.getInstance(managerFactory.getClientIdRepo(), managerFactory.getEventLogger())
+                ClientIdentification2Interceptor.getInstance(managerFactory.clientIdRepo, managerFactory.eventLogger)
             )
         }
 

@@ -22,11 +22,11 @@ open class ProWebserviceFactory<V> : WebserviceFactory<V>() {
             if (SpInfoManager.getInstance().isLoggedIn()) {
                 return listOf(Pair(
                     "entityId",
-                    SpInfoManager.getInstance().requireSpInfo().getEntityId().toString()
+                    SpInfoManager.getInstance().requireSpInfo().entityId.toString()
                 ),
                     Pair(
                         "entityHash",
-                        SpInfoManager.getInstance().requireSpInfo().getEntityHash()
+                        SpInfoManager.getInstance().requireSpInfo().entityHash
                     )
                 )
             }

@@ -55,7 +55,7 @@ import com.norrino.pros.spinfomanager.SpInfoRepository
 import com.norrino.pros.userpermissions.UserPermissionManager
 import com.norrino.pros.userpermissions.delegation.ProAccountAccessManager
 import com.norrino.pros.utilities.DispatcherProvider2
-import com.norrino.pros.utilities.DispatcherProvider3
+import com.norrino.pros.utilities.DefaultDispatcherProvider2
 import com.norrino.pros.utilities.EnvUtilsFacade
 import com.norrino.pros.utilities.HtmlConverter
 import com.norrino.pros.utilities.HtmlSpannedConverter
@@ -132,7 +132,7 @@ class AppModule {
      * Unscoped, so each injection gets a new DispatcherProvider3.
      */
     @Provides
-    fun provideUtilityFactory(): DispatcherProvider2 = DispatcherProvider3()
+    fun provideUtilityFactory(): DispatcherProvider2 = DefaultDispatcherProvider2()
 
     @Provides
     @Singleton
@@ -234,7 +234,7 @@ class AppModule {
         // HttpClientConfig2 with the other clients configured here.
         AppPropertyManager.init(
             context,
-            ProsAppPropertyManifest.getInstance(),
+            ProsAppPropertyManifest.instance,
             "proandroid",
             false,
             unifiedOkhttp3Framework.interceptor,
@@ -287,7 +287,7 @@ class AppModule {
     ): TrackerController {
         // The collector host is read from the Main API environment once. Switching environments
         // later does not move this singleton tracker.
-        val endpoint = CollectorEndpoint.forHost(environmentManager.getEnvironment(EnvironmentManager.ApiHost.Main))
+        val endpoint = CollectorEndpoint.collectorUrlFor(environmentManager.getEnvironment(EnvironmentManager.ApiHost.Main))
 
         val networkConfig = NetworkConfiguration(endpoint, HttpMethod.POST)
         val trackerConfig = TrackerConfiguration("AngiForPros_android")
@@ -345,7 +345,7 @@ class AppModule {
             unifiedOkhttp3Framework.authenticator
         )
         val sessionManager = SessionManager.getInstance()
-        val session = sessionManager.session
+        val session = sessionManager.getSession()
         // Nullable session fields are passed as empty strings. The entity id falls back to 0 under
         // the same rules as the Snowplow subject.
         sessionManager.createSessionAsync(
@@ -372,7 +372,7 @@ class AppModule {
     ): ProAccountAccessManager = ProAccountAccessManager(
         userPermissionManager,
         dispatcherProvider = dispatcherProvider,
-        CoroutineScope(dispatcherProvider.io + SupervisorJob())
+        CoroutineScope(dispatcherProvider.IO + SupervisorJob())
     )
 
     @Provides
@@ -422,7 +422,7 @@ class AppModule {
                 emptyPreferences()
             }
         ),
-            scope = CoroutineScope(dispatcherProvider.io + SupervisorJob()),
+            scope = CoroutineScope(dispatcherProvider.IO + SupervisorJob()),
             produceFile = { context.preferencesDataStoreFile("headerInterceptorDataStore") })
 
     @Provides
@@ -437,7 +437,7 @@ class AppModule {
                 emptyPreferences()
             }
         ),
-            scope = CoroutineScope(dispatcherProvider.io + SupervisorJob()),
+            scope = CoroutineScope(dispatcherProvider.IO + SupervisorJob()),
             produceFile = { context.preferencesDataStoreFile("rateThisAppDataSource") })
 
     @Provides
@@ -460,7 +460,7 @@ class AppModule {
                 emptyPreferences()
             }
         ),
-            scope = CoroutineScope(dispatcherProvider.io + SupervisorJob()),
+            scope = CoroutineScope(dispatcherProvider.IO + SupervisorJob()),
             produceFile = { context.preferencesDataStoreFile("bannerDataSource") })
 
     @Provides
@@ -475,7 +475,7 @@ class AppModule {
                     emptyPreferences()
                 }
             ),
-            scope = CoroutineScope(dispatcherProvider.io + SupervisorJob()),
+            scope = CoroutineScope(dispatcherProvider.IO + SupervisorJob()),
             produceFile = { context.preferencesDataStoreFile("subscriptionBudgetDataSource") })
 
     @Provides
@@ -531,7 +531,7 @@ class AppModule {
     @Singleton
     fun provideQuickMessageUseCase(messagesCountRepository: MessageCountRepository, dispatcherProvider: DispatcherProvider) : QuickMessageUseCase {
         // Passes the IO dispatcher from DispatcherProvider rather than the whole provider.
-        return QuickMessageUseCase(messagesCountRepository = messagesCountRepository, dispatcher = dispatcherProvider.io)
+        return QuickMessageUseCase(messageCountRepository = messagesCountRepository, coroutineContext = dispatcherProvider.IO)
     }
 
     @Provides

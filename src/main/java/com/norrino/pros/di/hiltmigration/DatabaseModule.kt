@@ -31,7 +31,7 @@ object DatabaseModule {
             context,
             HAProDatabase::class.java,
             "hapro-db"
-        ).addMigrations(*RoomMigrations.getAll())
+        ).addMigrations(*RoomMigrations.getAll)
             .build()
 
     /**

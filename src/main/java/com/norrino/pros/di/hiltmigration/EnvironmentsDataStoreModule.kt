@@ -36,7 +36,7 @@ class EnvironmentsDataStoreModule {
     ): DataStore<Preferences> {
         // This is an IO scope that is never cancelled. SupervisorJob stops one failed child from
         // cancelling the others.
-        val scope = CoroutineScope(dispatcherProvider.io + SupervisorJob())
+        val scope = CoroutineScope(dispatcherProvider.IO + SupervisorJob())
         // The migration source and the DataStore file both use ENVIRONMENTS_STORE. The old
         // SharedPreferences data is copied in on first read. Only one instance may use this file,
         // which @Singleton ensures.

@@ -40,7 +40,7 @@ class LeadsDataStoreModule {
         // This scope runs the DataStore's work on the IO dispatcher and is never cancelled, so it
         // lives as long as the singleton. SupervisorJob keeps one failed child from cancelling the
         // rest.
-        val scope = CoroutineScope(dispatcherProvider.io + SupervisorJob())
+        val scope = CoroutineScope(dispatcherProvider.IO + SupervisorJob())
         // Each listed SharedPreferences file is copied in on first access. Keys from all files
         // share one namespace, and a key already present is not overwritten. DataStore allows one
         // active instance per file, which @Singleton ensures.
@@ -77,6 +77,6 @@ class LeadsDataStoreModule {
         dispatcherProvider: DispatcherProvider
     ): PreferenceStore {
         // This scope is separate from the DataStore's own scope.
-        return DataStoreImpl(dataStorePref, CoroutineScope(dispatcherProvider.io + SupervisorJob()))
+        return DataStoreImpl(dataStorePref, CoroutineScope(dispatcherProvider.IO + SupervisorJob()))
     }
 }

@@ -77,7 +77,7 @@ class SplitModule {
     ): DataStore<Preferences> {
         // This is an IO scope that is never cancelled, and SupervisorJob isolates failing
         // children.
-        val scope = CoroutineScope(dispatcherProvider.io + SupervisorJob())
+        val scope = CoroutineScope(dispatcherProvider.IO + SupervisorJob())
 
         return PreferenceDataStoreFactory.create(
             corruptionHandler = ReplaceFileCorruptionHandler {

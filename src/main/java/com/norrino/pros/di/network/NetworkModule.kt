@@ -15,7 +15,7 @@ import com.norrino.pros.messaging.v2.data.api.ConversationApi
 import com.norrino.pros.migration.MigrationApi
 import com.norrino.pros.network.authenticator.AlAuthenticator
 import com.norrino.pros.network.inteceptors.AlAuthInterceptor
-import com.norrino.pros.network.inteceptors.AlInterceptor
+import com.norrino.pros.network.inteceptors.AppHeadersInterceptor
 import com.norrino.pros.network.inteceptors.RequestParamsInterceptor
 import com.norrino.pros.network.AuthService
 import com.norrino.pros.onboarding.webservice.OnboardingWebService
@@ -411,7 +411,7 @@ class NetworkModule {
     fun provideAuthenticatedOkHttpClient(
         alAuthenticator: AlAuthenticator,
         alAuthInterceptor: AlAuthInterceptor,
-        alInterceptor: AlInterceptor,
+        alInterceptor: AppHeadersInterceptor,
         headerInterceptor: HeaderInterceptor,
         testSettings: TestSettingsRepository,
         json: Json

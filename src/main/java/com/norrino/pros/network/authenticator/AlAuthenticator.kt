@@ -43,7 +43,7 @@ class AlAuthenticator @Inject constructor(
             return null
         }
 
-        if (RequestType.isLoginAttempt(response.request)) {
+        if (RequestType.isAuthRequest(response.request)) {
             // Ignore request if the response was for login attempt.
             return null
         }
@@ -97,9 +97,9 @@ class AlAuthenticator @Inject constructor(
             // If the user id flow fails or holds null, -1 is reported instead.
             alRepositoryProvider.get().observeUserId().catch { emit(-1L) }.first()
         }
-        analyticsInterface.get().logEvent(
-            eventId = "Conversion",
-            dimensions = mapOf(
+        analyticsInterface.get().trackEvent(
+            eventName = "Conversion",
+            additionalProperties = mapOf(
                 "spId" to (spId ?: -1L),
                 "from" to "AlAuthenticator",
                 "exception" to exception,

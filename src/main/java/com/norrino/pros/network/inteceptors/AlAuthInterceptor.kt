@@ -65,7 +65,7 @@ class AlAuthInterceptor @Inject constructor(
             return chain.proceed(chain.request())
         }
 
-        val sub: String = runBlocking { alRepositoryProvider.get().getSub().first() }
+        val sub: String = runBlocking { alRepositoryProvider.get().getSub().first()!! }
 
         // Auth requests carry only the sub header and return before any token is fetched.
         if (RequestType.isAuthRequest(chain.request())) {

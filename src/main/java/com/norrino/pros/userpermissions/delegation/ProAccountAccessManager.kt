@@ -50,8 +50,8 @@ class ProAccountAccessManager @Inject constructor(
         accountValidationCheckJob?.cancel()
         accountValidationCheckJob = flow<Unit> {
             val entitlementResponse = userPermissionManager.get().fetchEntitlement().first()
-            val entitlement = entitlementResponse?.entitlementsAlt?.firstOrNull {
-                it.scopeIdValue == UserPermissionManager.scopeIdFor(entityId)
+            val entitlement = entitlementResponse?.entitlements?.firstOrNull {
+                it.scopeId == UserPermissionManager.buildEntityKey(entityId)
             }
             // A null response or no matching scope both mark the account invalid. A thrown error
             // is only logged, leaving the flag unchanged.

@@ -14,14 +14,14 @@ enum class TestVariant(vararg val names: String) {
          */
         val mapLookup by lazy {
             values().flatMap { testVariant ->
-                testVariant.names.map { it.toLowerCase(Locale.ROOT) to testVariant }
-                    .plus(testVariant.name.toLowerCase(Locale.ROOT) to testVariant)
+                testVariant.names.map { it.lowercase(Locale.ROOT) to testVariant }
+                    .plus(testVariant.name.lowercase(Locale.ROOT) to testVariant)
             }.toMap()
         }
 
         fun fromString(str: String): TestVariant {
             // Matching ignores case; unknown input yields CONTROL.
-            return mapLookup[str.toLowerCase(Locale.ROOT)] ?: CONTROL
+            return mapLookup[str.lowercase(Locale.ROOT)] ?: CONTROL
         }
     }
 }

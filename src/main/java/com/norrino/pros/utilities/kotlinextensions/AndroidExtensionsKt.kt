@@ -50,44 +50,6 @@ inline fun <T> ArrayAdapter<T>.replaceItems(items: List<T>) {
 inline fun <R> TypedArray.withTypedArray(block: TypedArray.() -> R) = block().also { recycle() }
 // endregion
 
-// region SoftKeyboard
-/**
- * Request focus and show keyboard upon window focus.
- */
-fun View.requestFocusAndShowKeyboard() {
-    requestFocus()
-    if (hasWindowFocus()) {
-        showKeyboardIfFocused()
-    } else {
-        // Waits for window focus, then removes itself after the first gain so the keyboard is
-        // shown only once.
-        viewTreeObserver.addOnWindowFocusChangeListener(object
-            : ViewTreeObserver.OnWindowFocusChangeListener {
-            override fun onWindowFocusChanged(hasFocus: Boolean) {
-                if (hasFocus) {
-                    showKeyboardIfFocused()
-                    viewTreeObserver.removeOnWindowFocusChangeListener(this)
-                }
-            }
-        })
-    }
-}
-
-/**
- * Show keyboard if this view is focused.
- */
-private fun View.showKeyboardIfFocused() {
-    // Focus may have moved away in the meantime. The post defers the request until the current
-    // focus change has finished.
-    if (isFocused) post { showKeyboardNow() }
-}
-
-
-private fun View.showKeyboardNow() {
-    val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    manager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
-}
-// endregion
 
 // region Uri
 fun ActivityResult.isResultOk(): Boolean =

@@ -63,6 +63,6 @@ fun <T> Collection<T>.asArrayList(): ArrayList<T> = ArrayList(this)
 
 fun <K, V> Map<K, V>.asHashMap(): HashMap<K, V> = HashMap(this)
 
-fun <V : Any> List<V>.takeRandom(min: Int, max: Int) = take(random(min..max))
+fun <V : Any> List<V>.takeRandom(min: Int, max: Int) = take((min..max).random())
 
-fun <V : Any> List<V>.takeRandom() = take(random(0..size))
+fun <V : Any> List<V>.takeRandom() = take((0..size).random())

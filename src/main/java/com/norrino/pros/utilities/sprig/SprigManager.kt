@@ -40,12 +40,12 @@ class SprigManager @Inject constructor(
     }
 
     fun identifyUser(spId: String) {
-        analyticsInterface.setUserId(spId)
+        analyticsInterface.setSnowplowUserId(spId)
         Sprig.setUserIdentifier(spId)
     }
 
     fun logout() {
-        analyticsInterface.clearUser()
+        analyticsInterface.reset()
         Sprig.logout()
     }
 
