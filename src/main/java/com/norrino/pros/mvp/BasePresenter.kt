@@ -50,12 +50,12 @@ abstract class BasePresenter<V : MvpView>(
         }
 
     @CallSuper
-    override fun attach(mvpView: V) {
+    override fun attachView(mvpView: V) {
         view = mvpView
     }
 
     @CallSuper
-    override fun detach() {
+    override fun detachView() {
         view = null
         disposables.dispose()
         // main is also this scope's coroutineContext, so cancelling it ends coroutines launched

@@ -1,9 +1,9 @@
 package com.norrino.pros.mvp
 
 /**
- * Presenters get attach when a view appears and detach when it goes.
+ * Presenters get attachView when a view appears and detachView when it goes.
  */
 interface MvpPresenter<V : MvpView> {
-    fun attach(mvpView: V)
-    fun detach()
+    fun attachView(mvpView: V)
+    fun detachView()
 }
