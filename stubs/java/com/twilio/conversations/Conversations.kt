@@ -181,7 +181,6 @@ interface ConversationsClientListener {
 
 /**
  * The Twilio service's side, in memory: the conversations, and the clients that are signed in.
- * The backend stand-in creates a conversation here when the app asks it for one.
  */
 object ConversationsStore {
     internal val conversations = ConcurrentHashMap<String, Conversation>()
@@ -195,19 +194,4 @@ object ConversationsStore {
     }
 
     internal fun connect(token: String) = ConversationsClient(identityOf(token)).also { clients += it }
-
-    /** Creates a conversation with these participants (or answers the one of that unique name). */
-    fun createConversation(uniqueName: String, attributes: String, identities: List<String>): Conversation {
-        conversations.values.firstOrNull { it.uniqueName == uniqueName }?.let { return it }
-        val conversation = Conversation("CH" + java.util.UUID.randomUUID().toString().replace("-", ""),
-            uniqueName, identities.firstOrNull().orEmpty(), Attributes(JSONObject(attributes)))
-        identities.forEach { conversation.participants += Participant("MB" + it.hashCode().toUInt(), it, conversation) }
-        conversations[conversation.sid] = conversation
-        clients.filter { c -> identities.contains(c.myIdentity) }
-            .forEach { c -> c.listeners.forEach { it.onConversationAdded(conversation) } }
-        return conversation
-    }
-
-    /** Forgets every conversation (a new service). */
-    fun clear() = conversations.clear()
 }
