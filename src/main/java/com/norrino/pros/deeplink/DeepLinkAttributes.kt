@@ -38,16 +38,16 @@ fun parseAttributes(uri: Uri): List<SnowplowEntities> {
     }
     val entityName = uri.getQueryParameter("message")
     val spAttributes = ServiceProviderAttributes(
-        bid = serviceProviderId,
-        businessLeadType = businessLeadType,
+        leadsServiceProviderId = serviceProviderId,
+        proType = businessLeadType,
     )
     val leadAttributes = LeadAttributes(leadId = leadId)
-    val srAttributes = ServiceRequestAttributes(serviceRequestId = serviceRequestId ?: 0)
+    val srAttributes = ServiceRequestAttributes(srId = serviceRequestId ?: 0)
     val mAttributes = MarketingAttributes(
-        templateId = templateId,
-        entryPointId = entryPointId,
-        todoId = todoId,
-        entityId = entityId,
+        emailTemplateID = templateId,
+        categorizationEntryPointID = entryPointId,
+        commTodoID = todoId,
+        entityID = entityId,
     )
     // Always returns these four entities in this order, even when every field is null.
     return listOf(spAttributes, leadAttributes, srAttributes, mAttributes)
