@@ -4,6 +4,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
 interface DeepLinkTarget {
-    val activityProvider: DeepLinkActivityProvider
+    val destination: DeepLinkActivityProvider
     val uri: String
 }

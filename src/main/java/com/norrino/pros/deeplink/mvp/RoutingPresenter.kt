@@ -6,5 +6,5 @@ import com.norrino.pros.mvp.MvpPresenter
  * Takes the route as an unparsed string; the presenter reports the result through RoutingView.
  */
 interface RoutingPresenter : MvpPresenter<RoutingView> {
-    fun navigate(routeString: String)
+    fun navigate(routeString: String?)
 }

@@ -62,7 +62,7 @@ internal class CheckInboxForLinkMigrationViewModel @Inject constructor(
     }
 
     fun trackScreenView() {
-        analyticsInterface.trackScreen(SCREEN, analyticsParams())
+        analyticsInterface.trackScreenView(SCREEN, analyticsParams())
     }
 
 

@@ -31,20 +31,20 @@ class RecognizedEmailMigrationViewModel @Inject constructor(
     /**
      * Started eagerly, so validity is tracked from construction. The button is enabled only when
      * both fields are non-empty; until the first combine emits, collectors see the default
-     * RecognizeUiState().
+     * UiState().
      */
     val uiState = combine(_isEmailValid, _isPasswordValid) { isEmailValid, isPasswordValid ->
-        RecognizeUiState(
-            isEnabled = isEmailValid && isPasswordValid
+        UiState(
+            isButtonEnabled = isEmailValid && isPasswordValid
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        initialValue = RecognizeUiState()
+        initialValue = UiState()
     )
 
     fun trackScreenView() {
-        analyticsInterface.trackScreen(screenName = SCREEN)
+        analyticsInterface.trackScreenView(screenName = SCREEN)
     }
 
     /**

@@ -38,15 +38,15 @@ class PromptMigrationViewModel @Inject constructor(
     private val _uiState: MutableStateFlow<NewPasswordMigrationUiState> =
         MutableStateFlow(
             NewPasswordMigrationUiState(
-                isDismissible = safeArgs.dismissible,
-                newPasswordTexts = if (safeArgs.dismissible) {
+                isDismissible = safeArgs.isDismissible,
+                newPasswordTexts = if (safeArgs.isDismissible) {
                     formatSetPasswordMessage()
                 } else {
                     resourceProvider.getString(
                         R.string.take_minute_set_password
                     )
                 },
-                dismissButtonText = if (safeArgs.dismissible) {
+                dismissButtonText = if (safeArgs.isDismissible) {
                     resourceProvider.getString(
                         R.string.not_now_v2
                     )
@@ -55,7 +55,7 @@ class PromptMigrationViewModel @Inject constructor(
                         R.string.sign_out
                     )
                 },
-                date = safeArgs.dateValue
+                date = safeArgs.date
             )
         )
     /**
@@ -78,7 +78,7 @@ class PromptMigrationViewModel @Inject constructor(
 
     // region analytics
     fun trackInterruptShown() {
-        if (safeArgs.dismissible) {
+        if (safeArgs.isDismissible) {
             analyticsInterface.trackScreenView(ACTIVITY_LOCATION_DISMISSIBLE)
         } else {
             analyticsInterface.trackScreenView(ACTIVITY_LOCATION_NONDISMISSIBLE)
@@ -100,7 +100,7 @@ class PromptMigrationViewModel @Inject constructor(
     fun formatSetPasswordMessage(): String {
         return resourceProvider.getFormattedString(
             R.string.for_uninterrupted_access_set_password,
-            safeArgs.dateValue
+            safeArgs.date
         )
     }
 
@@ -119,7 +119,7 @@ class PromptMigrationViewModel @Inject constructor(
     }
 
     fun onSetNewPasswordTapped() {
-        if (safeArgs.dismissible) {
+        if (safeArgs.isDismissible) {
             analyticsInterface.trackEvent(
                 ACTIVITY_LOCATION_DISMISSIBLE, SET_NEW_PASSWORD_TAPPED_EVENT
             )
@@ -130,7 +130,7 @@ class PromptMigrationViewModel @Inject constructor(
         }
         // Carries the mode so the receiver can tell which interrupt it came from.
         postEvent(
-            MigrationEvent.SubmitEmailEvent(safeArgs.dismissible)
+            MigrationEvent.SubmitEmailEvent(safeArgs.isDismissible)
         )
     }
 
