@@ -24,7 +24,7 @@ import com.norrino.pros.managerfactory.ManagerFactory
 import com.norrino.pros.resetpassword.ResetPasswordActivity
 import com.norrino.pros.sessionlogger.NoSessionActivity
 import com.norrino.pros.spinfomanager.model.SpLoginDTO
-import com.norrino.pros.utilities.kotlinextensions.getAndroidUri
+import com.norrino.pros.utilities.kotlinextensions.androidUri
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import java.net.URI
@@ -155,7 +155,7 @@ class RoutingActivity : Hilt_RoutingActivity(), NoSessionActivity, RoutingView,
     }
 
     override fun navigateToBrowser(route: URI) {
-        val intent = Intent(Intent.ACTION_VIEW, getAndroidUri(route))
+        val intent = Intent(Intent.ACTION_VIEW, route.androidUri)
         // No app can view this URI; restart routing instead of throwing ActivityNotFoundException.
         if (intent.resolveActivity(packageManager) != null) {
             startActivity(intent)
