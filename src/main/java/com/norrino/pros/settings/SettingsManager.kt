@@ -1,6 +1,7 @@
 package com.norrino.pros.settings
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.datastore.PreferenceStore
 import com.norrino.pros.ratingsandreviews.manager.ReviewsManager
@@ -51,7 +52,7 @@ class SettingsManager @Inject constructor(
     fun loadPendingReviews() {
         // The flag is written only after a successful fetch. Once it is true, this method stops
         // fetching and just hides the badge.
-        if (dataStore?.get(PreferencesKeys.booleanKey(SHOULD_HIDE_PENDING_REVIEWS_BADGE)) == true) {
+        if (dataStore?.get2(booleanPreferencesKey(SHOULD_HIDE_PENDING_REVIEWS_BADGE)) == true) {
             setShowPendingReviewsBadge(false)
             return
         }
@@ -73,7 +74,7 @@ class SettingsManager @Inject constructor(
                         val shouldHidePendingReviewsBadge = !shouldShowPendingReviews
                         // Stores the inverse of the result, and the early return at the top reads
                         // it.
-                        it.set(PreferencesKeys.booleanKey(SHOULD_HIDE_PENDING_REVIEWS_BADGE), shouldHidePendingReviewsBadge)
+                        it.put(booleanPreferencesKey(SHOULD_HIDE_PENDING_REVIEWS_BADGE), shouldHidePendingReviewsBadge)
                     }
                     setShowPendingReviewsBadge(shouldShowPendingReviews)
                 },
@@ -107,7 +108,7 @@ class SettingsManager @Inject constructor(
         dataStore?.let {
             // The stored count is clamped to zero or more (-1 is stored as 0). The relay below
             // gets the raw value.
-            it.set(PreferencesKeys.intKey(UNFULFILLED_ONBOARDING_COUNT), 0.coerceAtLeast(numberOfPendingBadges))
+            it.put(intPreferencesKey(UNFULFILLED_ONBOARDING_COUNT), 0.coerceAtLeast(numberOfPendingBadges))
         }
 
         // Output the unclamped callout count

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * JvmName keeps the Java getters as shouldDisplay() and shouldDisplayDisabled(), not get-prefixed.
@@ -40,7 +41,7 @@ data class CalendarApiModel(
         parcel.readLong(),
         parcel.readString()!!,
         parcel.readString()!!,
-        CalendarSettings.CREATOR.createFromParcel(parcel)
+        parcelableCreator<CalendarSettings>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

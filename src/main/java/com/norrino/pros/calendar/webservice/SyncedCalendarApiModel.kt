@@ -2,7 +2,7 @@ package com.norrino.pros.calendar.webservice
 
 import android.os.Parcelable
 import com.norrino.pros.utilities.ApiConstants
-import com.norrino.pros.utilities.kotlinextensions.equalsIgnoreCase
+import com.norrino.pros.utilities.kotlinextensions.equalsIgnoreCaseNullable
 import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
@@ -20,8 +20,8 @@ data class SyncedCalendarApiModel(
      * "Registration Complete".
      */
     val isConfirmed: Boolean
-        get() = CONFIRMED_YES.equalsIgnoreCase(_isConfirmed) &&
-                REGISTRATION_COMPLETE.equalsIgnoreCase(registrationState)
+        get() = CONFIRMED_YES.equalsIgnoreCaseNullable(_isConfirmed) &&
+                REGISTRATION_COMPLETE.equalsIgnoreCaseNullable(registrationState)
 
     fun canHaveAdditionalCalendars(): Boolean =
         serviceId == ApiConstants.CalendarServiceId.Google.id ||

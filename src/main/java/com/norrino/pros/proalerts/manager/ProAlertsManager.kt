@@ -39,7 +39,7 @@ class ProAlertsManager constructor(private val webservice: ProAlertWebservice, p
     }
 
     fun getAllFromApi(): Single<List<ProAlert>> {
-        return webservice.all
+        return webservice.getAll()
     }
 
     private fun alertHasBeenDismissed(proAlert: ProAlert, dismissedAlerts: List<ProAlert>): Boolean {
@@ -76,7 +76,7 @@ class ProAlertsManager constructor(private val webservice: ProAlertWebservice, p
         }
 
         // Both calls send the same body and differ only in endpoint.
-        return webservice.dismissAlert(proAlert.dismissalEndpoint, ProAlertDismissBody(spInfo.entityId, spInfo.entityHash, proAlert.id))
+        return webservice.dismissAlert(dismissalEndpoint, ProAlertDismissBody(spInfo.entityId, spInfo.entityHash, proAlert.id))
     }
 
     fun filterAlertsToDisplay(proAlerts: List<ProAlert>): List<ProAlert> {

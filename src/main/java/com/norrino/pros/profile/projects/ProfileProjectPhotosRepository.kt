@@ -9,7 +9,7 @@ import com.norrino.pros.profile.webservice.data.ProjectAlbumRequest
 import com.norrino.pros.profile.webservice.data.ProjectAlbumResponse
 import com.norrino.pros.profile.webservice.data.ProjectCategory
 import com.norrino.pros.profile.webservice.data.ProjectPhotosData
-import com.norrino.pros.profile.webservice.data.UploadPhotoResponse
+import com.norrino.pros.profile.webservice.data.NewPhotoResponse
 import com.norrino.pros.spinfomanager.SpInfoRepository
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -49,7 +49,7 @@ class ProfileProjectPhotosRepository @Inject constructor(
                 .body()!!.toProjectPhotosData()
         }
 
-    fun uploadPhoto(albumId: Long, photo: MultipartBody.Part): Flow<UploadPhotoResponse> =
+    fun uploadPhoto(albumId: Long, photo: MultipartBody.Part): Flow<NewPhotoResponse> =
         spInfoRepository.entityIdFlow.map { entityId ->
             projectPhotosWebservice.uploadPhoto(
                 entityId = entityId,

@@ -1,6 +1,6 @@
 package com.norrino.pros.profile.projects
 
-import com.norrino.pros.profile.webservice.data.UploadPhotoResponse
+import com.norrino.pros.profile.webservice.data.NewPhotoResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MultipartBody
@@ -14,8 +14,8 @@ internal class UploadPhotoMapCollector(
     private val repository: ProfileProjectPhotosRepository,
     private val albumId: Long,
     private val photo: MultipartBody.Part
-) : Flow<UploadPhotoResponse> {
-    override suspend fun collect(collector: FlowCollector<UploadPhotoResponse>) =
+) : Flow<NewPhotoResponse> {
+    override suspend fun collect(collector: FlowCollector<NewPhotoResponse>) =
         upstream.collect(
             UploadPhotoMapEmitter(
                 collector = collector,

@@ -1,11 +1,11 @@
 package com.norrino.pros.profile.projects
 
-import com.norrino.pros.profile.webservice.data.UploadPhotoResponse
+import com.norrino.pros.profile.webservice.data.NewPhotoResponse
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MultipartBody
 
 internal class UploadPhotoMapEmitter(
-    private val collector: FlowCollector<UploadPhotoResponse>,
+    private val collector: FlowCollector<NewPhotoResponse>,
     private val repository: ProfileProjectPhotosRepository,
     private val albumId: Long,
     private val photo: MultipartBody.Part

@@ -10,7 +10,7 @@ import com.norrino.pros.profile.webservice.data.ProjectAlbumRequest
 import com.norrino.pros.profile.webservice.data.ProjectAlbumResponse
 import com.norrino.pros.profile.webservice.data.ProjectCategory
 import com.norrino.pros.profile.webservice.data.ProjectPhotosData
-import com.norrino.pros.profile.webservice.data.UploadPhotoResponse
+import com.norrino.pros.profile.webservice.data.NewPhotoResponse
 import com.norrino.sharedcomponents.RequestType
 import okhttp3.MultipartBody
 import retrofit2.Response
@@ -88,7 +88,7 @@ interface PhotoAlbumApi {
         @Part photo: MultipartBody.Part,
         @Part title: MultipartBody.Part = MultipartBody.Part.createFormData("title", "Title"),
         @Tag requestType: RequestType = RequestType.OIDC_NO_URL_REWRITE,
-    ): UploadPhotoResponse
+    ): NewPhotoResponse
 
     /**
      * This endpoint sits under the lead gateway, not service-provider-management, but takes the

@@ -11,7 +11,7 @@ class ProfileLicense {
 		set(value) {
 			/** reformat name upon set **/
 			field = if(value != null) {
-				titleCase(value)
+				value.titleCase()
 			} else value
 		}
 	var number: String? = null

@@ -26,7 +26,7 @@ interface ReviewService {
                       @Query("templateId") templateId: String?,
                       @Query("entryPointId") entryPointId: String?,
                       @Query("platformId") platformId: String,
-                      @Query("r_version") version: String = "2"): Single<List<CVRDTO>>
+                      @Query("r_version") version: String = "2"): Single<List<SPReviewDTO>>
 
     /**
      * appName and platform are fixed in the path; Retrofit appends maxCount and r_version after
@@ -45,7 +45,7 @@ interface ReviewService {
                    @Query("templateId") templateId: String?,
                    @Query("entryPointId") entryPointId: String?,
                    @Query("platformId") platformId: String,
-                   @Query("r_version") version: String = "2"): Single<List<SPReviewDTO>>
+                   @Query("r_version") version: String = "2"): Single<List<CVRDTO>>
 
     @POST("/resource/proandroid/pro-account/send-rating-comm/open-review/")
     fun postOpenReviewRequest(
@@ -60,13 +60,13 @@ interface ReviewService {
     suspend fun postOpenReviewRequestByEmail(
         @Body body: OpenReviewPostBody,
         @Query("r_version") version: String = "2"
-    ): OpenReviewPostResponse?
+    ): OpenReviewPostResponse
 
     @POST("/resource/proandroid/pro-account/send-rating-comm/closed-review/")
     fun postClosedReviewRequest(
         @Body body: ClosedReviewPostBody,
         @Query("r_version") version: String = "2"
-    ): Single<SimpleSuccessResponse?>
+    ): Single<SimpleSuccessResponse>
 
     /**
      * Same endpoint as postClosedReviewRequest, for coroutine callers instead of Single.
@@ -75,5 +75,5 @@ interface ReviewService {
     suspend fun postClosedReviewRequestResponse(
         @Body body: ClosedReviewPostBody,
         @Query("r_version") version: String = "2"
-    ): SimpleSuccessResponse?
+    ): SimpleSuccessResponse
 }

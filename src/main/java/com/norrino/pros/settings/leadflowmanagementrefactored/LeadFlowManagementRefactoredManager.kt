@@ -92,8 +92,7 @@ class LeadFlowManagementRefactoredManager @Inject constructor(
             .andThen(Completable.defer {
                 checkLeadsPaused()
             })
-        return retryCompletableWithBackoff(
-            completable,
+        return completable.retryCompletableWithBackoff(
             retryWaitTimesMilis,
             schedulerProvider.computation()
         )
@@ -113,8 +112,7 @@ class LeadFlowManagementRefactoredManager @Inject constructor(
             .andThen(Completable.defer {
                 checkLeadsResumed()
             })
-        return retryCompletableWithBackoff(
-            completable,
+        return completable.retryCompletableWithBackoff(
             retryWaitTimesMilis,
             schedulerProvider.computation()
         )

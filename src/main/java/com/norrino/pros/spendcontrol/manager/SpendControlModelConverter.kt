@@ -34,7 +34,7 @@ interface SpendControlModelConverter {
                 // For example, called on a Wednesday, the pause runs until the following Monday at
                 // 00:00 in the DateTime's zone.
                 SpendControlPauseResume.DoPause(
-                    ProDateTimeUtils.getSoonestOrToday(ProDateTimeUtils.DayOfWeek.Sunday)
+                    ProDateTimeUtils.nextDateOf(ProDateTimeUtils.DayOfWeek.Sunday)
                         .plusDays(1)
                         .withTimeAtStartOfDay()
                 )

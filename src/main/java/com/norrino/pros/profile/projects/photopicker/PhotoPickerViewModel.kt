@@ -16,7 +16,7 @@ import com.norrino.pros.profile.projects.photopicker.data.ImageTooSmallException
 import com.norrino.pros.profile.projects.photopicker.data.UnsupportedImageFormatException
 import com.norrino.pros.profile.webservice.data.ProjectPhoto
 import com.norrino.pros.profile.webservice.data.ProjectPhotosData
-import com.norrino.pros.profile.webservice.data.UploadPhotoResponse
+import com.norrino.pros.profile.webservice.data.NewPhotoResponse
 import com.norrino.pros.utilities.ImageProvider
 import com.norrino.pros.utilities.di.ResourceProvider
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
@@ -164,12 +164,12 @@ class PhotoPickerViewModel @Inject internal constructor(
      * Builds the ProjectPhoto sent in UpdatePhoto from the server's photo ids and the local uri,
      * with a fixed "Title" and an empty list.
      */
-    private fun UploadPhotoResponse.toProjectPhotoItem(uri: Uri): ProjectPhoto =
+    private fun NewPhotoResponse.toProjectPhotoItem(uri: Uri): ProjectPhoto =
         ProjectPhoto(
             "Title",
             null,
-            albumPhotoIdAlias,
-            photoIdAlias,
+            albumPhotoId,
+            photoId,
             uri,
             listOf()
         )
@@ -261,7 +261,7 @@ class PhotoPickerViewModel @Inject internal constructor(
         loadProjectPhotos()
     }
 
-    private fun imageUpload(uri: Uri, key: String): Flow<UploadPhotoResponse> {
+    private fun imageUpload(uri: Uri, key: String): Flow<NewPhotoResponse> {
         var tempFile: File? = null
         var resizedFile: File? = null
         // flatMapLatest cancels the work for a previous emission if a new file arrives, so only
@@ -288,8 +288,8 @@ class PhotoPickerViewModel @Inject internal constructor(
                     updates.replaceElement(
                         oldItem,
                         oldItem.copy(
-                            photoId = uploadPhotoResponse.photoIdAlias,
-                            albumPhotoId = uploadPhotoResponse.albumPhotoIdAlias,
+                            photoId = uploadPhotoResponse.photoId,
+                            albumPhotoId = uploadPhotoResponse.albumPhotoId,
                             imageUri = uri,
                             state = State.IMAGE_UPLOAD_FINISH,
                             editImageHandler = ::onPhotoItemSelected
