@@ -117,11 +117,10 @@ open class Appointment : CalendarBlock(), Serializable {
     /**
      * Only unsaved blocks (appointmentOID <= 0) whose start is still in the future can be changed.
      */
-    override val isModifiable: Boolean
-        get() = eventStartDate != null && appointmentOID <= 0 && eventStartDate!!.time > System.currentTimeMillis()
+    override fun isModifiable(): Boolean =
+        eventStartDate != null && appointmentOID <= 0 && eventStartDate!!.time > System.currentTimeMillis()
 
-    override val id:Long
-        get() = appointmentOID
+    override fun getId(): Long = appointmentOID
 
     override fun toString(): String {
         return "Appointment{" +

@@ -70,7 +70,7 @@ val SpLead.callHistoryRecords: List<LeadActivity>
   get() {
     return activities.filter {
       val isCallTracking =
-          it.appActivityType == LeadActivityType.OTHER && it.activityType == CallTrackingRecord.id
+          it.appActivityType == LeadActivityType.OTHER && it.activityType?.toLong() == CallTrackingRecord.id
       val isCalled =
           it.appActivityType == LeadActivityType.NOTE && it.activitySubType == LeadNoteType.Other.id && it.subject.orEmpty()
               .startsWith("called", ignoreCase = true)
@@ -115,13 +115,13 @@ fun SpLead.hasCallHistoryAfter(date: DateTime): Boolean {
 }
 
 val SpLead.isAngi: Boolean
-  get() = AlternateSource.isAngi(alternateSourceId)
+  get() = AlternateSource.isKnownId(alternateSourceId)
 
 val SpLead.isCalled: Boolean
   get() = isExtensionMapped && called || markedAsCalled || hasCallHistoryRecord
 
 val SpLead.isClosed: Boolean
-  get() = LeadStatus.fromLead(this)?.isClosed() ?: false
+  get() = LeadStatus.findByLeadMgmtStatus(this)?.isClosed ?: false
 
 val SpLead.isEmailed: Boolean
   get() = leadMessages.orEmpty().isNotEmpty() || activities.any {

@@ -7,7 +7,7 @@ class NonWorkingHourCalendarBlock(startTime: Date, endTime: Date) : CalendarBloc
     /**
      * Non-working blocks can never be edited.
      */
-    override val isModifiable: Boolean = false
+    override fun isModifiable(): Boolean = false
 
     // Always reports NOT_AVAILABLE, whatever was set
     override var blockType: CalendarBlockType

@@ -31,6 +31,6 @@ data class Question(
 
     @SerializedName("AnswerElements")
     @SerialName("AnswerElements")
-    var answers: List<Answer> = ArrayList()
+    var answers: MutableList<Answer> = ArrayList()
 
 ) : java.io.Serializable

@@ -107,6 +107,8 @@ open class SpLead : Serializable {
     var emergency = false
     var matchedPros : Int? = -1
     @VisibleForTesting
+    @kotlinx.serialization.Transient
+    var suggestedAvailability: List<com.norrino.pros.reschedule.model.SuggestedAvailabilityDto>? = null
     var called = false
     var markedAsCalled: Boolean = false
     var legacyExtensionMaskedNumber = false
@@ -158,7 +160,7 @@ open class SpLead : Serializable {
      */
     val statusColorId: Int
         get() {
-            val status: LeadStatus? = LeadStatus.Companion.getLeadStatus(this)
+            val status: LeadStatus? = LeadStatus.findByLeadMgmtStatus(this)
             return when (status) {
                 LeadStatus.Initial -> R.color.status_initial
                 LeadStatus.ContactAndQualify -> R.color.status_contact_qualify
@@ -180,7 +182,7 @@ open class SpLead : Serializable {
      */
     val statusTextId: Int
         get() {
-            val status: LeadStatus? = LeadStatus.Companion.getLeadStatus(this)
+            val status: LeadStatus? = LeadStatus.findByLeadMgmtStatus(this)
             return when (status) {
                 LeadStatus.Initial -> R.string.pipeline_state_status_initial
                 LeadStatus.ContactAndQualify -> R.string.pipeline_state_status_contact
@@ -358,7 +360,7 @@ open class SpLead : Serializable {
                 if (leadNote.noteTypeId != null) {
                     val leadActivity = LeadActivity()
                     leadActivity.leadId = leadId
-                    leadActivity.activityId = leadNote.noteId
+                    leadActivity.activityId = leadNote.noteId.toLong()
                     leadActivity.appActivityType = LeadActivityType.NOTE
                     leadActivity.activityType = leadNote.noteTypeId
                     when (leadNote.noteTypeId!!.toLong()) {

@@ -97,7 +97,7 @@ class QuestionJsonMapper @Inject constructor() {
      * Returns "" for a null or empty list, and also when building the JSON throws. The output uses
      * the "questions", "questionId" and "answerId" keys that parseQuestions reads.
      */
-    fun serializeQuestions(questions: MutableList<Question>?) : String {
+    fun serializeQuestions(questions: List<Question>?) : String {
         var result = ""
         if (questions != null) {
             if (!questions.isEmpty()) {

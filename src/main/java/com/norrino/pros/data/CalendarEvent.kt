@@ -1,0 +1,13 @@
+package com.norrino.pros.data
+
+import java.io.Serializable
+
+/**
+ * An appointment's calendar event as the lead API sends it (calendarEventDTO): its sequence and
+ * the summary and description that the appointment takes over.
+ */
+class CalendarEvent : Serializable {
+    var sequence: Int = 0
+    var summary: String? = null
+    var description: String? = null
+}
