@@ -27,8 +27,8 @@ class EditContactInfoViewEventHandler @Inject constructor(
         // With unsaved edits, GoBack is dispatched only if the user confirms the discard dialog.
         if (areThereChanges()) {
             navigateTo = ShowAlertDialog(
-                    message = resources.getString(R.string.alert_discard_changes),
-                    positiveAction = GoBack(),
+                    content = resources.getString(R.string.alert_discard_changes),
+                    positiveButtonAction = GoBack(),
                     positiveButtonText = resources.getString(R.string.action_discard),
                     negativeButtonText = resources.getString(R.string.action_keep_editing))
         } else {

@@ -32,10 +32,10 @@ class EditProfileContactInfoViewEventHandler @Inject constructor(
             val cancelText = resources.getString(R.string.action_keep_editing)
             val showAlertDialog = ShowAlertDialog(
                 title = alertTitle,
-                leftButtonAction = GoBack(),
-                leftButtonTitle = discardText,
-                rightButtonTitle = cancelText,
-                rightButtonAction = null)
+                negativeButtonAction = GoBack(),
+                negativeButtonText = discardText,
+                positiveButtonText = cancelText,
+                positiveButtonAction = null)
             store.dispatch(showAlertDialog)
 
         } else {

@@ -18,7 +18,7 @@ class AdvertiseWithUsResponseHandler(private val creator: HomeScreenActionCreato
             action.dispatch(HomeAdvertiseWithUsSuccess)
             val message = creator.resources.getString(R.string.advertise_with_us_success_message)
             val okString = creator.resources.getString(R.string.button_ok)
-            val alertAction = ShowAlertDialog(message, okString = okString)
+            val alertAction = ShowAlertDialog(message, positiveButtonText = okString)
             action.dispatch(alertAction)
         } else {
             creator.advertiseWithUsFailure()

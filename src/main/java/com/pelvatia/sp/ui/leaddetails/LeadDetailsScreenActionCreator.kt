@@ -114,10 +114,10 @@ class LeadDetailsScreenActionCreator @Inject constructor(
         val negative = resources.getString(R.string.button_dismiss_all_caps)
         dispatch(ShowAlertDialog(
           title = title,
-          message = content,
-          negativeText = negative,
-          positiveText = positive,
-          positiveAction = positiveAction
+          content = content,
+          negativeButtonText = negative,
+          positiveButtonText = positive,
+          positiveButtonAction = positiveAction
         ))
       }
     }
@@ -263,8 +263,8 @@ class LeadDetailsScreenActionCreator @Inject constructor(
       Timber.e(e)
       dispatch(ShowAlertDialog(
           title = resources.getString(R.string.dialog_title_error_email_client),
-          message = resources.getString(R.string.dialog_message_error_email_client),
-          positiveText =  "Ok",
+          content = resources.getString(R.string.dialog_message_error_email_client),
+          positiveButtonText =  "Ok",
         )
       )
     }

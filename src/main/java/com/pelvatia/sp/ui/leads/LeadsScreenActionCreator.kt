@@ -314,10 +314,9 @@ class LeadsScreenActionCreator @Inject constructor(
             if (spId != null) {
                 dispatch(LeadAdvertiseWithUsRequest)
 
-                requestCacheableValueRx(
-                    requestor = Single.just(Optional(null)),
-                    cid = currentState.session.cid,
-                    dispatch = dispatch
+                Single.just(Optional(null)).requestCacheableValueRx(
+                    currentState.session.cid,
+                    dispatch
                 )
                     .flatMap { cid ->
                         officeHomeGatewayApi.advertiseWithUs(spId, cid.t)
@@ -331,8 +330,8 @@ class LeadsScreenActionCreator @Inject constructor(
 
                                 dispatch(
                                     ShowAlertDialog(
-                                        message = resources.getString(R.string.advertise_with_us_success_message),
-                                        buttonOkText = resources.getString(R.string.button_ok)
+                                        content = resources.getString(R.string.advertise_with_us_success_message),
+                                        positiveButtonText = resources.getString(R.string.button_ok)
                                     )
                                 )
                             } else {

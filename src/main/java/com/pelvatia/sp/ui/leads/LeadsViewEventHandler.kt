@@ -104,13 +104,13 @@ class LeadsViewEventHandler @Inject constructor(
         store.dispatch(
             ShowAlertDialog(
                 title = resources.getString(R.string.dialog_title_deals_learn_more),
-                body = resources.getString(
+                content = resources.getString(
                     R.string.dialog_content_deals_learn_more,
                     formatPhoneNumber("15555550100")
                 ),
-                leftButton = resources.getString(R.string.button_dismiss_all_caps),
-                rightButton = resources.getString(R.string.button_call_caps),
-                onRightButtonTap = asyncAction {
+                negativeButtonText = resources.getString(R.string.button_dismiss_all_caps),
+                positiveButtonText = resources.getString(R.string.button_call_caps),
+                positiveButtonAction = asyncAction {
                     // Logged only when the Call button is tapped, not when the dialog is shown.
                     LeadsScreenAnalytics.callTapped(
                         analytics,

@@ -34,10 +34,10 @@ class RespondToReviewViewEventHandler @Inject constructor(
 
             store.dispatch(
                 ShowAlertDialog(
-                    body = discardMsg,
-                    positiveText = discardAction,
-                    onPositive = GoBack(),
-                    negativeText = keepEditingAction
+                    content = discardMsg,
+                    positiveButtonText = discardAction,
+                    positiveButtonAction = GoBack(),
+                    negativeButtonText = keepEditingAction
                 )
             )
         } else {

@@ -41,12 +41,12 @@ class ServiceAreaMgmtViewEventHandler @Inject constructor(
             // Both button actions are built here but only run when a button is tapped, so the
             // response analytics are sent then, not when the dialog is shown.
             store.dispatch(ShowAlertDialog(
-                    titleText = titleText,
-                    messageText = messageText,
-                    leftButtonText = leftButtonText,
-                    leftButtonActionFun = discardChanges(),
-                    rightButtonText = rightButtonText,
-                    rightButtonActionFun = saveChanges(currentPage)
+                    title = titleText,
+                    content = messageText,
+                    negativeButtonText = leftButtonText,
+                    negativeButtonAction = discardChanges(),
+                    positiveButtonText = rightButtonText,
+                    positiveButtonAction = saveChanges(currentPage)
             ))
         } else {
             store.dispatch(handleGoBack())

@@ -91,7 +91,7 @@ class ContactALScreenActionCreator @Inject constructor(
                     if (it.success) {
                         ContactALScreenAnalytics.advertiseRequestSent(analytics, currentState, true)
                         dispatch(ContactALAdvertiseWithUsSuccess)
-                        dispatch(ShowAlertDialog(message = resources.getString(R.string.advertise_with_us_success_message), buttonTextPositive = resources.getString(R.string.button_ok)))
+                        dispatch(ShowAlertDialog(content = resources.getString(R.string.advertise_with_us_success_message), positiveButtonText = resources.getString(R.string.button_ok)))
                     } else dispatch(advertiseWithUsError())
                 }
             },{

@@ -63,7 +63,7 @@ class ContactALViewEventHandler @Inject constructor(
             Timber.e(e)
             store.dispatch(
                 ShowAlertDialog(
-                    message = resources.getString(R.string.dialog_message_error_email_client),
+                    content = resources.getString(R.string.dialog_message_error_email_client),
                     title = resources.getString(R.string.dialog_title_error_email_client),
                     positiveButtonText = "Ok"
                 )

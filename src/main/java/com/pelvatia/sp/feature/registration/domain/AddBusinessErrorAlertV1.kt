@@ -13,8 +13,8 @@ internal class AddBusinessErrorAlertV1(
     override fun invoke(error: Throwable) {
         action.dispatch(StopLoading)
         action.dispatch(ShowAlertDialog(
-                primaryMsg = "Something went wrong. Please try again.",
+                content = "Something went wrong. Please try again.",
                 title = "Error",
-                positiveMsg = "Ok"))
+                positiveButtonText = "Ok"))
     }
 }

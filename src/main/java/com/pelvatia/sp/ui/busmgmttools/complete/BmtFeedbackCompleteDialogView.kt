@@ -43,8 +43,7 @@ class BmtFeedbackCompleteDialogView constructor(
                 store.state()
                         .compose(mapDistinctToMainThread { it.coreAppState.coreActivityStatus })
                         .subscribe({
-                            delayedDispatch(
-                                    store,
+                            store.delayedDispatch(
                                     GoBack(),
                                     3000
                             )

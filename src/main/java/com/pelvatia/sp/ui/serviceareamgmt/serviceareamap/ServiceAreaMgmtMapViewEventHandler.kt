@@ -54,7 +54,7 @@ class ServiceAreaMgmtMapViewEventHandler @Inject constructor(
                 val title = resources.getString(R.string.advertising_area)
                 val message = resources.getString(R.string.advertising_area_alert)
                 val buttonText = resources.getString(R.string.button_ok)
-                store.dispatch(ShowAlertDialog(title = title, message = message, posText = buttonText))
+                store.dispatch(ShowAlertDialog(title = title, content = message, positiveButtonText = buttonText))
             } else if (isSelected) {
                 ServiceAreaMgmtMapScreenAnalytics.mapTapped(analytics, store.currentState(), zoomLevel, "Deselected")
                 store.dispatch(DeselectServiceArea(postalCode))

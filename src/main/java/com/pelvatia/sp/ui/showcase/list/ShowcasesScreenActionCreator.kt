@@ -108,11 +108,11 @@ class ShowcasesScreenActionCreator @Inject constructor(
 
         dispatch(
             ShowAlertDialog(
-                text = "Are you sure you want to remove this project? This action cannot be undone.",
+                content = "Are you sure you want to remove this project? This action cannot be undone.",
                 title = "Remove Project",
-                leftText = "Cancel",
-                rightText = "Remove",
-                rightAction = archiveShowcase(showcaseId)
+                negativeButtonText = "Cancel",
+                positiveButtonText = "Remove",
+                positiveButtonAction = archiveShowcase(showcaseId)
             )
         )
         ShowcasesScreenAnalytics.sendShowcaseRemoveDialogScreen(analytics, currentState, showcaseId)

@@ -70,9 +70,9 @@ class ShowcasesViewEventHandler @Inject constructor(
         // no tap event is logged.
         if (store.currentState().showcasesScreenState.leafSlug == null) {
             store.dispatch(ShowAlertDialog(
-                message = resources.getString(R.string.project_showcase_leaf_slug_none),
+                content = resources.getString(R.string.project_showcase_leaf_slug_none),
                 title = resources.getString(R.string.dialog_title_error),
-                positiveBtnDesc = resources.getString(R.string.button_ok)
+                positiveButtonText = resources.getString(R.string.button_ok)
             ))
         } else {
             store.dispatch(ToShowcaseDetailDialog(showcaseId))

@@ -82,7 +82,7 @@ class LeadDetailsOptionsMoreDialogActionCreator @Inject constructor(
 
                 dispatch(ShowAlertDialog(
                     title = resources.getString(R.string.dialog_title_error_email_client),
-                    message = resources.getString(R.string.dialog_message_error_email_client),
+                    content = resources.getString(R.string.dialog_message_error_email_client),
                     positiveButtonText = "Ok"))
             }
         }

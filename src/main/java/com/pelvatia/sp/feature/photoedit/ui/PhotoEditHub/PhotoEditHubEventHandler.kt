@@ -48,8 +48,7 @@ class PhotoEditHubEventHandler @Inject constructor(
                     title = "Are you sure you want to delete this photo?",
                     negativeButtonText = "Delete",
                     positiveButtonText = "Cancel",
-                    negativeButtonAnalyticsName = "Delete",
-                    negativeButtonCta = asyncAction {
+                    negativeButtonAction = asyncAction {
                         // Sent only once the user confirms, before the delete action is
                         // dispatched.
                         PhotoEditHubScreenAnalytics.onDeleteTapped(analytics, store.currentState())

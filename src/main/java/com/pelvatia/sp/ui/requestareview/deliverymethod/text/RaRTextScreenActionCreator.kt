@@ -137,9 +137,9 @@ class RaRTextScreenActionCreator @Inject constructor(
                         dispatch(PhotoUploadError(media, photoId))
                         dispatch(
                             ShowAlertDialog(
-                                message = "One or more of your photos failed to upload. Try again later.",
+                                content = "One or more of your photos failed to upload. Try again later.",
                                 title = "Error",
-                                positive = "Ok"
+                                positiveButtonText = "Ok"
                             )
                         )
                     }
@@ -395,9 +395,9 @@ class RaRTextScreenActionCreator @Inject constructor(
                         dispatch(AddProjectSelected(false))
                         store.dispatch(
                             ShowAlertDialog(
-                                message = "Your project could not be created at this time. Try again later.",
+                                content = "Your project could not be created at this time. Try again later.",
                                 title = "Error",
-                                positive = "Ok"
+                                positiveButtonText = "Ok"
                             )
                         )
                         Timber.e("Failed to create showcase template")
@@ -430,9 +430,9 @@ class RaRTextScreenActionCreator @Inject constructor(
             ShowAlertDialog(
                 "Are you sure you want to delete this photo?",
                 title = "Delete",
-                negative = "Cancel",
-                positive = "Delete",
-                onPositive = removeThumbnail(mediaId, photoId)
+                negativeButtonText = "Cancel",
+                positiveButtonText = "Delete",
+                positiveButtonAction = removeThumbnail(mediaId, photoId)
             )
         )
     }
@@ -452,9 +452,9 @@ class RaRTextScreenActionCreator @Inject constructor(
             } else if (addProject) {
                 store.dispatch(
                     ShowAlertDialog(
-                        message = "Required fields above must be completed before you can create a project.",
+                        content = "Required fields above must be completed before you can create a project.",
                         title = "Error",
-                        positive = "Ok"
+                        positiveButtonText = "Ok"
                     )
                 )
             }

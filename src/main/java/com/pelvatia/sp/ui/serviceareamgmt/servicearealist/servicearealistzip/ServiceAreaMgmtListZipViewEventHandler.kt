@@ -45,8 +45,8 @@ class ServiceAreaMgmtListZipViewEventHandler @Inject constructor(
                 store.dispatch(
                     ShowAlertDialog(
                         title = title,
-                        message = message,
-                        positiveButton = positiveBtnText
+                        content = message,
+                        positiveButtonText = positiveBtnText
                     )
                 )
             }

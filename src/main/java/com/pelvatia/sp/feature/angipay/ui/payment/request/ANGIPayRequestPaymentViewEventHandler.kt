@@ -130,7 +130,7 @@ class ANGIPayRequestPaymentViewEventHandler @Inject constructor(
             store.dispatch(delayedAction(angiPayScreenActionCreator.sendPaymentRequest(), 500L))
         } else {
             val errorMessage = resources.getString(R.string.angi_pay_payment_request_category_validation_error)
-            store.dispatch(ShowAlertDialog(message = errorMessage, title = "Error", positiveBtnTitle = "Ok"))
+            store.dispatch(ShowAlertDialog(content = errorMessage, title = "Error", positiveButtonText = "Ok"))
             ANGIPayRequestPaymentScreenAnalytics.onCategoryTextFieldError(analytics,store.currentState(), gson, errorMessage)
         }
         // This is logged in both branches, including when category validation fails, and it reads
