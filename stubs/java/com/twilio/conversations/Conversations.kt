@@ -11,12 +11,12 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONObject
 
-interface StatusListener {
+fun interface StatusListener {
     fun onSuccess()
     fun onError(errorInfo: ErrorInfo) {}
 }
 
-interface CallbackListener<T> {
+fun interface CallbackListener<T> {
     fun onSuccess(result: T)
     fun onError(errorInfo: ErrorInfo) {}
 }
@@ -35,6 +35,11 @@ class User(val identity: String, val friendlyName: String = identity) {
 }
 
 class Media(val sid: String, val filename: String?, val contentType: String, internal val url: String)
+
+/** Hands back a send in progress; in memory a send is done at once, so there is nothing to cancel. */
+fun interface CancellationToken {
+    fun cancel()
+}
 
 class Participant internal constructor(
     val sid: String,
@@ -86,6 +91,7 @@ class Conversation internal constructor(
     val uniqueName: String,
     val createdBy: String,
     val attributes: Attributes,
+    val friendlyName: String = uniqueName,
 ) {
     enum class SynchronizationStatus(val value: Int) {
         NONE(0), IDENTIFIER(1), METADATA(2), ALL(3), FAILED(4);
@@ -105,6 +111,96 @@ class Conversation internal constructor(
     internal val listeners = CopyOnWriteArrayList<ConversationListener>()
 
     val participantsList: List<Participant> get() = participants.toList()
+
+    val dateCreated: String? get() = dateCreatedAsDate?.toInstant()?.toString()
+
+    /** The participant of the signed-in client (the in-memory service has one client per identity). */
+    internal val myParticipant: Participant?
+        get() = participants.firstOrNull { p -> ConversationsStore.clients.any { it.myIdentity == p.identity } }
+
+    fun getParticipantByIdentity(identity: String): Participant =
+        participants.firstOrNull { it.identity == identity }
+            ?: throw IllegalStateException("No participant $identity in conversation $sid")
+
+    fun getLastMessages(count: Int, listener: CallbackListener<List<Message>>) =
+        listener.onSuccess(messages.takeLast(count))
+
+    fun getMessageByIndex(index: Long, listener: CallbackListener<Message>) {
+        val message = messages.firstOrNull { it.messageIndex == index }
+        if (message != null) listener.onSuccess(message)
+        else listener.onError(ErrorInfo(ErrorReason.MessageNotFound, status = 404))
+    }
+
+    /** Null until the signed-in participant has read anything, as Twilio answers. */
+    fun getUnreadMessagesCount(listener: CallbackListener<Long?>) {
+        val lastRead = myParticipant?.lastReadMessageIndex
+        listener.onSuccess(lastRead?.let { index -> messages.count { it.messageIndex > index }.toLong() })
+    }
+
+    /** Moves the signed-in participant's read horizon to the last message; answers the unread count (0). */
+    fun setAllMessagesRead(listener: CallbackListener<Long>) {
+        val me = myParticipant
+        if (me == null) {
+            listener.onError(ErrorInfo(ErrorReason.ParticipantNotFound, status = 404))
+            return
+        }
+        me.lastReadMessageIndex = messages.lastOrNull()?.messageIndex
+        me.lastReadTimestamp = Date().toInstant().toString()
+        listeners.forEach { it.onParticipantUpdated(me, Participant.UpdateReason.LAST_READ_MESSAGE_INDEX) }
+        listener.onSuccess(0)
+    }
+
+    /** Tells the listeners that the signed-in participant is typing. */
+    fun typing() {
+        val me = myParticipant ?: return
+        listeners.forEach { it.onTypingStarted(this, me) }
+    }
+
+    fun prepareMessage(): MessageBuilder = MessageBuilder(this)
+
+    class MessageBuilder internal constructor(private val conversation: Conversation) {
+        private var body: String? = null
+        private var attributes: Attributes = Attributes.DEFAULT
+        private val media = mutableListOf<Media>()
+
+        fun setBody(body: String?) = apply { this.body = body }
+
+        fun setAttributes(attributes: Attributes) = apply { this.attributes = attributes }
+
+        /** Keeps the bytes in a file of this process; its URL is the media's content URL. */
+        fun addMedia(inputStream: java.io.InputStream, contentType: String, filename: String? = null) = apply {
+            val file = java.io.File.createTempFile("twilio_media_", filename?.let { "_" + it } ?: "")
+            inputStream.use { input -> file.outputStream().use { input.copyTo(it) } }
+            media += Media("ME" + java.util.UUID.randomUUID().toString().replace("-", ""), filename, contentType, file.toURI().toString())
+        }
+
+        fun build(): UnsentMessage = UnsentMessage(conversation, body, attributes, media.toList())
+    }
+
+    class UnsentMessage internal constructor(
+        private val conversation: Conversation,
+        private val body: String?,
+        private val attributes: Attributes,
+        private val media: List<Media>,
+    ) {
+        /** Adds the message as the signed-in participant's and tells the conversation's listeners. */
+        fun send(listener: CallbackListener<Message>): CancellationToken {
+            val author = conversation.myParticipant
+            if (author == null) {
+                listener.onError(ErrorInfo(ErrorReason.ParticipantNotFound, status = 404))
+                return CancellationToken {}
+            }
+            val message = synchronized(conversation.messages) {
+                val index = (conversation.messages.lastOrNull()?.messageIndex ?: -1L) + 1
+                Message("IM" + java.util.UUID.randomUUID().toString().replace("-", ""), conversation, author,
+                    body, attributes, media, index).also { conversation.messages += it }
+            }
+            conversation.dateUpdatedAsDate = message.dateCreatedAsDate
+            conversation.listeners.forEach { it.onMessageAdded(message) }
+            listener.onSuccess(message)
+            return CancellationToken {}
+        }
+    }
 
     fun addListener(listener: ConversationListener) {
         listeners += listener
@@ -126,6 +222,36 @@ class ConversationsClient internal constructor(val myIdentity: String) {
     internal val listeners = CopyOnWriteArrayList<ConversationsClientListener>()
 
     val myUser: User get() = User(myIdentity)
+
+    var connectionState: ConnectionState = ConnectionState.CONNECTED
+        internal set
+
+    class Properties private constructor() {
+        class Builder internal constructor() {
+            fun createProperties() = Properties()
+        }
+
+        companion object {
+            @JvmStatic
+            fun newBuilder() = Builder()
+        }
+    }
+
+    companion object {
+        /** Signs in with [token] (its identity becomes the client's); then tells the client's listeners it is synchronized. */
+        @JvmStatic
+        fun create(context: android.content.Context, token: String, properties: Properties, listener: CallbackListener<ConversationsClient>) {
+            val client = try {
+                ConversationsStore.connect(token)
+            } catch (e: Exception) {
+                listener.onError(ErrorInfo(ErrorReason.TokenInvalid, status = 401))
+                return
+            }
+            listener.onSuccess(client)
+            client.listeners.forEach { it.onConnectionStateChange(ConnectionState.CONNECTED) }
+            client.listeners.forEach { it.onClientSynchronization(SynchronizationStatus.COMPLETED) }
+        }
+    }
 
     val myConversations: List<Conversation>
         get() = ConversationsStore.conversations.values.filter { c -> c.participants.any { it.identity == myIdentity } }
@@ -154,6 +280,7 @@ class ConversationsClient internal constructor(val myIdentity: String) {
     }
 
     fun shutdown() {
+        connectionState = ConnectionState.DISCONNECTED
         listeners.clear()
         ConversationsStore.clients -= this
     }

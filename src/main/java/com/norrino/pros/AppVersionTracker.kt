@@ -134,7 +134,7 @@ class AppVersionTracker(val spInfoManager: SpInfoManager,
                                                 Build.VERSION.RELEASE ?: "UNKNOWN",
                                                 EnvUtils.getCarrier(activity),
                                                 "${Build.MANUFACTURER} ${Build.MODEL}",
-                                                sessionManager.defaultAppSessionId
+                                                sessionManager.getDefaultAppSessionId()
                                             )
                                         )
                                             .subscribeOn(schedulerProvider.io())

@@ -39,7 +39,7 @@ class GlobalNavDirections private constructor() {
      * calls. Every primitive and String key is written even when it holds its default, so the
      * destination cannot tell a default from a value passed on purpose.
      */
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         // The branch depends on the declared class, not on the runtime value, so it takes the same
         // path on every call. Parcelable is tested first, so a type that implements both
@@ -74,7 +74,7 @@ class GlobalNavDirections private constructor() {
   data class ActionGlobalCloseLeadFragment(
     public val leadId: Long = 0L,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         result.putLong("leadId", this.leadId)
         return result
@@ -90,7 +90,7 @@ class GlobalNavDirections private constructor() {
   data class ActionGlobalConfirmContactInfoAddNumberFragment(
     public val contactInfos: Array<SpContactInfoDTO>? = null,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         // Stored as an array of Parcelable, so the reader must use the Parcelable-array getter for
         // this key. A null array is stored as a null value under the key.
@@ -104,7 +104,7 @@ class GlobalNavDirections private constructor() {
   data class ActionGlobalDeleteAccountFragment(
     public val email: String = "",
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         result.putString("email", this.email)
         return result
@@ -118,7 +118,7 @@ class GlobalNavDirections private constructor() {
     public val leadActivity: LeadActivity? = null,
     public val template: CommTemplate? = null,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         // Each object argument is checked on its own. One can be written while another, whose type
         // implements neither interface, is skipped.
@@ -146,7 +146,7 @@ class GlobalNavDirections private constructor() {
   data class ActionGlobalEmailTemplateChooserFragment(
     public val lead: SpLead? = null,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SpLead::class.java)) {
             result.putParcelable("lead", this.lead as? Parcelable)
@@ -163,7 +163,7 @@ class GlobalNavDirections private constructor() {
     public val isSortIntent: Boolean = false,
     public val leadSearchContext: LeadSearchContext? = null,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("isSortIntent", this.isSortIntent)
         if (Parcelable::class.java.isAssignableFrom(LeadSearchContext::class.java)) {
@@ -185,7 +185,7 @@ class GlobalNavDirections private constructor() {
     public val leadId: Long = -1L,
     public val srOid: Long = -1L,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         result.putLong("leadId", this.leadId)
         result.putLong("srOid", this.srOid)
@@ -198,7 +198,7 @@ class GlobalNavDirections private constructor() {
   data class ActionGlobalInboxFragmentContainer(
     public val navigateToAutomationsTab: Boolean = false,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("navigateToAutomationsTab", this.navigateToAutomationsTab)
         return result
@@ -220,7 +220,7 @@ class GlobalNavDirections private constructor() {
     public val isStatusChange: Boolean = false,
     public val changedPro: Boolean = false,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         result.putLong("leadId", this.leadId)
         result.putLong("templateId", this.templateId)
@@ -239,7 +239,7 @@ class GlobalNavDirections private constructor() {
     public val spLead: SpLead? = null,
     public val message: LeadActivity? = null,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SpLead::class.java)) {
             result.putParcelable("spLead", this.spLead as? Parcelable)
@@ -261,7 +261,7 @@ class GlobalNavDirections private constructor() {
     public val clearFilter: Boolean = false,
     public val leadSearchContext: LeadSearchContext? = null,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("clearFilter", this.clearFilter)
         if (Parcelable::class.java.isAssignableFrom(LeadSearchContext::class.java)) {
@@ -283,7 +283,7 @@ class GlobalNavDirections private constructor() {
     public val lead: SpLead? = null,
     public val note: LeadActivity? = null,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SpLead::class.java)) {
             result.putParcelable("lead", this.lead as? Parcelable)
@@ -305,7 +305,7 @@ class GlobalNavDirections private constructor() {
     public val lead: SpLead? = null,
     public val note: LeadActivity? = null,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SpLead::class.java)) {
             result.putParcelable("lead", this.lead as? Parcelable)
@@ -326,7 +326,7 @@ class GlobalNavDirections private constructor() {
   data class ActionGlobalNotificationSettings(
     public val isFromRecommendations: Boolean = false,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("isFromRecommendations", this.isFromRecommendations)
         return result
@@ -345,7 +345,7 @@ class GlobalNavDirections private constructor() {
     public val fromHomePage: Boolean = false,
     public val srOid: Int = 0,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(IntentData::class.java)) {
             result.putParcelable("data", this.data as? Parcelable)
@@ -366,7 +366,7 @@ class GlobalNavDirections private constructor() {
     public val isFromPushNotification: Boolean = false,
     public val acceptedInfo: AcceptedOppLeadInfo? = null,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         result.putLong("srOid", this.srOid)
         result.putBoolean("outsideCoverageArea", this.outsideCoverageArea)
@@ -386,7 +386,7 @@ class GlobalNavDirections private constructor() {
     public val category: Int = 0,
     public val potLeadId: Int = 0,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("category", this.category)
         result.putInt("potLeadId", this.potLeadId)
@@ -405,7 +405,7 @@ class GlobalNavDirections private constructor() {
     public val autoAccept: Boolean = false,
     public val autoDecline: Boolean = false,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("leadId", this.leadId)
         result.putBoolean("autoAccept", this.autoAccept)
@@ -420,7 +420,7 @@ class GlobalNavDirections private constructor() {
     public val title: String = "",
     public val message: String = "",
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         result.putString("title", this.title)
         result.putString("message", this.message)
@@ -433,7 +433,7 @@ class GlobalNavDirections private constructor() {
   data class ActionGlobalOpportunityLeadExpiredFragment(
     public val opportunityLeadDTO: OpportunityDetailDto? = null,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(OpportunityDetailDto::class.java)) {
             result.putParcelable("opportunityLeadDTO", this.opportunityLeadDTO as? Parcelable)
@@ -449,7 +449,7 @@ class GlobalNavDirections private constructor() {
   data class ActionGlobalOpportunityLeadPendingFragment(
     public val opportunityLeadDTO: OpportunityDetailDto? = null,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(OpportunityDetailDto::class.java)) {
             result.putParcelable("opportunityLeadDTO", this.opportunityLeadDTO as? Parcelable)
@@ -477,7 +477,7 @@ class GlobalNavDirections private constructor() {
     public val metadata: TextMessageMetadata? = null,
     public val spLead: SpLead? = null,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("isFromPipeline", this.isFromPipeline)
         result.putBoolean("isDeepLink", this.isDeepLink)
@@ -507,7 +507,7 @@ class GlobalNavDirections private constructor() {
   data class ActionGlobalProfileOverviewFragment(
     public val fromRecommendations: Boolean = false,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("fromRecommendations", this.fromRecommendations)
         return result
@@ -519,7 +519,7 @@ class GlobalNavDirections private constructor() {
   data class ActionGlobalRatingsAndReviewsOpenReviewFragment(
     public val showBackArrow: Boolean = false,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("showBackArrow", this.showBackArrow)
         return result
@@ -537,7 +537,7 @@ class GlobalNavDirections private constructor() {
     public val ssoCode: String? = null,
     public val fromBottomNav: Boolean = false,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("parseSsoCode", this.parseSsoCode)
         result.putString("ssoCode", this.ssoCode)
@@ -552,7 +552,7 @@ class GlobalNavDirections private constructor() {
   data class ActionGlobalResetPasswordFragment(
     public val loginDTO: SpLoginDTO? = null,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SpLoginDTO::class.java)) {
             result.putParcelable("loginDTO", this.loginDTO as? Parcelable)
@@ -568,7 +568,7 @@ class GlobalNavDirections private constructor() {
   data class ActionGlobalReviewDetailsFragment(
     public val reviewDetails: ReviewDetails? = null,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(ReviewDetails::class.java)) {
             result.putParcelable("reviewDetails", this.reviewDetails as? Parcelable)
@@ -584,7 +584,7 @@ class GlobalNavDirections private constructor() {
   public data class ActionGlobalToCreditRequestNavGraph(
     public val spLead: SpLead? = null,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SpLead::class.java)) {
             result.putParcelable("spLead", this.spLead as? Parcelable)
@@ -600,7 +600,7 @@ class GlobalNavDirections private constructor() {
   public data class ActionGlobalToImportReviewsNavGraph(
     public val originValue: Int = 0,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("originValue", this.originValue)
         return result
@@ -612,7 +612,7 @@ class GlobalNavDirections private constructor() {
   data class ActionHomeRecommendationsReviewsBottomSheet(
     public val isCvr: Boolean = false,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("isCvr", this.isCvr)
         return result
@@ -631,7 +631,7 @@ class GlobalNavDirections private constructor() {
     public val appInterrupt: Boolean = false,
     public val pushNotification: Boolean = false,
   ) : NavDirections {
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
         val result = Bundle()
         result.putString("token", this.token)
         result.putString("push_link_token", this.pushLinkToken)

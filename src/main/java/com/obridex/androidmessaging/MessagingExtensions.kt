@@ -15,7 +15,7 @@ import com.obridex.androidmessaging.data.error.FetchMediaUrlFailed
 import com.obridex.androidmessaging.manager.MessagingManagerFactory
 import com.obridex.androidmessaging.model.ConversationMessage
 import com.obridex.androidmessaging.model.ConversationVO
-import com.obridex.androidmessaging.view.utils.DateUtility
+import com.obridex.androidmessaging.util.AngiMessagingDateUtility
 import com.twilio.conversations.Attributes
 import com.twilio.conversations.CallbackListener
 import com.twilio.conversations.Conversation
@@ -322,9 +322,9 @@ fun Date.dayStampInString() : String {
     return when {
         today -> "Today"
         yesterday -> "Yesterday"
-        twoDaysAgo || threeDaysAgo -> DateUtility.getInstance().dateUtility.formatDate(this, "EEEE")
-        previousYear -> DateUtility.getInstance().dateUtility.formatDate(this, "MMM d, yyyy")
-        else -> DateUtility.getInstance().dateUtility.formatDate(this, "EEE, MMM d")
+        twoDaysAgo || threeDaysAgo -> AngiMessagingDateUtility.Util.getInstance().dateUtility.formatDate(this, "EEEE")
+        previousYear -> AngiMessagingDateUtility.Util.getInstance().dateUtility.formatDate(this, "MMM d, yyyy")
+        else -> AngiMessagingDateUtility.Util.getInstance().dateUtility.formatDate(this, "EEE, MMM d")
     }
 }
 
@@ -335,10 +335,10 @@ fun Date.inboxLastMessageDayStamp() : String {
     val twoDaysAgo = isTwoDaysAgo(this)
     val threeDaysAgo = isThreeDaysAgo(this)
     return when {
-        today -> DateUtility.getInstance().dateUtility.formatDate(this, "h:mm aa")
+        today -> AngiMessagingDateUtility.Util.getInstance().dateUtility.formatDate(this, "h:mm aa")
         yesterday -> "Yesterday"
-        twoDaysAgo || threeDaysAgo -> DateUtility.getInstance().dateUtility.formatDate(this, "EEEE")
-        else -> DateUtility.getInstance().dateUtility.formatDate(this, "M/d/yy")
+        twoDaysAgo || threeDaysAgo -> AngiMessagingDateUtility.Util.getInstance().dateUtility.formatDate(this, "EEEE")
+        else -> AngiMessagingDateUtility.Util.getInstance().dateUtility.formatDate(this, "M/d/yy")
     }
 }
 

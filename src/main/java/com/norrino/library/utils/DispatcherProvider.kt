@@ -10,4 +10,5 @@ interface DispatcherProvider {
     val main: CoroutineDispatcher
     val unconfined: CoroutineDispatcher
     val IO: CoroutineDispatcher
+    val io: CoroutineDispatcher get() = IO
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -36,8 +37,8 @@ import javax.inject.Inject
  * Resolves a lead id extra or a deep link and routes to the matching destination.
  */
 @Instrumented
-@AndroidEntryPoint
-class LeadDetailsLauncher: ProBaseActivity()
+@AndroidEntryPoint(AppCompatActivity::class)
+class LeadDetailsLauncher: Hilt_LeadDetailsLauncher()
 {
     /**
      * Disposed in onDestroy, so a lead load finishing after the activity is gone is not delivered.
@@ -106,8 +107,8 @@ class LeadDetailsLauncher: ProBaseActivity()
                 // Log the deep link to analytics
                 "Deep Link Opened".toLowerCase(Locale.ROOT).let { deepLinkOpenedKey ->
                     analyticsInterface.trackEvent(
-                        name = deepLinkOpenedKey,
-                        properties = mapOf(
+                        eventName = deepLinkOpenedKey,
+                        additionalProperties = mapOf(
                             "url" to data.toString()
                         )
                     )
@@ -137,7 +138,7 @@ class LeadDetailsLauncher: ProBaseActivity()
     private fun loadLead(leadId: Long)
     {
         disposables.add(
-            leadDetailsManager.loadLeadForUpdate(leadId)
+            leadDetailsManager.getLead(leadId)
                               .subscribeOn(schedulerProvider.io())
                               .observeOn(schedulerProvider.ui())
                               .subscribe(
@@ -165,7 +166,7 @@ class LeadDetailsLauncher: ProBaseActivity()
 
         // Single lead details receive the id as a Long. The opportunity destinations receive it as
         // an Int via toInt, so receivers must read the matching type.
-        when(deepLinkAction?.type)
+        when(deepLinkAction?.deepLinkType)
         {
             LeadDeepLinkType.SINGLE_LEAD_DETAILS ->
             {
@@ -226,7 +227,7 @@ class LeadDetailsLauncher: ProBaseActivity()
         // after the lead loads. A null result or null type starts nothing here.
         LeadDeepLinkParser.parse(data, crashlytics).apply {
             deepLinkAction = this
-        }?.type?.let { type ->
+        }?.deepLinkType?.let { type ->
             when(type)
             {
                 // These four types load the lead first, and the screen to open is chosen in

@@ -894,8 +894,26 @@ enum class AnalyticsScreenLocation(val description: String) {
     //////Credit request Approved Screen
     CREDIT_REQUEST_APPROVED("Credit request Approved"),
 
-    /**
-     * Last entry. Adding one after it needs a comma after this line.
-     */
-    CREDIT_REQUEST_WARNING_THRESHOLD_CONFIRMED("Credit request warning threshold confirmed")
+    CREDIT_REQUEST_WARNING_THRESHOLD_CONFIRMED("Credit request warning threshold confirmed"),
+
+    ACCOUNT_INFORMATION("account information"),
+    SELECT_CUSTOMER("select customer"),
+    OPPORTUNITY_LEAD_ACCEPT_DIALOG("opportunity lead accept dialog"),
+    ANGI_PAY("pay"),
+    BANK_ACCOUNT_FORM("bank account form"),
+    BUSINESS_ORGANIZATION_FORM("business organization form"),
+    HA_PAY_REQUEST_FORM("pay request form"),
+    PFA_REQUEST_PAYMENTS("pay for all request payments"),
+    REQUEST_PAYMENTS("request payments"),
+    CONFIRM_PAYMENT_REQUEST("confirm payment request"),
+    SIGN_UP_CAROUSEL("sign up carousel"),
+    SIGNUP("sign up"),
+    ABOUT_THIS_END_USER_LICENSE("end user license agreement"),
+    ABOUT_THIS_TERMS_AND_CONDITION("terms and conditions"),
+    BILLING_INFORMATION("billing information"),
+    BILLING_INFORMATION_CURRENT_ACTIVITY("billing current activity"),
+    BILLING_INFORMATION_PAYMENT_HISTORY("billing payment history"),
+    BILLING_INFORMATION_STATEMENT_DETAIL("billing statement detail"),
+    ONBOARDING_DISPLAYED("onboarding displayed"),
+    OPPORTUNITY_TAB_CUSTOMER_INFO("customer info")
 }

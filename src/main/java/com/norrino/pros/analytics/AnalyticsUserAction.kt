@@ -561,9 +561,24 @@ enum class AnalyticsUserAction(val description: String, val event: String = "Ite
     ADD_NEW_SERVICE("Add new service"),
     SERVICES_TASKS_EDIT("Services tasks edit"),
     TURN_ON_ALL_TASKS("Turn on all tasks"),
-    /**
-     * The last entry has no trailing semicolon. Adding a property, a function or a companion
-     * object to this enum needs a semicolon after this entry first.
-     */
-    TURN_OFF_ALL_TASKS_IN_THIS_CATEGORY("Turn off all tasks in this category")
+    TURN_OFF_ALL_TASKS_IN_THIS_CATEGORY("Turn off all tasks in this category"),
+    ABOUT_THIS_END_USER_LICENSE("end user license agreement"),
+    ACCOUNT_INFORMATION("account information"),
+    BILLING_INFORMATION_CURRENT_ACTIVITY("current activity"),
+    BILLING_INFORMATION_PAYMENTS("payments"),
+    BILLING_INFORMATION_STATEMENT("statement"),
+    MONTHLY_LEADS_MAX_ERROR("monthly leads max error"),
+    MONTHLY_LEADS_MIN_ERROR("monthly leads min error"),
+    ON_BOARDING_CARD_CONFIRM("confirm"),
+    ON_BOARDING_CARD_SERVICES_ADD("add services"),
+    ON_BOARDING_CARD_SERVICES_TASK_COMPLETED("services task completed"),
+    ON_BOARDING_CARD_SERVICE_LOCATIONS_ADD("add service locations"),
+    ON_BOARDING_CARD_SERVICE_LOCATIONS_CUSTOMER_SUPPORT("customer support"),
+    ON_BOARDING_CARD_SERVICE_LOCATIONS_EDIT("edit service locations"),
+    ON_BOARDING_CARD_SERVICE_LOCATIONS_TASK_COMPLETED("service locations task completed"),
+    ON_BOARDING_CARD_TURN_ON_NOTIFICATION_TASK_COMPLETED("turn on notifications task completed"),
+    HOME_SCREEN_LEARN_MORE_CLICKED("learn more contact homeowner quickly"),
+    HOME_SCREEN_MANAGE_LEADS_CLICKED("manage leads lead volume"),
+    OPPORTUNITY_TAB_CUSTOMER_INFO_UPDATE("update"),
+    OPPORTUNITY_TAB_CUSTOMER_INFO_CONFIRM("confirm")
 }

@@ -28,14 +28,14 @@ class ProEventReporter @Inject constructor(
     init {
         addExtension(sessionLoggerManager)
         addExtension(NewRelicLoggerExtension())
-        setAdobeEnabled(false)
+        adobeEnabled = false
     }
 
     // region AnalyticsReporter
-    override fun trackScreenEvent(
+    override fun trackItemTap(
         screenName: String,
         description: String,
-        additionalProperties: Map<String, Any?>
+        additionalProperties: MutableMap<String, Any?>
     ) {
         // Both sinks get the same joined name, e.g. "leads" and "contact now" give "leads: contact
         // now".
@@ -46,7 +46,7 @@ class ProEventReporter @Inject constructor(
     override fun trackEvent(
         screenName: String?,
         eventName: String,
-        additionalProperties: Map<String, Any?>
+        additionalProperties: MutableMap<String, Any?>
     ) {
         var name = eventName
         // With no screen name, the event name is sent bare, with no ": " prefix.
@@ -55,9 +55,9 @@ class ProEventReporter @Inject constructor(
         logToFirebase(name, additionalProperties)
     }
 
-    override fun trackPageView(
+    override fun trackScreen(
         screenName: String,
-        additionalProperties: Map<String, Any?>
+        additionalProperties: MutableMap<String, Any?>
     ) {
         super.onPageView(screenName, additionalProperties)
         // The screen name alone is the Firebase event name, so a page view and a bare event with
@@ -82,12 +82,13 @@ class ProEventReporter @Inject constructor(
 
 
     override fun addStandardConsumerEventParameters(
-        parameters: Map<String, Any?>
-    ): MutableMap<String, Any?> {
-        // Works on a copy, so the caller's map is never changed.
-        val mutableMap = parameters.toMutableMap()
+        parameters: Map<String, *>
+    ): MutableMap<String, Any> {
+        // Works on a copy, so the caller's map is never changed. Null values are kept as they are.
+        @Suppress("UNCHECKED_CAST")
+        val mutableMap = (parameters as Map<String, Any>).toMutableMap()
         // The session is read through the Provider on each call, so the current session is used.
-        val entryPointId = sessionManager.get().session.entryPointId
+        val entryPointId = sessionManager.get().getSession().entryPointId
         entryPointId?.let {
             // Added only when non-null, as a string, replacing any value already under this key.
             mutableMap[AnalyticsConstants.SESSION_ENTRY_POINT_ID] = it.toString()
@@ -99,7 +100,7 @@ class ProEventReporter @Inject constructor(
     // endregion
 
     fun logToFirebase(msg: String, additionalProperties: Map<String, Any?>) {
-        val eventName = sanitizeIdentifier(msg)
+        val eventName = msg.sanitizeIdentifier()
         val params = Bundle()
         // Every value is sent as a string: numbers lose their type, and a null value becomes the
         // text "null".

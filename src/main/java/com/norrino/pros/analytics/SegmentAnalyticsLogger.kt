@@ -26,7 +26,7 @@ class SegmentAnalyticsLogger(
         analytics.screen(
             null,
             event.screenName.description.lowercase(),
-            event.properties.fromMapToProperties().apply { put(SESSION_KEY, sessionManager.sessionId) }
+            event.properties.fromMapToProperties().apply { put(SESSION_KEY, sessionManager.getSessionId()) }
         )
     }
 
@@ -37,21 +37,21 @@ class SegmentAnalyticsLogger(
     override fun <ActionEventType : LoggableAnalyticsUserActionEvent> log(event: ActionEventType) {
         analytics.track(
             event.trackEvent,
-            event.properties.fromMapToProperties().apply { put(SESSION_KEY, sessionManager.sessionId) }
+            event.properties.fromMapToProperties().apply { put(SESSION_KEY, sessionManager.getSessionId()) }
         )
     }
 
     override fun <ActionEventType : DeepLinkEventLogger> logDeepLinkEvent(deepLinkEvent: ActionEventType) {
         analytics.track(
             deepLinkEvent.deepLinkEvent,
-            deepLinkEvent.properties.fromMapToProperties().apply { put(SESSION_KEY, sessionManager.sessionId) }
+            deepLinkEvent.properties.fromMapToProperties().apply { put(SESSION_KEY, sessionManager.getSessionId()) }
         )
     }
 
     override fun <ActionEventType : CustomTrackLogger> logCustomTrack(event: ActionEventType) {
         analytics.track(
             event.eventName,
-            event.properties.fromMapToProperties().apply { put(SESSION_KEY, sessionManager.sessionId) }
+            event.properties.fromMapToProperties().apply { put(SESSION_KEY, sessionManager.getSessionId()) }
         )
     }
 
@@ -76,8 +76,8 @@ class SegmentAnalyticsLogger(
         analytics.identify(spId.toString(), traits, Options())
     }
 
-    override fun Map<String, Any?>.fromMapToProperties(): Properties {
-        return super.fromMapToProperties()
+    private fun Map<String, Any>.fromMapToProperties(): Properties {
+        return fromMapToProperties(this)
     }
 
     companion object {

@@ -6,7 +6,9 @@ import com.segment.analytics.kotlin.core.utilities.toJsonElement
 import com.norrino.library.session.SessionManager
 import com.norrino.pros.spinfomanager.SpInfoRepository
 import com.norrino.sharedcomponents.analytics.AnalyticsReporter
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton
@@ -79,7 +81,7 @@ class SegmentAnalyticsReporter @Inject constructor(
         description: String? = null,
         map: MutableMap<String, Any?> = mutableMapOf(),
     ): JsonObject {
-        map["sessionId"] = sessionManager.get().sessionId
+        map["sessionId"] = sessionManager.get().getSessionId()
         screenName?.let {
             map["activityLocation"] = screenName
         }
@@ -102,7 +104,7 @@ class SegmentAnalyticsReporter @Inject constructor(
             if (value is String) {
                 it.key to it.value.toString().lowercase().toJsonElement()
             } else
-                it.key to it.value.toJsonElement()
+                it.key to (it.value?.toJsonElement() ?: JsonNull)
         }.toMap())
     }
 }

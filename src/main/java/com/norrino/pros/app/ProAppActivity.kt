@@ -1,5 +1,6 @@
 package com.norrino.pros.app
 
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -62,8 +63,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ProAppActivity : BaseAppActivity(), BottomNavigationToolbar.TabSelectionListener, LeadCallerView {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ProAppActivity : Hilt_ProAppActivity(), BottomNavigationToolbar.TabSelectionListener, LeadCallerView {
 
     private lateinit var binding: ActivityProAppBinding
 
@@ -287,7 +288,7 @@ class ProAppActivity : BaseAppActivity(), BottomNavigationToolbar.TabSelectionLi
                 }
 
                 NavigationEvent.NavigateToSignOutPrompt -> {
-                    startActivity(LogOutActivity.createIntent(this@ProAppActivity, isSignOutPrompt = true))
+                    startActivity(LogOutActivity.createIntent(this@ProAppActivity, migration = true))
                 }
 
                 NavigationEvent.ShowConnectivity -> {

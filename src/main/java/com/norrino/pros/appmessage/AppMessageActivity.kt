@@ -18,7 +18,7 @@ class AppMessageActivity :
     ProsBasePresenterActivity<AppMessageView, AppMessagePresenter>(),
     AppMessageView,
     DoNotShowAppMessagesActivity {
-    override val contentViewLayoutId = R.layout.activity_forced_update
+    override fun getContentViewLayoutId(): Int = R.layout.activity_forced_update
 
     /**
      * Binds the first child of the content view, so it must first be touched after the layout is
@@ -92,7 +92,7 @@ class AppMessageActivity :
         binding.appMessageDismissButton.visibleIf(isVisible)
     }
 
-    override fun setSecondaryButtonText(text: String) {
+    override fun setSecondaryButtonText(text: String?) {
         binding.appMessageSecondaryButton.text = text
     }
 

@@ -8,9 +8,9 @@ import com.norrino.pros.data.SpLead
 import com.norrino.pros.leads.manager.details.LeadDetailsManager
 import com.norrino.pros.utilities.DisplayFormats
 import com.norrino.pros.utilities.kotlinextensions.addHours
-import com.norrino.pros.utilities.kotlinextensions.setMillisecond
-import com.norrino.pros.utilities.kotlinextensions.setMinute
-import com.norrino.pros.utilities.kotlinextensions.setSecond
+import com.norrino.pros.utilities.kotlinextensions.millisecond
+import com.norrino.pros.utilities.kotlinextensions.minute
+import com.norrino.pros.utilities.kotlinextensions.second
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
@@ -44,9 +44,9 @@ class CalendarEventCreator @Inject constructor(
      */
     fun computeEndDate(): Date {
         return Calendar.getInstance().apply {
-            setMinute(0)
-            setSecond(0)
-            setMillisecond(0)
+            minute = 0
+            second = 0
+            millisecond = 0
         }.addHours(2).time
     }
 
@@ -55,9 +55,9 @@ class CalendarEventCreator @Inject constructor(
      */
     fun computeStartDate(): Date {
         return Calendar.getInstance().apply {
-            setMinute(0)
-            setSecond(0)
-            setMillisecond(0)
+            minute = 0
+            second = 0
+            millisecond = 0
         }.addHours(1).time
     }
 
@@ -68,13 +68,13 @@ class CalendarEventCreator @Inject constructor(
         description.append(DisplayFormats.getFullName(lead.consumerFirstName, lead.consumerLastName) + "\n")
 
         // Empty numbers are skipped, and each number shown is preceded by a blank line.
-        leadDetailsManager.getDayPhoneNumber(lead).takeIf { it.isNotEmpty() }?.let {
+        leadDetailsManager.getConsumerDayPhoneNumberForDisplay(lead).takeIf { it.isNotEmpty() }?.let {
             description.append("\n" + PhoneNumberUtils.formatNumber(it) + " (DAY)\n")
         }
-        leadDetailsManager.getEveningPhoneNumber(lead).takeIf { it.isNotEmpty() }?.let {
+        leadDetailsManager.getConsumerEveningPhoneNumberForDisplay(lead).takeIf { it.isNotEmpty() }?.let {
             description.append("\n" + PhoneNumberUtils.formatNumber(it) + " (EVENING)\n")
         }
-        leadDetailsManager.getMobilePhoneNumber(lead).takeIf { it.isNotEmpty() }?.let {
+        leadDetailsManager.getConsumerMobilePhoneNumberForDisplay(lead).takeIf { it.isNotEmpty() }?.let {
             description.append("\n" + PhoneNumberUtils.formatNumber(it) + " (MOBILE)\n")
         }
         // A null or empty email adds nothing.

@@ -27,8 +27,8 @@ import java.util.Date
 class LeadAddToCalendarEventCreator(
     private val leadDetailsManager: LeadDetailsManager,
     private val context: Context
-) : CalendarEventCreator {
-    override fun createAddToCalendarIntent(lead: SpLead): Intent {
+) {
+    fun createAddToCalendarIntent(lead: SpLead): Intent {
         // Start and end fall back independently of each other, so an appointment with a start but
         // no end gets a fallback end based on the current time.
         val startTime: Date = getApptStartDate(lead.currentAppointment)
@@ -55,12 +55,12 @@ class LeadAddToCalendarEventCreator(
             // A null type is only recorded; the title still uses the generic name below.
             if (appt.appointmentType == null) {
                 // Report a missing appointment type without failing for the user.
-                ManagerFactory.Util.getInstance().getCrashlytics()
+                ManagerFactory.Util.getInstance().crashlytics
                     .recordException(Exception("Null appointmentType when adding an appointment to calendar: $appt"))
             }
-            val appointmentTypeName: String = appt.appointmentType?.name() ?: "Appointment"
+            val appointmentTypeName: String = appt.appointmentType?.name ?: "Appointment"
             if (!appt.isCancelled()) {
-                return appointmentTypeName + " with " + lead.getConsumerNameForLead()
+                return appointmentTypeName + " with " + lead.consumerNameForLead
             }
         }
         // Cancelled or missing appointments get an empty title, matching the fallback times below.
@@ -74,11 +74,11 @@ class LeadAddToCalendarEventCreator(
     private fun getDescription(lead: SpLead): StringBuilder {
         val description = StringBuilder()
         description.append(getLeadAppUrl(lead) + "\n\n")
-        description.append(lead.getTaskDescription().toString() + "\n\n")
+        description.append(lead.taskDescription.toString() + "\n\n")
         description.append(
             Utility.createLeadNameText(
-                lead.getConsumerFirstName(),
-                lead.getConsumerLastName()
+                lead.consumerFirstName,
+                lead.consumerLastName
             ) + "\n"
         )
         val dayPhoneNumber: String? =
@@ -96,7 +96,7 @@ class LeadAddToCalendarEventCreator(
         if (mobilePhoneNumber != null) description.append(
             "\n" + PhoneNumberUtils.formatNumber(mobilePhoneNumber) + " (MOBILE)\n"
         )
-        val consumerEmail: String? = lead.getConsumerEmailForDisplay()
+        val consumerEmail: String? = lead.consumerEmailForDisplay
         if (consumerEmail != null) {
             // Email is skipped when null or empty, so it never adds a stray newline.
             if (consumerEmail.isNotEmpty()) description.append("\n$consumerEmail")
@@ -105,13 +105,13 @@ class LeadAddToCalendarEventCreator(
     }
 
     private fun getLeadAppUrl(lead: SpLead): String {
-        return "https://m.pros.example/leads/pipeline/#lead/" + lead.getLeadId()
+        return "https://m.pros.example/leads/pipeline/#lead/" + lead.leadId
     }
 
     private fun getApptEndDate(appt: Appointment?): Date {
         var endDate: Date? = null
-        if (appt != null && appt.getEventEndDate() != null) {
-            endDate = appt.getEventEndDate()
+        if (appt != null && appt.eventEndDate != null) {
+            endDate = appt.eventEndDate
             // A cancelled appointment is treated like none, so its stored times are ignored.
             if (appt.isCancelled()) {
                 endDate = null
@@ -131,8 +131,8 @@ class LeadAddToCalendarEventCreator(
 
     private fun getApptStartDate(appt: Appointment?): Date {
         var startDate: Date? = null
-        if (appt != null && appt.getEventStartDate() != null) {
-            startDate = appt.getEventStartDate()
+        if (appt != null && appt.eventStartDate != null) {
+            startDate = appt.eventStartDate
             if (appt.isCancelled()) {
                 startDate = null
             }
@@ -149,13 +149,13 @@ class LeadAddToCalendarEventCreator(
         return startDate
     }
 
-    override fun canAddToCalendar(lead: SpLead): Boolean {
+    fun canAddToCalendar(lead: SpLead): Boolean {
         // Builds the full intent just to query the package manager; null means no installed app
         // accepts it.
         return createAddToCalendarIntent(lead).resolveActivity(context.getPackageManager()) != null
     }
 
-    override fun showFailedToAddToCalendarDialog(context: Context) {
+    fun showFailedToAddToCalendarDialog(context: Context) {
         // The dialog is cancelable, and the OK button has no action beyond dismissing it.
         AlertDialog.Builder(context)
             .setTitle(R.string.error_adding_to_calendar_title)

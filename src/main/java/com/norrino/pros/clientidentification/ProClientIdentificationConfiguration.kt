@@ -10,23 +10,23 @@ class ProClientIdentificationConfiguration(
     val spInfoManager: Provider<SpInfoManager>,
 ): ClientIdentificationConfiguration {
 
-    override fun isEnabled(): Boolean = true
-    override fun getIssuer(): String = "promobiledroid"
+    override val isEnabled: Boolean = true
+    override val issuer: String = "promobiledroid"
     /**
      * Validation stays on when the property gives no boolean value.
      */
-    override fun isTokenValidationEnabled(): Boolean = appPropertyManager.getAppProperty(
-        context = "com.obridex.mobileapps",
+    override val isTokenValidationEnabled: Boolean get() = appPropertyManager.getAppProperty(
+        componentName = "com.obridex.mobileapps",
         propertyName = "android.client.side.token.validation"
     ).getBooleanValue(defaultValue = true)
 
-    override fun getAffiliateId(): Long = 54567018
+    override val affiliateId: Long = 54567018
     /**
      * Any exception from requireSpInfo, or from getting the manager, becomes null instead of
      * propagating.
      */
-    override fun getEntityHash(): String? =
+    override val entityHash: String? get() =
         runCatching { spInfoManager.get().requireSpInfo().entityHash }.getOrNull()
-    override fun getEntityId(): Long? =
+    override val entityId: Long? get() =
         runCatching { spInfoManager.get().requireSpInfo().entityId }.getOrNull()
 }

@@ -9,7 +9,7 @@ import android.provider.ContactsContract
 import androidx.core.content.res.ResourcesCompat
 import com.norrino.library.utils.StringUtils
 import com.norrino.pros.R
-import com.norrino.pros.activities.getFormattedAddress
+import com.norrino.pros.activities.LeadAddressFormatter
 import com.norrino.pros.data.SpLead
 import com.norrino.pros.leads.manager.details.LeadDetailsManager
 import com.norrino.pros.utilities.DisplayFormats
@@ -42,7 +42,7 @@ class LeadContactExporter @Inject constructor(
             )
 
         // Trimming before the empty check skips numbers that are blank or whitespace only.
-        var phone = leadDetailsManager.getDayPhoneNumber(lead).trim()
+        var phone = leadDetailsManager.getConsumerDayPhoneNumberForDisplay(lead).trim()
         // The day number is tagged as a home phone.
         if (phone.isNotEmpty()) {
             phone = StringUtils.replaceExtensionWithDialingPause(phone)
@@ -53,7 +53,7 @@ class LeadContactExporter @Inject constructor(
                 )
         }
 
-        phone = leadDetailsManager.getEveningPhoneNumber(lead).trim()
+        phone = leadDetailsManager.getConsumerEveningPhoneNumberForDisplay(lead).trim()
         // The evening number is tagged as an "other" phone.
         if (phone.isNotEmpty()) {
             phone = StringUtils.replaceExtensionWithDialingPause(phone)
@@ -64,7 +64,7 @@ class LeadContactExporter @Inject constructor(
                 )
         }
 
-        phone = leadDetailsManager.getMobilePhoneNumber(lead).trim()
+        phone = leadDetailsManager.getConsumerMobilePhoneNumberForDisplay(lead).trim()
         // The mobile number is tagged as a mobile phone.
         if (phone.isNotEmpty()) {
             phone = StringUtils.replaceExtensionWithDialingPause(phone)
@@ -77,7 +77,7 @@ class LeadContactExporter @Inject constructor(
 
         // Fill the email address with the one from the consumer
         val addr1 = (lead.consumerAddr1 + " " + (lead.consumerAddr2 ?: "")).trim()
-        val formattedAddress = lead.getFormattedAddress()
+        val formattedAddress = LeadAddressFormatter.formatAddress(lead)
         intent.putExtra(ContactsContract.Intents.Insert.EMAIL, lead.consumerEmailForDisplay)
             .putExtra(
                 ContactsContract.Intents.Insert.COMPANY,

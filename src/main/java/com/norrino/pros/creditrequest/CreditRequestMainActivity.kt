@@ -121,7 +121,7 @@ class CreditRequestMainActivity :
 
     override fun initContainer(serviceRequestId: Int, creditRequestProperties: CreditRequestProperty) {
         binding.creditRequestContainer.init(
-            this, serviceRequestId, presenter.getCreditRequestSubmitManager(), creditRequestProperties
+            this, serviceRequestId, presenter.creditRequestSubmitManager, creditRequestProperties
         )
         binding.creditRequestContainer.showInitialView(false)
     }
@@ -130,8 +130,8 @@ class CreditRequestMainActivity :
         context: Context, leadId: Long, serviceRequestId: Int,
     ): CreditRequestSubmitManager {
         return CreditRequestSubmitManager(context, leadId).apply {
-            srOid = serviceRequestId
-            spId = SpInfoManager.getInstance().requireSpInfo().entityId
+            setSrOid(serviceRequestId)
+            setSpId(SpInfoManager.getInstance().requireSpInfo().entityId)
             leadTaskName = leadTaskName
             leadZipCode = leadZipCode
         }
@@ -195,7 +195,7 @@ class CreditRequestMainActivity :
     }
 
     fun setCancelDisabled(cancelDisabled: Boolean) {
-        presenter.setCancelDisabled(cancelDisabled)
+        presenter.isCancelDisabled = cancelDisabled
     }
 
     companion object {

@@ -45,5 +45,8 @@ enum class LeadStatusFilter(
             CLOSED_904,
             CLOSED_905
         )
+
+        @JvmStatic
+        fun activeFilters(): List<LeadStatusFilter> = values().filter { it !in closedFilters }
     }
 }

@@ -109,6 +109,14 @@ open class SpLead : Serializable {
     @VisibleForTesting
     @kotlinx.serialization.Transient
     var suggestedAvailability: List<com.norrino.pros.reschedule.model.SuggestedAvailabilityDto>? = null
+    @kotlinx.serialization.Transient
+    var appointments: List<Appointment>? = null
+
+    /**
+     * The last appointment of the list, the one a confirmation replaces or appends.
+     */
+    val currentAppointment: Appointment?
+        get() = appointments?.lastOrNull()
     var called = false
     var markedAsCalled: Boolean = false
     var legacyExtensionMaskedNumber = false

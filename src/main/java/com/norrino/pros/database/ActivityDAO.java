@@ -40,7 +40,7 @@ public class ActivityDAO {
 
 		try
 		{
-			cursor = mContext.getContentResolver().query( ActivityContentProvider.buildUri(leadId, id) ,
+			cursor = mContext.getContentResolver().query( ActivityContentProvider.buildActivityUri(leadId, id) ,
 					ActivityContentProvider.DEFAULT_PROJECTION,
 					null,
 					null,
@@ -66,7 +66,7 @@ public class ActivityDAO {
 
         try
         {
-            cursor = mContext.getContentResolver().query( ActivityKeywordsContentProvider.buildUri(leadId, id) ,
+            cursor = mContext.getContentResolver().query( ActivityKeywordsContentProvider.buildLeadActivityUri(leadId, id) ,
                     ActivityKeywordsContentProvider.DEFAULT_PROJECTION,
                     null,
                     null,
@@ -92,7 +92,7 @@ public class ActivityDAO {
         try
         {
             // Newest activities come first, ordered by CREATE_DATETIME.
-            cursor = mContext.getContentResolver().query(ActivityContentProvider.buildUri(leadId),
+            cursor = mContext.getContentResolver().query(ActivityContentProvider.buildLeadActivitiesUri(leadId),
                                                         ActivityContentProvider.DEFAULT_PROJECTION,
                                                         null,
                                                         null,
@@ -141,7 +141,7 @@ public class ActivityDAO {
 
 	public void insert(LeadActivity item)
 	{
-		mContext.getContentResolver().insert(ActivityContentProvider.buildUri(item.getLeadId(), item.getActivityId()), toContentValues(item));
+		mContext.getContentResolver().insert(ActivityContentProvider.buildActivityUri(item.getLeadId(), item.getActivityId()), toContentValues(item));
         // The keyword row is written after the activity row on every insert and update, so it
         // reflects the item just written.
         updateChildInformation(item);
@@ -149,7 +149,7 @@ public class ActivityDAO {
 
 	public void update(LeadActivity item)
 	{
-		mContext.getContentResolver().update(ActivityContentProvider.buildUri(item.getLeadId(), item.getActivityId()), toContentValues(item), null, null);
+		mContext.getContentResolver().update(ActivityContentProvider.buildActivityUri(item.getLeadId(), item.getActivityId()), toContentValues(item), null, null);
         updateChildInformation(item);
 	}
 
@@ -172,8 +172,8 @@ public class ActivityDAO {
 
 	private void delete(LeadActivity item)
 	{
-		mContext.getContentResolver().delete(ActivityContentProvider.buildUri(item.getLeadId(), item.getActivityId()), null, null);
-        mContext.getContentResolver().delete(ActivityKeywordsContentProvider.buildUri(item.getLeadId(), item.getActivityId()), null, null);
+		mContext.getContentResolver().delete(ActivityContentProvider.buildActivityUri(item.getLeadId(), item.getActivityId()), null, null);
+        mContext.getContentResolver().delete(ActivityKeywordsContentProvider.buildLeadActivityUri(item.getLeadId(), item.getActivityId()), null, null);
 	}
 
     private void updateChildInformation(LeadActivity la){
@@ -190,9 +190,9 @@ public class ActivityDAO {
 
         // Insert or update is chosen by checking for an existing keyword row first.
         if(!isActivityKeywordsInDb(la.getLeadId(), la.getActivityId())){
-            mContext.getContentResolver().insert(ActivityKeywordsContentProvider.buildUri(ak.getLeadId(), ak.getActivityId()), toContentValues(ak));
+            mContext.getContentResolver().insert(ActivityKeywordsContentProvider.buildLeadActivityUri(ak.getLeadId(), ak.getActivityId()), toContentValues(ak));
         }else{
-            mContext.getContentResolver().update(ActivityKeywordsContentProvider.buildUri(ak.getLeadId(), ak.getActivityId()), toContentValues(ak), null, null);
+            mContext.getContentResolver().update(ActivityKeywordsContentProvider.buildLeadActivityUri(ak.getLeadId(), ak.getActivityId()), toContentValues(ak), null, null);
         }
     }
 

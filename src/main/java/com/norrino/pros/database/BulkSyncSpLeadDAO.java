@@ -1,5 +1,6 @@
 package com.norrino.pros.database;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
+import com.norrino.pros.utilities.dateutility.DateFormatter;
 import com.norrino.pros.contentproviders.SpCalendarEventContentProvider;
 import com.norrino.pros.contentproviders.SpLeadContentProvider;
 import com.norrino.pros.data.ActivityKeywords;
@@ -43,7 +45,7 @@ public class BulkSyncSpLeadDAO extends SpLeadDAO {
         // anyway.
         if(leadList.getLeads()!=null) {
             for (SpLead lead : leadList.getLeads()) {
-                lead.flattenLead();
+                lead.flattenLead(new DateFormatter(context), FirebaseCrashlytics.getInstance());
                 // success takes each lead's result, so the first false stops the batch and skips
                 // all notifications. Leads stored before it stay committed because each has its
                 // own transaction.
@@ -60,7 +62,7 @@ public class BulkSyncSpLeadDAO extends SpLeadDAO {
         if(success) {
             Timber.d("Lead batch successful");
             ContentResolver resolver = context.getContentResolver();
-            Uri notify = SpLeadContentProvider.buildUri(spId);
+            Uri notify = SP_LEAD_URIS.getLeadsUri(spId);
             resolver.notifyChange(notify, null);
             if(calendarEventChanges) {
                 notify = SpCalendarEventContentProvider.buildUri(spId);
@@ -83,7 +85,6 @@ public class BulkSyncSpLeadDAO extends SpLeadDAO {
         int tries = 0;
         boolean finished = false;
         Timber.d("STORING LEAD: %d", lead.getLeadId());
-        lead.convertAppointmentState();
         ContentValues leadCV = toContentValues(lead);
         ContentValues leadKeywordCV = toKeywordContentValues(new SpLeadKeywords(lead));
         List<ContentValues> noteCVs = new ArrayList<>();

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.loader.content.CursorLoader;
 
 import com.norrino.pros.contentproviders.SpLeadContentProvider;
+import com.norrino.pros.contentproviders.SpLeadUriBuilder;
 import com.norrino.pros.database.leadfiltertypes.LeadFilter;
 import com.norrino.pros.leads.model.PipelineView;
 import com.norrino.pros.managerfactory.ManagerFactory;
@@ -35,7 +36,7 @@ public class SearchCursorFactory {
      * leads.
      */
     public CursorLoader buildCountCursorLoader(long spEntityId, LeadSearchContext leadSearchContext) {
-        return new CursorLoader(mContext, SpLeadContentProvider.buildSearchUri(spEntityId),
+        return new CursorLoader(mContext, new SpLeadUriBuilder().getLeadSearchUri(spEntityId),
                 new String[]{"count(1) as count"},
                 buildSelection(leadSearchContext), buildSelectionArgs(leadSearchContext), null);
     }

@@ -1,5 +1,6 @@
 package com.norrino.pros.database;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -18,11 +19,14 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 import com.google.gson.reflect.TypeToken;
+import com.norrino.pros.utilities.dateutility.DateFormatter;
 import com.norrino.library.utils.StringUtils;
 import com.norrino.pros.contentproviders.SpCalendarEventContentProvider;
 import com.norrino.pros.contentproviders.SpLeadContentProvider;
 import com.norrino.pros.contentproviders.SpLeadKeywordsContentProvider;
+import com.norrino.pros.contentproviders.SpLeadUriBuilder;
 import com.norrino.pros.data.Appointment;
+import com.norrino.pros.data.LeadUtilsKtKt;
 import com.norrino.pros.data.SpLead;
 import com.norrino.pros.data.SpLeadKeywords;
 import com.norrino.pros.leads.LeadStatus;
@@ -81,6 +85,7 @@ public class SpLeadDAO {
      * rethrowing.
      */
     protected static final int DB_RETRY_ATTEMPTS = 10;
+    protected static final SpLeadUriBuilder SP_LEAD_URIS = new SpLeadUriBuilder();
     protected Context context;
     private ActivityDAO activityDao;
     private final LeadMessagingDetailsRepository leadMessagingDetailsRepository;
@@ -110,7 +115,7 @@ public class SpLeadDAO {
 
         try {
             cursor = context.getContentResolver().query(
-                    SpLeadContentProvider.buildUri(spId),
+                    SP_LEAD_URIS.getLeadsUri(spId),
                     SpLeadContentProvider.DEFAULT_PROJECTION,
                     null,
                     null,
@@ -147,7 +152,7 @@ public class SpLeadDAO {
         try {
 
             cursor = context.getContentResolver().query(
-                    SpLeadContentProvider.buildSearchUri(spId),
+                    SP_LEAD_URIS.getLeadSearchUri(spId),
                     new String[]{"count(1) AS count"},
                     where,
                     whereArgs, sortOrder
@@ -179,7 +184,7 @@ public class SpLeadDAO {
         try {
 
             cursor = context.getContentResolver().query(
-                    SpLeadContentProvider.buildSearchUri(spId),
+                    SP_LEAD_URIS.getLeadSearchUri(spId),
                     new String[]{"_id"},
                     "SERVICE_REQUEST_ID= ?",
                     new String[]{String.valueOf(srOid)}, null
@@ -223,8 +228,8 @@ public class SpLeadDAO {
         try {
 
             cursor = context.getContentResolver().query(
-                    SpLeadContentProvider.buildSearchUri(spId),
-                    SpLeadContentProvider.PIPELINE_VIEW_PROJECTION,
+                    SP_LEAD_URIS.getLeadSearchUri(spId),
+                    SpLeadContentProvider.DEFAULT_PROJECTION,
                     where,
                     whereArgs, sortOrder
             );
@@ -287,7 +292,7 @@ public class SpLeadDAO {
         if (spInfo == null) {
             return leadsList;
         }
-        Uri uri = SpLeadContentProvider.buildUri(spInfo.getEntityId());
+        Uri uri = SP_LEAD_URIS.getLeadsUri(spInfo.getEntityId());
         String[] projection = SpLeadContentProvider.DEFAULT_PROJECTION;
         StringBuilder whereClause = new StringBuilder();
         whereClause.append("LEAD_CREATE_DATETIME")
@@ -361,7 +366,7 @@ public class SpLeadDAO {
 
         SpLead newestLead = null;
 
-        Uri uri = SpLeadContentProvider.buildUri(serviceProviderId);
+        Uri uri = SP_LEAD_URIS.getLeadsUri(serviceProviderId);
         String[] projection = SpLeadContentProvider.DEFAULT_PROJECTION;
         String where = "CONSUMER_ID" + "= ?";
         String[] whereArguments = {String.valueOf(consumerId)};
@@ -406,7 +411,7 @@ public class SpLeadDAO {
     public int getLeadCount(long spId) {
         Cursor cursor = null;
         try {
-            cursor = context.getContentResolver().query(SpLeadContentProvider.buildUri(spId),
+            cursor = context.getContentResolver().query(SP_LEAD_URIS.getLeadsUri(spId),
                     new String[]{"count(1) as count"}, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 return cursor.getInt(0);
@@ -425,7 +430,7 @@ public class SpLeadDAO {
     public int getActiveLeadsCount(long spId) {
         Cursor cursor = null;
         try {
-            cursor = context.getContentResolver().query(SpLeadContentProvider.buildUri(spId),
+            cursor = context.getContentResolver().query(SP_LEAD_URIS.getLeadsUri(spId),
                     new String[]{"count(1) as count"}, "LEAD_MANAGEMENT_STATUS" + " < " + LeadStatus.Closed.getCode(), null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 return cursor.getInt(0);
@@ -444,7 +449,7 @@ public class SpLeadDAO {
     public int getUnreadLeadCount(long spId) {
         Cursor cursor = null;
         try {
-            cursor = context.getContentResolver().query(SpLeadContentProvider.buildUri(spId),
+            cursor = context.getContentResolver().query(SP_LEAD_URIS.getLeadsUri(spId),
                     new String[]{"count(1) as count"}, "VIEWED = 0 AND " + "LEAD_MANAGEMENT_STATUS" + " < " + LeadStatus.Closed.getCode(), null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 return cursor.getInt(0);
@@ -465,7 +470,7 @@ public class SpLeadDAO {
 
         Cursor c = null;
         try {
-            c = context.getContentResolver().query(SpLeadContentProvider.buildUri(spID, leadId),
+            c = context.getContentResolver().query(SP_LEAD_URIS.getLeadUri(spID, leadId),
                     SpLeadContentProvider.DEFAULT_PROJECTION, null, null, null);
 
             spLead = loadFirstLeadFromCursor(c);
@@ -485,7 +490,7 @@ public class SpLeadDAO {
 
         Cursor c = null;
         try {
-            c = context.getContentResolver().query(SpLeadContentProvider.buildUri(spID, leadId),
+            c = context.getContentResolver().query(SP_LEAD_URIS.getLeadUri(spID, leadId),
                     SpLeadContentProvider.DEFAULT_PROJECTION, null, null, null);
 
 
@@ -512,7 +517,7 @@ public class SpLeadDAO {
         Cursor c = null;
         try {
             // srOid is written into the SQL as a number literal rather than a bound argument.
-            c = context.getContentResolver().query(SpLeadContentProvider.buildUri(spId), SpLeadContentProvider.DEFAULT_PROJECTION,
+            c = context.getContentResolver().query(SP_LEAD_URIS.getLeadsUri(spId), SpLeadContentProvider.DEFAULT_PROJECTION,
                     "SERVICE_REQUEST_ID" + " = " + srOid, null, null);
 
             spLead = loadFirstLeadFromCursor(c);
@@ -564,7 +569,7 @@ public class SpLeadDAO {
         int count = 0;
         try {
             // Any row counts; the full projection is queried only to learn whether one exists.
-            cursor = context.getContentResolver().query(SpLeadContentProvider.buildUri(spID, pushLeadId),
+            cursor = context.getContentResolver().query(SP_LEAD_URIS.getLeadUri(spID, pushLeadId),
                     SpLeadContentProvider.DEFAULT_PROJECTION, null, null, null);
             if (cursor != null) {
                 count = cursor.getCount();
@@ -592,7 +597,7 @@ public class SpLeadDAO {
         Cursor cursor = null;
         int count = 0;
         try {
-            cursor = context.getContentResolver().query(SpLeadKeywordsContentProvider.buildUri(leadId),
+            cursor = context.getContentResolver().query(SpLeadKeywordsContentProvider.buildLeadUri(leadId),
                     SpLeadKeywordsContentProvider.DEFAULT_PROJECTION, null, null, null);
             if (cursor != null) {
                 count = cursor.getCount();
@@ -634,11 +639,10 @@ public class SpLeadDAO {
      */
     public void insert(SpLead lead) {
 
-        // flattenLead and convertAppointmentState run before toContentValues so the written row
-        // reflects their changes; update and updateLeadOnly keep the same order.
-        lead.flattenLead();
-        lead.convertAppointmentState();
-        context.getContentResolver().insert(SpLeadContentProvider.buildUri(lead.getServiceProviderId(), lead.getLeadId()), toContentValues(lead));
+        // flattenLead runs before toContentValues so the written row reflects its changes; update
+        // and updateLeadOnly keep the same order.
+        lead.flattenLead(new DateFormatter(context), FirebaseCrashlytics.getInstance());
+        context.getContentResolver().insert(SP_LEAD_URIS.getLeadUri(lead.getServiceProviderId(), lead.getLeadId()), toContentValues(lead));
         // Sub tables are written after the lead row.
         insertLeadSubtables(lead);
     }
@@ -650,10 +654,9 @@ public class SpLeadDAO {
      */
     public void update(SpLead spLead) {
 
-        spLead.flattenLead();
+        spLead.flattenLead(new DateFormatter(context), FirebaseCrashlytics.getInstance());
         // Activities and appointments of the lead are deleted and inserted again from upsertLeadSubtables
-        spLead.convertAppointmentState();
-        context.getContentResolver().update(SpLeadContentProvider.buildUri(spLead.getServiceProviderId(), spLead.getLeadId()),
+        context.getContentResolver().update(SP_LEAD_URIS.getLeadUri(spLead.getServiceProviderId(), spLead.getLeadId()),
                 toContentValues(spLead), null, null);
 
         upsertLeadSubtables(spLead);
@@ -669,13 +672,12 @@ public class SpLeadDAO {
         boolean needToRetry = false;
         int numRetries = 0;
         // At most 11 attempts, the first plus 10 retries; the 11th failure rethrows the exception
-        // to the caller. flattenLead and convertAppointmentState run again on every attempt.
+        // to the caller. flattenLead runs again on every attempt.
         do {
             needToRetry = false;
             try {
-                spLead.flattenLead();
-                spLead.convertAppointmentState();
-                context.getContentResolver().update(SpLeadContentProvider.buildUri(spLead.getServiceProviderId(), spLead.getLeadId()),
+                spLead.flattenLead(new DateFormatter(context), FirebaseCrashlytics.getInstance());
+                context.getContentResolver().update(SP_LEAD_URIS.getLeadUri(spLead.getServiceProviderId(), spLead.getLeadId()),
                         toContentValues(spLead), null, null);
             } catch (SQLException e) {
                 Timber.w(e, "EXCEPTION UPDATING LEAD: %d message: %s WILL RETRY: %d", spLead.getLeadId(), e.getMessage(), numRetries);
@@ -692,7 +694,7 @@ public class SpLeadDAO {
     public void delete(SpLead spLead) {
         // A null lead is ignored.
         if (spLead != null) {
-            context.getContentResolver().delete(SpLeadContentProvider.buildUri(spLead.getServiceProviderId(), spLead.getLeadId()), null, null);
+            context.getContentResolver().delete(SP_LEAD_URIS.getLeadUri(spLead.getServiceProviderId(), spLead.getLeadId()), null, null);
             // The lead row goes first, then keywords, activities (only when the in-memory list is
             // non-null) and the lead's calendar events.
             deleteLeadSubTables(spLead);
@@ -706,7 +708,7 @@ public class SpLeadDAO {
         ArrayList<SpLead> leadsList = new ArrayList<>();
         // get list of items to be deleted
         try (Cursor cursor = context.getContentResolver().query(
-                SpLeadContentProvider.buildUri(spId),
+                SP_LEAD_URIS.getLeadsUri(spId),
                 SpLeadContentProvider.DEFAULT_PROJECTION,
                  null,
                  null,
@@ -779,7 +781,7 @@ public class SpLeadDAO {
 
             while (retryCount < DB_RETRY_ATTEMPTS) {
                 try {
-                    context.getContentResolver().insert(SpLeadKeywordsContentProvider.buildUri(lead.getLeadId()), toKeywordContentValues(leadKeywords));
+                    context.getContentResolver().insert(SpLeadKeywordsContentProvider.buildLeadUri(lead.getLeadId()), toKeywordContentValues(leadKeywords));
                     break;
                 } catch (SQLiteException e) {
                     retryCount++;
@@ -791,7 +793,7 @@ public class SpLeadDAO {
             while (retryCount < DB_RETRY_ATTEMPTS) {
                 try {
                     context.getContentResolver().update(
-                            SpLeadKeywordsContentProvider.buildUri(lead.getLeadId()),
+                            SpLeadKeywordsContentProvider.buildLeadUri(lead.getLeadId()),
                             toKeywordContentValues(leadKeywords), null, null);
                     break;
                 } catch (SQLiteException e) {
@@ -829,7 +831,7 @@ public class SpLeadDAO {
 
         while (retryCount < DB_RETRY_ATTEMPTS) {
             try {
-                context.getContentResolver().insert(SpLeadKeywordsContentProvider.buildUri(lead.getLeadId()), toKeywordContentValues(leadKeywords));
+                context.getContentResolver().insert(SpLeadKeywordsContentProvider.buildLeadUri(lead.getLeadId()), toKeywordContentValues(leadKeywords));
                 break;
             } catch (SQLiteException e) {
                 retryCount++;
@@ -868,7 +870,7 @@ public class SpLeadDAO {
     }
 
     private void deleteKeywords(SpLead lead) {
-        context.getContentResolver().delete(SpLeadKeywordsContentProvider.buildUri(lead.getLeadId()), null, null);
+        context.getContentResolver().delete(SpLeadKeywordsContentProvider.buildLeadUri(lead.getLeadId()), null, null);
     }
 
     /**
@@ -913,11 +915,11 @@ public class SpLeadDAO {
         lead.setUnreadEmailsCount(CursorExtensionsKt.getLong(c, "UNREAD_MESSAGES_COUNT"));
         lead.setEmergency(CursorExtensionsKt.getInt(c, "EMERGENCY") > 0);
         lead.setCalled(CursorExtensionsKt.getInt(c,"CALLED")>0);
-        lead.setExtensionMapped(CursorExtensionsKt.getInt(c,"EXTENSION_MAPPED")>0);
+        lead.setLegacyExtensionMaskedNumber(CursorExtensionsKt.getInt(c,"EXTENSION_MAPPED")>0);
 
-        lead.setUnmappedConsumerDayPhoneNumber(CursorExtensionsKt.getString(c,"UNMAPPED_CONSUMER_DAY_PHONE_NUMBER"));
-        lead.setUnmappedConsumerEveningPhoneNumber(CursorExtensionsKt.getString(c,"UNMAPPED_CONSUMER_EVENING_PHONE_NUMBER"));
-        lead.setUnmappedConsumerMobileNumber(CursorExtensionsKt.getString(c,"UNMAPPED_CONSUMER_MOBILE_NUMBER"));
+        lead.setUnformattedConsumerDayPhoneNumber(CursorExtensionsKt.getString(c,"UNMAPPED_CONSUMER_DAY_PHONE_NUMBER"));
+        lead.setUnformattedConsumerEveningPhoneNumber(CursorExtensionsKt.getString(c,"UNMAPPED_CONSUMER_EVENING_PHONE_NUMBER"));
+        lead.setUnformattedConsumerMobileNumber(CursorExtensionsKt.getString(c,"UNMAPPED_CONSUMER_MOBILE_NUMBER"));
         lead.setLeadCreditStatus(CursorExtensionsKt.getInt(c,"CREDIT_REQUEST_STATUS"));
         lead.setMarkedAsCalled(CursorExtensionsKt.getInt(c,"MARKED_AS_CALLED")>0);
         lead.setAlternateSourceId(CursorExtensionsKt.getInt(c,"ALTERNATE_SOURCE_ID"));
@@ -1067,11 +1069,11 @@ public class SpLeadDAO {
         values.put("UNREAD_MESSAGES_COUNT", lead.getUnreadEmailsCount());
         values.put("EMERGENCY", lead.getEmergency() ? 1 : 0);
         values.put("CALLED", lead.getCalled() ? 1 : 0);
-        values.put("EXTENSION_MAPPED", lead.isExtensionMapped() ? 1 : 0);
+        values.put("EXTENSION_MAPPED", LeadUtilsKtKt.isExtensionMapped(lead) ? 1 : 0);
 
-        values.put("UNMAPPED_CONSUMER_DAY_PHONE_NUMBER", lead.getUnmappedConsumerDayPhoneNumber());
-        values.put("UNMAPPED_CONSUMER_EVENING_PHONE_NUMBER", lead.getUnmappedConsumerEveningPhoneNumber());
-        values.put("UNMAPPED_CONSUMER_MOBILE_NUMBER", lead.getUnmappedConsumerMobileNumber());
+        values.put("UNMAPPED_CONSUMER_DAY_PHONE_NUMBER", lead.getUnformattedConsumerDayPhoneNumber());
+        values.put("UNMAPPED_CONSUMER_EVENING_PHONE_NUMBER", lead.getUnformattedConsumerEveningPhoneNumber());
+        values.put("UNMAPPED_CONSUMER_MOBILE_NUMBER", lead.getUnformattedConsumerMobileNumber());
 
         values.put("ALTERNATE_SOURCE_ID", lead.getAlternateSourceId());
 

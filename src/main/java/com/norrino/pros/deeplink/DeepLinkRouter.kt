@@ -377,7 +377,7 @@ class DeepLinkRouter @Inject constructor(
     fun followRoute(fullUriString: String): Flow<DeepLinkTarget> = flow {
         // A string that cannot be parsed as a URI ends the flow with UnknownRouteException before
         // any destination is checked.
-        val uri = parseUri(fullUriString) ?: throw UnknownRouteException(fullUriString)
+        val uri = fullUriString.parseUri() ?: throw UnknownRouteException(fullUriString)
 
         val scheme = uri.scheme
         val host = uri.host

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.newrelic.agent.android.NewRelic
@@ -30,7 +31,7 @@ import timber.log.Timber
 import java.net.URI
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class RoutingActivity : Hilt_RoutingActivity(), NoSessionActivity, RoutingView,
     DoNotShowAppMessagesActivity {
 

@@ -1,6 +1,6 @@
 package com.norrino.pros.fcm
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -36,7 +36,7 @@ class FCMManager @Inject constructor(
     }
 
     fun getStoredToken(): String {
-        return fcmFacade.registration
+        return fcmFacade.getRegistration()
     }
 
     /**
@@ -44,7 +44,7 @@ class FCMManager @Inject constructor(
      * emits an empty string, so callers must treat empty as no token.
      */
     fun getRegistrationTokenFlow(): Flow<String> = flow {
-        val registrationToken = fcmFacade.registration
+        val registrationToken = fcmFacade.getRegistration()
         if (registrationToken.isNotEmpty()) {
             Timber.i("getOrRegisterFirebaseToken - using existing token: %s", registrationToken)
             emit(registrationToken)
@@ -71,7 +71,7 @@ class FCMManager @Inject constructor(
     fun loadStoredToken() {
         // This literal equals PREFS_ANGI_LEADS_FIREBASE_TOKEN. A null or empty value leaves the
         // saved registration untouched.
-        dataStore.get2(PreferencesKeys.stringKey("PREFS_ANGI_LEADS_FIREBASE_TOKEN"))?.let {
+        dataStore.get2(stringPreferencesKey("PREFS_ANGI_LEADS_FIREBASE_TOKEN"))?.let {
             if (it.isNotEmpty()) {
                 onTokenRefreshed(it)
             }
@@ -89,7 +89,7 @@ class FCMManager @Inject constructor(
     }
 
     private fun getOrRegisterFirebaseToken(): String {
-        val registrationId = fcmFacade.registration
+        val registrationId = fcmFacade.getRegistration()
         return if (registrationId.isEmpty()) {
             val token = Tasks.await(FirebaseMessaging.getInstance().token)
             Timber.i("getOrRegisterFirebaseToken - using new token: %s", token)

@@ -1,6 +1,8 @@
 package com.norrino.pros.fcm
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.norrino.pros.BuildConfig
 import com.norrino.pros.datastore.PreferenceStore
@@ -17,7 +19,7 @@ class GcmRegistrationStore @Inject constructor(private val dataStore: Preference
      * An empty string means no registration has been saved.
      */
     fun getRegistration(): String {
-        return dataStore.get(PreferencesKeys.stringKey(PUSH_REGISTRATION_KEY)) ?: ""
+        return dataStore.get2(stringPreferencesKey(PUSH_REGISTRATION_KEY)) ?: ""
     }
 
     fun clearRegistration() {
@@ -39,12 +41,12 @@ class GcmRegistrationStore @Inject constructor(private val dataStore: Preference
         val registeredVersion = BuildConfig.VERSION_CODE
 
         Timber.d(registration)
-        dataStore.put(PreferencesKeys.stringKey(PUSH_REGISTRATION_KEY), registration)
+        dataStore.put(stringPreferencesKey(PUSH_REGISTRATION_KEY), registration)
         // Milliseconds since the epoch.
-        dataStore.put(PreferencesKeys.longKey(PUSH_REGISTRATION_TIMESTAMP), Date().time)
+        dataStore.put(longPreferencesKey(PUSH_REGISTRATION_TIMESTAMP), Date().time)
         // The version code is fixed at build time, so it identifies which build stored the
         // registration.
-        dataStore.put(PreferencesKeys.intKey(PUSH_REGISTRATION_APP_VERSION), registeredVersion)
+        dataStore.put(intPreferencesKey(PUSH_REGISTRATION_APP_VERSION), registeredVersion)
     }
 
 

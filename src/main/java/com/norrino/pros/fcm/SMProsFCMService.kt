@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationManagerCompat
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -182,7 +182,7 @@ class SMProsFCMService : FirebaseMessagingService() {
 
             // If storing the token throws, onTokenRefreshed is skipped as well.
             entryPoint.getAppDataStore().put(
-                PreferencesKeys.stringKey("PREFS_ANGI_LEADS_FIREBASE_TOKEN"),
+                stringPreferencesKey("PREFS_ANGI_LEADS_FIREBASE_TOKEN"),
                 token,
             )
             entryPoint.getFcmManager().onTokenRefreshed(token)

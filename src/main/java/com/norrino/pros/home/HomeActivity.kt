@@ -32,22 +32,21 @@ class HomeActivity : ProsBaseBottomNavPresenterActivity<HomeView, HomePresenter>
     HomeReviewsFragmentCallback, HomeResourcesFragment.Companion.HomeResourcesFragmentCallback {
 
     override fun createPresenter(intent: Intent): HomePresenter {
-        return PresenterFactory.getInstance().homePresenter
+        return PresenterFactory.getInstance().getHomePresenter()
     }
 
     override fun createView(): HomeView {
         return this
     }
 
-    override fun getInnerContentViewLayoutId(): Int {
-        return R.layout.activity_home
-    }
+    override val innerContentViewLayoutId: Int
+        get() = R.layout.activity_home
 
     // The inner content layout is the first child of the base activity's container.
     private val binding: ActivityHomeBinding by lazy(LazyThreadSafetyMode.NONE) {
         // Resolved on first use, so it must first be touched only after the inner layout has been
         // added to R.id.container.
-        ActivityHomeBinding.bind(findViewById<ViewGroup>(R.id.container).getChildAt(0))
+        ActivityHomeBinding.bind(bottomNavBinding.container.getChildAt(0))
     }
     /**
      * One instance is kept so that updateNewLeadsSection feeds the same fragment that
@@ -76,7 +75,7 @@ class HomeActivity : ProsBaseBottomNavPresenterActivity<HomeView, HomePresenter>
 
         presenter.recordScreenMetrics(null)
 
-        bottomBar.visibility = View.VISIBLE
+        bottomNavBinding.bottomNavBar.visibility = View.VISIBLE
 
     }
 
@@ -134,14 +133,9 @@ class HomeActivity : ProsBaseBottomNavPresenterActivity<HomeView, HomePresenter>
         fragmentTransaction.commit()
     }
 
-    override fun updateNewLeadsSection(leads: MutableList<PipelineLead>, leadCount: Int) {
-        // Taps, "view all" and scrolling in the list are passed on to the presenter.
-        newLeadsFragment.updateList(leads,
-                leadCount,
-                { presenter.onViewAllLeadsClicked() },
-                { presenter.onLeadClicked(it) },
-                { presenter.onListScrolled() }
-        )
+    override fun updateNewLeadsSection(leads: List<PipelineLead>, leadCount: Int) {
+        // Taps, "view all" and scrolling in the list go to the fragment's own view model.
+        newLeadsFragment.renderLeads(leads, leadCount)
     }
 
     override fun setUpReviewsSection(compositeRating: Float, ratingCount: Int) {

@@ -25,37 +25,37 @@ import com.norrino.pros.spinfomanager.model.SpLoginDTO
 class HomeNavigation private constructor() {
     companion object {
         fun navigateToHomeDefault(): NavDirections =
-            GlobalNavDirections.navigateToHomeDefault()
+            GlobalNavDirections.actionToNewMembershipTips()
 
         /**
          * navigateToLeadNote takes the same two nullable arguments, so picking the wrong one of
          * the pair still compiles.
          */
         fun navigateToLeadActivity(lead: SpLead? = null, note: LeadActivity? = null): NavDirections =
-            GlobalNavDirections.navigateToLeadActivity(lead, note)
+            GlobalNavDirections.actionToNote(lead, note)
 
         fun navigateToLeadNote(lead: SpLead? = null, note: LeadActivity? = null): NavDirections =
-            GlobalNavDirections.navigateToLeadNote(lead, note)
+            GlobalNavDirections.actionToNoteFragment(lead, note)
 
         fun navigateToRecommendations(isFromRecommendations: Boolean = false): NavDirections =
-            GlobalNavDirections.navigateToRecommendations(isFromRecommendations)
+            GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
         /**
          * srOid is an Int here but a Long in navigateToAcceptedLead, so any conversion between the
          * two is up to the caller.
          */
         fun navigateToIntent(data: IntentData? = null, fromHomePage: Boolean = false, srOid: Int = 0): NavDirections =
-            GlobalNavDirections.navigateToIntent(data, fromHomePage, srOid)
+            GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
 
         fun navigateToRoot(): NavDirections =
-            GlobalNavDirections.navigateToRoot()
+            GlobalNavDirections.actionToOpportunityCenter()
 
         fun navigateToAcceptedLead(
             srOid: Long = 0L,
             outsideCoverageArea: Boolean = false,
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null
-        ): NavDirections = GlobalNavDirections.navigateToAcceptedLead(
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadAccept(
             srOid,
             outsideCoverageArea,
             isFromPushNotification,
@@ -63,22 +63,22 @@ class HomeNavigation private constructor() {
         )
 
         fun navigateToPotLead(category: Int = 0, potLeadId: Int = 0): NavDirections =
-            GlobalNavDirections.navigateToPotLead(category, potLeadId)
+            GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
         fun navigateToLeadAutoAction(leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false): NavDirections =
-            GlobalNavDirections.navigateToLeadAutoAction(leadId, autoAccept, autoDecline)
+            GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
         fun navigateToMessageDialog(title: String = "", message: String = ""): NavDirections =
-            GlobalNavDirections.navigateToMessageDialog(title, message)
+            GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
         fun navigateToOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections =
-            GlobalNavDirections.navigateToOpportunityDetail(opportunityLeadDTO)
+            GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
         fun navigateToOpportunityLead(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections =
-            GlobalNavDirections.navigateToOpportunityLead(opportunityLeadDTO)
+            GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
         fun navigateToOpportunities(): NavDirections =
-            GlobalNavDirections.navigateToOpportunities()
+            GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
         /**
          * The same positional rule applies here, with four Booleans and then three Strings in a
@@ -94,7 +94,7 @@ class HomeNavigation private constructor() {
             populatedMessage: String = "",
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null
-        ): NavDirections = GlobalNavDirections.navigateToConversation(
+        ): NavDirections = GlobalNavDirections.actionToProMessageThreadContainer(
             isFromPipeline,
             isDeepLink,
             isFromTemplateDialog,
@@ -107,19 +107,19 @@ class HomeNavigation private constructor() {
         )
 
         fun navigateToReviews(fromRecommendations: Boolean = false): NavDirections =
-            GlobalNavDirections.navigateToReviews(fromRecommendations)
+            GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
         fun navigateToReview(
             review: Review? = null,
             reviewId: String = "",
             fromBottomNav: Boolean = false
-        ): NavDirections = GlobalNavDirections.navigateToReview(review, reviewId, fromBottomNav)
+        ): NavDirections = GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
 
         fun navigateToHomeWithBackArrow(showBackArrow: Boolean = false): NavDirections =
-            GlobalNavDirections.navigateToHomeWithBackArrow(showBackArrow)
+            GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
         fun navigateToLead(leadId: Long = 0L): NavDirections =
-            GlobalNavDirections.navigateToLead(leadId)
+            GlobalNavDirections.actionToCloseLead(leadId)
 
         /**
          * ssoCode is the only String parameter in this object that is nullable and defaults to
@@ -129,65 +129,65 @@ class HomeNavigation private constructor() {
             parseSsoCode: Boolean = false,
             ssoCode: String? = null,
             fromBottomNav: Boolean = false
-        ): NavDirections = GlobalNavDirections.navigateToSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+        ): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
         fun navigateToContacts(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections =
-            GlobalNavDirections.navigateToContacts(contactInfos)
+            GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
         fun navigateToSchedule(): NavDirections =
-            GlobalNavDirections.navigateToSchedule()
+            GlobalNavDirections.actionToRecommendations()
 
         fun navigateToAccount(): NavDirections =
-            GlobalNavDirections.navigateToAccount()
+            GlobalNavDirections.actionToCustomDateFilter()
 
         fun navigateToLogin(loginDTO: SpLoginDTO? = null): NavDirections =
-            GlobalNavDirections.navigateToLogin(loginDTO)
+            GlobalNavDirections.actionToResetPassword(loginDTO)
 
         fun navigateToEmailVerification(email: String = ""): NavDirections =
-            GlobalNavDirections.navigateToEmailVerification(email)
+            GlobalNavDirections.actionToDeleteAccount(email)
 
         fun navigateToReviewDetails(reviewDetails: ReviewDetails? = null): NavDirections =
-            GlobalNavDirections.navigateToReviewDetails(reviewDetails)
+            GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
         fun navigateToLeadList(): NavDirections =
-            GlobalNavDirections.navigateToLeadList()
+            GlobalNavDirections.actionToDeleteAccountSuccessful()
 
         fun navigateToLeadMessage(
             spLead: SpLead? = null,
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null,
-        ): NavDirections = GlobalNavDirections.navigateToLeadMessage(spLead, leadActivity, template)
+        ): NavDirections = GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
 
         fun navigateToInbox(): NavDirections =
-            GlobalNavDirections.navigateToInbox()
+            GlobalNavDirections.actionToReviewsList()
 
         fun navigateToSearch(): NavDirections =
-            GlobalNavDirections.navigateToSearch()
+            GlobalNavDirections.actionToSearchLeads()
 
         fun navigateToLeadDetail(lead: SpLead? = null): NavDirections =
-            GlobalNavDirections.navigateToLeadDetail(lead)
+            GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
         fun navigateToProfileEdit(): NavDirections =
-            GlobalNavDirections.navigateToProfileEdit()
+            GlobalNavDirections.actionToSettings()
 
         fun navigateToLeadSummary(spLead: SpLead? = null): NavDirections =
-            GlobalNavDirections.navigateToLeadSummary(spLead)
+            GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
         fun navigateToLeadSearch(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections =
-            GlobalNavDirections.navigateToLeadSearch(isSortIntent, leadSearchContext)
+            GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
 
-        fun navigateToOrigin(originValue: Int = 0): NavDirections = GlobalNavDirections.navigateToOrigin(originValue)
+        fun navigateToOrigin(originValue: Int = 0): NavDirections = GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
         /**
          * Omitted ids default to -1L here and in navigateToLeadStatus, while navigateToLead,
          * navigateToAcceptedLead and navigateToLeadAutoAction default to 0. A caller that relies
          * on the default gets whichever value this wrapper sets.
          */
-        fun navigateToLeadSr(leadId: Long = -1L, srOid: Long = -1L): NavDirections = GlobalNavDirections.navigateToLeadSr(leadId, srOid)
+        fun navigateToLeadSr(leadId: Long = -1L, srOid: Long = -1L): NavDirections = GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
-        fun navigateToCvr(isCvr: Boolean = false): NavDirections = GlobalNavDirections.navigateToCvr(isCvr)
+        fun navigateToCvr(isCvr: Boolean = false): NavDirections = GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
-        fun navigateToAutomations(navigateToAutomationsTab: Boolean = false): NavDirections = GlobalNavDirections.navigateToAutomations(navigateToAutomationsTab)
+        fun navigateToAutomations(navigateToAutomationsTab: Boolean = false): NavDirections = GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
         /**
          * token and pushLinkToken are both Strings forwarded by position, so swapping them at
@@ -198,12 +198,12 @@ class HomeNavigation private constructor() {
             pushLinkToken: String = "",
             appInterrupt: Boolean = false,
             pushNotification: Boolean = false
-        ): NavDirections = GlobalNavDirections.navigateToPushLink(token, pushLinkToken, appInterrupt, pushNotification)
+        ): NavDirections = GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
 
         /**
          * Arguments are forwarded by position. Three Longs followed by four Booleans share types,
          * so reordering either signature still compiles and silently swaps values. Keep this order
-         * matched to GlobalNavDirections.navigateToLeadStatus. Omitted ids are sent as -1L.
+         * matched to GlobalNavDirections.actionToLeadDetails. Omitted ids are sent as -1L.
          */
         fun navigateToLeadStatus(
             leadId: Long = -1L,
@@ -213,7 +213,7 @@ class HomeNavigation private constructor() {
             isChasePush: Boolean = false,
             isStatusChange: Boolean = false,
             changedPro: Boolean = false
-        ): NavDirections = GlobalNavDirections.navigateToLeadStatus(
+        ): NavDirections = GlobalNavDirections.actionToLeadDetails(
             leadId,
             templateId,
             entryPointId,
@@ -223,11 +223,11 @@ class HomeNavigation private constructor() {
             changedPro
         )
 
-        fun navigateToMyJobs(): NavDirections = GlobalNavDirections.navigateToMyJobs()
+        fun navigateToMyJobs(): NavDirections = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
-        fun navigateToLeadChat(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections = GlobalNavDirections.navigateToLeadChat(spLead, message)
+        fun navigateToLeadChat(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections = GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
         fun navigateToClearedSearch(clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections =
-            GlobalNavDirections.navigateToClearedSearch(clearFilter, leadSearchContext)
+            GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
     }
 }

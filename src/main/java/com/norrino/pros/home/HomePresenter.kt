@@ -75,9 +75,8 @@ interface HomePresenter : BottomNavPresenter<HomeView> {
             loadLeads()
         }
 
-        override fun getBottomNavItemId(): Int {
-            return R.id.action_home
-        }
+        override val bottomNavItemId: Int
+            get() = R.id.action_home
 
         override fun recordScreenMetrics(additionalProperties: Map<String, Any>?) {
             // Only the presence of the key counts, not its value: a map holding
@@ -110,7 +109,7 @@ interface HomePresenter : BottomNavPresenter<HomeView> {
         private fun maybeDisplayOnBoardingTaskFragment() {
             // The forced test setting skips both the app property and the rule evaluation, and
             // always shows the task card.
-            if (testSettings.isForceEnabled(TestSetting.OnBoardingTasksCard)) {
+            if (managerFactory.testSettings.isForceEnabled(TestSetting.OnBoardingTasksCard)) {
                 view?.showOnBoardingTaskFragment()
                 view?.hideWelcomeFragment()
             } else {
@@ -139,7 +138,7 @@ interface HomePresenter : BottomNavPresenter<HomeView> {
                     // The variant is fetched on the io scheduler and handled on the ui scheduler.
                     // Adding the subscription to disposables ties it to the presenter's lifetime.
                     disposables.add(actionRuleManager.onBoardingCardEvaluator
-                        .variant
+                        .getVariant()
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({ variant ->
@@ -245,7 +244,7 @@ interface HomePresenter : BottomNavPresenter<HomeView> {
             view?.setupToolbarSection(spInfo.companyName)
             view?.setupHeaderSection(
                 spInfo.companyName,
-                resourceProvider.getString(
+                resourceProvider.getFormattedString(
                     R.string.sp_company_address_city_state,
                     spInfo.city,
                     spInfo.state
@@ -277,7 +276,7 @@ interface HomePresenter : BottomNavPresenter<HomeView> {
         }
 
         override fun loadLeads() {
-            dispose(
+            addDisposable(
                 leadDetailsManager
                     .getUncontactedPipelineLeads(0, 5, listOf(1, 2))
                     .subscribeOn(schedulerProvider.io())

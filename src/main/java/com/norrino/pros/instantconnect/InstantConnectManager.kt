@@ -64,8 +64,7 @@ class InstantConnectManager(
      * Only the phone number goes in the body, and srOid and spId identify the lead.
      */
     fun connectToLead(spPhoneNumber: String, srOid: Long, spId: Long): Single<InstantConnectResponseModel> {
-        val opportunityLeadRequestDto = OpportunityLeadRequestDto()
-        opportunityLeadRequestDto.phoneNumber = spPhoneNumber
+        val opportunityLeadRequestDto = OpportunityLeadRequestDto(phoneNumber = spPhoneNumber)
         return webservice.connectToLead(srOid, spId, opportunityLeadRequestDto)
     }
 
@@ -74,9 +73,9 @@ class InstantConnectManager(
      */
     fun declineLead(srOid: Long, spId: Long): Single<PotLead> {
         return webservice.declineLead(
-            lookupId = srOid,
-            errorResponseType = spId,
+            srOid = srOid,
             spId = spId,
+            entityId = spId,
             entityHash = spInfoManager.requireSpInfo().entityHash
         )
     }

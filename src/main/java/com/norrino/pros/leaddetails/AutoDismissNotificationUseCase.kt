@@ -18,7 +18,7 @@ class AutoDismissNotificationUseCase @Inject constructor(
     fun dismissBannerIfSplitEnabled(){
         // Writes only while the split is on, so a dismissal made with the split off is never
         // stored.
-        if (splitRepository.getTreatment(SplitTest.LEADS_DETAILS_AUTO_STATUS_BANNER) == SplitTreatment.on) {
+        if (splitRepository.getTestGroup(SplitTest.LEADS_DETAILS_AUTO_STATUS_BANNER) == SplitTreatment.OnTreatment) {
             dataStoreInterface.put(booleanPreferencesKey(LEADS_DETAILS_AUTO_STATUS_BANNER_KEY), false)
         }
     }
@@ -27,7 +27,7 @@ class AutoDismissNotificationUseCase @Inject constructor(
      * Reads only the first emitted value, so this is a one-time check rather than a live stream.
      */
     suspend fun isBannerVisible(): Boolean {
-        if (splitRepository.getTreatment(SplitTest.LEADS_DETAILS_AUTO_STATUS_BANNER) == SplitTreatment.on) {
+        if (splitRepository.getTestGroup(SplitTest.LEADS_DETAILS_AUTO_STATUS_BANNER) == SplitTreatment.OnTreatment) {
             // The banner stays visible until it has been explicitly dismissed
             return dataStoreInterface.observe(booleanPreferencesKey(LEADS_DETAILS_AUTO_STATUS_BANNER_KEY))
                 .first() ?: true

@@ -12,10 +12,7 @@ class ContactBottomSheetCall(
   override fun invoke() {
     // requireSpInfo runs before the call handler, so a missing SP info stops the call too.
     presenter.segmentAnalyticsLogger.log(
-      getActionMetric(
-        LeadDetailsContactNowAction(userActionDetail = AnalyticsUserAction.CALL),
-        presenter.spInfoManager.requireSpInfo().entityId, presenter.postGatherInfoProperties
-      )
+      LeadDetailsContactNowAction(userActionDetail = AnalyticsUserAction.CALL).getActionMetric(presenter.spInfoManager.requireSpInfo().entityId, presenter.postGatherInfoProperties)
     )
     // The label depends on showContactNow.
     presenter.onCallClicked(

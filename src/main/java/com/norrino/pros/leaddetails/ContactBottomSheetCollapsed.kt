@@ -12,10 +12,7 @@ class ContactBottomSheetCollapsed(
   override fun invoke() {
     // Both the Segment metric and the event fire on every collapse; no presenter action runs.
     presenter.segmentAnalyticsLogger.log(
-      getActionMetric(
-        LeadDetailsContactNowAction(userActionDetail = AnalyticsUserAction.LEADS_CONTACT_NOW_COLLAPSE),
-        presenter.spInfoManager.requireSpInfo().entityId, presenter.postGatherInfoProperties
-      )
+      LeadDetailsContactNowAction(userActionDetail = AnalyticsUserAction.LEADS_CONTACT_NOW_COLLAPSE).getActionMetric(presenter.spInfoManager.requireSpInfo().entityId, presenter.postGatherInfoProperties)
     )
     // The non-card label reads "Dismissed", not "Collapsed".
     presenter.eventLogger.event(

@@ -13,10 +13,7 @@ class ContactBottomSheetEmail(
     // requireSpInfo is evaluated first. If it throws, neither the metric nor the email action
     // happens.
     presenter.segmentAnalyticsLogger.log(
-      getActionMetric(
-        LeadDetailsContactNowAction(userActionDetail = AnalyticsUserAction.EMAIL),
-        presenter.spInfoManager.requireSpInfo().entityId, presenter.postGatherInfoProperties
-      )
+      LeadDetailsContactNowAction(userActionDetail = AnalyticsUserAction.EMAIL).getActionMetric(presenter.spInfoManager.requireSpInfo().entityId, presenter.postGatherInfoProperties)
     )
     // The label depends on showContactNow.
     presenter.onSendEmailClicked(

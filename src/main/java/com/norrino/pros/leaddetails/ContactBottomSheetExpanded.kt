@@ -12,10 +12,7 @@ class ContactBottomSheetExpanded(
   override fun invoke() {
     // Both the Segment metric and the event fire on every expand, in this order.
     presenter.segmentAnalyticsLogger.log(
-      getActionMetric(
-        LeadDetailsContactNowAction(userActionDetail = AnalyticsUserAction.LEADS_CONTACT_NOW_EXPAND),
-        presenter.spInfoManager.requireSpInfo().entityId, presenter.postGatherInfoProperties
-      )
+      LeadDetailsContactNowAction(userActionDetail = AnalyticsUserAction.LEADS_CONTACT_NOW_EXPAND).getActionMetric(presenter.spInfoManager.requireSpInfo().entityId, presenter.postGatherInfoProperties)
     )
     // Only logs; unlike the button actions, no presenter action runs.
     presenter.eventLogger.event(

@@ -13,10 +13,7 @@ class ContactBottomSheetMarkAsCalled(
     // Metric first, then the presenter handler. If requireSpInfo throws, nothing is logged or
     // marked.
     presenter.segmentAnalyticsLogger.log(
-      getActionMetric(
-        LeadDetailsContactNowAction(userActionDetail = AnalyticsUserAction.LEADS_CONTACT_NOW_MARK_AS_CALLED),
-        presenter.spInfoManager.requireSpInfo().entityId, presenter.postGatherInfoProperties
-      )
+      LeadDetailsContactNowAction(userActionDetail = AnalyticsUserAction.LEADS_CONTACT_NOW_MARK_AS_CALLED).getActionMetric(presenter.spInfoManager.requireSpInfo().entityId, presenter.postGatherInfoProperties)
     )
     // Note the label casing differs: "Mark as Called" versus "Mark as called".
     presenter.onClickMarkAsCalled(

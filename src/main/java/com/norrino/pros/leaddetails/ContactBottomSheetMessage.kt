@@ -14,11 +14,8 @@ class ContactBottomSheetMessage(
     // The Segment metric is logged before the presenter handler runs. Unlike the other contact
     // actions, it keys on presenter.spId instead of the SP info entity id.
     presenter.segmentAnalyticsLogger.log(
-      getActionMetric(
-        Action(AnalyticsScreenLocation.LEADS_CONTACT_NOW, AnalyticsUserAction.MESSAGE),
-        presenter.spId,
-        presenter.postGatherInfoProperties
-      )
+      Action(AnalyticsScreenLocation.LEADS_CONTACT_NOW, AnalyticsUserAction.MESSAGE).getActionMetric(presenter.spId,
+        presenter.postGatherInfoProperties)
     )
     // showContactNow picks the card label or the lead-details label.
     presenter.onSendMessageClicked(

@@ -103,7 +103,7 @@ import timber.log.Timber
 class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2, LeadDetailsPresenter2>(), LeadDetailsView2 {
 
     internal val binding by viewBinding(ActivityLeadDetails2Binding::bind)
-    private val innerContentViewLayoutId
+    override val innerContentViewLayoutId: Int
         get() = R.layout.activity_lead_details_2
 
     override fun createPresenter(intent: Intent): LeadDetailsPresenter2 {
@@ -125,10 +125,6 @@ class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2
             intent.getBooleanExtra(IS_STATUS_CHANGE, false),
             intent.getBooleanExtra(IS_CHANGED_PRO, false)
         )
-    }
-
-    override fun getInnerContentViewLayoutId(): Int {
-        return innerContentViewLayoutId
     }
 
     override fun createView(): LeadDetailsView2 {

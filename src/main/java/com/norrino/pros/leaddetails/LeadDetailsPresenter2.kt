@@ -10,6 +10,101 @@ import com.norrino.pros.postcall.NextStepsAppointmentReminderPresenter
 import com.norrino.pros.postcall.NextStepsReminderPresenter
 import com.norrino.pros.utilities.Result
 import com.norrino.sharedcomponents.PhoneCallLog
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.mapbox.api.staticmap.v1.MapboxStaticMap
+import com.norrino.library.appproperty.AppPropertyManager
+import com.norrino.library.logging.EventLogger
+import com.norrino.library.utils.SchedulerProvider
+import com.norrino.pros.analytics.SegmentAnalyticsLogger
+import com.norrino.pros.baseactivities.view.presenter.BaseBottomNavPresenter
+import com.norrino.pros.calendar.CalendarEventCreator
+import com.norrino.pros.calendar.manager.CalendarManager
+import com.norrino.pros.contactsmanager.ContactsManager
+import com.norrino.pros.leads.LeadStatus
+import com.norrino.pros.leads.manager.details.LeadDetailsManager
+import com.norrino.pros.managerfactory.ManagerFactory
+import com.norrino.pros.notification.localpush.LocalPushNotificationManager
+import com.norrino.pros.opportunityleads.OpportunityLeadManager
+import com.norrino.pros.payment.manager.PaymentManager
+import com.norrino.pros.payment.model.PaymentV3
+import com.norrino.pros.utilities.CoroutineProvider
+import com.norrino.pros.utilities.DateUtility
+import com.norrino.pros.utilities.LeadCaller
+import com.norrino.pros.utilities.abtest.ABTestManager
+import com.norrino.pros.utilities.di.KeyValueStore
+import com.norrino.pros.utilities.di.ResourceProvider
+import com.norrino.pros.utilities.geolocator.GeoLocatorHelper
+import com.norrino.sharedcomponents.PhoneProvider
+import com.norrino.sharedcomponents.QuickMessageUseCase
+import android.content.Context
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.ColorInt
+import androidx.core.content.ContextCompat
+import com.norrino.pros.R
+import com.norrino.pros.utilities.kotlinextensions.tint
+import android.os.Parcelable
+import com.norrino.pros.postcall.Reminder
+import kotlinx.parcelize.Parcelize
+import org.joda.time.DateTime
+import com.norrino.pros.analytics.AnalyticsUserAction
+import com.norrino.pros.analytics.leaddetails.LeadDetailsAction
+import com.norrino.pros.analytics.leaddetails.LeadsDetailScreen
+import com.norrino.pros.analytics.segment.getActionMetric
+import com.norrino.pros.analytics.segment.getScreenMetric
+import com.norrino.pros.data.isAngi
+import com.norrino.pros.notification.PushNotificationType
+import com.norrino.pros.utilities.LeadCallerViewDelegate
+import com.norrino.pros.utilities.abtest.UserAttribute
+import kotlinx.coroutines.launch
+import java.util.LinkedHashMap
+import android.view.View
+import com.norrino.pros.analytics.AnalyticsScreenLocation
+import com.norrino.pros.analytics.reviews.ReviewsAction
+import com.norrino.pros.analytics.reviews.ReviewsScreen
+import com.norrino.pros.data.fullAddress
+import com.norrino.pros.utilities.kotlinextensions.orFalse
+import io.reactivex.Single
+import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
+import com.norrino.pros.data.LeadCreditRequest.CreditRequestStatus
+import com.norrino.pros.data.addressLine1
+import com.norrino.pros.data.addressLine2
+import com.norrino.pros.leaddetails.LeadDetailsPresenter2.AdapterItem.InfoSection
+import com.norrino.pros.utilities.SimpleDateUtilities
+import io.reactivex.Observable
+import com.norrino.pros.payment.AnalyticsFlow
+import com.norrino.pros.utilities.Utility
+import com.norrino.pros.utilities.geolocator.LocationResult
+import com.norrino.pros.utilities.kotlinextensions.defaultIfNullOrEmpty
+import com.norrino.pros.data.LeadActivity
+import com.norrino.pros.data.LeadActivityType
+import com.norrino.pros.utilities.ApiConstants
+import com.norrino.pros.utilities.kotlinextensions.orZero
+import com.norrino.pros.utilities.kotlinextensions.prepend
+import java.net.URLEncoder
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import com.norrino.pros.data.isCalled
+import com.norrino.pros.data.isEmailed
+import com.norrino.pros.data.isUncalled
+import com.norrino.pros.data.isClosed
+import com.norrino.pros.opportunityleads.webservice.model.GetEstimateResponse
+import com.norrino.pros.utilities.kotlinextensions.format
+import kotlin.math.max
+import org.joda.time.Days
+import org.joda.time.Duration
+import org.joda.time.Interval
+import org.joda.time.format.DateTimeFormat
+import com.norrino.pros.analytics.leaddetails.LeadDetailsNextSteps
+import com.norrino.pros.data.consumerFullName
+import com.norrino.pros.leaddetails.LeadDetailsPresenter2.BottomSheet.NextSteps
+import com.norrino.pros.utilities.kotlinextensions.toHeadlineCase
+import com.norrino.pros.utilities.kotlinextensions.toTitleCase
+import org.joda.time.Hours
+import com.norrino.pros.calendar.webservice.CalendarApiModel
+import com.norrino.pros.calendar.webservice.SyncedCalendarApiModel
+
 
 interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDetailsAdapter2.Listener,
     LeadDetailsMoreActionsView.LeadDetailsMoreActionsPresenter, NextStepsReminderPresenter,
@@ -21,7 +116,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
          * even with an empty records list.
          */
         fun shouldShow(): Boolean = true
-    }
+}
 
     sealed class AdapterItem : Showable {
 
@@ -81,8 +176,33 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
         ) : AdapterItem() {
             enum class Tag {
                 Email
+}
+
+
+            data class MapData(
+                val mapImageBuilder: MapboxStaticMap.Builder,
+                val showHomeIcon: Boolean
+            )
+
+            data class StatusInfo(
+                val status: LeadStatus?,
+                val displayText: String,
+                @ColorInt val color: Int
+            ) {
+                // A color of -1 leaves the icon untinted
+                fun applyTo(context: Context, img: ImageView, text: TextView) {
+                    // As an ARGB int, -1 is opaque white (0xFFFFFFFF), so white can never be
+                    // applied as a tint.
+                    color.takeIf { it != -1 }?.let { img.tint(it) }
+                    text.text = displayText
+                    // The text color depends only on whether a status is set: navy with one,
+                    // gray_9 without, whatever the tint value.
+                    text.setTextColor(
+                        ContextCompat.getColor(context, if (status != null) R.color.navy else R.color.gray_9)
+                    )
+                }
             }
-        }
+}
 
         data class HistorySection(val records: List<HistoryItem>) : AdapterItem() {
             data class HistoryItem(val timestamp: String, val title: String = "", val message: String = "", val onDetailClicked: (() -> Unit)? = null)
@@ -96,12 +216,54 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             override fun shouldShow(): Boolean = latestMessage.isNullOrBlank().not()
         }
 
-    }
+        data class JobRequestPaymentSection(
+            val enabled: Boolean = false
+        ) : AdapterItem() {
+            /**
+             * Hidden unless enabled, and enabled defaults to false.
+             */
+            override fun shouldShow(): Boolean = enabled
+        }
+
+        data class NotesSection(
+            val notes: List<NoteItem>
+        ) : AdapterItem() {
+
+            data class NoteItem(
+                val id: Long,
+                val timestamp: String,
+                val displayText: String
+            )
+        }
+
+
+        data class PaymentsSection(
+            val enabled: Boolean = false,
+            val loading: Boolean = false,
+            val showRequestPayment: Boolean = false,
+            val items: List<Item> = listOf()
+        ) : AdapterItem() {
+
+            /**
+             * Visibility depends only on enabled: an enabled section still shows while loading or
+             * with an empty items list.
+             */
+            override fun shouldShow(): Boolean {
+                return enabled
+            }
+
+            data class Item(
+                val statusText: String,
+                val amountColor: Int,
+                val amountText: String,
+                val onClick: (() -> Unit)?
+            )
+        }
+}
 
 
     fun onSwipeRefresh()
     fun onStatusSelected(status: AdapterItem.InfoSection.StatusInfo)
-    fun showSendQuickMessageView(phoneCallLog: PhoneCallLog)
     fun onCallStarted()
     fun onCallEnded(phoneCallLog: PhoneCallLog)
     fun saveState(state: Bundle)
@@ -111,4 +273,2822 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
     fun onStart()
     fun onNewLead(leadId: Long)
     fun onResume()
+
+    // Callers may omit phoneCallLog; it then defaults to null.
+    fun showSendQuickMessageView(phoneCallLog: PhoneCallLog? = null)
+
+    interface ExpandCollapseBottomSheet {
+        val collapsedTitle: String
+        val expandedTitle: String
+        val onExpand: () -> Unit
+        val onCollapse: () -> Unit
+        // Implementers start expanded unless they override this. NextSteps does not override it,
+        // so it opens expanded.
+        fun isExpandedByDefault() = true
+
+        /**
+         * Defaults to true via an interface getter; Contact does not override it, so a contact
+         * sheet always starts expanded.
+         */
+        val isExpandedByDefault: Boolean
+            get() = true
+
+        fun getExpandedTitle(): String
+
+        fun getCollapsedTitle(): String
+
+        fun getOnExpand(): () -> Unit
+
+        fun getOnCollapse(): () -> Unit
+}
+
+    // Sealed, so a `when` over BottomSheet can list None and NextSteps with no else branch.
+    sealed class BottomSheet {
+        object None : BottomSheet()
+        /**
+         * Data class equality includes the lambda fields, which compare by reference. Two
+         * NextSteps built with fresh lambdas are never equal, even when all titles and flags
+         * match.
+         */
+        data class NextSteps(
+            val variant: Variant,
+            override val collapsedTitle: String,
+            override val expandedTitle: String,
+            val actions: Map<String, () -> Unit>,
+            override val onExpand: () -> Unit,
+            override val onCollapse: () -> Unit,
+            val showMessage: Boolean,
+            val showRequestPayment: Boolean,
+            val onMarkAsCalled: () -> Unit,
+            val onMessage: () -> Unit,
+            val onCall: () -> Unit,
+            val onRequestPayment: () -> Unit,
+            val hasConsumerPhoneNumber: Boolean
+        ) : BottomSheet(), ExpandCollapseBottomSheet {
+            enum class Variant {
+                PostCall,
+                PostMessage,
+                FinalUpdate
+            }
+        }
+
+
+        /**
+         * Equality includes the lambda fields, so two Actions built with new lambda instances
+         * never compare equal, even when every flag matches.
+         */
+        data class Actions(
+            val call: Boolean,
+            val text: Boolean,
+            val message: Boolean,
+            val email: Boolean,
+            val pay: Boolean,
+            val iconizeNonPayButtons: Boolean,
+            val onCall: () -> Unit,
+            val onMessage: () -> Unit,
+            val onText: () -> Unit,
+            val onEmail: () -> Unit,
+            val onPay: () -> Unit
+        ) : BottomSheet()
+
+        // Equality and hashCode include the callback lambdas, which compare by identity, so two
+        // instances built with fresh lambdas are never equal even when all text fields match.
+        data class AppointmentReminder(override val collapsedTitle: String,
+                                       override val expandedTitle: String,
+                                       val timestamp: String,
+                                       val showMessage: Boolean,
+                                       val onMessage: () -> Unit,
+                                       val showText: Boolean,
+                                       val onText: () -> Unit,
+                                       val showEmail: Boolean,
+                                       val onEmail: () -> Unit,
+                                       val onCall: () -> Unit,
+                                       val onRequestPayment: () -> Unit,
+                                       val onEditReminder: () -> Unit,
+                                       val hasConsumerPhoneNumber: Boolean,
+                                       override val onExpand: () -> Unit,
+                                       override val onCollapse: () -> Unit) : BottomSheet(), ExpandCollapseBottomSheet
+
+
+        /**
+         * Holds separate timestamp and title pairs for the collapsed and expanded states.
+         */
+        data class Contact(
+            val collapsedTimestamp: String,
+            override val collapsedTitle: String,
+            val expandedTimestamp: String,
+            override val expandedTitle: String,
+            val showMessage: Boolean,
+            val onMessage: () -> Unit,
+            val showText: Boolean,
+            val onText: () -> Unit,
+            val showEmail: Boolean,
+            val onEmail: () -> Unit,
+            val onMarkAsCalled: () -> Unit,
+            val onCall: () -> Unit,
+            val showReminder: Boolean,
+            val onEditReminder: () -> Unit,
+            val timeSinceReminderText: String,
+            val hasConsumerPhoneNumber: Boolean,
+
+            override val onExpand: () -> Unit,
+            override val onCollapse: () -> Unit,
+
+            ) : BottomSheet(), ExpandCollapseBottomSheet
+}
+
+    class Default(
+            dependencies: ManagerFactory,
+            schedulers: SchedulerProvider,
+            coroutines: CoroutineProvider,
+            private var leadId: Long,
+            private val pushTemplateId: Long?,
+            private val entryPointId: Long?,
+            private val resourceProvider: ResourceProvider,
+            private val phoneProvider: PhoneProvider,
+            private val eventLogger: EventLogger,
+            private val leadDetailsManager: LeadDetailsManager,
+            private val appPropertyManager: AppPropertyManager,
+            private val oppLeadManager: OpportunityLeadManager,
+            private val abTestManager: ABTestManager,
+            private val paymentManager: PaymentManager,
+            private val contactsManager: ContactsManager,
+            private val kvStore: KeyValueStore,
+            private val dateUtility: DateUtility,
+            private val geoLocatorHelper: GeoLocatorHelper,
+            private val staticMapBuilder: MapboxStaticMap.Builder,
+            private val eventCreator: CalendarEventCreator,
+            private val leadCaller: LeadCaller,
+            private val calendarManager: CalendarManager,
+            private var isWinJobs: Boolean,
+            private val localPushNotificationManager: LocalPushNotificationManager,
+            private val isChasePush: Boolean,
+            private val isStatusChange: Boolean,
+            private val isChangedPro: Boolean,
+            private val segmentAnalyticsLogger: SegmentAnalyticsLogger,
+            private val shouldShowSendQuickMessageView: QuickMessageUseCase
+    ) : BaseBottomNavPresenter<LeadDetailsView2>(dependencies, schedulers, coroutines), LeadDetailsPresenter2 {
+        companion object {
+            private const val LEAD_DATA = "LEAD"
+            private const val ON_CALL = "ON_CALL"
+            const val STATUS_PROMPT_DAYS_SINCE_LAST_UPDATE = 5
+
+            private const val LEAD = "LEAD"
+
+            @Parcelize
+            data class LeadData(val lead: SpLead, val loadedFrom: LoadedFrom) : Parcelable {
+                enum class LoadedFrom {API, Persistence}
+                fun loadedFromApi(): Boolean = loadedFrom == LoadedFrom.API
+            }
+}
+
+        // Reading any lateinit field before it is assigned throws
+        // UninitializedPropertyAccessException, so code must not read them until they have been
+        // set.
+        private lateinit var asyncInfoSection: BehaviorRelay<AdapterItem.InfoSection>
+        private lateinit var asyncPaymentsSection: BehaviorRelay<AdapterItem.PaymentsSection>
+        private lateinit var items: List<AdapterItem>
+        private lateinit var leadData: LeadData
+        private var onCall: Boolean = false
+        private lateinit var payments: List<PaymentV3>
+        private var shouldShowNextStepsBottomSheet: Boolean = false
+
+        // Statuses the pro can pick from, in display order
+        private val selectableStatuses: List<LeadDetailsPresenter2.AdapterItem.InfoSection.StatusInfo> = listOf(
+            LeadStatus.Initial,
+            LeadStatus.ContactAndQualify,
+            LeadStatus.Selling,
+            LeadStatus.InProgressWon,
+            LeadStatus.ClosedWon,
+            LeadStatus.ClosedLost
+        ).map { status ->
+            LeadDetailsPresenter2.AdapterItem.InfoSection.StatusInfo(
+                status,
+                getStatusDisplayText(status),
+                getStatusColor(status)
+            )
+        }
+
+        private var logWinJobs: Boolean = true
+
+        // Starts as None, meaning no sheet, until a NextSteps value is assigned.
+        private var _bottomSheet: LeadDetailsPresenter2.BottomSheet = LeadDetailsPresenter2.BottomSheet.None
+
+        // Holds the leadId value from construction time. Reassigning leadId later does not change
+        // this map.
+        private var initialAdditionalProperties: Map<String, Any> = mutableMapOf("leadId" to leadId)
+
+        // Kotlin runs property initializers and init blocks in declaration order, so this runs
+        // only after every field above has its starting value. Moving this block higher would make
+        // init(leadId) run before selectableStatuses, _bottomSheet and initialAdditionalProperties
+        // are set.
+        init {
+            init(leadId)
+        }
+
+        private val isCalendarSyncAvailable: Boolean
+            get() {
+                // Calendar sync needs the provider to be approved or on hold, and online booking
+                // to be active.
+                return (spInfoManager.requireSpInfo().isApproved || spInfoManager.requireSpInfo().isOnHold) &&
+                    spInfoManager.requireSpInfo().isOnlineBookingActive
+            }
+
+        /**
+         * Angi leads are checked against the Angi payment permission, all others against the
+         * general one.
+         */
+        private val canRequestPaymentForThisLead: Boolean
+            get() = if (leadData.lead.isAngi()) paymentManager.canRequestAngiPayment else paymentManager.canRequestPayment
+
+        private val hasConsumerPhoneNumber: Boolean
+            get() = leadDetailsManager.getConsumerPhoneNumbers(leadData.lead).isNotEmpty()
+
+        private val leadDetailsButtons: LeadDetailsButtons
+            get() {
+                val showTwilioMessaging = spInfoManager.showTwilioMessaging
+                // Texting is offered only without Twilio messaging; e-mail only when neither is available
+                val canSendText = !showTwilioMessaging &&
+                    leadData.lead.unmappedConsumerMobileNumber.orEmpty().isNotBlank()
+                val hasPhoneNumber = hasConsumerPhoneNumber
+                val canSendEmail = !showTwilioMessaging && !canSendText &&
+                    leadData.lead.consumerEmail.orEmpty().isNotBlank()
+                return LeadDetailsButtons(
+                    hasPhoneNumber,
+                    showTwilioMessaging,
+                    canSendText,
+                    canSendEmail,
+                    canRequestPaymentForThisLead,
+                    isWinJobs
+                )
+            }
+
+        /**
+         * Builds a new map on each read, so callers can add entries without affecting later
+         * events.
+         */
+        private val postGatherInfoProperties: MutableMap<String, Any>
+            get() = mutableMapOf(
+                Pair("leadId", leadId),
+                Pair("leadTypeId", leadData.lead.leadTypeId)
+            )
+
+        private val spId: Long
+            get() = spInfoManager.requireSpInfo().entityId
+
+        override val bottomNavItemId: Int = R.id.action_leads
+
+        override fun attachView(mvpView: LeadDetailsView2) {
+            super.attachView(mvpView)
+
+            // LinkedHashMap keeps insertion order, so the tenured key comes before the
+            // new-provider key. In each pair the test attribute wins over control when both are
+            // set.
+            val angiIndicatorProperties = LinkedHashMap<String, Any>()
+            if (spInfoManager.userAttribute(UserAttribute.SPAngiIndicatorTenuredTest)) {
+                angiIndicatorProperties["Tenured SP Angies List Indicator"] = "test"
+            } else if (spInfoManager.userAttribute(UserAttribute.SPAngiIndicatorTenuredControl)) {
+                angiIndicatorProperties["Tenured SP Angies List Indicator"] = "control"
+            }
+            if (spInfoManager.userAttribute(UserAttribute.SPAngiIndicatorUntenuredTest)) {
+                angiIndicatorProperties["New SP Angies List Indicator"] = "test"
+            } else if (spInfoManager.userAttribute(UserAttribute.SPAngiIndicatorUntenuredControl)) {
+                angiIndicatorProperties["New SP Angies List Indicator"] = "control"
+            }
+
+            // A null template id or any other template matches no branch and logs nothing here.
+            when (pushTemplateId) {
+                PushNotificationType.PaymentReceived.templateId -> logEvent("Mobile Payment Payment Received Push Opened")
+                PushNotificationType.PaymentRefunded.templateId -> logEvent("Mobile Payment Payment Refunded Push Opened")
+            }
+
+            if (isWinJobs) {
+                eventLogger.onPageView("Job Details", angiIndicatorProperties)
+            } else {
+                eventLogger.onPageView("Lead Details", angiIndicatorProperties)
+            }
+
+            // Only status-change opens are logged, split four ways by changed-pro and chase-push
+            // flags.
+            if (isStatusChange) {
+                if (isChangedPro) {
+                    if (isChasePush) {
+                        eventLogger.event("Win Jobs Changed Pro Chase Push Opened")
+                    } else {
+                        eventLogger.event("Win Jobs Changed Pro Push Opened")
+                    }
+                } else {
+                    if (isChasePush) {
+                        eventLogger.event("Win Jobs Status Job Chase Push Opened")
+                    } else {
+                        eventLogger.event("Win Jobs Status Job Push Opened")
+                    }
+                }
+            }
+
+            segmentAnalyticsLogger.log(
+                LeadsDetailScreen().getScreenMetric(
+                    spInfoManager.requireSpInfo().entityId,
+                    initialAdditionalProperties
+                )
+            )
+        }
+
+        /**
+         * init runs first so the refresh loads the newly selected lead.
+         */
+        override fun onNewLead(leadId: Long) {
+            init(leadId)
+            refreshAllData()
+        }
+
+        override fun onResume() {
+            refreshAllData()
+        }
+
+        override fun onStart() {
+            // Clears the in-call flag whenever the screen starts again after a call began.
+            if (onCall) {
+                onCall = false
+            }
+        }
+
+        override fun saveState(state: Bundle) {
+            state.putBoolean(ON_CALL, onCall)
+
+            // leadData is lateinit, so reading it before a lead is loaded would throw; the lead is
+            // saved only once it exists.
+            if (::leadData.isInitialized) {
+                state.putParcelable(LEAD, leadData)
+            }
+        }
+
+        override fun restoreState(state: Bundle) {
+            // Falls back to the current value when no saved flag exists.
+            onCall = state.getBoolean(ON_CALL, onCall)
+
+            if (state.containsKey(LEAD)) {
+                // LEAD is written only when leadData was initialized, so its presence means a lead
+                // to restore; the !! throws if the stored value comes back null.
+                leadData = state.getParcelable(LEAD)!!
+            }
+        }
+
+        override fun onSwipeRefresh() {
+            refreshAllData()
+        }
+
+        override fun onRetryLoad() {
+            // The outdated-info message is hidden before reloading so it does not remain over
+            // fresh data.
+            view?.hideOutdatedInfoMessage()
+            refreshAllData()
+        }
+
+        /**
+         * Every status is still handed on below, including those with no event of their own.
+         */
+        override fun onStatusSelected(status: AdapterItem.InfoSection.StatusInfo) {
+            when (status.status) {
+                LeadStatus.Initial -> logEvent("Lead Details Status: Initial")
+                LeadStatus.Selling -> logEvent("Lead Details Status: Selling")
+                LeadStatus.ContactQualify -> logEvent("Lead Details Status: Contact & Qualify")
+                LeadStatus.WonJobNoInvoice -> logEvent("Lead Details Status: In Progress - Won Job")
+                LeadStatus.InvoiceSent -> logEvent("Lead Details Status: Invoice Sent")
+                LeadStatus.PaymentReceived -> logEvent("Lead Details Status: Payment Received")
+                LeadStatus.WonJobClosedWon -> logEvent("Lead Details Status: Closed - Won Job")
+                LeadStatus.WonJobClosedLost -> {
+                    logEvent("Lead Details Status: Closed - Did Not Win Job")
+                }
+                else -> {}
+            }
+
+            // Runs after the event is logged, for all statuses.
+            handleStatusUpdateFromOverlay(status)
+        }
+
+        override fun onCallClicked() {
+            onCallClicked("Lead Details: Call")
+            segmentAnalyticsLogger.log(
+                LeadDetailsAction(action = AnalyticsUserAction.CALL).getActionMetric(
+                    spId,
+                    postGatherInfoProperties
+                )
+            )
+        }
+
+        private fun logWinJobsEvent() {
+            // Runs in a coroutine so the caller does not wait for the event to be logged.
+            launch {
+                winJobsEventBlock()
+            }
+        }
+
+        fun onCallClicked(event: String) {
+            // The pending follow-up call reminder for this lead is removed before the call flow
+            // starts.
+            localPushNotificationManager.removeGuidedSuccessCallReminder(leadData.lead.leadId, true)
+            logEvent(event)
+            // Requires an attached view that implements LeadCallerViewDelegate; otherwise the !!
+            // or the cast throws.
+            leadCaller.startCallLeadFlow(leadData.lead, view!! as LeadCallerViewDelegate, disposables, schedulerProvider)
+        }
+
+        override fun onSendMessageClicked() {
+            onSendMessageClicked("Lead Details: Message button")
+            segmentAnalyticsLogger.log(
+                LeadDetailsAction(action = AnalyticsUserAction.MESSAGE).getActionMetric(
+                    spId,
+                    postGatherInfoProperties
+                )
+            )
+        }
+
+        fun onSendMessageClicked(event: String) {
+            logEvent(event)
+            localPushNotificationManager.removeGuidedSuccessCallReminder(leadData.lead.leadId, true)
+            view?.navigateToChat(leadData.lead)
+        }
+
+        override fun onSendTextClicked() {
+            onSendTextClicked("Lead Details: Text")
+            segmentAnalyticsLogger.log(
+                LeadDetailsAction(action = AnalyticsUserAction.TEXT).getActionMetric(
+                    spId,
+                    postGatherInfoProperties
+                )
+            )
+        }
+
+        fun onSendTextClicked(event: String) {
+            // Unlike the other contact actions, this event carries the lead id as a property.
+            logEvent(event, "leadId", leadId)
+            localPushNotificationManager.removeGuidedSuccessCallReminder(leadData.lead.leadId, true)
+
+            // Keeps only digits, e.g. "(555) 123-4567" becomes "5551234567"; a null number yields
+            // an empty string.
+            view?.sendText(leadData.lead.unmappedConsumerMobileNumber.orEmpty().filter { it.isDigit() })
+
+            // The attempt runs before the flag is set, so this tap sees the flag's earlier value
+            // and only a later attempt sees true.
+            tryToShowNextStepsBottomSheet()
+            shouldShowNextStepsBottomSheet = true
+        }
+
+        override fun onSendEmailClicked() {
+            onSendEmailClicked("Lead Details: Email")
+            segmentAnalyticsLogger.log(
+                LeadDetailsAction(action = AnalyticsUserAction.EMAIL).getActionMetric(
+                    spId,
+                    postGatherInfoProperties
+                )
+            )
+        }
+
+        fun onSendEmailClicked(event: String) {
+            logEvent(event)
+            localPushNotificationManager.removeGuidedSuccessCallReminder(leadData.lead.leadId, true)
+            view?.navigateToEmail(leadData.lead)
+
+            tryToShowNextStepsBottomSheet()
+            shouldShowNextStepsBottomSheet = true
+        }
+
+        /**
+         * This path logs only the event name and sends no Segment action metric, unlike
+         * onPayClicked.
+         */
+        override fun onJobRequestPaymentButtonClicked() {
+            onRequestPaymentClicked("Lead Details: Win Jobs Request Payment")
+        }
+
+        override fun onPayClicked() {
+            onRequestPaymentClicked("Lead Details: Payment Button")
+            segmentAnalyticsLogger.log(
+                LeadDetailsAction(action = AnalyticsUserAction.PAYMENT).getActionMetric(
+                    spId,
+                    postGatherInfoProperties
+                )
+            )
+        }
+
+        override fun onCallStarted() {
+            onCall = true
+        }
+
+        /**
+         * Each ended call leads to the quick-message prompt with that call's log.
+         */
+        override fun onCallEnded(phoneCallLog: PhoneCallLog) {
+            showSendQuickMessageView(phoneCallLog)
+        }
+
+        override fun onVideoCallEnded(srOid: Long) {
+            logEvent("Video Call Ended", "srOid", srOid)
+        }
+
+        override fun showSendQuickMessageView(phoneCallLog: PhoneCallLog?) {
+            // Runs in a coroutine; phoneCallLog may be null when no call log is available.
+            launch {
+                sendQuickMessageViewBlock(phoneCallLog)
+            }
+        }
+
+        override fun onEditFollowUpReminderClicked() {
+            addOrEditFollowupReminder(localPushNotificationManager.getGuidedSuccessCallReminderTriggerTime(leadData.lead.leadId))
+        }
+
+        override fun onEditAppointmentReminderClicked() {
+            eventLogger.event("Guided Appointment Edit Reminder")
+            addOrEditApptReminder(localPushNotificationManager.getGuidedSuccessAppointmentReminderIntent(leadData.lead.leadId))
+        }
+
+        override fun onEditTopCardAppointmentReminderClicked() {
+            eventLogger.event("Guided Appointment Reminder Set Top Card: Edit")
+            addOrEditApptReminder(localPushNotificationManager.getGuidedSuccessAppointmentReminderIntent(leadData.lead.leadId))
+        }
+
+        override fun onAddAppointmentToCalendarClicked() {
+            eventLogger.event("Guided Appointment Reminder Set Top Card: Add to Calendar")
+            view?.navigateToAddToCalendar(eventCreator.buildInsertIntent(leadData.lead))
+        }
+
+        override fun onStatusClicked(statusView: View, currentStatus: AdapterItem.InfoSection.StatusInfo) {
+            logEvent("Lead Details: Status")
+            logPage("Lead Details Status")
+
+            segmentAnalyticsLogger.log(
+                LeadDetailsAction(action = AnalyticsUserAction.LEAD_DETAILS_SET_STATUS_DROP_DOWN).getActionMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties)
+            )
+
+            // Copies the injected list before removing, so the shared selectableStatuses stays
+            // whole. remove() drops the first element equal to currentStatus; if none matches, the
+            // popup lists every status.
+            val statuses = selectableStatuses.toMutableList().apply { remove(currentStatus) }
+            view?.showStatusPopup(statusView, currentStatus, statuses)
+        }
+
+        override fun onAddressClicked() {
+            logEvent("Lead Details: Address")
+            openExternalMapWithHistoryRecord()
+        }
+
+        override fun onAddressLongClicked() {
+            view?.copyToClipboard("Address", leadData.lead.fullAddress())
+        }
+
+        override fun onMapClicked() {
+            logEvent("Lead Details: Map")
+            openExternalMapWithHistoryRecord()
+        }
+
+        override fun onSeeMoreClicked() {
+            logEvent("Lead Details: See more")
+        }
+
+        override fun onSeeLessClicked() {
+            logEvent("Lead Details: See less")
+        }
+
+        override fun onEmailClicked() {
+            eventLogger.event("Lead Details: Email")
+            view?.navigateToEmail(leadData.lead)
+
+            segmentAnalyticsLogger.log(
+                LeadDetailsAction(action = AnalyticsUserAction.EMAIL).getActionMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties)
+            )
+        }
+
+        override fun onEmailLongClicked(email: String) {
+            view?.copyToClipboard("Email", email)
+        }
+
+        override fun onRequestCreditClicked() {
+            logEvent("Lead Details: Request Credit")
+            view?.navigateToRequestCredit(leadData.lead)
+        }
+
+        override fun onChatSectionClicked() {
+            logEvent("Lead Details: Open New Message")
+            view?.navigateToChat(leadData.lead)
+        }
+
+        override fun onAddNoteClicked() {
+            logEvent("Lead Details: Add Note")
+            view?.navigateToAddNote(leadData.lead)
+
+            segmentAnalyticsLogger.log(
+                LeadDetailsAction(action = AnalyticsUserAction.NOTES).getActionMetric(spId, postGatherInfoProperties)
+            )
+        }
+
+        override fun onEditNoteClicked(note: AdapterItem.NotesSection.NoteItem) {
+            logEvent("Lead Details: Edit Note")
+            view?.apply {
+                // first() throws NoSuchElementException when no activity has the note's id, so
+                // note ids must come from leadData.lead.activities. It runs only while a view is
+                // attached.
+                val activity = leadData.lead.activities.first { it.activityId == note.id }
+                navigateToEditNote(leadData.lead, activity)
+            }
+        }
+
+        override fun onPaymentsRequestClicked() {
+            // Unapproved accounts get a message instead of the payment flow. The Segment event
+            // below is logged in both cases.
+            if (spInfoManager.requireSpInfo().isApproved) {
+                onRequestPaymentClicked("Lead Details: Request Payment")
+            }
+            else {
+                view?.showNotApprovedMessage()
+            }
+
+            segmentAnalyticsLogger.log(
+                LeadDetailsAction(action = AnalyticsUserAction.PAYMENTS).getActionMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties)
+            )
+        }
+
+        override fun scheduleHAPayReminderNotification(appointment: Appointment) {
+            // With no start date nothing is scheduled; only an error is logged.
+            if (appointment.eventStartDate != null) {
+                paymentManager.startHaPayReminderNotificationWorkManager(appointment.leadId, appointment.eventStartDate!!)
+            }
+            else {
+                Timber.e("Attempted to create a HA Pay reminder notification with no appointment eventStartTime")
+            }
+        }
+
+        override fun onMoreActionsClicked() {
+            logEvent("Lead Details: More")
+            logPage("Lead Details More")
+
+            segmentAnalyticsLogger.log(
+                LeadDetailsAction(action = AnalyticsUserAction.LEAD_DETAILS_MENU).getActionMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties)
+            )
+
+            view?.showMoreActions()
+        }
+
+        override fun onMoreActionsEmailClicked() {
+            logEvent("Lead Details More: Send Email")
+
+            segmentAnalyticsLogger.log(
+                LeadDetailsAction(location = AnalyticsScreenLocation.LEAD_DETAILS_MENU, action = AnalyticsUserAction.SEND_EMAIL).getActionMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties)
+            )
+
+            view?.navigateToEmail(leadData.lead)
+        }
+
+        override fun onMoreActionsAddToCalendarClicked() {
+            segmentAnalyticsLogger.log(
+                LeadDetailsAction(location = AnalyticsScreenLocation.LEAD_DETAILS_MENU, action = AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_TO_CALENDAR).getActionMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties)
+            )
+
+            logEvent("Lead Details More: Add to Calendar")
+            view?.navigateToAddToCalendar(eventCreator.buildInsertIntent(leadData.lead))
+        }
+
+        override fun onMoreActionsRequestCreditClicked() {
+            logEvent("Lead Details More: Request Credit")
+            view?.navigateToRequestCredit(leadData.lead)
+        }
+
+        override fun onMoreActionsAddToContactsClicked() {
+            // Shared by the granted path and the onAuthorized callback, so the contact is inserted
+            // only once permission is held.
+            fun navigateToAddContact() = view?.navigateToAddContact(contactsManager.insertContact(leadData.lead))
+
+            segmentAnalyticsLogger.log(
+                LeadDetailsAction(location = AnalyticsScreenLocation.LEAD_DETAILS_MENU, action = AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_CONTACTS).getActionMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties)
+            )
+
+            logEvent("Lead Details More: Add to Contacts")
+            // With no view, orFalse treats permission as missing, and the request below is then
+            // skipped as well.
+            if (view?.checkPermissionToReadContacts().orFalse())
+                navigateToAddContact()
+            else view?.requestPermissionToReadContacts(
+                onAuthorized = { navigateToAddContact() },
+                onDenied = { },
+                onPermanentlyDenied = { view?.showSnackbar(getString(R.string.contacts_permission_is_needed)) }
+            )
+        }
+
+        override fun onMoreActionsAddNoteClicked() {
+            segmentAnalyticsLogger.log(
+                LeadDetailsAction(location = AnalyticsScreenLocation.LEAD_DETAILS_MENU, action = AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_NOTE).getActionMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties)
+            )
+
+            logEvent("Lead Details More: Add Note")
+            view?.navigateToAddNote(leadData.lead)
+        }
+
+        override fun onMoreActionsRequestReviewClicked() {
+            logEvent("Lead Details More: Request Review")
+
+            segmentAnalyticsLogger.log(
+                ReviewsAction.RequestReviewsFromLeadDetailsClicked.getActionMetric(spInfoManager.requireSpInfo().entityId)
+            )
+
+            view?.confirmRequestReview(
+                onOkTapped = {
+                    segmentAnalyticsLogger.log(
+                        ReviewsAction.RequestReviewsModalOkClicked.getActionMetric(spInfoManager.requireSpInfo().entityId)
+                    )
+
+                    (this as CoroutineScope).launch {
+                        val result = leadDetailsManager.requestReviews(listOf(leadId))
+                        // Any result other than Success, including failures of the single-lead
+                        // request, shows the failure dialog.
+                        if (result is Success)
+                            view?.showDialog(R.string.request_reviews_success_title, R.string.request_reviews_success_message, R.string.ok)
+                        else
+                            view?.showDialog(R.string.request_reviews_fail_title, R.string.request_reviews_fail_message, R.string.ok)
+                    }
+                },
+                onCancelTapped = { }
+            )
+
+            // Logged as soon as the confirm dialog is requested, before the user taps OK or
+            // Cancel.
+            segmentAnalyticsLogger.log(
+                ReviewsScreen.RequestReviewModalDisplayed.getScreenMetric(spInfoManager.requireSpInfo().entityId)
+            )
+        }
+
+        override fun onMoreActionsRequestPaymentClicked() {
+            segmentAnalyticsLogger.log(
+                LeadDetailsAction(location = AnalyticsScreenLocation.LEAD_DETAILS_MENU, action = AnalyticsUserAction.LEADS_DETAILS_MENU_REQUEST_PAYMENT).getActionMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties)
+            )
+
+            onRequestPaymentClicked("Lead Details More: Request Payment")
+        }
+
+        /**
+         * Resets every per-lead field so a reused presenter carries nothing over from the previous
+         * lead. Both relays start with no value.
+         */
+        private fun init(leadId: Long) {
+            this.leadId = leadId
+            this.items = emptyList()
+            this.payments = emptyList()
+            this.onCall = false
+            this.asyncInfoSection = BehaviorRelay.create()
+            this.asyncPaymentsSection = BehaviorRelay.create()
+            tryToShowBottomSheet(BottomSheet.None)
+        }
+
+        private fun refreshAllData(scrollToTop: Boolean = false) {
+            // Disposes loads registered by an earlier refresh through untilCleared, so an older
+            // response can't overwrite leadData or payments after a newer refresh starts.
+            disposables.clear()
+
+            this@Default.launch {
+                // Flags loading on the current section but keeps its data. This reads value, so a
+                // section must have been accepted into the relay first.
+                asyncInfoSection.accept(asyncInfoSection.value.copy(loading = true))
+
+                loadLeadData()
+                    .subscribeOnIo()
+                    .observeOnMainThread()
+                    .subscribe({ leadData ->
+                        this@Default.leadData = leadData
+                        // Scrolls to the top only after the lead has loaded, never on error.
+                        if (scrollToTop)
+                            view?.showInitialListState()
+                    }, {
+                        // On failure the section drops its data and shows the message. A throwable
+                        // with no message yields an empty string.
+                        asyncInfoSection.accept(asyncInfoSection.value.copy(loading = false, data = null, error = it.message.orEmpty()))
+                    })
+                    .untilCleared()
+
+                // Payments load alongside the lead, not after it. Items are rebuilt only here, and
+                // a payments error leaves the previous list in place.
+                loadPayments()
+                    .subscribeOnIo()
+                    .observeOnMainThread()
+                    .subscribe({ payments ->
+                        this@Default.payments = payments
+                        buildItems()
+                    }, {
+                        //TODO handle errors
+                    })
+                    .untilCleared()
+            }
+        }
+
+        /**
+         * flatMap to Single.just acts as map: it tags each fetched lead as loaded from the API.
+         */
+        private fun loadLeadData(): Single<LeadData> =
+            leadDetailsManager.getLead(leadId)
+                .flatMap { lead -> Single.just(LeadData(lead, LeadData.LoadedFrom.API)) }
+
+        private fun markLeadAsViewed() {
+            // Only unread leads are marked, so repeated calls don't decrement the count twice.
+            if (!leadData.lead.viewed) {
+                // Errors are dropped by onErrorComplete, and the count below is adjusted without
+                // waiting for this call to finish.
+                leadDetailsManager.markLeadAsRead(leadData.lead).subscribeOn(schedulerProvider.io()).onErrorComplete().subscribe()
+                leadDetailsManager.adjustLeadUnreadCount(-1)
+            }
+        }
+
+        private fun determineWhichMenuItemsToShow() {
+            val shouldShowRequestCredit = shouldShowRequestCredit()
+            val hasMissingContactMethod = leadData.lead.consumerEmail.isNullOrEmpty()
+            // The menu is shown at once with the second flag true. It is re-shown with that flag
+            // false only after a matching contact is found off the main thread, so the first
+            // render does not wait on the lookup. A null or empty consumer email counts as a
+            // missing contact method.
+            view?.showMenuItems(shouldShowRequestCredit, true, hasMissingContactMethod)
+            if (view?.checkPermissionToReadContacts() == true) {
+                launch {
+                    if (contactExists()) {
+                        view?.showMenuItems(shouldShowRequestCredit, false, hasMissingContactMethod)
+                    }
+                }
+            }
+        }
+
+        private fun shouldShowRequestCredit(): Boolean {
+            val eligibleConsumerType = leadData.lead.isCreditTestEligible()
+            val eligibleProState = spInfoManager.requireSpInfo().isEligibleForCreditRequest()
+            val disabledCredits = spInfoManager.userAttribute(UserAttribute.BlockCreditsForSP)
+            val statusAndCreditEligible = eligibleConsumerType && eligibleProState && !disabledCredits
+            // A credit request is offered only when the consumer type, the pro state and the
+            // attribute check all allow it, and the lead's credit status is still the Unknown id.
+            return statusAndCreditEligible &&
+                leadData.lead.leadCreditStatus == CreditRequestStatus.Unknown.id
+        }
+
+        // The contact key is looked up off the main thread; a blank key means no matching contact.
+        private suspend fun contactExists(): Boolean {
+            val contactKey = io { contactKeyFunction() }
+            return contactKey.isNotBlank()
+        }
+
+        private fun getFirstBannerSection(): Observable<AdapterItem.Banner1Section> {
+            val currentAppointment = leadData.lead.currentAppointment
+            val lead = leadData.lead
+            // The flag is read once here, so the banner keeps the value isWinJobs had when this
+            // method was called.
+            val isWinJobs = this.isWinJobs
+            return Observable.just(AdapterItem.Banner1Section(currentAppointment, lead, isWinJobs))
+        }
+
+        private fun getSecondBannerSection(): Observable<AdapterItem.Banner2Section> =
+            Observable.fromCallable {
+                val lead = leadData.lead
+                val creditStatus = CreditRequestStatus.fromId(lead.leadCreditStatus)
+                when {
+                    // With no credit request submitted, approved or ineligible, an emergency lead
+                    // gets the emergency banner and any other lead gets an empty banner.
+                    !creditStatus.isSubmitted && !creditStatus.isApproved && !creditStatus.isIneligible -> {
+                        if (lead.emergency) {
+                            AdapterItem.Banner2Section(
+                                R.drawable.ic_emergency,
+                                emergencyText = R.string.emergency,
+                                showWinJobsBanner = isWinJobs
+                            )
+                        } else {
+                            AdapterItem.Banner2Section()
+                        }
+                    }
+                    else -> AdapterItem.Banner2Section(
+                        R.drawable.ic_flag_blue,
+                        when {
+                            // Submitted is checked first, so it wins over approved if both are
+                            // set.
+                            creditStatus.isSubmitted -> R.color.credit_request_under_review
+                            creditStatus.isApproved -> R.color.credit_request_approved
+                            else -> R.color.credit_request_ineligible
+                        },
+                        when {
+                            creditStatus.isSubmitted -> R.string.credit_request_banner_pending
+                            creditStatus.isApproved -> R.string.credit_request_banner_approved
+                            else -> R.string.credit_request_banner_ineligible
+                        },
+                        showWinJobsBanner = isWinJobs
+                    )
+                }
+            }
+
+        private fun getFollowUpReminderSection(): Observable<AdapterItem.FollowUpReminder> {
+            val time = localPushNotificationManager.getGuidedSuccessCallReminderTriggerTime(leadId)
+            // The text is null when no reminder is scheduled or its trigger time has already
+            // passed.
+            val text = if (time != null &&
+                time.isAfterNow()) formatTimestamp(time) else null
+            return Observable.just(AdapterItem.FollowUpReminder(text))
+        }
+
+        private fun getAppointmentReminderSection(): Observable<AdapterItem.AppointmentReminder> {
+            val endSite = getAppointmentTimeBasedOnReminderTime()
+            // Only an appointment on a later day gets a timestamp. None, today or already past
+            // gives null.
+            val timestamp = if (endSite == null ||
+                SimpleDateUtilities.isToday(endSite) ||
+                endSite.isBeforeNow) null else formatTimestamp(endSite)
+            return Observable.just(AdapterItem.AppointmentReminder(timestamp))
+        }
+
+        private fun getJobRequestPaymentSection(): Observable<AdapterItem.JobRequestPaymentSection> {
+            val applicableStatus = LeadStatus.getFromLead(leadData.lead) in
+                listOf(LeadStatus.ClosedWon, LeadStatus.InProgressWon)
+            // The section shows only for WinJobs and a ClosedWon or InProgressWon lead.
+            return Observable.just(AdapterItem.JobRequestPaymentSection(showSection = isWinJobs && applicableStatus))
+        }
+
+        private fun refreshLeadInfoSection() {
+            val lead = leadData.lead
+            val asyncInfoSection = this.asyncInfoSection
+            // Falls back to a default section when the relay has no value yet. copy keeps any
+            // field not listed below.
+            val infoSection = asyncInfoSection.value ?: AdapterItem.InfoSection()
+            val updatedInfoSection = infoSection.copy(
+                statusInfo = getStatusInfo(),
+                isAngi = lead.isAngi,
+                serviceCategory = lead.taskDescription ?: "",
+                addressLine1 = lead.addressLine1(),
+                addressLine2 = lead.addressLine2(),
+                description = lead.consumerComment ?: "",
+                questionsAndAnswers = getQuestionsAndAnswers(),
+                showRequestCreditButton = shouldShowRequestCredit(),
+                mapResult = null,
+                showContactSection = isWinJobs,
+                leadDetailsButtonState = leadDetailsButtons,
+                isSpApproved = spInfoManager.requireSpInfo().isApproved
+            )
+            if (updatedInfoSection.mapResult !is Result.Ok) {
+                val indexedInfoSection = updatedInfoSection.copy(mapResult = null)
+                // The section is published without a map first so the text appears before the
+                // location lookup finishes. The result on io then replaces it.
+                this.asyncInfoSection.accept(indexedInfoSection)
+                dispose(geoLocatorHelper.getMapLocation(leadData.lead.fullAddress())
+                    .flatMap { onMapLocation(updatedInfoSection, it) }
+                    .onErrorResumeNext { onMapLocationError(updatedInfoSection, it) }
+                    .subscribeOn(schedulerProvider.io())
+                    .subscribe { this.asyncInfoSection.accept(it) })
+            }
+        }
+
+        private fun getStatusInfo(): InfoSection.StatusInfo {
+            val status = LeadStatus.getFromLead(leadData.lead)
+            // An entry from selectableStatuses with the same status wins. Otherwise text and color
+            // are built from the status.
+            return selectableStatuses
+                .firstOrNull { it.status == status }
+                ?: InfoSection.StatusInfo(status, getStatusDisplayText(status), getStatusColor(status))
+        }
+
+        private fun getStatusDisplayText(status: LeadStatus?): String =
+            resourceProvider.getString(
+                when (status) {
+                    LeadStatus.New -> R.string.lead_status_initial
+                    LeadStatus.Unverified -> R.string.lead_status_selling
+                    LeadStatus.Accepted -> R.string.lead_status_contact
+                    LeadStatus.InProgressLost -> R.string.lead_status_in_progress
+                    LeadStatus.ClosedLost -> R.string.lead_status_closed_lost
+                    LeadStatus.InProgressWon -> R.string.lead_status_invoice_sent
+                    LeadStatus.InProgressWonOther -> R.string.lead_status_payment_received
+                    LeadStatus.ClosedWon -> R.string.lead_status_closed_won
+                    LeadStatus.ClosedCancelled -> R.string.lead_status_closed_cancelled
+                    LeadStatus.EstimateSent -> R.string.lead_status_estimate_sent
+                    // A lead with no status shows the set-status prompt. Any status not listed
+                    // falls back to closed.
+                    null -> R.string.set_status
+                    else -> R.string.closed
+                })
+
+        private fun getStatusColor(status: LeadStatus?): Int =
+            when (status) {
+                LeadStatus.New -> R.color.status_initial
+                LeadStatus.Unverified -> R.color.status_selling
+                LeadStatus.Accepted -> R.color.status_contact_qualify
+                LeadStatus.InProgressLost -> R.color.haOrange
+                LeadStatus.InProgressWon -> R.color.status_invoice_sent
+                LeadStatus.InProgressWonOther -> R.color.status_payment_received
+                LeadStatus.ClosedWon -> R.color.status_closed_won_job
+                LeadStatus.ClosedLost -> R.color.gray_6
+                LeadStatus.ClosedCancelled -> R.color.gray_6
+                LeadStatus.EstimateSent -> R.color.status_estimate_sent
+                // Statuses not listed share gray_6 with the closed lost and cancelled ones.
+                null -> R.color.statusUnassignedStroke
+                else -> R.color.gray_6
+            }
+
+        private fun displayUpdatedStatus() {
+            // items must hold an InfoSection. If not, indexOfFirst gives -1 and the lookup below
+            // throws.
+            val statusItemIndex = items.indexOfFirst { it is AdapterItem.InfoSection }
+            val statusInfo = getStatusInfo()
+            // Only statusInfo changes. The other fields come from the entry in items, not from the
+            // relay's latest value.
+            val statusItem = (items[statusItemIndex] as AdapterItem.InfoSection)
+                .copy(statusInfo = statusInfo)
+            asyncInfoSection.accept(statusItem)
+        }
+
+        /**
+         * This always returns Ok. A map failure is not produced here.
+         */
+        private fun successfulMapResult(locationResult: LocationResult): Result<AdapterItem.InfoSection.MapData, Throwable> {
+            val mapData = AdapterItem.InfoSection.MapData(
+                staticMapBuilder
+                    .styleId("streets-v11")
+                    .cameraPoint(locationResult.point)
+                    .retina(true)
+                    .cameraZoom(10.7),
+                true
+            )
+            return Result.Ok(mapData)
+        }
+
+        // Answered questions first, then the lead's own details; entries with a blank label or value are dropped.
+        private fun getQuestionsAndAnswers(): List<Triple<String, String, AdapterItem.InfoSection.Tag?>> {
+            with(leadData.lead) {
+                val email = resourceProvider.getString(R.string.email)
+                val questionsMap = questions
+                    .orEmpty()
+                    .asSequence()
+                    .sortedBy { it.displayOrder }
+                    .associate {
+                        // associate keeps the last entry for a repeated display text, so only the
+                        // answers of the highest displayOrder question with that text survive. A
+                        // null display text becomes "" and is removed later by filterKeys.
+                        it.displayText.orEmpty() to it.answers.joinToString("\n") { answer ->
+                            answer.formatAnswer()
+                        }
+                    }
+
+                val extras = mapOf(
+                    resourceProvider.getString(R.string.date_received) to dateUtility.formatLeadLongDateAndTime(
+                        leadCreateDateTime
+                    ),
+                    email to consumerEmailForDisplay.orEmpty(),
+                    resourceProvider.getString(R.string.lead_number) to serviceRequestId.toString(),
+                    resourceProvider.getString(R.string.lead_type) to leadTypeDisplayName.orEmpty(),
+                    resourceProvider.getString(R.string.lead_fee) to when {
+                        // A fee of zero or below shows the "free" label instead of a cost.
+                        leadFee > 0 -> Utility.getFormattedCost(leadFee)
+                        else -> resourceProvider.getString(R.string.free)
+                    }
+                )
+
+                // The map keeps insertion order, so questions stay in displayOrder ahead of the
+                // extras. Any question whose text equals one of the extras labels is replaced by
+                // that extra's value.
+                return questionsMap
+                    .plus(extras)
+                    .filterKeys { it.isNotBlank() }
+                    .filterValues { it.isNotBlank() }
+                    .map {
+                        Triple(
+                            it.key,
+                            it.value,
+                            if (it.key == email) {
+                                AdapterItem.InfoSection.Tag.Email
+                            } else {
+                                null
+                            }
+                        )
+                    }
+            }
+        }
+
+        /**
+         * Observable.just reads leadData when this method is called, not when it is subscribed.
+         */
+        private fun getChatSection(): Observable<AdapterItem.ChatSection> =
+            Observable.just(
+                AdapterItem.ChatSection(
+                    if (leadData.lead.hasNewMessages) {
+                        // The chat text is empty unless the lead has new messages.
+                        leadData.lead.unreadMessageText.defaultIfNullOrEmpty { resourceProvider.getString(R.string.default_chat_message) }
+                    } else {
+                        ""
+                    }
+                )
+            )
+
+        private fun refreshPaymentsSection() {
+            // Falls back to a default section when the relay has not emitted yet.
+            val paymentsSection = asyncPaymentsSection.value ?: AdapterItem.PaymentsSection()
+            val isPaymentsEnabled = paymentManager.isFeatureEnabled() && paymentManager.isProActive()
+            val currentSection = paymentsSection.copy(enabled = isPaymentsEnabled)
+            // When the section is off, it is published straight away so the view still gets the
+            // updated enabled flag, and no fetch is started.
+            if (!currentSection.enabled || !paymentManager.isProActive()) {
+                asyncPaymentsSection.accept(currentSection)
+                return
+            }
+            launch {
+                refreshPaymentsSectionAsync(currentSection)
+            }
+        }
+
+        private fun onClickRequestedPayment(requestedPayment: PaymentV3) {
+            logEvent("Lead Details: Payment Requested")
+            view?.navigateToRequestedPaymentDetails(
+                leadData.lead.consumerFirstName.orEmpty(),
+                leadData.lead.consumerLastName.orEmpty(),
+                leadData.lead.taskDescription.orEmpty(),
+                requestedPayment.totalCost,
+                requestedPayment.message.orEmpty()
+            )
+        }
+
+        private fun onClickPendingPayment() {
+            logEvent("Lead Details: Pending Payment Tapped")
+            navigateBasedOnNumberOfPendingPayments()
+        }
+
+        private fun onClickFailedPayment() {
+            logPage("Lead Details: Failed Payment")
+            view?.showPaymentIssueDialog(
+                onRetry = { retryFailedPayment() },
+                onDismiss = { dismissFailedPayment() }
+            )
+        }
+
+        private fun navigateBasedOnNumberOfPendingPayments() {
+            val pendingPayments = payments.filter { it.isPending }
+            // Any count other than one goes to the multiple-payments screen. That includes zero,
+            // where the total is the empty sum.
+            if (pendingPayments.size == 1) {
+                val singlePendingPayment = pendingPayments.first()
+                view?.navigateToSinglePaymentOnboarding(
+                    singlePendingPayment.paymentUuid,
+                    pendingPayments.first().consumerFirstName,
+                    pendingPayments.first().consumerLastName.firstOrNull()?.toString().orEmpty(),
+                    singlePendingPayment.totalCost
+                )
+            } else {
+                view?.navigateToMultiplePaymentsOnboarding(
+                    pendingPayments.sumOf { payment ->
+                        payment.totalCost
+                    }
+                )
+            }
+        }
+
+        private fun onRequestPaymentClicked(event: String) {
+            logEvent(event)
+            handleRequestPayment()
+        }
+
+        internal fun handleRequestPayment() {
+            // Only the first requested payment is offered for editing. A new request is made only
+            // when none is outstanding.
+            val existingRequest = payments.firstOrNull { it.isRequested }
+            existingRequest?.let {
+                logPage("Lead Details: Payment Requested Existing Request Dialog")
+                view?.confirmEditRequestedPayment(
+                    onConfirm = { editRequestedPayment(existingRequest) },
+                    onCancel = { cancelEditRequestedPayment() }
+                )
+            } ?: view?.navigateToRequestPayment(
+                this.leadData.lead,
+                if (this.isWinJobs) AnalyticsFlow.WinJobs else AnalyticsFlow.OGMobilePayments
+            )
+        }
+
+        private fun getNotesSection(): Observable<AdapterItem.NotesSection> =
+            Observable.fromCallable {
+                AdapterItem.NotesSection(
+                    leadData.lead.notes
+                        .sortedByDescending { it.activityDate }
+                        .map {
+                            AdapterItem.NotesSection.NoteItem(
+                                id = it.activityId,
+                                timestamp = getLeadActivityTimestamp(it),
+                                message = it.message.orEmpty()
+                            )
+                        }
+                )
+            }
+
+        /**
+         * Built lazily, so leadData is read at subscribe time and must be initialized by then. Any
+         * exception thrown here reaches the subscriber as onError.
+         */
+        private fun getHistorySection(): Observable<AdapterItem.HistorySection> = Observable.fromCallable {
+            val lead = leadData.lead
+            val historyList = mutableListOf<AdapterItem.HistorySection.HistoryItem>()
+            lead.activities.forEach { historyItem ->
+                val timestamp = dateUtility.formatLeadLongDateAndTime(historyItem.modifyDate ?: historyItem.createDate)
+                val historyAdapterItem = when (historyItem.appActivityType) {
+                    LeadActivityType.PROPLUS -> {
+                        when {
+                            // Order matters: job-opportunity updates are matched first, then any
+                            // entry with details goes to the legacy form whatever its type. The
+                            // call-tracking, status and credit branches below are only reached
+                            // when details are empty.
+                            historyItem.activityType?.toLong() == ApiConstants.LeadActivityType.JobOpportunityUpdate.id -> {
+                                getJobOppHistoryItem(historyItem, timestamp)
+                            }
+                            // A non-empty details field takes precedence over the call-tracking,
+                            // status and credit-request checks below.
+                            historyItem.details.orEmpty().isNotEmpty() -> getLegacyProPlusHistoryItem(historyItem, timestamp)
+                            historyItem.activityType?.toLong() == ApiConstants.LeadActivityType.CallTrackingRecord.id -> {
+                                getCallTrackingHistoryItem(historyItem, timestamp)
+                            }
+                            historyItem.activityType?.toLong() == ApiConstants.LeadActivityType.UpdateStatus.id -> {
+                                getStatusUpdateHistoryItem(historyItem, timestamp)
+                            }
+                            historyItem.activityType?.toLong() == ApiConstants.LeadActivityType.CreditRequestStatus.id -> {
+                                getCreditRequestHistoryItem(historyItem, timestamp)
+
+                            }
+                            else -> {
+                                Timber.w("Unknown history item type: ${historyItem.activityType}")
+                                null
+                            }
+                        }
+                    }
+                    LeadActivityType.NOTE -> {
+                        when (historyItem.activitySubType) {
+                            ApiConstants.LeadNoteType.Other.id -> getOtherNoteHistoryItem(historyItem, timestamp)
+                            ApiConstants.LeadNoteType.Feedback.id -> getFeedbackNoteHistoryItem(historyItem, timestamp)
+                            ApiConstants.LeadNoteType.Rating.id -> getRatingNoteHistoryItem(historyItem, timestamp)
+                            else -> null
+                        }
+                    }
+                    LeadActivityType.MESSAGE -> getMessageHistoryItem(historyItem, timestamp)
+                    else -> null
+                }
+                if (historyAdapterItem != null) historyList.add(historyAdapterItem)
+            }
+            historyList
+                .filter { !it.title.isBlank() || !it.message.isBlank() }
+                .map {
+                    // The two phrases are matched case-insensitively. For "status updated" the old
+                    // message becomes part of the title, and the message is then cleared.
+                    when (it.title.lowercase(Locale.getDefault())) {
+                        "lead marked as called" -> it.copy(
+                            title = "You marked this lead as called",
+                            message = ""
+                        )
+                        "status updated" -> it.copy(
+                            title = "Status updated to ${it.message}",
+                            message = ""
+                        )
+                        else -> it
+                    }
+                }
+                .let { AdapterItem.HistorySection(it) }
+        }
+
+        private fun getJobOppHistoryItem(
+            item: LeadActivity,
+            timestamp: String
+        ): AdapterItem.HistorySection.HistoryItem {
+            return AdapterItem.HistorySection.HistoryItem(
+                timestamp,
+                title = item.subject.orEmpty(),
+                message = item.details.orEmpty()
+            )
+        }
+
+        private fun getLegacyProPlusHistoryItem(
+            item: LeadActivity,
+            timestamp: String
+        ): AdapterItem.HistorySection.HistoryItem {
+            return AdapterItem.HistorySection.HistoryItem(
+                timestamp,
+                title = item.subject.orEmpty(),
+                message = item.details.orEmpty()
+            )
+        }
+
+        private fun getCallTrackingHistoryItem(
+            item: LeadActivity,
+            timestamp: String
+        ): AdapterItem.HistorySection.HistoryItem {
+            return AdapterItem.HistorySection.HistoryItem(
+                timestamp,
+                title = "Called ${leadData.lead.consumerFirstName} ${leadData.lead.consumerLastName}",
+                message = getFormattedDuration(item.duration?.toLong().orZero())
+            )
+        }
+
+        private fun getFormattedDuration(durationSeconds: Long): String {
+            // Whole days are dropped by the modulo, so a 25-hour call shows as 1 hr. Example: 3725
+            // seconds gives "Talk Time: 1 hr 2 min 5 sec".
+            val hr = TimeUnit.SECONDS.toHours(durationSeconds) % 24
+            val min = TimeUnit.SECONDS.toMinutes(durationSeconds) % 60
+            // A call with no measurable duration is shown as 1 sec
+            val sec = (TimeUnit.SECONDS.toSeconds(durationSeconds) % 60).takeIf {
+                // Zero seconds are kept once there are hours or minutes, so 120 seconds gives
+                // "Talk Time: 2 min 0 sec". A null duration becomes 0 and shows as 1 sec.
+                hr > 0 || min > 0 || it > 0
+            } ?: 1
+            var formattedTime = "$sec sec"
+            if (min > 0) {
+                formattedTime = "$min min $formattedTime"
+            }
+            if (hr > 0) {
+                formattedTime = "$hr hr $formattedTime"
+            }
+            return formattedTime.prepend("Talk Time: ")
+        }
+
+        private fun getStatusUpdateHistoryItem(
+            item: LeadActivity,
+            timestamp: String
+        ): AdapterItem.HistorySection.HistoryItem {
+            return AdapterItem.HistorySection.HistoryItem(
+                timestamp,
+                title = item.activity.orEmpty(),
+                message = item.subject.orEmpty()
+            )
+        }
+
+        private fun getCreditRequestHistoryItem(
+            item: LeadActivity,
+            timestamp: String
+        ): AdapterItem.HistorySection.HistoryItem? {
+            var adapterItem: AdapterItem.HistorySection.HistoryItem? = null
+            val activity = item.activity.orEmpty().lowercase(Locale.US)
+            // "status" is checked first, so an activity containing both phrases takes this branch.
+            if (activity.contains("status")) {
+                adapterItem = AdapterItem.HistorySection.HistoryItem(
+                    timestamp,
+                    title = item.activity.orEmpty(),
+                    message = item.subject.orEmpty()
+                )
+            } else if (activity.contains("request reason")) {
+                adapterItem = AdapterItem.HistorySection.HistoryItem(
+                    timestamp,
+                    title = item.activity.orEmpty(),
+                    message = ""
+                )
+            } else {
+                // Returning null makes the caller skip this entry.
+                Timber.w("Unknown credit request item: \"$activity\"")
+            }
+            return adapterItem
+        }
+
+        private fun getOtherNoteHistoryItem(
+            item: LeadActivity,
+            timestamp: String
+        ): AdapterItem.HistorySection.HistoryItem? {
+            var adapterItem: AdapterItem.HistorySection.HistoryItem? = null
+            // Call notes are hidden for extension-mapped leads. Every other note is kept with only
+            // a title.
+            if (item.subject.orEmpty().contains("called", ignoreCase = true)) {
+                if (!leadData.lead.isExtensionMapped()) {
+                    adapterItem = AdapterItem.HistorySection.HistoryItem(
+                        timestamp,
+                        title = item.subject.orEmpty()
+                    )
+                } else {
+                    Timber.w("Ignoring call record for extension-mapped lead")
+                }
+            } else {
+                adapterItem = AdapterItem.HistorySection.HistoryItem(
+                    timestamp,
+                    title = item.subject.orEmpty()
+                )
+            }
+            return adapterItem
+        }
+
+        private fun getFeedbackNoteHistoryItem(
+            item: LeadActivity,
+            timestamp: String
+        ): AdapterItem.HistorySection.HistoryItem {
+            return AdapterItem.HistorySection.HistoryItem(
+                timestamp,
+                title = item.activity.orEmpty(),
+                message = item.subject.orEmpty()
+            )
+        }
+
+        private fun getRatingNoteHistoryItem(
+            item: LeadActivity,
+            timestamp: String
+        ): AdapterItem.HistorySection.HistoryItem {
+            return AdapterItem.HistorySection.HistoryItem(
+                timestamp,
+                title = item.activity.orEmpty(),
+                message = item.subject.orEmpty()
+            )
+        }
+
+        private fun getMessageHistoryItem(
+            item: LeadActivity,
+            timestamp: String
+        ): AdapterItem.HistorySection.HistoryItem {
+            return AdapterItem.HistorySection.HistoryItem(
+                timestamp,
+                item.subject.orEmpty(),
+                item.message.orEmpty(),
+                { view?.showMessageDetails(leadData.lead, item) }
+            )
+        }
+
+        private fun openExternalMapWithHistoryRecord() {
+            // Create and send History Item
+            leadDetailsManager.createHistoryRecord(
+                leadData.lead,
+                "Mapped address",
+                "Address has been located on the map"
+            ).subscribeOn(schedulerProvider.io()).onErrorComplete().subscribe()
+
+            // Open EXTERNAL map
+            val address = URLEncoder.encode(leadData.lead.fullAddress(), "UTF-8")
+            // The 0,0 coordinates are a placeholder. The q parameter carries the address to
+            // search.
+            view?.launchGeoIntent("geo:0,0?q=$address")
+        }
+
+        private fun getLeadActivityTimestamp(leadActivity: LeadActivity): String {
+            // Falls back to createDate, and returns an empty string when both dates are null.
+            return (leadActivity.modifyDate ?: leadActivity.createDate)?.let {
+                dateUtility.formatLeadLongDateAndTime(it)
+            }.orEmpty()
+        }
+
+        private fun handleStatusUpdateFromOverlay(status: AdapterItem.InfoSection.StatusInfo) {
+            // status.status must be non-null here, otherwise the !! throws before any loading
+            // dialog is shown.
+            updateLeadStatus(
+                status.status!!,
+                { view?.showLoadingDialog() },
+                {},
+                { view?.dismissLoadingDialog() },
+                {
+                    Timber.w(it, "Failed to update lead status to ${status.status}")
+                    // The dialog is dismissed before the error is shown, so the two never overlap.
+                    view?.dismissLoadingDialog()
+                    view?.showErrorHasOccurred()
+                }
+            )
+        }
+
+        private fun handleRequestClosedReview() {
+            // Logged before the request runs, so the click is counted even if the request later
+            // fails.
+            segmentAnalyticsLogger.log(ReviewsAction.RequestReviewsFromLeadDetailsSentRequestClicked.getActionMetric(spInfoManager.requireSpInfo().entityId))
+
+            dispose(
+                reviewsManager
+                    .requestClosedReview(leadData.lead.serviceRequestId, leadData.lead.consumerId)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .doOnSubscribe {
+                        view?.showLoadingDialog()
+                    }
+                    .doOnTerminate { view?.dismissLoadingDialog() }
+                    .subscribe(
+                        {
+                            // The local status is updated without reloading the lead. The tab
+                            // refresh is deferred until the view resumes.
+                            leadData.status = LeadStatus.REVIEW_REQ
+                            view?.showSuccessReviewMessage()
+                            updateTabOnViewLifecycleResumed = true
+                        },
+                        {
+                            Timber.w(it, "requestClosedReview error")
+                            view?.showErrorHasOccurred()
+                        }
+                    )
+            )
+        }
+
+        /**
+         * Missing names are looked up as empty strings.
+         */
+        private fun getContactKeyForLead(): Single<String> {
+            val consumerFirstName = leadData.lead.consumerFirstName ?: ""
+            val consumerLastName = leadData.lead.consumerLastName ?: ""
+
+            // An empty result or a lookup error both yield "", so this Single never fails.
+            return contactsManager.lookUpContactRx(consumerFirstName, consumerLastName)
+                .toSingle("")
+                .onErrorReturnItem("")
+        }
+
+        private fun checkRequestReviewOnStatusUpdate(updatedStatus: LeadStatus) {
+            if (updatedStatus == LeadStatus.ClosedWon) {
+                val screenMetric = ReviewsScreen.RequestReviewModalDisplayed.getScreenMetric(spInfoManager.requireSpInfo().entityId)
+                segmentAnalyticsLogger.log(screenMetric)
+                view?.promptReviewOnClosedWon(::reviewPromptAccepted, ::reviewPromptDeclined)
+            }
+        }
+
+        private fun onClickMarkAsCalled(event: String) {
+            logEvent(event)
+            // An already-called lead is reused without a network call. Otherwise it is marked and
+            // refetched.
+            val getOrRefetchLeadSingle = if (leadData.lead.isCalled()) {
+                Single.just(leadData.lead)
+            } else {
+                leadDetailsManager.markLeadAsCalledAndRefetch(leadData.lead)
+            }
+
+            dispose(
+                getOrRefetchLeadSingle
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .doOnSubscribe { view?.showLoadingDialog() }
+                    .doOnTerminate { view?.dismissLoadingDialog() }
+                    .subscribe({
+                        // The lead is replaced before update() so the view renders the refetched
+                        // state. On error, leadData is left unchanged.
+                        leadData.lead = it
+                        update()
+                    }, { view?.showMessage(resourceProvider.getString(R.string.could_not_perform_request_alt)) })
+            )
+        }
+
+        private suspend fun leadHasMessages(): Boolean {
+            // Any failure counts as "no messages", so a failed lookup can still allow the contact
+            // sheet.
+            return try {
+                io { leadHasMessagesCheck() }
+            } catch (throwable: Throwable) {
+                Timber.e(throwable, "Error checking if lead has messages")
+                false
+            }
+        }
+
+        /**
+         * Sheets are chosen in fixed priority: a future call reminder, then an appointment on a
+         * later day, then an overdue contact-now, then the plain contact sheet, then today's
+         * appointment. If none applies, nothing is shown.
+         */
+        private fun determineWhichBottomSheetToShow() {
+            launch {
+                val shouldShowCallReminderTopCard = shouldShowCallReminderTopCard()
+                val shouldShowAppointmentReminderTopCard = shouldShowAppointmentReminderTopCard()
+
+                if (shouldShowCallReminderTopCard) {
+                    tryToShowContactBottomSheet(true)
+                } else if (shouldShowAppointmentReminderTopCard) {
+                    tryToShowAppointmentBottomSheet()
+                } else {
+                    // The contact-now check runs only when neither reminder top card applies.
+                    val shouldShowContactNowSheet = shouldShowContactNowBottomSheet()
+
+                    when {
+                        shouldShowContactNowSheet -> {
+                            tryToShowContactBottomSheet(false)
+                        }
+
+                        shouldShowContactBottomSheet() -> {
+                            tryToShowContactBottomSheet(false)
+                        }
+
+                        shouldShowAppointmentBottomSheet() -> {
+                            tryToShowAppointmentBottomSheet()
+                        }
+                    }
+                }
+            }
+        }
+
+        /**
+         * A missing trigger time, or one already past, means no top card.
+         */
+        private suspend fun shouldShowCallReminderTopCard() =
+            localPushNotificationManager.getGuidedSuccessCallReminderTriggerTime(leadId)?.isAfterNow ?: false
+
+        private suspend fun shouldShowAppointmentReminderTopCard(): Boolean {
+            val appointmentTime = getAppointmentTimeBasedOnReminderTime()
+
+            // The top card is for appointments on a later day that are still ahead. Today's
+            // appointments go to the bottom sheet instead.
+            return appointmentTime != null && !SimpleDateUtilities.isToday(appointmentTime) && DateTime.now()
+                .isBefore(appointmentTime)
+
+        }
+
+        private suspend fun shouldShowContactBottomSheet(): Boolean {
+            // Each cheaper check runs first, so the message lookup runs only for uncalled leads
+            // that were not emailed.
+            if (!leadData.lead.isUncalled()) {
+                return false
+            }
+
+            if (leadData.lead.isEmailed()) {
+                return false
+            }
+
+            val leadHasMessages = leadHasMessages()
+
+            // Suppressed when the consumer already has messages or when the next-steps sheet is
+            // pending.
+            return !(leadHasMessages || shouldShowNextStepsBottomSheet)
+        }
+
+        private suspend fun shouldShowContactNowBottomSheet(): Boolean {
+            return when {
+                // Shown only when the call reminder is less than 24 hours overdue and no call was
+                // recorded after the reminder was scheduled.
+                localPushNotificationManager.hasGuidedSuccessCallReminderOverdueByLessThan24Hours(leadData.lead.leadId) -> !localPushNotificationManager.hasCallRecordAfterSchedulingGuidedSuccessCallReminder(
+                    leadData.lead
+                )
+                else -> false
+            }
+        }
+
+        private suspend fun shouldShowAppointmentBottomSheet(): Boolean {
+            val appointmentTime = getAppointmentTimeBasedOnReminderTime()
+
+            // Applies only to appointments today, until one hour past the start. A 14:00
+            // appointment keeps the sheet eligible until 15:00.
+            return appointmentTime != null && SimpleDateUtilities.isToday(appointmentTime) && DateTime.now().isBefore(
+                appointmentTime.plusHours(
+                    1
+                )
+            )
+        }
+
+        // The appointment reminder fires one hour before the appointment itself.
+        private fun getAppointmentTimeBasedOnReminderTime(): DateTime? {
+            // The reminder fires one hour ahead, so a 13:00 trigger gives a 14:00 appointment.
+            // Returns null when no appointment reminder exists.
+            return localPushNotificationManager.getGuidedSuccessAppointmentReminderTriggerTime(leadData.lead.leadId)?.plusHours(
+                1
+            )
+        }
+
+        /**
+         * True for the guided follow-up card. It selects the logged event and the actions passed
+         * to each button.
+         */
+        private fun tryToShowContactBottomSheet(showContacNow: Boolean) {
+            val timestamp = getContactTimestamp()
+            val reminderTimestampString = getCallReminderTimestamp()
+            // A lead with no call reminder shows an empty reminder time.
+            val reminderTimestamp = reminderTimestampString ?: ""
+            val leadDetailsButtons = leadDetailsButtons
+
+            segmentAnalyticsLogger.log(LeadsDetailScreen(AnalyticsScreenLocation.LEADS_CONTACT_NOW).getScreenMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties))
+            eventLogger.event(
+                if (showContacNow)
+                    "Lead Details: Guided Followup Contact Now Card Displayed"
+                else
+                    "Lead Details: Contact Now Sheet Displayed"
+            )
+            tryToShowBottomSheet(BottomSheet.Contact(
+                    timestamp = timestamp,
+                    contactHeader = resourceProvider.getString(R.string.contact_now),
+                    timeLabel = timestamp,
+                    contactText = resourceProvider.getString(R.string.contact_now),
+                    messageBody = leadDetailsButtons.message,
+                    onChatClicked = contactSheetAction1(showContacNow),
+                    callBody = leadDetailsButtons.text,
+                    onCallClicked = contactSheetAction2(showContacNow),
+                    emailBody = leadDetailsButtons.email,
+                    onEmailClicked = contactSheetAction3(showContacNow),
+                    onViewInMobileClicked = contactSheetAction4(showContacNow),
+                    onDismissClicked = contactSheetAction5(showContacNow),
+                    isGuidedFollowup = showContacNow,
+                    onSupportClicked = contactSheetAction6(),
+                    addReminderTime = reminderTimestamp,
+                    hasConsumerPhoneNumber = hasConsumerPhoneNumber,
+                    onAddReminderClicked = contactSheetAction7(showContacNow),
+                    onDismissWithoutScheduling = contactSheetAction8(showContacNow)
+            ))
+        }
+
+        private fun tryToShowAppointmentBottomSheet() {
+            val reminderTimestampString = getAppointmentReminderTimestamp()
+            val reminderTimestamp = reminderTimestampString ?: ""
+            val leadDetailsButtons = leadDetailsButtons
+
+            tryToShowBottomSheet(
+                BottomSheet.AppointmentReminder(
+                    title = resourceProvider.getString(R.string.appointment_reminder_title_case),
+                    header = resourceProvider.getString(R.string.appointment_reminder_title_case),
+                    reminderTimestamp = reminderTimestamp,
+                    messageBody = leadDetailsButtons.message,
+                    onChatClicked = appointmentSheetAction1(),
+                    callBody = leadDetailsButtons.text,
+                    onCallClicked = appointmentSheetAction2(),
+                    emailBody = leadDetailsButtons.email,
+                    onEmailClicked = appointmentSheetAction3(),
+                    onViewInMobileClicked = appointmentSheetAction4(),
+                    onDismissClicked = appointmentSheetAction5(),
+                    onSupportClicked = appointmentSheetAction6(),
+                    showMessage = (leadDetailsManager.getConsumerPhoneNumbers(leadData.lead)).isNotEmpty(),
+                    onAddReminderClicked = appointmentSheetAction7(),
+                    onDimissWithoutScheduling = appointmentSheetAction8()
+                ), appointmentSheetAction9()
+            )
+        }
+
+        private fun getContactTimestamp(): String {
+            return formatTimestamp(DateTime(leadData.lead.leadCreateDateTime))
+        }
+
+        private fun getCallReminderTimestamp(): String? {
+            val callReminderDateTime = localPushNotificationManager.getGuidedSuccessCallReminderTriggerTime(leadId)
+            return when {
+                callReminderDateTime != null -> formatTimestamp(callReminderDateTime)
+                else -> null
+            }
+        }
+
+        private fun getAppointmentReminderTimestamp(): String? {
+            val appointmentTimeBasedOnReminderTime = getAppointmentTimeBasedOnReminderTime()
+
+            return when {
+                appointmentTimeBasedOnReminderTime != null -> formatTimestamp(appointmentTimeBasedOnReminderTime)
+                else -> null
+            }
+        }
+
+        private suspend fun tryToShowActionsBottomSheet() {
+
+            val allowedActionsInLeadDetailsScreen = leadDetailsButtons
+            // In the isWinJobs branch, an estimate must be fetched before contact actions can be
+            // enabled.
+            if (!isWinJobs) {
+
+                // The call action also needs at least one consumer phone number.
+                val hasPhoneNumbers = allowedActionsInLeadDetailsScreen.call &&
+                    !leadDetailsManager.getConsumerPhoneNumbers(leadData.lead).isEmpty()
+
+                tryToShowBottomSheet(
+                    BottomSheet.Actions(
+                        hasPhoneNumbers,
+                        allowedActionsInLeadDetailsScreen.text,
+                        allowedActionsInLeadDetailsScreen.message,
+                        allowedActionsInLeadDetailsScreen.email,
+                        allowedActionsInLeadDetailsScreen.pay,
+                        allowedActionsInLeadDetailsScreen.pay,
+                        { onCallClicked() },
+                        { onTextClicked() },
+                        { onMessageClicked() },
+                        { onEmailClicked() },
+                        { onPayClicked() },
+                    )
+                )
+
+            } else {
+                val newEstimate: GetEstimateResponse = try {
+                    io { leadDetailsManager.getEstimate(leadData.lead) }
+                } catch (t: Throwable) {
+                    // Retrying runs this whole method again, including the estimate request.
+                    view?.showGetEstimateError { launch { tryToShowActionsBottomSheet() } }
+                    Timber.e(t, "Error getting estimate information")
+                    // No Actions sheet is shown when the estimate cannot be loaded.
+                    return
+                }
+
+                // Contact actions are only offered once the consumer has reached out to the pro
+                val callEnabled =
+                    allowedActionsInLeadDetailsScreen.call && newEstimate.hasConsContactedSp
+                val hasPhoneNumbers =
+                    callEnabled && !leadDetailsManager.getConsumerPhoneNumbers(leadData.lead).isEmpty()
+
+                val textEnabled =
+                    allowedActionsInLeadDetailsScreen.text && newEstimate.hasConsContactedSp
+
+                val messageEnabled =
+                    allowedActionsInLeadDetailsScreen.message && newEstimate.hasConsContactedSp
+
+                val emailEnabled =
+                    allowedActionsInLeadDetailsScreen.email && newEstimate.hasConsContactedSp
+
+                tryToShowBottomSheet(
+                    BottomSheet.Actions(
+                        hasPhoneNumbers,
+                        textEnabled,
+                        messageEnabled,
+                        emailEnabled,
+                        allowedActionsInLeadDetailsScreen.pay,
+                        allowedActionsInLeadDetailsScreen.pay,
+                        { onCallClicked() },
+                        { onTextClicked() },
+                        { onMessageClicked() },
+                        { onEmailClicked() },
+                        { onPayClicked() }
+                    )
+                )
+            }
+        }
+
+        private fun tryToShowBottomSheet(
+            sheetToShow: BottomSheet,
+            onShow: () -> Unit = {}
+        ) {
+            // Asking for the sheet that is already current does nothing, so it is not shown again
+            // and onShow does not run.
+            if (sheetToShow == _bottomSheet) return
+
+            fun showBottomSheet(
+                onShow: () -> Unit,
+                sheetToShow: BottomSheet
+            ) {
+                _bottomSheet = sheetToShow
+
+                // A sheet that is not an ExpandCollapseBottomSheet gets false for the expanded
+                // flag.
+                view?.showBottomSheet(sheetToShow, (sheetToShow as? ExpandCollapseBottomSheet)?.isExpandedByDefault() ?: false)
+                // A failing callback must not prevent the sheet from being shown
+                try{
+                    onShow()
+                }catch(t: Throwable){}
+            }
+
+            // Lower index means higher priority; a lower priority sheet never replaces a shown one
+            val sheetPriority = mapOf(
+                1 to listOf(BottomSheet.NextSteps::class, BottomSheet.AppointmentReminder::class),
+                2 to listOf(BottomSheet.Contact::class),
+                3 to listOf(BottomSheet.Actions::class)
+            ).values
+
+            val indexOfCurrentSheet = sheetPriority
+                .indexOfFirst { it.contains(_bottomSheet::class) }
+
+            val newIndex = sheetPriority
+                .indexOfFirst { it.contains(sheetToShow::class) }
+
+
+            // A sheet type not in the priority list (newIndex -1) is always shown, and None is
+            // always replaced. Example: Actions (index 2) is dropped while NextSteps (index 0) is
+            // shown, but Contact (index 1) replaces a shown Actions sheet.
+            if (newIndex != -1
+                && _bottomSheet !is BottomSheet.None
+                && newIndex > indexOfCurrentSheet) return
+
+            showBottomSheet(onShow, sheetToShow)
+        }
+
+        private suspend fun shouldShowNextStepsBottomSheet(): Boolean {
+            val lead: SpLead = leadData.lead
+            val hasMessageCenterActivity =
+                isCalled(lead) || isEmailed(lead) || leadHasMessages()
+
+            // Setting the flag forces the sheet even when the lead has no call, email or message
+            // activity.
+            return shouldShowNextStepsBottomSheet ||
+                    (hasMessageCenterActivity && !isClosed(lead))
+        }
+
+        private fun formatTimestamp(createDate: DateTime): String {
+
+            if (createDate.isAfterNow) {
+
+                // This is the last millisecond of today. Dates strictly before it count as today.
+                val todayDate = DateTime.now().withTime(23, 59, 59, 999)
+                val tomorrowDate = DateTime.now().plusDays(1).withTime(23, 59, 59, 999)
+
+                return createDate.run {
+                    when {
+                        isBefore(todayDate) ->
+                            "${resourceProvider.getString(R.string.today)} @ ${
+                                format(
+                                    this,
+                                    "h:mm a"
+                                )
+                            }"
+                        isBefore(tomorrowDate) -> "${resourceProvider.getString(R.string.tomorrow)} @ ${
+                            format(this, "h:mm a")
+                        }"
+                        else -> format(this, "EEE, MMM d '@' h:mm a")
+                    }
+                }
+
+            } else {
+                val start = DateTime.now().minusDays(1).withTimeAtStartOfDay()
+                // The interval covers all of yesterday, from its first millisecond up to but not
+                // including the start of today.
+                val standardInterval = Interval(start, Days.ONE)
+                val standardDuration = Duration(createDate, DateTime.now())
+
+                // A lead created less than a minute ago still shows "1 minute ago", never 0.
+                val minMinutes = max(1L, standardDuration.standardMinutes)
+                val minHours = standardDuration.standardHours
+
+                return when {
+                    // This check runs before the minutes check. At 00:05, a lead created at 23:58
+                    // shows "yesterday", not "7 minutes ago".
+                    standardInterval.contains(createDate) ->
+                        resourceProvider.getString(R.string.yesterday)
+
+                    minMinutes in 0L..59L -> resourceProvider.getQuantityString(
+                        R.plurals.minutes_ago,
+                        minMinutes.toInt(),
+                        minMinutes
+                    )
+
+                    // Example: a lead created 90 minutes ago has 90 minutes and 1 whole hour, so
+                    // it shows the hours_ago plural for 1.
+                    minHours in 1L..23L -> resourceProvider.getQuantityString(
+                        R.plurals.hours_ago,
+                        minHours.toInt(),
+                        minHours
+                    )
+                    else -> DateTimeFormat.shortDate().print(createDate)
+                }
+            }
+        }
+
+        fun tryToShowNextStepsBottomSheet() {
+            // This method clears the flag on every attempt and never sets it back to true.
+            shouldShowNextStepsBottomSheet = false
+            // The status change runs before the screen metric is logged and the variant is chosen.
+            progressStatusFromNextSteps(LeadStatus.ContactAndQualify)
+
+            segmentAnalyticsLogger.log(
+                LeadsDetailScreen(AnalyticsScreenLocation.LEADS_DETAILS_NEXT_STEPS).getScreenMetric(spInfoManager.requireSpInfo().entityId,
+                    postGatherInfoProperties)
+            )
+
+            // Order matters: both FinalUpdate checks come before the uncalled check, so an
+            // uncalled lead a week old or past its appointment gets FinalUpdate, not PostMessage.
+            val postGatherVariant =
+                when {
+                    isOneHourPastAppointment() -> NextSteps.Variant.FinalUpdate
+                    isSevenDaysPastLeadCreation() -> NextSteps.Variant.FinalUpdate
+                    leadData.lead.isUncalled() -> NextSteps.Variant.PostMessage
+                    else -> NextSteps.Variant.PostCall
+                }
+
+            // mapOf keeps insertion order, so buttons appear as listed. Keys are the labels, so
+            // two equal labels would collapse into one entry and the later action would win.
+            val actions: Map<String, () -> Unit> = when (postGatherVariant) {
+                NextSteps.Variant.PostCall -> mapOf(
+                    toHeadlineCase(
+                        resourceProvider.getString(R.string.add_appt_reminder)
+                    ) to { onNextStepsAddApptReminder(postGatherVariant) },
+                    toHeadlineCase(
+                        resourceProvider.getString(R.string.add_follow_up_reminder)
+                    ) to { onNextStepsAddFollowUpReminder(postGatherVariant) },
+                    toHeadlineCase(
+                        resourceProvider.getString(R.string.did_not_reach_homeowner)
+                    ) to { onNextStepsDidNotReachHomeowner() },
+                    toHeadlineCase(
+                        resourceProvider.getString(R.string.did_not_win_job)
+                    ) to { onNextStepsDidNotWinJob() },
+                )
+                NextSteps.Variant.PostMessage -> mapOf(
+                    toHeadlineCase(
+                        resourceProvider.getString(R.string.add_appt_reminder)
+                    ) to { onNextStepsAddApptReminder(postGatherVariant) },
+                    toHeadlineCase(
+                        resourceProvider.getString(R.string.add_follow_up_reminder)
+                    ) to { onNextStepsAddFollowUpReminder(postGatherVariant) },
+                )
+                NextSteps.Variant.FinalUpdate -> mapOf(
+                    toHeadlineCase(
+                        resourceProvider.getString(R.string.add_appt_reminder)
+                    ) to { onNextStepsAddApptReminder(postGatherVariant) },
+                    toTitleCase(
+                        resourceProvider.getString(R.string.mark_as_job_completed)
+                    ) to { onNextStepsMarkJobCompleted() },
+                    toHeadlineCase(
+                        resourceProvider.getString(R.string.not_pursuing_job)
+                    ) to { onNextStepsNotPursuingJob() },
+                )
+            }
+            // Only FinalUpdate can show this button, and only when leadDetailsButtons.pay is set.
+            val showPostMessageButton = leadDetailsButtons.pay && postGatherVariant == NextSteps.Variant.FinalUpdate
+
+            // These strings are the event names sent to eventLogger; editing them changes the
+            // names reported.
+            val postGatherContext = when(postGatherVariant) {
+                NextSteps.Variant.PostCall -> "Guided Post Call Card"
+                NextSteps.Variant.PostMessage -> "Guided Post-Message Card"
+                NextSteps.Variant.FinalUpdate -> "Guided Final Update Card"
+            }
+            val postGatherExpandContext = when(postGatherVariant) {
+                NextSteps.Variant.PostCall -> "Guided Post Call Card: Expand"
+                NextSteps.Variant.PostMessage -> "Guided Post-Message Card: Expanded"
+                NextSteps.Variant.FinalUpdate -> "Guided Final Update Card: Expand"
+            }
+            val postGatherCollapseContext = when(postGatherVariant) {
+                NextSteps.Variant.PostCall -> "Guided Post Call Card: Collapse"
+                NextSteps.Variant.PostMessage -> "Guided Post-Message Card: Collapsed"
+                NextSteps.Variant.FinalUpdate -> "Guided Final Update Card: Collapse"
+            }
+            // The onClick callbacks open the reminder sheets directly. They skip the analytics
+            // events that onNextStepsAddApptReminder and onNextStepsAddFollowUpReminder log.
+            tryToShowBottomSheet(
+                sheetToShow = NextSteps(
+                    variant = postGatherVariant,
+                    headingText = toHeadlineCase(resourceProvider.getString(R.string.next_steps)),
+                    ctaText = toHeadlineCase(resourceProvider.getString(R.string.next_steps)),
+                    actions = actions,
+
+                    onItemExpanded = { eventLogger.event(postGatherExpandContext) },
+                    onItemCollapsed = { eventLogger.event(postGatherCollapseContext) },
+                    onClickMessageConsumer = leadDetailsButtons.message,
+
+                    onClickAddAppointmentReminder = { addOrEditApptReminder(existingReminder = null) },
+                    onClickAddFollowUpReminder = { addOrEditFollowupReminder(existingReminder = null) },
+                    onClickDidNotReach = { onNextStepsDidNotReachHomeowner() },
+                    onClickNotPursuing = { onNextStepsNotPursuingJob() },
+
+                    showPostMessageButton = showPostMessageButton,
+                    showCallButton = leadDetailsManager.getConsumerPhoneNumbers(leadData.lead).isNotEmpty()
+                ),
+                onShow = { eventLogger.onPageView(postGatherContext) }
+            )
+        }
+
+        /**
+         * True once at least one full hour has passed since the stored appointment reminder
+         * trigger for this lead.
+         */
+        private fun isOneHourPastAppointment(): Boolean {
+            val triggerTime = localPushNotificationManager.getGuidedSuccessAppointmentReminderTriggerTime(
+                leadData.lead.leadId
+            )
+            // With no stored trigger time, the lead is never treated as past its appointment.
+            return if (triggerTime != null) {
+                // hoursBetween counts whole hours only: 59 minutes past the trigger gives 0, so
+                // this is false. A trigger still in the future gives a negative count, also false.
+                val hoursPastTrigger = Hours.hoursBetween(triggerTime, DateTime.now()).hours
+                hoursPastTrigger >= 1
+            } else {
+                false
+            }
+        }
+
+        private fun isSevenDaysPastLeadCreation(): Boolean {
+            val createDate = leadData.lead.leadCreateDateTime
+            // A lead with no creation date never counts as a week old.
+            return if (createDate != null) {
+                // daysBetween counts whole days: 6 days 23 hours after creation gives 6, so this
+                // is false until the seventh full day.
+                val daysPastCreation = Days.daysBetween(DateTime(createDate), DateTime.now()).days
+                daysPastCreation >= 7
+            } else {
+                false
+            }
+        }
+
+        fun onNextStepsAddApptReminder(variant: NextSteps.Variant) {
+            segmentAnalyticsLogger.log(
+                LeadDetailsNextSteps(
+                        action = AnalyticsUserAction.LEADS_NEXT_STEPS_ADD_REMINDER
+                    ).getActionMetric(spInfoManager.requireSpInfo().entityId,
+                    postGatherInfoProperties)
+            )
+            eventLogger.event(
+                when(variant) {
+                    NextSteps.Variant.PostCall -> "Guided Post Call Card: Add Appointment Reminder"
+                    NextSteps.Variant.PostMessage -> "Guided Post-Message Card: Add Appointment Reminder"
+                    NextSteps.Variant.FinalUpdate -> "Guided Final Update Card: Add Appointment Reminder"
+                }
+            )
+            // A reminder added from Next Steps always starts with no previous reminder.
+            addOrEditApptReminder(existingReminder = null)
+        }
+
+        private fun addOrEditApptReminder(
+            existingReminder: DateTime?
+        ) {
+            val reminderSheet = ModalSheet.AppointmentReminder(
+                heading = toHeadlineCase(resourceProvider.getString(R.string.appointment_reminder)),
+                message = resourceProvider.getString(R.string.when_is_appt_formatstr, consumerFullName(leadData.lead)),
+                ctaText = toHeadlineCase(resourceProvider.getString(R.string.add_reminder)),
+                previousReminder = existingReminder
+            )
+
+            // The page view is logged even when view is null and no sheet is shown.
+            eventLogger.onPageView("Guided Appointment Reminder Card")
+            view?.showModalSheet(reminderSheet)
+        }
+
+        fun onNextStepsAddFollowUpReminder(variant: NextSteps.Variant) {
+            // The actions map wires this up only for PostCall and PostMessage. Any variant other
+            // than PostCall logs the Post-Message name.
+            eventLogger.event(
+                if (variant == NextSteps.Variant.PostCall) "Guided Post Call Card: Add Followup Reminder"
+                else "Guided Post-Message Card: Add Follow Up Reminder"
+            )
+            addOrEditFollowupReminder(existingReminder = null)
+        }
+
+        private fun addOrEditFollowupReminder(
+            existingReminder: DateTime?
+        ) {
+            // "Later today" is only offered before noon
+            val showLaterTodayButton = DateTime.now().hourOfDay().get() < 12
+            // After the null LaterToday entry is filtered out, the sheet offers two presets (one
+            // hour, tomorrow) from noon on, and three before noon. DateTime.now() uses the
+            // device's default time zone, so 11:59 local shows "Later today" and 12:00 does not.
+            val reminderSheet = ModalSheet.FollowUpReminder(
+                isMissCall = false,
+                headingText = toHeadlineCase(resourceProvider.getString(R.string.follow_up_reminder)),
+                message = resourceProvider.getString(
+                    R.string.when_to_remind_follow_up_formatstr,
+                    consumerFullName(leadData.lead)
+                ),
+                cancelText = resourceProvider.getString(
+                    R.string.when_to_remind_follow_up_formatstr,
+                    consumerFullName(leadData.lead)
+                ),
+                remindInLabeledActions = mapOf(
+                    toHeadlineCase(
+                        resourceProvider.getString(R.string.one_hour)
+                    ) to Reminder.OneHour,
+                    toHeadlineCase(
+                        resourceProvider.getString(R.string.later_today)
+                    ) to Reminder.LaterToday.takeIf { showLaterTodayButton },
+                    toHeadlineCase(
+                        resourceProvider.getString(R.string.tomorrow)
+                    ) to Reminder.Tomorrow
+                ).filterValues { it != null }.mapValues { requireNotNull(it.value) },
+                pickCustomDateAndTimeActionText = toHeadlineCase(resourceProvider.getString(R.string.custom_reminder)),
+                showPostMessageAction = false,
+                postMessageText = "",
+                postMessageActionText = "",
+                ctaText = toHeadlineCase(resourceProvider.getString(R.string.add_reminder)),
+                previousReminder = existingReminder,
+            )
+
+            eventLogger.onPageView("Guided Followup Reminder Card")
+            view?.showModalSheet(reminderSheet)
+        }
+
+        /**
+         * Reached both from the PostCall action list and from the sheet's onClickDidNotReach
+         * callback. Both paths log the same Post Call event name.
+         */
+        fun onNextStepsDidNotReachHomeowner() {
+            eventLogger.event("Guided Post Call Card: Did Not Reach Homeowner")
+            // "Later today" is only offered before noon
+            val showLaterTodayButton = DateTime.now().hourOfDay().get() < 12
+
+            // Same presets as the follow-up sheet, but marked as a missed call. The send-message
+            // action appears only when the message button is available.
+            val reminderSheet = ModalSheet.FollowUpReminder(
+                isMissCall = true,
+                headingText = toHeadlineCase(resourceProvider.getString(R.string.no_answer)),
+                message = resourceProvider.getString(
+                    R.string.add_reminder_to_contact_formatstr,
+                    consumerFullName(leadData.lead)
+                ),
+                cancelText = resourceProvider.getString(
+                    R.string.when_to_remind_follow_up_formatstr,
+                    consumerFullName(leadData.lead)
+                ),
+                remindInLabeledActions = mapOf(
+                    toHeadlineCase(
+                        resourceProvider.getString(R.string.one_hour)
+                    ) to Reminder.OneHour,
+                    toHeadlineCase(
+                        resourceProvider.getString(R.string.later_today)
+                    ) to Reminder.LaterToday.takeIf { showLaterTodayButton },
+                    toHeadlineCase(
+                        resourceProvider.getString(R.string.tomorrow)
+                    ) to Reminder.Tomorrow
+                ).filterValues { it != null }.mapValues { requireNotNull(it.value) },
+                pickCustomDateAndTimeActionText = toHeadlineCase(resourceProvider.getString(R.string.custom_reminder)),
+                showPostMessageAction = leadDetailsButtons.message,
+                postMessageText = resourceProvider.getString(
+                    R.string.or_send_message_formatstr,
+                    consumerFullName(leadData.lead)
+                ),
+                postMessageActionText = toHeadlineCase(
+                    resourceProvider.getString(R.string.send_message)
+                ),
+                ctaText = toHeadlineCase(resourceProvider.getString(R.string.add_reminder)),
+                previousReminder = null
+            )
+            eventLogger.onPageView("Guided No Answer Card")
+            view?.showModalSheet(reminderSheet)
+        }
+
+        fun onNextStepsDidNotWinJob() {
+            eventLogger.event("Guided Post Call Card: Did Not Win Job")
+            // The property is copied into a local so the null check smart-casts for the call
+            // below.
+            val view = view
+            if (view != null) {
+                view.navigateToCloseLead(leadId = leadData.lead.leadId)
+            }
+        }
+
+        fun onNextStepsMarkCompleted() {
+            eventLogger.event("Guided Final Update Card: Mark as Job Completed")
+            // ClosedWon goes straight to updateLeadStatus because the forward-only progression
+            // list does not include it. On success the whole screen reloads and scrolls to the
+            // top. A failure is ignored.
+            updateLeadStatus(
+                newStatus = LeadStatus.ClosedWon,
+                onStart = { dismissModalSheet(collapseBottomSheet = false) },
+                onFinish = { view?.dismissModalSheet() },
+                onSuccess = { _ -> refreshAllData(scrollToTop = true) },
+                onFailure = { _ -> }
+            )
+        }
+
+        fun onNextStepsNotPursuing() {
+            segmentAnalyticsLogger.log(
+                LeadDetailsNextSteps(
+                    action = AnalyticsUserAction.LEADS_NEXT_STEPS_NOT_PURSUING_JOBS
+                ).getActionMetric(
+                    spInfoManager.requireSpInfo().entityId,
+                    postGatherInfoProperties
+                )
+            )
+            eventLogger.event("Guided Final Update Card: Not Pursuing Job")
+            val view = view
+            if (view != null) {
+                view.navigateToCloseLead(leadId = leadData.lead.leadId)
+            }
+        }
+
+        // Only moves the lead forward: the update happens when the current status comes before the new one.
+        private fun progressStatusFromNextSteps(newStatus: LeadStatus) {
+            val oldStatus = LeadStatus.getFromLead(leadData.lead)
+            if (oldStatus != newStatus) {
+                // The leading null lets a lead with no status yet move forward. Any status not in
+                // this list, such as ClosedWon, is never changed here.
+                val statusProgression = listOf(
+                    null,
+                    LeadStatus.Initial,
+                    LeadStatus.ContactAndQualify,
+                    LeadStatus.Selling,
+                    LeadStatus.InProgressWon
+                )
+                // Keeps only the statuses before newStatus. For Selling that is index 3, giving
+                // [null, Initial, ContactAndQualify], so a lead already in InProgressWon is left
+                // alone. newStatus must be one of the listed values: indexOf would return -1, and
+                // subList(0, -1) throws.
+                val validStatuses = statusProgression.subList(
+                    0,
+                    statusProgression.indexOf(newStatus)
+                )
+                if (validStatuses.contains(oldStatus)) {
+                    // Every callback is empty. The caller has already refreshed the view, and a
+                    // failed update leaves the status as it was without telling the user.
+                    updateLeadStatus(
+                        newStatus = newStatus,
+                        onStart = {},
+                        onFinish = {},
+                        onSuccess = { _ -> },
+                        onFailure = { _ -> }
+                    )
+                }
+            }
+        }
+
+        override fun onNextStepsReminderClose(isNoAnswerVariant: Boolean) {
+            eventLogger.event(
+                if (isNoAnswerVariant) {
+                    "Guided No Answer Card: X"
+                } else {
+                    "Guided Followup Reminder Card: X"
+                }
+            )
+            dismissModalSheet(collapseBottomSheet = true)
+        }
+
+        override fun onNextStepsReminderBack(isNoAnswerVariant: Boolean) {
+            eventLogger.event(
+                if (isNoAnswerVariant) {
+                    "Guided No Answer Card: Back"
+                } else {
+                    "Guided Followup Reminder Card: Back"
+                }
+            )
+            dismissModalSheet(collapseBottomSheet = false)
+        }
+
+        override fun onNextStepsCustomReminderClose(isNoAnswerVariant: Boolean) {
+            eventLogger.event(
+                if (isNoAnswerVariant) {
+                    "Guided No Answer Custom Card: X"
+                } else {
+                    "Guided Followup Reminder Custom Card: X"
+                }
+            )
+            dismissModalSheet(collapseBottomSheet = true)
+        }
+
+        override fun onNextStepsEditCustomReminderClose() {
+            eventLogger.event(
+                "Guided Followup Edit Reminder: X")
+            dismissModalSheet(collapseBottomSheet = true)
+        }
+
+        override fun onNextStepsCustomReminderBack(isNoAnswerVariant: Boolean) {
+            eventLogger.event(
+                if (isNoAnswerVariant) {
+                    "Guided No Answer Custom Card: Back"
+                } else {
+                    "Guided Followup Reminder Custom Card: Back"
+                }
+            )
+            // Back from the custom picker returns within the reminder card instead of dismissing
+            // the sheet.
+            view?.nextStepsReminderView?.backOutOfCustomReminderPicker()
+        }
+
+        override fun onNextStepsCustomReminderDayAndTimeChanged(selected: Boolean) {
+            view?.nextStepsReminderView?.setAddReminderEnabled(selected)
+        }
+
+        override fun onNextStepsCustomReminderAdd(isNoAnswerVariant: Boolean, dayAndTime: DateTime) {
+            eventLogger.event(
+                if (isNoAnswerVariant) {
+                    "Guided No Answer Custom Card: Add Reminder"
+                } else {
+                    "Guided Followup Reminder Custom Card: Add Reminder"
+                }
+            )
+            setFollowupReminderAndRefresh(isNoAnswerVariant, dayAndTime)
+        }
+
+        override fun onNextStepsCustomReminderEdit(dayAndTime: DateTime) {
+            eventLogger.event(
+                "Guided Followup Reminder Set Top Card: Edit"
+            )
+            view?.nextStepsReminderView?.showCustomReminderPicker(dayAndTime)
+        }
+
+        override fun onNextStepsCustomReminderUpdate(isNoAnswerVariant: Boolean, dayAndTime: DateTime) {
+            eventLogger.event(
+                "Guided Followup Edit Reminder: Save Reminder"
+            )
+            // The existing follow-up reminder is removed before the new time is scheduled.
+            localPushNotificationManager.removeGuidedSuccessCallReminder(
+                leadId = leadData.lead.leadId,
+                fromUserAction = true
+            )
+            setFollowupReminderAndRefresh(isNoAnswerVariant, dayAndTime)
+        }
+
+        override fun onNextStepsCustomReminderDelete() {
+            eventLogger.event(
+                "Guided Followup Edit Reminder: Delete Reminder"
+            )
+            localPushNotificationManager.removeGuidedSuccessCallReminder(
+                leadId = leadData.lead.leadId,
+                fromUserAction = true
+            )
+            dismissModalSheet(collapseBottomSheet = false)
+            // Deleting does not scroll to the top and does not change the lead status.
+            refreshAllData()
+        }
+
+        override fun onNextStepsReminderSelected(isNoAnswerVariant: Boolean, reminder: Reminder) {
+            // Any other Reminder value is ignored: nothing is logged or scheduled.
+            when (reminder) {
+                Reminder.OneHour -> {
+                    eventLogger.event(
+                        if (isNoAnswerVariant) {
+                            "Guided No Answer Card: 1 hour"
+                        } else {
+                            "Guided Followup Reminder Card: 1 hour"
+                        }
+                    )
+                    // Keeps the current minutes and seconds, so a tap at 10:42 schedules 11:42.
+                    val time = DateTime.now().plusHours(1)
+                    setFollowupReminderAndRefresh(isNoAnswerVariant, time)
+                }
+                // Stays at 3 p.m. even when tapped after 3 p.m., so the reminder time can already
+                // be in the past.
+                Reminder.LaterToday -> {
+                    eventLogger.event(
+                        if (isNoAnswerVariant) {
+                            "Guided No Answer Card: Later today"
+                        } else {
+                            "Guided Followup Reminder Card: Later today"
+                        }
+                    )
+                    // 3 p.m. today
+                    val time = DateTime.now().withTimeAtStartOfDay().withHourOfDay(15)
+                    setFollowupReminderAndRefresh(isNoAnswerVariant, time)
+                }
+                // The day starts at midnight before the hour is set, so minutes and seconds are
+                // zeroed. A tap at 22:15 gives 09:00:00 on the next day.
+                Reminder.Tomorrow -> {
+                    eventLogger.event(
+                        if (isNoAnswerVariant) {
+                            "Guided No Answer Card: Tomorrow"
+                        } else {
+                            "Guided Followup Reminder Card: Tomorrow"
+                        }
+                    )
+                    // 9 a.m. tomorrow
+                    val time = DateTime.now().withTimeAtStartOfDay().plusDays(1).withHourOfDay(9)
+                    setFollowupReminderAndRefresh(isNoAnswerVariant, time)
+                }
+                Reminder.Custom -> {
+                    eventLogger.event(
+                        if (isNoAnswerVariant) {
+                            "Guided No Answer Card: Custom Reminder"
+                        } else {
+                            "Guided Followup Reminder Card: Custom Reminder"
+                        }
+                    )
+                    eventLogger.onPageView(
+                        if (isNoAnswerVariant) {
+                            "Guided No Answer Custom Card"
+                        } else {
+                            "Guided Followup Reminder Custom Card"
+                        }
+                    )
+                    view?.nextStepsReminderView?.showCustomReminderPicker()
+                }
+                else -> {
+                }
+            }
+        }
+
+        override fun onNextStepsReminderMessage(isNoAnswerVariant: Boolean) {
+            dismissModalSheet(collapseBottomSheet = false)
+            onSendMessageClicked(
+                event = "Guided No Answer Card: Send Message"
+            )
+        }
+
+        private fun dismissModalSheet(collapseBottomSheet: Boolean) {
+            view?.dismissModalSheet()
+            // Close (X) handlers pass true and collapse the bottom sheet. Back and completed
+            // actions pass false and leave it expanded.
+            view?.setBottomSheetExpanded(!collapseBottomSheet)
+        }
+
+        private fun setFollowupReminderAndRefresh(isNoAnswerVariant: Boolean, reminderTime: DateTime) {
+            localPushNotificationManager.scheduleGuidedSuccessCallReminder(
+                leadId = leadData.lead.leadId,
+                timeInMillis = reminderTime.millis
+            )
+            dismissModalSheet(collapseBottomSheet = false)
+            refreshAllData(scrollToTop = true)
+            // A no-answer call moves the lead to ContactAndQualify and any other follow-up to
+            // Selling. This runs after the refresh, so the refreshed data may still show the old
+            // status.
+            progressStatusFromNextSteps(
+                newStatus = if (isNoAnswerVariant) {
+                    LeadStatus.ContactAndQualify
+                } else {
+                    LeadStatus.Selling
+                }
+            )
+        }
+
+        override fun onNextStepsAppointmentReminderClose(isEdit: Boolean) {
+            eventLogger.event(
+                if (isEdit) {
+                    "Guided Appointment Edit Reminder: X"
+                } else {
+                    "Guided Appointment Reminder Card: X"
+                }
+            )
+            dismissModalSheet(collapseBottomSheet = true)
+        }
+
+        override fun onNextStepsAppointmentReminderBack(isEdit: Boolean) {
+            eventLogger.event(
+                if (isEdit) {
+                    "Guided Appointment Edit Reminder: Back"
+                } else {
+                    "Guided Appointment Reminder Card: Back"
+                }
+            )
+            dismissModalSheet(collapseBottomSheet = false)
+        }
+
+        override fun onNextStepsAppointmentReminderDayAndTimeChanged(selected: Boolean) {
+            view?.nextStepsAppointmentReminderView?.setAddAppointmentReminderEnabled(selected)
+        }
+
+        override fun onNextStepsAppointmentReminderAdd(dayAndTime: DateTime, isEdit: Boolean) {
+            eventLogger.event(
+                if (isEdit) {
+                    "Guided Appointment Edit Reminder: Save Reminder"
+                } else {
+                    "Guided Appointment Reminder Card: Add Reminder"
+                }
+            )
+            setAppointmentReminderAndRefresh(dayAndTime)
+        }
+
+        private fun setAppointmentReminderAndRefresh(reminderTime: DateTime) {
+            localPushNotificationManager.scheduleGuidedSuccessAppointmentReminder(
+                lead = leadData.lead,
+                timeInMillis = reminderTime.millis
+            )
+            dismissModalSheet(collapseBottomSheet = false)
+            refreshAllData(scrollToTop = true)
+            // An appointment reminder moves the lead forward to InProgressWon unless it is already
+            // there or past it.
+            progressStatusFromNextSteps(newStatus = LeadStatus.InProgressWon)
+        }
+
+        override fun onNextStepsAppointmentReminderDelete() {
+            eventLogger.event(
+                "Guided Appointment Edit Reminder: Delete Reminder"
+            )
+            localPushNotificationManager.removeGuidedSuccessAppointmentReminder(
+                leadId = leadData.lead.leadId,
+                fromUserAction = true
+            )
+            dismissModalSheet(collapseBottomSheet = false)
+            // Deleting does not scroll to the top and does not change the lead status.
+            refreshAllData()
+        }
+
+        override fun onViewInCalendarClicked(appointment: Appointment, onSuccess: () -> Unit, onFailed: () -> Unit) {
+            segmentAnalyticsLogger.log(
+                LeadDetailsAction(
+                    action = AnalyticsUserAction.LEADS_DETAILS_VIEW_IN_CALENDAR
+                ).getActionMetric(
+                    spInfoManager.requireSpInfo().entityId,
+                    postGatherInfoProperties
+                )
+            )
+
+            // Only the first match is logged, in this order: confirmed, then cancelled, then
+            // rescheduled. If none match, nothing is logged.
+            val eventName = when {
+                appointment.isConfirmed -> "Lead Details: Appointment Confirmed View in Calendar"
+                appointment.isCancelled -> "Lead Details: Appointment Cancelled View in Calendar"
+                !leadData.lead.suggestedAvailability.isNullOrEmpty() -> "Lead Details: Appointment Rescheduled View in Calendar"
+                else -> null
+            }
+            eventName?.let { logEvent(it) }
+
+            // With an integrated calendar the result arrives asynchronously, through
+            // getSyncedCalendar and then getAllCalendars. Otherwise the calendar screen opens and
+            // onSuccess runs at once.
+            if (spInfoManager.requireSpInfo().isCalendarIntegrated) {
+                getSyncedCalendar(appointment, onSuccess, onFailed)
+            } else {
+                view?.startCalendarActivityForAppointment(appointment, isCalendarSyncAvailable())
+                onSuccess.invoke()
+            }
+        }
+
+        private fun getSyncedCalendar(appointment: Appointment, onSuccess: () -> Unit, onFailed: () -> Unit) {
+            // The work runs on the io scheduler and results are handled on the ui scheduler. Any
+            // error calls onFailed, and the calendar list is not requested.
+            disposables.add(
+                calendarManager
+                    .getSyncedCalendar()
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe(
+                        { syncedCalendar -> getAllCalendars(appointment, syncedCalendar, onSuccess, onFailed) },
+                        { onFailed() }
+                    )
+            )
+        }
+
+        fun getAllCalendars(
+            appointment: Appointment,
+            syncedCalendar: SyncedCalendarApiModel,
+            onSuccess: () -> Unit,
+            onFailed: () -> Unit
+        ) {
+            // An error here also ends in onFailed, so the caller gets exactly one of its two
+            // callbacks.
+            disposables.add(
+                calendarManager
+                    .getAllCalendars()
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe(
+                        { calendars ->
+                            onGetAllCalendarsSuccess(appointment, syncedCalendar, calendars, onSuccess, onFailed)
+                        },
+                        { onFailed() }
+                    )
+            )
+        }
+
+        fun onGetAllCalendarsSuccess(
+            appointment: Appointment,
+            syncedCalendar: SyncedCalendarApiModel,
+            calendars: List<CalendarApiModel>,
+            onSuccess: () -> Unit,
+            onFailed: () -> Unit
+        ) {
+            // Matches the synced calendar's serviceId against each calendar's svcId. No match, or
+            // a match without a deepLinkUrl, calls onFailed.
+            val calendar: CalendarApiModel? = calendars.find { it.svcId == syncedCalendar.serviceId }
+            val calendarUrl: String? = calendar?.settings?.deepLinkUrl
+            if (calendarUrl != null) {
+                // onSuccess runs before the synced calendar screen is started.
+                onSuccess()
+                this.view?.startSyncedCalendarActivityForAppointment(calendarUrl, appointment)
+            } else {
+                onFailed()
+            }
+        }
+
+        override fun onRescheduleClicked(appointment: Appointment) {
+            logEvent("Lead Details: Reschedule")
+            segmentAnalyticsLogger.log(
+                LeadDetailsAction(userAction = AnalyticsUserAction.LEADS_DETAILS_RESCHEDULE).getActionMetric(
+                    spInfoManager.requireSpInfo().entityId,
+                    postGatherInfoProperties
+                )
+            )
+            // With no view attached, navigation is skipped, but both analytics events are still
+            // logged.
+            view?.startRescheduleActivityForAppointment(appointment, leadData.lead)
+            segmentAnalyticsLogger.log(
+                LeadsDetailScreen(AnalyticsScreenLocation.LEADS_DETAILS_RESCHEDULE_APPOINTMENT).getScreenMetric(
+                    spInfoManager.requireSpInfo().entityId,
+                    postGatherInfoProperties
+                )
+            )
+        }
+
+        override fun onConfirmClicked(
+            appointment: Appointment,
+            onStart: () -> Unit,
+            onFailed: () -> Unit,
+            onFinished: () -> Unit
+        ) {
+            // Confirming waits for the user to accept the dialog. With no view attached, nothing
+            // happens.
+            view?.showConfirmAppointmentDialog {
+                userAcceptedAppointment(
+                    appointment,
+                    onStart,
+                    onFailed,
+                    onFinished
+                )
+            }
+        }
+
+        internal fun userAcceptedAppointment(
+            appointment: Appointment,
+            onStart: () -> Unit,
+            onFailed: () -> Unit,
+            onFinished: () -> Unit
+        ) {
+            logEvent("Lead Details: Confirm Appointment")
+            // onStart fires synchronously, before the confirm request is subscribed.
+            onStart()
+            disposables.add(
+                leadDetailsManager.confirmAppointment(
+                    appointment.appointmentOID,
+                    leadData.lead
+                )
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe(
+                        { lead ->
+                            leadData = LeadData(lead, LeadData.LoadedFrom.API)
+                            // leadData is replaced before updateUi, so the UI renders the lead
+                            // returned by the server and not the stale one.
+                            updateUi(segmentAnalyticsLogger)
+                            onFinished()
+                        },
+                        { throwable ->
+                            onFinished()
+                            when (throwable) {
+                                is OfflineException -> view?.onOffline()
+                                else -> logError(throwable)
+                            }
+                            onFailed()
+                        }
+                    )
+            )
+        }
+
+        /**
+         * Sets the new status, then refetches the lead and stores it as API data before updating
+         * the UI and calling onSuccess.
+         */
+        private fun updateLeadStatus(
+            newStatus: LeadStatus,
+            onStart: () -> Unit,
+            onFinish: () -> Unit,
+            onSuccess: (lead: SpLead) -> Unit,
+            onFailure: (error: Throwable) -> Unit,
+        ) {
+            dispose(
+                leadDetailsManager.setLeadStatusAndRefetch(leadData.lead, newStatus)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .doOnSubscribe { onStart() }
+                    .doOnTerminate { onFinish() }
+                    .subscribe(
+                        { lead ->
+                            leadData = LeadData(lead, LeadData.LoadedFrom.API)
+                            updateUi(segmentAnalyticsLogger)
+                            onSuccess(lead)
+                        },
+                        { error -> onFailure(error) }
+                    )
+            )
+        }
+
+        /**
+         * Extra parameters are forwarded only when at least one is given. Otherwise the
+         * single-argument overload is used.
+         */
+        fun logEvent(event: String, vararg parameters: Any?) {
+            var e = event
+            if (isWinJobs) {
+                // The longer "Mobile Payments" must be replaced before "Mobile Payment". In the
+                // other order "Mobile Payments" would become "Win Jobs Paymentss".
+                e = e.replace("Lead Details", "Job Details")
+                    .replace("Mobile Payments", "Win Jobs Payments")
+                    .replace("Mobile Payment", "Win Jobs Payments")
+            }
+            if (parameters.any()) eventLogger.event(e, parameters) else eventLogger.event(e)
+        }
+
+        fun logPage(page: String, vararg parameters: Any?) {
+            var e = page
+            if (isWinJobs) {
+                e = e.replace("Lead Details", "Job Details")
+                    .replace("Mobile Payments", "Win Jobs Payments")
+                    .replace("Mobile Payment", "Win Jobs Payments")
+            }
+            if (parameters.any()) eventLogger.onPageView(e, parameters) else eventLogger.onPageView(e)
+        }
+
+        fun getLeadIdForTesting(): Long = leadData.lead.leadId
+
+        fun setLeadForTesting(loadedFrom: LeadData.LoadedFrom, lead: SpLead) {
+            leadData = LeadData(lead, loadedFrom)
+        }
+
+        fun getLeadDataForTesting(): LeadData = leadData
+
+        fun getItemsForTesting(): List<AdapterItem> = items
+
+        fun setItemsForTesting(items: List<AdapterItem>) {
+            this.items = items
+        }
+
+        fun getPaymentsForTesting(): List<PaymentV3> = payments
+
+        fun setPaymentsForTesting(payments: List<PaymentV3>) {
+            this.payments = payments
+        }
+
+        fun getOnCallForTesting(): Boolean = onCall
+
+        fun setOnCallForTesting(onCall: Boolean) {
+            this.onCall = onCall
+        }
+
+        fun getInfoSectionObservableForTesting(): Observable<AdapterItem.InfoSection> =
+            asyncInfoSection
+
+        fun setInfoSectionObservableForTesting(infoSection: BehaviorRelay<AdapterItem.InfoSection>) {
+            asyncInfoSection = infoSection
+        }
+
+        fun getPaymentSectionObservableForTesting(): Observable<AdapterItem.PaymentsSection> =
+            asyncPaymentsSection
+
+        fun setPaymentSectionObservableForTesting(paymentSection: BehaviorRelay<AdapterItem.PaymentsSection>) {
+            asyncPaymentsSection = paymentSection
+        }
+}
+
+
+    /**
+     * Every flag defaults to false, so only flags passed explicitly are on.
+     */
+    data class LeadDetailsButtons(
+        val call: Boolean = false,
+        val message: Boolean = false,
+        val text: Boolean = false,
+        val email: Boolean = false,
+        val pay: Boolean = false,
+        val winJobs: Boolean = false
+    )
+
+    sealed class ModalSheet : Parcelable {
+        /**
+         * Parcelize writes every property, so Reminder values in actions must themselves be
+         * parcelable or serializable.
+         */
+        @Parcelize
+        data class FollowUpReminder constructor(
+            val isNoAnswerVariant: Boolean,
+            val title: String,
+            val header1: String,
+            val header2: String,
+            val actions: Map<String, Reminder>,
+            val customButtonText: String,
+            val showMessage: Boolean,
+            val messageHeader: String,
+            val messageButtonText: String,
+            val addReminderText: String,
+            val existingReminder: DateTime?
+        ) : ModalSheet()
+
+        @Parcelize
+        data class AppointmentReminder(val title: String,
+                                       val header: String,
+                                       val addReminderText: String,
+                                       val existingReminder: DateTime?) : ModalSheet()
+    }
 }

@@ -62,7 +62,7 @@ internal class LeadStatusCardView(
         // measured height covers them all.
         for (statusItem in otherStatuses) {
             val itemBinding =
-                LeadStatusCardItemBinding.inflate(context.layoutInflater(),
+                LeadStatusCardItemBinding.inflate(context.layoutInflater,
                     expandCollapseContainer, false)
 
             statusItem.bind(

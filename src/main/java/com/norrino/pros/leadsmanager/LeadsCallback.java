@@ -1,7 +1,7 @@
 package com.norrino.pros.leadsmanager;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
-import com.norrino.library.basemanager.BaseManagerCallback;
+import com.norrino.library.basemanager.LeadMessageNavigation;
 import com.norrino.pros.data.SpLead;
 
 /**
@@ -9,7 +9,7 @@ import com.norrino.pros.data.SpLead;
  */
 @Instrumented
 @Deprecated
-public interface LeadsCallback extends BaseManagerCallback {
+public interface LeadsCallback extends LeadMessageNavigation {
     void onLeadsFetched();
 
     void onLeadsCleared();

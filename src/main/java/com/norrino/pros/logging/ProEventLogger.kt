@@ -25,7 +25,7 @@ class ProEventLogger @Inject constructor(
     init {
         addExtension(sessionLoggerManager)
         addExtension(NewRelicLoggerExtension())
-        isAdobeEnabled = true
+        adobeEnabled = true
     }
 
     /**
@@ -45,10 +45,11 @@ class ProEventLogger @Inject constructor(
         firebaseAnalytics.logEvent(name, bundle)
     }
 
-    override fun addStandardConsumerEventParameters(parameters: Map<String, Any?>): Map<String, Any?> {
-        val map = parameters.toMutableMap()
+    override fun addStandardConsumerEventParameters(parameters: Map<String, *>): Map<String, Any> {
+        @Suppress("UNCHECKED_CAST")
+        val map = (parameters as Map<String, Any>).toMutableMap()
         // Works on a copy; entryPointId is added only when the session has one.
-        sessionManager.get().session.entryPointId?.toString()?.let {
+        sessionManager.get().getSession().entryPointId?.toString()?.let {
             map["entryPointId"] = it
         }
         return map

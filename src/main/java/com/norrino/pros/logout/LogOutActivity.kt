@@ -1,5 +1,6 @@
 package com.norrino.pros.logout
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,8 +9,8 @@ import com.norrino.pros.databinding.ActivityLogoutBinding
 import com.norrino.pros.utilities.kotlinextensions.applySlideTransition
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LogOutActivity : BaseLogOutActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LogOutActivity : Hilt_LogOutActivity() {
 
     companion object {
         /**
@@ -38,6 +39,15 @@ class LogOutActivity : BaseLogOutActivity() {
             // above an existing instance of this one.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             return intent
+        }
+
+        /**
+         * hasErrorMessage logs out as unauthorized, isInvalidCreds as an invalid account.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun logOut(context: Context, hasErrorMessage: Boolean = false, isInvalidCreds: Boolean = false) {
+            context.startActivity(createIntent(context, unauthorized = hasErrorMessage, invalidSp = isInvalidCreds))
         }
     }
 

@@ -12,6 +12,7 @@ import com.obridex.androidmessaging.manager.DefaultMessagingManagerFactory
 import com.obridex.androidmessaging.manager.MessagingManagerFactory
 import com.obridex.androidmessaging.v2.core.data.external.ClientConversationDataSource
 import com.obridex.database.MessagingDbOpenHelperFactory
+import dagger.hilt.android.EntryPointAccessors
 import com.mapbox.api.directions.v5.MapboxDirections
 import com.mapbox.api.staticmap.v1.MapboxStaticMap
 import com.evdenor.manager.EvdeNorManager
@@ -205,6 +206,14 @@ class DefaultManagerFactory (
     private var _onBoardingCardManager: OnBoardingCardManager? = null
 
     /**
+     * The managers that are Hilt singletons are taken from the app's Hilt component, so this
+     * factory hands out the same instances that the injected screens get.
+     */
+    private val hilt: ManagerFactoryEntryPoint by lazy {
+        EntryPointAccessors.fromApplication(app, ManagerFactoryEntryPoint::class.java)
+    }
+
+    /**
      * Lazy delegates read during init must be declared above it. Otherwise the delegate field is
      * still null when init touches the property, and the read throws NullPointerException.
      * SpInfoManager.init, OnboardingManager and ProfileManager all read appVersion.
@@ -214,34 +223,19 @@ class DefaultManagerFactory (
     }
 
     /**
-     * Declared above init because LeadDetailsManager.init reads it. The conversations DAO is
-     * resolved once, on first read. If messagingInjector is null at that moment the repository
-     * gets a null DAO, and assigning messagingInjector later does not change it.
+     * Declared above init because LeadDetailsManager.init reads it. It is the Hilt singleton.
      */
     private val leadMessagingDetailsRepository: LeadMessagingDetailsRepository by lazy {
-        LeadMessagingDetailsRepository(
-            messagingInjector?.conversationsDao,
-            spInfoManager
-        )
+        hilt.leadMessagingDetailsRepository()
     }
 
     /**
      * The order of this block matters. Later init calls receive managers through getters that
-     * resolve to getInstance(), so each dependency must be initialized first. AppPropertyManager
-     * precedes SessionManager, SpInfoManager precedes nearly everything, and PeriodicSyncManager
-     * precedes LeadDetailsManager.
+     * resolve to getInstance(), so each dependency must be initialized first. The Hilt singletons
+     * (SpInfoManager, PeriodicSyncManager, AppPropertyManager, SessionManager ...) are built by
+     * Hilt and reached through [hilt].
      */
     init {
-        EnvironmentManager.init(app, NamedKeyValueStore(app, "environments"), defaultEnv, unifiedEnvironment)
-        PeriodicSyncManager.init()
-        AppPropertyManager.init(
-            app,
-            ProsAppPropertyManifest.instance,
-            "proandroid",
-            false,
-            unifiedOkhttp3Framework?.interceptor,
-            unifiedOkhttp3Framework?.authenticator
-        )
         // This factory is handed over while its constructor is still running, so managers
         // initialized further down cannot yet be reached through it here.
         AppMessageManager.init(
@@ -253,36 +247,13 @@ class DefaultManagerFactory (
             DefaultSchedulerProvider(),
             appKeyValueStore
         )
-        // SessionManager reads the timeout from appPropertyManager, so it must stay below
-        // AppPropertyManager.init. The userAgent string is built once, at this call.
-        SessionManager.init(
-            app, userAgent,
-            // Session timeout in minutes from the app properties, falling back to the property's default.
-            (appPropertyManager.getAppProperty(
-                AppProp.AppConfigSessionTimeoutMinutes.component,
-                AppProp.AppConfigSessionTimeoutMinutes.propName
-            ).firstValue.toLongOrNull() ?: AppProp.AppConfigSessionTimeoutMinutes.defaultValue).toInt(),
-            app.getString(R.string.session_base),
-            "promobiledroid",
-            unifiedOkhttp3Framework?.interceptor,
-            unifiedOkhttp3Framework?.authenticator
-        )
-        // This factory is passed here as well, while init is still running.
-        SpInfoManager.init(
-            app, appVersion,
-            appKeyValueStore, DefaultSchedulerProvider(),
-            SpInfoWebservice.Factory,
-            SpInfoModelConverter.Instance,
-            this
-        )
-        LeadsManager.init(app)
         // Messaging code is given the same DBOpenHelper.getInstance(app) that oldDb and
         // ContextOppLeadMetadataDao use.
-        MessagingDbOpenHelperFactory.setStrategy(object : MessagingDbOpenHelperFactory.Strategy {
+        MessagingDbOpenHelperFactory.strategy = object : MessagingDbOpenHelperFactory.Strategy {
             override fun build(): DBOpenHelper {
                 return DBOpenHelper.getInstance(app)
             }
-        })
+        }
         MessagingManagerFactory.Util.setInstance(
             DefaultMessagingManagerFactory(
                 app,
@@ -325,31 +296,11 @@ class DefaultManagerFactory (
         // PipelineLeadPagingSourceCreatorImpl all read leadDetailsManager, so they must stay below
         // LeadDetailsManager.init.
         ContactsManager.init(app, leadDetailsManager)
-        ClientIdentificationRepositoryFactory.init(
-            app,
-            ProClientIdentificationConfiguration(appPropertyManager, spInfoManager),
-            "proandroid",
-            "promobiledroid",
-            interceptor = unifiedOkhttp3Framework?.interceptor,
-            authenticator = unifiedOkhttp3Framework?.authenticator
-        )
         PhoneNumberManager.init(
             MoshiRetrofitFactory().create(app, 1, null, false, unifiedOkhttp3Framework, false)
                 .create(PhoneNumberWebService::class.java)
         )
-        LocalPushNotificationManager.init(
-            app,
-            DefaultSchedulerProvider(),
-            app.getSystemService(Context.ALARM_SERVICE) as AlarmManager,
-            appKeyValueStore,
-            appPropertyManager,
-            spInfoManager,
-            leadDetailsManager
-        )
-        RootDetectorFactory.init(app)
-        // DefaultZipPromptManager.init and the connectivity property further down read
-        // eventLogger, which resolves to the ProEventLogger set up here.
-        ProEventLogger.init(app, sessionLoggerManager)
+        // DefaultZipPromptManager.init reads eventLogger, which resolves to Hilt's ProEventLogger.
         ActionRuleManager.init(
             ActionRuleWebservice.Factory.createWebservice(
                 app,
@@ -361,22 +312,6 @@ class DefaultManagerFactory (
             spInfoManager,
             appPropertyManager,
             userManager
-        )
-        ReviewsManager.init(
-            spInfoManager,
-            ReviewWebservice.Factory.createWebservice(
-                app,
-                unifiedOkhttp3Framework
-            ),
-            db.reviewDao(),
-            db.workingHoursDao(),
-            spLeadDao,
-            appPropertyManager,
-            appKeyValueStore,
-            ReviewsModelConverter.Default(
-                spInfoManager,
-                AndroidHtmlParser
-            )
         )
         CalendarManager.init(
             spInfoManager,
@@ -401,32 +336,10 @@ class DefaultManagerFactory (
             leadDetailsManager,
             unifiedOkhttp3Framework
         )
-        // Must precede PushNotificationManager.init, which reads fcmManager.
-        FCMManager.init(app, FCMFacade())
-        PushNotificationManager.init(
-            DefaultSchedulerProvider(),
-            oldApplicationSharedPrefs,
-            spInfoManager,
-            fcmManager,
-            ContactMethodWebservice.Util().createContactMethodWebservice(
-                app, 1, unifiedOkhttp3Framework
-            ),
-            ContactMethodWebservice.Util().createContactMethodWebservice(
-                app, 2, unifiedOkhttp3Framework
-            )
-        )
         SpendTargetManager.init(
             spInfoManager,
             MoshiRetrofitFactory().create(app, 1, null, false, unifiedOkhttp3Framework, false)
                 .create(SpendTargetWebService::class.java)
-        )
-        LeadFlowManagementRefactoredManager.init(
-            spInfoManager,
-            appPropertyManager,
-            testSettings,
-            MoshiRetrofitFactory().create(app, 1, null, false, unifiedOkhttp3Framework, false)
-                .create(LeadFlowManagementRefactoredWebService::class.java),
-            DefaultSchedulerProvider()
         )
         ProGatekeeper.init(
             app,
@@ -441,26 +354,6 @@ class DefaultManagerFactory (
         )
         // Shares the same DBOpenHelper.getInstance(app) as the messaging strategy above.
         ContextOppLeadMetadataDao.init(DBOpenHelper.getInstance(app))
-        OnboardingManager.Default.init(
-            OnboardingWebService.Util.createWebservice(
-                app,
-                unifiedOkhttp3Framework
-            ),
-            spInfoManager,
-            sessionManager,
-            appVersion,
-            appPropertyManager,
-            testSettings
-        )
-        ProfileManager.init(
-            appVersion,
-            spInfoManager,
-            appKeyValueStore,
-            profileWebService,
-            ProfileModelConverter.Default(spInfoManager),
-            testSettings,
-            appPropertyManager
-        )
         LoginValuePropositionManager.init(appKeyValueStore)
         // abTestManager builds a new ABTestManager here; it is not a shared instance.
         SpendControlManager.init(
@@ -481,7 +374,7 @@ class DefaultManagerFactory (
     }
 
     override val environmentManager: EnvironmentManager
-        get() = EnvironmentManager.getInstance()
+        get() = hilt.environmentManager()
     /**
      * Every read calls setCrashlyticsCollectionEnabled(true). Collection is therefore switched
      * back on each time this property is used, including the reads made during init.
@@ -493,24 +386,24 @@ class DefaultManagerFactory (
             }
         }
     override val db: HAProDatabase
-        get() = HAProDatabase.getInstance(app)
+        get() = hilt.db()
     override val oldDb: DBOpenHelper
         get() = DBOpenHelper.getInstance(app)
 
     override val appPropertyManager: AppPropertyManager
-        get() = AppPropertyManager.getInstance()
+        get() = hilt.appPropertyManager()
 
     override val appMessageManager: AppMessageManager
         get() = AppMessageManager.getInstance()
 
     override val sessionManager: SessionManager
-        get() = SessionManager.getInstance()
+        get() = hilt.sessionManager()
 
     override val spInfoManager: SpInfoManager
-        get() = SpInfoManager.getInstance()
+        get() = hilt.spInfoManager()
 
     override val leadsManager: LeadsManager
-        get() = LeadsManager.getInstance()
+        get() = hilt.leadsManager()
 
     override val leadDetailsManager: LeadDetailsManager
         get() = LeadDetailsManager.getInstance()
@@ -519,24 +412,13 @@ class DefaultManagerFactory (
         get() = ContactsManager.getInstance()
 
     override val reviewsManager: ReviewsManager
-        get() = ReviewsManager.getInstance()
+        get() = hilt.reviewsManager()
 
-    /**
-     * Each read goes through SettingsManager.init with freshly resolved dependencies instead of a
-     * getInstance lookup. paymentManager is lazy, so the first read here constructs it.
-     */
     override val settingsManager: SettingsManager
-        get() = SettingsManager.init(
-            oldApplicationSharedPrefs,
-            spInfoManager,
-            reviewsManager,
-            appKeyValueStore,
-            paymentManager,
-            DefaultSchedulerProvider()
-        )
+        get() = hilt.settingsManager()
 
     override val eventLogger: EventLogger
-        get() = ProEventLogger.getInstance()
+        get() = hilt.eventLogger()
 
     override val calendarManager: CalendarManager
         get() = CalendarManager.getInstance()
@@ -567,12 +449,8 @@ class DefaultManagerFactory (
                 RescheduleWebService.Util.createWebserviceWithConverter(app, 2), DefaultDateUtility(app)
             )
 
-    /**
-     * A new DAO is built on every read, along with a new ActivityDAO and AppointmentDaoHelper.
-     * Only leadMessagingDetailsRepository is shared between instances.
-     */
     override val spLeadDao: SpLeadDAO
-        get() = SpLeadDAO(app, leadActivityDao, QuestionAnswerDAOHelper(), appointmentDaoHelper, leadMessagingDetailsRepository)
+        get() = hilt.spLeadDao()
 
     override val spInfoDao: SpInfoDao
         get() = db.spInfoDao()
@@ -584,13 +462,13 @@ class DefaultManagerFactory (
         get() = OppCenterManager.getInstance()
 
     override val pushNotificationManager: PushNotificationManager
-        get() = PushNotificationManager.getInstance()
+        get() = hilt.pushNotificationManager()
 
     override val proPushNotificationManager: ProPushNotificationManager
-        get() = ProPushNotificationManager.Holder.getInstance()
+        get() = ProPushNotificationManager.instance
 
     override val fcmManager: FCMManager
-        get() = FCMManager.getInstance()
+        get() = hilt.fcmManager()
 
     override val proAlertsManager: ProAlertsManager
         get() = ProAlertsManager(
@@ -652,7 +530,7 @@ class DefaultManagerFactory (
         get() = SpendTargetManager.getInstance()
 
     override val oppLeadManager: OpportunityLeadManager
-        get() = OpportunityLeadManager(app, OpportunityLeadWebservice.Factory)
+        get() = hilt.oppLeadManager()
 
     override val shortUrlManager: ShortUrlManager
         get() = DefaultShortUrlManager(
@@ -660,9 +538,7 @@ class DefaultManagerFactory (
                 .create(ShortUrlWebService::class.java))
 
     override val trackingUrlManager: TrackingUrlManager
-        get() = TrackingUrlManager.Default(
-            MoshiRetrofitFactory().create(app, 1, null, false, unifiedOkhttp3Framework, false)
-                .create(TrackingUrlWebservice::class.java))
+        get() = hilt.trackingUrlManager()
 
     override val leadFlowManager: LeadFlowManagementManager
         get() = LeadFlowManagementManager(
@@ -675,7 +551,7 @@ class DefaultManagerFactory (
         )
 
     override val leadFlowRefactoredManager: LeadFlowManagementRefactoredManager
-        get() = LeadFlowManagementRefactoredManager.getInstance()
+        get() = hilt.leadFlowRefactoredManager()
 
     override val gatekeeper: Gatekeeper
         get() = ProGatekeeper.getInstance()
@@ -698,12 +574,8 @@ class DefaultManagerFactory (
             leadMessagingDetailsRepository
         )
 
-    /**
-     * Passes the application context, so the helper never receives whatever context this factory
-     * was given.
-     */
     override val geoLocatorHelper: GeoLocatorHelper
-        get() = GeoLocatorHelper.getInstance(app.applicationContext)
+        get() = hilt.geoLocatorHelper()
 
     /**
      * A new builder is returned on every read, carrying the access token from resources. Builders
@@ -762,16 +634,16 @@ class DefaultManagerFactory (
 
     override val periodicSyncManager: PeriodicSyncManager
         get() {
-            return PeriodicSyncManager.getInstance()
+            return hilt.periodicSyncManager()
         }
     override val onboardingManager: OnboardingManager
         get() {
-            return OnboardingManager.Default.getInstance()
+            return hilt.onboardingManager()
         }
 
     override val profileManager: ProfileManager
         get() {
-            return ProfileManager.getInstance()
+            return hilt.profileManager()
         }
 
     override val profileWebService: ProfileWebService
@@ -786,12 +658,7 @@ class DefaultManagerFactory (
 
     override val sessionLoggerManager: SessionLoggerManager
         get() {
-            return SessionLoggerManager(
-                sessionManager,
-                spInfoManager,
-                sessionLoggerWebservice,
-                DefaultSchedulerProvider()
-            )
+            return hilt.sessionLoggerManager()
         }
 
     override val sessionLoggerWebservice: SessionLoggerWebservice
@@ -804,22 +671,15 @@ class DefaultManagerFactory (
 
 
     /**
-     * A new LeadCaller is built on every call, but all of them share the cached
-     * onBoardingCardManager.
+     * The LeadCaller is Hilt's; it places calls itself, so phoneProvider is not needed.
      */
     override fun getLeadCaller(phoneProvider: PhoneProvider): LeadCaller {
-        return LeadCaller.Default(
-            leadDetailsManager,
-            spInfoManager,
-            eventLogger,
-            phoneProvider,
-            onBoardingCardManager
-        )
+        return hilt.leadCaller()
     }
 
     override val clientIdRepo: ClientIdentificationRepository
         get() {
-            return ClientIdentificationRepositoryFactory.getInstance()
+            return hilt.clientIdentificationRepository()
         }
 
     override val workManager: WorkManager
@@ -831,11 +691,11 @@ class DefaultManagerFactory (
         get() = PhoneNumberManager.getInstance()
 
     override val localPushNotificationManager: LocalPushNotificationManager
-        get() = LocalPushNotificationManager.getInstance()
+        get() = hilt.localPushNotificationManager()
 
     override val rootDetector: RootDetector
         get() {
-            return RootDetectorFactory.getInstance()
+            return hilt.rootDetector()
         }
 
     override val evdeNorManager: EvdeNorManager
@@ -845,7 +705,7 @@ class DefaultManagerFactory (
 
     override val pipelineLeadPagingSourceCreator: PipelineLeadPagingSourceCreator
         get() {
-            return PipelineLeadPagingSourceCreatorImpl.getInstance()
+            return PipelineLeadPagingSourceCreatorImpl.instance
         }
 
     override val userAgent: String
@@ -907,38 +767,16 @@ class DefaultManagerFactory (
 
     override val segmentAnalyticsLogger: SegmentAnalyticsLogger
         get() {
-            // The !! throws NullPointerException if SegmentAnalyticsLogger.getInstance() returns
-            // null.
-            return SegmentAnalyticsLogger.getInstance()!!
+            // The !! throws NullPointerException while SegmentAnalyticsLogger.init has not run.
+            return SegmentAnalyticsLogger.instance!!
         }
 
-    /**
-     * A single Retrofit service, shared by the token repository and the conversation data source.
-     */
-    private val conversationsApi: ConversationsApi by lazy {
-        MoshiRetrofitFactory().create(app, 1, null, false, unifiedOkhttp3Framework, false)
-            .create(ConversationsApi::class.java)
-    }
-
     override val conversationsClientTokenRepository: ConversationsClientTokenRepository by lazy {
-        ConversationsClientTokenRepository(
-            spInfoManager,
-            conversationsApi,
-            DefaultDispatcherProvider
-        )
+        hilt.conversationsClientTokenRepository()
     }
 
-    /**
-     * Being lazy, this receives the same token repository instance that
-     * conversationsClientTokenRepository exposes.
-     */
     override val clientConversationDataSource: ClientConversationDataSource by lazy {
-        ProConversationDataSource(
-            conversationsApi,
-            conversationsClientTokenRepository,
-            spInfoManager,
-            DefaultDispatcherProvider
-        )
+        hilt.clientConversationDataSource()
     }
 
     override val statsManager: StatsManager by lazy {
@@ -950,12 +788,8 @@ class DefaultManagerFactory (
         )
     }
 
-    /**
-     * Initialized after the init block because of its position in the file, so eventLogger already
-     * returns the ProEventLogger set up there. Moving it above init would read eventLogger before
-     * ProEventLogger.init runs.
-     */
-    override val connectivity: Connectivity = Connectivity.Default(app, eventLogger)
+    override val connectivity: Connectivity
+        get() = hilt.connectivity()
 
     /**
      * A new lookup happens on every read. Android returns the same cached SharedPreferences for a
@@ -964,7 +798,8 @@ class DefaultManagerFactory (
     override val oldApplicationSharedPrefs: SharedPreferences
         get() = app.getSharedPreferences("userData", Context.MODE_PRIVATE)
 
-    override val markwon: Markwon = Markwon.create(app)
+    override val markwon: Markwon
+        get() = hilt.markwon()
 
     /**
      * Removes only these three keys plus coach marks and tours. Other "userData" entries, such as
@@ -1032,10 +867,10 @@ class DefaultManagerFactory (
     /**
      * Held in memory only. Nothing persists it, so every new factory starts at NONE.
      */
-    override var pendingAppRatingTrigger: RateThisAppTriggers = RateThisAppTriggers.NONE
+    override var pendingAppRatingTrigger: RateThisAppTriggers? = RateThisAppTriggers.NONE
 
-    override val updateLeadNotificationFlowManager: UpdateLeadNotificationFlowManager =
-        UpdateLeadNotificationFlowManager()
+    override val updateLeadNotificationFlowManager: UpdateLeadNotificationFlowManager
+        get() = hilt.updateLeadNotificationFlowManager()
 
     /**
      * Built once, on first read, with the publishable key from resources.
@@ -1078,9 +913,6 @@ class DefaultManagerFactory (
      * messagingInjector is null at that moment.
      */
     override val unreadMessagesRepository: UnreadMessagesRepository by lazy {
-        UnreadMessagesRepository(
-            messagingInjector?.conversationsDao,
-            spInfoManager
-        )
+        hilt.unreadMessagesRepository()
     }
 }

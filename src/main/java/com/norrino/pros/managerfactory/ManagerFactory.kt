@@ -197,11 +197,9 @@ interface ManagerFactory {
     val pipelineLeadPagingSourceCreator: PipelineLeadPagingSourceCreator
 
     /**
-     * Builds a new LeadCaller on every call from the factory's current managers, using the
-     * PhoneProvider given. Nothing is cached, so callers with different providers never share one.
+     * Returns the LeadCaller that places calls to leads for the screen holding phoneProvider.
      */
-    fun getLeadCaller(phoneProvider: PhoneProvider): LeadCaller =
-        LeadCaller.Default(leadDetailsManager, spInfoManager, eventLogger, phoneProvider, onBoardingCardManager)
+    fun getLeadCaller(phoneProvider: PhoneProvider): LeadCaller
 
     /**
      * Mutable so the flag can be set once the user has seen the synced-calendar confirmation.

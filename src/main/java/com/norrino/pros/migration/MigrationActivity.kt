@@ -1,5 +1,6 @@
 package com.norrino.pros.migration
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -14,8 +15,8 @@ import com.norrino.pros.migration.checkinbox.CheckInboxForLinkMigrationFragmentA
 import com.norrino.pros.migration.fragments.SetPasswordPromptMigrationFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MigrationActivity : BaseMigrationActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MigrationActivity : Hilt_MigrationActivity() {
     companion object {
         const val MIGRATION_DESTINATION = "MIGRATION_DESTINATION"
 

@@ -3,8 +3,8 @@ package com.norrino.pros.mvp
 import androidx.annotation.CallSuper
 import androidx.annotation.CheckResult
 import com.norrino.library.utils.SchedulerProvider
-import com.norrino.pros.utilities.DispatcherProvider2
-import com.norrino.pros.utilities.DefaultDispatcherProvider2
+import com.norrino.pros.utilities.CoroutineProvider
+import com.norrino.pros.utilities.DefaultCoroutineProvider
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 abstract class BasePresenter<V : MvpView>(
     val schedulerProvider: SchedulerProvider,
-    val coroutineProvider: DispatcherProvider2 = DefaultDispatcherProvider2()
+    val coroutineProvider: CoroutineProvider = DefaultCoroutineProvider()
 ) : MvpPresenter<V>, CoroutineScope {
     /**
      * Null whenever no view is attached, including after detach.
@@ -36,7 +36,7 @@ abstract class BasePresenter<V : MvpView>(
 
 
     suspend fun <T> runOnIo(function: () -> T): T =
-        withContext(coroutineProvider.default) {
+        withContext(coroutineProvider.io) {
             function()
         }
 
@@ -45,7 +45,7 @@ abstract class BasePresenter<V : MvpView>(
      */
     @CheckResult
     fun <T> runOnIoAsync(function: () -> T): Deferred<T> =
-        async(coroutineProvider.default) {
+        async(coroutineProvider.io) {
             function()
         }
 
@@ -61,11 +61,11 @@ abstract class BasePresenter<V : MvpView>(
         // main is also this scope's coroutineContext, so cancelling it ends coroutines launched
         // here.
         coroutineProvider.main.cancel()
-        coroutineProvider.default.cancel()
+        coroutineProvider.io.cancel()
     }
 
     // Blocks a background thread for the given duration.
-    suspend fun delayFor(value: Long, unit: TimeUnit) = withContext(coroutineProvider.default){
+    suspend fun delayFor(value: Long, unit: TimeUnit) = withContext(coroutineProvider.io){
         Completable.complete().delay(value, unit).blockingAwait()
     }
 
@@ -73,4 +73,11 @@ abstract class BasePresenter<V : MvpView>(
     fun addDisposable(disposable: Disposable){
         disposables.add(disposable)
     }
+
+    fun dispose(disposable: Disposable) = addDisposable(disposable)
+
+    suspend fun <T> io(function: () -> T): T = runOnIo(function)
+
+    @CheckResult
+    fun <T> ioAsync(function: () -> T): Deferred<T> = runOnIoAsync(function)
 }

@@ -12,7 +12,7 @@ import com.norrino.library.utils.DefaultSchedulerProvider
 import com.norrino.pros.appmessage.AppMessagePresenter
 import com.norrino.pros.appproperty.AppProp
 import com.norrino.pros.appproperty.getInt
-import com.norrino.pros.calendar.LeadAddToCalendarEventCreator
+import com.norrino.pros.calendar.CalendarEventCreator
 import com.norrino.pros.confirmcontactinfo.manager.ConfirmContactInfoHelper
 import com.norrino.pros.confirmcontactinfo.summary.ConfirmContactInfoSummaryPresenter
 import com.norrino.pros.confirmcontactinfo.summary.DefaultConfirmContactInfoSummaryPresenter
@@ -51,7 +51,6 @@ import com.norrino.pros.login.valueproposition.LoginValuePropositionPresenter
 import com.norrino.pros.managerfactory.ManagerFactory
 import com.norrino.pros.messaging.inbox.view.InboxContract
 import com.norrino.pros.messaging.inbox.view.InboxPresenter
-import com.norrino.pros.onboarding.OnboardingPresenter
 import com.norrino.pros.opportunitycenter.DefaultOppCenterPresenter
 import com.norrino.pros.opportunitycenter.OppCenterPresenter
 import com.norrino.pros.opportunityleads.DefaultOpportunityLeadAcceptPresenter
@@ -175,6 +174,7 @@ import com.norrino.pros.utilities.DateUtility
 import com.norrino.pros.utilities.DefaultCoroutineProvider
 import com.norrino.pros.utilities.DefaultDateUtility
 import com.norrino.pros.utilities.EmailValidator
+import com.bumptech.glide.Glide
 import com.norrino.pros.utilities.ImageProvider
 import com.norrino.pros.utilities.LeadCaller
 import com.norrino.pros.utilities.PhoneValidator
@@ -255,25 +255,6 @@ interface PresenterFactory {
             ContextResourceProvider(managerFactory.app),
             messageId,
             messageTypeId
-        )
-    }
-
-    /**
-     * DefaultPhoneProvider wraps the given activity, so the presenter keeps that activity
-     * reachable for as long as the presenter lives. The resource provider is supplied by the
-     * caller rather than built here.
-     */
-    fun createOnboardingPresenter(
-        activity: AppCompatActivity,
-        resourceProvider: ResourceProvider
-    ): OnboardingPresenter {
-        return OnboardingPresenter.Default(
-            managerFactory,
-            DefaultCoroutineProvider(),
-            DefaultSchedulerProvider(),
-            resourceProvider,
-            PhoneProvider.DefaultPhoneProvider(activity),
-            managerFactory.segmentAnalyticsLogger
         )
     }
 
@@ -684,7 +665,7 @@ interface PresenterFactory {
         )
 
     /**
-     * navigateTo may be null and is passed through as given. ImageProvider.Default wraps the
+     * navigateTo may be null and is passed through as given. The ImageProvider wraps the
      * resource provider the caller gave.
      */
     fun getProfileOverviewPresenter(
@@ -697,7 +678,7 @@ interface PresenterFactory {
             DefaultCoroutineProvider(),
             navigateTo,
             managerFactory.profileManager,
-            ImageProvider.Default(resourceProvider),
+            ImageProvider(resourceProvider, Glide.with(managerFactory.app)),
             managerFactory.eventLogger,
             managerFactory.segmentAnalyticsLogger
         )
@@ -829,7 +810,7 @@ interface PresenterFactory {
         )
 
     /**
-     * UrlValidator.Instance is one shared validator used by every websites presenter.
+     * Each websites presenter gets its own UrlValidator.
      */
     fun getProfileWebsitesPresenter(
         data: SectionData.Websites,
@@ -842,7 +823,7 @@ interface PresenterFactory {
             data,
             managerFactory.profileManager,
             resourceProvider,
-            UrlValidator.Instance,
+            UrlValidator(),
             managerFactory.eventLogger,
             managerFactory.segmentAnalyticsLogger
         )
@@ -852,7 +833,7 @@ interface PresenterFactory {
     ): ProfilePhotoWizardPresenter =
         ProfilePhotoWizardPresenter.Default(
             DefaultSchedulerProvider(),
-            ImageProvider.Default(resourceProvider),
+            ImageProvider(resourceProvider, Glide.with(managerFactory.app)),
             managerFactory.profileManager,
             managerFactory.eventLogger
         )
@@ -1227,7 +1208,7 @@ interface PresenterFactory {
         // QuickMessageCallDurationThresholdInSeconds as an Int and widens it to Long. Converting
         // seconds to seconds leaves the number as it is, so a property of 30 gives a threshold of
         // 30. The use case is given Dispatchers.IO as its dispatcher.
-        // LeadAddToCalendarEventCreator and QuickMessageUseCase are built new for each presenter,
+        // CalendarEventCreator and QuickMessageUseCase are built new for each presenter,
         // and both take named arguments so their order does not matter.
         return LeadDetailsPresenter2.Default(
             managerFactory,
@@ -1249,9 +1230,8 @@ interface PresenterFactory {
             managerFactory.dateUtility,
             managerFactory.geoLocatorHelper,
             managerFactory.mapboxStaticBuilder,
-            LeadAddToCalendarEventCreator(
-                leadDetailsManager = managerFactory.leadDetailsManager,
-                application = managerFactory.app
+            CalendarEventCreator(
+                leadDetailsManager = managerFactory.leadDetailsManager
             ),
             managerFactory.getLeadCaller(phoneProvider),
             managerFactory.calendarManager,
@@ -1262,9 +1242,9 @@ interface PresenterFactory {
             isChangedPro,
             managerFactory.segmentAnalyticsLogger,
             QuickMessageUseCase(
-                repository = managerFactory.unreadMessagesRepository,
-                coroutineDispatcher = Dispatchers.IO,
-                quickMessageThreshold = TimeUnit.SECONDS.toSeconds(
+                messageCountRepository = managerFactory.unreadMessagesRepository,
+                coroutineContext = Dispatchers.IO,
+                callConnectedThresholdInSeconds = TimeUnit.SECONDS.toSeconds(
                     managerFactory.appPropertyManager.getInt(AppProp.QuickMessageCallDurationThresholdInSeconds).toLong()
                 )
             )
@@ -1425,8 +1405,8 @@ interface PresenterFactory {
             managerFactory.abTestManager,
             testSettings = managerFactory.testSettings,
             statsManager = managerFactory.statsManager,
-            appPropertyManager = managerFactory.appPropertyManager,
-            appKeyValueStore = managerFactory.appKeyValueStore,
+            appPropManager = managerFactory.appPropertyManager,
+            kvStore = managerFactory.appKeyValueStore,
             eventLogger = managerFactory.eventLogger
         )
 
@@ -1469,7 +1449,7 @@ interface PresenterFactory {
             leadToken,
             ManagerFactory.Util.getInstance().eventLogger,
             oppLeadMessagingManager = managerFactory.oppLeadMessagingManager,
-            abTestManager = managerFactory.abTestManager,
+            testManager = managerFactory.abTestManager,
             testSettings = managerFactory.testSettings,
             zipPromptManager = managerFactory.zipPromptManager
         )

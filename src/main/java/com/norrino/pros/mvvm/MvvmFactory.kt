@@ -1,16 +1,11 @@
 package com.norrino.pros.mvvm
 
-import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.norrino.library.utils.DefaultDispatcherProvider
 import com.norrino.library.utils.DefaultSchedulerProvider
-import com.norrino.pros.home.header.repo.HomeHeaderRepository
-import com.norrino.pros.home.header.views.HomeHeaderViewModel
 import com.norrino.pros.home.onboard.tasks.OnBoardingTasksViewModel
 import com.norrino.pros.managerfactory.ManagerFactory
 import com.norrino.pros.settings.monthlybudget.MonthlyBudgetViewModel
-import com.norrino.pros.settings.notifications.NotificationViewModel
 import com.norrino.pros.utilities.DefaultCoroutineProvider
 
 @Suppress("UNCHECKED_CAST")
@@ -27,7 +22,7 @@ class MvvmFactory : ViewModelProvider.Factory {
      * throws. Each branch builds exactly the requested class, which the final unchecked cast
      * relies on.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             modelClass == MonthlyBudgetViewModel::class.java ->
                 MonthlyBudgetViewModel(
@@ -48,17 +43,6 @@ class MvvmFactory : ViewModelProvider.Factory {
                     DefaultSchedulerProvider(),
                     DefaultCoroutineProvider(),
                     segmentAnalyticsLogger = factory.segmentAnalyticsLogger
-                )
-
-            modelClass == HomeHeaderViewModel::class.java ->
-                HomeHeaderViewModel(HomeHeaderRepository.createInstance(factory.unifiedConnectionFramework))
-
-            // Throws ClassCastException if factory.app is not an Application.
-            modelClass == NotificationViewModel::class.java ->
-                NotificationViewModel(
-                    factory.app as Application,
-                    factory.pushNotificationManager,
-                    DefaultDispatcherProvider
                 )
 
             else -> throw IllegalArgumentException(

@@ -53,13 +53,13 @@ class PushNotificationManager @Inject constructor(
 
     private fun requestRegistration(oldRegistration: String?, registration: String): Single<String> {
         val notificationDto = MobileNotificationsDto(
-            notificationId = registration,
-            externalContactMethodTypeId = CONTACT_METHOD_TYPE.toInt(),
+            deviceToken = registration,
+            contactMethodTypeId = CONTACT_METHOD_TYPE.toInt(),
             appId = APP_ID,
-            enabledNotifications = listOf(SP_NEW_MESSAGE_PUSH)
+            types = listOf(SP_NEW_MESSAGE_PUSH)
         )
         // On success the Single emits the token that was sent, which is what gets stored.
-        return contactMethodWebserviceV2.registerPushNotificationsDto(notificationDto).toSingleDefault(registration)
+        return contactMethodWebserviceV2.registerAllPushNotifications(notificationDto).toSingleDefault(registration)
     }
 
     private fun registerTokenIfChanged(token: String) {
@@ -116,10 +116,10 @@ class PushNotificationManager @Inject constructor(
             if ((!spInfoManager.isLoggedIn()) || StringUtils.isEmpty(fcmToken) || StringUtils.isEmpty(getNewLeadToken()))
                 throw Exception()
             val mobileNotificationsDto = MobileNotificationsDto(
-                notificationId = getNewLeadToken() ?: "",
-                externalContactMethodTypeId = CONTACT_METHOD_TYPE.toInt(),
+                deviceToken = getNewLeadToken() ?: "",
+                contactMethodTypeId = CONTACT_METHOD_TYPE.toInt(),
                 appId = APP_ID,
-                enabledNotifications = listOf(SP_NEW_MESSAGE_PUSH)
+                types = listOf(SP_NEW_MESSAGE_PUSH)
             )
             contactMethodWebserviceV2.unregisterPushNotifications(mobileNotificationsDto)
             // Emitted only after the unregister call returns; if it throws, the flow errors and
@@ -157,10 +157,10 @@ class PushNotificationManager @Inject constructor(
         // Once one enabled type is found the rest are skipped; with no types the result is false.
         PushNotificationType.values().forEachIndexed { _, type ->
             if (!isAnyNotificationEnabled) {
-                val key = booleanPreferencesKey(type.getPreferenceKey())
+                val key = booleanPreferencesKey(type.preferenceKey)
                 // A type with no stored preference counts as enabled; only an explicit false turns
                 // it off.
-                val isEnabledForType = dataStore?.get(key) ?: true
+                val isEnabledForType = dataStore?.get2(key) ?: true
                 isAnyNotificationEnabled = isEnabledForType
             }
         }
@@ -182,7 +182,7 @@ class PushNotificationManager @Inject constructor(
 
     fun enableMessageNotifications() {
         val key = booleanPreferencesKey("MESSAGE_NOTIFICATIONS_ENABLED")
-        val isEnabled = dataStore?.get(key)
+        val isEnabled = dataStore?.get2(key)
 
         // Writes only when the flag is missing or false.
         if (isEnabled == null || isEnabled == false) {
@@ -190,7 +190,7 @@ class PushNotificationManager @Inject constructor(
         }
     }
 
-    suspend fun checkNotificationRegistrationStatus(): Boolean {
+    suspend fun checkRegistrationStatus(): Boolean {
         // An empty token means nothing is registered, so the server is not asked.
         if (getNewLeadToken()?.isEmpty() == true) return false
 
@@ -226,10 +226,10 @@ class PushNotificationManager @Inject constructor(
 
     private fun requestUnregistration(oldRegistration: String?): Completable {
         val notificationDto = MobileNotificationsDto(
-            notificationId = oldRegistration!!,
-            externalContactMethodTypeId = CONTACT_METHOD_TYPE.toInt(),
+            deviceToken = oldRegistration!!,
+            contactMethodTypeId = CONTACT_METHOD_TYPE.toInt(),
             appId = APP_ID,
-            enabledNotifications = listOf(SP_NEW_MESSAGE_PUSH)
+            types = listOf(SP_NEW_MESSAGE_PUSH)
         )
         return contactMethodWebserviceV2.unregisterAllPushNotifications(notificationDto)
     }
@@ -239,15 +239,15 @@ class PushNotificationManager @Inject constructor(
         // token is still set; both run on the io scheduler, so which finishes first is not fixed.
         logFcmRegistration()
         val deleteFirebaseTokenCompletable = fcmManager.deleteFirebaseTokenCompletable()
-        deleteFirebaseTokenCompletable.subscribeOn(schedulerProvider.io()).toObservable().subscribe()
+        deleteFirebaseTokenCompletable.subscribeOn(schedulerProvider.io()).toObservable<Any>().subscribe()
     }
 
     /**
      * Returns "" rather than null when there is no data store or no saved value.
      */
-    fun getNewLeadToken(): String? = dataStore?.get(stringPreferencesKey(REGISTERED_PUSH_TOKEN_NEW_LEAD)) ?: ""
+    fun getNewLeadToken(): String? = dataStore?.get2(stringPreferencesKey(REGISTERED_PUSH_TOKEN_NEW_LEAD)) ?: ""
 
-    fun getLeadMessageToken(): String? = dataStore?.get(stringPreferencesKey(REGISTERED_PUSH_TOKEN_LEAD_MESSAGE)) ?: ""
+    fun getLeadMessageToken(): String? = dataStore?.get2(stringPreferencesKey(REGISTERED_PUSH_TOKEN_LEAD_MESSAGE)) ?: ""
 
-    fun isNotificationTypeEnabled(type: PushNotificationType): Boolean = dataStore?.get(booleanPreferencesKey(type.getPreferenceKey())) ?: true
+    fun isNotificationTypeEnabled(type: PushNotificationType): Boolean = dataStore?.get2(booleanPreferencesKey(type.preferenceKey)) ?: true
 }

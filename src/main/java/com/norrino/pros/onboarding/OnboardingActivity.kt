@@ -1,5 +1,6 @@
 package com.norrino.pros.onboarding
 
+import androidx.appcompat.app.AppCompatActivity
 import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
@@ -43,9 +44,9 @@ import javax.inject.Inject
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 @Deprecated("Will be removed soon")
-class OnboardingActivity : OnboardingBaseActivity(), OnboardingView {
+class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView {
 
     companion object {
         const val PARSE_SSO_CODE = "PARSE_SSO_CODE"

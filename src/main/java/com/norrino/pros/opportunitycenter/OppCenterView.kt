@@ -19,13 +19,13 @@ interface OppCenterView : BottomNavView {
 
     fun setEmptyDetailText(htmlText: String)
 
-    fun launchOpportunityLeadDetailsActivity(token: String, oppLeadLauncher: OppLeadLauncher)
+    fun launchOpportunityLeadDetailsActivity(token: String?, oppLeadLauncher: OppLeadLauncher)
 
-    fun launchSameDayServiceOpportunityActivity(token: String)
+    fun launchSameDayServiceOpportunityActivity(token: String?)
 
     fun launchConfirmContactInfoActivity(shouldLaunchSummary: Boolean, contactInfos: List<SpContactInfoDTO>)
 
-    fun launchInstantConnectActivity(token: String)
+    fun launchInstantConnectActivity(token: String?)
 
     fun callCustomerCare()
 

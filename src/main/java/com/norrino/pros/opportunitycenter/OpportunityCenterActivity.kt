@@ -48,7 +48,7 @@ class OpportunityCenterActivity : ProsBaseBottomNavPresenterActivity<OppCenterVi
         // The lazy lookup only works once super.onCreate has inflated innerContentViewLayoutId
         // into the container; reading binding earlier finds no child. NONE skips locking because
         // binding is read only on the main thread here.
-        ActivityOppCenterBinding.bind((findViewById<ViewGroup>(R.id.container)).getChildAt(0))
+        ActivityOppCenterBinding.bind(bottomNavBinding.container.getChildAt(0))
     }
     private lateinit var adapter: OppCenterRecyclerViewAdapter
     private val phoneProvider: PhoneProvider.DefaultPhoneProvider = PhoneProvider.DefaultPhoneProvider(this)
@@ -70,9 +70,7 @@ class OpportunityCenterActivity : ProsBaseBottomNavPresenterActivity<OppCenterVi
         // The cast throws ClassCastException if getScreenMetric returns any other event type.
         ManagerFactory.getInstance().segmentAnalyticsLogger
             .log(
-                getScreenMetric(
-                    Screen(AnalyticsScreenLocation.OPPORTUNITIES),
-                    ManagerFactory.getInstance().spInfoManager.requireSpInfo().entityId
+                Screen(AnalyticsScreenLocation.OPPORTUNITIES).getScreenMetric(ManagerFactory.getInstance().spInfoManager.requireSpInfo().entityId
                 ) as LoggableAnalyticsScreenViewEvent
             );
 
@@ -98,12 +96,10 @@ class OpportunityCenterActivity : ProsBaseBottomNavPresenterActivity<OppCenterVi
         binding.oppCenterEmptyView.learnMoreBinding.setOnClickListener {
             ManagerFactory.getInstance().segmentAnalyticsLogger
                 .log(
-                    getActionMetric(
-                        Action(
+                    Action(
                             AnalyticsScreenLocation.OPPORTUNITIES,
                             AnalyticsUserAction.OPPORTUNITY_TAB_LEARN_MORE
-                        ),
-                        ManagerFactory.getInstance().spInfoManager.requireSpInfo().entityId
+                        ).getActionMetric(ManagerFactory.getInstance().spInfoManager.requireSpInfo().entityId
                     ) as LoggableAnalyticsUserActionEvent
                 )
             presenter.showLearnMoreOverlay("Opportunity Center: Learn More - empty state")
@@ -114,7 +110,7 @@ class OpportunityCenterActivity : ProsBaseBottomNavPresenterActivity<OppCenterVi
         coachMarkManager = presenter.createCoachMarkManager(rootView, coachMarkLayout)
 
         binding.oppCenterEmptyView.setDetailTextClickListener({ presenter.onEmptyLeadsDetailsClicked() })
-        bottomBar.setVisibility(View.VISIBLE)
+        bottomNavBinding.bottomNavBar.visibility = View.VISIBLE
     }
 
     override fun showLearnMoreOverlay(onViewOpportunitiesClicked: () -> Unit) {
@@ -149,9 +145,7 @@ class OpportunityCenterActivity : ProsBaseBottomNavPresenterActivity<OppCenterVi
         // Logged after show so the about screen is only counted once it has been displayed.
         ManagerFactory.getInstance().segmentAnalyticsLogger
             .log(
-                getScreenMetric(
-                    Screen(AnalyticsScreenLocation.OPPORTUNITIES_ABOUT),
-                    ManagerFactory.getInstance().spInfoManager.requireSpInfo().entityId
+                Screen(AnalyticsScreenLocation.OPPORTUNITIES_ABOUT).getScreenMetric(ManagerFactory.getInstance().spInfoManager.requireSpInfo().entityId
                 ) as LoggableAnalyticsScreenViewEvent
             )
     }

@@ -41,7 +41,7 @@ class DefaultOpportunityLeadAcceptPresenter(
      */
     private val showMessaging: Boolean = spInfoManager.getShowTwilioMessaging()
 
-    override fun getBottomNavItemId(): Int = R.id.action_leads
+    override val bottomNavItemId: Int get() = R.id.action_leads
 
     override fun attachView(mvpView: OpportunityLeadAcceptView) {
         super.attachView(mvpView)
@@ -96,8 +96,8 @@ class DefaultOpportunityLeadAcceptPresenter(
             view?.startChatActivity(lead)
         } else {
             // SMS needs a mobile number. Without one, the dialog offers the email flow instead.
-            if (!lead.unmappedConsumerMobileNumber.isNullOrEmpty())
-                view?.startSmsActivity(lead.unmappedConsumerMobileNumber!!)
+            if (!lead.unformattedConsumerMobileNumber.isNullOrEmpty())
+                view?.startSmsActivity(lead.unformattedConsumerMobileNumber!!)
             else
                 view?.showNumberNotTextableDialog(::userClickedEmailAddress)
         }

@@ -9,20 +9,20 @@ import javax.inject.Singleton
 class OpportunityIntentReader @Inject constructor() {
     /**
      * The three parsers differ only in the two push flags. Chase intents always set
-     * isChasePushNotif and never isPushNotif.
+     * chasePush and never regularPush.
      */
     fun parseChaseIntent(intent: Intent) =
         IntentData(
-            isPushNotif = false,
-            isChasePushNotif = true,
-            action = intent.action,
-            data = intent.data?.toString(),
-            token = intent.getStringExtra(OPP_CENTER_TOKEN),
-            srOidFromQueryParam = intent.data?.getQueryParameter("sroid"),
-            templateId = intent.getStringExtra(TEMPLATE_ID),
-            templateIdFromQueryParam = intent.data?.getQueryParameter("template_id"),
-            pricePointId = intent.getStringExtra(ENTRY_POINT_ID),
-            pricePointIdFromQueryParam = intent.data?.getQueryParameter("entry_point_id"),
+            regularPush = false,
+            chasePush = true,
+            intentAction = intent.action,
+            intentUriString = intent.data?.toString(),
+            tokenFromExtra = intent.getStringExtra(OPP_CENTER_TOKEN),
+            srOidFromUri = intent.data?.getQueryParameter("sroid"),
+            templateIdFromExtra = intent.getStringExtra(TEMPLATE_ID),
+            templateIdFromUri = intent.data?.getQueryParameter("template_id"),
+            entryPointIdFromExtra = intent.getStringExtra(ENTRY_POINT_ID),
+            entryPointIdFromUri = intent.data?.getQueryParameter("entry_point_id"),
         )
 
     /**
@@ -30,30 +30,30 @@ class OpportunityIntentReader @Inject constructor() {
      */
     fun parseIntent(intent: Intent) =
         IntentData(
-            isPushNotif = intent.getBooleanExtra(PUSH_NOTIF, false),
-            isChasePushNotif = intent.getBooleanExtra(CHASE_PUSH_NOTIF, false),
-            action = intent.action,
-            data = intent.data?.toString(),
-            token = intent.getStringExtra(OPP_CENTER_TOKEN),
-            srOidFromQueryParam = intent.data?.getQueryParameter("sroid"),
-            templateId = intent.getStringExtra(TEMPLATE_ID),
-            templateIdFromQueryParam = intent.data?.getQueryParameter("template_id"),
-            pricePointId = intent.getStringExtra(ENTRY_POINT_ID),
-            pricePointIdFromQueryParam = intent.data?.getQueryParameter("entry_point_id"),
+            regularPush = intent.getBooleanExtra(PUSH_NOTIF, false),
+            chasePush = intent.getBooleanExtra(CHASE_PUSH_NOTIF, false),
+            intentAction = intent.action,
+            intentUriString = intent.data?.toString(),
+            tokenFromExtra = intent.getStringExtra(OPP_CENTER_TOKEN),
+            srOidFromUri = intent.data?.getQueryParameter("sroid"),
+            templateIdFromExtra = intent.getStringExtra(TEMPLATE_ID),
+            templateIdFromUri = intent.data?.getQueryParameter("template_id"),
+            entryPointIdFromExtra = intent.getStringExtra(ENTRY_POINT_ID),
+            entryPointIdFromUri = intent.data?.getQueryParameter("entry_point_id"),
         )
 
     fun parsePushIntent(intent: Intent) =
         IntentData(
-            isPushNotif = true,
-            isChasePushNotif = false,
-            action = intent.action,
-            data = intent.data?.toString(),
-            token = intent.getStringExtra(OPP_CENTER_TOKEN),
-            srOidFromQueryParam = intent.data?.getQueryParameter("sroid"),
-            templateId = intent.getStringExtra(TEMPLATE_ID),
-            templateIdFromQueryParam = intent.data?.getQueryParameter("template_id"),
-            pricePointId = intent.getStringExtra(ENTRY_POINT_ID),
-            pricePointIdFromQueryParam = intent.data?.getQueryParameter("entry_point_id"),
+            regularPush = true,
+            chasePush = false,
+            intentAction = intent.action,
+            intentUriString = intent.data?.toString(),
+            tokenFromExtra = intent.getStringExtra(OPP_CENTER_TOKEN),
+            srOidFromUri = intent.data?.getQueryParameter("sroid"),
+            templateIdFromExtra = intent.getStringExtra(TEMPLATE_ID),
+            templateIdFromUri = intent.data?.getQueryParameter("template_id"),
+            entryPointIdFromExtra = intent.getStringExtra(ENTRY_POINT_ID),
+            entryPointIdFromUri = intent.data?.getQueryParameter("entry_point_id"),
         )
 
     /**

@@ -47,7 +47,7 @@ class OpportunityLeadAcceptActivity : ProsBaseBottomNavPresenterActivity<Opportu
 
     // The inner content layout is inflated as the first child of the container view
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ViewOpportunityLeadAcceptedBinding.bind(findViewById<ViewGroup>(R.id.container).getChildAt(0))
+        ViewOpportunityLeadAcceptedBinding.bind(bottomNavBinding.container.getChildAt(0))
     }
 
     private val phoneProvider = DefaultPhoneProvider(this)
@@ -56,7 +56,7 @@ class OpportunityLeadAcceptActivity : ProsBaseBottomNavPresenterActivity<Opportu
      */
     private val leadCaller = ManagerFactory.getInstance().getLeadCaller(phoneProvider)
 
-    override fun getInnerContentViewLayoutId(): Int = R.layout.view_opportunity_lead_accepted
+    override val innerContentViewLayoutId: Int = R.layout.view_opportunity_lead_accepted
 
     override fun createPresenter(intent: Intent): OpportunityLeadAcceptPresenter {
         // The !! throws if the intent has no extras. Both factory intents always put the lead id.

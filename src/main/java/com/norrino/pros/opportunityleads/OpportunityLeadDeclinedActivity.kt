@@ -59,7 +59,7 @@ class OpportunityLeadDeclinedActivity :
         super.onCreate(savedInstanceState)
 
         // Falls back to "0" when there is no saved state or no "potLeadId" entry in it.
-        ManagerFactory.getInstance().segmentAnalyticsLogger.log(getScreenMetric(Screen(OPPORTUNITIES_LEAD_DECLINED), ManagerFactory.getInstance().spInfoManager.requireSpInfo().entityId, mutableMapOf("potLeadId" to (savedInstanceState?.getString("potLeadId", "0") ?: "0"))))
+        ManagerFactory.getInstance().segmentAnalyticsLogger.log(Screen(OPPORTUNITIES_LEAD_DECLINED).getScreenMetric(ManagerFactory.getInstance().spInfoManager.requireSpInfo().entityId, mutableMapOf("potLeadId" to (savedInstanceState?.getString("potLeadId", "0") ?: "0"))))
 
         binding.oppLeadDeclinedHeader.setOnCloseClickListener {
             presenter.onTopCloseClicked()
@@ -81,17 +81,17 @@ class OpportunityLeadDeclinedActivity :
                         // The presenter is told about the choice before the matching analytics
                         // action is logged.
                         presenter.onDeclineReasonClicked(reason)
-                        ManagerFactory.getInstance().segmentAnalyticsLogger.log(getActionMetric(Action(
+                        ManagerFactory.getInstance().segmentAnalyticsLogger.log(Action(
                                 screen = OPPORTUNITIES_LEAD_DECLINED,
-                                action = reason.analyticsUserAction), ManagerFactory.getInstance().spInfoManager.requireSpInfo().entityId))
+                                action = reason.analyticsUserAction).getActionMetric(ManagerFactory.getInstance().spInfoManager.requireSpInfo().entityId))
                     }
                 }
     }
     
     override fun close() {
-        ManagerFactory.getInstance().segmentAnalyticsLogger.log(getActionMetric(Action(
+        ManagerFactory.getInstance().segmentAnalyticsLogger.log(Action(
                 screen = OPPORTUNITIES_LEAD_DECLINED,
-                action = AnalyticsUserAction.OPPORTUNITIES_LEAD_DECLINED_CLOSE), ManagerFactory.getInstance().spInfoManager.requireSpInfo().entityId))
+                action = AnalyticsUserAction.OPPORTUNITIES_LEAD_DECLINED_CLOSE).getActionMetric(ManagerFactory.getInstance().spInfoManager.requireSpInfo().entityId))
         // Logs the close action first, then lets OppLeadView finish this sub-activity.
         OppLeadView.onOpportunityLeadSubActivityClosed(this)
     }

@@ -1,5 +1,6 @@
 package com.norrino.pros.receiver
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.norrino.pros.notification.localpush.LocalPushNotificationManager
@@ -7,8 +8,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
 
-@AndroidEntryPoint
-class BootReceiver : HiltBootReceiver() {
+@AndroidEntryPoint(BroadcastReceiver::class)
+class BootReceiver : Hilt_BootReceiver() {
 
     @Inject
     lateinit var localPushNotificationManager: LocalPushNotificationManager
@@ -20,7 +21,7 @@ class BootReceiver : HiltBootReceiver() {
         if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
             Timber.d("Device boot received, scheduling reminders")
             // Reminders are scheduled again here after a device restart.
-            localPushNotificationManager.restoreGuidedSuccessCallReminders()
+            localPushNotificationManager.reschedulePendingGuidedSuccessCallReminders()
         }
     }
 }

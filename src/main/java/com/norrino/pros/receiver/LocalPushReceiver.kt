@@ -1,5 +1,6 @@
 package com.norrino.pros.receiver
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.annotation.VisibleForTesting
@@ -20,8 +21,8 @@ import kotlinx.coroutines.CoroutineScope
 import javax.inject.Inject
 import timber.log.Timber
 
-@AndroidEntryPoint
-class LocalPushReceiver : HiltLocalPushReceiver() {
+@AndroidEntryPoint(BroadcastReceiver::class)
+class LocalPushReceiver : Hilt_LocalPushReceiver() {
 
     @Inject
     lateinit var leadDetailsManager: LeadDetailsManager
@@ -61,7 +62,7 @@ class LocalPushReceiver : HiltLocalPushReceiver() {
         when (intent.action?.toIntOrNull()) {
             // A missing, non-numeric or unknown action matches no branch, so no notification is
             // sent.
-            GuidedSuccessCallReminderLocalNotificationSender.getRequestCode() -> {
+            GuidedSuccessCallReminderLocalNotificationSender.REQUEST_CODE -> {
                 Timber.d("Showing call reminder local push")
                 sendNotification(
                     context,

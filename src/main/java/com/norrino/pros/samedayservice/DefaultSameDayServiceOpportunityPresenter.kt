@@ -107,7 +107,7 @@ class DefaultSameDayServiceOpportunityPresenter(
     private var locationPermissionAccepted = false
     private var isRequestingLocationPermission = false
 
-    override fun getBottomNavItemId() = R.id.action_opp_center
+    override val bottomNavItemId: Int get() = R.id.action_opp_center
 
     override fun attachView(mvpView: SameDayServiceOpportunityView) {
         super.attachView(mvpView)
@@ -349,7 +349,7 @@ class DefaultSameDayServiceOpportunityPresenter(
         // doOnError sits before flatMap, so it only sees accept failures. Failures loading the
         // lead are handled inside the flatMap. The empty subscribe handlers keep an error from
         // being rethrown after it has been handled.
-        disposables.add(leadDetailsManager.acceptSdsLead(sameDayServiceLeadDetails!!.srOid, appointmentTime, createdTimeInDateString!!)
+        disposables.add(leadDetailsManager.acceptSdsLead(sameDayServiceLeadDetails!!.srOid.toLong(), appointmentTime, createdTimeInDateString!!)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .doOnSubscribe { view?.showLoadingDialog(R.string.loading_dialog) }
@@ -376,7 +376,7 @@ class DefaultSameDayServiceOpportunityPresenter(
         timerStartTimeInMillis = System.currentTimeMillis() - (timerDuration - timeLeft) * 1000
         updateTimerText(timeLeft.toFloat())
         view?.animateInitialTimerValue(timeLeft, timerDuration)
-        view?.setTotalTimerTimeSeconds(timerDuration)
+        view?.setTotalTimerTimeSeconds(timerDuration.toFloat())
         // interval emits 0, 1, 2…, mapped to timeLeft-1, timeLeft-2…. With timeLeft 60 the ticks
         // show 59 down to 0, and takeWhile ends the stream after 0.
         disposables.add(Observable.interval(1, TimeUnit.SECONDS, schedulerProvider.computation())
@@ -454,7 +454,7 @@ class DefaultSameDayServiceOpportunityPresenter(
      */
     override fun declineAppointment() {
         val createdTimeInDateString = sameDayServiceLeadDetails!!.leadExpirationTime
-        disposables.add(leadDetailsManager.declineSdsLead(sameDayServiceLeadDetails!!.srOid, createdTimeInDateString!!)
+        disposables.add(leadDetailsManager.declineSdsLead(sameDayServiceLeadDetails!!.srOid.toLong(), createdTimeInDateString!!)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui()).subscribe({ onDeclinePotentialLeadSuccess() }) { throwable: Throwable -> onDeclinePotentialLeadFailed(throwable) })
     }
@@ -500,7 +500,7 @@ class DefaultSameDayServiceOpportunityPresenter(
         }
         // Marking the opportunity read is best-effort. onErrorComplete drops its failure so the
         // screen still loads.
-        disposables.add(oppCenterManager.markOpportunityAsRead(lead.srOid)
+        disposables.add(oppCenterManager.markOpportunityAsRead(lead.srOid.toLong())
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .onErrorComplete()
@@ -530,7 +530,9 @@ class DefaultSameDayServiceOpportunityPresenter(
         view?.dismissLoadingDialog()
 
         // Check if the SP is part of the SDS Expired if Accepted Test Group
-        val showSdsExpiredUpdate = spInfoManager.showSdsExpiredUpdate
+        // No user attribute marks the SDS expired-if-accepted test group any more, so every SP is
+        // in the control group.
+        val showSdsExpiredUpdate = false
         if (showSdsExpiredUpdate) {
             eventLogger.event("SDS Expired if Already Accepted Test: Test SP Group")
         } else {
@@ -689,7 +691,7 @@ class DefaultSameDayServiceOpportunityPresenter(
             // expired, 10 consumer cancelled.
             when (throwable.subStatusId) {
                 3 -> showTooSlowView()
-                7 -> view?.navigateToAlreadyAcceptedActivity(sameDayServiceLeadDetails?.srOid ?: 0L)
+                7 -> view?.navigateToAlreadyAcceptedActivity(sameDayServiceLeadDetails?.srOid?.toLong() ?: 0L)
                 8, 9 -> showExpiredView()
                 10 -> showConsumerCancelledView()
                 else -> showErrorView()
@@ -710,7 +712,7 @@ class DefaultSameDayServiceOpportunityPresenter(
     private fun onDeclinePotentialLeadFailed(throwable: Throwable) { // Rejecting a lead that has already been accepted returns this error; in this case
         // send the SP to the already accepted screen instead of the declined view
         if (throwable is LeadDetailsManager.AcceptSdsError && throwable.subStatusId == 7) {
-            view?.navigateToAlreadyAcceptedActivity(sameDayServiceLeadDetails!!.srOid)
+            view?.navigateToAlreadyAcceptedActivity(sameDayServiceLeadDetails!!.srOid.toLong())
         } else {
             view?.showDeclinedView()
         }

@@ -216,9 +216,9 @@ class SameDayServiceConfirmationActivity : ProsBaseActivity() {
             startActivity(ProMessageThreadActivity.createChatIntent(this, confirmedLead))
             return
         }
-        if (!StringUtils.isEmpty(confirmedLead.unmappedConsumerMobileNumber)) {
+        if (!StringUtils.isEmpty(confirmedLead.unformattedConsumerMobileNumber)) {
             val sendIntent = Intent(Intent.ACTION_VIEW)
-            sendIntent.data = Uri.parse("sms:${confirmedLead.unmappedConsumerMobileNumber}")
+            sendIntent.data = Uri.parse("sms:${confirmedLead.unformattedConsumerMobileNumber}")
             // Checks that some app can handle the sms: URI before launching it, and shows an error
             // otherwise.
             if (sendIntent.resolveActivity(packageManager) != null) {
@@ -244,7 +244,7 @@ class SameDayServiceConfirmationActivity : ProsBaseActivity() {
         // With several numbers the user picks one from a list. Each entry reads as "type: number",
         // and `which` indexes phoneNumbers in the same order.
         if (phoneNumbers.size > 1) {
-            val builder = android.app.AlertDialog.Builder(activity)
+            val builder = android.app.AlertDialog.Builder(this)
             builder.setTitle(R.string.lead_details_call_dialog_title)
             val items = arrayOfNulls<CharSequence>(phoneNumbers.size)
             var i = 0
@@ -261,7 +261,7 @@ class SameDayServiceConfirmationActivity : ProsBaseActivity() {
             }
             builder.create().show()
         } else if (phoneNumbers.isEmpty()) {
-            Toast.makeText(activity, "Lead has no phone number - you can try to refresh the lead for a phone number", Toast.LENGTH_LONG).show()
+            Toast.makeText(this, "Lead has no phone number - you can try to refresh the lead for a phone number", Toast.LENGTH_LONG).show()
         } else {
             // With exactly one number, it is dialled without asking.
             callNumber(phoneNumbers[0])
@@ -272,7 +272,7 @@ class SameDayServiceConfirmationActivity : ProsBaseActivity() {
         ManagerFactory.getInstance().eventLogger.event("Called", "entityId", SpInfoManager.getInstance().requireSpInfo().entityId, "input", number.type)
         phoneProvider.startCall(number.number)
         // A history entry is written only when click-to-call is not used for this lead.
-        if (!leadCaller.shouldDoClickToCall(confirmedLead)) {
+        if (!leadCaller.isCallTrackingActive(confirmedLead)) {
             // Record the call in the lead's history
             val leadDetailsManager = LeadDetailsManager.getInstance()
             // This runs in the background on the io scheduler. Errors are dropped, so a failed

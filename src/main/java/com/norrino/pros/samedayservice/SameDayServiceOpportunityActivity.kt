@@ -51,7 +51,7 @@ class SameDayServiceOpportunityActivity :
      * touched on the main thread.
      */
     private val binding: ActivitySameDayServiceOpportunityBinding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivitySameDayServiceOpportunityBinding.bind(findViewById<ViewGroup>(R.id.container).getChildAt(0))
+        ActivitySameDayServiceOpportunityBinding.bind(bottomNavBinding.container.getChildAt(0))
     }
 
     private var mediaPlayer: MediaPlayer? = null
@@ -89,7 +89,7 @@ class SameDayServiceOpportunityActivity :
     }
 
 
-    override fun getInnerContentViewLayoutId(): Int = R.layout.activity_same_day_service_opportunity
+    override val innerContentViewLayoutId: Int = R.layout.activity_same_day_service_opportunity
 
     override fun createPresenter(intent: Intent): SameDayServiceOpportunityPresenter {
         return PresenterFactory.getInstance().getSameDayServiceOpportunityPresenter(
@@ -119,7 +119,7 @@ class SameDayServiceOpportunityActivity :
             outsideServiceLocation.setDrawableTintColor(R.color.status_contact_qualify)
         }
 
-        getBottomBar().visibility = View.VISIBLE
+        bottomNavBinding.bottomNavBar.visibility = View.VISIBLE
     }
 
 
@@ -182,7 +182,7 @@ class SameDayServiceOpportunityActivity :
         findViewById<View>(R.id.bottom_nav_bar).gone()
         with(binding) {
             // The overlay is wired before hiding so it is hidden together with the panel.
-            detailsLayout.detailsBackgroundView = selectTimeOverlayLayout
+            detailsLayout.setDetailsBackgroundView(selectTimeOverlayLayout)
             detailsLayout.hideImmediately()
         }
     }
@@ -258,8 +258,8 @@ class SameDayServiceOpportunityActivity :
         startActivity(SameDayServiceConfirmationActivity.createIntent(this, lead, driveTime))
     }
 
-    public override fun showErrorDialog(title: Int, message: Int) {
-        super.showErrorDialog(title, message)
+    fun showErrorDialog(title: Int, message: Int) {
+        super.showErrorDialog(title, message, null)
     }
 
     override fun showErrorDialog(title: String, message: String) {
@@ -345,7 +345,7 @@ class SameDayServiceOpportunityActivity :
             .setPositiveButton(R.string.ok) { _, _ ->
                 okCallback()
                 ActivityCompat.requestPermissions(
-                    activity,
+                    this,
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                     LOCATION_PERMISSION_REQUEST_CODE
                 )

@@ -15,8 +15,8 @@ interface SameDayServiceOpportunityView : BottomNavView {
     // View Ops
     fun init()
     fun setDriveTimeText(text: String)
-    fun setDateText(dateText: String)
-    fun setLocationText(location: String)
+    fun setDateText(dateText: String?)
+    fun setLocationText(location: String?)
     fun setOutsideServiceLocationTextViewShown(shown: Boolean)
     fun setProjectDetailsShown(shown: Boolean)
     /**
@@ -24,15 +24,15 @@ interface SameDayServiceOpportunityView : BottomNavView {
      * next takes plain text.
      */
     fun setProjectDetailsText(projectDetailsHTML: Spanned)
-    fun setProjectDetailsText(projectDetailsText: String)
-    fun setTaskNameText(taskName: String)
+    fun setProjectDetailsText(projectDetailsText: String?)
+    fun setTaskNameText(taskName: String?)
     fun setProjectDetailsWhatTimeArriveText(text: String)
     fun setLoadingOverlayShown(shown: Boolean)
     /**
      * The dialog only runs the callbacks. The presenter decides what happens on confirm or cancel.
      */
     fun showConfirmAppointmentDialog(
-        message: String,
+        message: String?,
         appointmentTime: Date,
         positiveCallback: () -> Unit,
         negativeCallback: () -> Unit
@@ -64,7 +64,7 @@ interface SameDayServiceOpportunityView : BottomNavView {
     fun updateTimerColor(color: Int)
 
     // Request ops
-    fun getToken(): String
+    fun getToken(): String?
     fun navigateToAlreadyAcceptedActivity(srOid: Long)
     /**
      * The drive time may be null when it could not be worked out.

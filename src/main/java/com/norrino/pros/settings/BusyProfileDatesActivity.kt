@@ -45,7 +45,7 @@ class BusyProfileDatesActivity : BaseBottomBarNavigationActivity<BottomNavigatio
         }
 
         binding.fromDateTv.text =
-                ManagerFactory.Util_2.getInstance().dateUtility.formatReallyShortDate(startDateCalendar.time)
+                ManagerFactory.Util.getInstance().dateUtility.formatReallyShortDate(startDateCalendar.time)
         checkDatesForErrors()
     }
 
@@ -56,7 +56,7 @@ class BusyProfileDatesActivity : BaseBottomBarNavigationActivity<BottomNavigatio
             set(year, monthOfYear, dayOfMonth)
         }
 
-        binding.toDateTv.text = ManagerFactory.Util_2.getInstance().dateUtility.formatReallyShortDate(endDateCalendar.time)
+        binding.toDateTv.text = ManagerFactory.Util.getInstance().dateUtility.formatReallyShortDate(endDateCalendar.time)
         checkDatesForErrors()
     }
 
@@ -75,7 +75,7 @@ class BusyProfileDatesActivity : BaseBottomBarNavigationActivity<BottomNavigatio
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ManagerFactory.Util_2.getInstance().eventLogger.onPageView("Busy Profile Dates")
+        ManagerFactory.Util.getInstance().eventLogger.onPageView("Busy Profile Dates")
 
         showUpButton()
         addListeners()
@@ -176,13 +176,13 @@ class BusyProfileDatesActivity : BaseBottomBarNavigationActivity<BottomNavigatio
 
         // With no network, nothing is sent and nothing is shown.
         if (EnvUtils.isNetworkAvailable(this)) {
-            ManagerFactory.Util_2.getInstance().eventLogger.event("Lead Flow Settings: Start Busy Profile")
+            ManagerFactory.Util.getInstance().eventLogger.event("Lead Flow Settings: Start Busy Profile")
             setBusyProfile()
         }
     }
 
     private fun setBusyProfile() {
-        disposables.add(ManagerFactory.Util_2.getInstance().spInfoManager.setBusyProfile(
+        disposables.add(ManagerFactory.Util.getInstance().spInfoManager.setBusyProfile(
                 DateTime(startDateCalendar), DateTime(endDateCalendar))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

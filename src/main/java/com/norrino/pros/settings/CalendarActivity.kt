@@ -67,7 +67,7 @@ class CalendarActivity : ProsBaseBottomNavPresenterActivity<CalendarView, Calend
         private const val CALENDAR_DAILY_AVAILABILITY_FRAGMENT = "CALENDAR_DAILY_AVAILABILITY_FRAGMENT"
     }
 
-    override fun getInnerContentViewLayoutId(): Int = R.layout.activity_calendar_day_view
+    override val innerContentViewLayoutId: Int = R.layout.activity_calendar_day_view
 
     override fun createPresenter(intent: Intent): CalendarPresenter {
         // A missing or unparseable DATE_EXTRA falls back to today, so the screen always opens on a

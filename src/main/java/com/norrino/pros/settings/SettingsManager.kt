@@ -49,6 +49,8 @@ class SettingsManager @Inject constructor(
     val showPendingReviewsBadge: BehaviorSubject<Boolean>
         get() = showPendingReviewsBadgeInternal
 
+    val showPendingPaymentsBadge: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
     fun loadPendingReviews() {
         // The flag is written only after a successful fetch. Once it is true, this method stops
         // fetching and just hides the badge.
@@ -137,5 +139,10 @@ class SettingsManager @Inject constructor(
         const val SHOULD_HIDE_PENDING_REVIEWS_BADGE = "SHOULD_HIDE_PENDING_REVIEWS_BADGE"
         // Contact info badge key, not used by this manager
         const val SHOULD_HIDE_CONTACT_INFO_BADGE = "SHOULD_HDE_CONTACT_INFO_BADGE"
+
+        enum class PaymentStatusType { NONE, PENDING }
+
+        fun getToPaymentStatusType(showBadge: Boolean): PaymentStatusType =
+            if (showBadge) PaymentStatusType.PENDING else PaymentStatusType.NONE
     }
 }

@@ -15,6 +15,7 @@ import com.norrino.pros.opportunityleads.webservice.model.GetSpendLeftInPeriodRe
 import com.norrino.pros.opportunityleads.webservice.model.GetSpendTargetResponse
 import com.norrino.pros.profile.webservice.HourResponse
 import com.norrino.pros.profile.webservice.SpLeadAfmHour
+import com.norrino.pros.settings.statementsandbilling.paymenthistory.model.PaymentInvoiceCountResponse
 import com.norrino.pros.spinfomanager.model.ResetPasswordDto
 import com.norrino.pros.spinfomanager.model.SpLoginDTO
 import com.norrino.pros.spinfomanager.model.UserAttributeResponse
@@ -142,6 +143,15 @@ interface SpInfoApi {
 
     @GET("/resource/proandroid/sp-mobile/sp-profile/")
     fun getSpBusinessHours(@Query("r_version") r_version: String = "1"): Single<HourResponse>
+
+    /**
+     * The trailing slash is part of the path. status defaults to SUCCESS.
+     */
+    @GET("/resource/proandroid/accounting/invoice/service-professionals/{spId}/")
+    fun getInvoiceCount(
+        @Path("spId") spId: Long,
+        @Query("status") status: String = "SUCCESS"
+    ): Single<PaymentInvoiceCountResponse>
 
     @POST("/resource/terms/user/{userId}/{termTypeId}")
     fun acceptTsAndCs(

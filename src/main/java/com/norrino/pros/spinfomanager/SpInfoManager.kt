@@ -207,6 +207,10 @@ class SpInfoManager @Inject constructor(
 
     fun requireSpInfo(): SpInfo = spInfo ?: throw IllegalStateException("No SP is logged in")
 
+    /** The number of paid invoices of the current sp. */
+    fun getInvoiceCount(): Single<Int> =
+        webservice.get().getInvoiceCount(requireSpInfo().entityId).map { PaidInvoiceCountMapper(it) ?: 0 }
+
     fun getSyncFailureRelay(): Observable<Throwable> = syncFailureRelay
 
     fun onSpInfoLoaded(info: SpInfo) {

@@ -24,7 +24,7 @@ class AppLifecycleObserver(
         periodicSyncManager.resume()
         // The unread count is reloaded only when spInfoManager reports win jobs.
         if (spInfoManager.hasWinJobs()) {
-            leadDetailsManager.loadUnreadJobsCount()
+            leadDetailsManager.getJobUnreadCount()
         }
     }
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
 import java.math.BigDecimal
 
-internal class BigDecimalJsonAdapter : JsonAdapter<BigDecimal>() {
+class BigDecimalJsonAdapter : JsonAdapter<BigDecimal>() {
     @ToJson
     override fun toJson(writer: JsonWriter, value: BigDecimal?) {
         writer.value(value)

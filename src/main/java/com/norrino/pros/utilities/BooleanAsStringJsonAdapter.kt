@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
 import java.util.Locale
 
-internal class BooleanAsStringJsonAdapter: JsonAdapter<Boolean>() {
+class BooleanAsStringJsonAdapter: JsonAdapter<Boolean>() {
     @ToJson
     override fun toJson(writer: JsonWriter, booleanValue: Boolean?) {
         writer.value(booleanValue)

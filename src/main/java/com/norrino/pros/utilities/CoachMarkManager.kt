@@ -160,8 +160,8 @@ class CoachMarkManager(
     }
 
     fun dismissCurrentCoachMark(forceDontShowAgain: Boolean = false) {
-        shownCoach?.let {
-            dismissCoachMark(it.type, forceDontShowAgain = forceDontShowAgain)
+        shownCoach?.type?.let { type ->
+            dismissCoachMark(type, forceDontShowAgain = forceDontShowAgain)
         }
     }
 

@@ -45,7 +45,7 @@ class LeadCaller @Inject constructor(
         // The note is posted only when tracking is inactive. The lead is saved only if it is not
         // already marked called.
         if (!isCallTrackingActive(lead = lead)) {
-            val postNote = leadDetailsManager.postLeadNote(
+            val postNote = leadDetailsManager.createHistoryRecord(
                 lead,
                 "Called ${lead.consumerFirstName} ${lead.consumerLastName}",
                 " "
@@ -54,7 +54,7 @@ class LeadCaller @Inject constructor(
             val noteAndMarkCalled = if (lead.markedAsCalled) {
                 postNote
             } else {
-                postNote.andThen(leadDetailsManager.saveLeadAndReload(lead = lead).ignoreElement())
+                postNote.andThen(leadDetailsManager.markLeadAsCalledAndRefetch(lead = lead).ignoreElement())
             }
 
             // Fire-and-forget: this is not added to disposables, and errors are swallowed so the
@@ -69,9 +69,9 @@ class LeadCaller @Inject constructor(
 
         // Locale.ROOT keeps lowercasing independent of the device language.
         val input = consumerPhoneNumber.type.lowercase(Locale.ROOT)
-        analyticsInterface.track(
-            action = "called",
-            props = mapOf(
+        analyticsInterface.trackEvent(
+            eventName = "called",
+            additionalProperties = mapOf(
                 "entityId" to entityId.toString(),
                 "input" to input,
             )
@@ -107,7 +107,7 @@ class LeadCaller @Inject constructor(
         // True means the callback request was issued. The call is placed later from its
         // subscription.
         return if (extensionNumber.isNotEmpty()) {
-            val callbackRequest = leadDetailsManager.requestCallback(extensionNumber = extensionNumber, leadId = lead.leadId)
+            val callbackRequest = leadDetailsManager.postClickToCallInfo(extension = extensionNumber, leadId = lead.leadId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
             disposables.add(
@@ -119,7 +119,7 @@ class LeadCaller @Inject constructor(
         } else false
     }
 
-    fun isCallTrackingActive(lead: SpLead): Boolean = lead.isExtensionMapped && leadDetailsManager.isLoggedIn()
+    fun isCallTrackingActive(lead: SpLead): Boolean = lead.isExtensionMapped && spInfoManager.isLoggedIn()
 
     fun start(lead: SpLead, viewDelegate: LeadCallerView, disposables: CompositeDisposable, schedulerProvider: SchedulerProvider, phoneProvider: PhoneCaller) {
         this.lead = lead
@@ -129,7 +129,7 @@ class LeadCaller @Inject constructor(
 
         // The empty number only checks that any dialer exists.
         if (phoneProvider.canDial("")) {
-            val numbers = leadDetailsManager.getPhoneNumbers(lead = lead)
+            val numbers = leadDetailsManager.getConsumerPhoneNumbers(lead = lead)
             // Several numbers open the picker, none shows the empty state, and exactly one is
             // called right away.
             if (numbers.size > 1) viewDelegate.showNumberPicker(phoneNumbers = numbers, onSelected = { onNumberSelected(this, phoneProvider, it) })

@@ -55,11 +55,11 @@ class ProGatekeeper constructor(private val app: Context,
                     crashlytics.log("Log out - invalid")
                     // Invalid credentials log out without the error message; unauthorized logs out
                     // with it. Any other Throwable is ignored and the user stays signed in.
-                    LogOutActivity.logOut(activity, hasErrorMessage = false, isInvalidCreds = true)
+                    activity.startActivity(LogOutActivity.createIntent(activity, invalidSp = true))
                 }
                 is SpInfoManager.UnauthorizedSpSyncException -> {
                     crashlytics.log("Log out - unauthorized")
-                    LogOutActivity.logOut(activity, hasErrorMessage = true, isInvalidCreds = false)
+                    activity.startActivity(LogOutActivity.createIntent(activity, unauthorized = true))
                 }
             }
         }

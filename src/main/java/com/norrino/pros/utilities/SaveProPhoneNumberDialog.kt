@@ -26,7 +26,7 @@ class SaveProPhoneNumberDialog {
         callbacks: SaveCallbacks? = null,
         alertText: String? = null
     ) {
-        showKeyboard(activity)
+        activity.showKeyboard()
 
         val layoutInflater = activity.layoutInflater
         val saveDialogView =
@@ -60,7 +60,7 @@ class SaveProPhoneNumberDialog {
             .setTitle(R.string.direct_call_leads_number)
             .setNegativeButton(R.string.cancel) { dialog, _ ->
                 dialog.dismiss()
-                hideKeyboard(activity)
+                activity.hideKeyboard()
                 // Only Cancel reports onDismissed. A successful save reports onPhoneNumberSaved
                 // instead.
                 if (callbacks != null) {
@@ -95,13 +95,30 @@ class SaveProPhoneNumberDialog {
                     callbacks.onPhoneNumberSaved(proPhoneNumber!!)
                 }
                 alertDialog.dismiss()
-                hideKeyboard(activity)
+                activity.hideKeyboard()
             } else {
                 editPhoneNumberView.setError(R.string.invalid_phone_number)
             }
         }
         positiveButton.isAllCaps = false
-        requestFocusAndShowKeyboard(editPhoneNumberView.editText)
+        editPhoneNumberView.editText.requestFocusAndShowKeyboard()
+    }
+
+    /**
+     * Shows the dialog with no number given, so it starts from the device's own line number.
+     */
+    fun show(activity: Activity, callbacks: Callbacks) {
+        showSaveDialog(activity, "", object : SaveCallbacks {
+            override fun onPhoneNumberSaved(proPhoneNumber: String) = callbacks.onSaveClicked(proPhoneNumber)
+
+            override fun onDismissed() = callbacks.onCancelClicked()
+        })
+    }
+
+    interface Callbacks {
+        fun onSaveClicked(proPhoneNumber: String)
+
+        fun onCancelClicked()
     }
 
     interface SaveCallbacks {

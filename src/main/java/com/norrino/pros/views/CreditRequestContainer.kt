@@ -454,12 +454,12 @@ class CreditRequestContainer : HAStackContainer, CRSelectionView.SelectionViewCa
             }
             FLOW_CR_WARNINGS -> {
                 // on the warning screen the button cancels the request
-                val decision = creditRequestManager.getCreditRequestSubmitResponse().getDecision()
+                val decision = creditRequestManager.getCreditRequestSubmitResponse().decision
                 when {
-                    FLOW_CR_WARNINGS == decision?.getStatus() -> {
+                    FLOW_CR_WARNINGS == decision?.status -> {
                         ManagerFactory.getInstance().eventLogger.event("SP Credit Request: Near Threshold Cancel")
                     }
-                    FLOW_CR_PROCESSING == decision?.getStatus() -> {
+                    FLOW_CR_PROCESSING == decision?.status -> {
                         ManagerFactory.getInstance().eventLogger.event("SP Credit Request: Over Threshold Cancel")
                     }
                 }
@@ -516,7 +516,7 @@ class CreditRequestContainer : HAStackContainer, CRSelectionView.SelectionViewCa
 
     private fun processResponse() {
         // A missing decision gives null, which leads to the success screen.
-        val statusCode = creditRequestManager.creditRequestSubmitResponse.getDecision()?.getStatus()
+        val statusCode = creditRequestManager.creditRequestSubmitResponse.decision?.status
         if (FLOW_CR_PROCESSING == statusCode || FLOW_CR_WARNINGS == statusCode) {
             // statusCode is non-null here, since it matched one of the two constants.
             showWarningScreen(statusCode!!)
@@ -540,7 +540,7 @@ class CreditRequestContainer : HAStackContainer, CRSelectionView.SelectionViewCa
         Thread {
             // A missing decision maps status 0. The lead is only updated when the mapped status is
             // positive.
-            val leadCreditStatus = creditRequestManager.submitStatusToLeadStatus(creditRequestManager.creditRequestSubmitResponse.getDecision()?.getStatus() ?: 0)
+            val leadCreditStatus = creditRequestManager.submitStatusToLeadStatus(creditRequestManager.creditRequestSubmitResponse.decision?.status ?: 0)
             if (leadCreditStatus > 0) {
                 val leadId = creditRequestManager.leadId
                 val spLeadDAO: BulkSyncSpLeadDAO = ManagerFactory.getInstance().bulkSyncSpLeadDao

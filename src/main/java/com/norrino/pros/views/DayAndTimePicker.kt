@@ -97,7 +97,7 @@ class DayAndTimePicker @JvmOverloads constructor(
             setTint(ContextCompat.getColor(context, R.color.white))
             paintStyle = Paint.Style.FILL
           }
-      elevation = 4.toPx
+      elevation = 4.toPx().toFloat()
     }
 
     binding.dtpLeft.setOnClickListener { chosenDay = chosenDay.minusDays(1) }
@@ -126,7 +126,7 @@ class DayAndTimePicker @JvmOverloads constructor(
     require(hoursBegin < hoursEnd) { "Hours end must be greater than hours begin" }
 
     binding.dtpTimes.adapter = adapter
-    binding.dtpTimes.addLinearDividers(8.toPx, false, true, false)
+    binding.dtpTimes.addLinearDividers(8.toPx(), false, true, false)
 
     updateText(
         binding.dtpDateFlipper.getChildAt(binding.dtpDateFlipper.displayedChild) as TextView,

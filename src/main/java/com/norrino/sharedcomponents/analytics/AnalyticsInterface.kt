@@ -17,6 +17,12 @@ interface AnalyticsInterface {
 
     fun trackScreenEvent(screenName: String, description: String, additionalProperties: Map<String, Any> = emptyMap())
 
+    /** A tap on [description] in [screenName]. */
+    fun trackClick(screenName: String, description: String, additionalProperties: Map<String, Any> = emptyMap()) =
+        trackScreenEvent(screenName, description, additionalProperties)
+
+    fun trackClick(event: SnowplowEvents) = trackSnowplowEvent(event)
+
     fun setSnowplowUserId(spId: String)
 
     fun trackPageView(name: String, entities: List<SnowplowEntities>? = null)

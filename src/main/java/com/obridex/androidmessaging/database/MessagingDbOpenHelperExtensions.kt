@@ -9,56 +9,56 @@ object MessagingDbOpenHelperExtensions {
     fun SQLiteDatabase.upgradeToMessagingVersion1() {
         // Statements run in list order, and each entry must be a single statement because execSQL
         // runs one per call. A failing statement throws and stops the rest of the list.
-        MessagingUpgradeSql.Version1.getStatements().forEach {
+        MessagingUpgradeSql.Version1.statements.forEach {
             execSQL(it)
         }
     }
 
     @JvmStatic
     fun SQLiteDatabase.upgradeToMessagingVersion2() {
-        MessagingUpgradeSql.Version2.getStatements().forEach {
+        MessagingUpgradeSql.Version2.statements.forEach {
             execSQL(it)
         }
     }
 
     @JvmStatic
     fun SQLiteDatabase.upgradeToMessagingVersion3() {
-        MessagingUpgradeSql.Version3.getStatements().forEach {
+        MessagingUpgradeSql.Version3.statements.forEach {
             execSQL(it)
         }
     }
 
     @JvmStatic
     fun SQLiteDatabase.upgradeToMessagingVersion4() {
-        MessagingUpgradeSql.Version4.getStatements().forEach {
+        MessagingUpgradeSql.Version4.statements.forEach {
             execSQL(it)
         }
     }
 
     @JvmStatic
     fun SQLiteDatabase.upgradeToMessagingVersion5() {
-        MessagingUpgradeSql.Version5.getStatements().forEach {
+        MessagingUpgradeSql.Version5.statements.forEach {
             execSQL(it)
         }
     }
 
     @JvmStatic
     fun SQLiteDatabase.upgradeToMessagingVersion6() {
-        MessagingUpgradeSql.Version6.getStatements().forEach {
+        MessagingUpgradeSql.Version6.statements.forEach {
             execSQL(it)
         }
     }
 
     @JvmStatic
     fun SQLiteDatabase.upgradeToMessagingVersion7() {
-        MessagingUpgradeSql.Version7.getStatements().forEach {
+        MessagingUpgradeSql.Version7.statements.forEach {
             execSQL(it)
         }
     }
 
     @JvmStatic
     fun SQLiteDatabase.upgradeToMessagingVersion8() {
-        MessagingUpgradeSql.Version8.getStatements().forEach {
+        MessagingUpgradeSql.Version8.statements.forEach {
             execSQL(it)
         }
     }

@@ -57,7 +57,7 @@ open class ConversationTokenManager(private val context: Context,
 
     private fun getConversationTokenFromServer() : String {
         return try {
-            NetworkCall.performNetworkCall {
+            NetworkCall.Util.performNetworkCall {
                 val webservice = messagingWebserviceFactory
                     .createWebService(context, interceptor, authenticator)
 

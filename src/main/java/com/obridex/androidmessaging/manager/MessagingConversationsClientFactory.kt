@@ -91,7 +91,7 @@ class MessagingConversationsClientFactory(
                         override fun onSuccess(client: ConversationsClient) {
                             val listener = object : DefaultConversationsClientListener {
                                 override fun onConnectionStateChange(
-                                    connectionState: ConversationsClient.ConnectionState?
+                                    connectionState: ConversationsClient.ConnectionState
                                 ) {
                                     Timber.d("ConversationsClientListener.onConnectionStateChange -> ${connectionState?.name}")
                                     when (connectionState) {
@@ -111,7 +111,7 @@ class MessagingConversationsClientFactory(
                                     }
                                 }
 
-                                override fun onClientSynchronization(status: ConversationsClient.SynchronizationStatus?) {
+                                override fun onClientSynchronization(status: ConversationsClient.SynchronizationStatus) {
                                     Timber.d("ConversationsClientListener.onClientSynchronization -> ${status?.name}")
                                     // Sync status arrives on the SDK's callback thread. Storing
                                     // the client and answering the caller are moved onto the
@@ -137,7 +137,7 @@ class MessagingConversationsClientFactory(
                                     }
                                 }
 
-                                override fun onError(error: ErrorInfo?) {
+                                override fun onError(error: ErrorInfo) {
                                     Timber.e(
                                         "ConversationsClientListener.onError -> ${
                                             error?.toString()
@@ -429,7 +429,7 @@ class MessagingConversationsClientFactory(
     internal val clientCreationLock = Semaphore(1, true) //releases oldest waiting thread next
     private var noClientShutdownJob: ScheduledFuture<*>? = null
 
-    val messagingBackgroundThreadPool: MessagingBackgroundThreadPool by lazy { MessagingBackgroundThreadPool.getInstance() }
+    internal val messagingBackgroundThreadPool: MessagingBackgroundThreadPool by lazy { MessagingBackgroundThreadPool.getInstance() }
 
     /**
      * Used as a concurrent set of weakly held users. The value is only a fixed tag.

@@ -70,8 +70,8 @@ open class MessagingManager(
     private val messagingBackgroundThreadPool by lazy { MessagingBackgroundThreadPool.getInstance() }
     private val conversationUpdates = ConcurrentHashMap<String, Disposable>()
 
-    private val conversationChangedListener = object : DefaultConversationsClientListener() {
-        override fun onConversationUpdated(conversation: Conversation?, updateReason: Conversation.UpdateReason?) {
+    private val conversationChangedListener = object : DefaultConversationsClientListener {
+        override fun onConversationUpdated(conversation: Conversation, updateReason: Conversation.UpdateReason) {
             conversation?.sid?.let { conversationSid ->
                 Timber.d("Conversation $conversationSid changed by $updateReason")
                 // Only the newest refresh per conversation may run: a slower earlier fetch could
@@ -123,9 +123,9 @@ open class MessagingManager(
                 entityId = entityId,
                 entityHash = entityHash,
                 participantType = participantType,
-                closeUnusedConversationDelayMinutes = closeUnusedConversationDelayMinutes,
+                closeUnusedChannelDelayMinutes = closeUnusedConversationDelayMinutes,
                 shouldLoadLastMessage = shouldLoadLastMessage,
-                isAl= isAlSp,
+                isAlSp = isAlSp,
                 conversationTokenAl = conversationTokenAl,
             )
         }
@@ -311,7 +311,7 @@ open class MessagingManager(
                 conversationDto = conversationHandlerWebservice.getConversationForUsers(
                     entityId,
                     entityHash,
-                    getPrefixedSpId(getSpId(participants), isAlSp),
+                    getPrefixedSpId(participants.spId, isAlSp),
                     participants.second
                 ).blockingGet()
 
@@ -366,7 +366,7 @@ open class MessagingManager(
     fun lookupConversationForUsersInBackground(otherUserId: String, isAlSp: Boolean): Observable<WebserviceConversationDto> {
         // Nothing runs until subscription; the call then runs on the injected scheduler.
         return Observable.fromCallable {
-            NetworkCall.performNetworkCall {
+            NetworkCall.Util.performNetworkCall {
                 fetchConversationForUsers(otherUserId, isAlSp)
             }
         }.subscribeOn(scheduler)
@@ -379,15 +379,15 @@ open class MessagingManager(
 
         // A saved conversation for this pro and consumer pair skips the network call. The DAO is
         // keyed by the unprefixed sp id, while the webservice gets the "al_" form.
-        val vo: ConversationVO? = conversationDao.get(getSpId(userIds), getConsumerId(userIds))
+        val vo: ConversationVO? = conversationDao.get(userIds.spId, userIds.consumerId)
         return if (vo != null) {
-            WebserviceConversationDto(vo.sid, friendlyName = vo.friendlyName, uniqueName = vo.uniqueName, messagesCount = vo.messagesCount)
+            WebserviceConversationDto(vo.sid, attributes = "", friendlyName = vo.friendlyName, uniqueName = vo.uniqueName, messagesCount = vo.messagesCount, participantsCount = 0)
         } else {
             webservice.getConversationForUsers(
                 entityId,
                 entityHash,
-                getPrefixedSpId(getSpId(userIds), isAlSp),
-                getConsumerId(userIds)
+                getPrefixedSpId(userIds.spId, isAlSp),
+                userIds.consumerId
             ).blockingGet()
         }
     }
@@ -435,7 +435,7 @@ open class MessagingManager(
 
     override fun checkBatchEligibility(spIds: List<String>, consumerId: String): Observable<EligibilityMap> {
         return Observable.fromCallable {
-            NetworkCall.performNetworkCall {
+            NetworkCall.Util.performNetworkCall {
                 val webservice = chWebserviceFactory.createWebService(context, interceptor, authenticator)
                 // The first value holds the ids not found in the cache, which still need fetching;
                 // the second holds the cached results, which may be null.

@@ -24,7 +24,15 @@ interface MessagingManagerFactory {
          * Read by MessagingBackgroundThreadPool for crash reports; while it is null those reports
          * are skipped.
          */
+        @get:JvmName("instance")
+        @set:JvmName("instance")
         var instance: MessagingManagerFactory? = null
+
+        fun getInstance(): MessagingManagerFactory? = instance
+
+        fun setInstance(factory: MessagingManagerFactory?) {
+            instance = factory
+        }
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.obridex.androidmessaging.model.ConversationVO
 import com.obridex.androidmessaging.persistence.dao.ConversationDao
 
 /**
@@ -12,7 +13,7 @@ import com.obridex.androidmessaging.persistence.dao.ConversationDao
  */
 @Database(
     entities = [
-        ConversationEntity::class
+        ConversationVO::class
     ],
     version = 5,
 )

@@ -99,7 +99,7 @@ class LoadConversationService : SafeJobIntentService() {
                     spHash = hash,
                     clientToken = it.getConversationTokenManager(id, hash),
                     memberType = memberType,
-                    conversationDao = it.conversationDao,
+                    conversationDao = it.getConversationDao(),
                     maxQueryChannels = closeUnusedChannelDelayMinutes,
                     conversationTokenAl = conversationTokenAl
                 ).saveConversationsInBackground(shouldLoadLastMessage = shouldLoadLastMessage)

@@ -18,7 +18,7 @@ class HAConversationListener(
 ) : ConversationListener {
 
     override
-    fun onMessageAdded(message: Message?) {
+    fun onMessageAdded(message: Message) {
         Timber.d("onMessageAdded")
         // Messages written by userId are skipped, so the user's own sends are not reported back as
         // received. A null message has a null author, which never equals userId, so
@@ -54,7 +54,7 @@ class HAConversationListener(
     }
 
     override
-    fun onTypingEnded(conversation: Conversation?, participant: Participant?) {
+    fun onTypingEnded(conversation: Conversation, participant: Participant) {
         Timber.d("onTypingEnded")
         // Events for other conversations are ignored. A null participant has a null identity,
         // which differs from userId, so the callback still fires.
@@ -64,7 +64,7 @@ class HAConversationListener(
     }
 
     override
-    fun onTypingStarted(conversation: Conversation?, participant: Participant?) {
+    fun onTypingStarted(conversation: Conversation, participant: Participant) {
         Timber.d("onTypingStarted")
         if (conversation?.sid == this.conversation.sid && participant?.identity != userId) {
             callbacks.consumerTyping(true)
@@ -72,7 +72,7 @@ class HAConversationListener(
     }
 
     override
-    fun onSynchronizationChanged(conversation: Conversation?) {
+    fun onSynchronizationChanged(conversation: Conversation) {
         Timber.d("onSynchronizationChanged " + conversation?.synchronizationStatus)
     }
 

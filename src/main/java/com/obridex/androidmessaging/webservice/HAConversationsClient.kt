@@ -97,14 +97,14 @@ class HAConversationsClient(
             // handle stays null.
             val mCallbackHandle: CancellationToken? = mSendMessage?.send(object : CallbackListener<Message> {
                 override
-                fun onSuccess(message: Message?) {
+                fun onSuccess(message: Message) {
                     clientCallbacks.onMessageSent(conversationMessage, "sent", message?.sid)
                     // Every successful send marks the whole conversation read.
                     setMessagesRead()
                 }
 
                 override
-                fun onError(errorInfo: ErrorInfo?) {
+                fun onError(errorInfo: ErrorInfo) {
                     clientCallbacks.onMessageSendError(conversationMessage, "not_sent")
                     Timber.e("Error sending MEDIA message: ${errorInfo?.message}")
                 }
@@ -130,13 +130,13 @@ class HAConversationsClient(
 
             val mCallbackHandle: CancellationToken? = mSendMessage?.send(object : CallbackListener<Message> {
                 override
-                fun onSuccess(message: Message?) {
+                fun onSuccess(message: Message) {
                     clientCallbacks.onMessageSent(conversationMessage, "sent", message?.sid)
                     setMessagesRead()
                 }
 
                 override
-                fun onError(errorInfo: ErrorInfo?) {
+                fun onError(errorInfo: ErrorInfo) {
                     clientCallbacks.onMessageSendError(conversationMessage, "not_sent")
                     Timber.e("Error sending NORMAL message: ${errorInfo?.message}")
                 }
@@ -152,7 +152,7 @@ class HAConversationsClient(
     }
 
     fun getUnconsumedMessages() {
-        conversation.getUnreadMessagesCount(object : CallbackListener<Long> {
+        conversation.getUnreadMessagesCount(object : CallbackListener<Long?> {
             override
             fun onSuccess(aLong: Long?) {
                 // The count may be null and is passed on unchanged.
@@ -160,7 +160,7 @@ class HAConversationsClient(
             }
 
             override
-            fun onError(errorInfo: ErrorInfo?) {
+            fun onError(errorInfo: ErrorInfo) {
                 clientCallbacks.errorUnconsumedMessages(errorInfo)
             }
 
@@ -172,12 +172,12 @@ class HAConversationsClient(
         // The result is only logged. A failure here never reaches the callbacks.
         conversation.safeSetAllMessagesRead(object : CallbackListener<Long> {
             override
-            fun onSuccess(aLong: Long?) {
+            fun onSuccess(aLong: Long) {
                 Timber.d("setMessagesRead: unread message count=" + aLong)
             }
 
             override
-            fun onError(errorInfo: ErrorInfo?) {
+            fun onError(errorInfo: ErrorInfo) {
                 Timber.d("setMessagesRead failed: " + errorInfo)
             }
         })

@@ -11,7 +11,7 @@ class PFARequestPaymentScreenDisplayMetric(val spId: Long) :
      * RequestPaymentScreenDisplayMetric, which sends no paymentType.
      */
     override val properties =
-        mutableMapOf<String?, Any>(
+        mutableMapOf<String, Any>(
             "name" to screenName.description,
             "spId" to spId,
             "paymentType" to "pay for all",

@@ -21,7 +21,7 @@ class RequestPaymentActionMetric(
      * is always REQUEST_PAYMENTS.
      */
     override val properties =
-        mutableMapOf<String?, Any>(
+        mutableMapOf<String, Any>(
             "description" to description.description,
             "activityLocation" to screen,
             "spId" to spId,

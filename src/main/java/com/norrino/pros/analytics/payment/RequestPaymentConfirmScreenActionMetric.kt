@@ -22,7 +22,7 @@ class RequestPaymentConfirmScreenActionMetric(
      * still sets the description and trackEvent overrides.
      */
     override val properties =
-        mutableMapOf<String?, Any>(
+        mutableMapOf<String, Any>(
             "description" to descriptionStr,
             "activityLocation" to activityLocation,
             "spId" to spId,

@@ -14,7 +14,7 @@ class RequestPaymentConfirmScreenDisplayMetric(
      * default is used.
      */
     override val properties =
-        mutableMapOf<String?, Any>(
+        mutableMapOf<String, Any>(
             "name" to screen,
             "spId" to spId,
             "paymentType" to paymentType,

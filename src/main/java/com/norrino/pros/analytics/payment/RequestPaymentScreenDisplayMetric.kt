@@ -10,7 +10,7 @@ class RequestPaymentScreenDisplayMetric(val spId: Long) :
      * This sends only name and spId. The PFA variant adds a fixed paymentType.
      */
     override val properties =
-        mutableMapOf<String?, Any>(
+        mutableMapOf<String, Any>(
             "name" to screenName.description,
             "spId" to spId,
         )

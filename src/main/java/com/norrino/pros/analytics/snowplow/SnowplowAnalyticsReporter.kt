@@ -14,9 +14,11 @@ import com.norrino.sharedcomponents.analytics.model.base.SnowplowEvents
 import com.norrino.sharedcomponents.analytics.model.entities.ServiceProviderAttributes
 import com.norrino.sharedcomponents.analytics.model.entities.UserTypeAttributes
 import com.norrino.sharedcomponents.analytics.model.events.MobileItemClick
+import com.snowplowanalytics.snowplow.Snowplow
 import com.snowplowanalytics.snowplow.controller.TrackerController
 import com.snowplowanalytics.snowplow.event.ScreenView
 import com.snowplowanalytics.snowplow.event.SelfDescribing
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -50,8 +52,8 @@ class SnowplowAnalyticsReporter @Inject constructor(
         // combine emits only once both sources have produced a value. A null id becomes "-1" and a
         // null name becomes "". An error is only logged and ends collection, so _spInfo keeps its
         // last value from then on.
-        dataStore.h()
-            .combine(dataStore.e()) { spId, companyName ->
+        dataStore.observeUserId()
+            .combine(dataStore.observeCompanyName()) { spId, companyName ->
                 SnowplowSpInfo(
                     spId = (spId ?: -1L).toString(),
                     companyName = companyName.orEmpty()
@@ -61,12 +63,12 @@ class SnowplowAnalyticsReporter @Inject constructor(
                 _spInfo.value = it
             }.catch {
                 Timber.e(it)
-            }.flowOn(dispatchProvider.getIO())
+            }.flowOn(dispatchProvider.IO)
             .launchIn(coroutineScope)
     }
 
     override fun signOut() {
-        com.snowplowanalytics.snowplow.c.o()
+        Snowplow.removeAllTrackers()
     }
 
     override fun logItemClick(description: String, entities: List<SnowplowEntities>?) {
@@ -86,7 +88,7 @@ class SnowplowAnalyticsReporter @Inject constructor(
             return
         }
         val entityList = appendPublisherEntities(entities)
-        val entityPayloads: MutableList<com.snowplowanalytics.snowplow.payload.b> = mutableListOf()
+        val entityPayloads: MutableList<SelfDescribingJson> = mutableListOf()
         entityList.forEach {
             // Each entity goes through Gson to a plain map, and entityName and version are dropped
             // because they already form the schema URL. Gson leaves null fields out and reads
@@ -98,7 +100,7 @@ class SnowplowAnalyticsReporter @Inject constructor(
                 key !in setOf("entityName", "version")
             }
             entityPayloads.add(
-                com.snowplowanalytics.snowplow.payload.b(
+                SelfDescribingJson(
                     entitySchemaUrl(it),
                     entityMap
                 )
@@ -106,7 +108,7 @@ class SnowplowAnalyticsReporter @Inject constructor(
         }
 
         val screeView = ScreenView(name)
-            .h(entityPayloads)
+            .entities(entityPayloads)
         snowplowTracker.track(screeView)
         Timber.d("Snowplow LogEvent: name = $name , entities = $entityPayloads")
     }
@@ -123,7 +125,7 @@ class SnowplowAnalyticsReporter @Inject constructor(
             key !in setOf("eventName", "version")
         }
         val entityList = appendPublisherEntities(entities)
-        val entityPayloads: MutableList<com.snowplowanalytics.snowplow.payload.b> = mutableListOf()
+        val entityPayloads: MutableList<SelfDescribingJson> = mutableListOf()
         entityList.forEach {
             val entityJsonObject = Gson().toJsonTree(it).asJsonObject
             val entityTypeToken = object : TypeToken<Map<String, Any>>() {}.type
@@ -132,14 +134,14 @@ class SnowplowAnalyticsReporter @Inject constructor(
                 key !in setOf("entityName", "version")
             }
             entityPayloads.add(
-                com.snowplowanalytics.snowplow.payload.b(
+                SelfDescribingJson(
                     entitySchemaUrl(it),
                     entityMap
                 )
             )
         }
         val selfDescribingEvent = SelfDescribing(schemaSnowplowEvent, eventMap)
-            .h(entityPayloads)
+            .entities(entityPayloads)
         snowplowTracker.track(selfDescribingEvent)
         Timber.d("Snowplow LogEvent: url = $schemaSnowplowEvent , EventPayload = $eventMap , Entities = $entityPayloads")
     }
@@ -163,7 +165,7 @@ class SnowplowAnalyticsReporter @Inject constructor(
                 return entities.plus(entityList)
             } else {
                 val permissionReason = userPermissionManager.getCurrentRoleKey()
-                val proType: ProTypeManager.ProType? = permissionReason.getProTypeValue()
+                val proType: ProTypeManager.ProType? = permissionReason.proType
 
                 // Any pro type other than these two, including null, is reported as
                 // "subscription".
@@ -175,10 +177,10 @@ class SnowplowAnalyticsReporter @Inject constructor(
 
                 entityList.add(
                     ServiceProviderAttributes(
-                        spId = _spInfo.value.spId,
-                        companyName = _spInfo.value.companyName,
-                        subscriptionType = finalProType,
-                        accessType = permissionReason.getUserRoleValue()?.getAccessType()
+                        leadsServiceProviderId = _spInfo.value.spId,
+                        name = _spInfo.value.companyName,
+                        proType = finalProType,
+                        accountAccessLevel = permissionReason.userRole?.accessType
                     )
                 )
                 return entities.orEmpty().plus(entityList)

@@ -39,13 +39,13 @@ class DefaultCalendarPresenterFactory : CalendarPresenterFactory {
             ManagerFactory.Util.getInstance(),
             DefaultSchedulerProvider(),
             DefaultCoroutineProvider(),
-            ManagerFactory.Util.getInstance().getLeadDetailsManager(),
-            ManagerFactory.Util.getInstance().getCalendarManager(),
+            ManagerFactory.Util.getInstance().leadDetailsManager,
+            ManagerFactory.Util.getInstance().calendarManager,
             resourceProvider,
-            ManagerFactory.Util.getInstance().getEventLogger(),
+            ManagerFactory.Util.getInstance().eventLogger,
             currentDate,
-            ManagerFactory.Util.getInstance().getPaymentManager(),
-            ManagerFactory.Util.getInstance().getSegmentAnalyticsLogger()
+            ManagerFactory.Util.getInstance().paymentManager,
+            ManagerFactory.Util.getInstance().segmentAnalyticsLogger
         )
     }
 
@@ -53,7 +53,7 @@ class DefaultCalendarPresenterFactory : CalendarPresenterFactory {
         // Only the sync list presenter also needs the calendar manager; it receives the view last.
         return DefaultCalendarSyncListPresenter(
             DefaultSchedulerProvider(),
-            ManagerFactory.Util.getInstance().getCalendarManager(),
+            ManagerFactory.Util.getInstance().calendarManager,
             view
         )
     }

@@ -98,8 +98,8 @@ class CalendarManager(private val spInfoManager: SpInfoManager,
 
     fun registerSp(calendar: CalendarApiModel): Single<RegisterSpDTO> {
         val registerSpDTO = RegisterSpDTO(
-                entityId = entityId,
-                calSvcName = calendar.calendarServiceName,
+                spId = entityId,
+                calendarName = calendar.calendarServiceName,
                 settings = calendar.settings,
                 svcId = calendar.svcId
         )
@@ -143,7 +143,7 @@ class CalendarManager(private val spInfoManager: SpInfoManager,
                              // Each piece gets a fresh random icsUUID, so pieces never match
                              // stored events. Every refresh deletes the old pieces as stale and
                              // inserts new ones.
-                             result2.add(createAppointment(it.timeZoneInstance, eventStartDate,
+                             result2.add(createAppointment(it.getTimeZoneInstance(), eventStartDate,
                                      eventEndDate, dateFormatter))
                          }
                          result2
@@ -208,9 +208,9 @@ class CalendarManager(private val spInfoManager: SpInfoManager,
     fun blockEntireDay(day: LocalDate): Completable {
         val dateFormatter = ISODateTimeFormat.yearMonthDay()
         val dayDTO = BlockDayDTO(
-                day = dateFormatter.print(day),
-                spLocationHash = spInfoManager.requireSpInfo().entityHash,
-                spLocationId = spInfoManager.requireSpInfo().entityId
+                date = dateFormatter.print(day),
+                entityHash = spInfoManager.requireSpInfo().entityHash,
+                entityId = spInfoManager.requireSpInfo().entityId
         )
         val dayOfWeek = ProDateTimeUtils.DayOfWeek.valueOf(day.dayOfWeek)
         // Local blocked hours are written only after the server call completes; if it fails,
@@ -250,10 +250,10 @@ class CalendarManager(private val spInfoManager: SpInfoManager,
      */
     fun blockTimeForDate(start: DateTime, end: DateTime): Single<Appointment> {
         val blockTimeDTO = BlockTimeDTO(
-                from = start.toDate(),
-                to = end.toDate(),
-                spLocationHash = spInfoManager.requireSpInfo().entityHash,
-                spLocationId = spInfoManager.requireSpInfo().entityId
+                startTime = start.toDate(),
+                endTime = end.toDate(),
+                entityHash = spInfoManager.requireSpInfo().entityHash,
+                entityId = spInfoManager.requireSpInfo().entityId
         )
         return calendarWebservice.blockTimeForDate(entityId, blockTimeDTO).flatMap {
             run {
@@ -355,8 +355,8 @@ class CalendarManager(private val spInfoManager: SpInfoManager,
         val summaryString = "Blocked time for sp: $entityId"
         // Times are set in the SP's time zone. Callers in this class pass hours below a LocalTime
         // hour, so at most 22, and hour + 1 stays a valid hour of day.
-        val startTime = dateTime.withZone(spInfo.getTimeZone()).withTime(hour,0,0,0)
-        val endTime = dateTime.withZone(spInfo.getTimeZone()).withTime(hour + 1,0,0,0)
+        val startTime = dateTime.withZone(spInfo.timeZone).withTime(hour,0,0,0)
+        val endTime = dateTime.withZone(spInfo.timeZone).withTime(hour + 1,0,0,0)
 
         val appointment = Appointment()
         appointment.createDate = now.toDate()

@@ -32,10 +32,10 @@ class DefaultConfirmContactInfoAddNumberViewPresenter(
         eventLogger.event(if (isFromOnboarding) "Onboarding Add Mobile Number: Save" else "Basic Add Number: Save")
 
         // The input is compared only after non-digits are removed and it passes through
-        // stripLeadingDigits, so "(555) 123-4567" can match a stored digit-only address. Only the
+        // stripLeadingOne, so "(555) 123-4567" can match a stored digit-only address. Only the
         // first match is used.
         val contactInfoToReplace = contactInfos.firstOrNull {
-            it.contactAddress == PhoneNumberUtility.stripLeadingDigits(PhoneNumberValidator.stripNonDigits(phoneNumber))
+            it.contactAddress == PhoneNumberUtility.stripLeadingOne(PhoneNumberValidator.stripNonDigits(phoneNumber))
         }
 
         // The number is already known: SMS is enabled only if it isn't used for leads yet. A

@@ -66,7 +66,7 @@ class DefaultConfirmContactInfoFirstNumberViewPresenter(
         val matchingContactInfo = contactInfos.find {
             // Stored addresses are compared against the digits-only, leading-digit-stripped form,
             // so a number typed with formatting still matches an existing entry.
-            it.contactAddress == PhoneNumberUtility.stripLeadingDigits(PhoneNumberValidator.stripNonDigits(phoneNumber))
+            it.contactAddress == PhoneNumberUtility.stripLeadingOne(PhoneNumberValidator.stripNonDigits(phoneNumber))
         }
         matchingContactInfo?.let {
             // A matching number already used for leads needs no network call.

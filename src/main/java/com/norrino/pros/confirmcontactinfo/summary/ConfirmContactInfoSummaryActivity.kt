@@ -37,7 +37,7 @@ class ConfirmContactInfoSummaryActivity :
         // A missing extra gives an empty list instead of failing, so the presenter always gets a
         // list.
         val contactInfos = intent.getParcelableArrayListExtra<SpContactInfoDTO>(CONTACT_INFOS_EXTRA) ?: emptyList()
-        return PresenterFactory.instance.getConfirmContactInfoSummaryPresenter(contactInfos)
+        return PresenterFactory.getInstance().getConfirmContactInfoSummaryPresenter(contactInfos)
     }
     override fun createView(): ConfirmContactInfoSummaryView = this
 

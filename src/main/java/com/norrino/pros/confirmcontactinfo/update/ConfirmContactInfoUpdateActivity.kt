@@ -47,7 +47,7 @@ class ConfirmContactInfoUpdateActivity : ProsBasePresenterActivity<ConfirmContac
      * view. It is only valid once the layout from getContentViewLayoutId is in place.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityConfirmContactInfoUpdateBinding.bind((findViewById(android.R.id.content) as ViewGroup).getChildAt(0))
+        ActivityConfirmContactInfoUpdateBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
 
     /**

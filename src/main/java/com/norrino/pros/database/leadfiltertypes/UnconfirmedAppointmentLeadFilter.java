@@ -10,7 +10,6 @@ public class UnconfirmedAppointmentLeadFilter implements LeadFilter {
 
     private static final long serialVersionUID = -3235162653568333149L;
 
-    @Override
     public String getConstraintText() {
         // The current time is put directly into the text at each call, not passed as an arg, so
         // the text changes every call. Availability counts as empty when it is NULL, '', 'null' or
@@ -25,7 +24,6 @@ public class UnconfirmedAppointmentLeadFilter implements LeadFilter {
                 + ") AND " + "APPOINTMENT_START_DATE" + " >= " + System.currentTimeMillis();
     }
 
-    @Override
     public List<String> getConstraintArgs() {
         return Collections.emptyList();
     }

@@ -21,7 +21,7 @@ class EnrollmentEligibility @Inject constructor(
     fun isOnlineEnrollmentAllowed(): Boolean = try {
         val isEligible = when {
             spInfoManager.userAttribute(UserAttribute.OnlineEnrollment).not() -> false
-            else -> userPermissionManager.getCurrentRoleKey().f()?.isAdmin == true
+            else -> userPermissionManager.getCurrentRoleKey().userRole?.isAdmin() == true
         }
         isEligible
     }catch (e: Exception){
@@ -33,14 +33,14 @@ class EnrollmentEligibility @Inject constructor(
      * isProspect is checked first, so the permission lookup runs only for prospects.
      */
     fun isProspectEligible(): Boolean = try {
-        spInfoManager.requireSpInfo().isProspect() && isOnlineEnrollmentAllowed()
+        spInfoManager.requireSpInfo().isProspect && isOnlineEnrollmentAllowed()
     }catch (e: Exception){
         Timber.e(e)
         false
     }
 
     fun isApprovedEligible(): Boolean = try {
-        spInfoManager.requireSpInfo().isApproved() && isOnlineEnrollmentAllowed()
+        spInfoManager.requireSpInfo().isApproved && isOnlineEnrollmentAllowed()
     }catch (e: Exception){
         Timber.e(e)
         false

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -23,7 +24,7 @@ import com.norrino.pros.databinding.HomeNewLeadItemRedesignBinding
 import com.norrino.pros.databinding.HomeSectionNewLeadsRedesignBinding
 import com.norrino.pros.home.HomeNavigation
 import com.norrino.pros.utilities.kotlinextensions.animateHeightToZeroAndHide
-import com.norrino.pros.utilities.kotlinextensions.dpToPx
+import com.belnomex.ui.utility.dpToPx
 import com.norrino.pros.utilities.kotlinextensions.getDefaultTransitionNavOptions
 import com.norrino.pros.utilities.kotlinextensions.show
 import com.norrino.pros.utilities.kotlinextensions.titleCase
@@ -34,8 +35,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 
-@AndroidEntryPoint
-class HomeNewLeadsFragment : HomeNewLeadsFragmentBase() {
+@AndroidEntryPoint(Fragment::class)
+class HomeNewLeadsFragment : Hilt_HomeNewLeadsFragment() {
 
     companion object {
         const val SHOW_VIEW_OPPORTUNITIES_LEADS = "SHOW_VIEW_OPPORTUNITIES_LEADS"
@@ -126,7 +127,7 @@ class HomeNewLeadsFragment : HomeNewLeadsFragmentBase() {
                                 getDefaultTransitionNavOptions()
                             )
                         } else {
-                            findNavController().navigate(HomeNavigation.navigateToLeadById(event.leadId))
+                            findNavController().navigate(HomeNavigation.navigateToLeadStatus(leadId = event.leadId))
                         }
                     }
                     NewLeadsState.Collapse -> {
@@ -145,7 +146,7 @@ class HomeNewLeadsFragment : HomeNewLeadsFragmentBase() {
                         // home always gets one of the two actions.
                         postHomeAction(if (event.showNewLeadsList) HIDE_VIEW_OPPORTUNITIES_LEADS else SHOW_VIEW_OPPORTUNITIES_LEADS)
                     }
-                    NewLeadsState.Loading2 -> {
+                    NewLeadsState.Loading -> {
                         binding.apply {
                             shimmerContainer.visibility = View.VISIBLE
                             newLeadsContainer.visibility = View.GONE
@@ -158,7 +159,7 @@ class HomeNewLeadsFragment : HomeNewLeadsFragmentBase() {
     private fun observeSource(scope: CoroutineScope) {
         viewModel.sections
             .onEach { data ->
-                renderLeads(data.leadList, data.leadTotal)
+                renderLeads(data.leads, data.leadCount)
             }.launchIn(scope)
     }
 

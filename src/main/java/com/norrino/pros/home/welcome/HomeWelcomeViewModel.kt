@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -75,14 +76,14 @@ internal class HomeWelcomeViewModel @Inject constructor(
                 // Reached when the upstream flow or map fails; the toast has no message.
                 postEvent(HomeWelcomeEvent.ShowErrorToast())
             }
-            .flowOn(dispatcherProvider.getIO())
+            .flowOn(dispatcherProvider.IO)
             .launchIn(viewModelScope)
     }
 
     fun load() {
         // flowOn moves onEach to the IO dispatcher; MutableStateFlow.update applies each change
         // atomically from there.
-        representativeManager.getRepresentativeInfo()
+        flow { emit(runCatching { representativeManager.getRepresentativeInfoSuspending() }) }
             .onEach { result ->
                 result.getOrThrow().run {
                     when (supportLevel) {
@@ -133,7 +134,7 @@ internal class HomeWelcomeViewModel @Inject constructor(
                     it.copy(showRepCard = false)
                 }
             }
-            .flowOn(dispatcherProvider.getIO())
+            .flowOn(dispatcherProvider.IO)
             .launchIn(viewModelScope)
     }
 

@@ -33,7 +33,7 @@ class ProLeadQualitySurveyTracker @Inject constructor(
                 "srId" to (it.srId ?: "null"),
                 "taskId" to (it.taskId ?: "null"),
                 "leadTypeId" to (it.leadTypeId ?: "null"),
-                "splitTreatment" to splitRepository.getTreatment(SplitTest.LEAD_QUALITY_SURVEY).treatment
+                "splitTreatment" to splitRepository.getTestGroup(SplitTest.LEAD_QUALITY_SURVEY).name
             )
             // Clears the pending survey once the payload is built, so each survey yields one
             // payload. Later calls return null until setProLeadQualitySurvey is called again.

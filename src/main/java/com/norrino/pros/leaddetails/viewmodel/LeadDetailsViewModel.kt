@@ -42,6 +42,104 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import androidx.annotation.ColorRes
+import com.norrino.pros.R
+import com.norrino.pros.analytics.AnalyticsUserAction
+import com.norrino.pros.spinfomanager.ProTypeManager
+import com.norrino.pros.utilities.Result
+import com.norrino.sharedcomponents.analytics.model.entities.ComponentAttributes
+import com.norrino.sharedcomponents.analytics.model.events.ComponentDisplay
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import timber.log.Timber
+import java.util.LinkedHashMap
+import androidx.lifecycle.viewModelScope
+import com.karumi.dexter.PermissionToken
+import com.norrino.pros.analytics.AnalyticsScreenLocation
+import com.norrino.sharedcomponents.analytics.model.events.MobileItemClick
+import com.norrino.sharedcomponents.analytics.model.events.ReviewRequest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import com.mapbox.api.staticmap.v1.MapboxStaticMap
+import com.newrelic.agent.android.instrumentation.Instrumented
+import com.norrino.pros.utilities.abtest.UserAttribute
+import com.norrino.pros.utilities.geolocator.LocationResult
+import com.norrino.pros.utilities.kotlinextensions.ifNullOrEmpty
+import com.norrino.sharedcomponents.analytics.model.events.ComponentDismiss
+import io.reactivex.Single
+import kotlinx.coroutines.flow.update
+import android.view.View
+import com.norrino.pros.data.LeadActivity
+import com.norrino.pros.leaddetails.data.ConfirmDialogContent
+import com.norrino.pros.leaddetails.data.LeadDetailsAdapterItem.HistorySection.HistoryItem
+import com.norrino.pros.leaddetails.data.LeadDetailsAdapterItem.NotesSection
+import com.norrino.pros.leaddetails.data.LeadDetailsAdapterItem.NotesSection.NoteItem
+import com.norrino.pros.utilities.kotlinextensions.prependText
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import androidx.annotation.VisibleForTesting
+import com.norrino.pros.data.LeadCreditRequest.CreditRequestStatus
+import com.norrino.pros.data.isExtensionMapped
+import com.norrino.pros.leaddetails.data.LeadDetailsAdapterItem.BannerSection
+import com.norrino.pros.leaddetails.data.LeadDetailsAdapterItem.InfoSection
+import kotlinx.coroutines.flow.map
+import com.norrino.pros.data.SpLead
+import com.norrino.pros.data.formatFullAddress
+import com.norrino.pros.utilities.DisplayFormats
+import com.norrino.sharedcomponents.analytics.model.entities.LeadAttributes
+import java.net.URLEncoder
+import com.norrino.pros.connectednumbers.repo.LeadCallTrackingType
+import com.norrino.pros.data.isWinJobs
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.combine
+import android.os.Build
+import android.os.Bundle
+import com.norrino.pros.data.formatAddressLine
+import com.norrino.pros.data.formatCityStateZip
+import com.norrino.pros.data.isAngi
+import com.norrino.pros.data.isFirstResponder
+import com.norrino.pros.data.isOutreachEligible
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.flowOf
+import org.joda.time.DateTime
+import org.joda.time.Days
+import com.norrino.pros.data.isClosed
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.firstOrNull
+import com.norrino.pros.messaging.quickmessage.data.model.QuickMessagePlaceholders
+import com.norrino.pros.utilities.kotlinextensions.formatWithPattern
+import com.norrino.sharedcomponents.PhoneCallLog
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
+import kotlin.math.max
+import org.joda.time.Duration
+import org.joda.time.Interval
+import org.joda.time.format.DateTimeFormat
+import retrofit2.HttpException
+import com.norrino.pros.utilities.kotlinextensions.longOrZero
+import com.norrino.pros.data.CallTrackingState
+import com.norrino.pros.data.getCallTrackingState
+import com.norrino.pros.data.isUncalled
+import com.norrino.pros.leaddetails.data.LeadDetailsBottomSheetItem.NextSteps
+import com.norrino.pros.leaddetails.data.LeadDetailsBottomSheetItem.NextSteps.Variant.FinalUpdate
+import com.norrino.pros.leaddetails.data.LeadDetailsBottomSheetItem.NextSteps.Variant.PostCall
+import com.norrino.pros.leaddetails.data.LeadDetailsBottomSheetItem.NextSteps.Variant.PostMessage
+import com.norrino.pros.utilities.kotlinextensions.capitalizeWords
+import com.norrino.pros.utilities.kotlinextensions.titleCase
+import com.norrino.pros.data.LeadActivityType
+import com.norrino.pros.utilities.ApiConstants
+import android.os.Parcelable
+import com.norrino.pros.leaddetails.data.LeadDetailsButtonsItem
+import kotlinx.parcelize.Parcelize
+
 
 @HiltViewModel
 class LeadDetailsViewModel @Inject constructor(
@@ -187,6 +285,2579 @@ class LeadDetailsViewModel @Inject constructor(
       "LEAD_DETAILS_MODAL_SHEET_LISTENER_SEND_MESSAGE_EVENT"
     const val LEAD_DETAILS_PUSH_NOTIF_CHASE = "PUSH_NOTIF_CHASE"
     const val LEAD_DETAILS_TEMPLATE_ID = "TEMPLATE_ID"
-  }
 
+        /**
+         * Ids become strings here, while toAnalyticsMap keeps their original types.
+         */
+        fun toLeadAttributes(lead: SpLead) = listOf(LeadAttributes(leadId = lead.leadId.toString(), leadTypeId = lead.leadTypeId.toString()))
+
+        fun toAnalyticsMap(lead: SpLead) = mapOf("leadId" to lead.leadId, "leadTypeId" to lead.leadTypeId)
+
+        @Parcelize
+        data class LeadData(val spLead: SpLead, val loadedFrom: LoadedFrom) : Parcelable {
+            fun isLoadedFromApi() = loadedFrom == LoadedFrom.API
+            enum class LoadedFrom {
+                API, Persistence
+            }
+        }
+}
+
+    private fun getMapResult(addressData: String): Flow<Result<LeadDetailsAdapterItem.InfoSection.MapData, Throwable>> {
+        // A geocoding failure is caught and logged, so the flow completes without emitting and no
+        // map-view event is logged. The geocoding and the analytics call both run on the IO
+        // dispatcher.
+        return flow {
+            val result = buildStaticMapResult(geoLocatorHelper.geocodeAddress(addressData))
+
+            // This runs only after the static map result is built, so the map-view event is
+            // recorded only when geocoding succeeded.
+            analyticsInterface.logEvent(
+                ComponentDisplay(),
+                listOf(ComponentAttributes(action = AnalyticsUserAction.JOB_LOCATION_MAP_VIEW.description))
+            )
+            emit(result)
+        }.catch { Timber.e(it) }
+            .flowOn(dispatcherProvider.IO)
+    }
+
+    private fun buildLeadMap(): Map<String, Any> {
+        // With no lead loaded, analytics receive an empty map instead of null.
+        return leadData?.spLead?.toAnalyticsMap() ?: LinkedHashMap()
+    }
+
+    private fun getProType(): ProTypeManager.ProType {
+        // The Provider is asked on every call, so the pro type is read fresh each time rather than
+        // fixed at construction.
+        return userPermissionManager.get().proType
+    }
+
+    @ColorRes
+    private fun LeadStatus?.getStatusColor(): Int {
+        // A null status (none set yet) gets its own unassigned color. Any status not listed, such
+        // as CLOSED_LOST, falls back to gray.
+        return when (this) {
+            LeadStatus.INITIAL -> R.color.status_initial
+            LeadStatus.SELLING -> R.color.status_selling
+            LeadStatus.CONTACT -> R.color.status_contact_qualify
+            LeadStatus.CONNECTED -> R.color.status_connected
+            LeadStatus.IN_PROGRESS -> R.color.haOrange
+            LeadStatus.ESTIMATE_SENT -> R.color.status_estimate_sent
+            LeadStatus.INVOICE_SENT -> R.color.status_invoice_sent
+            LeadStatus.PAYMENT_RECEIVED -> R.color.status_payment_received
+            LeadStatus.CLOSED_WON -> R.color.status_closed_won_job
+            null -> R.color.statusUnassignedStroke
+            else -> R.color.gray_6
+        }
+    }
+
+    private fun LeadStatus?.getStatusLabel(): String {
+        // A null status shows the "set status" prompt. Any status not listed shows the generic
+        // closed label.
+        val setStatus = when (this) {
+            LeadStatus.INITIAL -> R.string.lead_status_initial
+            LeadStatus.SELLING -> R.string.lead_status_selling
+            LeadStatus.CONTACT -> R.string.lead_status_contact
+            LeadStatus.CONNECTED -> R.string.lead_status_connected
+            LeadStatus.ESTIMATE_SENT -> R.string.lead_status_estimate_sent
+            LeadStatus.IN_PROGRESS -> R.string.lead_status_in_progress
+            LeadStatus.INVOICE_SENT -> R.string.lead_status_invoice_sent
+            LeadStatus.PAYMENT_RECEIVED -> R.string.lead_status_payment_received
+            LeadStatus.CLOSED_WON -> R.string.lead_status_closed_won
+            LeadStatus.CLOSED_LOST -> R.string.lead_status_closed_lost
+            LeadStatus.CLOSED_CANCELLED -> R.string.lead_status_closed_cancelled
+            null -> R.string.set_status
+            else -> R.string.closed
+        }
+        return resourceProvider.getString(setStatus)
+    }
+
+    // Builds a map from alternating key/value arguments; odd or empty input gives an empty map
+    private fun toParamMap(vararg args: Any): Map<String, Any> {
+        val map = mutableMapOf<String, Any>()
+        // An odd count is rejected as a whole rather than trimmed, so ("a", 1, "b") gives an empty
+        // map, not {a=1}.
+        if (args.isNotEmpty() && args.size % 2 == 0) {
+            var i = 0
+            while (i < args.size) {
+                // Keys are compared by their toString() text. A repeated key keeps the later
+                // value, so ("a", 1, "a", 2) gives {a=2}.
+                map[args[i].toString()] = args[i + 1]
+                i += 2
+            }
+        }
+        return map
+    }
+
+    private fun handleRequestClosedReview() {
+        analyticsInterface.logUserAction(
+            AnalyticsScreenLocation.REQUEST_REVIEW_MODAL.description,
+            AnalyticsUserAction.SEND_REQUEST_REVIEW.description
+        )
+        analyticsInterface.logComponentEvent(
+            MobileItemClick(
+                name = AnalyticsUserAction.REQUEST_REVIEW_CTA_TAPPED.description
+            ),
+            listOf(
+                ComponentAttributes(
+                    name = AnalyticsUserAction.SEND_REQUEST.description,
+                    from = AnalyticsScreenLocation.LEAD_DETAILS.description
+                )
+            )
+        )
+        // Runs on the IO dispatcher because flowOn covers every operator above it, including
+        // onStart and onCompletion. This keeps blockingGet off the main thread.
+        flow<Unit> {
+            // Missing lead data throws, so catch handles it like any other failure.
+            val data = leadData ?: throw Exception("no lead data")
+            val response = reviewsManager.requestReview(
+                data.lead.serviceRequestId,
+                data.lead.consumerId
+            ).blockingGet()
+            // an explicit failure shows the server message, anything else counts as sent
+            if (response?.success == false) {
+                sendEvent(
+                    LeadDetailsAction.ShowReviewRequestSent(
+                        message = response?.message.orEmpty(),
+                        onDismiss = {}
+                    )
+                )
+            } else {
+                // The sent-modal screen and review analytics are logged only when the request was
+                // not an explicit failure.
+                val location = AnalyticsScreenLocation.REVIEW_REQUEST_SENT_MODAL
+                analyticsInterface.logScreenView(location.description)
+                analyticsInterface.logScreenLoad(location.description)
+                analyticsInterface.logEvent(ReviewRequest())
+
+                sendEvent(
+                    LeadDetailsAction.ShowReviewRequestSent(
+                        message = resourceProvider.getQuantityString(
+                            R.plurals.review_request_comm_sent,
+                            1
+                        ),
+                        onDismiss = { refreshData() }
+                    )
+                )
+            }
+        }.catch {
+            // Any error, from the request or from missing data, still shows the sent message.
+            // Dismissing it asks for a refresh through an event rather than calling refreshData().
+            Timber.e(it)
+            sendEvent(
+                LeadDetailsAction.ShowReviewRequestSent(
+                    message = resourceProvider.getQuantityString(
+                        R.plurals.review_request_comm_sent,
+                        1
+                    ),
+                    onDismiss = { sendEvent(LeadDetailsAction.RefreshLeadDetails()) }
+                )
+            )
+        }.onStart {
+            sendEvent(LeadDetailsAction.ShowLoadingDialog(R.string.rating_request_send_dialog))
+        }.onCompletion {
+            // onCompletion runs after both success and catch, so the loading dialog is always
+            // dismissed.
+            sendEvent(LeadDetailsAction.DismissLoadingDialog)
+        }.flowOn(dispatcherProvider.IO).launchIn(viewModelScope)
+    }
+
+    private fun closeBottomSheet() {
+        sendEvent(LeadDetailsAction.CloseBottomSheet)
+    }
+
+    private fun onNextStepsStatusUpdateError(throwable: Throwable) {
+        Timber.e(throwable, "Error updating lead status from 'next steps'")
+    }
+
+    private fun onStatusReviewAlertSendRequest() {
+        trackEvent("Lead Details Status Review Alert: Send Request")
+        handleRequestClosedReview()
+    }
+
+    private fun onStatusUpdateSuccess(status: LeadDetailsAdapterItem.InfoSection.StatusInfo) {
+        analyticsInterface.logComponentEvent(
+            MobileItemClick(
+                name = AnalyticsUserAction.LEAD_STATUS_SELECTED.description
+            ),
+            listOf(
+                ComponentAttributes(
+                    name = status.status.name
+                )
+            )
+        )
+        // The success event carries getCurrentStatus(), not the passed status, whose name is only
+        // used for analytics.
+        sendEvent(LeadDetailsAction.UpdateStatusSuccess(getCurrentStatus()))
+        onStatusChanged()
+    }
+
+    private fun onStatusReviewAlertNoThanks() {
+        trackEvent("Lead Details Status Review Alert: No Thanks")
+    }
+
+    private fun onStatusUpdateError(status: LeadDetailsAdapterItem.InfoSection.StatusInfo) {
+        // the failure event offers a retry with the same status
+        sendEvent(LeadDetailsAction.UpdateStatusFailed { updateStatus(status) })
+    }
+
+    /**
+     * A blank status means no contact. If reading the status throws, the contact is assumed to
+     * exist.
+     */
+    private fun contactExists(): Flow<Boolean> = flow {
+        val contactStatus = getStatusObservable().blockingGet()
+        emit(!contactStatus.isBlank())
+    }.catch { emit(true) }
+
+    /**
+     * Each choice resolves the Dexter token, continuing or cancelling the pending permission
+     * request.
+     */
+    private fun showPermissionRationale(token: PermissionToken) {
+        sendEvent(
+            LeadDetailsAction.ShowPermissionRationale(
+                onAccept = { token.continuePermissionRequest() },
+                onDecline = { token.cancelPermissionRequest() }
+            )
+        )
+    }
+
+    private fun trackInsightView() {
+        analyticsInterface.trackScreen(AnalyticsScreenLocation.LEAD_DETAILS_INSIGHT.description)
+        analyticsInterface.trackScreenEnd(AnalyticsScreenLocation.LEAD_DETAILS_INSIGHT.description)
+    }
+
+    /**
+     * The dialog callbacks resume or cancel the pending permission request once the user answers.
+     */
+    private fun emitPermissionEvent(permissionToken : PermissionToken) =
+        sendEvent(LeadDetailsAction.ShowContactsPermissionRequest(
+            onContinue = { permissionToken.continuePermissionRequest() },
+            onCancel = { permissionToken.cancelPermissionRequest() }
+        ))
+
+    /**
+     * Only a permanent denial shows the rationale pointing to settings; any other denial sends no
+     * event.
+     */
+    private fun showPermissionDeniedDialog(permanentlyDenied: Boolean) {
+        if (permanentlyDenied) {
+            sendEvent(
+                LeadDetailsAction.ShowContactsPermissionRationale(
+                    onOpenSettings = { sendEvent(LeadDetailsAction.NavigateToContactsPermissionSettings) },
+                    onCancel = { }
+                )
+            )
+        }
+    }
+
+    private fun contactPermissionGranted() {
+        // Takes only the first emitted value; any error is logged by catch and never reaches
+        // viewModelScope.
+        flow<Unit> {
+            val contactExists = getContactPermissionFlow()
+                .first()
+            // An existing contact informs the user instead of opening the insert screen, so a
+            // duplicate is not created.
+            if (contactExists) {
+                sendEvent(LeadDetailsAction.InformContactAlreadyExists)
+                onContactAlreadyExists()
+            } else {
+                emitContactsEvent()
+            }
+        }
+            .catch { Timber.e(it) }
+            .flowOn(dispatcherProvider.io)
+            .launchIn(viewModelScope)
+    }
+
+    private fun loadLeadData(): Flow<LeadData> = flow {
+        // Blocks the io thread until the Single resolves; a null lead throws NullPointerException
+        // out of the flow.
+        val lead = leadDetailsManager.getLeadById(leadId).blockingGet()!!
+
+        val leadData = LeadData(lead, Companion.LeadData.LoadedFrom.API)
+        emit(leadData)
+    }.flowOn(dispatcherProvider.io)
+
+    private fun determineWhichMenuItemsToShow() {
+        // Set before the permission result is known, so the menu item shows however the check
+        // ends.
+        showMenuItemAddToContacts = true
+        sendEvent(LeadDetailsAction.CheckPermissionToReadContacts(::contactPermissionGranted))
+    }
+
+    /**
+     * Credits can be requested unless the BlockCreditsForSP attribute is set.
+     */
+    private fun canRequestCredits(): Boolean = !spInfoManager.userAttribute(UserAttribute.BlockCreditsForSP)
+
+    private fun buildStaticMap(
+        locationResult: LocationResult
+    ): Result<LeadDetailsAdapterItem.InfoSection.MapImage, Throwable> {
+        // Fixed style, retina scale and zoom 10.7, centred on the lead location; the result is
+        // always Ok.
+        val mapBuilder = staticMapBuilder
+            .styleId("light-v10")
+            .cameraPoint(locationResult.point)
+            .retina(true)
+            .cameraZoom(10.7)
+        return Result.Ok(LeadDetailsAdapterItem.InfoSection.MapImage(mapBuilder, true))
+    }
+
+    private fun onAutoStatusBannerClicked() {
+        sendEvent(LeadDetailsAction.ShowAutoStatusUpdatesInfo)
+    }
+
+    private fun onAutoStatusBannerDismissed() {
+        // Hides the banner in UI state first, then records the dismissal, then tracks it as both
+        // an action and a component dismiss.
+        _asyncInfoSection.update { it.copy(showAutoStatusBanner = false) }
+        autoDismissNotificationUseCase.dismiss()
+        analyticsInterface.trackAction(
+            AnalyticsScreenLocation.LEADS_DETAILS.description,
+            AnalyticsScreenLocation.LEADS_DETAILS_AUTO_STATUS_DISMISSAL.description
+        )
+        analyticsInterface.trackComponentEvent(
+            ComponentDismiss(),
+            listOf(
+                ComponentAttributes(
+                    componentName = AnalyticsUserAction.AUTOMATED_STATUS_UPDATES_BANNER.description
+                )
+            )
+        )
+    }
+
+    private fun callFromLeadDetails() {
+        callConsumer("Lead Details: Call")
+    }
+
+    private fun messageFromLeadDetails() {
+        messageConsumer("Lead Details: Message button")
+    }
+
+    private fun textFromLeadDetails() {
+        textConsumer("Lead Details: Text")
+    }
+
+    private fun emailFromLeadDetails() {
+        emailConsumer("Lead Details: Email")
+    }
+
+    // Falls back to a generic "homeowner" label when the consumer's first name is missing
+    private fun newPhotoMessage(): String =
+        resourceProvider.getString(
+            R.string.pipeline_new_photo_message,
+            leadData?.spLead?.consumerFirstName.ifNullOrEmpty { resourceProvider.getString(R.string.homeowner) }
+        )
+
+    private fun findContactIdForLead(): Single<String> {
+        // Missing names become empty strings. No match and any lookup error both map to "", so the
+        // Single never errors.
+        val firstName = leadData?.spLead?.consumerFirstName ?: ""
+        val lastName = leadData?.spLead?.consumerLastName ?: ""
+        return contactsManager.findContactId(firstName, lastName)
+            .toSingle("")
+            .onErrorReturnItem("")
+    }
+
+    private fun emitContactsEvent() {
+        // Copied to a local so the null check holds for the mutable property.
+        val currentLeadData = leadData
+        if (currentLeadData != null) {
+            this.sendEvent(LeadDetailsAction.NavigateToAddContact(contactsManager.buildInsertContactIntent(currentLeadData.spLead)))
+        } else Timber.d("no lead data")
+    }
+
+    private fun emitLeadDataEvent() {
+        val currentLeadData = leadData
+        if (currentLeadData != null) {
+            sendEvent(LeadDetailsAction.NavigateToCreditTicketRequest(currentLeadData.spLead))
+        } else Timber.d("no lead data")
+    }
+
+    private fun updateMenuItems(updateMenuItems: Boolean) {
+        if (updateMenuItems) {
+            // Permission is read once, off the main thread. The add-to-contacts item is hidden
+            // only when access is already granted. Failures are logged and leave the menu as it
+            // is.
+            flow<Unit> {
+                val isGranted = getContactPermissionFlow().first()
+                if (isGranted) {
+                    setShowMenuItemAddToContacts(false)
+                }
+            }
+                .catch { Timber.e(it) }
+                .flowOn(dispatcherProvider.io)
+                .launchIn(viewModelScope)
+        }
+    }
+
+    fun showBottomSheet(
+        changeMonetizationType: () -> Unit = {},
+        data: LeadDetailsBottomSheetItem
+    ) {
+        // The data is stored before the event goes out, so handlers triggered by the sheet read
+        // this item.
+        this.bottomSheetData = data
+        sendEvent(
+            LeadDetailsAction.ShowBottomSheet(
+                data,
+                (data as? ConfirmDialogContent)?.isEnabled() ?: false
+            )
+        )
+        // This runs after the sheet event has been sent. Any exception from the callback is
+        // swallowed, so it never stops the sheet from showing.
+        runCatching {
+            changeMonetizationType.invoke()
+        }
+    }
+
+    override fun onStatusDropdownClicked(
+        statusView: View,
+        currentStatus: LeadDetailsAdapterItem.InfoSection.StatusInfo
+    ) {
+        trackEvent("Lead Details: Status")
+        trackPageView("Lead Details Status")
+        analyticsInterface.trackUserAction(
+            AnalyticsScreenLocation.LEAD_DETAILS.description,
+            AnalyticsUserAction.LEAD_DETAILS_SET_STATUS_DROP_DOWN.description,
+            buildLeadMap()
+        )
+
+        analyticsInterface.trackEvent(
+            MobileItemClick(AnalyticsUserAction.SET_STATUS_DROPDOWN_TAPPED.description)
+        )
+
+        // This works on a copy, so selectableStatuses is never changed. remove() drops only the
+        // first equal entry, and it drops nothing if the current status is not in the list.
+        val previouslySelectableStatuses = selectableStatuses.toMutableList().apply {
+            remove(currentStatus)
+        }
+        sendEvent(
+            LeadDetailsAction.ShowStatusPopup(statusView, currentStatus, previouslySelectableStatuses)
+        )
+    }
+
+    override fun onMessageClicked() {
+        trackLeadEvent("Lead Details: Message button")
+        analyticsInterface.trackUserAction(
+            AnalyticsScreenLocation.LEAD_DETAILS.description,
+            AnalyticsUserAction.MESSAGE.description,
+            buildLeadMap()
+        )
+
+        analyticsInterface.trackComponentEvent(
+            MobileItemClick(AnalyticsUserAction.CUSTOMER_CONTACT_BUTTON_TAPPED.description),
+            listOf(
+                ComponentAttributes(
+                    AnalyticsUserAction.BUTTON_TEXT_MESSAGE.description,
+                    AnalyticsUserAction.HEADER.description,
+                    AnalyticsScreenLocation.LEADS_DETAILS.description
+                )
+            )
+        )
+    }
+
+    override fun onEmailClicked() {
+        // Without lead data, nothing is navigated or tracked. Only a debug line is logged.
+        leadData?.let {
+            sendEvent(LeadDetailsAction.NavigateToEmail(it.spLead))
+            analyticsInterface.trackUserAction(
+                AnalyticsScreenLocation.LEAD_DETAILS.description,
+                AnalyticsUserAction.EMAIL.description,
+                buildLeadMap()
+            )
+
+            analyticsInterface.trackEvent(
+                MobileItemClick(AnalyticsUserAction.HOMEOWNER_EMAIL_TAPPED.description)
+            )
+        } ?: Timber.d("no lead data")
+    }
+
+    private fun onMoreActionsAddToContactsPermissionResponse(allowed: Boolean) {
+        if (allowed) {
+            emitContactsEvent()
+        } else {
+            // When access is not yet allowed, the permission is requested. A grant emits the
+            // contacts event. Both other outcomes hide the add-to-contacts menu item.
+            sendEvent(
+                LeadDetailsAction.RequestPermissionToReadContacts(
+                    { emitContactsEvent() },
+                    { setShowMenuItemAddToContacts(false) },
+                    { setShowMenuItemAddToContacts(false) }
+                )
+            )
+        }
+    }
+
+    fun getNotesSection(): Flow<NotesSection> =
+        flow {
+            val spLead = leadData?.spLead
+            // Notes are ordered newest first by createDate, with null dates last. A missing lead
+            // or missing notes throws here. The catch below only logs it, so the flow completes
+            // without emitting.
+            val sortedNotes = spLead?.notes?.sortedByDescending { it.createDate } ?: run {
+                throw Exception("no lead data")
+            }
+
+            val notes = sortedNotes.map {
+                NoteItem(it.activityId, getActivityText(it), it.message.orEmpty())
+            }
+
+            emit(NotesSection(notes))
+        }.catch {
+            Timber.e("emitNotesSection exception ${it.localizedMessage}")
+        }
+
+    private fun formatActivityDate(leadActivity: LeadActivity): String {
+        // The modify date wins over the create date. With neither, the result is an empty string.
+        val activityDate = leadActivity.modifyDate ?: (leadActivity.createDate)
+
+        return activityDate?.let {
+            dateUtility.formatLeadDateTime(it)
+        }.orEmpty()
+    }
+
+    fun createActivityItem(
+        item: LeadActivity,
+        formattedDate: String
+    ): HistoryItem {
+        // This falls back to the current time, so every history item has a date to sort by.
+        val date = item.modifyDate ?: item.createDate ?: Date()
+        val subject = item.subject.orEmpty()
+        val details = item.details.orEmpty()
+
+        return HistoryItem(date, formattedDate, subject, details)
+    }
+
+    /**
+     * Unlike createActivityItem, this shows the message rather than the details, and it attaches a
+     * view-email action for this activity.
+     */
+    fun createActivityItemWithAction(item: LeadActivity, formattedDate: String) =
+        item.run {
+            HistoryItem(
+                modifyDate ?: createDate ?: Date(),
+                formattedDate,
+                subject.orEmpty(),
+                message.orEmpty(),
+                { onViewEmail(this) }
+            )
+        }
+
+    private fun formatTalkTime(callDuration: Long): String {
+        // Worked example: 3725 s gives "1 hr 2 min 5 sec" and 120 s gives "2 min 0 sec". Once a
+        // larger unit is present, seconds are still appended even when they are zero. Hours are
+        // taken modulo 24.
+        val hours = TimeUnit.SECONDS.toHours(callDuration) % 24
+        val minutes = TimeUnit.SECONDS.toMinutes(callDuration) % 60
+        val seconds = TimeUnit.SECONDS.toSeconds(callDuration) % 60
+        val formattedDurationString = buildString {
+            if (hours > 0) {
+                append("$hours hr ")
+            }
+            if (minutes > 0) {
+                append("$minutes min ")
+            }
+            // A zero duration is shown as "1 sec"
+            append("${if (hours <= 0 && minutes <= 0 && seconds <= 0) 1 else seconds} sec")
+        }
+
+        return prependText(formattedDurationString, "Talk Time: ")
+    }
+
+    fun markJobCompleted() {
+        analyticsInterface.trackUserAction(
+            AnalyticsScreenLocation.LEADS_DETAILS_NEXT_STEPS.description,
+            "Guided Final Update Card: Mark as Job Completed".toLowerCase(Locale.ROOT),
+            buildLeadMap()
+        )
+
+        updateLeadStatus(
+            LeadStatus.ClosedWon,
+            { sendEvent(LeadDetailsAction.ShowLoader) },
+            { sendEvent(LeadDetailsAction.DismissLoader) },
+            { lead ->
+                onStatusUpdated(lead)
+
+                // The loaded lead may have changed while the update ran, so the info section is
+                // refreshed only for the lead still shown.
+                if (isCurrentLead(lead.spLeadId)) {
+                    refreshInfoSection()
+                }
+            },
+            {
+                logStatusError(it)
+            }
+        )
+    }
+
+    fun buildCallActivityItem(activity: LeadActivity, date: String): HistoryItem? {
+        val activityText = activity.subject.orEmpty()
+
+        // Only subjects containing "called", in any case, count as call records. These are kept
+        // only when the lead is loaded and not extension-mapped. With no lead data they are
+        // dropped too, because the else branch also covers a null lead.
+        if (activityText.contains("called", ignoreCase = true)) {
+            val spLead = leadData?.spLead
+
+            if (spLead != null && !spLead.isExtensionMapped()) {
+                val date1 = activity.modifyDate ?: activity.createDate ?: Date()
+                val subject = activity.subject.orEmpty()
+                return HistoryItem(date1, date, subject)
+            } else {
+                // Filter out call records for extension-mapped leads
+                Timber.w("Ignoring call record for extension-mapped lead")
+                return null
+            }
+        }
+
+        // Date falls back from modifyDate to createDate, then to the current time, so an item
+        // always has a date.
+        val date1 = activity.modifyDate ?: activity.createDate ?: Date()
+        val subject = activity.subject.orEmpty()
+        return HistoryItem(date1, date, subject)
+    }
+
+    fun onNextStepsNotPursuingJobs() {
+        // The analytics event is logged even when no lead is loaded. Only the navigation depends
+        // on lead data.
+        analyticsInterface.logAction(
+            screenName = AnalyticsScreenLocation.LEADS_DETAILS_NEXT_STEPS.description,
+            action = AnalyticsUserAction.LEADS_NEXT_STEPS_NOT_PURSUING_JOBS.description,
+            params = buildLeadMap(),
+        )
+        leadData?.spLead?.let {
+            sendEvent(LeadDetailsAction.NavigateToCloseLead(leadId = it.leadId))
+        } ?: Timber.d("no lead data")
+    }
+
+    fun launchQualitySurvey() {
+        // When the user is not logged in, nothing happens and nothing is logged.
+        if (spInfoManager.isLoggedIn()) {
+            leadData?.spLead?.let { lead ->
+                spInfoRepository.entityIdFlow
+                    .map { sendEvent(LeadDetailsAction.ShowLeadQualitySurvey(lead)) }
+                    .catch { Timber.e(it) }
+                    .flowOn(dispatcherProvider.IO)
+                    .launchIn(viewModelScope)
+            } ?: Timber.d("ProLeadQualitySurvey: no lead data")
+        }
+    }
+
+    fun trackQuickMessagePermissionsShown() {
+        analyticsInterface.logScreenView(
+            AnalyticsScreenLocation.QUICK_MESSAGE_PERMISSIONS.description
+        )
+        analyticsInterface.logScreenEvent(
+            AnalyticsScreenLocation.QUICK_MESSAGE_PERMISSIONS.description
+        )
+    }
+
+    fun buildInfoSections(): List<InfoSection.QuestionAnswer> {
+        val spLead = leadData?.spLead
+        val emailLabel = resourceProvider.getString(R.string.email)
+
+        // Question rows come first, in displaySequence order. A question with several answers
+        // shows them on one row, one per line. With no lead loaded, the result is an empty list.
+        return spLead?.let { lead ->
+            val questions = lead.questions
+                .orEmpty()
+                .sortedBy { it.displaySequence }
+                .map { question ->
+                    InfoSection.QuestionAnswer(
+                        question = question.displayText.orEmpty(),
+                        answer = question.answers.joinToString("\n") { toScreenText(it) },
+                        tag = null,
+                    )
+                }
+
+            val date = lead.leadCreateDateTime ?: Date()
+            val email = lead.consumerEmailForDisplay.orEmpty()
+            val leadType = lead.leadTypeDisplayName.orEmpty()
+
+            (questions + listOf(
+                InfoSection.QuestionAnswer(
+                    question = resourceProvider.getString(R.string.date_received),
+                    answer = dateUtility.formatLeadDateTime(date),
+                    tag = null,
+                ),
+                InfoSection.QuestionAnswer(
+                    question = emailLabel,
+                    answer = email,
+                    tag = InfoSection.Tag.Email,
+                ),
+                InfoSection.QuestionAnswer(
+                    question = resourceProvider.getString(R.string.lead_number),
+                    answer = lead.serviceRequestId.toString(),
+                    tag = InfoSection.Tag.Lead_Number,
+                ),
+                InfoSection.QuestionAnswer(
+                    question = resourceProvider.getString(R.string.lead_fee),
+                    answer = lead.getLeadFeeText(),
+                    tag = InfoSection.Tag.Lead_Fee,
+                    tooltipText = resourceProvider.getString(R.string.lead_details_question_tooltip)
+                ),
+                InfoSection.QuestionAnswer(
+                    question = resourceProvider.getString(R.string.lead_type),
+                    answer = leadType,
+                    tag = InfoSection.Tag.Lead_Type,
+                    answerTooltipText = if (isOpportunityLeadType(leadType))
+                        resourceProvider.getString(R.string.lead_details_answer_tooltip) else ""
+                )
+            )).filter {
+                // Rows with a blank label or answer are dropped. For example, a lead with no
+                // display email gets no Email row, and with no lead type it gets no Lead Type row.
+                it.question.isNotBlank() && it.answer.isNotBlank()
+            }
+        } ?: let {
+            Timber.d("no lead data")
+            emptyList()
+        }
+    }
+
+    fun trackQuickMessagePermissionResult(isGranted: Boolean) {
+        analyticsInterface.logUserAction(
+            screenName = AnalyticsScreenLocation.QUICK_MESSAGE_PERMISSIONS.description,
+            action = if (isGranted)
+                AnalyticsUserAction.QUICK_MESSAGE_PERMISSIONS_GRANTED.description
+            else
+                AnalyticsUserAction.QUICK_MESSAGE_PERMISSIONS_DENIED.description,
+        )
+    }
+
+    fun refreshLeadDetails() {
+        reloadLeadDetails()
+    }
+
+    fun buildLeadActivityItem(activity: LeadActivity, date: String): HistoryItem {
+        val leadDate = activity.modifyDate ?: activity.createDate ?: Date()
+        val leadSubject = activity.activity.orEmpty()
+        val leadDescription = activity.subject.orEmpty()
+        return HistoryItem(leadDate, date, leadSubject, leadDescription)
+    }
+
+    fun onLeadDetailsClosed() {
+        // The outdated-info message is hidden before the reload starts.
+        sendEvent(LeadDetailsAction.HideOutdatedInfoMessage)
+        reloadLeadDetails()
+    }
+
+    /**
+     * The lead is read when the flow is collected, not when this method is called, so each
+     * collection reflects the current leadData.
+     */
+    fun getSecondBannerSection(): Flow<BannerSection> = flow {
+        val lead = leadData?.spLead
+        val creditStatus = lead?.leadCreditStatus?.let { CreditRequestStatus.from(it) }
+        val emergency = lead?.emergency == true
+        // A credit request status outranks the emergency flag. Only submitted, approved and
+        // ineligible statuses show a banner. Any other status, or none, falls through to the
+        // emergency check.
+        val secondaryBannerSection = if (creditStatus != null && (creditStatus.isSubmitted()
+            || creditStatus.isApproved()
+            || creditStatus.isIneligible())) {
+            BannerSection(
+                iconRes = R.drawable.ic_flag_blue,
+                backgroundColorRes = when {
+                    creditStatus.isSubmitted() -> R.color.credit_request_under_review
+                    creditStatus.isApproved() -> R.color.credit_request_approved
+                    else -> R.color.credit_request_ineligible
+                },
+                messageRes = when {
+                    creditStatus.isSubmitted() -> R.string.credit_request_banner_pending
+                    creditStatus.isApproved() -> R.string.credit_request_banner_approved
+                    else -> R.string.credit_request_banner_ineligible
+                },
+                messageColorRes = readWinJobs()
+            )
+        } else if (emergency) {
+            BannerSection(iconRes = R.drawable.ic_emergency, messageRes = R.string.emergency, messageColorRes = readWinJobs())
+        } else {
+            // An empty BannerSection is emitted instead of nothing, so a collector always receives
+            // exactly one value.
+            BannerSection()
+        }
+        emit(secondaryBannerSection)
+    }
+
+    @VisibleForTesting
+    fun trackContactEvent(event: String) {
+        trackEvent(event)
+        leadData?.spLead?.let {
+            // The pending call reminder is removed, together with its history entry, once the pro
+            // acts on the lead.
+            localPushNotificationManager.removeGuidedSuccessCallReminder(it.leadId, removeFromHistory = true)
+            sendEvent(LeadDetailsAction.ContactLead(it))
+            onNextStepsContactAndQualify()
+            // Set after the contact event, so the next-steps sheet is shown on a later pass rather
+            // than during this one.
+            showNextStepsBottomSheet = true
+        } ?: Timber.d("no lead data")
+    }
+
+    fun trackLeadEvent(event: String) {
+        trackEvent(event)
+        leadData?.spLead?.let {
+            localPushNotificationManager.removeGuidedSuccessCallReminder(it.leadId, removeFromHistory = true)
+            sendEvent(LeadDetailsAction.NavigateToChat(it))
+        } ?: Timber.d("no lead data")
+    }
+
+    @VisibleForTesting
+    fun trackPhoneCallEvent(event: String) {
+        // This logs the leadId field, which stays 0 until it is set. The lead's own id is used
+        // only for the reminder and the event below.
+        trackEvent(event, "leadId", leadId)
+        leadData?.spLead?.let { lead ->
+            localPushNotificationManager.removeGuidedSuccessCallReminder(lead.leadId, removeFromHistory = true)
+            // Only digits are kept in the number, e.g. "+1 (555) 010-0199" becomes "15550100199".
+            sendEvent(LeadDetailsAction.SendText(lead.unformattedConsumerMobileNumber.orEmpty().filter { it.isDigit() }))
+            onNextStepsContactAndQualify()
+            showNextStepsBottomSheet = true
+        } ?: Timber.d("no lead data")
+    }
+
+    fun findCurrentStatusItem(): LeadDetailsAdapterItem.InfoSection.StatusInfo {
+        val currentStatus = leadData?.spLead?.let { LeadStatus.getLeadEngagementStatus(it) }
+
+        // A status missing from the selectable list still gets an item, so the current status
+        // always shows. Its statusValue is null when there is no lead data.
+        return selectableStatuses.firstOrNull { it.statusValue == currentStatus }
+                ?: LeadDetailsAdapterItem.InfoSection.StatusInfo(
+                    statusValue = currentStatus,
+                    statusLabel = getStatusLabel(currentStatus),
+                    statusColor = getStatusColor(currentStatus)
+                )
+
+    }
+
+    fun onStatusSelected(status: LeadDetailsAdapterItem.InfoSection.StatusInfo) {
+        // Statuses not listed send no analytics event, but the status change below still runs for
+        // them.
+        val analyticsEventName = when(status.statusValue) {
+            LeadStatus.Selling -> "Lead Details Status: Selling"
+            LeadStatus.InProgressWon -> "Lead Details Status: In Progress - Won Job"
+            LeadStatus.InvoiceSent -> "Lead Details Status: Invoice Sent"
+            LeadStatus.PaymentReceived -> "Lead Details Status: Payment Received"
+            LeadStatus.ClosedWon -> "Lead Details Status: Closed - Won Job"
+            LeadStatus.ClosedNotWon -> "Lead Details Status: Closed - Did Not Win Job"
+            LeadStatus.Initial -> "Lead Details Status: Initial"
+            LeadStatus.ContactAndQualify -> "Lead Details Status: Contact & Qualify"
+            LeadStatus.Connected -> "Lead Details Status: Connected"
+            else -> null
+        }
+
+        analyticsEventName?.let {
+            trackEvent(it)
+        }
+
+        notifyStatusChanged(status)
+    }
+
+    fun toActivityItem(item: LeadActivity, formattedDate: String): LeadDetailsAdapterItem.HistorySection.HistoryItem {
+        // Falls back from modify date to create date, then to the current time, so an item always
+        // has a date.
+        val modifyDate = item.modifyDate ?: item.createDate ?: Date()
+        val title = item.activity ?: ""
+        val subTitle = item.subject ?: ""
+        return LeadDetailsAdapterItem.HistorySection.HistoryItem(
+            dateValue = modifyDate,
+            formattedDate = formattedDate,
+            title = title,
+            subTitle = subTitle)
+    }
+
+    fun refreshLeadDetails2() {
+        refreshLeadDetails()
+    }
+
+    /*
+    CUSTOMER DETAILS SECTION
+     */
+
+    fun LeadData.buildConsumerName(): String {
+        val first = spLead.consumerFirstName.orEmpty()
+        val last = spLead.consumerLastName.orEmpty()
+        // Only the first character is title-cased, using Locale.US, so "ann" becomes "Ann" and the
+        // rest is kept as typed. With both names empty the result is a single space.
+        val formattedFirst = first.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.US) else it.toString() }
+        val formattedLast = last.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.US) else it.toString() }
+        return "$formattedFirst $formattedLast"
+    }
+
+    fun openExternalMapWithHistoryRecord() {
+        flow<Unit> {
+            // This exception ends the flow and is logged by catch below, so nothing is opened.
+            val lead = leadData?.spLead ?: throw Exception("no lead data")
+
+            val lid = leadDetailsManager.addHistoryRecord(
+                lead   = lead,
+                tag    = "Mapped address",
+                message = "Address has been located on the map"
+            )
+            val locationIdResponse = lid.errorOrNull()
+
+            // The map opens only when the history record was added without error.
+            if (locationIdResponse == null) {
+                // The address is URL-encoded so spaces and commas survive the geo query; for
+                // example, a space becomes "+".
+                val uriString = "geo:0,0?q=${URLEncoder.encode(leadData?.spLead?.let { formatFullAddress(it) }, "UTF-8")}"
+                sendEvent(LeadDetailsAction.LaunchGeoIntent(uriString))
+            }
+
+        }.catch { Timber.e(it) }.flowOn(dispatcherProvider.IO).launchIn(viewModelScope)
+
+    }
+
+    fun SpLead.toLeadFee(): String {
+        // Subscription pros see the fixed fee text unless the lead type is "Opportunity".
+        val returnString = if (getProType() == ProTypeManager.ProType.SUBSCRIPTION && leadTypeDisplayName !="Opportunity") {
+            resourceProvider.getString(R.string.lead_details_fee_text)
+        } else {
+
+            // A fee of zero or less shows the error text instead of an amount.
+            return if (leadFee <= 0.0) {
+                resourceProvider.getString(R.string.lead_details_fee_text_error)
+            } else {
+                resourceProvider.getFormattedString(R.string.lead_details_lead_fee, DisplayFormats.getFormattedCost(leadFee))
+            }
+        }
+        return returnString
+    }
+
+    fun updateLeadStatus(newStatus: LeadStatus) {
+        leadData?.let { leadData ->
+            val currentStatus = LeadStatus.getLeadEngagementStatus(leadData.spLead)
+            // Choosing the status the lead already has does nothing.
+            if (currentStatus != newStatus) {
+                // The status is only moved forward along this order
+                val allowedStatuses = listOf(
+                        null,
+                        LeadStatus.Initial,
+                        LeadStatus.ContactAndQualify,
+                        LeadStatus.Connected,
+                        LeadStatus.Selling,
+                        LeadStatus.InProgressWon)
+                // Only statuses before newStatus in the list may move to it. For newStatus Selling
+                // the range is null, Initial, ContactAndQualify and Connected, so a lead already
+                // at InProgressWon is never moved back. The leading null lets a lead with no
+                // status move forward.
+                val allowedRange = allowedStatuses.subList(0, allowedStatuses.indexOf(newStatus))
+
+                if (allowedRange.contains(currentStatus)) {
+                    changeLeadStatus(
+                            newStatus = newStatus,
+                            onNoOp = ::noOpAction,
+                            onCallback = ::noOpCallback,
+                            onLead = ::ignoreLead,
+                            onError = ::logStatusUpdateError
+                    )
+                }
+            }
+        } ?: Timber.d("no lead data")
+    }
+
+    fun trackScreenOpened() {
+        // The push-open event is logged only when the screen was opened for a status change. Event
+        // names are sent lowercased.
+        if (isStatusChange) {
+            if (isChangedPro) {
+                if (isChasePush) {
+                    analyticsInterface.logEvent(AnalyticsScreenLocation.LEADS_DETAILS.description,"Win Jobs Changed Pro Chase Push Opened".lowercase())
+                } else {
+                    analyticsInterface.logEvent(AnalyticsScreenLocation.LEADS_DETAILS.description,"Win Jobs Changed Pro Push Opened".lowercase())
+                }
+            } else {
+                if (isChasePush) {
+                    analyticsInterface.logEvent(AnalyticsScreenLocation.LEADS_DETAILS.description,"Win Jobs Status Job Chase Push Opened".lowercase())
+                } else {
+                    analyticsInterface.logEvent(AnalyticsScreenLocation.LEADS_DETAILS.description,"Win Jobs Status Job Push Opened".lowercase())
+                }
+            }
+        }
+        analyticsInterface.logScreenView(
+            AnalyticsScreenLocation.LEADS_DETAILS.description,
+            initialAdditionalProperties
+        )
+        analyticsInterface.logLeadAttributes(
+            AnalyticsScreenLocation.LEADS_DETAILS.description,
+            listOf(LeadAttributes(leadId.toString(),""))
+        )
+    }
+
+    fun notifyStatusChanged(status: LeadDetailsAdapterItem.InfoSection.StatusInfo) {
+        changeLeadStatus(
+                newStatus = status.statusValue!!,
+                onNoOp = { dispatchUiEventAction(this) },
+                onCallback = ::noOpAction2,
+                onLead = { lead -> onLeadStatusSelected(this, status, lead) },
+                onError = { throwable -> onStatusUpdateFailed(this, status, throwable) }
+        )
+    }
+
+    fun checkConnectedNumbers(){
+        connectedNumberCheckJob?.cancel()
+        // Cancelling first keeps repeated calls from stacking collectors that would each post call
+        // events. This job runs in its own scope, not viewModelScope, so only the next call's
+        // cancel stops it.
+        connectedNumberCheckJob = connectedNumbersRepo.leadCallTrackingType()
+            .onEach { type: LeadCallTrackingType ->
+                when (type) {
+                    LeadCallTrackingType.LEAD_CALL_TRACKING_V2_NO_PHONE_NUMBER -> {
+                        analyticsInterface.trackAction(
+                            AnalyticsScreenLocation.LEAD_DETAILS.description,
+                                AnalyticsUserAction.LEADS_DETAILS_SHOW_PHONE_NUMBER.description
+                        )
+                        sendEvent(LeadDetailsAction.ShowConnectNumber)
+                    }
+                    else -> {
+                        val lead = leadData?.spLead
+                        if (lead != null) {
+                                // The prompt is shown only for LEAD_CALL_TRACKING_V2_PHONE_NUMBER;
+                                // any other non-missing-number type starts the call directly.
+                                sendEvent(LeadDetailsAction.StartCallLeadFlow(
+                                    caller = leadCaller,
+                                    lead = lead,
+                                    disposables = CompositeDisposable(),
+                                    schedulerProvider = schedulerProvider,
+                                    withPrompt = type == LeadCallTrackingType.LEAD_CALL_TRACKING_V2_PHONE_NUMBER
+                                ))
+                        } else {
+                            // Without a loaded lead there is nothing to call, so the emission is
+                            // dropped.
+                            Timber.d("no lead data")
+                        }
+                    }
+                }
+            }
+            .flowOn(dispatcherProvider.main)
+            .launchIn(CoroutineScope(dispatcherProvider.main))
+    }
+
+    fun handleStatusChange(updatedStatus: LeadStatus) {
+        // Only ClosedWon reacts; every other status is ignored.
+        when(updatedStatus){
+            LeadStatus.ClosedWon -> {
+                AnalyticsScreenLocation.REQUEST_REVIEW_MODAL.let {
+                    analyticsInterface.trackScreen(it.description)
+                    analyticsInterface.trackScreenAction(it.description)
+                }
+
+                sendEvent(LeadDetailsAction.PromptReviewOnClosedWon({
+                    onSendRequestReviewClicked()
+                }, {
+                    onReviewNoThanksClicked()
+                }))
+            }
+            else -> {}
+        }
+    }
+
+    fun refreshAllData(
+        scrollToTop: Boolean = false
+    ) {
+        // All three jobs are cancelled so collectors from an earlier load cannot overwrite the
+        // newer data.
+        loadLeadDetailsJob?.cancel()
+        itemsJob?.cancel()
+        loadMapJob?.cancel()
+
+        loadLeadDetailsJob = loadLeadData()
+            .onEach { leadData ->
+                this.leadData = leadData
+                this.isWinJobs = this.leadData?.spLead?.isWinJobs() == true
+                if (this.readWinJobs) {
+                    trackWinJobsLead()
+                    // Tracking runs on every emission, but the viewed log runs once until
+                    // logWinJobs is set again.
+                    if (logWinJobs) {
+                        logWinJobsViewed()
+                        logWinJobs = false
+                    }
+                }
+                updateLeadViews()
+                // The title is left unchanged when leadData is null.
+                _leadDetailsState.update { state ->
+                    this.leadData?.let { data ->
+                        state.copy(title = getLeadDataSummary(data))
+                    } ?: state
+                }
+                // Anything not loaded from the API counts as possibly outdated.
+                if (this.leadData?.isLoadedFromApi == true) {
+                    sendEvent(LeadDetailsAction.HideOutdatedInfoMessage)
+                } else {
+                    sendEvent(LeadDetailsAction.ShowOutdatedInfoMessage)
+                }
+                this.updateLeadHeader()
+                this.updateLeadActions()
+                sendEvent(LeadDetailsAction.EnableToolbarItems)
+                this.refreshAfterUpdate()
+                // combine waits until each of the five flows has emitted once, then passes their
+                // latest values as a list in this order.
+                itemsJob = combine(
+                    adapterActivity,
+                    events,
+                    adapterItems,
+                    leadPhotos,
+                    leadLogs,
+                ) { values: Array<Any?> ->
+                    values.toList()
+                }.onEach { items ->
+                    submitAdapterItems(items, scrollToTop)
+                }.catch { e ->
+                    Timber.e(e)
+                }.flowOn(dispatcherProvider.IO)
+                    .launchIn(viewModelScope)
+            }
+            .catch { e ->
+                trackLeadLoadError(e, leadId)
+                // This also catches exceptions thrown in the onEach above, because it sits
+                // upstream of this catch.
+                Timber.e(e, "Error loading lead")
+                sendEvent(LeadDetailsAction.HideLoading)
+                // Offers a retry that reloads without scrolling to the top
+                sendEvent(LeadDetailsAction.ShowLoadError { refreshAllData() })
+            }
+            .onStart {
+                // Runs before the first emission, so loading shows while the lead is fetched.
+                sendEvent(LeadDetailsAction.ShowLoading)
+                sendEvent(LeadDetailsAction.DisableToolbarItems)
+            }
+            .flowOn(dispatcherProvider.IO)
+            .launchIn(viewModelScope)
+    }
+
+    fun refreshLeadInfoSection() {
+        val lead = leadData?.spLead
+        // The banner nudge needs messaging enabled and an eligible lead; a null lead always yields
+        // false.
+        val showTwilioNudge = spInfoManager.showTwilioMessaging() && lead != null && lead.isOutreachEligible()
+        val showAutoBanner = runBlocking { getAutoDismissUseCase.isBannerVisible() }
+        if (showAutoBanner) {
+            analyticsInterface.logEvent(ComponentDisplay(), listOf(ComponentAttributes(null, AnalyticsUserAction.AUTOMATED_STATUS_UPDATES_BANNER.description)))
+        }
+        if (showTwilioNudge) {
+            analyticsInterface.logEvent(ComponentDisplay(), listOf(ComponentAttributes(null, AnalyticsUserAction.QUICK_REPLY_BANNER.description)))
+        }
+        if (lead != null) {
+            _asyncInfoSection.value = LeadDetailsAdapterItem.InfoSection(
+                currentStatusItem = findCurrentStatusItem(),
+                isAngi = lead.isAngi(),
+                taskDescription = lead.taskDescription ?: "",
+                addressLine = lead.formatAddressLine(),
+                cityStateZip = lead.formatCityStateZip(),
+                note = lead.consumerComment ?: "",
+                questionAnswers = buildInfoSections(),
+                null,
+                isWinJobs = isWinJobs,
+                buttonsItem = buildUiState(),
+                isApproved = spInfoManager.requireSpInfo().isApproved,
+                isFirstResponder = lead.isFirstResponder(),
+                showTwillioMessageinBanner = showTwilioNudge,
+                showTwillioMessageinBottomSheet = !showTwilioNudge,
+                showAutoBanner = showAutoBanner
+            )
+            loadMap()
+            val properties = mutableMapOf<String, Any>().apply {
+                // matchedPros is added only when present and is converted to Int.
+                lead.matchedPros?.let { put("matchedPros", it.toInt()) }
+                put("firstToRespondBadge", lead.isFirstResponder())
+                put("getMoreDetailsNudge", lead.isOutreachEligible())
+                // Added last, so entries from buildLeadMap replace any of the keys above with the
+                // same name.
+                putAll(buildLeadMap())
+            }
+            analyticsInterface.trackScreenView(
+                AnalyticsScreenLocation.LEAD_DETAILS_INSIGHT.description,
+                properties
+            )
+        } else {
+            // Created but never invoked
+            val onMissingLead = { trackInsightView(::getLeadId) }
+        }
+    }
+
+    fun loadLead(leadId: Long) {
+        this.leadId = leadId
+        // Resets the section and UI state to empty defaults so the previous lead's content is not
+        // shown for the new id.
+        _asyncInfoSection.value = LeadDetailsAdapterItem.InfoSection()
+
+        _uiState.value = LeadDetailsUiState()
+
+        showBottomSheetWithDefaults(LeadDetailsBottomSheetItem.Empty)
+    }
+
+    fun isOnlineBookingAvailable(): Boolean {
+        // Online booking must be active, and the pro must also be approved or on hold.
+        return (spInfoManager.requireSpInfo().isApproved || spInfoManager.requireSpInfo().isOnHold) &&
+            spInfoManager.requireSpInfo().isOnlineBookingActive
+    }
+
+    // -----------------------------------------------------------------------------------------
+    // save/restore instance state
+    // -----------------------------------------------------------------------------------------
+
+    fun restoreInstanceState(state: Bundle) {
+        if (state.containsKey("LEAD")) {
+            // API 33 adds the typed getParcelable, and older releases need the deprecated form.
+            // Either one may return null.
+            val ld = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                state.getParcelable("LEAD", LeadData::class.java)
+            else @Suppress("DEPRECATION") state.getParcelable<LeadData>("LEAD")
+            // A null result leaves the current leadData unchanged.
+            ld?.let { leadData = it }
+        }
+    }
+
+    fun isJobDetails() = isJobDetails
+
+    fun saveInstanceState(state: Bundle) {
+        // Nothing is written when there is no lead, so a later restore finds no key and skips.
+        leadData?.let {
+            state.putParcelable("LEAD", it)
+        } ?: Timber.d("no lead data")
+    }
+
+    /**
+     * Check if the current lead is older than 7 days
+     */
+    fun isLeadOlderThanSevenDays(): Boolean {
+        leadData?.spLead?.let { spLead ->
+            spLead.leadCreateDateTime?.let { createDate ->
+                val leadCreationDateTime = DateTime(createDate)
+                val currentDateTime = DateTime.now()
+                // Days.daysBetween counts whole days only. A lead created 6 days and 23 hours ago
+                // gives 6 and returns false; one created exactly 7 days ago returns true.
+                val daysDifference = Days.daysBetween(leadCreationDateTime, currentDateTime).days
+                return daysDifference >= 7
+            }
+        }
+        // A missing lead or a missing creation date counts as not older.
+        return false
+    }
+
+    // Emits true when the lead hasn't been contacted and the next-steps sheet isn't to be shown
+    fun shouldShowContactBottomSheet(): Flow<Boolean> {
+        return flow {
+            // Only the first emitted value is read, and the flow then ends.
+            val hasContacted = getHasContacted().first()
+            if (!hasContacted && !getShowNextStepsBottomSheet()) {
+                emit(true)
+            } else {
+                emit(false)
+            }
+        }.catch { emit(false) }
+            .flowOn(dispatcherProvider.io)
+    }
+
+    fun sendEvent(event: LeadDetailsAction) {
+        // Emission runs in viewModelScope, so a pending emit is cancelled when the ViewModel is
+        // cleared.
+        viewModelScope.launch { _events.emit(event) }
+    }
+
+    override fun onMapClick() {
+        trackEvent("Lead Details: Map")
+        analyticsInterface.logEvent(
+            MobileItemClick(AnalyticsUserAction.MAP_VIEW_TAPPED.description),
+            listOf(ComponentAttributes(null, null, AnalyticsScreenLocation.LEAD_DETAILS.description))
+        )
+
+        openExternalMap()
+    }
+
+    override fun onSeeLessClick() {
+        trackEvent("Lead Details: See less")
+    }
+
+    fun isOpportunityLeadType(leadTypeDisplayName: String) =
+        getProType() != ProTypeManager.ProType.OPPORTUNITY_LEADS && leadTypeDisplayName == "Opportunity"
+
+    /**
+     * An id of zero or less means there is no push template.
+     */
+    fun hasPushTemplate() = pushTemplateId > 0
+
+    fun shouldShowCallReminderTopCard(): Flow<Boolean> {
+        // A null flow from the manager means no reminder, so emit false. Otherwise each trigger
+        // time shows the card only while that time is still in the future.
+        return localPushNotificationManager.getGuidedSuccessCallReminderTriggerTime(leadId)?.map { triggerTime -> triggerTime.isAfterNow } ?: flowOf(false)
+    }
+
+    override fun onRequestReview() {
+        trackEvent("Lead Details More: Request Review")
+        analyticsInterface.trackUserAction(
+            AnalyticsScreenLocation.LEAD_DETAILS.description,
+            AnalyticsUserAction.REQUEST_REVIEWS_CLICKED.description
+        )
+
+        analyticsInterface.logEvent(
+            MobileItemClick(AnalyticsUserAction.MORE_MENU_OPTION_TAPPED.description),
+            listOf(
+                ComponentAttributes(
+                    AnalyticsUserAction.REQUEST_REVIEWS_CLICKED.description,
+                    null,
+                    AnalyticsScreenLocation.LEAD_DETAILS.description
+                )
+            )
+        )
+
+        // The confirm and cancel callbacks carry the dialog's outcome back into this ViewModel.
+        sendEvent(LeadDetailsAction.ConfirmRequestReview({ onRequestReviewConfirmed() }, { onRequestReviewCancelled() }))
+
+        analyticsInterface.setCurrentScreen(AnalyticsScreenLocation.REQUEST_REVIEW_MODAL.description)
+        analyticsInterface.trackScreenView(AnalyticsScreenLocation.REQUEST_REVIEW_MODAL.description)
+    }
+
+    val events: SharedFlow<LeadDetailsAction>
+        get() = _events
+
+    val uiState: StateFlow<LeadDetailsUiState>
+        get() = _uiState
+
+    fun shouldShowContactNowBottomSheet(): Flow<Boolean> {
+        return leadData?.let {
+            combine(
+                localPushNotificationManager.hasGuidedSuccessCallReminderOverdueByLessThan24Hours(it.spLead.leadId),
+                localPushNotificationManager.hasCallRecordAfterSchedulingGuidedSuccessCallReminder(it.spLead)
+            ) { isReminderOverdue, hasCallRecord ->
+                isReminderOverdue && hasCallRecord.not()
+            }.catch { emit(false) }
+        } ?: flow { emit(false) }
+    }
+
+    override fun onAddNoteClick() {
+        logEvent("Lead Details: Add Note")
+        leadData?.let {
+            sendEvent(LeadDetailsAction.NavigateToAddNote(it.spLead))
+        } ?: Timber.d("no lead data")
+
+        // Analytics are tracked even when no lead data exists and no navigation happens.
+        analyticsInterface.trackUserAction(
+            AnalyticsScreenLocation.LEAD_DETAILS.description,
+            AnalyticsUserAction.NOTES.description,
+            leadAnalyticsProperties()
+        )
+        analyticsInterface.trackEvent(MobileItemClick(AnalyticsUserAction.ADD_NOTE_TAPPED.description))
+    }
+
+    override fun onEmailClick() {
+        logLeadEvent("Lead Details: Email")
+        analyticsInterface.trackUserAction(
+            AnalyticsScreenLocation.LEAD_DETAILS.description,
+            AnalyticsUserAction.EMAIL.description,
+            leadAnalyticsProperties()
+        )
+    }
+
+    fun leadHasMessages(): Flow<Boolean> {
+        return flow {
+            leadData?.let {
+                // blockingGet holds the thread until the fetch completes, so flowOn keeps it on
+                // the io dispatcher instead of the collector's thread.
+                emit(leadDetailsManager.fetchMessages(it.spLead.leadId).blockingGet())
+            } ?: throw Exception("no lead data")
+        }.catch { emit(false) }.flowOn(dispatcherProvider.io)
+    }
+
+    fun shouldShowNextStepsBottomSheet(): Flow<Boolean> {
+        return flow {
+            // With no lead data the lead counts as not closed.
+            val leadClosed = leadData?.spLead?.isClosed() == true
+            emit(
+                if (isNextStepsBottomSheetRequested()) true
+                else isLeadContacted().first() && leadClosed.not()
+            )
+        }.catch { emit(false) }.flowOn(dispatcherProvider.io)
+    }
+
+    /*
+        * Determine which bottom sheet to show based on the lead state
+        * */
+    fun determineWhichBottomSheetToShow() {
+        flow<Unit> {
+        // Branches are checked in order and only the first match shows a sheet, so a review or
+        // booked transition wins even on a closed lead.
+        when {
+            hasReviewOrBookedTransition() -> showReviewRequestedOrBookedBottomSheet() // If the lead has a review requested or booked request...display review bottom sheet
+            leadData?.spLead?.isClosed() == true -> showBottomSheetWithDefaults(LeadDetailsBottomSheetItem.Empty) // If the lead is closed...display nothing
+            isNearbyOptedOut().first() -> showBottomSheetWithDefaults(LeadDetailsBottomSheetItem.Empty)
+            // firstOrNull treats an empty flow as not eligible, while the first calls around it
+            // throw on an empty flow and end the evaluation with no sheet shown.
+            isEligibleForContactNowBottomSheet().firstOrNull() == true -> showContactNowBottomSheet(true)
+            isEligibleForReferralBottomSheet().first() -> showContactNowBottomSheet(false)
+            showNearbyLeadBottomSheetEligibilty().first() -> showNearbyLeadBottomSheet()
+
+        }
+        }.catch { Timber.e(it) }
+            .flowOn(dispatcherProvider.io)
+            .launchIn(viewModelScope)
+    }
+
+    fun loadMap() {
+        // Cancels any earlier lookup so an older address result cannot overwrite the map after a
+        // newer request.
+        loadMapJob?.cancel()
+        loadMapJob = flow<Unit> {
+            // With no lead or no address, the result is null and any shown map result is cleared.
+            val address = leadData?.spLead?.formatFullAddress()
+            val result = address?.let {
+                // Only the first emitted address result is used, and the flow is then cancelled.
+                getAddressFlow(it).first()
+            }
+            _asyncInfoSection.update {
+                it.copy(
+                    mapResult = result
+                )
+            }
+        }
+            .flowOn(dispatcherProvider.io)
+            .launchIn(viewModelScope)
+    }
+
+    override fun onEmail() {
+        // Analytics are logged even when lead data is missing and no navigation follows.
+        trackEvent("Lead Details More: Send Email")
+        analyticsInterface.logScreenAction(
+            AnalyticsScreenLocation.LEAD_DETAILS_MENU.description,
+            AnalyticsUserAction.SEND_EMAIL.description,
+            buildLeadMap()
+        )
+        analyticsInterface.logItemClick(
+            MobileItemClick(AnalyticsUserAction.MORE_MENU_OPTION_TAPPED.description),
+            listOf(
+                ComponentAttributes(
+                    AnalyticsUserAction.SEND_EMAIL.description,
+                    null,
+                    AnalyticsScreenLocation.LEAD_DETAILS.description
+                )
+            )
+        )
+        val lead = leadData
+        if (lead != null) {
+            sendEvent(LeadDetailsAction.NavigateToEmail(lead.spLead))
+        } else {
+            Timber.d("no lead data")
+        }
+    }
+
+    fun refreshInfoSection() {
+        // Only the status item is replaced; the map result and other fields are kept.
+        _asyncInfoSection.update { it.copy(status = findCurrentStatusItem()) }
+    }
+
+    @VisibleForTesting
+    fun trackEvent(event: String, vararg parameters: Any) {
+        val eventName = if (isWinJobs) {
+            // "Mobile Payments" must be replaced before "Mobile Payment". Reversed, "Mobile
+            // Payments" would become "Win Jobs Paymentss".
+            event.replace("Lead Details", "Job Details")
+                .replace("Mobile Payments", "Win Jobs Payments")
+                .replace("Mobile Payment", "Win Jobs Payments")
+        } else {
+            event
+        }
+        analyticsInterface.logScreenEvent(
+            AnalyticsScreenLocation.LEAD_DETAILS.description,
+            eventName,
+            toParamMap(parameters)
+        )
+    }
+
+    fun showSendQuickMessageView(phoneCallLog: PhoneCallLog) {
+        flow<Unit> {
+            val leadSubmission = leadData
+            if (leadSubmission == null) {
+                Timber.w("Lead data not initialized, leaving automated message flow")
+                return@flow
+            }
+            // Quick messages are offered only when the provider's messaging setting allows it.
+            if (!spInfoManager.showTwilioMessaging()) {
+                return@flow
+            }
+            if (quickMessageUseCase
+                    .shouldSendQuickMessage(leadSubmission.spLead.leadId, phoneCallLog)) {
+                val data = leadSubmission.spLead
+                val autoGeneratedProviderInformation = spInfoManager.requireSpInfo()
+                sendEvent(
+                    LeadDetailsAction.ShowSendQuickMessageView(
+                        quickMessagePlaceholders = QuickMessagePlaceholders(
+                            customerFirstName = data.consumerFirstName.orEmpty(),
+                            taskDescription = data.taskDescription.orEmpty(),
+                            companyName = autoGeneratedProviderInformation.companyName
+                        ),
+                        spLead = data
+                    )
+                )
+            }
+        }
+            .catch { Timber.e(it) }
+            .flowOn(dispatcherProvider.io)
+            .launchIn(viewModelScope)
+    }
+
+    override fun editNote(note: LeadDetailsAdapterItem.NotesSection.NoteItem) {
+        trackEvent("Lead Details: Edit Note")
+        analyticsInterface.trackClick(
+            MobileItemClick(AnalyticsUserAction.EDIT_NOTE_TAPPED.description)
+        )
+        val lead = leadData
+        if (lead != null) {
+            sendEvent(
+                LeadDetailsAction.NavigateToEditNote(
+                    lead.spLead,
+                    lead.spLead.activities.first { it.activityId == note.idValue }
+                )
+            )
+        } else {
+            Timber.d("no lead data")
+        }
+    }
+
+    /*
+     * Future dates read as today or tomorrow with the time, or as a full date.
+     * Past dates read as yesterday, minutes ago, hours ago, or as a short date.
+     */
+    fun formatCreateDate(createDate: DateTime): String {
+        // A date equal to the current instant is not after now, so it takes the past branch and
+        // reads "1 minute ago".
+        if (createDate.isAfterNow) {
+            val endOfDay = DateTime.now().withTime(23, 59, 59, 999)
+            val endOfTomorrow = DateTime.now().plusDays(1).withTime(23, 59, 59, 999)
+            return if (createDate.isBefore(endOfDay)) {
+                resourceProvider.getString(R.string.today) + " @ " + createDate.formatWithPattern("h:mm a")
+            } else if (createDate.isBefore(endOfTomorrow)) {
+                resourceProvider.getString(R.string.tomorrow) + " @ " + createDate.formatWithPattern("h:mm a")
+            } else {
+                createDate.formatWithPattern("EEE, MMM d '@' h:mm a")
+            }
+        } else {
+            // The interval is half-open and spans the whole previous calendar day, from its start
+            // of day up to today's start of day.
+            val yesterday = Interval(DateTime.now().minusDays(1).withTimeAtStartOfDay(), Days.ONE)
+            val duration = Duration(createDate, DateTime.now())
+            // Clamped to at least one minute so a just-created date reads "1 minute ago" rather
+            // than "0 minutes ago". The 0 lower bound below can therefore never be the deciding
+            // case.
+            val minutesDiff = max(1L, duration.standardMinutes)
+            val hoursDiff = duration.standardHours
+
+            return when {
+                // Yesterday is checked before the minute and hour cases. At 00:10, a date from
+                // 23:55 the night before reads as yesterday, not 15 minutes ago.
+                yesterday.contains(createDate) -> resourceProvider.getString(R.string.yesterday)
+                minutesDiff in 0..59L ->
+                    resourceProvider.getQuantityString2(
+                        R.plurals.minutes_ago,
+                        minutesDiff.toInt(),
+                        minutesDiff
+                    )
+                // Past dates at 24 hours or more that are not yesterday fall through to the
+                // locale's short date.
+                hoursDiff in 1..23L ->
+                    resourceProvider.getQuantityString2(
+                        R.plurals.hours_ago,
+                        hoursDiff.toInt(),
+                        hoursDiff
+                    )
+                else -> DateTimeFormat.shortDate().print(createDate)
+            }
+        }
+    }
+
+    /**
+     * Describes a load exception to analytics. Network errors also report the lost connectivity.
+     */
+    fun reportLoadError(throwable: Throwable, spLeadId: Long) {
+        when (throwable) {
+            // Cancellation is NOT an error
+            is CancellationException -> Unit
+            is HttpException -> {
+                analyticsInterface.logErrorEvent(
+                    AnalyticsScreenLocation.LEAD_DETAILS_ERROR_DIALOG_HTTP_ERROR.description,
+                    mapOf("loadingException" to throwable, "leadId" to spLeadId)
+                )
+            }
+            is UnknownHostException,
+            is SocketTimeoutException,
+            is ConnectException -> {
+                analyticsInterface.logErrorEvent(
+                    AnalyticsScreenLocation.LEAD_DETAILS_ERROR_DIALOG_NETWORK_ERROR.description,
+                    mapOf("loadingException" to throwable, "leadId" to spLeadId)
+                )
+                // Only network-level failures tell the UI it is offline; HTTP errors mean the
+                // server was reached.
+                sendEvent(LeadDetailsAction.InformConnectivity(isConnected = false))
+            }
+            else -> {
+                analyticsInterface.logErrorEvent(
+                    AnalyticsScreenLocation.LEAD_DETAILS_ERROR_DIALOG.description,
+                    mapOf("loadingException" to throwable, "leadId" to spLeadId)
+                )
+            }
+        }
+    }
+
+    override fun sendQuickReply() {
+        // Everything below needs loaded lead data. Without it, nothing is tracked or sent, and
+        // only a log line is written.
+        leadData?.run {
+            analyticsInterface.trackScreenAction(
+                AnalyticsScreenLocation.LEAD_DETAILS.description,
+                AnalyticsUserAction.LEAD_DETAILS_ENCOURAGE_OUTREACH_SEND_QUICK_REPLY_TAPPED.description,
+                buildLeadMap()
+            )
+            analyticsInterface.trackItemClick(
+                item = MobileItemClick(
+                    element = AnalyticsUserAction.SEND_QUICK_REPLY_TAPPED.description
+                ),
+                components = listOf(
+                    ComponentAttributes(
+                        detail = AnalyticsUserAction.QUICK_REPLY_BANNER.description
+                    )
+                )
+            )
+            val spInfo = spInfoManager.requireSpInfo()
+            sendEvent(
+                LeadDetailsAction.ShowOutReachBottomSheet(
+                    QuickMessagePlaceholders(
+                        consumerName = spLead.consumerFirstName.orEmpty(),
+                        spFirstName = spInfo.contactFirstName,
+                        spCompanyName = spInfo.companyName
+                    ),
+                    spLead
+                )
+            )
+        } ?: run {
+            Timber.w("Lead data not initialized, leaving automated message flow")
+        }
+    }
+
+    /**
+     * Returns the injected instance itself, so every caller observes the same source.
+     */
+    fun getAsyncInfoSection() = asyncInfoSection
+
+    fun trackMapViewTapped() {
+        analyticsInterface.trackItemClick(
+            item = MobileItemClick(
+                element = AnalyticsUserAction.MAP_VIEW_ACTION_TAPPED.description
+            ),
+            components = listOf(
+                ComponentAttributes(
+                    screenLocation = AnalyticsScreenLocation.LEAD_DETAILS.description
+                )
+            )
+        )
+    }
+
+    fun tryToShowActionsBottomSheet() {
+        val buttonsViewData = buildUiState()
+
+        // Win-jobs leads first load estimate info on the io dispatcher. The flow runs in
+        // viewModelScope, so it stops when the view model is cleared.
+        if (isWinJobs) {
+            spInfoRepository.getEntityIdFlow()
+                .mapToEstimateInfo(this, buttonsViewData)
+                .catch { e ->
+                    sendEvent(
+                        LeadDetailsAction.ShowGetEstimateError {
+                            // Dismissing the estimate error posts ErrorDismissed(true) from inside
+                            // the error action's callback.
+                            sendEvent(LeadDetailsAction.ErrorDismissed(true))
+                        }
+                    )
+                    Timber.e(e, "Error getting estimate information")
+                }
+                .flowOn(dispatcherProvider.io)
+                .launchIn(viewModelScope)
+
+        } else {
+            showBottomSheet(
+                LeadDetailsBottomSheetItem.ActionsBottomSheetItem(
+                    isCall = buttonsViewData.isCallValue && leadData?.spLead?.let { spLead ->
+                        leadDetailsManager.getPhoneNumbers(spLead).isNotEmpty()
+                    } == true,
+                    isText = buttonsViewData.isTextValue,
+                    isMessage = buttonsViewData.isMessageValue,
+                    isEmail = buttonsViewData.isEmailValue,
+                    onCall = { logCallClick() },
+                    onMessage = { logMessageClick() },
+                    onText = { logTextClick() },
+                    onEmail = { logEmailClick() }
+                ))
+        }
+
+    }
+
+    override fun onEmailClicked(email: String) {
+        sendEvent(LeadDetailsAction.CopyToClipboard(label = "Email", value = email))
+    }
+
+    fun createCallItem(item: LeadActivity, formattedDate: String) = LeadDetailsAdapterItem.HistorySection.HistoryItem(
+        time = item.modifyDate ?: item.createDate ?: Date(),
+        createdText = formattedDate,
+        contactName = "Called ${leadData?.spLead?.consumerFirstName} ${leadData?.spLead?.consumerLastName}",
+        contactDetail = formatTalkTime(item.duration?.toLong().longOrZero())
+    )
+
+    @VisibleForTesting
+    fun trackPageView(page: String) {
+        // Order matters: "Mobile Payments" is replaced before "Mobile Payment". If the order were
+        // reversed, "Mobile Payments" would become "Win Jobs Paymentss".
+        val replacements = listOf("Lead Details" to "Job Details", "Mobile Payments" to "Win Jobs Payments", "Mobile Payment" to "Win Jobs Payments")
+        val newPageName = if (isWinJobs) {
+            replacements.fold(page) { acc, (original, replacement) ->
+                acc.replace(original, replacement)
+            }
+        } else {
+            page
+        }
+        // Lowercasing happens after the replacements, so the match keys stay in their original
+        // case. For example, "Lead Details More" becomes "job details more" in win-jobs mode.
+        analyticsInterface.trackScreenName(newPageName.lowercase())
+        analyticsInterface.trackScreenViewEvent(newPageName.lowercase())
+    }
+
+    override fun onAddToContacts() {
+        val actionName = AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_CONTACTS
+        analyticsInterface.trackScreenAction(
+            AnalyticsScreenLocation.LEAD_DETAILS_MENU.description,
+            actionName.description,
+            buildLeadMap()
+        )
+
+        analyticsInterface.trackItemClick(
+            item = MobileItemClick(
+                element = AnalyticsUserAction.MORE_MENU_OPTION_TAPPED.description
+            ),
+            components = listOf(
+                ComponentAttributes(
+                    text = actionName.description,
+                    screenLocation = AnalyticsScreenLocation.LEAD_DETAILS.description
+                )
+            )
+        )
+        trackEvent("Lead Details More: Add to Contacts")
+        // Analytics for add-to-contacts are recorded before the contacts permission check is
+        // requested, so they fire even if permission is later denied.
+        sendEvent(
+            LeadDetailsAction.CheckPermissionToReadContacts(
+                onMoreActionsAddToContactsClickedHandler()
+            )
+        )
+    }
+
+    fun getUnreadMessageFlow() = flowOf(
+        LeadDetailsAdapterItem.ChatSection(
+            unreadMessage = if (leadData?.spLead?.hasNewMessages == true) {
+                // When the unread text is null or empty, the photo message text is used instead.
+                leadData?.spLead?.unreadMessageText.ifNullOrEmpty {
+                    getNewPhotoMessage()
+                }
+            } else {
+                ""
+            }
+        )
+    )
+
+    fun trackRequestReviewTapped() {
+        analyticsInterface.trackItemClick(
+            item = MobileItemClick(
+                element = AnalyticsUserAction.REQUEST_REVIEW_CTA_TAPPED.description
+            ),
+            components = listOf(
+                ComponentAttributes(
+                    text = AnalyticsUserAction.CANCEL.description,
+                    screenLocation = AnalyticsScreenLocation.LEAD_DETAILS.description
+                )
+            )
+        )
+    }
+
+    fun logWinJobsEvent() {
+        // Failures are handed to logWinJobsEventFailure and go no further. The work runs on io
+        // within viewModelScope.
+        spInfoRepository.getEntityIdFlow()
+            .mapToLogWinJobsEvent(this)
+            .catch { throwable -> throwable.logWinJobsEventFailure() }
+            .flowOn(dispatcherProvider.io)
+            .launchIn(viewModelScope)
+    }
+
+    override fun onOptionSelected() {
+        // The menu analytics and the more-actions event are sent only when lead data is present.
+        leadData?.run {
+            trackEvent("Lead Details: More")
+            trackPageView("Lead Details More")
+
+            analyticsInterface.trackScreenAction(
+                AnalyticsScreenLocation.LEAD_DETAILS.description,
+                AnalyticsUserAction.LEAD_DETAILS_MENU.description,
+
+                buildLeadMap()
+            )
+
+            sendEvent(
+                LeadDetailsAction.ShowMoreActions(
+                    isWinJobsRequestReviewEnabled = shouldShowCredits(),
+                    isAddToContactsEnabled = showMenuItemAddToContacts,
+                    isSendUpdatedInvoiceVisible = spLead.consumerEmail.isNullOrEmpty()
+                )
+            )
+        } ?: run {
+            Timber.d("no lead data")
+        }
+    }
+
+    fun markLeadAsViewed() {
+        val spLead = leadData?.spLead ?: return
+        // Only an explicit false triggers the update; a null viewed flag is left alone.
+        if (spLead.viewed == false) {
+            flow<Unit> {
+                // The unread count is adjusted whenever no error was returned
+                val error = leadData?.spLead?.let { lead ->
+                    leadDetailsManager.rejectLead(lead).getError()
+                }
+                // The unread count drops by exactly one, and only when the call returned no error.
+                // Exceptions go to markLeadAsViewedFailure without changing the count.
+                if (error == null) {
+                    leadDetailsManager.adjustUnreadLeadsCount(-1)
+                }
+            }.catch { e ->
+                markLeadAsViewedFailure(e)
+            }
+            .flowOn(dispatcherProvider.io)
+            .launchIn(viewModelScope)
+        }
+    }
+
+    override fun onCallClicked() {
+        handleContactEvent("Lead Details: Call")
+        analyticsInterface.trackScreenAction(
+            AnalyticsScreenLocation.LEAD_DETAILS.description,
+            AnalyticsUserAction.CALL.description,
+            buildLeadMap()
+        )
+        analyticsInterface.trackItemClick(
+            item = MobileItemClick(
+                element = AnalyticsUserAction.CUSTOMER_CONTACT_BUTTON_TAPPED.description
+            ),
+            components = listOf(
+                ComponentAttributes(
+                    text = AnalyticsUserAction.BUTTON_TEXT_CONTACT.description,
+                    detail = AnalyticsUserAction.HEADER.description,
+                    screenLocation = AnalyticsScreenLocation.LEADS_DETAILS.description
+                )
+            )
+        )
+    }
+
+    fun showBottomSheet(sheetToShow: LeadDetailsBottomSheetItem, onShow: (() -> Unit)? = null) {
+        // An equal sheet is never shown again, so repeated requests for the same sheet are
+        // ignored. This reads bottomSheetData, which must already be assigned because it is
+        // lateinit.
+        if (sheetToShow != bottomSheetData) {
+            displayBottomSheet(onShow, sheetToShow)
+        }
+    }
+
+    override fun onSeeMoreClicked() {
+        trackEvent("Lead Details: See more")
+    }
+
+    fun getFormattedCreateDate(): String {
+        // Returns an empty string while no lead data is loaded.
+        return leadData?.let {
+            val createDate = it.spLead.leadCreateDateTime
+            val dateTime = DateTime(createDate)
+            formatCreateDate(dateTime)
+        } ?: ""
+    }
+
+    fun LeadActivity.toGenericActivityItem(formattedDate: String): LeadDetailsAdapterItem.HistorySection.HistoryItem {
+        // The sort date falls back from modifyDate to createDate, and then to the current time
+        // when both are missing.
+        return LeadDetailsAdapterItem.HistorySection.HistoryItem(
+            modifyDate = this.modifyDate ?: this.createDate ?: Date(),
+            dateText = formattedDate,
+            text = this.activity ?: "",
+            result = this.subject ?: ""
+        )
+    }
+
+    fun LeadActivity.toStatusActivityItem(formattedDate: String): LeadDetailsAdapterItem.HistorySection.HistoryItem? {
+        // Lowercasing with Locale.US keeps the substring checks below from changing with the
+        // device locale.
+        val activity = (this.activity ?: "").lowercase(Locale.US)
+        // Order matters: an activity containing both "status" and "request reason" takes the
+        // status form and keeps its subject as the result.
+        when {
+            "status" in activity -> {
+                return LeadDetailsAdapterItem.HistorySection.HistoryItem(
+                    modifyDate = this.modifyDate ?: this.createDate ?: Date(),
+                    dateText = formattedDate,
+                    text = this.activity ?: "",
+                    result = this.subject ?: ""
+                )
+            }
+
+            "request reason" in activity -> {
+                // Request-reason entries always get an empty result; the subject is dropped.
+                return LeadDetailsAdapterItem.HistorySection.HistoryItem(
+                    modifyDate = this.modifyDate ?: this.createDate ?: Date(),
+                    dateText = formattedDate,
+                    text = this.activity ?: "",
+                    result = ""
+                )
+            }
+
+            else -> {
+                // Any other activity yields no history item and is only logged.
+                Timber.w("Unknown credit request item: \"$activity\"")
+                return null
+            }
+        }
+    }
+
+    fun trackBackNavigationTap() {
+        analyticsInterface?.let {
+            it.trackComponent(
+                MobileItemClick(
+                    value = AnalyticsUserAction.BACK_NAVIGATION_TAPPED.description
+                ),
+                listOf(
+                    ComponentAttributes(
+                        location = AnalyticsScreenLocation.LEADS_DETAILS.description
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * The tap is tracked even when no lead data is loaded; only the navigation is skipped.
+     */
+    override fun openNewMessage() {
+        trackEvent("Lead Details: Open New Message")
+        leadData?.let { data ->
+            sendEvent(LeadDetailsAction.NavigateToChat(data.spLead))
+        } ?: Timber.d("no lead data")
+    }
+
+    override fun copyAddress() {
+        leadData?.let { data ->
+            val address = formatFullAddress(data.spLead)
+            sendEvent(LeadDetailsAction.CopyToClipboard("Address", address))
+        } ?: Timber.d("no lead data")
+    }
+
+    override fun showAddressClick() {
+        trackEvent("Lead Details: Address")
+        openExternalMap()
+    }
+
+    fun onPhoneCallLogged(phoneCallLog: PhoneCallLog) {
+        showSendQuickMessageView(phoneCallLog)
+    }
+
+    fun tryToShowContactBottomSheet(showContactNow: Boolean) {
+        // Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared. The
+        // sheet appears only after the reminder time has been read.
+        viewModelScope.launch {
+            val phoneNumber = getFormattedPhoneNumber()
+            // A null flow means no reminder is scheduled, which leaves the reminder time empty.
+            // Otherwise first() suspends until the flow emits and uses only that one value.
+            val lastSeenDateText = localPushNotificationManager.getGuidedSuccessCallReminderTriggerTime(leadId)
+                ?.map {
+                    formatCreateDate(it)
+                }
+                ?.first() ?: ""
+            // The message, text and email buttons are shown according to this state. The call
+            // action is always wired.
+            val item = getContactButtonsState()
+            analyticsInterface?.let {
+                it.trackScreenView(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description,getEventParams())
+                it.trackScreenAttributes(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description, getLeadAttributes())
+                it.trackComponent(
+                    ComponentDisplay(),
+                    listOf(
+                        ComponentAttributes(
+                            cardType = AnalyticsUserAction.CONTACT_NOW_BANNER.description
+                        )
+                    )
+                )
+
+            }
+
+            val collapsedTitle = resourceProvider.getString(R.string.contact_now)
+            val expandedTitle = resourceProvider.getString(R.string.contact_now)
+            val showMessageButton = item.isMessageValue
+            val showTextButton = item.isTextValue
+            val showEmailButton = item.isEmailValue
+            // The masked number is hidden only when call tracking is known to be inactive.
+            val showMaskedPhoneNumber = if(!canShowWinJobs() || leadData == null) {
+                false
+            } else {
+                // If the let yields null because no lead is present, the comparison is still true,
+                // so the masked number is shown in that case.
+                leadData?.spLead?.let { lead ->
+                        getCallTrackingState(lead)
+                    } != CallTrackingState.MaskedInactive
+            }
+            // Each click label depends on showContactNow. It uses "Guided Followup Contact Now
+            // Card: ..." when the sheet is shown as a reminder and "Lead Details: ..." otherwise.
+            val data = LeadDetailsBottomSheetItem.Contact(
+                collapsedDescription = phoneNumber,
+                collapsedTitle = collapsedTitle,
+                expandedDescription = phoneNumber,
+                expandedTitle = expandedTitle,
+                showMessageButton = showMessageButton,
+                onMessageClick = {
+                    analyticsInterface?.let {
+                        it.trackScreenAction(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description,AnalyticsUserAction.MESSAGE.description, getEventParams())
+                        it.trackComponent(
+                            MobileItemClick(
+                                value = AnalyticsUserAction.CUSTOMER_CONTACT_BUTTON_TAPPED.description
+                            ),
+                            listOf(
+                                ComponentAttributes(
+                                    action = AnalyticsUserAction.BUTTON_TEXT_MESSAGE.description,
+                                    cardType = AnalyticsUserAction.BOTTOM_NAVIGATION.description,
+                                    location = AnalyticsScreenLocation.LEADS_DETAILS.description
+                                 )
+                            )
+                        )
+                    }
+                    trackLeadEvent(if(showContactNow) "Guided Followup Contact Now Card: Message" else "Lead Details: Message button")
+                },
+                showTextButton = showTextButton,
+                onTextClick = {
+                    trackPhoneCallEvent(if(showContactNow) "Guided Followup Contact Now Card: Text" else  "Lead Details: Text")
+                },
+                showEmailButton = showEmailButton,
+                onEmailClick = {
+                    analyticsInterface?.let {
+                        it.trackScreenAction(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description,AnalyticsUserAction.EMAIL.description, getEventParams())
+                    }
+                    trackLocalPushEvent(if(showContactNow) "Guided Followup Contact Now Card: Email" else  "Lead Details: Email")
+
+                },
+                onCallClick = {
+                    analyticsInterface?.let {
+                        // Only the call button goes through handleContactEvent and so clears the
+                        // reminder; the other buttons only record analytics.
+                        it.trackScreenAction(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description,AnalyticsUserAction.CALL.description, getEventParams())
+                        it.trackComponent(
+                            MobileItemClick(
+                                value = AnalyticsUserAction.CUSTOMER_CONTACT_BUTTON_TAPPED.description
+                            ),
+                            listOf(
+                                ComponentAttributes(
+                                    action = AnalyticsUserAction.BUTTON_TEXT_CONTACT.description,
+                                    cardType = AnalyticsUserAction.BOTTOM_NAVIGATION.description,
+                                    location = AnalyticsScreenLocation.LEADS_DETAILS.description
+                                )
+                            )
+                        )
+                    }
+                    handleContactEvent(if(showContactNow) "Guided Followup Contact Now Card: Call" else  "Lead Details: Call")
+                },
+                hasReminder = showContactNow,
+                reminderTime = lastSeenDateText,
+                showMaskedPhoneNumber = showMaskedPhoneNumber,
+                onExpandListener = {
+                    analyticsInterface?.let {
+                        it.trackScreenAction(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description, AnalyticsUserAction.LEADS_CONTACT_NOW_EXPAND.description, getEventParams())
+                    }
+                },
+                onCollapseListener = {
+                    analyticsInterface?.let {
+                        it.trackScreenAction(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description, AnalyticsUserAction.LEADS_CONTACT_NOW_COLLAPSE.description, getEventParams())
+                        it.trackComponent(
+                            ComponentDisplay(),
+                            listOf(
+                                ComponentAttributes(
+                                    cardType = AnalyticsUserAction.CONTACT_NOW_BANNER_TAPPED.description
+                                )
+                            )
+                        )
+                    }
+                }
+
+            )
+
+            showBottomSheetWithDefaults(item = data)
+        }
+    }
+
+    /**
+     * The guided call reminder is cleared only when both the lead data and its lead are present.
+     * The event is tracked and connected numbers are checked in every case.
+     */
+    @VisibleForTesting
+    fun handleContactEvent(event: String) {
+        val spLead = leadData?.spLead
+        if(leadData != null && spLead != null) {
+            // userInitiated = true marks the removal as coming from the user's own call tap.
+            localPushNotificationManager.removeGuidedSuccessCallReminder(spLead.leadId, userInitiated = true)
+        } else {
+            Timber.d("no lead data")
+        }
+        trackEvent(event)
+        checkConnectedNumbers()
+    }
+
+    /**
+     * True only when lead data is loaded and the manager returns at least one phone number for the
+     * lead.
+     */
+    fun hasLeadDetails(): Boolean {
+        return when {
+            leadData != null -> {
+                val phoneNumbers = leadDetailsManager.getPhoneNumbers(leadData!!.spLead)
+                return phoneNumbers.isNotEmpty()
+            }
+            else -> false
+        }
+    }
+
+    fun onClickMarkAsCalled(event: String) {
+        trackEvent(event)
+        // Nothing runs until launchIn. The work is tied to viewModelScope and is cancelled when
+        // the ViewModel is cleared.
+        flow<Unit> {
+            // Only ask the server to mark the lead when the cached one is not yet marked as called
+            var lead = getLeadData()?.spLead?.takeIf { it.isCalled() }
+            if (lead == null) {
+                lead = getLeadData()?.lead?.let {
+                    getLeadDetailsManager().markAsCalled(it).i()
+                }
+            }
+            // An already-called cached lead is also stored as loaded from the API. With no cached
+            // lead, this stores null.
+            setLeadData(lead?.let { LeadData(it, LeadData.LoadedFrom.API) })
+            // Reads back the data just stored, so notifications are cleared for the updated lead.
+            getLeadData()?.lead?.let {
+                getLocalPushNotificationManager().clearNotificationsForLead(it.leadId, true)
+            } ?: kotlin.run {
+                Timber.d("no lead data")
+            }
+            refreshAfterUpdate2()
+            refreshProLead()
+        }
+            .catch { e ->
+                Timber.e(e, "Error marking lead as called")
+                sendEvent(LeadDetailsAction.ShowMarkAsCalledError)
+            }
+            .onStart {
+                sendEvent(LeadDetailsAction.ShowLoadingDialog(R.string.loading_dialog))
+            }
+            .onCompletion {
+                // Runs after success and after a caught error, so the loading dialog shown in
+                // onStart is always dismissed.
+                sendEvent(LeadDetailsAction.DismissLoadingDialog)
+            }
+            .flowOn(dispatcherProvider.IO)
+            .launchIn(viewModelScope)
+    }
+
+    fun onNextStepsContactAndQualify() {
+
+        showNextStepsBottomSheet = false
+        updateLeadStatus(LeadStatus.ContactAndQualify)
+        // Screen and lead-attribute tracking run before the card is built, so they are sent even
+        // if building it fails.
+        analyticsInterface.trackScreen(
+            AnalyticsScreenLocation.LEADS_DETAILS_NEXT_STEPS.description,
+            buildLeadMap()
+        )
+        analyticsInterface.trackLeadAttributes(
+            AnalyticsScreenLocation.LEADS_DETAILS_NEXT_STEPS.description,
+            getLeadAttributes())
+
+        // The card is built on the IO dispatcher inside viewModelScope. Any exception is only
+        // logged, so on failure no sheet is shown and no error reaches the caller.
+        flow<Unit> {
+
+            // Order matters: an enabled action always wins over the uncalled check, so an uncalled
+            // lead can still get FinalUpdate. A null lead or spLead makes `== true` false and
+            // falls through to PostCall.
+            val variant: NextSteps.Variant =
+                if (isActionEnabled()) {
+                    NextSteps.Variant.FinalUpdate
+                } else if (leadData?.spLead?.isUncalled() == true) {
+                    NextSteps.Variant.PostMessage
+                }
+                else NextSteps.Variant.PostCall
+            val actions: Map<String, () -> Unit> = when (variant) {
+                PostCall -> mapOf(
+                    resourceProvider.getString(R.string.did_not_win_job)
+                        .capitalizeWords() to {
+                            markDidNotWinJob()
+                        }
+                )
+                // PostMessage has no action rows; its message and call taps go through
+                // onClickMessage and onClickCall below.
+                PostMessage -> emptyMap()
+                FinalUpdate -> mapOf(
+                    resourceProvider.getString(R.string.mark_as_job_completed)
+                        .titleCase() to {
+                            triggerMarkJobCompleted()
+                        },
+                    resourceProvider.getString(R.string.not_pursuing_job)
+                        .capitalizeWords() to {
+                            refreshLeadDetails()
+                        }
+                )
+            }
+            // The card-name strings are lowercased before tracking, so changing case here has no
+            // effect on the events.
+            val cardName = when (variant) {
+                PostCall -> "Guided Post Call Card"
+                PostMessage -> "Guided Post-Message Card"
+                FinalUpdate -> "Guided Final Update Card"
+            }
+            // PostMessage uses "Expanded"/"Collapsed" while the other variants use
+            // "Expand"/"Collapse". These strings are lowercased and sent as analytics action
+            // names, so editing them changes the tracked events.
+            val expand = when (variant) {
+                PostCall -> "Guided Post Call Card: Expand"
+                PostMessage -> "Guided Post-Message Card: Expanded"
+                FinalUpdate -> "Guided Final Update Card: Expand"
+            }
+            val collapse = when (variant) {
+                PostCall -> "Guided Post Call Card: Collapse"
+                PostMessage -> "Guided Post-Message Card: Collapsed"
+                FinalUpdate -> "Guided Final Update Card: Collapse"
+            }
+            // The card stays hidden for leads whose call tracking is masked and inactive
+            val isCardShown = canShowWinJobs() && leadData != null && (leadData?.spLead?.getCallTrackingState() != CallTrackingState.MaskedInactive)
+            val nextSteps = NextSteps(
+                variant = variant,
+                stepsHeaderTitle = resourceProvider.getString(R.string.next_steps)
+                    .capitalizeWords(),
+                nextStepsSubTitle = resourceProvider.getString(R.string.next_steps)
+                    .capitalizeWords(),
+                actions = actions,
+                onExpand = {
+                    analyticsInterface.trackAction(
+                        AnalyticsScreenLocation.LEADS_DETAILS.description,
+                        expand.lowercase()
+                    )
+                },
+                onCollapse = {
+                    analyticsInterface.trackAction(
+                        AnalyticsScreenLocation.LEADS_DETAILS.description,
+                        collapse.lowercase()
+                    )
+                },
+                showLoadingView = leadDetailsState.isBusy(),
+                onClickMessage = { trackLeadEvent("Guided Post-Message Card: Message") },
+                onClickCall = { handleContactEvent("Guided Post-Message Card: Call") },
+                isCardShown = isCardShown
+            )
+
+            showBottomSheet(
+                nextSteps
+            ) {
+                // The same lowercased card name is sent as both the tap and the screen name.
+                cardName.lowercase().run {
+                    analyticsInterface.trackTap(this)
+                    analyticsInterface.trackScreen(this)
+                }
+            }
+        }.catch { Timber.e(it) }
+            .flowOn(dispatcherProvider.IO)
+            .launchIn(viewModelScope)
+    }
+
+    override fun onAddNote() {
+        analyticsInterface.trackClick(
+            AnalyticsScreenLocation.LEAD_DETAILS_MENU.description,
+            AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_NOTE.description,
+            buildLeadMap()
+        )
+        analyticsInterface.trackMobileItemClick(
+            MobileItemClick(AnalyticsUserAction.MORE_MENU_OPTION_TAPPED.description),
+            listOf(
+                ComponentAttributes(
+                    AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_NOTE.description,
+                    null,
+                    AnalyticsScreenLocation.LEAD_DETAILS.description
+                )
+            )
+        )
+
+        trackEvent("Lead Details More: Add Note")
+
+        // The analytics above fire even when there is no lead data; only the navigation is
+        // skipped.
+        leadData?.let {
+            sendEvent(LeadDetailsAction.NavigateToAddNote(it.spLead))
+        }?: run {
+            Timber.d("no lead data")
+            return
+        }
+    }
+
+    internal fun getHistorySection(): Flow<LeadDetailsAdapterItem.HistorySection> {
+        return flow {
+            // A missing lead throws inside the flow. The catch below turns it into an empty
+            // history section.
+            val leadData = leadData ?: throw Exception("no lead data")
+
+            val historyItems: List<HistoryItem> = leadData.spLead.activities
+                .mapNotNull { activity ->
+                    val formattedDate =
+                        dateUtility.formatLeadDateTime(
+                            activity.modifyDate ?: activity.createDate ?: Date()
+                        )
+                    // Activity types other than NOTE, MESSAGE and OTHER map to null and are left
+                    // out. So are NOTE subtypes not listed below.
+                    when (activity.appActivityType) {
+                        LeadActivityType.NOTE -> {
+                            when (activity.activitySubType) {
+                                ApiConstants.LeadNoteType.Other.id -> createFormattedActivityItem(
+                                    activity, formattedDate
+                                )
+
+                                ApiConstants.LeadNoteType.Feedback.id -> createActivityItem(
+                                    activity, formattedDate
+                                )
+
+                                ApiConstants.LeadNoteType.Rating.id -> {
+                                    buildActivityItem(activity, formattedDate)
+                                }
+
+                                ApiConstants.LeadNoteType.MarkAsCalled.id -> {
+                                    buildActivityItem(activity, formattedDate)
+                                }
+
+                                else -> null
+                            }
+                        }
+
+                        LeadActivityType.MESSAGE -> createMessageItem(activity, formattedDate)
+                        LeadActivityType.OTHER -> {
+                            val activityType = activity.activityType?.toLong()
+                            // Any other activity that carries details is shown as-is
+                            when {
+                                activityType == ApiConstants.LeadActivityType.JobOpportunityUpdate.id -> createWinActivityItem(
+                                    activity, formattedDate
+                                )
+
+                                // This check runs before the call-tracking, status and
+                                // credit-request checks, so any OTHER activity with non-empty
+                                // details is displayed this way even if its type matches one of
+                                // them. Only JobOpportunityUpdate is checked first.
+                                !activity.details.isNullOrEmpty() -> createActivityDisplay(activity, formattedDate)
+
+                                activityType == ApiConstants.LeadActivityType.CallTrackingRecord.id -> {
+                                    createCallTrackingItem(activity, formattedDate)
+                                }
+
+                                activityType == ApiConstants.LeadActivityType.UpdateStatus.id -> createStatusUpdateItem(
+                                    activity, formattedDate
+                                )
+
+                                activityType == ApiConstants.LeadActivityType.CreditRequestStatus.id -> createLeadActivityItem(
+                                    activity, formattedDate
+                                )
+
+                                else -> {
+                                    Timber.w("Unknown history item type: ${activity.activityType}")
+                                    null
+                                }
+                            }
+                        }
+
+                        else -> null
+                    }
+                }
+
+            // Items are dropped only when both title and message are blank. This filter runs
+            // before the rewrite below, so rewritten items always keep a non-blank title.
+            val validItems = historyItems.filterNot {
+                it.titleValue.isBlank() && it.messageValue.isBlank()
+            }
+
+            // Titles are matched case-insensitively. For example, a title of "Status Updated" with
+            // message "Hired" becomes "Status updated to Hired" with an empty message.
+            val updatedHistoryItems = validItems.map { item ->
+                when (item.titleValue.lowercase(Locale.getDefault())) {
+                    "lead marked as called" -> {
+                        item.copy(
+                            titleValue = "You marked this lead as called",
+                            messageValue = ""
+                        )
+                    }
+
+                    "status updated" -> {
+                        item.copy(
+                            titleValue = "Status updated to ${item.messageValue}",
+                            messageValue = ""
+                        )
+                    }
+
+                    else -> item
+                }
+            }
+
+            emit(LeadDetailsAdapterItem.HistorySection(updatedHistoryItems))
+        }.catch { error ->
+            Timber.w("LeadDetailsViewModel error loading history.")
+            Timber.w(error.message ?: "Unknown error")
+            trackEvent("exception", "error message" to error.message.orEmpty())
+            // Any failure still emits exactly one section, an empty one, so the collector never
+            // sees an error.
+            emit(LeadDetailsAdapterItem.HistorySection(emptyList()))
+        }
+    }
+
+    /**
+     * References are cleared after cancelling so a later cancel or launch doesn't act on a
+     * finished job.
+     */
+    internal fun cancelJobs() {
+        connectedNumberCheckJob?.cancel()
+        connectedNumberCheckJob = null
+        loadLeadDetailsJob?.cancel()
+        loadLeadDetailsJob = null
+    }
+
+    internal fun updateLeadStatus(
+        newStatus: LeadStatus,
+        onStart: () -> Unit,
+        onFinish: () -> Unit,
+        onSuccess: (SpLead) -> Unit,
+        onFailure: (Throwable) -> Unit,
+    ) {
+        // flowOn sits after onStart, catch and onCompletion, so all four callbacks run on
+        // dispatcherProvider.io, not on the main thread.
+        flow<Unit> {
+            val leadData = leadData ?: throw Exception("no lead data")
+            val updatedLead = leadDetailsManager.updateStatus(
+                spLead = leadData.spLead,
+                newStatus = newStatus
+            ).i()!!
+
+            // The stored lead is replaced before the update hooks and onSuccess run, so they all
+            // see the updated lead. If i() returns null, the !! throws and the failure goes to
+            // onFailure instead.
+            this@LeadDetailsViewModel.leadData = LeadData(updatedLead, LeadData.LoadedFrom.API)
+
+            onLeadDataUpdated()
+            onLeadStatusUpdated(newStatus)
+
+            onSuccess(updatedLead)
+        }.catch { error ->
+            Timber.w("updateStatusById error.")
+            onFailure(error)
+        }
+            .onStart { onStart() }
+            .onCompletion { onFinish() }
+            .flowOn(dispatcherProvider.io)
+            .launchIn(viewModelScope)
+    }
+
+    fun createHistoryItem(item: LeadActivity, formattedDate: String): HistoryItem {
+        return HistoryItem(
+            item.modifyDate ?: item.createDate ?: Date(),
+            formattedDate,
+            item.subject.orEmpty(),
+            item.details.orEmpty()
+        )
+    }
+
+    override fun onAddToCalendar() {
+        analyticsInterface.logUserAction(AnalyticsScreenLocation.LEAD_DETAILS_MENU.description,
+            AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_TO_CALENDAR.description,buildLeadMap())
+        analyticsInterface.logEvent(
+            event = MobileItemClick(AnalyticsUserAction.MORE_MENU_OPTION_TAPPED.description),
+            listOf(ComponentAttributes(AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_TO_CALENDAR.description,
+                screenlocation = AnalyticsScreenLocation.LEAD_DETAILS.description
+            ))
+        )
+        trackEvent("Lead Details More: Add to Calendar")
+        // Analytics are logged even without lead data. In that case only the calendar navigation
+        // is skipped.
+        leadData?.let { leadData ->
+            val intent = eventCreator.buildInsertIntent(leadData.spLead)
+            sendEvent(LeadDetailsAction.NavigateToAddToCalendar(intent))
+        } ?: run {
+            Timber.d("no lead data")
+        }
+    }
+
+    override fun onRequestCredit() {
+        trackEvent("Lead Details More: Request Credit")
+
+        analyticsInterface.track(
+            MobileItemClick(AnalyticsUserAction.MORE_MENU_OPTION_TAPPED.description),
+            listOf(ComponentAttributes(AnalyticsUserAction.REQUEST_CREDIT.description, screenLocation = AnalyticsScreenLocation.LEAD_DETAILS.description))
+        )
+
+        emitLeadDataEvent()
+    }
+
+    /**
+     * Empty until a lead is loaded, never null.
+     */
+    fun getLeadAttributes(): List<LeadAttributes> = leadData?.let { toLeadAttributes(it.lead) } ?: emptyList()
+
+    override fun sendText() {
+        trackPhoneCallEvent("Lead Details: Text")
+
+        analyticsInterface.trackScreen(
+            AnalyticsScreenLocation.LEAD_DETAILS.description,
+            AnalyticsUserAction.TEXT.description,
+            getLeadAnalyticsParams()
+        )
+    }
+
+    fun buildUiState(): LeadDetailsButtonsItem {
+        // Before any lead is set, the default LeadDetailsButtonsItem is returned and Twilio
+        // messaging is not queried.
+        return leadData?.let { data ->
+            val showTwilioMessaging = spInfoManager.showTwilioMessaging()
+
+            // With Twilio messaging on, neither phone nor email is offered; otherwise a non-blank
+            // mobile number wins, so hasPhoneNumber and hasEmail are never both true.
+            val hasPhoneNumber = !showTwilioMessaging && data.lead.unformattedConsumerMobileNumber.isNullOrBlank().not()
+            // Email is only a fallback, used when Twilio messaging is off and the mobile number is
+            // null or blank.
+            val hasEmail = !showTwilioMessaging && !hasPhoneNumber && data.lead.consumerEmail.isNullOrBlank().not()
+            val hasLeadDetails = hasLeadDetails()
+
+            LeadDetailsButtonsItem(
+                hasLeadDetails = hasLeadDetails,
+                showTwilioMessaging = showTwilioMessaging,
+                hasPhoneNumber = hasPhoneNumber,
+                hasEmail = hasEmail,
+                isWinJobs = isWinJobs,
+                showCallButton = data.lead.getCallTrackingState() == CallTrackingState.MaskedInactive,
+                showMaskedCallingInfoButton = data.lead.getCallTrackingState() == CallTrackingState.MaskedInactive,
+                dispatchDefaultEvent = ::dispatchDefaultEvent,
+                dismissAutoStatusBanner = ::dismissAutoStatusBanner
+            )
+        } ?: LeadDetailsButtonsItem()
+    }
+
+    fun handleDidNotWinJob() {
+        analyticsInterface.trackScreen(
+            screen = AnalyticsScreenLocation.LEADS_DETAILS_NEXT_STEPS.description,
+            element = "Guided Post Call Card: Did Not Win Job".lowercase(),
+            additionalMap = getLeadAnalyticsParams()
+        )
+
+        // Without lead data the analytics event is still sent, but no navigation happens and only
+        // a debug log is written.
+        leadData?.let {
+            sendEvent(LeadDetailsAction.NavigateToCloseLead(it.lead.leadId))
+        } ?: Timber.d("no lead data")
+    }
 }

@@ -49,7 +49,7 @@ import com.norrino.pros.dialogs.HaBottomSheetViewModel
 import com.norrino.pros.leaddetails.LeadDetailsActivity2
 import com.norrino.pros.leaddetails.views.opportunityleaddetailsview.OpportunityLeadDetailsActivity
 import com.norrino.pros.leads.pipeline.PipelineListAdapter
-import com.norrino.pros.leads.pipeline.PipelineListCallbacks
+import com.norrino.pros.leads.pipeline.PipelineLeadListener
 import com.norrino.pros.leads.pipeline.PipelineLoadStateAdapter
 import com.norrino.pros.leads.search.SearchLeadsActivity
 import com.norrino.pros.leads.view.LeadsPipelineView
@@ -70,6 +70,7 @@ import com.norrino.pros.settings.WebViewActivity
 import com.norrino.pros.tour.TourDialog
 import com.norrino.pros.utilities.AllowRateThisAppDialog
 import com.norrino.pros.utilities.PlayServicesCheck
+import com.norrino.pros.utilities.dateutility.DateFormatter
 import com.norrino.pros.utilities.di.PhoneProvider
 import com.norrino.pros.utilities.di.ContextResourceProvider
 import com.norrino.pros.utilities.kotlinextensions.getBooleanExtra
@@ -165,7 +166,7 @@ class PipelineActivity : ProsBaseBottomNavPresenterActivity<LeadsPipelineView, L
      * here is.
      */
     private val binding: ActivityPipelineBinding by lazy(LazyThreadSafetyMode.NONE) {
-        inflateViewBinding()
+        ActivityPipelineBinding.bind(bottomNavBinding.container.getChildAt(0))
     }
 
     private val leadsContentObserver: SpLeadContentObserver<PipelineActivity> by lazy {
@@ -187,7 +188,7 @@ class PipelineActivity : ProsBaseBottomNavPresenterActivity<LeadsPipelineView, L
     // Sp payments onboarding flow multiple payments
     private val multiplePaymentOnboardingResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.isOk()) {
+            if (it.isOk) {
                 presenter.onPaymentsOnboardingFinished()
             }
         }
@@ -195,14 +196,14 @@ class PipelineActivity : ProsBaseBottomNavPresenterActivity<LeadsPipelineView, L
     // Sp payments onboarding flow one payment
     private val singlePaymentOnboardingResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.isOk()) {
+            if (it.isOk) {
                 presenter.onPaymentsOnboardingFinished()
             }
         }
 
     private val setFilterResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.isOk()) {
+            if (result.isOk) {
                 // An OK result must carry the search context under this key. A missing extra or
                 // data throws here.
                 presenter.setFilterName(
@@ -213,7 +214,7 @@ class PipelineActivity : ProsBaseBottomNavPresenterActivity<LeadsPipelineView, L
 
     private val setSortResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.isOk()) {
+            if (result.isOk) {
                 // Same rule as the filter result: an OK result without the search context extra
                 // throws.
                 presenter.setSortType(
@@ -229,9 +230,8 @@ class PipelineActivity : ProsBaseBottomNavPresenterActivity<LeadsPipelineView, L
         presenter.logReturnFromWebView()
     }
 
-    override fun getInnerContentViewLayoutId(): Int {
-        return R.layout.activity_pipeline
-    }
+    override val innerContentViewLayoutId: Int
+        get() = R.layout.activity_pipeline
 
     override fun createPresenter(intent: Intent): LeadsViewPresenter {
         val dataString = intent.dataString
@@ -283,7 +283,7 @@ class PipelineActivity : ProsBaseBottomNavPresenterActivity<LeadsPipelineView, L
             it.infoIv.setOnClickListener {
                 presenter.showTour()
             }
-            bottomBar.visibility = View.VISIBLE
+            bottomNavBinding.bottomNavBar.visibility = View.VISIBLE
         }
     }
 
@@ -309,17 +309,20 @@ class PipelineActivity : ProsBaseBottomNavPresenterActivity<LeadsPipelineView, L
     }
 
     override fun setupAdapter(shouldShowMessaging: Boolean) {
+        // The adapter reports a tap on the row as onLeadDismissed and a tap on its new message
+        // preview as onLeadSelected.
         adapter = PipelineListAdapter(
             shouldShowMessaging,
-            object : PipelineListCallbacks {
-                override fun onleadClicked(lead: PipelineLead) {
+            object : PipelineLeadListener {
+                override fun onLeadDismissed(lead: PipelineLead) {
                     presenter.onLeadClicked(lead)
                 }
 
-                override fun onUnreadMessageClicked(lead: PipelineLead) {
+                override fun onLeadSelected(lead: PipelineLead) {
                     presenter.onUnreadMessageClicked(lead)
                 }
-            }
+            },
+            DateFormatter(this)
         )
 
         // The footer shows append or prepend load state. Its retry goes through the presenter,
@@ -424,7 +427,7 @@ class PipelineActivity : ProsBaseBottomNavPresenterActivity<LeadsPipelineView, L
             presenter.filterClicked()
         }
 
-        binding.sortTv.text = resources.getString(R.string.pipeline_sort_label, getString(presenter.sortType))
+        binding.sortTv.text = resources.getString(R.string.pipeline_sort_label, getString(presenter.getSortType()))
         binding.sortTv.setOnClickListener {
             presenter.sortClicked()
         }
@@ -470,7 +473,7 @@ class PipelineActivity : ProsBaseBottomNavPresenterActivity<LeadsPipelineView, L
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // With FLAG_ACTIVITY_REORDER_TO_FRONT an existing instance gets the intent here. Only the
         // clear-filter extra is acted on. The incoming-call and search-context extras are not read
@@ -989,7 +992,7 @@ class PipelineActivity : ProsBaseBottomNavPresenterActivity<LeadsPipelineView, L
         val binding = binding
         // The listener is registered before the card becomes visible, so it runs on the card's
         // first draw.
-        binding.pipelineYouGotPaidCard.oneTimePreDrawListener(action = SwapToYouGotPaidCardAction(binding))
+        binding.pipelineYouGotPaidCard.oneTimePreDrawListener(SwapToYouGotPaidCardAction(binding))
         binding.pipelineYouGotPaidCard.visible()
     }
 
@@ -1028,16 +1031,16 @@ class PipelineActivity : ProsBaseBottomNavPresenterActivity<LeadsPipelineView, L
         // Waits until the activity is resumed, so the dialog fragment is never shown after state
         // has been saved.
         lifecycleScope.launchWhenResumed {
-            val dialog = CustomOverlayDialog.newInstance(
+            val dialog = CustomOverlayDialog.create(
                 title = getString(R.string.payment_info_verification_title),
-                body = getString(R.string.payment_info_verification_body),
-                primaryText = getString(R.string.payment_intro_get_started),
-                secondaryText = getString(R.string.remind_me_later),
+                description = getString(R.string.payment_info_verification_body),
+                titleBtn1 = getString(R.string.payment_intro_get_started),
+                titleBtn2 = getString(R.string.remind_me_later),
                 listener = MissingPaymentDialogListener(this@PipelineActivity)
             )
             // Not cancelable, so the user must pick one of the two buttons.
             dialog.isCancelable = false
-            dialog.show(supportFragmentManager, CustomOverlayDialog.TAG)
+            dialog.show(supportFragmentManager, CustomOverlayDialog.getTag())
         }
     }
 
@@ -1057,19 +1060,19 @@ class PipelineActivity : ProsBaseBottomNavPresenterActivity<LeadsPipelineView, L
     override fun onHAPayForAllUnlockedHintClicked(onDialogShown: () -> Unit, onXClicked: () -> Unit, onExploreClicked: () -> Unit) {
         binding.apply {
             pipelineHAPayForAllUnlockedHint.gone()
-            val dialog = CustomOverlayDialog.newInstance(
+            val dialog = CustomOverlayDialog.create(
                 title = getString(R.string.unlocked_ha_pay_for_all_dialog_title),
-                body = getString(R.string.unlocked_ha_pay_for_all_dialog_message),
-                primaryText = getString(R.string.unlocked_ha_pay_for_all_dialog_button),
-                secondaryText = null,
-                communityPowerImage = R.drawable.ic_payment_pro_hiw_2_v_2,
+                description = getString(R.string.unlocked_ha_pay_for_all_dialog_message),
+                titleBtn1 = getString(R.string.unlocked_ha_pay_for_all_dialog_button),
+                titleBtn2 = null,
+                imageResourceId = R.drawable.ic_payment_pro_hiw_2_v_2,
                 listener = HAPayUnlockedDialogListener(
                     onXClicked = onXClicked,
                     onExploreClicked = onExploreClicked
                 )
             )
             dialog.isCancelable = false
-            dialog.show(supportFragmentManager, CustomOverlayDialog.TAG)
+            dialog.show(supportFragmentManager, CustomOverlayDialog.getTag())
             // Invoked right after show is requested, not when the dialog has been drawn.
             onDialogShown.invoke()
         }

@@ -28,7 +28,7 @@ interface LeadsPipelineView: BottomNavView, PaymentMethodBottomSheet.PaymentMeth
      * Kotlin picks the overload by argument type: String for a built label, Int for a string
      * resource.
      */
-    fun setFilterLabel(label: String)
+    fun setFilterLabel(label: String?)
     fun setFilterLabel(@StringRes filterNameResourceId: Int)
     fun setSortLabel(@StringRes sortNameResourceId: Int)
     fun showEmptyViewBasedOn(leadSearchContext: LeadSearchContext)
@@ -125,6 +125,7 @@ interface LeadsPipelineView: BottomNavView, PaymentMethodBottomSheet.PaymentMeth
     fun showPendingPaymentsAmount(total: String, onClick: () -> Unit)
     fun showCovidBanner(headerText: String, actionText: String, onClick: () -> Unit)
     fun hideCovidBanner()
+    fun openUrl(url: String)
     fun scrollToTop()
     fun navigateToPayments()
     fun navigateToMultiplePaymentsOnboarding(amount: Long)

@@ -89,8 +89,8 @@ abstract class SendMessageBottomSheetDialog : BottomSheetDialogFragment(), Email
     }
 
     fun setupViews() {
-        binding.title.text = resources.getString(viewModel.getTitleRes())
-        binding.subtitle.text = resources.getString(viewModel.getSubtitleRes())
+        binding.title.text = resources.getString(viewModel.titleRes)
+        binding.subtitle.text = resources.getString(viewModel.subtitleRes)
         binding.messageEditText.addAfterTextChangedListener { viewModel.setEditedMessage(it.toString()) }
     }
 
@@ -121,26 +121,26 @@ abstract class SendMessageBottomSheetDialog : BottomSheetDialogFragment(), Email
     }
 
     fun CoroutineScope.observeMessageCharacterCountFlow() {
-        viewModel.getMessageCharacterCountFlow().onEach {
+        viewModel.messageCharacterCountFlow.onEach {
             // An empty message leaves the send button disabled.
             binding.sendMessageButton.isEnabled = it > 0
         }.launchIn(this)
     }
 
     fun CoroutineScope.observeMessageCharacterCounterTextFlow() {
-        viewModel.getMessageCharacterCounterTextFlow().onEach {
+        viewModel.messageCharacterCounterTextFlow.onEach {
             binding.messageCharacterCount.text = it
         }.launchIn(this)
     }
 
     fun CoroutineScope.observeMessageFlow() {
-        viewModel.getMessageFlow().onEach {
+        viewModel.messageFlow.onEach {
             binding.messageEditText.setText(it)
         }.launchIn(this)
     }
 
     open fun cancelSending() {
-        viewModel.sendMessage()
+        viewModel.discardMessage()
         dismiss()
     }
 
@@ -148,7 +148,7 @@ abstract class SendMessageBottomSheetDialog : BottomSheetDialogFragment(), Email
      * Sends quick message and dismisses dialog.
      */
     open fun sendQuickMessage() {
-        viewModel.discardMessage()
+        viewModel.sendMessage()
         // A null text is logged and replaced by an empty string, so sendMessage always gets a
         // non-null value.
         val messageText = binding.messageEditText.text?.toString() ?: run {

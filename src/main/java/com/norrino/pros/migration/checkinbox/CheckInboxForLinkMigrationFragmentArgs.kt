@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-internal data class CheckInboxForLinkMigrationFragmentArgs(
+data class CheckInboxForLinkMigrationFragmentArgs(
     val email: String = ""
 ) : NavArgs {
     fun toBundle(): Bundle {

@@ -1,5 +1,7 @@
 package com.norrino.pros.notification.localpush
 
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.ComponentName
@@ -7,8 +9,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringSetKey
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.R
@@ -20,7 +20,8 @@ import com.norrino.pros.notification.notificationsender.localpush.GuidedSuccessC
 import com.norrino.pros.receiver.BootReceiver
 import com.norrino.pros.receiver.LocalPushReceiver
 import com.norrino.pros.spinfomanager.SpInfoRepository
-import com.norrino.pros.utilities.kotlinextensions.subscribeWithSchedulers
+import com.norrino.pros.data.hasCallHistoryAfter
+import com.norrino.pros.utilities.kotlinextensions.subscribeWithCallbacks
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
@@ -64,12 +65,11 @@ class LocalPushNotificationManager @Inject constructor(
         }
 
     fun hasCallRecordAfterSchedulingGuidedSuccessCallReminder(lead: SpLead): Flow<Boolean> =
-        dataStore?.observe(longKey("${GUIDED_SUCCESS_CALL_REMINDER_SCHEDULED_TIME}_${lead.leadId}"))
+        dataStore?.observe(longPreferencesKey("${GUIDED_SUCCESS_CALL_REMINDER_SCHEDULED_TIME}_${lead.leadId}"))
             ?.map { scheduledTime ->
-                val lastCallTime = lead.lastCallTimeMillis
-                // Both times must be stored. A call at exactly the scheduled millisecond does not
-                // count, because the comparison is strict.
-                scheduledTime != null && lastCallTime != null && lastCallTime > scheduledTime
+                // The scheduled time must be stored. A call at exactly the scheduled millisecond does
+                // not count, because the comparison is strict.
+                scheduledTime != null && lead.hasCallHistoryAfter(DateTime(scheduledTime))
             }
             ?.catch { emit(false) }
             ?: flowOf(false)
@@ -79,13 +79,13 @@ class LocalPushNotificationManager @Inject constructor(
      * emitting.
      */
     fun getGuidedSuccessCallReminderTriggerTime(leadId: Long): Flow<DateTime>? {
-        return dataStore?.observe(longKey("${GUIDED_SUCCESS_CALL_REMINDER_TRIGGER_TIME}_$leadId"))
+        return dataStore?.observe(longPreferencesKey("${GUIDED_SUCCESS_CALL_REMINDER_TRIGGER_TIME}_$leadId"))
             ?.map { time -> DateTime(time) }
             ?.catch { }
     }
 
     fun hasGuidedSuccessCallReminderOverdueByLessThan24Hours(leadId: Long): Flow<Boolean> =
-        dataStore?.observe(longKey("${GUIDED_SUCCESS_CALL_REMINDER_TRIGGER_TIME}_$leadId"))
+        dataStore?.observe(longPreferencesKey("${GUIDED_SUCCESS_CALL_REMINDER_TRIGGER_TIME}_$leadId"))
             ?.map { time ->
                 val overdueBy = DateTime.now().millis - (time ?: 0L)
                 // This is true only when overdue by 0 up to just under 24h. With a trigger at
@@ -102,17 +102,17 @@ class LocalPushNotificationManager @Inject constructor(
             // The lead id set is read and then rewritten. Adding an id that is already present
             // leaves the set unchanged.
             dataStore?.put(
-                stringSetKey(GUIDED_SUCCESS_CALL_REMINDER_LEAD_IDS),
-                (dataStore?.observe(stringSetKey(GUIDED_SUCCESS_CALL_REMINDER_LEAD_IDS))?.first() ?: HashSet()) + lead.leadId.toString()
+                stringSetPreferencesKey(GUIDED_SUCCESS_CALL_REMINDER_LEAD_IDS),
+                (dataStore?.observe(stringSetPreferencesKey(GUIDED_SUCCESS_CALL_REMINDER_LEAD_IDS))?.first() ?: HashSet()) + lead.leadId.toString()
             )
             dataStore?.put(
-                longKey("${GUIDED_SUCCESS_CALL_REMINDER_TRIGGER_TIME}_${lead.leadId}"),
+                longPreferencesKey("${GUIDED_SUCCESS_CALL_REMINDER_TRIGGER_TIME}_${lead.leadId}"),
                 triggerAtMillis
             )
             // This stores the time that hasCallRecordAfterSchedulingGuidedSuccessCallReminder
             // compares call times against.
             dataStore?.put(
-                longKey("${GUIDED_SUCCESS_CALL_REMINDER_SCHEDULED_TIME}_${lead.leadId}"),
+                longPreferencesKey("${GUIDED_SUCCESS_CALL_REMINDER_SCHEDULED_TIME}_${lead.leadId}"),
                 DateTime.now().millis
             )
 
@@ -126,7 +126,7 @@ class LocalPushNotificationManager @Inject constructor(
 
     fun scheduleGuidedSuccessCallReminderFlow(leadId: Long, triggerAtMillis: Long): Flow<Unit> {
         return flow {
-            val lead = leadDetailsManager.loadLeadForUpdate(leadId).i()
+            val lead = leadDetailsManager.getLead(leadId).blockingGet()
             // If no lead is loaded, `!!` throws, the catch swallows it, and the flow completes
             // without emitting.
             addGuidedSuccessCallReminder(lead!!, triggerAtMillis)
@@ -141,10 +141,10 @@ class LocalPushNotificationManager @Inject constructor(
     fun rescheduleGuidedSuccessCallReminders() {
         coroutineScope.launch {
             // If no lead id set is stored, nothing is rescheduled.
-            val leadIds = dataStore?.observe(stringSetKey(GUIDED_SUCCESS_CALL_REMINDER_LEAD_IDS))?.first() ?: return@launch
+            val leadIds = dataStore?.observe(stringSetPreferencesKey(GUIDED_SUCCESS_CALL_REMINDER_LEAD_IDS))?.first() ?: return@launch
 
             leadIds.forEach { leadId ->
-                val triggerTime = dataStore?.observe(longKey("${GUIDED_SUCCESS_CALL_REMINDER_TRIGGER_TIME}_$leadId"))?.first() ?: 0L
+                val triggerTime = dataStore?.observe(longPreferencesKey("${GUIDED_SUCCESS_CALL_REMINDER_TRIGGER_TIME}_$leadId"))?.first() ?: 0L
 
                 // This goes through addGuidedSuccessCallReminder, which resets the scheduled time
                 // to now. Calls made before rescheduling then no longer suppress the reminder.
@@ -155,9 +155,9 @@ class LocalPushNotificationManager @Inject constructor(
 
     fun removeGuidedSuccessCallReminder(leadId: Long, removeTimes: Boolean) {
         coroutineScope.launch {
-            dataStore?.observe(stringSetKey(GUIDED_SUCCESS_CALL_REMINDER_LEAD_IDS))?.first()?.let { leadIds ->
+            dataStore?.observe(stringSetPreferencesKey(GUIDED_SUCCESS_CALL_REMINDER_LEAD_IDS))?.first()?.let { leadIds ->
                 dataStore?.put(
-                    stringSetKey(GUIDED_SUCCESS_CALL_REMINDER_LEAD_IDS),
+                    stringSetPreferencesKey(GUIDED_SUCCESS_CALL_REMINDER_LEAD_IDS),
                     leadIds - leadId.toString()
                 )
             }
@@ -165,8 +165,8 @@ class LocalPushNotificationManager @Inject constructor(
             // With removeTimes false the times stay, so the overdue and call-record checks still
             // read them. No alarm is cancelled here.
             if (removeTimes) {
-                dataStore?.remove(longKey("${GUIDED_SUCCESS_CALL_REMINDER_TRIGGER_TIME}_$leadId"))
-                dataStore?.remove(longKey("${GUIDED_SUCCESS_CALL_REMINDER_SCHEDULED_TIME}_$leadId"))
+                dataStore?.remove(longPreferencesKey("${GUIDED_SUCCESS_CALL_REMINDER_TRIGGER_TIME}_$leadId"))
+                dataStore?.remove(longPreferencesKey("${GUIDED_SUCCESS_CALL_REMINDER_SCHEDULED_TIME}_$leadId"))
             }
         }
     }
@@ -174,14 +174,14 @@ class LocalPushNotificationManager @Inject constructor(
     fun scheduleAlarmForLead(leadId: Long, triggerAtMillis: Long) {
         val disposable = CompositeDisposable()
 
-        leadDetailsManager.loadLeadForUpdate(leadId)
-            .subscribeWithSchedulers(
+        leadDetailsManager.getLead(leadId)
+            .subscribeWithCallbacks(
                 schedulers,
                 disposables = disposable,
-                onNext = { spLead ->
-                    addGuidedSuccessCallReminder(spLead, triggerAtMillis)
+                success = {
+                    addGuidedSuccessCallReminder(this, triggerAtMillis)
                 },
-                onFinally = { disposable.e() }
+                after = { disposable.dispose() }
             )
     }
 
@@ -202,7 +202,7 @@ class LocalPushNotificationManager @Inject constructor(
     }
 
     private fun createReminderPendingIntent(spLead: SpLead): PendingIntent {
-        val reminderId = GuidedSuccessCallReminderLocalNotificationSender.reminderId()
+        val reminderId = GuidedSuccessCallReminderLocalNotificationSender.REQUEST_CODE
         val title = app.getString(R.string.guided_success_call_reminder_push_title)
         val message = app.getString(
             R.string.guided_success_call_reminder_push_message,
@@ -245,7 +245,7 @@ class LocalPushNotificationManager @Inject constructor(
             app,
             requestCode,
             intent,
-            PendingIntentFlags.pendingIntentFlags(overwriteExisting = true)
+            PendingIntentFlags.pendingIntentFlags(true)
         )
     }
 

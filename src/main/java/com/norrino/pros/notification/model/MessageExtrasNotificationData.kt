@@ -11,7 +11,7 @@ class MessageExtrasNotificationData(val messageExtras: Map<String, String>) : No
         return try {
             // A missing key reads as "-1", so absent and unparsable values both give -1; " 42 "
             // gives 42.
-            getOrDefaultValue(messageExtras, key, "-1").trim().toInt()
+            messageExtras.getOrDefaultValue(key, "-1").trim().toInt()
         } catch (e: NumberFormatException) {
             Timber.e(e)
             -1
@@ -39,13 +39,13 @@ class MessageExtrasNotificationData(val messageExtras: Map<String, String>) : No
      */
     @Suppress("MemberVisibilityCanBePrivate")
     override fun getString(key: String): String {
-        return getOrDefaultValue(messageExtras, key, "")
+        return messageExtras.getOrDefaultValue(key, "")
     }
 
     /**
      * Only "true" in any letter case gives true. Absent or other text gives false.
      */
-    override fun getBoolean(key: String): Boolean = getOrDefaultValue(messageExtras, key, "false").trim().toBoolean()
+    override fun getBoolean(key: String): Boolean = messageExtras.getOrDefaultValue(key, "false").trim().toBoolean()
 
     override fun containsKey(key: String): Boolean {
         return messageExtras.containsKey(key)

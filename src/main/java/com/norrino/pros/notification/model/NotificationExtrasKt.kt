@@ -46,3 +46,13 @@ fun NotificationExtrasReader.title(): String = getString("title")
 fun NotificationExtrasReader.todoId(): String {
     return if (containsKey("todo_id")) getString("todo_id") else getString("todoId")
 }
+
+fun NotificationExtrasReader.epId(): String = entryPointId()
+
+fun NotificationExtrasReader.srId(): String {
+    return if (containsKey("sr_id")) getString("sr_id") else getString("srId")
+}
+
+fun NotificationExtrasReader.proId(): String {
+    return if (containsKey("pro_id")) getString("pro_id") else getString("proId")
+}

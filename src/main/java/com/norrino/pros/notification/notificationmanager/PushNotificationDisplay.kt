@@ -4,7 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 
-import com.norrino.pros.utilities.kotlinextensions.toIntId
+import com.norrino.pros.utilities.kotlinextensions.clampToInt
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 import com.norrino.sharedcomponents.analytics.model.base.SnowplowEntities
 import com.norrino.sharedcomponents.analytics.model.entities.LeadAttributes
@@ -47,24 +47,24 @@ class PushNotificationDisplay @Inject constructor(
         val srAttributes = ServiceRequestAttributes(srId?.toIntOrNull() ?: 0)
         val leadAttrs = LeadAttributes(leadId.orEmpty())
         val spAttrs =
-            ServiceProviderAttributes(spId = spId.orEmpty(), proType = proType.orEmpty())
+            ServiceProviderAttributes(leadsServiceProviderId = spId.orEmpty(), proType = proType.orEmpty())
         // templateId and epId stay nullable here, while the other missing values become empty
         // strings.
         val marketingAttributes = MarketingAttributes(
-            todoId = todoId.orEmpty(),
-            entityId = entityId.orEmpty(),
-            templateId = templateId,
-            epId = epId
+            commTodoID = todoId.orEmpty(),
+            entityID = entityId.orEmpty(),
+            emailTemplateID = templateId,
+            categorizationEntryPointID = epId
         )
         val pshRecieved = PushNotificationAttributes(
             title = title,
-            message = message,
-            pushLink = pushLink.orEmpty()
+            messageBody = message,
+            deepLinkUrl = pushLink.orEmpty()
         )
 
         // The event is tracked before the notification is posted, so it is recorded even if notify
         // then throws.
-        analyticsInterface.trackEvent(
+        analyticsInterface.trackSnowplowEvent(
             PushNotificationReceive(),
             listOf<SnowplowEntities>(
                 pshRecieved,
@@ -76,9 +76,9 @@ class PushNotificationDisplay @Inject constructor(
         )
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager.notify(notificationId.toIntId(), notification)
+        notificationManager.notify(notificationId.clampToInt(), notification)
         // Logs the lowercase form, "received push notification".
-        analyticsInterface.logEvent("Received Push Notification".lowercase())
+        analyticsInterface.trackEvent(eventName = "Received Push Notification".lowercase())
     }
 
     fun cancelNotification(context: Context, notificationId: Long) {
@@ -86,6 +86,6 @@ class PushNotificationDisplay @Inject constructor(
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Uses the same toIntId conversion as showNotification so the cancelled id matches the
         // posted one.
-        notificationManager.cancel(notificationId.toIntId())
+        notificationManager.cancel(notificationId.clampToInt())
     }
 }

@@ -15,17 +15,17 @@ import com.norrino.pros.notification.PushNotificationType
 import com.norrino.pros.notification.errors.IncorrectEntityIdException
 import com.norrino.pros.notification.errors.InvalidLeadIdException
 import com.norrino.pros.notification.model.NotificationExtrasReader
-import com.norrino.pros.notification.model.getEpId
-import com.norrino.pros.notification.model.getLeadId
-import com.norrino.pros.notification.model.getProId
-import com.norrino.pros.notification.model.getProType
-import com.norrino.pros.notification.model.getPushLink
-import com.norrino.pros.notification.model.getSpId
-import com.norrino.pros.notification.model.getSrId
-import com.norrino.pros.notification.model.getTemplateId
-import com.norrino.pros.notification.model.getTodoId
+import com.norrino.pros.notification.model.epId
+import com.norrino.pros.notification.model.leadId
+import com.norrino.pros.notification.model.proId
+import com.norrino.pros.notification.model.proType
+import com.norrino.pros.notification.model.pushLink
+import com.norrino.pros.notification.model.spId
+import com.norrino.pros.notification.model.srId
+import com.norrino.pros.notification.model.templateId
+import com.norrino.pros.notification.model.todoId
 import com.norrino.pros.notification.notificationmanager.PushNotificationDisplay
-import com.norrino.pros.utilities.kotlinextensions.toRequestCode
+import com.norrino.pros.utilities.kotlinextensions.clampToInt
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -60,16 +60,16 @@ class ApptReminderNotificationSender(
         val notificationMessage = message.getString("message")
 
         val intentExtraMap = mapOf(
-            "pushLink" to message.getPushLink().toString(),
-            "srId" to message.getSrId().toString(),
+            "pushLink" to message.pushLink().toString(),
+            "srId" to message.srId().toString(),
             "leadId" to leadId.toString(),
-            "spId" to message.getSpId().toString(),
-            "proType" to message.getProType().toString(),
-            "todoId" to message.getTodoId().toString(),
+            "spId" to message.spId().toString(),
+            "proType" to message.proType().toString(),
+            "todoId" to message.todoId().toString(),
             "entityId" to entityId.toString(),
             "message" to notificationMessage.toString(),
             "templateID" to templateId.toString(),
-            "epId" to message.getEpId().toString(),
+            "epId" to message.epId().toString(),
             "title" to if (!StringUtils.isEmpty(title)) title else context.getString(R.string.full_app_name)
         )
 
@@ -97,7 +97,7 @@ class ApptReminderNotificationSender(
         val contentIntent = addNotificationExtras(message, intent)
 
         val contentPendingIntent = PendingIntent.getActivity(
-            context, notificationId.toRequestCode(), contentIntent, PendingIntentFlags.pendingIntentFlags()
+            context, notificationId.clampToInt(), contentIntent, PendingIntentFlags.pendingIntentFlags()
         )
 
         val builder = PushNotificationBuilder(
@@ -106,7 +106,7 @@ class ApptReminderNotificationSender(
             notificationMessage,
             contentPendingIntent,
             templateId.toString(),
-            message.getEpId(),
+            message.epId(),
             intentExtraMap
         ).getNotification()
 
@@ -124,7 +124,7 @@ class ApptReminderNotificationSender(
      * /app/h/42/leads/lead-board?leadId=12&templateId=5.
      */
     fun buildLeadBoardUri(message: NotificationExtrasReader): Uri {
-        return "https://pros-portal.example/app/h/${message.getProId()}/leads/lead-board?leadId=${message.getLeadId()}&templateId=${message.getTemplateId()}".toUri()
+        return "https://pros-portal.example/app/h/${message.proId()}/leads/lead-board?leadId=${message.leadId()}&templateId=${message.templateId()}".toUri()
             .buildUpon().build()
     }
 }

@@ -12,7 +12,7 @@ import com.norrino.pros.notification.PendingIntentFlagCheck
 import com.norrino.pros.notification.ProNotificationBuilder
 import com.norrino.pros.notification.PushNotificationManager
 import com.norrino.pros.notification.model.HaProMessage
-import com.norrino.pros.notification.model.getTodoId
+import com.norrino.pros.notification.model.todoId
 import com.norrino.pros.notification.notificationmanager.ProPushNotificationManager
 
 class HaPayReminderNotificationSender : ProPushNotificationSender {
@@ -38,7 +38,7 @@ class HaPayReminderNotificationSender : ProPushNotificationSender {
     // 2. Create the link to open LeadDetailsActivity on click
     val intent: Intent = LeadDetailsActivity2.createIntent(context, loggedInEntityId, false)
         .putExtra("entry_point_id", EP_ID)
-        .putExtra("todo_id", getTodoId(message))
+        .putExtra("todo_id", message.todoId)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
     // Every reminder uses notification ID 0 and request code 0. A new reminder therefore replaces
@@ -50,14 +50,14 @@ class HaPayReminderNotificationSender : ProPushNotificationSender {
           context,
           REQUEST_CODE,
           newNotificationIntent,
-          PendingIntentFlagCheck.getPendingIntentFlag(mutable = true)
+          PendingIntentFlagCheck.getPendingIntentFlag(isMutable = true)
       )
     } else {
       PendingIntent.getActivity(
           context,
           REQUEST_CODE,
           newNotificationIntent,
-          PendingIntentFlagCheck.getPendingIntentFlag(mutable = true)
+          PendingIntentFlagCheck.getPendingIntentFlag(isMutable = true)
       )
     }
 

@@ -13,17 +13,17 @@ import com.norrino.pros.notification.PushNotificationManager
 import com.norrino.pros.notification.PushNotificationType
 import com.norrino.pros.notification.errors.IncorrectEntityIdException
 import com.norrino.pros.notification.model.NotificationExtrasReader
-import com.norrino.pros.notification.model.getEpId
-import com.norrino.pros.notification.model.getLeadId
-import com.norrino.pros.notification.model.getProId
-import com.norrino.pros.notification.model.getProType
-import com.norrino.pros.notification.model.getPushLink
-import com.norrino.pros.notification.model.getSpId
-import com.norrino.pros.notification.model.getSrId
-import com.norrino.pros.notification.model.getTemplateId
-import com.norrino.pros.notification.model.getTodoId
+import com.norrino.pros.notification.model.epId
+import com.norrino.pros.notification.model.leadId
+import com.norrino.pros.notification.model.proId
+import com.norrino.pros.notification.model.proType
+import com.norrino.pros.notification.model.pushLink
+import com.norrino.pros.notification.model.spId
+import com.norrino.pros.notification.model.srId
+import com.norrino.pros.notification.model.templateId
+import com.norrino.pros.notification.model.todoId
 import com.norrino.pros.notification.notificationmanager.PushNotificationDisplay
-import com.norrino.pros.utilities.kotlinextensions.toRequestCode
+import com.norrino.pros.utilities.kotlinextensions.clampToInt
 import timber.log.Timber
 
 /**
@@ -54,16 +54,16 @@ class InstantConnectNotificationSender(
         val notificationMessage = message.getString("message")
 
         val intentExtraMap = mapOf(
-            "pushLink" to message.getPushLink().toString(),
-            "srId" to message.getSrId().toString(),
-            "leadId" to message.getLeadId().toString(),
-            "spId" to message.getSpId().toString(),
-            "proType" to message.getProType().toString(),
-            "todoId" to message.getTodoId().toString(),
+            "pushLink" to message.pushLink().toString(),
+            "srId" to message.srId().toString(),
+            "leadId" to message.leadId().toString(),
+            "spId" to message.spId().toString(),
+            "proType" to message.proType().toString(),
+            "todoId" to message.todoId().toString(),
             "entityId" to entityId.toString(),
             "message" to notificationMessage.toString(),
-            "templateID" to message.getTemplateId().toString(),
-            "epId" to message.getEpId().toString(),
+            "templateID" to message.templateId().toString(),
+            "epId" to message.epId().toString(),
             "title" to if (!StringUtils.isEmpty(title)) title else context.getString(R.string.full_app_name)
         )
 
@@ -86,7 +86,7 @@ class InstantConnectNotificationSender(
         val contentIntent = addNotificationExtras(message, intent)
 
         val contentPendingIntent = PendingIntent.getActivity(
-            context, srOid.toRequestCode(), contentIntent, PendingIntentFlags.pendingIntentFlags()
+            context, srOid.clampToInt(), contentIntent, PendingIntentFlags.pendingIntentFlags()
         )
 
         val pushNotificationBuilder = PushNotificationBuilder(
@@ -94,13 +94,13 @@ class InstantConnectNotificationSender(
             if (!StringUtils.isEmpty(title)) title else context.getString(R.string.full_app_name),
             notificationMessage,
             contentPendingIntent,
-            message.getTemplateId().toString(),
-            message.getEpId(),
+            message.templateId().toString(),
+            message.epId(),
             intentExtraMap
         )
 
         // The sound is set before getNotification() so that the built notification carries it.
-        pushNotificationBuilder.setNotificationSoundUri(pushNotificationBuilder.resolveSoundUri(sound))
+        pushNotificationBuilder.updateNotificationSoundUri(pushNotificationBuilder.resolveSoundUri(sound))
         proPushNotificationManager.showNotification(
             context,
             srOid,
@@ -115,7 +115,7 @@ class InstantConnectNotificationSender(
      * /app/h/42/ic?pushLink=abc.
      */
     private fun buildInstantConnectUri(message: NotificationExtrasReader): Uri {
-        return "https://pros-portal.example/app/h/${message.getProId()}/ic?pushLink=${message.getPushLink()}".toUri()
+        return "https://pros-portal.example/app/h/${message.proId()}/ic?pushLink=${message.pushLink()}".toUri()
             .buildUpon().build()
     }
 }

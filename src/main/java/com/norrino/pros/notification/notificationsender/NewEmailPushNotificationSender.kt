@@ -17,15 +17,15 @@ import com.norrino.pros.notification.PushNotificationManager
 import com.norrino.pros.notification.PushNotificationType
 import com.norrino.pros.notification.errors.InvalidLeadIdException
 import com.norrino.pros.notification.model.NotificationExtrasReader
-import com.norrino.pros.notification.model.getEntityId
-import com.norrino.pros.notification.model.getEpId
-import com.norrino.pros.notification.model.getLeadId
-import com.norrino.pros.notification.model.getProType
-import com.norrino.pros.notification.model.getPushLink
-import com.norrino.pros.notification.model.getSpId
-import com.norrino.pros.notification.model.getSrId
-import com.norrino.pros.notification.model.getTemplateId
-import com.norrino.pros.notification.model.getTodoId
+import com.norrino.pros.notification.model.entityId
+import com.norrino.pros.notification.model.epId
+import com.norrino.pros.notification.model.leadId
+import com.norrino.pros.notification.model.proType
+import com.norrino.pros.notification.model.pushLink
+import com.norrino.pros.notification.model.spId
+import com.norrino.pros.notification.model.srId
+import com.norrino.pros.notification.model.templateId
+import com.norrino.pros.notification.model.todoId
 import com.norrino.pros.notification.notificationmanager.PushNotificationDisplay
 import com.norrino.pros.spinfomanager.SpInfoManager
 import com.norrino.pros.utilities.kotlinextensions.clampToInt
@@ -80,15 +80,15 @@ class NewEmailPushNotificationSender(
         // Built before the title fallback below, so it repeats that fallback. An empty title
         // becomes the app name here too.
         val data = mapOf<String, String>(
-            "pushLink" to getPushLink(message).toString(),
-            "srId" to getSrId(message).toString(),
-            "leadId" to getLeadId(message).toString(),
-            "spId" to getSpId(message).toString(),
-            "proType" to getProType(message).toString(),
-            "todoId" to getTodoId(message).toString(),
-            "entityId" to getEntityId(message).toString(),
-            "templateID" to getTemplateId(message).toString(),
-            "epId" to getEpId(message).toString(),
+            "pushLink" to message.pushLink().toString(),
+            "srId" to message.srId().toString(),
+            "leadId" to message.leadId().toString(),
+            "spId" to message.spId().toString(),
+            "proType" to message.proType().toString(),
+            "todoId" to message.todoId().toString(),
+            "entityId" to message.entityId().toString(),
+            "templateID" to message.templateId().toString(),
+            "epId" to message.epId().toString(),
             "title" to if (!StringUtils.isEmpty(title)) title else context.getString(
                 R.string.full_app_name
             )
@@ -116,8 +116,8 @@ class NewEmailPushNotificationSender(
         // The builder gets the same fallback title as the data map, so both show the same text.
         if (StringUtils.isEmpty(title)) title = context.getString(R.string.full_app_name)
         val notification = PushNotificationBuilder(
-            context, title, body, pendingIntent!!, getTemplateId(message).toString(),
-            getEpId(message), data
+            context, title, body, pendingIntent!!, message.templateId().toString(),
+            message.epId(), data
         ).notification
 
 

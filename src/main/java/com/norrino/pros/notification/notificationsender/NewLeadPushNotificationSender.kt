@@ -16,15 +16,15 @@ import com.norrino.pros.notification.PushNotificationManager
 import com.norrino.pros.notification.PushNotificationType
 import com.norrino.pros.notification.errors.InvalidLeadIdException
 import com.norrino.pros.notification.model.NotificationExtrasReader
-import com.norrino.pros.notification.model.getEntityId
-import com.norrino.pros.notification.model.getEpId
-import com.norrino.pros.notification.model.getLeadId
-import com.norrino.pros.notification.model.getProType
-import com.norrino.pros.notification.model.getPushLink
-import com.norrino.pros.notification.model.getSpId
-import com.norrino.pros.notification.model.getSrId
-import com.norrino.pros.notification.model.getTemplateId
-import com.norrino.pros.notification.model.getTodoId
+import com.norrino.pros.notification.model.entityId
+import com.norrino.pros.notification.model.epId
+import com.norrino.pros.notification.model.leadId
+import com.norrino.pros.notification.model.proType
+import com.norrino.pros.notification.model.pushLink
+import com.norrino.pros.notification.model.spId
+import com.norrino.pros.notification.model.srId
+import com.norrino.pros.notification.model.templateId
+import com.norrino.pros.notification.model.todoId
 import com.norrino.pros.notification.notificationmanager.PushNotificationDisplay
 import com.norrino.pros.utilities.kotlinextensions.clampToInt
 
@@ -77,7 +77,7 @@ class NewLeadPushNotificationSender(
         val intent = RoutingActivity.createIntent(context).apply {
             // A non-blank pushLink always wins. Only a blank or whitespace link falls back to
             // buildLeadUri.
-            data = if (getPushLink(message).isNotBlank()) getPushLink(message).toUri() else {
+            data = if (message.pushLink().isNotBlank()) message.pushLink().toUri() else {
                 buildLeadUri(message)
             }
         }
@@ -86,15 +86,15 @@ class NewLeadPushNotificationSender(
         // The title entry falls back to the app name when empty, matching the fallback applied
         // before building.
         val data = mapOf<String, String>(
-            "pushLink" to getPushLink(message).toString(),
-            "srId" to getSrId(message).toString(),
-            "leadId" to getLeadId(message).toString(),
-            "spId" to getSpId(message).toString(),
-            "proType" to getProType(message).toString(),
-            "todoId" to getTodoId(message).toString(),
-            "entityId" to getEntityId(message).toString(),
-            "templateID" to getTemplateId(message).toString(),
-            "epId" to getEpId(message).toString(),
+            "pushLink" to message.pushLink().toString(),
+            "srId" to message.srId().toString(),
+            "leadId" to message.leadId().toString(),
+            "spId" to message.spId().toString(),
+            "proType" to message.proType().toString(),
+            "todoId" to message.todoId().toString(),
+            "entityId" to message.entityId().toString(),
+            "templateID" to message.templateId().toString(),
+            "epId" to message.epId().toString(),
             "title" to if (!StringUtils.isEmpty(title)) title else context.getString(
                 R.string.full_app_name
             )
@@ -113,8 +113,8 @@ class NewLeadPushNotificationSender(
         if (StringUtils.isEmpty(title)) title = context.getString(R.string.full_app_name)
 
         val notification = PushNotificationBuilder(
-            context, title, body, pendingIntent!!, getTemplateId(message).toString(),
-            getEpId(message), data
+            context, title, body, pendingIntent!!, message.templateId().toString(),
+            message.epId(), data
         ).notification
 
         proPushNotificationManager.showNotification(context, leadId, notification, data)
@@ -127,7 +127,7 @@ class NewLeadPushNotificationSender(
      */
     fun buildLeadUri(message: NotificationExtrasReader): Uri {
         val uri =
-            "https://portal.example/app/h/${getEntityId(message)}/leads/lead-board?leadId=${getLeadId(
+            "https://portal.example/app/h/${message.entityId()}/leads/lead-board?leadId=${getLeadId(
                 message
             )}".toUri().buildUpon()
                 .build()

@@ -70,18 +70,18 @@ class NewMessagePushNotificationSender(private val leadDetailsManager: LeadDetai
 
                 val notificationMessage = message.getString("message")
                 val intent = RoutingActivity.createIntent(context)
-                intent.data = Uri.parse(pushLink(message))
+                intent.data = Uri.parse(message.pushLink())
                 val notificationIntent = addNotificationExtras(message, intent)
 
                 val extras = mapOf(
-                    "pushLink" to pushLink(message).toString(),
+                    "pushLink" to message.pushLink().toString(),
                     "srId" to serviceRequestId(message).toString(),
-                    "leadId" to leadId(message).toString(),
-                    "spId" to spId(message).toString(),
-                    "proType" to proType(message).toString(),
-                    "todoId" to todoId(message).toString(),
-                    "entityId" to entityId(message).toString(),
-                    "templateID" to templateId(message).toString(),
+                    "leadId" to message.leadId().toString(),
+                    "spId" to message.spId().toString(),
+                    "proType" to message.proType().toString(),
+                    "todoId" to message.todoId().toString(),
+                    "entityId" to message.entityId().toString(),
+                    "templateID" to message.templateId().toString(),
                     "epId" to entryPointId(message).toString(),
                     "title" to if (!StringUtils.isEmpty(title)) title else context.getString(R.string.full_app_name),
                 )
@@ -107,7 +107,7 @@ class NewMessagePushNotificationSender(private val leadDetailsManager: LeadDetai
                     content = title,
                     contentText = notificationMessage,
                     notificationClickIntent = activityIntent!!,
-                    templateID = templateId(message).toString(),
+                    templateID = message.templateId().toString(),
                     epId = entryPointId(message),
                     extras = extras
                 ).notification
@@ -119,7 +119,7 @@ class NewMessagePushNotificationSender(private val leadDetailsManager: LeadDetai
                 val isConversationAlreadyOpen = (messageSid == activeConversationSid)
                 newRelicLogger.recordEvent(
                     "PUSH_RECEIVED", mapOf(
-                        "templateId" to templateId(message).toString(),
+                        "templateId" to message.templateId().toString(),
                         "rendered" to (isUserLoggedIn && isMessagingEnabled && !isConversationAlreadyOpen),
                         "isUserLoggedIn" to isUserLoggedIn,
                         "isMessagingEnabled" to isMessagingEnabled,

@@ -14,17 +14,17 @@ import com.norrino.pros.notification.PushNotificationBuilder
 import com.norrino.pros.notification.PushNotificationManager
 import com.norrino.pros.notification.PushNotificationType
 import com.norrino.pros.notification.model.NotificationExtrasReader
-import com.norrino.pros.notification.model.getEpId
-import com.norrino.pros.notification.model.getLeadId
-import com.norrino.pros.notification.model.getProId
-import com.norrino.pros.notification.model.getProType
-import com.norrino.pros.notification.model.getPushLink
-import com.norrino.pros.notification.model.getSpId
-import com.norrino.pros.notification.model.getSrId
-import com.norrino.pros.notification.model.getTemplateId
-import com.norrino.pros.notification.model.getTodoId
+import com.norrino.pros.notification.model.epId
+import com.norrino.pros.notification.model.leadId
+import com.norrino.pros.notification.model.proId
+import com.norrino.pros.notification.model.proType
+import com.norrino.pros.notification.model.pushLink
+import com.norrino.pros.notification.model.spId
+import com.norrino.pros.notification.model.srId
+import com.norrino.pros.notification.model.templateId
+import com.norrino.pros.notification.model.todoId
 import com.norrino.pros.notification.notificationmanager.PushNotificationDisplay
-import com.norrino.pros.utilities.kotlinextensions.toRequestCode
+import com.norrino.pros.utilities.kotlinextensions.clampToInt
 
 /**
  * Posts the push for an opportunity lead. notifType sets the pushType in the deep link and decides
@@ -63,7 +63,7 @@ class OppLeadNotificationSender(
         // count unchanged. The count is raised before the notification is built or shown.
         when(notifType) {
             OppLeadNotifType.DEFAULT -> {
-               leadDetailsManager.adjustUnreadOppLeadsCount(1)
+               leadDetailsManager.adjustOppLeadUnreadCount(1)
             }
             else -> {
                 // no op
@@ -71,11 +71,11 @@ class OppLeadNotificationSender(
         }
 
         val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.getActivity(context, srOid.toRequestCode(), targetIntent, PendingIntentFlags.pendingIntentFlags(true))
+            PendingIntent.getActivity(context, srOid.clampToInt(), targetIntent, PendingIntentFlags.pendingIntentFlags(true))
         } else {
             PendingIntent.getActivity(
                 context,
-                srOid.toRequestCode(),
+                srOid.clampToInt(),
                 targetIntent,
                 PendingIntentFlags.pendingIntentFlags(true)
             )
@@ -83,15 +83,15 @@ class OppLeadNotificationSender(
         // This map goes to both the builder and the display call. An empty title falls back to the
         // app name, the same title the builder receives.
         val intentExtraMap = mapOf(
-            "pushLink" to message.getPushLink().toString(),
-            "srId" to message.getSrId().toString(),
-            "leadId" to message.getLeadId().toString(),
-            "spId" to message.getSpId().toString(),
-            "proType" to message.getProType().toString(),
-            "todoId" to message.getTodoId().toString(),
-            "entityId" to message.getProId().toString(),
-            "templateID" to message.getTemplateId().toString(),
-            "epId" to message.getEpId().toString(),
+            "pushLink" to message.pushLink().toString(),
+            "srId" to message.srId().toString(),
+            "leadId" to message.leadId().toString(),
+            "spId" to message.spId().toString(),
+            "proType" to message.proType().toString(),
+            "todoId" to message.todoId().toString(),
+            "entityId" to message.proId().toString(),
+            "templateID" to message.templateId().toString(),
+            "epId" to message.epId().toString(),
             "title" to if (!StringUtils.isEmpty(title)) title else context.getString(R.string.full_app_name)
         )
 
@@ -100,13 +100,13 @@ class OppLeadNotificationSender(
             if (!StringUtils.isEmpty(title)) title else context.getString(R.string.full_app_name),
             notificationMessage,
             pendingIntent,
-            message.getTemplateId().toString(),
-            message.getEpId(),
+            message.templateId().toString(),
+            message.epId(),
             intentExtraMap
         )
 
         // The sound is set before getNotification() so that the built notification carries it.
-        pushNotificationBuilder.setNotificationSoundUri(pushNotificationBuilder.resolveSoundUri(sound))
+        pushNotificationBuilder.updateNotificationSoundUri(pushNotificationBuilder.resolveSoundUri(sound))
         proPushNotificationManager.showNotification(
             context,
             srOid,
@@ -126,7 +126,7 @@ class OppLeadNotificationSender(
             OppLeadNotifType.CHASE -> OppLeadNotifType.CHASE.toString()
             else -> OppLeadNotifType.DEFAULT.toString()
         }
-        return "https://pros-portal.example/app/h/${message.getProId()}/opportunities?pushType=$pushType&sroid=${message.getSrId()}".toUri()
+        return "https://pros-portal.example/app/h/${message.proId()}/opportunities?pushType=$pushType&sroid=${message.srId()}".toUri()
             .buildUpon().build()
     }
 

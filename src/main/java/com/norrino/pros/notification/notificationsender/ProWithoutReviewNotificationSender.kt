@@ -15,15 +15,15 @@ import com.norrino.pros.notification.PushNotificationBuilder
 import com.norrino.pros.notification.PushNotificationManager
 import com.norrino.pros.notification.PushNotificationType
 import com.norrino.pros.notification.model.NotificationExtrasReader
-import com.norrino.pros.notification.model.getEntityId
-import com.norrino.pros.notification.model.getEpId
-import com.norrino.pros.notification.model.getProType
-import com.norrino.pros.notification.model.getPushLink
-import com.norrino.pros.notification.model.getSpId
-import com.norrino.pros.notification.model.getSrId
-import com.norrino.pros.notification.model.getTodoId
-import com.norrino.pros.notification.model.getLeadId
-import com.norrino.pros.notification.model.getTemplateId
+import com.norrino.pros.notification.model.entityId
+import com.norrino.pros.notification.model.epId
+import com.norrino.pros.notification.model.proType
+import com.norrino.pros.notification.model.pushLink
+import com.norrino.pros.notification.model.spId
+import com.norrino.pros.notification.model.srId
+import com.norrino.pros.notification.model.todoId
+import com.norrino.pros.notification.model.leadId
+import com.norrino.pros.notification.model.templateId
 import com.norrino.pros.notification.notificationmanager.PushNotificationDisplay
 import com.norrino.pros.ratingsandreviews.manager.ReviewsManager
 import com.norrino.pros.spinfomanager.SpInfoRepository
@@ -68,7 +68,7 @@ class ProWithoutReviewNotificationSender(
         }
 
         // This templateId goes to the builder and the request code. The data map instead uses
-        // getTemplateId(message).
+        // message.templateId().
         val templateId = message.getLong("template_id")
         var title = message.getString("title")
         val body = message.getString("message")
@@ -92,15 +92,15 @@ class ProWithoutReviewNotificationSender(
                     addNotificationExtras(message, intent)
 
                     val data = mapOf<String, String>(
-                        "pushLink" to getPushLink(message).toString(),
-                        "srId" to getSrId(message).toString(),
-                        "leadId" to getLeadId(message).toString(),
-                        "spId" to getSpId(message).toString(),
-                        "proType" to getProType(message).toString(),
-                        "todoId" to getTodoId(message).toString(),
-                        "entityId" to getEntityId(message).toString(),
-                        "templateID" to getTemplateId(message).toString(),
-                        "epId" to getEpId(message).toString(),
+                        "pushLink" to message.pushLink().toString(),
+                        "srId" to message.srId().toString(),
+                        "leadId" to message.leadId().toString(),
+                        "spId" to message.spId().toString(),
+                        "proType" to message.proType().toString(),
+                        "todoId" to message.todoId().toString(),
+                        "entityId" to message.entityId().toString(),
+                        "templateID" to message.templateId().toString(),
+                        "epId" to message.epId().toString(),
                         "title" to if (!StringUtils.isEmpty(title)) title else context.getString(
                             R.string.full_app_name
                         )
@@ -124,7 +124,7 @@ class ProWithoutReviewNotificationSender(
                             body,
                             pendingIntent!!,
                             templateId.toString(),
-                            getEpId(message),
+                            message.epId(),
                             data
                         )
                             .notification
@@ -148,15 +148,15 @@ class ProWithoutReviewNotificationSender(
                     addNotificationExtras(message, intent)
 
                     val data = mapOf<String, String>(
-                        "pushLink" to getPushLink(message).toString(),
-                        "srId" to getSrId(message).toString(),
-                        "leadId" to getLeadId(message).toString(),
-                        "spId" to getSpId(message).toString(),
-                        "proType" to getProType(message).toString(),
-                        "todoId" to getTodoId(message).toString(),
-                        "entityId" to getEntityId(message).toString(),
-                        "templateID" to getTemplateId(message).toString(),
-                        "epId" to getEpId(message).toString(),
+                        "pushLink" to message.pushLink().toString(),
+                        "srId" to message.srId().toString(),
+                        "leadId" to message.leadId().toString(),
+                        "spId" to message.spId().toString(),
+                        "proType" to message.proType().toString(),
+                        "todoId" to message.todoId().toString(),
+                        "entityId" to message.entityId().toString(),
+                        "templateID" to message.templateId().toString(),
+                        "epId" to message.epId().toString(),
                         "title" to if (!StringUtils.isEmpty(title)) title else context.getString(
                             R.string.full_app_name
                         )
@@ -180,7 +180,7 @@ class ProWithoutReviewNotificationSender(
                             body,
                             pendingIntent!!,
                             templateId.toString(),
-                            getEpId(message),
+                            message.epId(),
                             data
                         )
                             .notification
@@ -201,7 +201,7 @@ class ProWithoutReviewNotificationSender(
      */
     private fun buildRatingsUri(message: NotificationExtrasReader): Uri {
         val uri =
-            "https://portal.example/app/h/${getEntityId(message)}/ratings/request".toUri().buildUpon()
+            "https://portal.example/app/h/${message.entityId()}/ratings/request".toUri().buildUpon()
                 .build()
 
         return uri

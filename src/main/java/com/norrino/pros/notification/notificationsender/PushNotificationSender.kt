@@ -8,16 +8,16 @@ import com.norrino.pros.notification.PushNotificationManager
 import com.norrino.pros.notification.errors.IncorrectEntityIdException
 import com.norrino.pros.notification.errors.InvalidLeadIdException
 import com.norrino.pros.notification.model.NotificationExtrasReader
-import com.norrino.pros.notification.model.getEntityId
-import com.norrino.pros.notification.model.getEpId
-import com.norrino.pros.notification.model.getLeadId
-import com.norrino.pros.notification.model.getProType
-import com.norrino.pros.notification.model.getPushLink
-import com.norrino.pros.notification.model.getSpId
-import com.norrino.pros.notification.model.getSrId
-import com.norrino.pros.notification.model.getTemplateId
-import com.norrino.pros.notification.model.getTitle
-import com.norrino.pros.notification.model.getTodoId
+import com.norrino.pros.notification.model.entityId
+import com.norrino.pros.notification.model.epId
+import com.norrino.pros.notification.model.leadId
+import com.norrino.pros.notification.model.proType
+import com.norrino.pros.notification.model.pushLink
+import com.norrino.pros.notification.model.spId
+import com.norrino.pros.notification.model.srId
+import com.norrino.pros.notification.model.templateId
+import com.norrino.pros.notification.model.title
+import com.norrino.pros.notification.model.todoId
 
 /**
  * Knows how to send push notifications.
@@ -35,17 +35,17 @@ interface PushNotificationSender {
         intent: Intent
     ): Intent {
         val intent = intent
-            .putExtra("entry_point_id", getEpId(message))
-            .putExtra("todo_id", getTodoId(message))
-            .putExtra("title", getTitle(message))
-            .putExtra("template_id", getTemplateId(message))
-            .putExtra("lead_id", getLeadId(message))
+            .putExtra("entry_point_id", message.epId())
+            .putExtra("todo_id", message.todoId())
+            .putExtra("title", message.title())
+            .putExtra("template_id", message.templateId())
+            .putExtra("lead_id", message.leadId())
             .putExtra("is_from_notification", true)
-            .putExtra("pushLink", getPushLink(message))
-            .putExtra("srId", getSrId(message))
-            .putExtra("spId", getSpId(message))
-            .putExtra("proType", getProType(message))
-            .putExtra("entityId", getEntityId(message))
+            .putExtra("pushLink", message.pushLink())
+            .putExtra("srId", message.srId())
+            .putExtra("spId", message.spId())
+            .putExtra("proType", message.proType())
+            .putExtra("entityId", message.entityId())
 
         return intent
     }

@@ -14,17 +14,17 @@ import com.norrino.pros.notification.PushNotificationManager
 import com.norrino.pros.notification.PushNotificationType
 import com.norrino.pros.notification.errors.IncorrectEntityIdException
 import com.norrino.pros.notification.model.NotificationExtrasReader
-import com.norrino.pros.notification.model.getEpId
-import com.norrino.pros.notification.model.getEntityId
-import com.norrino.pros.notification.model.getLeadId
-import com.norrino.pros.notification.model.getProType
-import com.norrino.pros.notification.model.getPushLink
-import com.norrino.pros.notification.model.getSpId
-import com.norrino.pros.notification.model.getSrId
-import com.norrino.pros.notification.model.getTemplateId
-import com.norrino.pros.notification.model.getTodoId
+import com.norrino.pros.notification.model.epId
+import com.norrino.pros.notification.model.entityId
+import com.norrino.pros.notification.model.leadId
+import com.norrino.pros.notification.model.proType
+import com.norrino.pros.notification.model.pushLink
+import com.norrino.pros.notification.model.spId
+import com.norrino.pros.notification.model.srId
+import com.norrino.pros.notification.model.templateId
+import com.norrino.pros.notification.model.todoId
 import com.norrino.pros.notification.notificationmanager.PushNotificationDisplay
-import com.norrino.pros.utilities.kotlinextensions.toRequestCode
+import com.norrino.pros.utilities.kotlinextensions.clampToInt
 
 @Instrumented
 class SameDayServicePushNotificationSender(
@@ -88,15 +88,15 @@ class SameDayServicePushNotificationSender(
 
         // Extras handed to the notification builder and the display manager
         val notificationExtras = mapOf(
-            "pushLink" to getPushLink(message).toString(),
-            "srId" to getSrId(message).toString(),
-            "leadId" to getLeadId(message).toString(),
-            "spId" to getSpId(message).toString(),
-            "proType" to getProType(message).toString(),
-            "todoId" to getTodoId(message).toString(),
-            "entityId" to getEntityId(message).toString(),
-            "templateID" to getTemplateId(message).toString(),
-            "epId" to getEpId(message).toString(),
+            "pushLink" to message.pushLink().toString(),
+            "srId" to message.srId().toString(),
+            "leadId" to message.leadId().toString(),
+            "spId" to message.spId().toString(),
+            "proType" to message.proType().toString(),
+            "todoId" to message.todoId().toString(),
+            "entityId" to message.entityId().toString(),
+            "templateID" to message.templateId().toString(),
+            "epId" to message.epId().toString(),
             "title" to when (StringUtils.isEmpty(title)) {
                 true -> context.getString(R.string.full_app_name)
                 else -> title
@@ -112,7 +112,7 @@ class SameDayServicePushNotificationSender(
         // Deriving the code from srOid keys the tap action to the service request.
         val notificationPendingIntent = PendingIntent.getActivity(
             context,
-            srOid.toRequestCode(),
+            srOid.clampToInt(),
             notificationIntent,
             PendingIntentFlags.pendingIntentFlags()
         )
@@ -127,8 +127,8 @@ class SameDayServicePushNotificationSender(
             context,
             notificationTitle,
             notificationMessage,
-            notificationPendingIntent!!, getTemplateId(message).toString(),
-            getEpId(message),
+            notificationPendingIntent!!, message.templateId().toString(),
+            message.epId(),
             notificationExtras).let { builder ->
             builder.resolveSoundUri(sound)?.also { proUri ->
                 builder.setNotificationSoundUri(proUri)

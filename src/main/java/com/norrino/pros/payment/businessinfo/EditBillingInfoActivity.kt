@@ -22,7 +22,7 @@ class EditBillingInfoActivity : ProsBasePresenterActivity<EditBillingInfoView, E
      * Both extras are required. Launch through createIntent, or the !! throws when the presenter
      * is created.
      */
-    override fun createPresenter(intent: Intent) = PresenterFactory.instance.getEditBillingInfoPresenter(
+    override fun createPresenter(intent: Intent) = PresenterFactory.getInstance().getEditBillingInfoPresenter(
             intent.getParcelableExtra(PARAMS)!!,
             intent.getParcelableExtra(BUSINESS_INFO)!!,
             ContextResourceProvider(this)

@@ -284,7 +284,7 @@ interface EditBillingInfoPresenter : MvpPresenter<EditBillingInfoView> {
         }
 
         private fun enableDisableCompleteButton() {
-            view?.setCompleteButtonEnabled(updatedBillingInfo.isValid())
+            view?.setCompleteButtonEnabled(updatedBillingInfo.isValid)
         }
 
         private fun recordActionMetrics(
@@ -378,7 +378,7 @@ interface EditBillingInfoPresenter : MvpPresenter<EditBillingInfoView> {
             params: PaymentManager.PaymentMethodParams.DebitCard,
             businessType: BusinessTypeParams
         ) {
-            dispose(
+            addDisposable(
                 paymentManager.associateDebitCard(
                     params,
                     updatedBillingInfo,

@@ -40,7 +40,7 @@ class EnterDebitCardActivity : ProsBasePresenterActivity<EnterDebitCardView, Ent
     private val businessInfoResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.isOk()) {
+        if (result.isOk) {
             // Only an OK result moves the presenter on; a cancelled business info screen leaves
             // the user on card entry.
             presenter.onReturnFromBusinessInfo()

@@ -90,7 +90,7 @@ interface EnterDebitCardPresenter : MvpPresenter<EnterDebitCardView> {
         fun validateDebitCard() {
             // Loading is shown on subscribe and hidden on success or error, before the result
             // callbacks run.
-            dispose(
+            addDisposable(
                 paymentManager
                     .createDebitCardToken(card!!)
                     .subscribeOn(schedulerProvider.io())

@@ -157,11 +157,11 @@ class RequestPaymentCongratsActivity : ProsBasePresenterActivity<RequestPaymentC
     }
 
     override fun createPresenter(intent: Intent): RequestPaymentCongratsPresenter =
-            PresenterFactory.instance.getRequestPaymentCongratsPresenter(
-                    name = intent.getStringExtra(NAME) ?: "",
+            PresenterFactory.getInstance().getRequestPaymentCongratsPresenter(
+                    consumerName = intent.getStringExtra(NAME) ?: "",
                     hasPaymentMethods = intent.getBooleanExtra(HAS_PAYMENT_METHODS, false),
                     isWinJobs = intent.getBooleanExtra(IS_WIN_JOBS, false),
-                    smsUrlString = intent.getStringExtra(SMS_URL),
+                    smsUrl = intent.getStringExtra(SMS_URL),
                     resourceProvider = ContextResourceProvider(this)
             )
 }

@@ -12,7 +12,7 @@ import com.norrino.pros.analytics.AnalyticsScreenLocation
 import com.norrino.pros.analytics.SegmentAnalyticsLogger
 import com.norrino.pros.analytics.payment.RequestPaymentConfirmScreenDisplayMetric
 import com.norrino.pros.appproperty.AppProp
-import com.norrino.pros.appproperty.ProsAppPropertyExtensions
+import com.norrino.pros.appproperty.getMinVersion
 import com.norrino.pros.mvp.BasePresenter
 import com.norrino.pros.mvp.MvpPresenter
 import com.norrino.pros.payment.PaymentMethodBottomSheet
@@ -101,7 +101,7 @@ interface RequestPaymentCongratsPresenter : MvpPresenter<RequestPaymentCongratsV
             // True when the running app version is at or above the minimum set in app properties.
             // It is passed to the sheet as is.
             val greaterOrEqual = VersionComparator().greaterOrEqual(appVersion,
-                ProsAppPropertyExtensions.getMinVersion(appPropertyManager, AppProp.DebitCardOnboardingMinVersion))
+                appPropertyManager.getMinVersion(AppProp.DebitCardOnboardingMinVersion))
 
             // Widened to the sheet's view type, which RequestPaymentCongratsView extends, so the
             // prompt can be called on it.

@@ -26,7 +26,7 @@ class PaymentsHowToActivity : ProsBasePresenterActivity<PaymentsHowToView, Payme
     }
 
     override fun createPresenter(intent: Intent): PaymentsHowToPresenter {
-        return PresenterFactory.instance.getPaymentsHowToPresenter()
+        return PresenterFactory.getInstance().getPaymentsHowToPresenter()
     }
 
     override fun createView(): PaymentsHowToActivity {

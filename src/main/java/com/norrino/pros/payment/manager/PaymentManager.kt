@@ -12,7 +12,10 @@ import com.norrino.pros.OpenForTesting
 import com.norrino.pros.R
 import com.norrino.pros.appproperty.AppProp
 import com.norrino.pros.appproperty.AppPropInterface
-import com.norrino.pros.appproperty.ProsAppPropertyExtensions
+import com.norrino.pros.appproperty.getInt
+import com.norrino.pros.appproperty.getMinVersion
+import com.norrino.pros.appproperty.getString
+import com.norrino.pros.appproperty.getTestFlag
 import com.norrino.pros.leaddetails.work.createWorkRequest
 import com.norrino.pros.notification.localpush.LocalPushNotificationManager
 import com.norrino.pros.payment.model.HAPayForAllPaymentHistory
@@ -128,17 +131,17 @@ open class PaymentManager(
      */
     fun isFeatureEnabled(): Boolean {
         return testSettings.isForceEnabled(TestSetting.MobilePayments)
-                || appVersion.greaterOrEqualToVersion(ProsAppPropertyExtensions.getMinVersion(appPropManager, AppProp.PaymentsMinVersion))
+                || appVersion.greaterOrEqualToVersion(appPropManager.getMinVersion(AppProp.PaymentsMinVersion))
     }
 
     fun isOnboardingReminderEnabled(): Boolean {
         return testSettings.isForceEnabled(TestSetting.PaymentOnboardingReminder)
-                || appVersion.greaterOrEqualToVersion(ProsAppPropertyExtensions.getMinVersion(appPropManager, AppProp.PaymentOnboardingReminderMinVersion))
+                || appVersion.greaterOrEqualToVersion(appPropManager.getMinVersion(AppProp.PaymentOnboardingReminderMinVersion))
     }
 
     fun isInactivePaymentLocalPushEnabled(): Boolean {
         return testSettings.isForceEnabled(TestSetting.InactivePaymentReminder)
-                || appVersion.greaterOrEqualToVersion(ProsAppPropertyExtensions.getMinVersion(appPropManager, AppProp.InactivePaymentReminderMinVersion))
+                || appVersion.greaterOrEqualToVersion(appPropManager.getMinVersion(AppProp.InactivePaymentReminderMinVersion))
     }
 
     /**
@@ -151,7 +154,7 @@ open class PaymentManager(
         get() {
             val force = testSettings.isForceEnabled(TestSetting.BlockPayForAll)
             // Test flag 1 forces unblocked, 2 forces blocked, anything else defers to the user attribute
-            val blocked = force || getUserBlockedFromPayments() || when (ProsAppPropertyExtensions.getTestFlag(appPropManager, AppProp.PaymentsBlockPayForAll)) {
+            val blocked = force || getUserBlockedFromPayments() || when (appPropManager.getTestFlag(AppProp.PaymentsBlockPayForAll)) {
                 1 -> false
                 2 -> true
                 else -> spInfoManager.userAttribute(UserAttribute.PayForAllBlocked)
@@ -165,7 +168,7 @@ open class PaymentManager(
     }
 
     fun getCanRequestPayment(): Boolean {
-        val proInitiatedEnabled = appVersion.greaterOrEqualToVersion(ProsAppPropertyExtensions.getMinVersion(appPropManager, AppProp.PaymentsProInitiatedMinVersion))
+        val proInitiatedEnabled = appVersion.greaterOrEqualToVersion(appPropManager.getMinVersion(AppProp.PaymentsProInitiatedMinVersion))
         return testSettings.isForceEnabled(TestSetting.MobilePaymentsProInitiated)
                 || isFeatureEnabled() && proInitiatedEnabled && !getUserBlockedFromPayments() || getWhitelistUser()
     }
@@ -173,7 +176,7 @@ open class PaymentManager(
     fun getCanRequestAngiPayment(): Boolean {
         // This is true when the app version is at or above the remote minimum, so newer apps are
         // the ones refused here.
-        val angiBlocked = appVersion.greaterOrEqualToVersion(ProsAppPropertyExtensions.getMinVersion(appPropManager, AppProp.PaymentsProInitiatedBlockAngiMinVersion))
+        val angiBlocked = appVersion.greaterOrEqualToVersion(appPropManager.getMinVersion(AppProp.PaymentsProInitiatedBlockAngiMinVersion))
         return testSettings.isForceEnabled(TestSetting.MobilePaymentsProInitiated)
                 || isFeatureEnabled() && getCanRequestPayment() && !angiBlocked && !getUserBlockedFromPayments() || getWhitelistUser()
     }
@@ -192,7 +195,7 @@ open class PaymentManager(
     fun setRemindOnboardingLater(value: Boolean) {
         if (value) {
             // if already remind once, then use subsequent pref else use first prompt, put what is in remote config
-            val hour = ProsAppPropertyExtensions.getInt(appPropManager, if (getOnboardingRemindLaterOnceAlready()) AppProp.PaymentsOnboardingReminderHours else AppProp.PaymentsOnboardingInitialReminderHours)
+            val hour = appPropManager.getInt(if (getOnboardingRemindLaterOnceAlready()) AppProp.PaymentsOnboardingReminderHours else AppProp.PaymentsOnboardingInitialReminderHours)
             // This is an absolute deadline. For example, 24 hours stores now + 86,400,000 ms.
             paymentsKvStore.put(REMIND_ONBOARDING_TIME, DateTime.now().plusHours(hour).millis)
             // After the first snooze, later snoozes use the subsequent-hours property instead of
@@ -211,9 +214,9 @@ open class PaymentManager(
         else DateTimeUtils.currentTimeMillis() >= paymentsKvStore.get(PREF_REMINDER_VERIFY_BANK_INFO, 0L)
     }
 
-    fun getCompareRequestToLeadFee(): Boolean = appVersion.greaterOrEqualToVersion(ProsAppPropertyExtensions.getMinVersion(appPropManager, AppProp.PaymentsCompareToLeadFee))
+    fun getCompareRequestToLeadFee(): Boolean = appVersion.greaterOrEqualToVersion(appPropManager.getMinVersion(AppProp.PaymentsCompareToLeadFee))
 
-    fun getRequireConfirmRequestCheckbox(): Boolean = appVersion.greaterOrEqualToVersion(ProsAppPropertyExtensions.getMinVersion(appPropManager, AppProp.PaymentsConfirmationCheckbox))
+    fun getRequireConfirmRequestCheckbox(): Boolean = appVersion.greaterOrEqualToVersion(appPropManager.getMinVersion(AppProp.PaymentsConfirmationCheckbox))
 
     private fun getSpId(): Long = spInfoManager.requireSpInfo().entityId
 
@@ -276,7 +279,7 @@ open class PaymentManager(
                     if (shouldSchedule) {
                         // The days value is a string parsed as a float, so fractions work. For
                         // example, "1.5" × 86,400,000 = 129,600,000 ms.
-                        val untilValue = (ProsAppPropertyExtensions.getString(appPropManager, AppProp.InactivePaymentReminderDays).toFloat() * TimeUnit.DAYS.toMillis(1L)).toLong()
+                        val untilValue = (appPropManager.getString(AppProp.InactivePaymentReminderDays).toFloat() * TimeUnit.DAYS.toMillis(1L)).toLong()
                         val fireDate = DateTime.now().plus(untilValue).millis
                     }
                 }, { Timber.e(it) })
@@ -285,7 +288,7 @@ open class PaymentManager(
 
     fun isHAPayReminderNotificationEnabled(): Boolean {
         return testSettings.isForceEnabled(TestSetting.HAPayReminderNotification)
-                || appVersion.greaterOrEqualToVersion(ProsAppPropertyExtensions.getMinVersion(appPropManager, AppProp.HAPayReminderNotificationAppVersion))
+                || appVersion.greaterOrEqualToVersion(appPropManager.getMinVersion(AppProp.HAPayReminderNotificationAppVersion))
     }
 
     // Reads the remote value of a Long property, falling back to its default when unset
@@ -411,8 +414,8 @@ open class PaymentManager(
     }
 
     fun getPaymentMethods(): Single<List<PaymentMethod>> = webserviceMain.getPaymentMethods(getSpId())
-        .flatMap { Single.just(it.toList()) }
-        .map { it.toList() }
+        .flatMap(PaymentMethodsResponseHandler)
+        .map(PaymentMethodResponseMapper)
 
     fun getFirstPaymentMethod(): Maybe<PaymentMethod> = getPaymentMethods()
         .flatMapMaybe { Maybe.fromCallable { it.firstOrNull() } }
@@ -651,7 +654,7 @@ open class PaymentManager(
 
     fun cancelPayment(paymentUUID: String): Completable =
         webservice
-            .updatePaymentStatus(paymentUUID, PaymentStatusRequest("Cancelled".toUpperCase()))
+            .updatePaymentStatus(paymentUUID, PaymentStatusRequest("Cancelled".uppercase()))
 
     /**
      * Runs at most once until `clearInterchangeData` resets the flag. The flag is set before the
@@ -732,18 +735,18 @@ open class PaymentManager(
     }
 
     /**
-     * Errors from the request become a `success = false` response. The catch covers exceptions
+     * Errors from the request become a `isSuccess = false` response. The catch covers exceptions
      * thrown while building the Single.
      */
     fun requestLookupClient(body: PaymentLookupClientRequest): Single<PaymentLookupAndCreateResponse> = try {
         webserviceMain.requestLookupClient(body)
             .subscribeOn(schedulers.io())
             .flatMap {
-                Single.just(it)
+                Single.just(it.body()!!)
             }
-            .onErrorReturnItem(PaymentLookupAndCreateResponse(success = false))
+            .onErrorReturnItem(PaymentLookupAndCreateResponse(isSuccess = false))
     } catch (e: Throwable) {
-        Single.just(PaymentLookupAndCreateResponse(success = false))
+        Single.just(PaymentLookupAndCreateResponse(isSuccess = false))
     }
 
     /**
@@ -753,10 +756,10 @@ open class PaymentManager(
           webserviceMain.createClientForPFA(body)
               .subscribeOn(schedulers.io())
               .flatMap {
-                  Single.just(it)
-              }.onErrorReturnItem(PaymentLookupAndCreateResponse(success = false))
+                  Single.just(it.body()!!)
+              }.onErrorReturnItem(PaymentLookupAndCreateResponse(isSuccess = false))
       } catch (e: Throwable) {
-          Single.just(PaymentLookupAndCreateResponse(success = false))
+          Single.just(PaymentLookupAndCreateResponse(isSuccess = false))
       }
 
     private fun getNewProviderId(): Single<Long> {
@@ -814,14 +817,14 @@ open class PaymentManager(
 
         val body = RequestNonHaPaymentBodyV3(
             chargeAmountCents = amountCents,
-            maxApproveAmountInCents = amountCents,
-            totalLeadCostCents = amountCents,
+            totalCostCents = amountCents,
+            totalProPayoutCents = amountCents,
             service = RequestNonHaPaymentBodyV3.Service(
-                entityId = getSpId(),
+                spId = getSpId(),
                 message = service,
-                paymentTaskOid = taskOid,
+                taskOid = taskOid,
                 description = note,
-                paymentType = if (MHCEnabled){
+                type = if (MHCEnabled){
                     ApiPaymentType.MHC_VIA_PFA
                 } else {
                     ApiPaymentType.PayForAll
@@ -980,11 +983,11 @@ open class PaymentManager(
             item.chargeDateTime,
             item.service?.message,
             item.service?.description,
-            firstName = item.consumer?.firstName ?: "",
-            lastName = item.consumer?.lastName ?: "",
+            consumerFirstName = item.consumer?.firstName ?: "",
+            consumerLastName = item.consumer?.lastName ?: "",
             initiatedBy = getInitiatedBy(item.initiatedBy),
             paymentReason = item.paymentReason,
-            customerPaid = item.transaction?.customerPaid?.takeUnless { it.isEmpty() }?.first(),
+            extTransId = item.transaction?.customerPaid?.takeUnless { it.isEmpty() }?.first(),
             projectId = item.service?.projectId
         )
 
@@ -992,7 +995,7 @@ open class PaymentManager(
 
     fun getPaymentSummary(): Single<HAPayForAllPaymentHistory> =
         webservice.getPaymentSummary(getSpId())
-            .map { it.toPaymentHistory() }
+            .map(PaymentSummaryMapper)
 
     fun startHaPayReminderNotificationWorkManager(leadId: Long, appointmentTime: Date, workRequest: OneTimeWorkRequest? = null) {
         if (isHAPayReminderNotificationEnabled()) {
@@ -1038,7 +1041,7 @@ open class PaymentManager(
 
     private fun isMHCEnabled(): Boolean {
         val mhcAttribute = spInfoManager.userAttribute(UserAttribute.MHCviaPFAAvailable)
-        val mhcMinVerForToggle = VersionComparator().greaterOrEqual(appVersion, ProsAppPropertyExtensions.getMinVersion(appPropManager, AppProp.MHCViaPFAEnabledMinVersion))
+        val mhcMinVerForToggle = VersionComparator().greaterOrEqual(appVersion, appPropManager.getMinVersion(AppProp.MHCViaPFAEnabledMinVersion))
         val isEnabled = mhcAttribute && mhcMinVerForToggle
         return isEnabled
     }
@@ -1046,7 +1049,7 @@ open class PaymentManager(
     fun didFraudProtectionBlockHAPayForAll(): Single<Boolean> {
         return Single.fromCallable {
             val forceEnabled = testSettings.isForceEnabled(TestSetting.HAPayFraudProtection)
-            val proNeedsToHaveApp = appVersion.greaterOrEqualToVersion(ProsAppPropertyExtensions.getMinVersion(appPropManager, AppProp.HAPayForAllFraudBlockerMinVersion))
+            val proNeedsToHaveApp = appVersion.greaterOrEqualToVersion(appPropManager.getMinVersion(AppProp.HAPayForAllFraudBlockerMinVersion))
             // Fewer than 2 invoices means 0 or 1. A failed count is treated as 0, which blocks
             // once the version gate is met.
             val hasFewInvoices = spInfoManager.getInvoiceCount().onErrorReturnItem(0).blockingGet() < 2

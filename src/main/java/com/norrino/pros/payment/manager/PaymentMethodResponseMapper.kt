@@ -9,7 +9,7 @@ object PaymentMethodResponseMapper :
             responses.map {
                 // One method per response, in the same order, with only these three fields copied.
                 PaymentMethod(
-                        paymentType = it.paymentType,
+                        type = it.paymentType,
                         lastFourDigits = it.lastFourDigits,
                         missingFields = it.missingFields
                 )

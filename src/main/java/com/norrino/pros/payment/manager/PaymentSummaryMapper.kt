@@ -10,17 +10,17 @@ object PaymentSummaryMapper : (PaymentSummaryResponse) -> HAPayForAllPaymentHist
      */
     override fun invoke(summary: PaymentSummaryResponse) =
             HAPayForAllPaymentHistory(
-                    totalInvoicedAmount = summary.totalAmount,
-                    totalRequests = summary.totalRequests,
-                    totalPayments = summary.totalPayments,
+                    totalPaymentsAmountCents = summary.totalAmount,
+                    requestsSentCount = summary.totalRequests,
+                    paymentsReceivedCount = summary.totalPayments,
                     requestsSent = summary.requestsSent.map {
                         // Requests sent are grouped by requestDate, and only here is isFailed set,
                         // with null becoming false.
                         Payment(
                                 paymentUuid = it.paymentUuid,
-                                customerFullName = it.customerName,
-                                jobCategoryDescription = it.serviceName ?: "",
-                                groupTimeStamp = it.requestDate,
+                                customerName = it.customerName,
+                                serviceName = it.serviceName ?: "",
+                                date = it.requestDate,
                                 amount = it.amount,
                                 isFailed = it.isFailed ?: false
                         )
@@ -29,33 +29,33 @@ object PaymentSummaryMapper : (PaymentSummaryResponse) -> HAPayForAllPaymentHist
                         // Received payments are grouped by paidDate, not requestDate.
                         Payment(
                                 paymentUuid = it.paymentUuid,
-                                customerFullName = it.customerName,
-                                jobCategoryDescription = it.serviceName ?: "",
-                                groupTimeStamp = it.paidDate,
+                                customerName = it.customerName,
+                                serviceName = it.serviceName ?: "",
+                                date = it.paidDate,
                                 amount = it.amount
                         )
                     },
-                    paymentsInTransit = summary.transferringBank.map {
+                    transferringBank = summary.transferringBank.map {
                         // In-transit and unclaimed payments both group by requestDate and leave
                         // isFailed unset.
                         Payment(
                                 paymentUuid = it.paymentUuid,
-                                customerFullName = it.customerName,
-                                jobCategoryDescription = it.serviceName ?: "",
-                                groupTimeStamp = it.requestDate,
+                                customerName = it.customerName,
+                                serviceName = it.serviceName ?: "",
+                                date = it.requestDate,
                                 amount = it.amount
                         )
                     },
-                    unclaimedPayments = summary.unclaimedPayments.map {
+                    unclaimed = summary.unclaimedPayments.map {
                         Payment(
                                 paymentUuid = it.paymentUuid,
-                                customerFullName = it.customerName,
-                                jobCategoryDescription = it.serviceName ?: "",
-                                groupTimeStamp = it.requestDate,
+                                customerName = it.customerName,
+                                serviceName = it.serviceName ?: "",
+                                date = it.requestDate,
                                 amount = it.amount
                         )
                     },
-                    totalInvoicedPaymentsTransferred = summary.totalInTransit,
-                    totalInvoicedUnclaimedPayments = summary.totalUnclaimed
+                    totalInTransitCount = summary.totalInTransit,
+                    totalUnclaimed = summary.totalUnclaimed
             )
 }

@@ -84,10 +84,10 @@ class PaymentOnboardingActivity : ProsBasePresenterActivity<PaymentOnboardingVie
      * which is why these are property initializers. Results other than OK are ignored.
      */
     private val enterBankAccountResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.isOk()) presenter.onBankAccountAdded()
+        if (result.isOk) presenter.onBankAccountAdded()
     }
     private val enterDebitCardResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.isOk()) presenter.onDebitCardAdded()
+        if (result.isOk) presenter.onDebitCardAdded()
     }
 
     private val bottomSheetViewModel: HaBottomSheetViewModel by viewModels()

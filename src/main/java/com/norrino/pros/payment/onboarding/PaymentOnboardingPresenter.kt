@@ -82,7 +82,7 @@ interface PaymentOnboardingPresenter : MvpPresenter<PaymentOnboardingView> {
                     val consumerName = "${data.consumerFirstName} ${data.consumerLastInitial}."
                     // The single amount is built differently from the multiple-payment branch: a
                     // literal "$" is put before centsToDollars.
-                    val amount = "$${data.amountCents.centsToDollars()}"
+                    val amount = "$${data.amountCents.centsToDollars}"
                     view?.showSingleAmount(consumerName, amount)
                 }
                 is PendingPaymentData.MultiplePayments -> {

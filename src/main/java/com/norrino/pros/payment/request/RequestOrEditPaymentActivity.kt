@@ -45,7 +45,7 @@ class RequestOrEditPaymentActivity :
      * confirm screen closes this one. Any other result leaves the form open for more edits.
      */
     private val finishOnOkResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.isOk()) {
+        if (result.isOk) {
             finishOk()
         }
     }
@@ -227,7 +227,7 @@ class RequestOrEditPaymentActivity :
                 consumerFirstName = consumerFirstName,
                 consumerLastName = consumerLastName,
                 taskDescription = taskDescription,
-                amount = amountCents,
+                amountCents = amountCents,
                 note = note,
                 updatePaymentUUID = updatePaymentUUID,
                 amountMatchesLeadFee = amountMatchesLeadFee,
@@ -264,13 +264,13 @@ class RequestOrEditPaymentActivity :
                 consumerFirstName = consumerFirstName,
                 consumerLastName = consumerLastName,
                 taskDescription = taskDescription,
-                amount = amountCents,
+                amountCents = amountCents,
                 note = note,
                 updatePaymentUUID = updatePaymentUUID,
                 amountMatchesLeadFee = amountMatchesLeadFee,
-                haCutCents = haCutCents,
+                haCents = haCutCents,
                 haPercent = haPercent,
-                spCutCents = spCutCents,
+                spCents = spCutCents,
                 paymentReason = paymentReason
             )
         )

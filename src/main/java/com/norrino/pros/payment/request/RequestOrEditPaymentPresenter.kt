@@ -108,7 +108,7 @@ interface RequestOrEditPaymentPresenter : MvpPresenter<RequestOrEditPaymentView>
 
             eventLogger.onPageView(analyticsFlow.doReplacement(if (isEditing) "Mobile Payments Edit Payment" else "Mobile Payments Request Payment"))
 
-            getView()?.setTitle(
+            view?.setTitle(
                 if (isEditing && isWinJobs) {
                     R.string.payment_edit
                 } else if (isWinJobs) {
@@ -124,7 +124,7 @@ interface RequestOrEditPaymentPresenter : MvpPresenter<RequestOrEditPaymentView>
                 amountCents = editPayment?.totalCost.orZero()
             }
 
-            getView()?.showNameAndDescription("$consumerFirstName $consumerLastName", taskDescription)
+            view?.showNameAndDescription("$consumerFirstName $consumerLastName", taskDescription)
             showReason()
             showAmount()
             showNote()
@@ -146,7 +146,7 @@ interface RequestOrEditPaymentPresenter : MvpPresenter<RequestOrEditPaymentView>
             val amountError = newAmountCents > maxAmountCents
             amountCents = newAmountCents
             if (amountError) {
-                getView()?.showAmountError(amountError)
+                view?.showAmountError(amountError)
                 showAmount()
                 enableOrDisableButton()
             } else {
@@ -169,7 +169,7 @@ interface RequestOrEditPaymentPresenter : MvpPresenter<RequestOrEditPaymentView>
         override fun onSelectPaymentTypeClicked() {
             eventLogger.onPageView("ObriDex Pay Payment Reason")
 
-            getView()?.showSelectPaymentTypeDialog { reason, event ->
+            view?.showSelectPaymentTypeDialog { reason, event ->
                 onPaymentReasonChanged(reason, event)
             }
         }
@@ -178,7 +178,7 @@ interface RequestOrEditPaymentPresenter : MvpPresenter<RequestOrEditPaymentView>
             eventLogger.event(event)
 
             this.paymentReason = reason
-            getView()?.setPaymentTypeButtonText(reason.toString())
+            view?.setPaymentTypeButtonText(reason.toString())
             enableOrDisableButton()
         }
 
@@ -189,18 +189,18 @@ interface RequestOrEditPaymentPresenter : MvpPresenter<RequestOrEditPaymentView>
 
             if (showLeadFeeDialog) {
                 eventLogger.onPageView("ObriDex Pay Credit Request Dialog")
-                getView()?.showLeadFeeDialog(
+                view?.showLeadFeeDialog(
                     lead,
                     onX = {
-                        getView()?.showLeadFeeError()
+                        view?.showLeadFeeError()
                         eventLogger.event("ObriDex Pay Credit Request Dialog: X")
                     },
                     onTryAgain = {
-                        getView()?.showLeadFeeError()
+                        view?.showLeadFeeError()
                         eventLogger.event("ObriDex Pay Credit Request Dialog: Try Again")
                     },
                     onRequestCredit = {
-                        getView()?.navigateToRequestCredit(lead)
+                        view?.navigateToRequestCredit(lead)
                         eventLogger.event("ObriDex Pay Credit Request Dialog: Request Credit")
                     }
                 )
@@ -215,7 +215,7 @@ interface RequestOrEditPaymentPresenter : MvpPresenter<RequestOrEditPaymentView>
                     logEvent(if (note.isBlank()) "Mobile Payments Request Payment: Without Note" else "Mobile Payments Request Payment: With Note")
                 }
 
-                getView()?.navigateToConfirmPaymentRequest(
+                view?.navigateToConfirmPaymentRequest(
                     leadId = lead.leadId,
                     srOid = srOid,
                     consumerEntityId = consumerEntityId,
@@ -236,11 +236,11 @@ interface RequestOrEditPaymentPresenter : MvpPresenter<RequestOrEditPaymentView>
         private fun showReason() {
             // Shows the stored payment's reason, not the current selection. On attach the two are
             // the same.
-            getView()?.showReason(editPayment?.paymentReason)
+            view?.showReason(editPayment?.paymentReason)
         }
 
         private fun showAmount() {
-            getView()?.showAmount(centsToFormattedString(amountCents))
+            view?.showAmount(centsToFormattedString(amountCents))
         }
 
         private fun centsToFormattedString(cents: Long): String {
@@ -253,7 +253,7 @@ interface RequestOrEditPaymentPresenter : MvpPresenter<RequestOrEditPaymentView>
         }
 
         private fun showNote() {
-            getView()?.showNote(note)
+            view?.showNote(note)
         }
 
         private fun enableOrDisableButton() {
@@ -274,7 +274,7 @@ interface RequestOrEditPaymentPresenter : MvpPresenter<RequestOrEditPaymentView>
                     paymentReason != null &&
                     !isWinJobsCalculationInFlight
 
-            getView()?.setNextButtonEnabled(enable)
+            view?.setNextButtonEnabled(enable)
         }
 
         // Shows the lead fee error after a one-second delay if the amount still equals the lead fee
@@ -285,14 +285,14 @@ interface RequestOrEditPaymentPresenter : MvpPresenter<RequestOrEditPaymentView>
             // With the comparison off or a zero amount, nothing is rescheduled. The caller has
             // already refreshed the button.
             if (compareToLeadFee && amountCents > 0L) {
-                getView()?.hideLeadFeeError()
+                view?.hideLeadFeeError()
 
                 if (amountCents == leadFeeCents) {
                     compareToLeadFeeDisposable = completableAction {
                         // Checked again because the amount may have changed during the one-second
                         // delay.
                         if (amountCents == leadFeeCents) {
-                            getView()?.showLeadFeeError()
+                            view?.showLeadFeeError()
                             enableOrDisableButton()
                             eventLogger.event(
                                 analyticsFlow.doReplacement(if (isEditing) "Mobile Payments Edit Payment: Lead Fee Error Displayed" else "Mobile Payments Request Payment: Lead Fee Error Displayed")

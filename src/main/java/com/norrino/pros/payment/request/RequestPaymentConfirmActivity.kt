@@ -76,7 +76,7 @@ class RequestPaymentConfirmActivity : ProsBasePresenterActivity<RequestPaymentCo
                     intent.getBooleanExtra(AMOUNT_MATCHES_FEE, false),
                     intent.getSerializableExtra(ANALYTICS_FLOW) as AnalyticsFlow,
                     intent.getParcelableExtra(WIN_JOBS),
-                    reason = reason
+                    paymentReason = reason
                 )
 
             else ->
@@ -90,7 +90,7 @@ class RequestPaymentConfirmActivity : ProsBasePresenterActivity<RequestPaymentCo
                     intent.getStringArrayListExtra(EMAILS) ?: listOf(),
                     intent.getBooleanExtra(IS_CONTACT, false),
                     intent.getSerializableExtra(ANALYTICS_FLOW) as AnalyticsFlow,
-                    reason = reason
+                    paymentReason = reason
                 )
         }
 
@@ -308,7 +308,7 @@ class RequestPaymentConfirmActivity : ProsBasePresenterActivity<RequestPaymentCo
      */
     private val updateNonHaPaymentRequestContactMethodsResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.isOk()) {
+            if (it.isOk) {
                 presenter.onNonHaContactMethodsUpdated(
                     phones = mapOf(*(it.data!!.getSerializableExtra("updatePhones")) as Array<Pair<String, Boolean>>),
                     emails = mapOf(*(it.data!!.getSerializableExtra("updateEmails")) as Array<Pair<String, Boolean>>)

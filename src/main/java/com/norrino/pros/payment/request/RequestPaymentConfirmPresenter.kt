@@ -180,7 +180,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
         private var emails: Map<String, Boolean> = emptyMap()
 
         private val formattedAmount: String
-            get() = paymentFormatter.format(data.amountCents.centsToDollars())
+            get() = paymentFormatter.format(data.amountCents.centsToDollars)
                 .let { "$$it" }
 
         // This is null when no phone is selected or when more than one is. In both cases the
@@ -319,9 +319,9 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
                 data.paymentReason?.toString() ?: "",
                 data.winJobs?.let { winJobs ->
                     WinJobsInfo(
-                        haAmount = "$${paymentFormatter.format(winJobs.haAmountCents.centsToDollars())}",
+                        haAmount = "$${paymentFormatter.format(winJobs.haAmountCents.centsToDollars)}",
                         haPercent = (winJobs.haPercent * 100).toInt().toString(),
-                        spAmount = "$${paymentFormatter.format(winJobs.spAmountCents.centsToDollars())}"
+                        spAmount = "$${paymentFormatter.format(winJobs.spAmountCents.centsToDollars)}"
                     )
                 }
             )
@@ -398,7 +398,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
                         )
                     )
 
-                    paymentUUID = io { oppLeadManager.requestPayment(data.leadId, data.amountCents) }
+                    paymentUUID = runOnIo { oppLeadManager.requestPayment(data.leadId, data.amountCents) }
                         .paymentUuid
                     paymentUUID
                 }.onFailure {
@@ -470,7 +470,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
             launch {
                 runCatching {
                     data as IntentData.HaLead
-                    io { oppLeadManager.updateRequestedPayment(data.leadId, data.amountCents) }
+                    runOnIo { oppLeadManager.updateRequestedPayment(data.leadId, data.amountCents) }
                 }.onFailure {
                     Timber.e(it, "Error updating requested payment")
                     view?.hideButtonLoading()
@@ -489,7 +489,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
             launch {
                 runCatching {
                     data as IntentData.HaLead
-                    io { oppLeadManager.updateLeadMgmtStatus(data.leadId) }
+                    runOnIo { oppLeadManager.updateLeadMgmtStatus(data.leadId) }
                 }.onFailure {
                     Timber.e(it, "Error updating lead management status")
                     view?.hideButtonLoading()
@@ -510,7 +510,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
                 launch {
                     runCatching {
                         data as IntentData.NonHa
-                        paymentUUID = io {
+                        paymentUUID = runOnIo {
                             oppLeadManager.requestPayment(
                                 data.taskOid,
                                 data.name,
@@ -545,7 +545,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
                 phoneNumberManager.isNumberTextable(selectedPhone!!).inBackground(
                     schedulerProvider,
                     disposables,
-                    doOnSuccess = {
+                    success = {
                         view?.hideButtonLoading()
                         if (it) {
                             submit()
@@ -556,7 +556,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
                             view?.showInvalidPhoneDialog()
                         }
                     },
-                    doOnError = {
+                    failure = {
                         view?.hideButtonLoading()
                         submit()
                     }
@@ -578,7 +578,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
                     if (selectedPhone == null) {
                         null
                     } else {
-                        io { oppLeadManager.getSmsContentResponse(paymentUuid) }
+                        runOnIo { oppLeadManager.getSmsContentResponse(paymentUuid) }
                     }
                 }.onFailure {
                     Timber.e(it, "Error getting SMS text for non-HA payment request")
@@ -603,7 +603,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
                     if (selectedPhone == null) {
                         null
                     } else {
-                        io { oppLeadManager.getSmsQrCodeLinkResponse(paymentUuid) }
+                        runOnIo { oppLeadManager.getSmsQrCodeLinkResponse(paymentUuid) }
                     }
                 }.onFailure {
                     Timber.e(it, "Error getting SMS text for non-HA payment request")
@@ -644,7 +644,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
         ) {
             launch {
                 runCatching {
-                    io { oppLeadManager.hasPaymentMethod() }
+                    runOnIo { oppLeadManager.hasPaymentMethod() }
                 }.onFailure {
                     Timber.e(it, "Error checking for payment methods")
                     view?.hideButtonLoading()
@@ -705,8 +705,8 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
             segmentAnalyticsLogger.log(
                 RequestPaymentConfirmScreenActionMetric(
                     action = action,
-                    entityId = spInfoManager.requireSpInfo().entityId,
-                    description = description,
+                    spId = spInfoManager.requireSpInfo().entityId,
+                    descriptionStr = description,
                     activityLocation = activityLocation
                 )
                     .apply { additionalProperties?.let { properties?.putAll(additionalProperties) } }

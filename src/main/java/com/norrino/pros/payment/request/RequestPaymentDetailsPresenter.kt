@@ -41,7 +41,7 @@ interface RequestPaymentDetailsPresenter : BottomNavPresenter<RequestPaymentDeta
             eventLogger.onPageView("Mobile Payments View Request")
             // This is a plain number formatter, not a currency one, so the dollar sign is added by
             // hand.
-            val formattedAmount = "$${paymentFormatter.format(amountCents.centsToDollars())}"
+            val formattedAmount = "$${paymentFormatter.format(amountCents.centsToDollars)}"
             view?.showRequestInfo(
                 "$consumerFirstName $consumerLastName",
                 taskDescription,

@@ -19,7 +19,7 @@ class ConfirmDisablePaymentActivity :
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { findViewById<ViewGroup>(android.R.id.content).getChildAt(0).let(ActivityPaymentConfirmDisableBinding::bind) }
 
-    override fun createPresenter(intent: Intent) = PresenterFactory.instance.confirmDisablePaymentPresenter
+    override fun createPresenter(intent: Intent) = PresenterFactory.getInstance().confirmDisablePaymentPresenter
 
     override val contentViewLayoutId: Int
         get() = R.layout.activity_payment_confirm_disable

@@ -177,14 +177,14 @@ interface PaymentSettingsPresenter : BottomNavPresenter<PaymentSettingsView> {
                 view?.showLoading()
 
                 runCatching {
-                    io { manager.arePaymentsEnabled().blockingGet() }
+                    runOnIo { manager.arePaymentsEnabled().blockingGet() }
                 }.onFailure {
                     Timber.e(it, "Error checking if payments are enabled")
                     view?.hideLoading()
                     view?.promptRetry(
-                        errorMessageResourceId = R.string.payment_settings_error_loading,
-                        retryHandler = { loadData() },
-                        cancelHandler = { view?.finish() }
+                        message = R.string.payment_settings_error_loading,
+                        onRetry = { loadData() },
+                        onCancel = { view?.finish() }
                     )
                 }.onSuccess {
                     if (it) {
@@ -208,17 +208,17 @@ interface PaymentSettingsPresenter : BottomNavPresenter<PaymentSettingsView> {
                 view?.showDisablePaymentsButton()
 
                 runCatching {
-                    io { manager.getFirstPaymentMethod().blockingGet() }
+                    runOnIo { manager.getFirstPaymentMethod().blockingGet() }
                 }.onFailure {
                     Timber.e(it, "Error getting first payment method")
                     view?.hideLoading()
                     view?.promptRetry(
-                        errorMessageResourceId = R.string.payment_settings_error_loading,
-                        retryHandler = {
+                        message = R.string.payment_settings_error_loading,
+                        onRetry = {
                             view?.showLoading()
                             loadPaymentMethods()
                         },
-                        cancelHandler = { view?.finish() }
+                        onCancel = { view?.finish() }
                     )
                 }.onSuccess {
                     view?.hideLoading()
@@ -236,19 +236,19 @@ interface PaymentSettingsPresenter : BottomNavPresenter<PaymentSettingsView> {
                 view?.showLoading()
 
                 runCatching {
-                    io { manager.enablePayments().blockingAwait() }
+                    runOnIo { manager.enablePayments().blockingAwait() }
                 }.onFailure {
                     Timber.e(it, "Error enabling payments")
                     view?.hideLoading()
                     view?.promptRetry(
-                        errorMessageResourceId = R.string.payment_settings_error_enabling,
-                        retryHandler = { enablePayments() },
-                        cancelHandler = { }
+                        message = R.string.payment_settings_error_enabling,
+                        onRetry = { enablePayments() },
+                        onCancel = { }
                     )
                 }.onSuccess {
                     // The loading indicator stays up here; loadPaymentMethods hides it once the
                     // payment method lookup finishes.
-                    manager.setAngiKeyEnabled(true)
+                    manager.angiKeyEnabled = true
                     loadPaymentMethods()
                 }
             }
@@ -266,16 +266,16 @@ interface PaymentSettingsPresenter : BottomNavPresenter<PaymentSettingsView> {
                     .doOnTerminate { view?.hideLoading() }
                     .subscribe(
                         {
-                            manager.setAngiKeyEnabled(false)
+                            manager.angiKeyEnabled = false
                             view?.showEnablePaymentsButton()
                             view?.showEmpty(false)
                         },
                         {
                             Timber.e(it, "Error disabling payments")
                             view?.promptRetry(
-                                errorMessageResourceId = R.string.payment_settings_error_disabling,
-                                retryHandler = { disablePayments() },
-                                cancelHandler = { }
+                                message = R.string.payment_settings_error_disabling,
+                                onRetry = { disablePayments() },
+                                onCancel = { }
                             )
                         }
                     )

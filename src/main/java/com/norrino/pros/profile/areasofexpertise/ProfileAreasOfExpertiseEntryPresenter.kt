@@ -1,5 +1,6 @@
 package com.norrino.pros.profile.areasofexpertise
 
+import kotlinx.coroutines.rx2.asObservable
 import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.R
 import com.norrino.pros.analytics.AnalyticsScreenLocation
@@ -131,7 +132,7 @@ interface ProfileAreasOfExpertiseEntryPresenter: BottomNavPresenter<ProfileAreas
         // Save and delete share this call; isSave only picks the logged event name. The updating
         // indicator is hidden after success or error, and the subscription is kept in disposables.
         private fun saveAreas(areas: List<String>, isSave: Boolean) = disposables.add(
-            manager.updateSection(SectionData.AreasOfExpertise(areas))
+            manager.updateSection(SectionData.AreasOfExpertise(areas)).asObservable().firstOrError()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe { view?.showUpdating() }

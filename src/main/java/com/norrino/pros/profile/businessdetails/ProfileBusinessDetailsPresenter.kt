@@ -1,5 +1,6 @@
 package com.norrino.pros.profile.businessdetails
 
+import kotlinx.coroutines.rx2.asObservable
 import com.norrino.library.logging.EventLogger
 import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.R
@@ -58,7 +59,7 @@ interface ProfileBusinessDetailsPresenter : BottomNavPresenter<ProfileBusinessDe
                 .sortedBy { factToText.getValue(it).order }
                 .mapKeys { factToText.getValue(it.key).text }
 
-            getView()?.setDetails(displayDetails)
+            view?.setDetails(displayDetails)
         }
 
         // detailText must be one of the display strings passed to setDetails. Any other text makes
@@ -73,11 +74,11 @@ interface ProfileBusinessDetailsPresenter : BottomNavPresenter<ProfileBusinessDe
             val dataCopyWithNewValue = data.copy(details = data.details.toMutableMap().also { it[fact] = enabled })
 
             logDetailChange(detailText, enabled)
-            disposables.add(manager.updateSection(dataCopyWithNewValue)
+            disposables.add(manager.updateSection(dataCopyWithNewValue).asObservable().firstOrError()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .doOnSubscribe { getView()?.showUpdating() }
-                .doOnTerminate { getView()?.hideUpdating() }
+                .doOnSubscribe { view?.showUpdating() }
+                .doOnTerminate { view?.hideUpdating() }
                 .subscribe({ newProfile ->
                     data = dataCopyWithNewValue
                     // This stays null until an update succeeds. Until then, onBackPressed returns
@@ -85,7 +86,7 @@ interface ProfileBusinessDetailsPresenter : BottomNavPresenter<ProfileBusinessDe
                     updatedProfile = newProfile
                 }, { error ->
                     Timber.e(error)
-                    getView()?.showError()
+                    view?.showError()
                     // Lets the view put its toggle back, so the screen matches data, which was
                     // left unchanged.
                     revert()
@@ -93,7 +94,7 @@ interface ProfileBusinessDetailsPresenter : BottomNavPresenter<ProfileBusinessDe
         }
 
         override fun onBackPressed() {
-            getView()?.finishAndReturn(updatedProfile)
+            view?.finishAndReturn(updatedProfile)
         }
 
         private fun logDetailChange(text: String, newValue: Boolean) {

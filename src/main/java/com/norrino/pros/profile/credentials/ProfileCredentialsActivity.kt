@@ -53,9 +53,7 @@ class ProfileCredentialsActivity :
         ActivityProfileCredentialsBinding.bind(findViewById<ViewGroup>(R.id.container).getChildAt(0))
     }
 
-    override fun getInnerContentViewLayoutId(): Int {
-        return R.layout.activity_profile_credentials
-    }
+    override val innerContentViewLayoutId: Int = R.layout.activity_profile_credentials
 
     override fun createView(): ProfileCredentialsActivity = this
 
@@ -64,7 +62,7 @@ class ProfileCredentialsActivity :
         // failing.
         val data = intent.getParcelableExtra<SectionData.Credentials>(DATA)
             ?: SectionData.Credentials(listOf(), listOf())
-        return PresenterFactory.instance.getProfileCredentialsPresenter(data)
+        return PresenterFactory.getInstance().getProfileCredentialsPresenter(data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

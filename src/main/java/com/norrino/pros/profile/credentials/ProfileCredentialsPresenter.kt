@@ -34,7 +34,7 @@ interface ProfileCredentialsPresenter: BottomNavPresenter<ProfileCredentialsView
         : BaseBottomNavPresenter<ProfileCredentialsView>(dependencies, schedulers, coroutines),
         ProfileCredentialsPresenter {
 
-        override fun getBottomNavItemId(): Int = R.id.action_place_holder
+        override val bottomNavItemId: Int = R.id.action_place_holder
         // This stays null until an added insurance returns a profile. Null makes the screen finish
         // as cancelled.
         private var updatedProfile: ProfileModel? = null

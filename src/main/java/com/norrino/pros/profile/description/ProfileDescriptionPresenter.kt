@@ -1,5 +1,7 @@
 package com.norrino.pros.profile.description
 
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.asObservable
 import com.norrino.library.logging.EventLogger
 import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.R
@@ -50,7 +52,7 @@ interface ProfileDescriptionPresenter : BottomNavPresenter<ProfileDescriptionVie
     ) : BaseBottomNavPresenter<ProfileDescriptionView>(dependencies, schedulers, coroutines), ProfileDescriptionPresenter {
 
         override val bottomNavItemId: Int = R.id.action_place_holder
-        private fun getSpId(): Long = getSpInfoManager().requireSpInfo().entityId
+        private fun getSpId(): Long = spInfoManager.requireSpInfo().entityId
 
         private var currentDescription: String = ""
         private var currentTagline: String = ""
@@ -128,8 +130,7 @@ interface ProfileDescriptionPresenter : BottomNavPresenter<ProfileDescriptionVie
 
         private fun fetchDataFromWebService() {
             disposables.add(
-                manager
-                .getProfile()
+                Single.fromCallable { manager.profile() }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe { view?.showLoading() }
@@ -171,12 +172,12 @@ interface ProfileDescriptionPresenter : BottomNavPresenter<ProfileDescriptionVie
                         // before this point, the update is never sent.
                         view?.let {
                             it.finishAndReturn(
-                                io {
+                                runOnIo {
                                     // blockingGet runs inside the io block, so it never blocks the
                                     // UI thread. The cast throws if the result is not a
                                     // ProfileModel, and the catch below handles that.
                                     ProfileModel::class.java.cast(manager
-                                        .updateSection(SectionData.Description(currentDescription, currentTagline))
+                                        .updateSection(SectionData.Description(currentDescription, currentTagline)).asObservable().firstOrError()
                                         .blockingGet())
                                     .also {
                                         // Runs only after a successful update and cast, so the

@@ -1,5 +1,6 @@
 package com.norrino.pros.profile.healthandsafety
 
+import kotlinx.coroutines.rx2.asObservable
 import androidx.annotation.VisibleForTesting
 
 import com.norrino.library.logging.EventLogger
@@ -91,7 +92,7 @@ interface ProfileHealthAndSafetyPresenter : BottomNavPresenter<ProfileHealthAndS
                 // This is logged before the request, so it is recorded even when the update fails.
                 logDetailChange(itemText, enabled)
 
-                val subscription = manager.updateSection(updatedData)
+                val subscription = manager.updateSection(updatedData).asObservable().firstOrError()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe { view?.showUpdating() }
@@ -107,7 +108,7 @@ interface ProfileHealthAndSafetyPresenter : BottomNavPresenter<ProfileHealthAndS
                         revert()
                     })
 
-                dispose(subscription)
+                addDisposable(subscription)
             }
 
             override fun onBackPressed() {

@@ -2,7 +2,8 @@ package com.norrino.pros.profile.manager
 
 import android.net.Uri
 import androidx.datastore.preferences.core.booleanPreferencesKey
-import com.norrino.pros.OpenClass
+import androidx.datastore.preferences.core.longPreferencesKey
+import com.norrino.pros.OpenForTesting
 import com.norrino.pros.datastore.PreferenceStore
 import com.norrino.pros.profile.credentials.model.Credential
 import com.norrino.pros.profile.models.LeadAfmHours
@@ -18,12 +19,14 @@ import com.norrino.pros.spinfomanager.SpInfoRepository
 import com.norrino.pros.utilities.ImageProvider
 import com.norrino.pros.utilities.ParcelableResult
 import com.norrino.pros.utilities.kotlinextensions.prependIfMissing
-import com.norrino.pros.utilities.resize
 import com.norrino.sharedcomponents.split.SplitRepository
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTime
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -33,7 +36,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import timber.log.Timber
 
-@OpenClass
+@OpenForTesting
 @Singleton
 class ProfileManager @Inject constructor(
     val spInfoManager: SpInfoManager,
@@ -141,10 +144,10 @@ class ProfileManager @Inject constructor(
                 )
 
                 val uploadResponse = webservice.uploadBusinessLogo(
-                    entityId = entityId,
-                    nameParam = namePart,
-                    entityHashParam = entityHashPart,
-                    imageObject = file
+                    spId = entityId,
+                    name = namePart,
+                    entityHash = entityHashPart,
+                    imageFile = file
                 )
 
                 val graphic = uploadResponse.resizedGraphics
@@ -154,13 +157,13 @@ class ProfileManager @Inject constructor(
 
                 val associationPart = entityId
                 webservice.associateBusinessLogo(
-                    entityId = entityId,
-                    entityHashParam = associationPart,
-                    uploadGraphicIdParam = graphic.graphicId
+                    spId = entityId,
+                    entityId = associationPart,
+                    graphicId = graphic.graphicId
                 )
 
                 val emitGraphic = ProfilePhoto(
-                    _url = graphic.url.prependIfMissing("https:"), retrievalId = graphic.graphicId
+                    imageUrl = graphic.url.prependIfMissing("https:"), graphicId = graphic.graphicId
                 )
 
                 emit(emitGraphic)
@@ -169,7 +172,7 @@ class ProfileManager @Inject constructor(
 
     fun isPhotoWizardShown(): Boolean {
         // With no store or no saved value, the wizard counts as not shown.
-        return dataStore?.get(
+        return dataStore?.get2(
             booleanPreferencesKey(KEY_PHOTO_WIZARD)
         ) ?: false
     }
@@ -193,7 +196,7 @@ class ProfileManager @Inject constructor(
 
     fun isSettingsBadgeShown(): Boolean {
         // This defaults to true, so the badge shows until it is explicitly set otherwise.
-        return dataStore?.get(
+        return dataStore?.get2(
             booleanPreferencesKey(KEY_SETTINGS_BADGE)
         ) ?: true
     }
@@ -206,10 +209,38 @@ class ProfileManager @Inject constructor(
         )!!
     }
 
+    /**
+     * Blocks until the profile is loaded; callers run it off the main thread.
+     */
+    fun profile(): ProfileModel = runBlocking { getProfileFlow().first() }
+
+    /**
+     * The health and safety banner shows until it is suppressed, and not before the time that a
+     * "not now" set has come.
+     */
+    val showHealthAndSafetyBanner: Boolean
+        get() = dataStore?.get2(booleanPreferencesKey(KEY_HEALTH_AND_SAFETY_SUPPRESSED)) != true &&
+                DateTime.now().millis >= (dataStore?.get2(longPreferencesKey(KEY_HEALTH_AND_SAFETY_SHOW_TIME)) ?: 0L)
+
+    /**
+     * The overlay is offered on the same terms as the banner; its "not now" and "update profile"
+     * choices set the same state.
+     */
+    val showHealthAndSafetyOverlay: Boolean
+        get() = showHealthAndSafetyBanner
+
+    fun suppressHealthAndSafetyBanner() {
+        dataStore?.put(booleanPreferencesKey(KEY_HEALTH_AND_SAFETY_SUPPRESSED), true)
+    }
+
+    fun setHealthAndSafetyBannerShowTime(time: DateTime) {
+        dataStore?.put(longPreferencesKey(KEY_HEALTH_AND_SAFETY_SHOW_TIME), time.millis)
+    }
+
     fun deleteBusinessLogo(graphicId: Long): Flow<Unit> =
         spInfoRepository.getEntityIdFlow().flatMapLatest { entityId ->
             flow {
-                webservice.deleteBusinessLogo(entityId = entityId, photoId = graphicId)
+                webservice.deleteBusinessLogo(spId = entityId, graphicId = graphicId)
                 emit(Unit)
             }
         }
@@ -248,6 +279,8 @@ class ProfileManager @Inject constructor(
     companion object {
         private const val KEY_PHOTO_WIZARD = "PROFILE_PHOTO_WIZARD"
         private const val KEY_SETTINGS_BADGE = "PROFILE_SETTINGS_BADGE"
+        private const val KEY_HEALTH_AND_SAFETY_SUPPRESSED = "PROFILE_HEALTH_AND_SAFETY_SUPPRESSED"
+        private const val KEY_HEALTH_AND_SAFETY_SHOW_TIME = "PROFILE_HEALTH_AND_SAFETY_SHOW_TIME"
 
         const val PROFILE_MIN_IMAGE_DIMEN = 300
         const val PROFILE_MAX_IMAGE_BYTES = 20971520L // 20MB

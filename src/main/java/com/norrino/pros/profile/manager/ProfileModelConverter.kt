@@ -28,7 +28,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class ProfileModelConverter @Inject constructor(
+class ProfileModelConverter @Inject constructor(
     private val spInfoManager: SpInfoManager,
     private val spInfoRepository: SpInfoRepository,
     private val photoProjectUseCase: PhotoProjectUseCase
@@ -42,13 +42,13 @@ internal class ProfileModelConverter @Inject constructor(
 
 
         return ProfileModel(
-            photo = builtProfilePhoto,
-            companyName = spInfo.companyName,
-            isInsured = spInfo.exactMatchDisplayUrl.isNotEmpty(),
+            imageData = builtProfilePhoto,
+            name = spInfo.companyName,
+            viewProfile = spInfo.exactMatchDisplayUrl.isNotEmpty(),
             phoneNumber = spInfo.phoneNumber,
             leadAfmHours = leadAfmHoursFromApi(api),
             address = buildAddress(),
-            sectionData = convertApiSectionsToApp(api)
+            sections = convertApiSectionsToApp(api)
         )
     }
 
@@ -95,13 +95,13 @@ internal class ProfileModelConverter @Inject constructor(
                         },
                         insurance = section.insurance?.map {
                             ProfileInsurance(
-                                insuranceTypeValue = it.insuranceType?.value ?: 0,
-                                agencyNameValue = it.agencyName,
-                                agencyContactValue = it.agencyContact,
-                                agencyPhoneValue = it.agencyPhone,
-                                nameOnPolicyValue = it.nameOnPolicy,
-                                policyNumberValue = it.policyNumber,
-                                expirationDateValue = it.expirationDate.toString()
+                                insuranceType = it.insuranceType?.value ?: 0,
+                                agencyName = it.agencyName,
+                                agencyContact = it.agencyContact,
+                                agencyPhone = it.agencyPhone,
+                                nameOnPolicy = it.nameOnPolicy,
+                                policyNumber = it.policyNumber,
+                                expirationDate = it.expirationDate.toString()
                             )
                         }
                     )
@@ -171,13 +171,13 @@ internal class ProfileModelConverter @Inject constructor(
                     },
                     insurance = sectionData.insurance?.map {
                         ProfileInsurance(
-                            insuranceTypeValue = it.insuranceType?.value ?: 0,
-                            agencyNameValue = it.agencyName,
-                            agencyContactValue = it.agencyContact,
-                            agencyPhoneValue = it.agencyPhone,
-                            nameOnPolicyValue = it.nameOnPolicy,
-                            policyNumberValue = it.policyNumber,
-                            expirationDateValue = it.expirationDate.toString()
+                            insuranceType = it.insuranceType?.value ?: 0,
+                            agencyName = it.agencyName,
+                            agencyContact = it.agencyContact,
+                            agencyPhone = it.agencyPhone,
+                            nameOnPolicy = it.nameOnPolicy,
+                            policyNumber = it.policyNumber,
+                            expirationDate = it.expirationDate.toString()
                         )
                     }
                 )
@@ -250,11 +250,11 @@ internal class ProfileModelConverter @Inject constructor(
             var closeTime: Int? = sectionData.daysOfWeek[it]?.closeMinute?.toInt()
 
             ProfileBusinessHour(
-                spIdValue = spInfoRepository.entityId ?: -1,
-                dayOfWeekValue = it.ordinal + 1,
-                startTimeValue = if (sectionData.daysOfWeek[it]?.isTwentyFourHours == true) 0 else openTime,
-                endTimeValue = if (sectionData.daysOfWeek[it]?.isTwentyFourHours == true) 1440 else closeTime,
-                hourTypeIdValue = 1
+                spId = spInfoRepository.entityId ?: -1,
+                dayOfWeek = it.ordinal + 1,
+                startTime = if (sectionData.daysOfWeek[it]?.isTwentyFourHours == true) 0 else openTime,
+                endTime = if (sectionData.daysOfWeek[it]?.isTwentyFourHours == true) 1440 else closeTime,
+                hourTypeId = 1
             )
         }
 
@@ -267,18 +267,18 @@ internal class ProfileModelConverter @Inject constructor(
                     // A non-empty list must hold an entry for every DayOfWeek, matched by ordinal
                     // + 1; a missing day throws NullPointerException here and the whole profile
                     // fails to map, not just this section.
-                    val rawHours = businessHours.firstOrNull{ h -> h.dayOfWeekValue == it.ordinal + 1 }!!
+                    val rawHours = businessHours.firstOrNull{ h -> h.dayOfWeek == it.ordinal + 1 }!!
                     SectionData.BusinessHours.Hours(
                         openMinute = businessHours.openMinuteFor(it.ordinal + 1),
                         closeMinute = businessHours.closeMinuteFor(it.ordinal + 1),
-                        isTwentyFourHours = rawHours.startTimeValue == 0 && rawHours.endTimeValue == 24 * 60
+                        isTwentyFourHours = rawHours.startTime == 0 && rawHours.endTime == 24 * 60
                     )
                 }
             )
 
-    private fun List<ProfileBusinessHour>.openMinuteFor(dayOfWeek: Int) = firstOrNull{ it.dayOfWeekValue == dayOfWeek }?.startTimeValue
+    private fun List<ProfileBusinessHour>.openMinuteFor(dayOfWeek: Int) = firstOrNull{ it.dayOfWeek == dayOfWeek }?.startTime
 
-    private fun List<ProfileBusinessHour>.closeMinuteFor(dayOfWeek: Int) = firstOrNull{ it.dayOfWeekValue == dayOfWeek }?.endTimeValue
+    private fun List<ProfileBusinessHour>.closeMinuteFor(dayOfWeek: Int) = firstOrNull{ it.dayOfWeek == dayOfWeek }?.endTime
 
     private suspend fun convertApiSectionsToApp(api: ProfileApiModel): Map<SectionName, ParcelableResult<SectionData, Throwable>> =
         SectionName.entries.associate { section ->
@@ -306,13 +306,13 @@ internal class ProfileModelConverter @Inject constructor(
                         } ?: emptyList(),
                         insurance = api.insurance?.map {
                             SectionData.Credentials.Insurance(
-                                insuranceType = ProfileInsuranceType.fromValue(it?.insuranceTypeValue.intOrZero),
-                                agencyName = it?.agencyNameValue,
-                                agencyContact = it?.agencyContactValue,
-                                agencyPhone = it?.agencyPhoneValue,
-                                nameOnPolicy = it?.nameOnPolicyValue,
-                                policyNumber = it?.policyNumberValue,
-                                expirationDate = it?.expirationDateValue
+                                insuranceType = ProfileInsuranceType.fromId(it?.insuranceType.intOrZero),
+                                agencyName = it?.agencyName,
+                                agencyContact = it?.agencyContact,
+                                agencyPhone = it?.agencyPhone,
+                                nameOnPolicy = it?.nameOnPolicy,
+                                policyNumber = it?.policyNumber,
+                                expirationDate = it?.expirationDate
                             )
                         } ?: emptyList()
                     )
@@ -348,7 +348,7 @@ internal class ProfileModelConverter @Inject constructor(
         return if(logoId == null || logoUrl.isNullOrBlank())
             null
         else
-            ProfilePhoto(url = logoUrl, id = logoId)
+            ProfilePhoto(imageUrl = logoUrl, graphicId = logoId)
     }
 
     /**
@@ -356,12 +356,12 @@ internal class ProfileModelConverter @Inject constructor(
      */
     private fun leadAfmHoursFromApi(api: ProfileApiModel) = api.leadAfmHours?.map {
         LeadAfmHours(
-            dayOfWeek = it.dayOfWeekAlias,
-            startTime = it.startTimeAlias,
-            endTime = it.endTimeAlias,
-            spId = it.spIdAlias,
-            hourTypeId = it.hourTypeIdAlias,
-            isActive = it.isActiveAlias
+            dayOfWeek = it.dayOfWeek,
+            startTime = it.startTime,
+            endTime = it.endTime,
+            spId = it.spId,
+            hourTypeId = it.hourTypeId,
+            isActive = it.isActive
         )
     }
 

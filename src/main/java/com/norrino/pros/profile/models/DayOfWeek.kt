@@ -59,8 +59,8 @@ enum class DayOfWeek(
         /**
          * Times are minutes from midnight: 8 hours is 480 and 18 hours is 1080.
          */
-        private val DEFAULT_OPENING_TIME_MINUTES = TimeUnit.HOURS.toMinutes(8).toInt()
-        private val DEFAULT_CLOSING_TIME_MINUTES = TimeUnit.HOURS.toMinutes(18).toInt()
+        val DEFAULT_OPENING_TIME_MINUTES = TimeUnit.HOURS.toMinutes(8).toInt()
+        val DEFAULT_CLOSING_TIME_MINUTES = TimeUnit.HOURS.toMinutes(18).toInt()
         /**
          * The six-to-six window runs from 360 to 1080, that is 6:00 to 18:00.
          */

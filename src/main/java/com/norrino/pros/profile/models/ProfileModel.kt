@@ -32,7 +32,7 @@ data class ProfileModel(
 
     private fun isSectionComplete(sectionName: SectionName): Boolean {
         val result = sections[sectionName]
-        return result != null && (result is ParcelableResult.Ok) && result.data.isComplete()
+        return result != null && (result is ParcelableResult.Ok) && result.data.isComplete
     }
 
     /**

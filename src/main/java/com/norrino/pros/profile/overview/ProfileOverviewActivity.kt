@@ -111,7 +111,7 @@ class ProfileOverviewActivity :
         )
     }
 
-    override fun getInnerContentViewLayoutId() = R.layout.activity_profile_overview
+    override val innerContentViewLayoutId: Int = R.layout.activity_profile_overview
     /**
      * The base class inflates the inner layout into the container, so the binding attaches to its
      * first child. Lazy without locking, since it is only touched from the main thread.
@@ -409,7 +409,7 @@ class ProfileOverviewActivity :
                 // Only a section that loaded successfully and reports itself complete gets a
                 // checkmark. A failed result never shows one.
                 val isHighlighted =
-                    sectionResult is Ok<SectionData> && sectionResult.data.isComplete()
+                    sectionResult is Ok<SectionData> && sectionResult.data.isComplete
                 val checkmarkView =
                     rowView.findViewById<View>(R.id.profileOverviewSectionRowCheckmark)
                 checkmarkView.visibleIf(isHighlighted)
@@ -429,7 +429,7 @@ class ProfileOverviewActivity :
         } else {
             for ((name, sectionResult) in sections) {
                 val isHighlighted =
-                    sectionResult is Ok<SectionData> && sectionResult.data.isComplete()
+                    sectionResult is Ok<SectionData> && sectionResult.data.isComplete
                 // The checkmark view carries the section name as its tag
                 val checkmarkView =
                     binding.profileOverviewSectionsContainer.findViewWithTag<View>(name)

@@ -1,5 +1,7 @@
 package com.norrino.pros.profile.overview
 
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.asObservable
 import android.net.Uri
 
 import com.norrino.library.logging.EventLogger
@@ -74,7 +76,7 @@ interface ProfileOverviewPresenter : BottomNavPresenter<ProfileOverviewView> {
         override fun onPhotoClicked() {
             // "Upload Logo" is logged only in the case that opens the wizard below.
             eventLogger.event(
-                if (model.imageData == null && !manager.hasCompletedPhotoWizard)
+                if (model.imageData == null && !manager.isPhotoWizardShown())
                     "Profile: Upload Logo"
                 else
                     "Profile: Reupload Logo"
@@ -84,37 +86,37 @@ interface ProfileOverviewPresenter : BottomNavPresenter<ProfileOverviewView> {
             when {
                 model.imageData != null -> view?.showPhotoPrompt(
                     title = "Update Profile Photo",
-                    onAddPhoto = ::onSelectPhotoClicked,
+                    onChoosePhotoFromDevice = ::onSelectPhotoClicked,
                     onRemovePhoto = ::onRemovePhotoClicked,
                     onCancel = ::onCancelChangingPhoto,
-                    isRemovePhotoAllowed = true
+                    allowRemove = true
                 )
-                !manager.hasCompletedPhotoWizard -> view?.navigateToPhotoWizard()
+                !manager.isPhotoWizardShown() -> view?.navigateToPhotoWizard()
                 else -> view?.showPhotoPrompt(
                     title = "Update Profile Photo",
-                    onAddPhoto = ::onSelectPhotoClicked,
+                    onChoosePhotoFromDevice = ::onSelectPhotoClicked,
                     onRemovePhoto = ::onRemovePhotoClicked,
                     onCancel = ::onCancelChangingPhoto,
-                    isRemovePhotoAllowed = false
+                    allowRemove = false
                 )
             }
 
-            segmentAnalyticsLogger.log(ProfileAction(location = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.PHOTO_ICON_TAPPED).getActionMetric(spId))
+            segmentAnalyticsLogger.log(ProfileAction(screen = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.PHOTO_ICON_TAPPED).getActionMetric(spId))
         }
 
         override fun onEditSectionClicked(section: SectionName) {
             // Sections without a mapped action send no Segment event. They still log clickEvent
             // and navigate.
             when (section) {
-                SectionName.Description -> segmentAnalyticsLogger.log(ProfileAction(location = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.DESCRIPTION).getActionMetric(spId))
-                SectionName.BusinessDetails -> segmentAnalyticsLogger.log(ProfileAction(location = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.BUSINESS_DETAILS).getActionMetric(spId))
-                SectionName.AreasOfExpertise -> segmentAnalyticsLogger.log(ProfileAction(location = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.AREAS_OF_EXPERTISE).getActionMetric(spId))
-                SectionName.HealthAndSafety -> segmentAnalyticsLogger.log(ProfileAction(location = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.HEALTH_AND_SAFETY).getActionMetric(spId))
-                SectionName.BusinessHours -> segmentAnalyticsLogger.log(ProfileAction(location = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.BUSINESS_HOURS).getActionMetric(spId))
-                SectionName.ServicesOffered -> segmentAnalyticsLogger.log(ProfileAction(location = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.SERVICES_OFFERED).getActionMetric(spId))
-                SectionName.ServiceLocations -> segmentAnalyticsLogger.log(ProfileAction(location = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.SERVICE_LOCATION).getActionMetric(spId))
-                SectionName.Credentials -> segmentAnalyticsLogger.log(ProfileAction(location = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.CREDENTIALS).getActionMetric(spId))
-                SectionName.Websites -> segmentAnalyticsLogger.log(ProfileAction(location = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.WEBSITES).getActionMetric(spId))
+                SectionName.Description -> segmentAnalyticsLogger.log(ProfileAction(screen = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.DESCRIPTION).getActionMetric(spId))
+                SectionName.BusinessDetails -> segmentAnalyticsLogger.log(ProfileAction(screen = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.BUSINESS_DETAILS).getActionMetric(spId))
+                SectionName.AreasOfExpertise -> segmentAnalyticsLogger.log(ProfileAction(screen = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.AREAS_OF_EXPERTISE).getActionMetric(spId))
+                SectionName.HealthAndSafety -> segmentAnalyticsLogger.log(ProfileAction(screen = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.HEALTH_AND_SAFETY).getActionMetric(spId))
+                SectionName.BusinessHours -> segmentAnalyticsLogger.log(ProfileAction(screen = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.BUSINESS_HOURS).getActionMetric(spId))
+                SectionName.ServicesOffered -> segmentAnalyticsLogger.log(ProfileAction(screen = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.SERVICES_OFFERED).getActionMetric(spId))
+                SectionName.ServiceLocations -> segmentAnalyticsLogger.log(ProfileAction(screen = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.SERVICE_LOCATION).getActionMetric(spId))
+                SectionName.Credentials -> segmentAnalyticsLogger.log(ProfileAction(screen = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.CREDENTIALS).getActionMetric(spId))
+                SectionName.Websites -> segmentAnalyticsLogger.log(ProfileAction(screen = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.WEBSITES).getActionMetric(spId))
                 else -> {}
             }
 
@@ -124,7 +126,7 @@ interface ProfileOverviewPresenter : BottomNavPresenter<ProfileOverviewView> {
 
         override fun onViewProfileClicked() {
             eventLogger.event("Profile: View Profile")
-            view?.navigateToWebview(manager.getProfileUrl())
+            view?.navigateToWebview(manager.getProfilePreviewUrl())
         }
 
         override fun onProfileUpdated(updatedModel: ProfileModel) {
@@ -138,10 +140,10 @@ interface ProfileOverviewPresenter : BottomNavPresenter<ProfileOverviewView> {
         }
 
         private fun onSelectPhotoClicked() {
-            segmentAnalyticsLogger.log(ProfileAction(location = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.CHOOSE_FROM_PHOTO_LIB_TAPPED).getActionMetric(spId))
+            segmentAnalyticsLogger.log(ProfileAction(screen = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.CHOOSE_FROM_PHOTO_LIB_TAPPED).getActionMetric(spId))
             // Picking a photo from the device is offered only once the wizard is complete. Until
             // then this branch routes to the wizard.
-            if (manager.hasCompletedPhotoWizard) {
+            if (manager.isPhotoWizardShown()) {
                 eventLogger.event("Profile Photo Upload No Wizard")
                 view?.selectPhotoFromDevice()
             } else {
@@ -152,14 +154,14 @@ interface ProfileOverviewPresenter : BottomNavPresenter<ProfileOverviewView> {
         override fun onPhotoSelected(uri: Uri) = doUpload(uri)
 
         private fun onRemovePhotoClicked() {
-            segmentAnalyticsLogger.log(ProfileAction(location = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.REMOVE_IMAGE_TAPPED).getActionMetric(spId))
+            segmentAnalyticsLogger.log(ProfileAction(screen = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.REMOVE_IMAGE_TAPPED).getActionMetric(spId))
             // Confirming logs the delete and removes the photo. Cancelling only logs that the
             // image was kept.
-            view?.confirmRemovePhoto(onConfirmRemove = {
-                segmentAnalyticsLogger.log(ProfileAction(location = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.DELETE_IMAGE_TAPPED).getActionMetric(spId))
+            view?.confirmRemovePhoto(onRemovePhotoClicked = {
+                segmentAnalyticsLogger.log(ProfileAction(screen = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.DELETE_IMAGE_TAPPED).getActionMetric(spId))
                 removePhotoConfirmed()
-            }, onCancelRemove = {
-                segmentAnalyticsLogger.log(ProfileAction(location = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.KEEP_IMAGE_TAPPED).getActionMetric(spId))
+            }, onKeepPhotoClicked = {
+                segmentAnalyticsLogger.log(ProfileAction(screen = AnalyticsScreenLocation.PROFILE, action = AnalyticsUserAction.KEEP_IMAGE_TAPPED).getActionMetric(spId))
             })
         }
 
@@ -169,7 +171,7 @@ interface ProfileOverviewPresenter : BottomNavPresenter<ProfileOverviewView> {
 
         fun loadData(navigateOnSuccess: SectionName?) {
             disposables.add(
-                manager.getProfile()
+                Single.fromCallable { manager.profile() }
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe { view?.showLoading() }
@@ -232,7 +234,9 @@ interface ProfileOverviewPresenter : BottomNavPresenter<ProfileOverviewView> {
 
         fun doUpload(uri: Uri) {
             disposables.add(
-                manager.uploadBusinessLogoPresenterFlow(uri, schedulerProvider, imageProvider)
+                manager.uploadBusinessLogoFromUri(uri).asObservable().firstOrError()
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .doOnSubscribe { view?.showUploading() }
                     .doOnTerminate { view?.hideUploading() }
                     .subscribe({
@@ -264,7 +268,7 @@ interface ProfileOverviewPresenter : BottomNavPresenter<ProfileOverviewView> {
             // afresh.
             model.imageData?.let { imageData ->
                 disposables.add(
-                    manager.deleteBusinessLogo(imageData.graphicId)
+                    manager.deleteBusinessLogo(imageData.graphicId).asObservable().firstOrError()
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .doOnSubscribe { view?.showUpdating() }

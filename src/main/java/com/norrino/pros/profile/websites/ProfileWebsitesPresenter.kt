@@ -1,5 +1,6 @@
 package com.norrino.pros.profile.websites
 
+import kotlinx.coroutines.rx2.asObservable
 import com.norrino.library.logging.EventLogger
 import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.R
@@ -194,7 +195,7 @@ interface ProfileWebsitesPresenter : BottomNavPresenter<ProfileWebsitesView> {
         // The subscription is kept in disposables. doOnTerminate hides the progress on both
         // success and error.
         disposables.add(
-            manager.updateSection(enteredData)
+            manager.updateSection(enteredData).asObservable().firstOrError()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe {

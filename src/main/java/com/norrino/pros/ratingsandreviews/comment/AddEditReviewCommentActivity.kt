@@ -39,14 +39,14 @@ class AddEditReviewCommentActivity : ProsBaseBottomNavPresenterActivity<AddEditR
 
     }
 
-    override fun getInnerContentViewLayoutId() = R.layout.activity_review_add_edit_comment
+    override val innerContentViewLayoutId: Int = R.layout.activity_review_add_edit_comment
 
     override fun createView(): AddEditReviewCommentView = this
 
     override fun createPresenter(intent: Intent): AddEditReviewCommentPresenter {
         // createIntent always puts the review extra, so the non-null assertion holds for intents
         // built there. The bottom-nav flag defaults to false.
-        return PresenterFactory.instance.getAddEditReviewCommentViewPresenter(intent.getParcelableExtra(REVIEW_EXTRA)!!, intent.getBooleanExtra(FROM_BOTTOM_NAV, false))
+        return PresenterFactory.getInstance().getAddEditReviewCommentViewPresenter(intent.getParcelableExtra(REVIEW_EXTRA)!!, intent.getBooleanExtra(FROM_BOTTOM_NAV, false))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ class DefaultAddEditReviewCommentPresenter(
     private val segmentAnalyticsLogger: SegmentAnalyticsLogger
 ) : BaseBottomNavPresenter<AddEditReviewCommentView>(managerFactory, schedulerProvider, coroutineProvider), AddEditReviewCommentPresenter {
 
-    override fun getBottomNavItemId() = R.id.action_reviews
+    override val bottomNavItemId: Int = R.id.action_reviews
 
     override fun attachView(mvpView: AddEditReviewCommentView) {
         super.attachView(mvpView)

@@ -2,7 +2,7 @@ package com.norrino.pros.ratingsandreviews.manager
 
 import com.norrino.pros.persistence.entity.Review
 import com.norrino.pros.ratingsandreviews.v3.data.model.RetortStatus
-import com.norrino.pros.ratingsandreviews.v3.data.model.Review2
+import com.norrino.pros.ratingsandreviews.v3.data.model.Review as Review2
 import com.norrino.pros.utilities.HtmlConverter
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -17,31 +17,31 @@ class ReviewMapper @Inject constructor(
 ) {
     /**
      * Builds an entity from an API review for the given pro. A missing legacyId or srOid becomes
-     * -1, and a missing source becomes "Unknown". The live, recommendation and inquiry dates all
+     * -1, and a missing source becomes "Unknown". The service request, review and modify dates all
      * take reviewDate.
      */
     fun toReview(spId: Long, api: Review2): Review {
-        // Difficulty and both category scores are always 0.0, and retortStatus is null whenever
-        // fromStatus yields null.
+        // The quality, customer service and value scores are always 0.0, and spResponseStatus is
+        // null whenever findByStatusCode yields null.
         return Review(
-            oid = api.legacyId ?: -1,
+            id = api.legacyId ?: -1,
             spId = spId,
             srOid = api.srOid ?: -1,
-            liveDate = DateTime(api.reviewDate),
-            recommendationDate = DateTime(api.reviewDate),
-            inquiryDate = DateTime(api.reviewDate),
-            rating = api.categoryRatings.averageRating(),
-            difficultyLevel = 0.0,
-            reviewCategory1 = 0.0,
-            reviewCategory2 = 0.0,
-            reviewSource = api.reviewSource ?: "Unknown",
-            reviewTitle = api.taskName,
-            reviewerUserName = api.reviewerName,
-            reviewerHomeZip = api.city,
-            reviewerHomeState = api.state,
-            reviewText = htmlParser.fromHtml2(api.reviewText).toString(),
-            cpaResponse = htmlParser.fromHtml2(api.replyFromPro).toString(),
-            retortStatus = RetortStatus.fromStatus(api.replyFromProStatus)?.response
+            serviceRequestDate = DateTime(api.reviewDate),
+            reviewDate = DateTime(api.reviewDate),
+            modifyDate = DateTime(api.reviewDate),
+            overallRating = api.categoryRatings.overall.toDouble(),
+            qualityScore = 0.0,
+            customerServiceScore = 0.0,
+            valueScore = 0.0,
+            source = api.reviewSource ?: "Unknown",
+            taskDescription = api.taskName,
+            consumerName = api.reviewerName,
+            consumerCity = api.city,
+            consumerState = api.state,
+            comment = htmlParser.fromHtml2(api.reviewText).toString(),
+            spResponse = htmlParser.fromHtml2(api.replyFromPro).toString(),
+            spResponseStatus = RetortStatus.findByStatusCode(api.replyFromProStatus)?.response
         )
     }
 }

@@ -94,7 +94,7 @@ class ReviewsManager @Inject constructor(
 
     private fun loadRecentLeads(months: Int, limit: Int): List<SpLead> {
         val spInfo = spInfoManager.requireSpInfo()
-        return spLeadDao.getLeadsCreatedBetween(
+        return spLeadDao.getRecentLeadsWithStatusForServiceProvider(
             spInfo,
             DateTime.now().minusMonths(months).millis,
             DateTime.now().millis,

@@ -40,16 +40,16 @@ class RatingsAndReviewsOpenReviewActivity :
         ActivityRatingsAndReviewsOpenReviewBinding.bind(rootView)
     }
 
-    override fun getInnerContentViewLayoutId(): Int = R.layout.activity_ratings_and_reviews_open_review
+    override val innerContentViewLayoutId: Int = R.layout.activity_ratings_and_reviews_open_review
 
     /**
-     * The bottom-nav extra is passed to the presenter as fromOpenReview. It defaults to false when
+     * The bottom-nav extra is passed to the presenter as fromBottomNav. It defaults to false when
      * absent.
      */
     override fun createPresenter(intent: Intent) = PresenterFactory.getInstance()
         .getRatingsAndReviewsOpenReviewPresenter(
-            fromOpenReview = intent.getBooleanExtra(FROM_BOTTOM_NAV, false),
-            contextResourceProvider = ContextResourceProvider(this)
+            fromBottomNav = intent.getBooleanExtra(FROM_BOTTOM_NAV, false),
+            resourceProvider = ContextResourceProvider(this)
         )
 
     override fun createView() = this

@@ -57,7 +57,7 @@ class RatingsAndReviewsRequestReviewSummaryActivity :
     override fun createView(): RatingsAndReviewsRequestReviewSummaryView = this
 
     override fun createPresenter(intent: Intent): RatingsAndReviewsRequestReviewSummaryPresenter =
-        PresenterFactory.instance.getRatingsAndReviewsRequestReviewSummaryPresenter(
+        PresenterFactory.getInstance().getRatingsAndReviewsRequestReviewSummaryPresenter(
             intent.getBooleanExtra(FROM_BOTTOM_NAV, false),
             ContextResourceProvider(this)
         )

@@ -60,9 +60,9 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
         // Reads the stored user attribute each time. Setting false does nothing, so once saved the
         // intro stays marked as viewed.
         private var reviewsIntroViewed: Boolean
-            get() = getSpInfoManager().userAttribute(UserAttribute.APM_REVIEWS)
+            get() = spInfoManager.userAttribute(UserAttribute.APM_REVIEWS)
             private set(value) {
-                if (value) disposables.add(getSpInfoManager().saveSyncUserAttribute(UserAttribute.APM_REVIEWS))
+                if (value) disposables.add(spInfoManager.saveSyncUserAttribute(UserAttribute.APM_REVIEWS))
             }
 
         override fun attachView(mvpView: RatingsAndReviewsRequestReviewSummaryView) {
@@ -70,7 +70,7 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
             eventLogger.onPageView("Ratings And Reviews V2")
             segmentAnalyticsLogger.log(
                 eventAction = ReviewsScreen.ReviewsDisplayed.getScreenMetric(
-                    entityId = getSpInfoManager().requireSpInfo().entityId
+                    spId = spInfoManager.requireSpInfo().entityId
                 )
             )
         }
@@ -79,15 +79,15 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
             // Must run before checkAndShowCoachMark, which uses this lateinit field. Each call
             // builds a new manager bound to the given views.
             coachMarkManager = CoachMarkManager(
-                rootView = rootView,
-                coachMarkLayout = coachMarkLayout,
-                sharedPreferences = managerFactory.getOldApplicationSharedPrefs(),
-                dividerLine = null,
+                rootContainer = rootView,
+                coachContainer = coachMarkLayout,
+                prefs = managerFactory.oldApplicationSharedPrefs,
+                onShowing = null,
                 eventLogger = eventLogger,
                 schedulerProvider = schedulerProvider,
-                versionComparator = managerFactory.getVersionComparator(),
-                appPropertyManager = managerFactory.getAppPropertyManager(),
-                appVersion = EnvUtils.getVersionName(app)
+                versionComparator = managerFactory.versionComparator,
+                appPropertyManager = managerFactory.appPropertyManager,
+                appVersionName = EnvUtils.getVersionName(app)
             )
 
             checkAndShowCoachMark()
@@ -100,7 +100,7 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
         override fun sharableLinkClicked() {
             segmentAnalyticsLogger.log(
                 eventAction = ReviewsAction.ShareableLinkClicked.getActionMetric(
-                    entityId = getSpInfoManager().requireSpInfo().entityId
+                    spId = spInfoManager.requireSpInfo().entityId
                 )
             )
         }
@@ -132,7 +132,7 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
                         // The shared map is passed so the view can mark customers who already hit
                         // the request limit.
                         view?.onRecentLeadsLoaded(
-                            leads = customers,
+                            customers = customers,
                             maxRequestReviewAttemptsSentMap = maxRequestReviewAttemptsSentMap
                         )
                     }, { exception ->
@@ -163,12 +163,12 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ cvrList ->
-                        view?.onCVRListLoaded(cvrList = cvrList)
+                        view?.onCVRListLoaded(spReviewList = cvrList)
                     }, { error ->
                         view?.setReviewsLoadingDialogVisible(false)
                         // Passes an empty list on failure so the view can still finish rendering
                         // instead of waiting for data.
-                        view?.onCVRListLoaded(cvrList = listOf())
+                        view?.onCVRListLoaded(spReviewList = listOf())
                     })
             )
         }
@@ -188,7 +188,7 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
                             // recent positive ones.
                             managerFactory.setPendingAppRatingTrigger(RateThisAppTriggers.RECENT_GOOD_REVIEWS)
 
-                        view?.onReviewsLoaded(reviewsModel = reviewsModel)
+                        view?.onReviewsLoaded(model = reviewsModel)
                     }, { error ->
                         Timber.e(error)
                         view?.showErrorDialog("Error Loading Reviews", "There was an error loading your reviews.")
@@ -204,21 +204,21 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
                 eventLogger.event("Ratings And Reviews V2: Resend Closed Review")
                 segmentAnalyticsLogger.log(
                     eventAction = ReviewsAction.ResendRequestReviewClicked.getActionMetric(
-                        entityId = getSpInfoManager().requireSpInfo().entityId
+                        spId = spInfoManager.requireSpInfo().entityId
                     )
                 )
             } else {
                 eventLogger.event("Ratings And Reviews V2: Request Closed Review")
                 segmentAnalyticsLogger.log(
                     eventAction = ReviewsAction.RequestReviewClicked.getActionMetric(
-                        entityId = getSpInfoManager().requireSpInfo().entityId
+                        spId = spInfoManager.requireSpInfo().entityId
                     )
                 )
             }
 
             disposables.add(
                 reviewsManager.requestClosedReview(
-                    serviceRequestId = customer.serviceRequestId,
+                    srOid = customer.serviceRequestId,
                     consumerId = customer.consumerId
                 )
                     .subscribeOn(schedulerProvider.io())
@@ -239,7 +239,7 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
                             response.message != null -> {
                                 segmentAnalyticsLogger.log(
                                     eventAction = ReviewsScreen.MaxReviewRequestDisplayed.getScreenMetric(
-                                        entityId = getSpInfoManager().requireSpInfo().entityId
+                                        spId = spInfoManager.requireSpInfo().entityId
                                     )
                                 )
 
@@ -291,7 +291,7 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
                 .replace(" ", "")
                 .replace("+", "")
             val email = cvr.email.trim()
-            val info = getSpInfoManager().requireSpInfo()
+            val info = spInfoManager.requireSpInfo()
             val openReviewPostBody =
                 OpenReviewPostBody(
                     info.entityId.toInt(),
@@ -351,7 +351,7 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
             if (showBackArrow) {
                 segmentAnalyticsLogger.log(
                     eventAction = ReviewsAction.RequestMoreReviewsClicked.getActionMetric(
-                        entityId = getSpInfoManager().requireSpInfo().entityId
+                        spId = spInfoManager.requireSpInfo().entityId
                     )
                 )
             }

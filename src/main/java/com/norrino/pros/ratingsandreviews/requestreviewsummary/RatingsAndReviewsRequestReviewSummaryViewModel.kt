@@ -197,7 +197,7 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
             }.onEach {
                 // This fires on every emission of getReviews that reports recent positive reviews,
                 // not just once.
-                if (it.hasRecentPositiveReviews) rateThisAppTriggersRepository.trigger(
+                if (it.hasRecentPositiveReviews) rateThisAppTriggersRepository.saveTriggers(
                     RateThisAppTriggers.RECENT_GOOD_REVIEWS
                 )
                 // displayedRatingText falls back to 0.0 when rounding yields null.

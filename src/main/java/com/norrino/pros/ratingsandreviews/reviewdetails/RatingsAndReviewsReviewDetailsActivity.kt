@@ -59,7 +59,7 @@ class RatingsAndReviewsReviewDetailsActivity :
      * Opening intents without the flag are treated as not coming from the bottom navigation.
      */
     override fun createPresenter(intent: Intent): RatingsAndReviewsReviewDetailsPresenter =
-        PresenterFactory.instance.getRatingsAndReviewsReviewDetailsPresenter(
+        PresenterFactory.getInstance().getRatingsAndReviewsReviewDetailsPresenter(
             intent.getBooleanExtra(
                 FROM_BOTTOM_NAV,
                 false

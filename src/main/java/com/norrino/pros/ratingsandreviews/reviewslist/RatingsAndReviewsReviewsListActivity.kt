@@ -24,7 +24,7 @@ import kotlin.LazyThreadSafetyMode
  */
 class RatingsAndReviewsReviewsListActivity : ProsBaseBottomNavPresenterActivity<RatingsAndReviewsReviewsListView, RatingsAndReviewsReviewsListPresenter>(),RatingsAndReviewsReviewsListView{
 
-    override fun getInnerContentViewLayoutId() = R.layout.activity_ratings_and_reviews_reviews_list
+    override val innerContentViewLayoutId: Int = R.layout.activity_ratings_and_reviews_reviews_list
     override fun createView() = this
 
     override fun createPresenter(intent: Intent): RatingsAndReviewsReviewsListPresenter {

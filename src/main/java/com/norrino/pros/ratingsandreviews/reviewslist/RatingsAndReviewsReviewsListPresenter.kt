@@ -35,7 +35,7 @@ interface RatingsAndReviewsReviewsListPresenter : BottomNavPresenter<RatingsAndR
         private val segmentAnalyticsLogger: SegmentAnalyticsLogger
     ) : BaseBottomNavPresenter<RatingsAndReviewsReviewsListView>(managerFactory, schedulerProvider, coroutineProvider), RatingsAndReviewsReviewsListPresenter {
 
-        override fun getBottomNavItemId() = R.id.action_reviews
+        override val bottomNavItemId: Int = R.id.action_reviews
 
         private lateinit var model : ReviewsModel
 

@@ -41,7 +41,7 @@ class SessionLoggerManager @Inject constructor(
     }
 
     @SuppressLint("CheckResult")
-    override fun event(event: String, parameters: Map<String, Any>?) {
+    override fun event(event: String, parameters: Map<String, *>?) {
         // Null values are dropped and the rest become strings. Only the first remaining value is
         // sent, so {"count": 3, "x": null} posts "3", and no values posts "".
         val sanitizedParameters = sanitizeParameters(parameters)
@@ -72,7 +72,7 @@ class SessionLoggerManager @Inject constructor(
     }
 
     @SuppressLint("CheckResult")
-    override fun page(page: String, parameters: Map<String, Any>?) {
+    override fun page(page: String, parameters: Map<String, *>?) {
         buildPageRequest(page)
             .subscribeOn(schedulerProvider.io())
             .subscribe(
@@ -103,11 +103,11 @@ class SessionLoggerManager @Inject constructor(
             /* Nothing */
         }
 
-        override fun sessionCreateFailed(e: RuntimeException) {
+        override fun sessionCreateFailed(e: RuntimeException?) {
             /* Nothing */
         }
 
-        override fun sessionForceWriteFailed(e: RuntimeException) {
+        override fun sessionForceWriteFailed(e: RuntimeException?) {
             /* Nothing */
         }
     }
@@ -183,7 +183,7 @@ class SessionLoggerManager @Inject constructor(
 
     private fun buildEventRequest(eventTypeIdDescription: String, eventValue: String): Completable {
         // A null or 0 entryPointId becomes null, which Retrofit leaves out of the request.
-        val entryPointIdStr = if (sessionManager.get().getSession().entryPointId.intOrZero() != 0) {
+        val entryPointIdStr = if (sessionManager.get().getSession().entryPointId.intOrZero != 0) {
             sessionManager.get().getSession().entryPointId.toString()
         } else {
             null
@@ -208,7 +208,7 @@ class SessionLoggerManager @Inject constructor(
             sessionId = sessionManager.get().getSessionId(),
             page = page,
             linkId = sessionManager.get().getSession().linkId,
-            entryPointId = if (sessionManager.get().getSession().entryPointId.intOrZero() != 0) {
+            entryPointId = if (sessionManager.get().getSession().entryPointId.intOrZero != 0) {
                 sessionManager.get().getSession().entryPointId.toString()
             } else {
                 null

@@ -37,7 +37,7 @@ class AccountInformationActivity : ProsBaseBottomNavPresenterActivity<AccountInf
         ActivityAccountInformationBinding.bind(findViewById<ViewGroup>(R.id.container).getChildAt(0))
     }
     private val viewModel: MonthlyBudgetViewModel by viewModels { MvvmFactory() }
-    private val innerContentViewLayoutId: Int = R.layout.activity_account_information
+    override val innerContentViewLayoutId: Int = R.layout.activity_account_information
     /**
      * US symbols keep the grouping separator a comma, which the text watcher strips before
      * parsing. For example, 12345 is formatted as "12,345".
@@ -53,7 +53,6 @@ class AccountInformationActivity : ProsBaseBottomNavPresenterActivity<AccountInf
     override fun createPresenter(intent: Intent): AccountInformationPresenter =
         PresenterFactory.getInstance().createAccountInformationViewPresenter()
 
-    override fun getInnerContentViewLayoutId(): Int =  innerContentViewLayoutId
 
     override fun createView(): AccountInformationView = this
 

@@ -29,17 +29,13 @@ class DefaultAccountInformationPresenter(
     private val spendTargetManager: SpendTargetManager,
     private val segmentAnalyticsLogger: SegmentAnalyticsLogger
 ) : BaseBottomNavPresenter<AccountInformationView>(dependencies, schedulers, coroutines),  AccountInformationPresenter {
-    private val bottomNavItemId: Int = R.id.action_place_holder
+    override val bottomNavItemId: Int = R.id.action_place_holder
     private val analyticsProperties: MutableMap<String, Any> = mutableMapOf()
     /**
      * This is a getter, not a cached value: every access calls requireSpInfo again and reflects
      * the current SpInfo.
      */
-    private val spInfo: SpInfo get() =  getSpInfoManager().requireSpInfo()
-
-    override fun getBottomNavItemId(): Int {
-        return bottomNavItemId
-    }
+    private val spInfo: SpInfo get() =  spInfoManager.requireSpInfo()
 
     /**
      * Fills the account details, then starts the spend target load, then logs the screen view, on
@@ -74,7 +70,7 @@ class DefaultAccountInformationPresenter(
      * Logs one screen view keyed by entityId. attachView calls this, so every attach counts once.
      */
     override fun recordScreenMetrics() {
-        val spInfo = getSpInfoManager().requireSpInfo()
+        val spInfo = spInfoManager.requireSpInfo()
             segmentAnalyticsLogger.log(
                 AccountInformationScreen(
                     spInfo.entityId
@@ -119,7 +115,7 @@ class DefaultAccountInformationPresenter(
      * afterwards.
      */
     private fun recordActionMetrics(action: AnalyticsUserAction,additionalProperties: MutableMap<String, Any>? = null) {
-        val spInfo = getSpInfoManager().requireSpInfo()
+        val spInfo = spInfoManager.requireSpInfo()
         val event =
             AccountInformationAction(
                 action,

@@ -22,9 +22,7 @@ class DefaultHelpInterviewPresenter(managerFactory: ManagerFactory,
                                     schedulerProvider: SchedulerProvider,
                                     private val unifiedConnectionFramework: UnifiedConnectionFramework?)
     : BaseBottomNavPresenter<HelpInterviewView>(managerFactory, schedulerProvider), HelpInterviewPresenter {
-    override fun getBottomNavItemId(): Int {
-        return R.id.action_place_holder
-    }
+    override val bottomNavItemId: Int = R.id.action_place_holder
     /**
      * Read on every access instead of being cached, so each metric carries the entity id of the sp
      * info current at that moment.

@@ -33,9 +33,7 @@ class DefaultHelpInterviewSubPresenter(managerFactory: ManagerFactory,
                                        private val leadFlowManager: LeadFlowManagementRefactoredManager)
     : BaseBottomNavPresenter<HelpInterviewSubView>(managerFactory, schedulerProvider, coroutineProvider),
     HelpInterviewSubPresenter {
-    override fun getBottomNavItemId(): Int {
-        return R.id.action_place_holder
-    }
+    override val bottomNavItemId: Int = R.id.action_place_holder
     private val spId:Long
         get() = spInfoManager.requireSpInfo().entityId
 

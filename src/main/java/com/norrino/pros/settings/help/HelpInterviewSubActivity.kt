@@ -66,9 +66,7 @@ class HelpInterviewSubActivity :
      */
     private val phoneProvider: PhoneProvider.DefaultPhoneProvider = PhoneProvider.DefaultPhoneProvider(this)
 
-    override fun getInnerContentViewLayoutId(): Int {
-        return R.layout.activity_help_interview_sub
-    }
+    override val innerContentViewLayoutId: Int = R.layout.activity_help_interview_sub
 
     override fun createPresenter(intent: Intent): HelpInterviewSubPresenter {
         return PresenterFactory.getInstance().helpInterviewSubPresenter

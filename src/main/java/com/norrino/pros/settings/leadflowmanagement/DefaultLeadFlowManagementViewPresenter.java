@@ -76,7 +76,7 @@ public class DefaultLeadFlowManagementViewPresenter extends DefaultBottomNavigat
         // still pending.
         handleUiEvents = true;
         getJobOppStatus();
-        getDisposables().add(ManagerFactory.Util_2.getInstance().getLeadFlowManager()
+        getDisposables().add(ManagerFactory.Util.getInstance().getLeadFlowManager()
                 .getPauseLeadQuestion()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

@@ -125,4 +125,20 @@ class LeadFlowManagementRefactoredManager @Inject constructor(
             Completable.error(Throwable("Waiting for SP info to indicate leads resumed"))
         }
     }
+
+    companion object {
+        /** Pause lengths in milliseconds. */
+        object Durations {
+            const val FIFTEEN_MINUTES = 15L * 60 * 1000
+            const val ONE_HOUR = 60L * 60 * 1000
+            const val TWO_HOURS = 2 * ONE_HOUR
+            const val FOUR_HOURS = 4 * ONE_HOUR
+            const val EIGHT_HOURS = 8 * ONE_HOUR
+            const val TWENTY_FOUR_HOURS = 24 * ONE_HOUR
+            const val FORTY_EIGHT_HOURS = 48 * ONE_HOUR
+            const val SEVEN_DAYS = 7 * TWENTY_FOUR_HOURS
+            const val FOURTEEN_DAYS = 14 * TWENTY_FOUR_HOURS
+            const val THIRTY_DAYS = 30 * TWENTY_FOUR_HOURS
+        }
+    }
 }

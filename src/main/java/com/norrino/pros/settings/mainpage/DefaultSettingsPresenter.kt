@@ -207,9 +207,7 @@ class  DefaultSettingsPresenter(
             .run { (isApproved || isOnHold) && isOnlineBookingActive }
     }
 
-    override fun getBottomNavItemId(): Int {
-        return R.id.action_place_holder
-    }
+    override val bottomNavItemId: Int = R.id.action_place_holder
 
     fun generateListItems(hoursResponse: HourResponse?, profileModel: ProfileModel): List<SettingsItem> {
         val items = mutableListOf<SettingsItem>()

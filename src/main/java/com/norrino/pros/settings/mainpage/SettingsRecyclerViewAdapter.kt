@@ -24,6 +24,7 @@ import com.norrino.pros.utilities.kotlinextensions.tintBackground
 import com.norrino.pros.utilities.kotlinextensions.visible
 import com.norrino.pros.utilities.kotlinextensions.visibleIf
 import org.joda.time.DateTime
+import com.norrino.pros.settings.mainpage.SettingsRecyclerViewAdapter.SettingsItem
 
 class SettingsRecyclerViewAdapter(initialItems: List<SettingsItem>)
     : ListAdapter<SettingsItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {

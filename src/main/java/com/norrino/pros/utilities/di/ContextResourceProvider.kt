@@ -12,13 +12,13 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.InputStream
 
-class ContextResourceProvider(private val context: Context) : ResourceProvider {
+open class ContextResourceProvider(private val context: Context) : ResourceProvider(context) {
 
     /**
      * Reads the older application preferences from ManagerFactory, not the injected context.
      */
     @Deprecated("Use AppKeyValueStore")
-    override val appSharedPrefs: SharedPreferences
+    val appSharedPrefs: SharedPreferences
         get() = ManagerFactory.Util.getInstance().oldApplicationSharedPrefs
 
     /**
@@ -74,7 +74,7 @@ class ContextResourceProvider(private val context: Context) : ResourceProvider {
     /**
      * Throws NullPointerException when the resolver reports no type for the uri.
      */
-    override fun getContentMimeType(uri: Uri): String {
+    fun getContentMimeType(uri: Uri): String {
         return context.contentResolver.getType(uri)!!
     }
 
@@ -83,11 +83,11 @@ class ContextResourceProvider(private val context: Context) : ResourceProvider {
      * stream.
      */
     @Throws(FileNotFoundException::class)
-    override fun getContentInputStream(uri: Uri): InputStream {
+    fun getContentInputStream(uri: Uri): InputStream {
         return context.contentResolver.openInputStream(uri)!!
     }
 
-    override fun getCacheDir(): File {
+    fun getCacheDir(): File {
         return context.cacheDir
     }
 
@@ -102,7 +102,7 @@ class ContextResourceProvider(private val context: Context) : ResourceProvider {
     /**
      * Unlike the lookups above, a missing resId throws Resources.NotFoundException here.
      */
-    override fun getRawResourceInputStream(resId: Int): InputStream {
+    fun getRawResourceInputStream(resId: Int): InputStream {
         return context.resources.openRawResource(resId)
     }
 

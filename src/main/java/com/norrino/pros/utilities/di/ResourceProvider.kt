@@ -17,7 +17,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class ResourceProvider @Inject constructor(
+open class ResourceProvider @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
 
@@ -25,13 +25,13 @@ class ResourceProvider @Inject constructor(
      * Lookup failures are swallowed. A missing id gives 0, which can't be told apart from a real 0
      * (transparent) color.
      */
-    fun getColor(id: Int): Int = try {
+    open fun getColor(id: Int): Int = try {
         ContextCompat.getColor(context, id)
     } catch (e: Throwable) {
         0
     }
 
-    fun getDrawable(id: Int): Drawable? = try {
+    open fun getDrawable(id: Int): Drawable? = try {
         AppCompatResources.getDrawable(context, id)
     } catch (e: Throwable) {
         null
@@ -43,13 +43,13 @@ class ResourceProvider @Inject constructor(
      */
     fun openAsset(assetFilename: String): InputStream = context.assets.open(assetFilename)
 
-    fun getInteger(id: Int) = try {
+    open fun getInteger(id: Int) = try {
         context.resources.getInteger(id)
     } catch (e: Throwable) {
         0
     }
 
-    fun getQuantityString(
+    open fun getQuantityString(
         id: Int,
         quantity: Int,
         vararg formatArgs: Any
@@ -64,7 +64,7 @@ class ResourceProvider @Inject constructor(
     }
 
     @Throws(FileNotFoundException::class)
-    fun openFileOutput(filename: String) = context.openFileOutput(filename, Context.MODE_PRIVATE)
+    open fun openFileOutput(filename: String) = context.openFileOutput(filename, Context.MODE_PRIVATE)
 
     fun getCacheDirectory(): File {
         return context.cacheDir
@@ -85,7 +85,7 @@ class ResourceProvider @Inject constructor(
     /**
      * A missing id returns "" instead of throwing.
      */
-    fun getString(@StringRes id: Int): String = try {
+    open fun getString(@StringRes id: Int): String = try {
         context.getString(id)
     } catch (e: Throwable) {
         ""
@@ -100,7 +100,9 @@ class ResourceProvider @Inject constructor(
         ""
     }
 
-    fun getStringArray(@ArrayRes id: Int) = try {
+    open fun getString(@StringRes id: Int, vararg formatArgs: Any): String = getFormattedString(id, *formatArgs)
+
+    open fun getStringArray(@ArrayRes id: Int) = try {
         context.resources.getStringArray(id)
     } catch (e: Throwable) {
         arrayOf<String>()
@@ -109,7 +111,7 @@ class ResourceProvider @Inject constructor(
     /**
      * Keeps any styling from the resource, and falls back to an unstyled "" on failure.
      */
-    fun getText(@StringRes id: Int) = try {
+    open fun getText(@StringRes id: Int) = try {
         context.getText(id)
     } catch (e: Throwable) {
         ""

@@ -143,3 +143,46 @@ fun ComponentActivity.sendSms(phoneNumber: String, content: String = ""): Boolea
         false
     }
 }
+
+/**
+ * Returns the fragment already under tag, or whatever ifNone builds for it. A fragment of another
+ * type under tag throws ClassCastException.
+ */
+inline fun <reified T: Fragment> FragmentActivity.findFragmentByTag(
+    tag: String,
+    ifNone: (String) -> T
+): T =
+    supportFragmentManager.findFragmentByTag(tag) as T? ?: ifNone(tag)
+
+fun Activity.hideSoftKeyboard() {
+    // Falls back to a new unattached View when nothing has focus, keeping v non-null.
+    val v: View = currentFocus ?: View(this)
+    val imm: InputMethodManager =
+        getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(v.windowToken, 0)
+}
+
+fun Activity.showSoftKeyboard() {
+    val v: View = currentFocus ?: View(this)
+    val imm: InputMethodManager =
+            getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.showSoftInput(v, 0)
+}
+
+fun ComponentActivity.sendSms(
+    phoneNumber: String,
+    content: String = "",
+    onNoSmsApp: () -> Unit = { }
+) {
+    val intent = Intent(Intent.ACTION_SENDTO).apply {
+        // smsto: opens an SMS composer addressed to phoneNumber, and sms_body prefills the text.
+        data = Uri.parse("smsto:$phoneNumber")
+        putExtra("sms_body", content)
+    }
+    // Without a handler for smsto, startActivity would throw ActivityNotFoundException.
+    if (intent.resolveActivity(packageManager) != null) {
+        startActivity(intent)
+    } else {
+        onNoSmsApp()
+    }
+}

@@ -5,6 +5,9 @@ import java.math.RoundingMode
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.Random
+import kotlin.properties.Delegates
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 val Boolean?.orTrue
     get() = if (this != null) this else true
@@ -337,3 +340,53 @@ inline fun <T1 : Any, T2 : Any, R : Any?> ifBothNonNull(
         null
     }
 }
+
+fun String.toTitleCase(): String = titleCase()
+
+@JvmName("toTitleCaseOf")
+fun toTitleCase(value: String): String = value.titleCase()
+
+fun String.toHeadlineCase(): String = capitalizeWords()
+
+@JvmName("toHeadlineCaseOf")
+fun toHeadlineCase(value: String): String = value.capitalizeWords()
+
+fun Long?.orZero(): Long = this ?: 0L
+
+@JvmName("intOrZeroOf")
+fun Int?.orZero(): Int = this ?: 0
+
+@JvmName("doubleOrZeroOf")
+fun Double?.orZero(): Double = this ?: 0.0
+
+fun Long.centsToFormattedUsd(): String = centsToCurrencyString
+
+@JvmName("intCentsToFormattedUsd")
+fun Int.centsToFormattedUsd(): String = toLong().centsToCurrencyString
+
+fun BigDecimal.formatAsUsd(): String = formatCurrency()
+
+fun BigDecimal.roundToPlaces(decimalPlaces: Int): BigDecimal = roundHalfUpDecimal(decimalPlaces)
+
+@JvmName("doubleRoundToPlaces")
+fun Double.roundToPlaces(decimalPlaces: Int): Double = roundHalfUp(decimalPlaces)
+
+inline fun String?.defaultIfNullOrEmpty(supplier: () -> String): String = ifNullOrEmpty(supplier)
+
+fun String?.equalsIgnoreCase(other: String?): Boolean = equalsIgnoreCaseNullable(other)
+
+fun String.isNumeric(): Boolean = isAllDigits()
+
+fun digitsOnly(value: String?): String = value.orEmpty().extractDigits()
+
+fun String?.orNullIfEmpty(): String? = this?.emptyToNull()
+
+fun String?.greaterOrEqualToVersion(minVersion: String?): Boolean =
+    com.norrino.pros.utilities.VersionComparator().greaterOrEqual(this, minVersion)
+
+fun String.prepend(prefix: String): String = prefix + this
+
+fun Long.coerceToInt(): Int = clampToInt()
+
+fun <T> observeChange(initialValue: T, onChange: (property: KProperty<*>, oldValue: T, newValue: T) -> Unit): ReadWriteProperty<Any?, T> =
+    Delegates.observable(initialValue, onChange)

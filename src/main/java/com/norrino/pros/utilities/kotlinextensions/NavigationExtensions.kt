@@ -31,3 +31,14 @@ fun NavController.popBackStackToAction(@IdRes actionId: Int): Unit? =
 // Navigates with the directions only if the current destination defines their action; returns null otherwise.
 fun NavController.popBackStackToDestination(destination: NavDirections): Unit? =
     currentDestination?.getAction(destination.actionId)?.let { navigate(destination) }
+
+fun getDefaultTransitionNavOptions(): NavOptions = withDefaultTransitionNavOptions
+
+fun getVerticalTransitionNavOptions(): NavOptions = withVerticalTransitionNavOptions
+
+fun defaultNavOptions(): NavOptions = withDefaultTransitionNavOptions
+
+fun defaultTransitionNavOptions(): NavOptions = withDefaultTransitionNavOptions
+
+@get:JvmName("defaultTransitionNavOptionsValue")
+val defaultTransitionNavOptions: NavOptions get() = withDefaultTransitionNavOptions

@@ -24,10 +24,12 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.material.textfield.TextInputLayout
 import com.norrino.pros.R
-import com.norrino.pros.utilities.ClickableUrlSpan
+import com.norrino.pros.utilities.AndroidHtmlParser
+import com.norrino.pros.utilities.NotifyClickURLSpan
 import com.norrino.pros.utilities.EmptyTextWatcher
 import com.norrino.pros.utilities.HtmlSpannedConverter
-import com.norrino.pros.utilities.NoUnderlineUrlSpan
+import com.norrino.pros.utilities.NoUnderlineURLSpan
+import com.norrino.pros.utilities.StubTextWatcher
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -45,8 +47,8 @@ fun TextView.setMaxLength(max: Int) {
 }
 
 /**
- * Swaps every URLSpan for a NoUnderlineUrlSpan over the same range and keeps the click handler a
- * ClickableUrlSpan carried.
+ * Swaps every URLSpan for a NoUnderlineURLSpan over the same range and keeps the click handler a
+ * NotifyClickURLSpan carried.
  */
 fun TextView.copyUrlSpans() {
     SpannableString(text).also { string ->
@@ -56,8 +58,8 @@ fun TextView.copyUrlSpans() {
                 val end = string.getSpanEnd(it)
                 string.removeSpan(it)
 
-                val span = NoUnderlineUrlSpan(it.url).apply {
-                    if (it is ClickableUrlSpan) {
+                val span = NoUnderlineURLSpan(it.url).apply {
+                    if (it is NotifyClickURLSpan) {
                         onClick = it.onClick
                     }
                 }
@@ -173,13 +175,13 @@ fun TextView.setUrlSpanClickListener(onClick: (url: String) -> Unit) {
                 val end = string.getSpanEnd(it)
                 string.removeSpan(it)
 
-                // A NoUnderlineUrlSpan stays one. Any other URLSpan becomes a ClickableUrlSpan,
+                // A NoUnderlineURLSpan stays one. Any other URLSpan becomes a NotifyClickURLSpan,
                 // and both get the same onClick.
                 val span = when (it) {
-                    is NoUnderlineUrlSpan -> NoUnderlineUrlSpan(
+                    is NoUnderlineURLSpan -> NoUnderlineURLSpan(
                         it.url
                     )
-                    else -> ClickableUrlSpan(it.url)
+                    else -> NotifyClickURLSpan(it.url)
                 }.apply {
                     this.onClick = onClick
                 }
@@ -281,4 +283,140 @@ fun TextView.setFormattedText(htmlText: String, underlineLinks: Boolean = false)
         // Underlines are removed by swapping the URL spans, after the HTML has been converted.
         copyUrlSpans()
     }
+}
+
+inline fun TextView.afterTextChanged(crossinline after: (Editable) -> Unit) {
+    addTextChangedListener(object : StubTextWatcher {
+        override fun afterTextChanged(editable: Editable) {
+            after(editable)
+        }
+    })
+}
+
+/**
+ * SRC_IN keeps each drawable's shape but replaces its colour. Empty compound drawable slots are
+ * skipped.
+ */
+inline fun TextView.setDrawableTintColor(@ColorRes color: Int) {
+    compoundDrawables.filterNotNull().forEach {
+        it.colorFilter = PorterDuffColorFilter(
+            ContextCompat.getColor(context, color),
+            PorterDuff.Mode.SRC_IN)
+    }
+}
+
+/**
+ * Rebuilds each URLSpan as a NoUnderlineURLSpan over the same range, copying any onClick handler
+ * so click handling survives.
+ */
+fun TextView.stripUrlUnderlines() {
+    val s = SpannableString(text)
+    s.getSpans(0, s.length, URLSpan::class.java).forEach { span ->
+        val start = s.getSpanStart(span)
+        val end = s.getSpanEnd(span)
+        s.removeSpan(span)
+        val newSpan = NoUnderlineURLSpan(span.url)
+        if (span is NotifyClickURLSpan) {
+            newSpan.onClick = span.onClick
+        }
+        s.setSpan(newSpan, start, end, 0)
+    }
+    text = s
+}
+
+/**
+ * Parsing replaces the whole text, so call onUrlClicked or setClickableText afterwards, never
+ * before.
+ */
+fun TextView.setHtmlText(@StringRes cData: Int, underlineLinks: Boolean = false) {
+    setHtmlText(context.getString(cData), underlineLinks)
+}
+
+fun TextView.setHtmlText(cData: String, underlineLinks: Boolean = false) {
+    text = AndroidHtmlParser.fromHtml(cData)
+    movementMethod = LinkMovementMethod.getInstance()
+    if (!underlineLinks) {
+        stripUrlUnderlines()
+    }
+}
+
+/**
+ * Spans already without underlines stay that way. All others become NotifyClickURLSpan, and each
+ * one reports its url to onClick.
+ */
+fun TextView.onUrlClicked(onClick: (String) -> Unit) {
+    val s = SpannableString(text)
+    s.getSpans(0, s.length, URLSpan::class.java).forEach { span ->
+        val start = s.getSpanStart(span)
+        val end = s.getSpanEnd(span)
+        s.removeSpan(span)
+        val newSpan =
+            if (span is NoUnderlineURLSpan) {
+                NoUnderlineURLSpan(span.url)
+            } else {
+                NotifyClickURLSpan(span.url)
+            }
+
+        newSpan.onClick = onClick
+        s.setSpan(newSpan, start, end, 0)
+    }
+    text = s
+}
+
+/**
+ * Also emits the watcher so a subscriber can detach it. Values are debounced but not
+ * de-duplicated.
+ */
+fun EditText.observeEditable(debounceMillis: Long = 300L) =
+        Observable.create<Pair<Editable, TextWatcher>> { emitter ->
+            val textWatcher = object : StubTextWatcher {
+                override fun afterTextChanged(editable: Editable) {
+                    emitter.onNext(editable to this)
+                }
+            }
+            this.addTextChangedListener(textWatcher)
+            emitter.setCancellable {
+                this.removeTextChangedListener(textWatcher)
+            }
+        }.debounce(debounceMillis, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+
+inline fun TextInputLayout.separateLabelAndHintOnFocus(label: String, hint: String) {
+    // Replaces any existing focus listener on the inner EditText, and does nothing when there is
+    // none.
+    this.editText?.setOnFocusChangeListener { _, hasFocus -> this.setHint(if (hasFocus) label else hint ) }
+}
+
+fun TextView.setClickableText(clickableText: String, ignoreCase: Boolean = false,
+                              onClick: () -> Unit, drawUnderline:Boolean = false, bold: Boolean = false) {
+    // clickableText must occur in the text. Otherwise index is -1 and setSpan rejects the range.
+    text.indexOf(string = clickableText, ignoreCase = ignoreCase).let { index ->
+        this.setClickableText(index, index + clickableText.length, onClick, drawUnderline, bold)
+    }
+}
+
+fun TextView.setClickableText(startIndex: Int, endIndex: Int,
+                              onClick: () -> Unit, drawUnderline:Boolean = false, bold: Boolean = false) {
+    val underlineSpan = object : ClickableSpan() {
+        override fun onClick(p0: View) = onClick.invoke()
+        // Bold is applied only when drawUnderline is false. With an underline, the default link
+        // styling is drawn instead.
+        override fun updateDrawState(ds: TextPaint) {
+            if(drawUnderline) super.updateDrawState(ds)
+            else {
+                ds.isUnderlineText = false
+                if(bold) {
+                    ds.typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
+                }
+            }
+        }
+    }
+    // Existing spans are copied, so repeated calls add more clickable ranges.
+    val stringToModify: Spannable = SpannableString(text)
+    stringToModify.setSpan(underlineSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    linksClickable = true
+    isClickable = true
+    movementMethod = LinkMovementMethod.getInstance()
+    text = stringToModify
 }

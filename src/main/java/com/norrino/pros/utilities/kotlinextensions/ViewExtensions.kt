@@ -15,6 +15,14 @@ import android.widget.NumberPicker
 import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.TimePicker
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModel
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+import com.norrino.pros.utilities.FragmentAutoClearedValueBinding
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
@@ -488,9 +496,23 @@ fun View?.setHiddenIf(condition: Boolean) {
     }
 }
 
-fun ViewGroup.inflateLayout(@LayoutRes resId: Int, attachToSelf: Boolean): View =
+fun ViewGroup.inflateLayout(@LayoutRes resId: Int, attachToRoot: Boolean): View =
     context.layoutInflater
-        .inflate(resId, this, attachToSelf)
+        .inflate(resId, this, attachToRoot)
+
+fun ViewGroup.inflateIntoSelf(@LayoutRes resId: Int, attachToRoot: Boolean): View = inflateLayout(resId, attachToRoot)
+
+fun View?.gone() = hide()
+
+fun View?.visible() = show()
+
+fun View?.invisible() = setInvisible()
+
+fun View?.visibleIf(condition: Boolean) = setVisibleIf(condition)
+
+fun View?.goneIf(condition: Boolean) = setHiddenIf(condition)
+
+fun View?.invisibleIf(condition: Boolean) = setInvisibleIf(condition)
 
 /**
  * This function adds listeners to the WindowInsetsCompat to detect when we initially can pass the system bar status and will push the UI only once.
@@ -534,3 +556,59 @@ fun View.installBottomInsetListener() {
         WindowInsetsCompat.CONSUMED
     }
 }
+
+fun View.isHidden() = visibility == View.GONE
+
+fun View.isNotHidden() = !isHidden()
+
+fun View?.showIf(condition: Boolean) = setVisibleIf(condition)
+
+fun View?.enable() = enableView()
+
+fun View?.disable() = disableView()
+
+@JvmName("enableOf")
+fun enable(view: View?) = view.enableView()
+
+@JvmName("disableOf")
+fun disable(view: View?) = view.disableView()
+
+fun ImageView.tint(@ColorRes colorId: Int) = setImageTintRes(colorId)
+
+fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) = setOnSafeClickListener(onSafeClick = onSafeClick)
+
+fun View.oneTimeLayoutListener(onGlobalLayout: () -> Unit) = onNextGlobalLayout(onGlobalLayout)
+
+fun View.oneTimePreDrawListener(onPreDraw: () -> Unit) = onNextPreDraw(onPreDraw = onPreDraw)
+
+fun TimePicker.setToHoursOnly() = hideMinutes()
+
+/**
+ * Binds the activity's content view on first access; setContentView must run before it.
+ */
+inline fun <T : ViewBinding> AppCompatActivity.viewBinding(crossinline binder: (View) -> T): Lazy<T> =
+    lazy(LazyThreadSafetyMode.NONE) {
+        binder(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    }
+
+inline fun <T : ViewBinding> Fragment.viewBinding(crossinline binder: (View) -> T): FragmentAutoClearedValueBinding<T> =
+    FragmentAutoClearedValueBinding { binder(it) }
+
+fun View.tintBackground(@ColorRes colorId: Int) = setTintListRes(colorId)
+
+fun styleSnackbar(snackbar: Snackbar) = snackbar.applyStyle()
+
+fun View?.setVisibleOrGone(condition: Boolean) = setVisibleIf(condition)
+
+fun View.setSomePadding(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
+    setPaddingIfNotNull(left, top, right, bottom)
+
+fun Context.getLayoutInflater(): LayoutInflater = layoutInflater
+
+fun View?.dispatchTouchEvent(event: MotionEvent?, callback: () -> Unit): Boolean? = onOutsideTouch(event, callback)
+
+inline fun <reified VM : ViewModel> Fragment.provideActivityViewModel(): Lazy<VM> = activityViewModels()
+
+fun View?.visibleIf(condition: Boolean, elseInvisible: Boolean) = setVisibilityByCondition(condition, elseInvisible)
+
+fun View.dpToPx(dp: Int): Int = dp.toPx()

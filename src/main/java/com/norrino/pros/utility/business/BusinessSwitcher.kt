@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.await
 import timber.log.Timber
 
 @Singleton
@@ -48,16 +49,16 @@ class BusinessSwitcher @Inject constructor(
     suspend fun logout() {
         // Attributes are synced first, while the stored session data has not yet been cleared by
         // the steps below.
-        if (splitRepository.getTreatment(SplitTest.PRO_LEADS_MOBILE_KMP_TEST) == SplitTreatment.OnTreatment) {
+        if (splitRepository.getTestGroup(SplitTest.PRO_LEADS_MOBILE_KMP_TEST) == SplitTreatment.OnTreatment) {
             permissionsRepository.syncUserAttributes()
         }
 
-        leadDetailsManager.onLoginStateChanged(false)
+        leadDetailsManager.handleLogInOut(false)
         zipPromptRepository.clearZipPromptsSeen()
         dataStore.clear()
         automatedMessageRepo.clearCache()
         leadsMessagingAuthObserver.logOut()
-        spInfoManager.doLogOut().execute()
+        spInfoManager.doLogOut().await()
         splitManager.destroyClient()
         sprigWrapper.logout()
     }
@@ -66,7 +67,7 @@ class BusinessSwitcher @Inject constructor(
         return flow<Unit> {
             // The returned flow never emits a value. Collectors only see completion, and any error
             // is logged rather than rethrown.
-            logoutThrottler.preform {
+            logoutThrottler.perform {
                 logout()
                 alRepository.storeUserCompany(-1, "")
             }

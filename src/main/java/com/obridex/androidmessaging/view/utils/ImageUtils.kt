@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
+import com.obridex.androidmessaging.util.ImageSize
+import com.obridex.androidmessaging.util.toSize
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
 import java.io.FileNotFoundException
 import java.io.IOException

@@ -3,6 +3,7 @@
 package com.obridex.androidmessaging.view.utils
 
 import android.util.Size
+import com.obridex.androidmessaging.util.ImageSize
 
 /**
  * android.util.Size takes width first, then height.

@@ -85,9 +85,7 @@ class DefaultCalendarPresenter(
         }
     }
 
-    override fun getBottomNavItemId(): Int {
-        return R.id.action_place_holder
-    }
+    override val bottomNavItemId: Int = R.id.action_place_holder
 
     override fun attachView(mvpView: CalendarView) {
         super.attachView(mvpView)
@@ -95,13 +93,7 @@ class DefaultCalendarPresenter(
         eventLogger.onPageView("Calendar Settings")
 
         segmentAnalyticsLogger.log(
-            getScreenMetric(
-                screen = Screen(
-                    screenLocation =
-                        AnalyticsScreenLocation.CALENDAR
-                ),
-                entityId = spInfoManager.requireSpInfo().entityId
-            ))
+            Screen(AnalyticsScreenLocation.CALENDAR).getScreenMetric(spInfoManager.requireSpInfo().entityId))
 
         // The adapter is built around currentDate, and then the header is drawn for selectedDate.
         view?.createAdapter(currentDate, spInfo)
@@ -121,7 +113,7 @@ class DefaultCalendarPresenter(
      */
     override fun checkAndShowCalendarSyncCoachMark(
         root_view: ViewGroup,
-        coachMarkLayout: ViewGroup,
+        coachMarkLayout: ViewGroup?,
         sharedPreferences: SharedPreferences,
         version_name: String,
         calendar_sync_layout: View
@@ -130,7 +122,7 @@ class DefaultCalendarPresenter(
         // calls below use this latest instance.
         coachMarkManager = CoachMarkManager(
             root_view,
-            coachMarkLayout,
+            coachMarkLayout ?: return,
             sharedPreferences,
             null,
             eventLogger,
@@ -156,7 +148,7 @@ class DefaultCalendarPresenter(
             // If the view is detached or no punchout can be made, nothing is queued or shown, and
             // the intro stays unviewed, so it is tried again on the next call.
             punchout?.let { p ->
-                params.topMargin = (p.height + p.yAxis / 2).toInt()
+                params.topMargin = (p.height + p.getyAxis() / 2).toInt()
                 coachMarkManager?.enqueue(
                     CoachHolder.Builder()
                         .setType(CoachMark.CalendarSync)
@@ -215,7 +207,7 @@ class DefaultCalendarPresenter(
         if(appointment.eventStartDate != null) {
             paymentManager.startHaPayReminderNotificationWorkManager(
                 leadId = appointment.leadId,
-                eventStartDate = appointment.eventStartDate!!
+                appointmentTime = appointment.eventStartDate!!
             )
         } else {
             Timber.e("Attempted to create a HA Pay reminder notification with no appointment eventStartTime")
@@ -324,13 +316,8 @@ class DefaultCalendarPresenter(
         eventLogger.event("Calendar Settings: Sync Your Schedule")
 
         segmentAnalyticsLogger.log(
-            getActionMetric(
-                action = Action(
-                    actionType = AnalyticsUserAction.SYNC_CALENDAR_CLICKED,
-                    screenLocation = AnalyticsScreenLocation.CALENDAR
-                ),
-                entityId = spInfoManager.requireSpInfo().entityId
-            )
+            Action(AnalyticsScreenLocation.CALENDAR, AnalyticsUserAction.SYNC_CALENDAR_CLICKED)
+                .getActionMetric(spInfoManager.requireSpInfo().entityId)
         )
 
         view?.navigateToCalendarSyncList()

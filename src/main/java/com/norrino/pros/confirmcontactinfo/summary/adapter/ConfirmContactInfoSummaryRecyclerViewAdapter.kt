@@ -67,7 +67,7 @@ class ConfirmContactInfoSummaryRecyclerViewAdapter(contactInfos: List<SpContactI
         when (viewHolder) {
             is PhoneNumberViewHolder -> {
                 viewHolder.phoneNumberTextView.text =
-                    PhoneNumberUtility.getFormattedPhoneNumber((getItem(position) as SpContactInfoDTO).contactAddress)
+                    PhoneNumberUtility.formatForDisplay((getItem(position) as SpContactInfoDTO).contactAddress.orEmpty())
             }
             is SubheaderViewHolder -> {
                 viewHolder.textView.text = getItem(position) as String

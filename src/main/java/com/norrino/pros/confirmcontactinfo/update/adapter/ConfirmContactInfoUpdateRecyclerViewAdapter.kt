@@ -121,7 +121,7 @@ class ConfirmContactInfoUpdateRecyclerViewAdapter(
             val contactObj = getItem(position) as SpContactInfoDTO
             // This throws if the utility returns null; only an empty result falls back.
             var phoneNumber: String? =
-                PhoneNumberUtility.getFormattedPhoneNumber(contactObj.contactAddress)
+                PhoneNumberUtility.formatForDisplay(contactObj.contactAddress.orEmpty())
 
             // If we couldn't format the phone number, just display it as it is.
             if (phoneNumber!!.isEmpty()) {

@@ -13,7 +13,6 @@ import java.util.List;
  * with no placeholders, so the argument list is empty.
  */
 public class AllAppointmentLeadFilter implements LeadFilter {
-    @Override
     public List<String> getConstraintArgs() {
         return Collections.emptyList();
     }
@@ -28,7 +27,6 @@ public class AllAppointmentLeadFilter implements LeadFilter {
         return FilterType.ALL_APPT;
     }
 
-    @Override
     public String getConstraintText() {
         return "CURRENT_APPOINTMENT_JSON IS NOT NULL";
     }

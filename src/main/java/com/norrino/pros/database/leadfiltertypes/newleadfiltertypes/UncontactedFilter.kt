@@ -15,6 +15,5 @@ class UncontactedFilter : UncontactedLeadFilter() {
         return provider.getString(R.string.lead_filter_uncontacted_on_page)
     }
 
-    override val type: FilterType
-        get() = FilterType.UNCONTACTED
+    override fun getType(): FilterType = FilterType.UNCONTACTED
 }

@@ -47,7 +47,7 @@ class HomeHeaderViewModel @Inject constructor(
     val homeHeaderDataFlow = _homeHeaderDataFlow.asStateFlow()
 
     fun trackAccountIconClick() {
-        analyticsInterface.trackEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileNavClick(
                 SNOWPLOW_CLICK_LOCATION_TOP_NAVIGATION,
                 SNOWPLOW_ACCOUNT_GEAR_DESCRIPTION
@@ -100,7 +100,7 @@ class HomeHeaderViewModel @Inject constructor(
             SCREEN_NAME,
             BUSINESS_LIST_DESCRIPTION
         )
-        analyticsInterface.trackEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileNavClick(
                 SNOWPLOW_CLICK_LOCATION_TOP_NAVIGATION,
                 SNOWPLOW_SWITCH_BUSINESS
@@ -108,7 +108,7 @@ class HomeHeaderViewModel @Inject constructor(
         )
         // emit suspends until collectors take the event, so it runs in a coroutine rather than
         // blocking the click handler.
-        flow {
+        flow<Unit> {
             homeHeaderFlows.emit(HomeHeaderFlows.SWITCH_BUSINESSES_CLICKED)
         }
             .launchIn(viewModelScope)

@@ -10,7 +10,7 @@ class OnBoardingTaskButtonsItem(
 	priority: Int,
 	lifetime: Lifetime,
 	shownIf: ShownIf?,
-	val buttons: List<ButtonItem>
+	val buttons: MutableList<ButtonItem>
 ) : OnBoardingTaskItem(name, title, subtitle, priority, OnBoardingTaskItem.Type.BUTTON, lifetime, shownIf) {
 	/**
 	 * The two callbacks are mutable and start null, so they can be set after construction. As

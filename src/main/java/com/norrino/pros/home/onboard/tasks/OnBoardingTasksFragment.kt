@@ -29,7 +29,7 @@ class OnBoardingTasksFragment : Fragment(R.layout.fragment_on_boarding_tasks) {
      * code was OK.
      */
     private val activityCallback = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        viewModel.onItemResult(it.isOk())
+        viewModel.onItemResult(it.isOk)
     }
 
     /**
@@ -82,7 +82,7 @@ class OnBoardingTasksFragment : Fragment(R.layout.fragment_on_boarding_tasks) {
         additionalProperties["cardsDisplayed"] = tasks
         viewModel.logScreenAnalyticsSegment(
                 HomeScreenDisplayMetric(
-                        ManagerFactory.Util.getInstance().spInfoManager.requireSpInfo().getEntityId(),
+                        ManagerFactory.Util.getInstance().spInfoManager.requireSpInfo().entityId,
                         location
                 ).apply {
                     // If properties is null, the extra properties are silently dropped.

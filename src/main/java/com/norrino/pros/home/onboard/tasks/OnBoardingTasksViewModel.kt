@@ -93,7 +93,7 @@ class OnBoardingTasksViewModel(
     }
 
     private suspend fun loadTasksFromManager() {
-        onBoardingCardManager.getOnBoardingTasksResponse()
+        onBoardingCardManager.onBoardingTasksResponse
             .catch {
                 it.printStackTrace()
                 _isLoading.postValue(false)
@@ -476,7 +476,7 @@ class OnBoardingTasksViewModel(
     }
 
     private fun getCompletedReviews(target: Long): Long {
-        val totalReviews = reviewsManager.totalReviewRequestsSent
+        val totalReviews = reviewsManager.countSentReviews().toLong()
         // Capped at the target so the percentage never exceeds 100. For example, 7 requests sent
         // with a target of 5 returns 5.
         return if (totalReviews < target) totalReviews else target

@@ -1,6 +1,6 @@
 package com.norrino.pros.home.welcome.data
 
-internal sealed class HomeWelcomeEvent {
+sealed class HomeWelcomeEvent {
 
     data class ShowErrorToast(val errorMessage: String? = null) : HomeWelcomeEvent()
 

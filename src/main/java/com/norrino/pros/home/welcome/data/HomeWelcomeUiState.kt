@@ -3,7 +3,7 @@ package com.norrino.pros.home.welcome.data
 /**
  * Defaults hide the rep card until load supplies contact details.
  */
-internal data class HomeWelcomeUiState(
+data class HomeWelcomeUiState(
     val showRepCard: Boolean = false,
     val phoneNumber: String? = null,
     val emailAddress: String? = null,

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.norrino.library.utils.DefaultSchedulerProvider
 import com.norrino.pros.R
 import com.norrino.pros.baseactivities.view.presenter.ProsBasePresenterActivity
-import com.norrino.pros.calendar.CalendarEventCreator
+import com.norrino.pros.calendar.LeadAddToCalendarEventCreator
 import com.norrino.pros.data.Appointment
 import com.norrino.pros.data.PhoneNumber
 import com.norrino.pros.data.SpLead
@@ -159,7 +159,7 @@ class AppointmentConfirmedActivity :
         binding.apptConfirmedAddToCalendarButton.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    override fun addAppointmentToCalendar(lead: SpLead, eventCreator: CalendarEventCreator) {
+    override fun addAppointmentToCalendar(lead: SpLead, eventCreator: LeadAddToCalendarEventCreator) {
         if (eventCreator.canAddToCalendar(lead)) {
             startActivity(eventCreator.createAddToCalendarIntent(lead))
         } else {

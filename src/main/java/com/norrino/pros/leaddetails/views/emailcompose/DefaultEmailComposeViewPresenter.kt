@@ -31,8 +31,7 @@ class DefaultEmailComposeViewPresenter(
   private val disposables: CompositeDisposable = CompositeDisposable()
 
   override fun onViewCreated() {
-    segmentAnalyticsLogger.log(getScreenMetric(
-      EmailScreen(AnalyticsScreenLocation.LEADS_DETAILS_COMPOSE_NEW_EMAIL),spInfoManager.requireSpInfo().entityId, getScreenDataProvider()))
+    segmentAnalyticsLogger.log(EmailScreen(AnalyticsScreenLocation.LEADS_DETAILS_COMPOSE_NEW_EMAIL).getScreenMetric(spInfoManager.requireSpInfo().entityId, getScreenDataProvider()))
   }
 
   override fun onViewPaused() {
@@ -57,9 +56,9 @@ class DefaultEmailComposeViewPresenter(
 
   override fun userClickedSendEmail(subject: String, body: String) {
     //Analytics
-    segmentAnalyticsLogger.log(getActionMetric(EmailAction(
+    segmentAnalyticsLogger.log(EmailAction(
       AnalyticsScreenLocation.LEADS_DETAILS_COMPOSE_NEW_EMAIL,
-      AnalyticsUserAction.LEADS_DETAILS_COMPOSE_NEW_EMAIL_SEND),spInfoManager.requireSpInfo().entityId, getActionDataProvider()))
+      AnalyticsUserAction.LEADS_DETAILS_COMPOSE_NEW_EMAIL_SEND).getActionMetric(spInfoManager.requireSpInfo().entityId, getActionDataProvider()))
 
     // Keep the edited subject and body and the lead's serviceRequestId on the stored template, so
     // the request and any later updateMenuBar call read the same values.

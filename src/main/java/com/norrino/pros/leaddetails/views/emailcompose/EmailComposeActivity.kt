@@ -49,7 +49,7 @@ class EmailComposeActivity : ProsBaseActivity(), EmailComposeView {
   private val binding: ActivityEmailComposeBinding by lazy(LazyThreadSafetyMode.NONE) {
     // Binds the first child of android.R.id.content, so the inflated layout root must be that
     // child. NONE skips locking because the binding is read only from UI callbacks.
-    ActivityEmailComposeBinding.bind((findViewById(android.R.id.content) as ViewGroup).getChildAt(0))
+    ActivityEmailComposeBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
   }
   //endregion
 

@@ -81,7 +81,7 @@ class DefaultEmailTemplateChooserViewPresenter @AssistedInject constructor(
 
     override fun onViewCreated() {
         segmentAnalyticsLogger.log(
-            getScreenMetric(EmailScreen(), entityId, additionalProperties)
+            EmailScreen().getScreenMetric(entityId, additionalProperties)
         )
     }
 
@@ -140,22 +140,16 @@ class DefaultEmailTemplateChooserViewPresenter @AssistedInject constructor(
 
     override fun copyEmailToClipboard() {
         segmentAnalyticsLogger.log(
-            getActionMetric(
-                EmailAction(action = AnalyticsUserAction.LEADS_DETAILS_COPY_EMAIL_ADDRESS),
-                entityId,
-                additionalProperties
-            )
+            EmailAction(action = AnalyticsUserAction.LEADS_DETAILS_COPY_EMAIL_ADDRESS).getActionMetric(entityId,
+                additionalProperties)
         )
         view?.copyEmailAddressToClipboard(lead)
     }
 
     override fun startIntentForExternalEmailClient() {
         segmentAnalyticsLogger.log(
-            getActionMetric(
-                EmailAction(action = AnalyticsUserAction.LEADS_DETAILS_COMPOSE_EMAIL_OPEN_IN_EMAIL_APP),
-                entityId,
-                additionalProperties
-            )
+            EmailAction(action = AnalyticsUserAction.LEADS_DETAILS_COMPOSE_EMAIL_OPEN_IN_EMAIL_APP).getActionMetric(entityId,
+                additionalProperties)
         )
         view?.startExternalEmailIntent(lead)
     }
@@ -181,11 +175,8 @@ class DefaultEmailTemplateChooserViewPresenter @AssistedInject constructor(
             // This is the same id that is filtered out of the pre-made list.
             if (template.templateId == 50594L) {
                 segmentAnalyticsLogger.log(
-                    getActionMetric(
-                        EmailAction(action = AnalyticsUserAction.LEADS_DETAILS_COMPOSE_NEW_EMAIL),
-                        entityId,
-                        additionalProperties
-                    )
+                    EmailAction(action = AnalyticsUserAction.LEADS_DETAILS_COMPOSE_NEW_EMAIL).getActionMetric(entityId,
+                        additionalProperties)
                 )
             } else {
                 // The checks run in order and the first match wins, so a body containing both the
@@ -204,11 +195,8 @@ class DefaultEmailTemplateChooserViewPresenter @AssistedInject constructor(
                 }
 
                 segmentAnalyticsLogger.log(
-                    getActionMetric(
-                        EmailAction(action = action),
-                        entityId,
-                        additionalProperties
-                    )
+                    EmailAction(action = action).getActionMetric(entityId,
+                        additionalProperties)
                 )
             }
         }

@@ -4,7 +4,7 @@ import com.norrino.pros.data.CommTemplate
 import com.norrino.pros.data.CommTemplateList
 import io.reactivex.Single
 
-internal class CopyCommTemplates(
+class CopyCommTemplates(
     private val srOid: Long
 ) : (CommTemplateList) -> Single<out List<CommTemplate>> {
     override fun invoke(listContainer: CommTemplateList): Single<out List<CommTemplate>> =

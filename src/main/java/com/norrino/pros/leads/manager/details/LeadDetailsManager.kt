@@ -26,6 +26,8 @@ import com.norrino.pros.data.PipelineLead
 import com.norrino.pros.data.PipelineLeadList
 import com.norrino.pros.data.SpLead
 import com.norrino.pros.data.SpLeadList
+import com.norrino.pros.data.isCalled
+import com.norrino.pros.data.isExtensionMapped
 import com.norrino.pros.database.ActivityDAO
 import com.norrino.pros.database.BulkSyncSpLeadDAO
 import com.norrino.pros.database.LeadSearchContext
@@ -46,6 +48,7 @@ import com.norrino.pros.sync.PeriodicSyncManager
 import com.norrino.pros.utilities.ApiConstants
 import com.norrino.pros.utilities.CoroutineProvider
 import com.norrino.pros.utilities.di.KeyValueStore
+import com.norrino.pros.utilities.dateutility.DateFormatter
 import com.norrino.pros.utilities.di.ResourceProvider
 import com.norrino.pros.utilities.geolocator.GeoLocatorHelper
 import com.norrino.pros.utilities.kotlinextensions.completableAction
@@ -254,7 +257,7 @@ class LeadDetailsManager private constructor(
                 it
             }
             .flatMap { lead ->
-                lead.flattenLead()
+                lead.flattenLead(DateFormatter(app), crashlytics)
                 Single.just(lead)
             }
     }
@@ -264,7 +267,7 @@ class LeadDetailsManager private constructor(
         return getWebservice()
             .getLead(spInfo.entityId, leadId)
             .flatMap { lead ->
-                lead.flattenLead()
+                lead.flattenLead(DateFormatter(app), crashlytics)
                 return@flatMap Single.just(spLeadTransformer.getPipelineLeadFrom(lead))
             }
     }
@@ -291,8 +294,8 @@ class LeadDetailsManager private constructor(
         }
         return getWebservice().markLeadAsCalled(lead.serviceProviderId, lead.leadId)
             .andThen(Single.defer {
-                retryWithDelays(
-                    getSingle(), listOf(100L, 200L, 300L, 500L, 1000L, 2000L), schedulerProvider.computation()
+                getSingle().retryWithDelays(
+                    listOf(100L, 200L, 300L, 500L, 1000L, 2000L), schedulerProvider.computation()
                 )
             })
     }
@@ -302,14 +305,14 @@ class LeadDetailsManager private constructor(
         val spInfo = spInfoManager.requireSpInfo()
         // Fails until the refetched lead has the new status, so that the retries below can wait for the server
         fun getSingle() = getLead(lead.leadId).flatMap { refetchedLead ->
-            if (refetchedLead.mgtStatusId == status.code) Single.just(refetchedLead)
+            if (refetchedLead.leadMgmtStatusId == status.code) Single.just(refetchedLead)
             else Single.error<SpLead>(Throwable("Lead status did not update"))
         }
         return getWebservice()
-            .setLeadStatus(spInfo.entityId, lead.serviceRequestId, status.code, spInfo.entityHash, spInfo.entityHash)
+            .setLeadStatus(spInfo.entityId, lead.serviceRequestId, status.code.toLong(), spInfo.entityHash, spInfo.entityHash)
             .andThen(Single.defer {
-                retryWithDelays(
-                    getSingle(), listOf(100L, 200L, 300L, 500L, 1000L, 2000L), schedulerProvider.computation()
+                getSingle().retryWithDelays(
+                    listOf(100L, 200L, 300L, 500L, 1000L, 2000L), schedulerProvider.computation()
                 )
             })
     }
@@ -398,7 +401,7 @@ class LeadDetailsManager private constructor(
                 activity.appActivityType == LeadActivityType.NOTE && activity.activityId == note.activityId
             }.takeIf { it != -1 }
             if (indexToUpdate != null) {
-                val activities = lead.activities
+                val activities = ArrayList(lead.activities)
                 activities[indexToUpdate] = note
                 lead.activities = activities
                 bulkLeadDao.update(lead)
@@ -441,13 +444,13 @@ class LeadDetailsManager private constructor(
                     // No usable coordinates - geocode the consumer's address instead
                     return@flatMap Single.create<SameDayServiceLeadDetails> { emitter ->
                         geoLocatorHelper
-                            .getMapLocation(
+                            .geocodeAddressSingle(
                                 "${details.consumerStreetAddr1}, ${details.consumerCity} ${details.consumerState} ${details.consumerZip}"
                             )
-                            .subscribe({ point ->
+                            .subscribe({ result ->
                                 emitter.onSuccess(details.apply {
                                     consumerGeoCode = ConsumerGeoCode(
-                                        latitude = point.latitude(), longitude = point.longitude()
+                                        latitude = result.point.latitude(), longitude = result.point.longitude()
                                     )
                                 })
                             }, { _ -> emitter.onSuccess(details) })
@@ -495,11 +498,7 @@ class LeadDetailsManager private constructor(
             this.entityHash = spInfo.entityHash
         }
         return getWebservice().acceptSdsLead(srOid, spInfo.entityId, potentialLead)
-            .flatMap { response ->
-                val appointment = response.body()
-                if (response.isSuccessful && appointment != null) Single.just(appointment)
-                else Single.error<Appointment>(HttpException(response))
-            }
+            .flatMap { apptWithStatus -> CheckSdsAppointment(apptWithStatus) }
             .onErrorResumeNext { throwable: Throwable ->
                 val httpException = throwable as? HttpException
                 var err = throwable
@@ -558,23 +557,23 @@ class LeadDetailsManager private constructor(
         val delays = listOf(200L, 500L, 1000L, 2000L, 5000L)
         // Fails until the refetched lead shows as accepted, so that the retries below can wait for the server
         fun getSingle() = getWebservice().getLead(spInfo.entityId, lead.leadId).flatMap { refetchedLead ->
-            if (refetchedLead.isAccepted) Single.just(refetchedLead)
+            if (refetchedLead.leadStatus != 1) Single.just(refetchedLead)
             else Single.error<SpLead>(NotTooSlowError(refetchedLead, "Lead was not accepted yet"))
         }
         return getWebservice().acceptPpolLead(spInfo.entityId, lead.serviceRequestId, spInfo.entityHash)
             .andThen(Single.defer {
-                retryWithDelays(
-                    getSingle(), delays, schedulerProvider.computation()
+                getSingle().retryWithDelays(
+                    delays, schedulerProvider.computation()
                 )
             })
             .flatMap { updatedAcceptedLead ->
-                updatedAcceptedLead.flattenLead()
+                updatedAcceptedLead.flattenLead(DateFormatter(app), crashlytics)
                 bulkLeadDao.updateLeadOnly(updatedAcceptedLead)
                 Single.just(updatedAcceptedLead)
             }
             .onErrorResumeNext { err: Throwable ->
                 if (err is HttpException && err.code() == 409) Single.error<SpLead>(TooSlowJoeError)
-                else retryWithDelays(getSingle(), delays, schedulerProvider.computation())
+                else getSingle().retryWithDelays(delays, schedulerProvider.computation())
             }
     }
 
@@ -593,9 +592,7 @@ class LeadDetailsManager private constructor(
         val spInfo = spInfoManager.requireSpInfo()
         return getCommWebserviceVersion2()
             .getCustomerCommTemplates(spInfo.entityId, spInfo.entityHash, srOid.toString())
-            .flatMap { templates ->
-                Single.just(templates.onEach { template -> template.srOid = srOid })
-            }
+            .flatMap { templates -> CopyCommTemplates(srOid)(templates) }
     }
 
     fun sendCustomerComm(template: CommTemplate): Completable {
@@ -661,19 +658,19 @@ class LeadDetailsManager private constructor(
 
     fun getConsumerDayPhoneNumberForDisplay(lead: SpLead): String {
         return getDisplayPhoneNumber(
-            lead.consumerDayPhoneNumber, lead.unmappedConsumerDayPhoneNumber, lead
+            lead.consumerDayPhoneNumber, lead.unformattedConsumerDayPhoneNumber, lead
         )
     }
 
     fun getConsumerEveningPhoneNumberForDisplay(lead: SpLead): String {
         return getDisplayPhoneNumber(
-            lead.consumerEveningPhoneNumber, lead.unmappedConsumerEveningPhoneNumber, lead
+            lead.consumerEveningPhoneNumber, lead.unformattedConsumerEveningPhoneNumber, lead
         )
     }
 
     fun getConsumerMobilePhoneNumberForDisplay(lead: SpLead): String {
         return getDisplayPhoneNumber(
-            lead.consumerMobileNumber, lead.unmappedConsumerMobileNumber, lead
+            lead.consumerMobileNumber, lead.unformattedConsumerMobileNumber, lead
         )
     }
 
@@ -747,7 +744,7 @@ class LeadDetailsManager private constructor(
 
     private fun startPeriodicCallTrackingSync() {
         callTrackingSyncDisposable?.dispose()
-        callTrackingSyncDisposable = syncManager.foregroundInterval(
+        callTrackingSyncDisposable = syncManager.createTicker(
             CALL_TRACKING_FLAG_SYNC_INTERVAL_MILLIS,
             TimeUnit.MILLISECONDS,
             schedulerProvider.computation(),
@@ -774,7 +771,7 @@ class LeadDetailsManager private constructor(
     private fun startPeriodicLeadSync() {
         periodicLeadSyncDisposable?.dispose()
         periodicLeadSyncDisposable =
-            syncManager.foregroundInterval(LEAD_SYNC_INTERVAL_MILLIS, TimeUnit.MILLISECONDS, schedulerProvider.computation(), "Leads")
+            syncManager.createTicker(LEAD_SYNC_INTERVAL_MILLIS, TimeUnit.MILLISECONDS, schedulerProvider.computation(), "Leads")
                 .startWith(0L)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.io())
@@ -791,7 +788,7 @@ class LeadDetailsManager private constructor(
     private fun startOppPeriodicLeadSync() {
         periodicOppLeadSyncDisposable?.dispose()
         periodicOppLeadSyncDisposable =
-            syncManager.foregroundInterval(OPP_LEAD_SYNC_INTERVAL_MILLIS, TimeUnit.MILLISECONDS, schedulerProvider.computation(), "Opp leads")
+            syncManager.createTicker(OPP_LEAD_SYNC_INTERVAL_MILLIS, TimeUnit.MILLISECONDS, schedulerProvider.computation(), "Opp leads")
                 .startWith(0L)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.io())
@@ -903,15 +900,15 @@ class LeadDetailsManager private constructor(
             requestSize,
             statuses,
             true,
-            leadSearchContextTransformer.getMgtStatusIdFrom(leadSearchContext),
-            leadSearchContextTransformer.getSortTypeFrom(leadSearchContext),
-            leadSearchContextTransformer.getCreationDateStartFrom(leadSearchContext),
-            leadSearchContextTransformer.getCreationDateEndFrom(leadSearchContext),
-            leadSearchContextTransformer.getSearchTextFrom(leadSearchContext),
-            leadSearchContextTransformer.isFilterNewFrom(leadSearchContext),
-            leadSearchContextTransformer.isFilterUncontactedFrom(leadSearchContext),
-            leadSearchContextTransformer.isFilterAllAppointmentsFrom(leadSearchContext),
-            leadSearchContextTransformer.isFilterNewAppointmentsFrom(leadSearchContext),
+            leadSearchContextTransformer.getStatusCodes(leadSearchContext).orEmpty(),
+            leadSearchContextTransformer.getSortState(leadSearchContext),
+            leadSearchContextTransformer.formatFromDate(leadSearchContext),
+            leadSearchContextTransformer.formatToDate(leadSearchContext),
+            leadSearchContextTransformer.buildSearchTerms(leadSearchContext),
+            leadSearchContextTransformer.isNewLeadsFilter(leadSearchContext),
+            leadSearchContextTransformer.isUncontactedFilter(leadSearchContext),
+            leadSearchContextTransformer.isAllAppointmentFilter(leadSearchContext),
+            leadSearchContextTransformer.isNewAppointmentFilter(leadSearchContext),
             false,
             false
         )
@@ -927,7 +924,7 @@ class LeadDetailsManager private constructor(
             }
             .flatMap { leadList ->
                 leadList.takeIf {
-                    leadSearchContextTransformer.isFilterAllMessagesFrom(leadSearchContext)
+                    leadSearchContextTransformer.isAllMessageFilter(leadSearchContext)
                 }?.let {
                     Single.just(
                         PipelineLeadList(
@@ -936,7 +933,7 @@ class LeadDetailsManager private constructor(
                         )
                     )
                 } ?: leadList.takeIf {
-                    leadSearchContextTransformer.isFilterNewMessagesFrom(leadSearchContext)
+                    leadSearchContextTransformer.isNewMessageFilter(leadSearchContext)
                 }?.let {
                     Single.just(
                         PipelineLeadList(
@@ -1028,7 +1025,7 @@ class LeadDetailsManager private constructor(
     }
 
     fun getJobUnreadCount() {
-        oppLeadManager.getNewSrCount(spInfoManager.requireSpInfo().entityId)
+        oppLeadManager.getLeadCount(spInfoManager.requireSpInfo().entityId)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(

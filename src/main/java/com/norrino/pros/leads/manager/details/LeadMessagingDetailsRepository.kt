@@ -3,6 +3,7 @@ package com.norrino.pros.leads.manager.details
 import com.norrino.library.utils.DefaultDispatcherProvider
 import com.norrino.library.utils.DispatcherProvider
 import com.norrino.pros.spinfomanager.SpInfoRepository
+import com.obridex.androidmessaging.v2.core.data.cache.dao.ConversationsDao
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.firstOrNull

@@ -6,10 +6,13 @@ import com.norrino.pros.database.LeadSearchContext
 import com.norrino.pros.database.SortType
 import com.norrino.pros.database.leadfiltertypes.DateLeadFilter
 import com.norrino.pros.database.leadfiltertypes.FilterType
+import com.norrino.pros.database.leadfiltertypes.newleadfiltertypes.AllAppointmentLeadFilter
 import com.norrino.pros.database.leadfiltertypes.newleadfiltertypes.AllMessageLeadFilterCCP
 import com.norrino.pros.database.leadfiltertypes.newleadfiltertypes.ConnectedFilter
+import com.norrino.pros.database.leadfiltertypes.newleadfiltertypes.NewAppointmentLeadFilter
 import com.norrino.pros.database.leadfiltertypes.newleadfiltertypes.NewLeadsFilter
 import com.norrino.pros.database.leadfiltertypes.newleadfiltertypes.NewMessageLeadFilter
+import com.norrino.pros.database.leadfiltertypes.newleadfiltertypes.UncontactedFilter
 import com.norrino.pros.leads.manager.model.LeadDetailsSortType
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -122,4 +125,10 @@ class LeadSearchContextTransformer @Inject constructor() {
     fun isNewLeadsFilter(leadSearchContext: LeadSearchContext): Boolean = leadSearchContext.pipelineFilter is NewLeadsFilter
 
     fun isNewMessageFilter(leadSearchContext: LeadSearchContext): Boolean = leadSearchContext.pipelineFilter is NewMessageLeadFilter
+
+    fun isUncontactedFilter(leadSearchContext: LeadSearchContext): Boolean = leadSearchContext.pipelineFilter is UncontactedFilter
+
+    fun isAllAppointmentFilter(leadSearchContext: LeadSearchContext): Boolean = leadSearchContext.pipelineFilter is AllAppointmentLeadFilter
+
+    fun isNewAppointmentFilter(leadSearchContext: LeadSearchContext): Boolean = leadSearchContext.pipelineFilter is NewAppointmentLeadFilter
 }

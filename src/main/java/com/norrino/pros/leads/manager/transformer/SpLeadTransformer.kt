@@ -2,41 +2,44 @@ package com.norrino.pros.leads.manager.transformer
 
 import com.norrino.pros.data.PipelineLead
 import com.norrino.pros.data.SpLead
+import com.norrino.pros.data.isExtensionMapped
 import com.norrino.pros.data.isUncalled
 
 class SpLeadTransformer {
 
     /**
      * The non-null assertions throw if the description, consumer name or address fields are null.
-     * isSelected always starts false.
      */
     fun getPipelineLeadFrom(spLead: SpLead): PipelineLead {
         return PipelineLead(
             leadId = spLead.leadId,
             leadTypeId = spLead.leadTypeId,
             taskDescription = spLead.taskDescription!!,
-            leadStatus = spLead.leadStatus,
-            leadSubStatus = spLead.leadSubStatus,
+            status = spLead.leadStatus,
+            subStatus = spLead.leadSubStatus,
             leadCreateDateTime = spLead.leadCreateDateTime,
-            serviceRequestId = spLead.serviceRequestId,
+            srOid = spLead.serviceRequestId,
             consumerId = spLead.consumerId,
             consumerFirstName = spLead.consumerFirstName!!,
             consumerLastName = spLead.consumerLastName!!,
             consumerCity = spLead.consumerCity!!,
             consumerState = spLead.consumerState!!,
             consumerPostalCode = spLead.consumerPostalCode!!,
-            isNew = !spLead.viewed,
-            isLeadMarkedAsCalled = spLead.markedAsCalled,
-            isEmergency = spLead.emergency,
-            appointmentType = getCurrentAppointment(spLead),
-            isSelected = false,
+            notViewed = !spLead.viewed,
+            markedAsCalled = spLead.markedAsCalled,
+            emergency = spLead.emergency,
+            currentAppointment = getCurrentAppointment(spLead),
             leadCreditStatus = spLead.leadCreditStatus,
-            leadMgmtStatusId = spLead.leadMgmtStatusId,
-            calledLead = spLead.called,
-            isExtensionMapped = spLead.isExtensionMapped,
-            unreadMessageBody = spLead.unreadMessageText,
-            isMessageConversation = spLead.hasMessages,
-            messageConversationToken = spLead.conversationSid
+            managementStatus = spLead.leadMgmtStatusId,
+            called = spLead.called,
+            legacyExtensionMaskedNumber = spLead.legacyExtensionMaskedNumber,
+            allCallTrackerMaskedNumber = spLead.maskedNumber,
+            allCallTrackerMaskedNumberActive = spLead.maskedNumberActive,
+            unreadMessageContent = spLead.unreadMessageText,
+            hasMessages = spLead.hasMessages,
+            channelSid = spLead.conversationSid,
+            hasNewMessages = spLead.hasNewMessages,
+            matchedPros = spLead.matchedPros
         )
     }
 
@@ -47,7 +50,7 @@ class SpLeadTransformer {
     private fun getCurrentAppointment(spLead: SpLead): PipelineLead.AppointmentType {
         spLead.currentAppointment?.let { appointment ->
             return when {
-                appointment.isCancelled -> PipelineLead.AppointmentType.CANCELLED
+                appointment.isCancelled() -> PipelineLead.AppointmentType.CANCELLED
                 !appointment.isConfirmed -> {
                     val suggestedAvailability = spLead.suggestedAvailability
                     // An unconfirmed appointment with suggested availability is PENDING; a null or
@@ -64,7 +67,7 @@ class SpLeadTransformer {
         }
         // UNCONTACTED needs all three conditions: isUncalled, not marked as called, and a mapped
         // extension.
-        return if (spLead.isUncalled() && !spLead.markedAsCalled && spLead.isExtensionMapped) {
+        return if (spLead.isUncalled && !spLead.markedAsCalled && spLead.isExtensionMapped) {
             PipelineLead.AppointmentType.UNCONTACTED
         } else {
             PipelineLead.AppointmentType.NONE

@@ -8,11 +8,12 @@ import com.norrino.pros.data.CommTemplate
 import com.norrino.pros.data.SpLead
 import com.norrino.pros.messaging.template.view.viewmodel.TemplateMessageViewModel
 import com.norrino.pros.messaging.v2.ui.ProMessageThreadActivity
+import com.norrino.pros.messaging.view.SendMessageBottomSheetDialog
 import com.norrino.pros.messaging.view.viewmodel.SendMessageViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SendMessageBottomSheetDialog::class)
 class TemplateMessageBottomSheetDialog : Hilt_TemplateMessageBottomSheetDialog() {
     private val templateViewModel: TemplateMessageViewModel by viewModels()
 
@@ -41,7 +42,7 @@ class TemplateMessageBottomSheetDialog : Hilt_TemplateMessageBottomSheetDialog()
     /**
      * The message argument is unused; the edited text is sent, falling back to an empty string.
      */
-    override fun navigateToMessageThread(message: String) {
+    override fun sendMessage(message: String) {
         val text: String =
             binding.messageEditText.text?.toString() ?: run {
                 Timber.w("Template message text lost! Routing to Message Thread.")

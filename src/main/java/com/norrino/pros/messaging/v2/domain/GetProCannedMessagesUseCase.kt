@@ -65,7 +65,7 @@ class GetProCannedMessagesUseCase(
      * Cached on first read, so later changes to the lead are not seen by this instance.
      */
     private val hasCalledConsumer: Boolean by lazy {
-        isCalled(lead)
+        lead.isCalled
     }
 
     /**
@@ -90,16 +90,16 @@ class GetProCannedMessagesUseCase(
      */
     private fun introductionMessages() = listOf(
         CannedMessageDto(
-            text = resolveString(R.string.canned_message_introduction_1, contactFirstName, companyName(), taskDescription()),
-            id = "${AnalyticsScreenLocation.CANNED_MESSAGES_SCENARIO_1.description} tm1"
+            message = resolveString(R.string.canned_message_introduction_1, contactFirstName, companyName(), taskDescription()),
+            eventName = "${AnalyticsScreenLocation.CANNED_MESSAGES_SCENARIO_1.description} tm1"
         ),
         CannedMessageDto(
-            text = resolveString(R.string.canned_message_introduction_2, contactFirstName, companyName()),
-            id = "${AnalyticsScreenLocation.CANNED_MESSAGES_SCENARIO_1.description} tm2"
+            message = resolveString(R.string.canned_message_introduction_2, contactFirstName, companyName()),
+            eventName = "${AnalyticsScreenLocation.CANNED_MESSAGES_SCENARIO_1.description} tm2"
         ),
         CannedMessageDto(
-            text = resolveString(R.string.canned_message_introduction_3, contactFirstName, companyName()),
-            id = "${AnalyticsScreenLocation.CANNED_MESSAGES_SCENARIO_1.description} tm3"
+            message = resolveString(R.string.canned_message_introduction_3, contactFirstName, companyName()),
+            eventName = "${AnalyticsScreenLocation.CANNED_MESSAGES_SCENARIO_1.description} tm3"
         )
     )
     // endregion
@@ -113,16 +113,16 @@ class GetProCannedMessagesUseCase(
 
     private fun followUpMessages() = listOf(
         CannedMessageDto(
-            text = resolveString(R.string.canned_message_follow_up_1),
-            id = "${AnalyticsScreenLocation.CANNED_MESSAGES_SCENARIO_2.description} tm1"
+            message = resolveString(R.string.canned_message_follow_up_1),
+            eventName = "${AnalyticsScreenLocation.CANNED_MESSAGES_SCENARIO_2.description} tm1"
         ),
         CannedMessageDto(
-            text = resolveString(R.string.canned_message_follow_up_2),
-            id = "${AnalyticsScreenLocation.CANNED_MESSAGES_SCENARIO_2.description} tm2"
+            message = resolveString(R.string.canned_message_follow_up_2),
+            eventName = "${AnalyticsScreenLocation.CANNED_MESSAGES_SCENARIO_2.description} tm2"
         ),
         CannedMessageDto(
-            text = resolveString(R.string.canned_message_follow_up_3),
-            id = "${AnalyticsScreenLocation.CANNED_MESSAGES_SCENARIO_2.description} tm3"
+            message = resolveString(R.string.canned_message_follow_up_3),
+            eventName = "${AnalyticsScreenLocation.CANNED_MESSAGES_SCENARIO_2.description} tm3"
         )
     )
     // endregion

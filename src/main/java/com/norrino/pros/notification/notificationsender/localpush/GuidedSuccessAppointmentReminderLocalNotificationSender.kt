@@ -47,7 +47,7 @@ class GuidedSuccessAppointmentReminderLocalNotificationSender(
     private fun buildDeepLink(message: NotificationExtrasReader): Uri {
         // Values are interpolated without URL encoding, and a null field would appear as the
         // literal text null.
-        return "https://office.company.example/app/h/${message.entityId}/lead_details?leadId=${message.leadId}&entry_point_id=$EP_ID&todo_id=${message.todoId}".toUri().buildUpon().build()
+        return "https://office.company.example/app/h/${message.entityId()}/lead_details?leadId=${message.leadId()}&entry_point_id=$EP_ID&todo_id=${message.todoId()}".toUri().buildUpon().build()
     }
 
     @Throws(IncorrectEntityIdException::class)
@@ -68,7 +68,7 @@ class GuidedSuccessAppointmentReminderLocalNotificationSender(
         if (loggedInEntityId != targetEntityId) {
             throw IncorrectEntityIdException(targetEntityId, loggedInEntityId)
         }
-        val intent = RoutingActivity.newIntent(context)
+        val intent = RoutingActivity.createIntent(context)
         intent.data = buildDeepLink(message)
 
         val intentWithNotificationExtras = addNotificationExtras(message, intent)
@@ -76,15 +76,15 @@ class GuidedSuccessAppointmentReminderLocalNotificationSender(
         // These extras go to both the notification builder and showNotification. toString() turns
         // a null field into the text null.
         val onClickLocalPushExtras = mapOf(
-            "pushLink" to message.pushLink.toString(),
-            "srId" to message.srId.toString(),
-            "leadId" to message.leadId.toString(),
-            "spId" to message.spId.toString(),
-            "proType" to message.proType.toString(),
-            "todoId" to message.todoId.toString(),
-            "entityId" to message.entityId.toString(),
-            "templateID" to message.templateId.toString(),
-            "epId" to message.epId.toString(),
+            "pushLink" to message.pushLink().toString(),
+            "srId" to message.srId().toString(),
+            "leadId" to message.leadId().toString(),
+            "spId" to message.spId().toString(),
+            "proType" to message.proType().toString(),
+            "todoId" to message.todoId().toString(),
+            "entityId" to message.entityId().toString(),
+            "templateID" to message.templateId().toString(),
+            "epId" to message.epId().toString(),
             "title" to if (!StringUtils.isEmpty(title)) title else {
                 context.getString(R.string.full_app_name)
             }
@@ -106,21 +106,21 @@ class GuidedSuccessAppointmentReminderLocalNotificationSender(
                 title
             },
             message = text,
-            onTapPendingIntent = onClickPendingIntent,
-            proNotificationId = message.templateId.toString(),
-            epId = message.epId,
-            pushLinkCategory = onClickLocalPushExtras,
+            pendingIntent = onClickPendingIntent,
+            templateId = message.templateId().toString(),
+            epId = message.epId(),
+            extraTrackingData = onClickLocalPushExtras,
         )
         // The sound comes from the message's sound extra and is set before getNotification()
         // builds the notification.
         val soundUri = builder.resolveSoundUri(soundName)
-        builder.setNotificationSoundUri(soundUri)
+        builder.updateNotificationSoundUri(soundUri)
 
         //Send Notification
         val notification = builder.getNotification()
         proPushNotificationManager.showNotification(
             context,
-            REQUEST_CODE,
+            REQUEST_CODE.toLong(),
             notification,
             onClickLocalPushExtras
         )

@@ -72,7 +72,7 @@ class GuidedSuccessCallReminderLocalNotificationSender(
         flow {
             // blockingGet blocks the current thread, which is acceptable because flowOn moves this
             // block onto the IO dispatcher.
-            emit(leadDetailsManager.loadLeadForUpdate(leadId).blockingGet())
+            emit(leadDetailsManager.getLead(leadId).blockingGet())
         }.flatMapLatest { lead ->
             localPushNotificationManager.shouldShowGuidedSuccessCallReminder(lead!!)
         }.onEach { shouldShow ->
@@ -84,7 +84,7 @@ class GuidedSuccessCallReminderLocalNotificationSender(
                 } else {
                     val intent = addNotificationExtras(
                         message,
-                        RoutingActivity.newIntent(context).apply {
+                        RoutingActivity.createIntent(context).apply {
                             data = buildLeadDetailsUri(message)
                         }
                     )
@@ -101,15 +101,15 @@ class GuidedSuccessCallReminderLocalNotificationSender(
                     // The title fallback here must match the one given to the builder, so
                     // analytics records the title actually displayed.
                     val analyticsData = mapOf(
-                        "pushLink" to message.pushLink.toString(),
-                        "srId" to message.srId.toString(),
-                        "leadId" to message.leadId.toString(),
-                        "spId" to message.spId.toString(),
-                        "proType" to message.proType.toString(),
-                        "todoId" to message.todoId.toString(),
-                        "entityId" to message.entityId.toString(),
-                        "templateID" to message.templateId.toString(),
-                        "epId" to message.epId.toString(),
+                        "pushLink" to message.pushLink().toString(),
+                        "srId" to message.srId().toString(),
+                        "leadId" to message.leadId().toString(),
+                        "spId" to message.spId().toString(),
+                        "proType" to message.proType().toString(),
+                        "todoId" to message.todoId().toString(),
+                        "entityId" to message.entityId().toString(),
+                        "templateID" to message.templateId().toString(),
+                        "epId" to message.epId().toString(),
                         "title" to if (!StringUtils.isEmpty(
                                 notificationTitle
                             )
@@ -123,20 +123,20 @@ class GuidedSuccessCallReminderLocalNotificationSender(
                         } else {
                             context.getString(R.string.full_app_name)
                         },
-                        body = notificationMessageBody,
-                        contentIntent = pendingIntent!!,
-                        templateId = message.templateId.toString(),
-                        epId = message.epId,
-                        analyticsData = analyticsData,
+                        message = notificationMessageBody,
+                        pendingIntent = pendingIntent!!,
+                        templateId = message.templateId().toString(),
+                        epId = message.epId(),
+                        extraTrackingData = analyticsData,
                     )
 
                     // The sound comes from the message's "sound" extra.
                     val notificationSoundUri = builder.resolveSoundUri(soundName)
-                    builder.setNotificationSoundUri(notificationSoundUri)
+                    builder.updateNotificationSoundUri(notificationSoundUri)
 
                     proPushNotificationManager.showNotification(
                         context,
-                        requestCode,
+                        requestCode.toLong(),
                         builder.getNotification(),
                         analyticsData
                     )
@@ -145,7 +145,7 @@ class GuidedSuccessCallReminderLocalNotificationSender(
                     // the reminder registered.
                     localPushNotificationManager.removeGuidedSuccessCallReminder(
                         leadId,
-                        shouldRemoveGuidedSuccessCallFromQueue = false
+                        removeTimes = false
                     )
                 }
             }
@@ -158,7 +158,7 @@ class GuidedSuccessCallReminderLocalNotificationSender(
 
     private fun buildLeadDetailsUri(message: NotificationExtrasReader): Uri {
         return Uri.parse(
-            "https://office.example/app/h/${message.entityId}/lead_details?leadId=${message.leadId}&entry_point_id=$EP_ID&todo_id=${message.todoId}"
+            "https://office.example/app/h/${message.entityId()}/lead_details?leadId=${message.leadId()}&entry_point_id=$EP_ID&todo_id=${message.todoId()}"
         ).buildUpon().build()
     }
 

@@ -16,7 +16,7 @@ import com.norrino.pros.notification.PushNotificationManager
 import com.norrino.pros.notification.errors.IncorrectEntityIdException
 import com.norrino.pros.notification.localpush.LocalPushRequestCode
 import com.norrino.pros.notification.model.HaProMessage
-import com.norrino.pros.notification.model.getTodoId
+import com.norrino.pros.notification.model.todoId
 import com.norrino.pros.notification.notificationmanager.ProPushNotificationManager
 import com.norrino.pros.notification.notificationsender.ProPushNotificationSender
 import com.norrino.pros.payment.payforall.main.RequestAndTrackPaymentsActivity
@@ -63,7 +63,7 @@ class RequestPaymentsLocalNotificationSender(
         // screen forward by finishing activities above it.
         val clickBaseIntent = RequestAndTrackPaymentsActivity.createIntent(context)
             .putExtra("entry_point_id", EP_ID)
-            .putExtra("todo_id", message.getTodoId())
+            .putExtra("todo_id", message.todoId)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
 
 

@@ -71,7 +71,7 @@ interface PayForAllCustomerSearchViewPresenter:
             launch {
                 // The DAO is queried only while no leads are cached, so attaching again or leads
                 // injected for tests skip the database load.
-                allLeads = allLeads ?: io { spLeadDAO.getAllSpLeads(spInfoManager.requireSpInfo().entityId).asSequence() }
+                allLeads = allLeads ?: runOnIo { spLeadDAO.getAllSpLeads(spInfoManager.requireSpInfo().entityId).asSequence() }
                 view?.toggleProgress(false)
             }
         }
@@ -85,7 +85,7 @@ interface PayForAllCustomerSearchViewPresenter:
                     loggedSearch = true
                 }
                 launch {
-                    val results = io {
+                    val results = runOnIo {
                         // First and last name are joined with a space and matched
                         // case-insensitively, so "hn sm" matches "John Smith".
                         allLeads?.filter {
@@ -166,7 +166,7 @@ interface PayForAllCustomerSearchViewPresenter:
 
                     // The blocking call runs inside io, so it doesn't block the caller's thread.
                     // Only the first payment in the requested state is used.
-                    val existingPaymentRequest = io {
+                    val existingPaymentRequest = runOnIo {
                         paymentManager.getPaymentsForLead(lead.serviceRequestId)
                             .blockingGet().firstOrNull { it.isRequested }
                     }

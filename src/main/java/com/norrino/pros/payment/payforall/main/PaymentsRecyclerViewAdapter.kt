@@ -68,24 +68,24 @@ class PaymentsRecyclerViewAdapter(private val callbacks: PaymentsRecyclerViewAda
             // first item always has a larger top margin
             with(holder.view) {
                 layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
-                    topMargin = 20.toPx
-                    bottomMargin = 8.toPx
+                    topMargin = 20.toPx()
+                    bottomMargin = 8.toPx()
                 }
             }
         } else if (position == itemCount - 1) {
             // last item always has a larger bottom margin
             with(holder.view) {
                 layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
-                    topMargin = 8.toPx
-                    bottomMargin = 24.toPx
+                    topMargin = 8.toPx()
+                    bottomMargin = 24.toPx()
                 }
             }
         } else {
             // default margins
             with(holder.view) {
                 layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
-                    topMargin = 8.toPx
-                    bottomMargin = 8.toPx
+                    topMargin = 8.toPx()
+                    bottomMargin = 8.toPx()
                 }
             }
         }

@@ -121,8 +121,7 @@ class RequestAndTrackPaymentsActivity :
     override fun createView(): RequestAndTrackPaymentsView = this
 
     @LayoutRes
-    override fun getInnerContentViewLayoutId() =
-        R.layout.activity_payforall_request_and_track_payments
+    override val innerContentViewLayoutId: Int = R.layout.activity_payforall_request_and_track_payments
 
     override fun setRequestPaymentsListItems(listItems: List<PaymentListItem>) {
         (fragments[0] as RequestPaymentsFragment).updateRecyclerView(listItems, presenter)

@@ -125,17 +125,17 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
          * presenter's lifetime.
          */
         private val trackPage: Page.Track = Page.Track(
-            if (paymentManager.isDebitCardEnabled) {
+            if (paymentManager.isDebitCardEnabled()) {
                 resourceProvider.getString(R.string.payment_method_not_set)
             } else {
                 resourceProvider.getString(R.string.bank_account_not_set)
             },
-            if (paymentManager.isDebitCardEnabled) {
+            if (paymentManager.isDebitCardEnabled()) {
                 resourceProvider.getString(R.string.payforall_add_payment_method_message)
             } else {
                 resourceProvider.getString(R.string.payforall_add_bank_account_message)
             },
-            if (paymentManager.isDebitCardEnabled) {
+            if (paymentManager.isDebitCardEnabled()) {
                 resourceProvider.getString(R.string.payment_add_method)
             } else {
                 resourceProvider.getString(R.string.payment_add_bank_account)
@@ -172,7 +172,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
             super.attachView(mvpView)
             view?.showLoading()
 
-            if (paymentManager.isProActive) {
+            if (paymentManager.isProActive()) {
                 validateUser()
             } else {
                 // When the pro is not yet known to be active, validation runs from the callback
@@ -186,7 +186,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
             // Both approval and an active pro are required. Otherwise the view explains why, and
             // isProActive tells it which case applies.
             if (spInfoManager.requireSpInfo().isApproved &&
-                paymentManager.isProActive
+                paymentManager.isProActive()
             ) {
                 disposables.add(
                     paymentManager.didFraudProtectionBlockHAPayForAll()
@@ -214,7 +214,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
                     )
                 }
             } else {
-                view?.showNotApprovedMessage(paymentManager.isProActive)
+                view?.showNotApprovedMessage(paymentManager.isProActive())
             }
             // The screen display metric is logged on every validation, whether or not the pro is
             // approved.
@@ -290,7 +290,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
                     // lifetime and not re-queried. A null or false value is checked again on every
                     // reload.
                     if (hasPaymentMethods == null || !hasPaymentMethods!!) {
-                        hasPaymentMethods = io { paymentManager.hasPaymentMethods() }
+                        hasPaymentMethods = runOnIo { paymentManager.hasPaymentMethods() }
                     }
                 } catch (e: Throwable) {
                     Timber.e(e, "Error checking if user has payment methods")
@@ -309,11 +309,11 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
         private fun reloadRequestPage() {
             launch {
                 try {
-                    hasPayments = io { paymentManager.hasPayments() }
+                    hasPayments = runOnIo { paymentManager.hasPayments() }
 
-                    val paymentLeads = io { spLeadDAO.getAllLeads() }
-                    val paymentAppointments = io { leadsWithRecentAppointments(paymentLeads) }
-                    val leads = io { mostRecentLeads(paymentLeads) }
+                    val paymentLeads = runOnIo { spLeadDAO.getAllLeads() }
+                    val paymentAppointments = runOnIo { leadsWithRecentAppointments(paymentLeads) }
+                    val leads = runOnIo { mostRecentLeads(paymentLeads) }
 
                     val items: MutableList<PaymentListItem> = ArrayList()
                     for (a in paymentAppointments) {
@@ -338,7 +338,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
                 try {
                     view?.showLoadingDialog()
 
-                    val summary = io { paymentManager.getPaymentHistory() }
+                    val summary = runOnIo { paymentManager.getPaymentHistory() }
                     paymentSummary = summary
 
                     // A null value, meaning the check never completed, is treated as having no
@@ -408,7 +408,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
                         view?.hideTrackPageAddBank()
                     }
 
-                    val hasInvoices = io { paymentManager.getInvoiceCount() } > 0
+                    val hasInvoices = runOnIo { paymentManager.getInvoiceCount() } > 0
 
                     // Precedence is whitelist, then the 14-day rule, then the thresholds. For
                     // example, with fraudRuleMinPayments = 3, a pro with 2 completed payments and
@@ -421,7 +421,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
                         if (paymentManager.whitelistUser) {
                             view?.enablePayForAllFeature(true)
                         }
-                        else if (paymentManager.isPFABlockedBy14DaysRule) {
+                        else if (paymentManager.isPFABlockedBy14DaysRule()) {
                             view?.enablePayForAllFeature(false)
                         } else {
                             view?.enablePayForAllFeature(shouldBlockHAPayForAllByProperties.not())
@@ -485,22 +485,17 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
             // version from app properties.
             var isForceDebitCardOnboardingEnabled = VersionComparator().greaterOrEqual(appVersion, appPropertyManager.getMinVersion(AppProp.DebitCardOnboardingMinVersion))
 
+            // The sheet logs its own page view and choice; without debit cards the fallback goes
+            // straight to the bank account screen.
             PaymentMethodBottomSheet.prompt(
-                paymentManager = paymentManager,
-                eventLogger = eventLogger,
+                manager = paymentManager,
+                logger = eventLogger,
                 view = view,
-                headerTitle = R.string.payment_prompt_add,
-                isForceDebitCardOnboardingEnabled = isForceDebitCardOnboardingEnabled,
-                showActionSheet = {
-                    eventLogger.event("ObriDex Pay Main: Add Bank Account")
-                },
-                onDebitBankSelected = {
-                    eventLogger.onPageView("Mobile Payments Method Action Sheet")
-                },
-                onUpdateClick = {
-                    eventLogger.event("ObriDex Pay Main: Add Bank Account")
-                },
-                navigateToAddBankAccountActivity = {view?.navigateToEnterBankAccountActivity()}
+                title = R.string.payment_prompt_add,
+                allowDebitCard = isForceDebitCardOnboardingEnabled,
+                onBank = { view?.navigateToEnterBankAccountActivity() },
+                onDebitCard = { view?.navigateToEnterDebitCard() },
+                fallback = { view?.navigateToEnterBankAccountActivity() }
             )
         }
 
@@ -550,22 +545,17 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
 
             var isForceDebitCardOnboardingEnabled = VersionComparator().greaterOrEqual(appVersion, appPropertyManager.getMinVersion(AppProp.DebitCardOnboardingMinVersion))
 
+            // The sheet logs its own page view and choice; without debit cards the fallback goes
+            // straight to the bank account screen.
             PaymentMethodBottomSheet.prompt(
-                paymentManager = paymentManager,
-                eventLogger = eventLogger,
+                manager = paymentManager,
+                logger = eventLogger,
                 view = view,
-                headerTitle = R.string.payment_prompt_add,
-                isForceDebitCardOnboardingEnabled = isForceDebitCardOnboardingEnabled,
-                showActionSheet = {
-                    eventLogger.event("ObriDex Pay Track Payments: Add Bank Account")
-                },
-                onDebitBankSelected = {
-                    eventLogger.onPageView("Mobile Payments Method Action Sheet")
-                },
-                onUpdateClick = {
-                    eventLogger.event("ObriDex Pay Track Payments: Add Bank Account")
-                },
-                navigateToAddBankAccountActivity = {view?.navigateToEnterBankAccountActivity()}
+                title = R.string.payment_prompt_add,
+                allowDebitCard = isForceDebitCardOnboardingEnabled,
+                onBank = { view?.navigateToEnterBankAccountActivity() },
+                onDebitCard = { view?.navigateToEnterDebitCard() },
+                fallback = { view?.navigateToEnterBankAccountActivity() }
             )
         }
 
@@ -627,7 +617,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
             launch {
                 try {
                     view?.showLoadingDialog()
-                    val existingPayment = io { paymentManager.getExistingPaymentRequest(lead) }
+                    val existingPayment = runOnIo { paymentManager.getExistingPaymentRequest(lead) }
                     view?.hideLoadingDialog()
                     // An existing request leads to the edit confirmation. Otherwise a new request
                     // starts, with the analytics flow chosen by whether the lead is a WinJobs
@@ -637,7 +627,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
                     } else {
                         view?.navigateToRequestPaymentForLead(
                             lead,
-                            if (lead.isWinJobs()) AnalyticsFlow.WinJobs else AnalyticsFlow.PayForAllLead,
+                            if (lead.isWinJobs) AnalyticsFlow.WinJobs else AnalyticsFlow.PayForAllLead,
                         )
                     }
                 } catch (e: Throwable) {
@@ -662,7 +652,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
                     view?.navigateToEditRequestedPayment(
                         lead,
                         existingRequest,
-                        if (lead.isWinJobs()) AnalyticsFlow.WinJobs else AnalyticsFlow.PayForAllLead,
+                        if (lead.isWinJobs) AnalyticsFlow.WinJobs else AnalyticsFlow.PayForAllLead,
                     )
                 },
             ) {
@@ -670,9 +660,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
             }
         }
 
-        override fun getBottomNavItemId(): Int {
-            return -1
-        }
+        override val bottomNavItemId: Int = -1
 
         override fun startDeletePayment(
             paymentUUID: String?,

@@ -27,7 +27,7 @@ class TrackPaymentsListActivity : ProsBaseBottomNavPresenterActivity<TrackPaymen
         ActivityPayforallTrackPaymentsListBinding.bind(findViewById<ViewGroup>(R.id.container).getChildAt(0))
     }
 
-    override fun getInnerContentViewLayoutId(): Int = R.layout.activity_payforall_track_payments_list
+    override val innerContentViewLayoutId: Int = R.layout.activity_payforall_track_payments_list
 
     override fun createPresenter(intent: Intent): TrackPaymentsListPresenter {
         // createPresenter reads the extras that createIntent writes, so the intent must come from
@@ -38,7 +38,7 @@ class TrackPaymentsListActivity : ProsBaseBottomNavPresenterActivity<TrackPaymen
         // throws if the extra is missing or holds another type.
         val displayType: DisplayType = displayTypeValue as DisplayType
 
-        return PresenterFactory.instance.getTrackPaymentsListPresenter(
+        return PresenterFactory.getInstance().getTrackPaymentsListPresenter(
             history,
             displayType,
             ContextResourceProvider(this@TrackPaymentsListActivity),

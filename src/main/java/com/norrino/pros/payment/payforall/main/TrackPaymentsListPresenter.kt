@@ -114,13 +114,13 @@ interface TrackPaymentsListPresenter: BottomNavPresenter<TrackPaymentsListView> 
             }
 
             paymentManager.getPaymentsPaginated(
-                statusList = getStatusListByDisplayType(displayType),
+                statuses = getStatusListByDisplayType(displayType),
                 pageSize = PAYMENT_PAGE_SIZE,
-                page = currentPage
+                pageNum = currentPage
             ).inBackground(
                 schedulerProvider,
                 disposables,
-                onSuccess = {
+                success = {
                     currentPage = currentPage.inc()
                     payments = payments + it.map { paymentV3 ->
                         HAPayForAllPaymentHistory.Payment(
@@ -140,7 +140,7 @@ interface TrackPaymentsListPresenter: BottomNavPresenter<TrackPaymentsListView> 
 
                     setUpList()
                 },
-                onError = {
+                failure = {
                     setUpList()
                 }
             )
@@ -171,7 +171,7 @@ interface TrackPaymentsListPresenter: BottomNavPresenter<TrackPaymentsListView> 
                 )
             }
 
-        override fun getBottomNavItemId() = -1
+        override val bottomNavItemId: Int = -1
 
         override fun failedPaymentClicked() {
             eventLogger.event("ObriDex Pay Track Payments: Failed Payment ")

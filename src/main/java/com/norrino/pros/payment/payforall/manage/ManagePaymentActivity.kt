@@ -46,9 +46,9 @@ class ManagePaymentActivity : ProsBasePresenterActivity<ManagePaymentView, Manag
         // which is null if neither extra was set.
         val payment: PaymentV3? = intent.getParcelableExtra(PAYMENT)
         payment?.let {
-            return PresenterFactory.instance.getManagePaymentPresenter(it)
+            return PresenterFactory.getInstance().getManagePaymentPresenter(it)
         }
-        return PresenterFactory.instance.getManagePaymentPresenter(paymentId = intent.getStringExtra(PAYMENT_ID))
+        return PresenterFactory.getInstance().getManagePaymentPresenter(paymentId = intent.getStringExtra(PAYMENT_ID))
     }
 
     override fun getContentViewLayoutId() = R.layout.activity_pay_for_all_manage_payment
@@ -89,7 +89,7 @@ class ManagePaymentActivity : ProsBasePresenterActivity<ManagePaymentView, Manag
         binding.description.text = payment.description
         binding.message.text = payment.message
         // totalCost is in cents, so 12345 is shown as 123.45 dollars.
-        binding.paymentAmount.text = payment.totalCost.centsToDollars().formatAsUsd()
+        binding.paymentAmount.text = payment.totalCost.centsToDollars.formatAsUsd()
         this.payment = payment
     }
 

@@ -23,11 +23,11 @@ class PaymentProductIntroActivity : ProsBaseBottomNavPresenterActivity<PaymentPr
         ActivityPayforallProductIntroBinding.bind(content.getChildAt(0))
     }
 
-    override fun createPresenter(intent: Intent): PaymentProductIntroPresenter = PresenterFactory.instance.getPaymentProductIntroPresenter()
+    override fun createPresenter(intent: Intent): PaymentProductIntroPresenter = PresenterFactory.getInstance().getPaymentProductIntroPresenter()
 
     override fun createView(): PaymentProductIntroView = this
 
-    override fun getInnerContentViewLayoutId(): Int = R.layout.activity_payforall_product_intro
+    override val innerContentViewLayoutId: Int = R.layout.activity_payforall_product_intro
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Window features must be requested before any content view is set, so this and the

@@ -20,7 +20,7 @@ interface PaymentProductIntroPresenter : BottomNavPresenter<PaymentProductIntroV
         private val paymentsKeyValueStore: KeyValueStore
     ) : BaseBottomNavPresenter<PaymentProductIntroView>(managerFactory, scheduler, coroutines), PaymentProductIntroPresenter {
 
-        override fun getBottomNavItemId(): Int = -1
+        override val bottomNavItemId: Int = -1
 
         // Runs on every attach, so each return to the screen logs a page view, resets the stored
         // unread payments count to 0 and syncs the badge attribute.

@@ -81,7 +81,7 @@ class RequestNonHaPaymentActivity :
      */
     private val paymentConfirmResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.isOk()) {
+            if (it.isOk) {
                 finishOk()
             }
         }
@@ -115,7 +115,7 @@ class RequestNonHaPaymentActivity :
         val data = when {
             intent.hasExtra(PHONES) || intent.hasExtra(EMAILS) -> RequestNonHaPaymentPresenter.IntentData.Contact(
                 name = intent.getStringExtra(NAME)!!,
-                phones = intent.getStringArrayListExtra(PHONES)?.toSet() ?: emptySet(),
+                phoneNumbers = intent.getStringArrayListExtra(PHONES)?.toSet() ?: emptySet(),
                 emails = intent.getStringArrayListExtra(EMAILS)?.toSet() ?: emptySet()
             )
             intent.hasExtra(PHONE) -> RequestNonHaPaymentPresenter.IntentData.Phone(intent.getStringExtra(PHONE)!!)

@@ -258,7 +258,7 @@ interface RequestNonHaPaymentPresenter : MvpPresenter<RequestNonHaPaymentView> {
                     .inBackground(
                         schedulerProvider,
                         disposables,
-                        onSuccess = { isTextable ->
+                        success = { isTextable ->
                             view?.hideLoading()
                             if (isTextable) {
                                 navigateToRequestPaymentConfirmation()
@@ -267,7 +267,7 @@ interface RequestNonHaPaymentPresenter : MvpPresenter<RequestNonHaPaymentView> {
                                 view?.showPhoneNumberError(R.string.error_invalid_phone)
                             }
                         },
-                        onError = {
+                        failure = {
                             view?.hideLoading()
                             navigateToRequestPaymentConfirmation()
                         }
@@ -452,7 +452,7 @@ interface RequestNonHaPaymentPresenter : MvpPresenter<RequestNonHaPaymentView> {
                 .subscribe { options ->
                     view?.showServiceSuggestions(options)
                 }
-                .let { dispose(it) }
+                .let { addDisposable(it) }
         }
 
         private fun recordActionMetrics(action: AnalyticsUserAction, additionalProperties: Map<String, Any>?) {

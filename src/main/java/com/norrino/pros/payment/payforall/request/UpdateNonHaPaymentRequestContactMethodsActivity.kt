@@ -36,7 +36,7 @@ class UpdateNonHaPaymentRequestContactMethodsActivity :
      * maps in array order.
      */
     override fun createPresenter(intent: Intent): UpdateNonHaPaymentRequestContactMethodsPresenter {
-        return PresenterFactory.instance.getUpdateNonHaPaymentRequestContactMethodsPresenter(
+        return PresenterFactory.getInstance().getUpdateNonHaPaymentRequestContactMethodsPresenter(
             mapOf(*(intent.getSerializableExtra(PHONES) as Array<Pair<String, Boolean>>)),
             mapOf(*(intent.getSerializableExtra(EMAILS) as Array<Pair<String, Boolean>>)),
             ContextResourceProvider(this)

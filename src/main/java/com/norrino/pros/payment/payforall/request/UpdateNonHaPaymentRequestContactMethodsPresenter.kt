@@ -23,8 +23,8 @@ interface UpdateNonHaPaymentRequestContactMethodsPresenter :
         private val eventLogger: EventLogger,
         private val resourceProvider: ResourceProvider
     ) : BasePresenter<UpdateNonHaPaymentRequestContactMethodsView>(
-        schedulers = schedulers,
-        coroutines = coroutines
+        schedulerProvider = schedulers,
+        coroutineProvider = coroutines
     ), UpdateNonHaPaymentRequestContactMethodsPresenter {
 
         // Copies the caller's maps so selection changes stay local until save. A true value marks

@@ -123,7 +123,7 @@ class PayForAllSearchActivity
     override fun updateRecyclerView(items: List<PaymentListItem>) {
         // A fresh adapter is created on each update, so the list's scroll position resets.
         binding.searchResultsRecyclerview.adapter =
-            PaymentsRecyclerViewAdapter(presenter = presenter)
+            PaymentsRecyclerViewAdapter(callbacks = presenter)
                 .apply { submitList(items) }
     }
 
@@ -196,8 +196,8 @@ class PayForAllSearchActivity
 
     override fun showInvalidPhoneDialog() {
         showErrorDialog(
-            titleResId = R.string.non_textable_number_error_title,
-            messageResId = R.string.non_textable_number_error_message
+            titleRes = R.string.non_textable_number_error_title,
+            messageRes = R.string.non_textable_number_error_message
         )
     }
 }

@@ -111,7 +111,7 @@ interface PayForAllSearchViewPresenter: MvpPresenter<PayForAllSearchView>, Payme
                     // Only a definite "not textable" answer stops the flow. If the lookup itself
                     // fails, the user still goes on with the typed number.
                     phoneNumberManager.isNumberTextable(digitsOnly(phoneNumber)).inBackground(schedulerProvider, disposables,
-                        onSuccess = {
+                        success = {
                             view?.hideLoadingDialog()
                             if (it) {
                                 view?.navigateToRequestNonHaPaymentByPhone(phoneNumber)
@@ -120,7 +120,7 @@ interface PayForAllSearchViewPresenter: MvpPresenter<PayForAllSearchView>, Payme
                                 view?.showInvalidPhoneDialog()
                             }
                         },
-                        onFailure = {
+                        failure = {
                             view?.hideLoadingDialog()
                             view?.navigateToRequestNonHaPaymentByPhone(phoneNumber)
                         })
@@ -147,7 +147,7 @@ interface PayForAllSearchViewPresenter: MvpPresenter<PayForAllSearchView>, Payme
             val listItems = mutableListOf<PaymentListItem>()
             launch {
                 if (allLeads == null) {
-                    allLeads = io {
+                    allLeads = runOnIo {
                         spLeadDAO.getAllSpLeads(spInfoManager.requireSpInfo().entityId).asSequence()
                     }
                 }
@@ -157,7 +157,7 @@ interface PayForAllSearchViewPresenter: MvpPresenter<PayForAllSearchView>, Payme
                     listItems.add(PaymentListItem.GetStarted)
                 } else {
                     if (leadsWithRecentAppointments == null) {
-                        leadsWithRecentAppointments = io {
+                        leadsWithRecentAppointments = runOnIo {
                             // Sequence operations are lazy, so this filter runs whenever the
                             // cached sequence is iterated. The seven-day window is measured from
                             // that moment.
@@ -188,7 +188,7 @@ interface PayForAllSearchViewPresenter: MvpPresenter<PayForAllSearchView>, Payme
                     if (remainingLeadSlots > 0) {
                         allLeads?.let { allLeads ->
                             if (mostRecentLeads == null) {
-                                mostRecentLeads = io {
+                                mostRecentLeads = runOnIo {
                                     allLeads.filter {
                                         // Takes only Selling and InProgressWon leads, newest by
                                         // creation time first. The list is capped at
@@ -221,7 +221,7 @@ interface PayForAllSearchViewPresenter: MvpPresenter<PayForAllSearchView>, Payme
             if (searchText.length >= 4) {
                 eventLogger.event("ObriDex Pay Search: User Searched")
                 launch {
-                    val searchResults = io {
+                    val searchResults = runOnIo {
                         val isCallTrackingEnabled = leadDetailsManager.isCallTrackingEnabled
                         allLeads?.filter {
                             val name = "${it.consumerFirstName} ${it.consumerLastName}"
@@ -231,18 +231,18 @@ interface PayForAllSearchViewPresenter: MvpPresenter<PayForAllSearchView>, Payme
                             // are matched.
                             if (isCallTrackingEnabled && it.isExtensionMapped) {
                                 seekerInputList = listOf(
-                                    it.unmappedConsumerDayPhoneNumber.orEmpty(),
-                                    it.unmappedConsumerEveningPhoneNumber.orEmpty(),
-                                    it.unmappedConsumerMobileNumber.orEmpty()
+                                    it.unformattedConsumerDayPhoneNumber.orEmpty(),
+                                    it.unformattedConsumerEveningPhoneNumber.orEmpty(),
+                                    it.unformattedConsumerMobileNumber.orEmpty()
                                 )
                             } else {
                                 seekerInputList = listOf(
                                     it.consumerDayPhoneNumber.orEmpty(),
                                     it.consumerEveningPhoneNumber.orEmpty(),
                                     it.consumerMobileNumber.orEmpty(),
-                                    it.unmappedConsumerDayPhoneNumber.orEmpty(),
-                                    it.unmappedConsumerEveningPhoneNumber.orEmpty(),
-                                    it.unmappedConsumerMobileNumber.orEmpty()
+                                    it.unformattedConsumerDayPhoneNumber.orEmpty(),
+                                    it.unformattedConsumerEveningPhoneNumber.orEmpty(),
+                                    it.unformattedConsumerMobileNumber.orEmpty()
                                 )
                             }
                             // A query with no digits gives an empty string, and every string
@@ -295,13 +295,13 @@ interface PayForAllSearchViewPresenter: MvpPresenter<PayForAllSearchView>, Payme
                     view?.showLoadingDialog()
                     // Only the first payment in requested state counts. A lead with no such
                     // payment goes to a new request.
-                    val paymentsForLead = io { paymentManager.getPaymentsForLead(lead.serviceRequestId).blockingGet().firstOrNull { it.isRequested } }
+                    val paymentsForLead = runOnIo { paymentManager.getPaymentsForLead(lead.serviceRequestId).blockingGet().firstOrNull { it.isRequested } }
                     view?.hideLoadingDialog()
                     when {
                         paymentsForLead != null -> confirmEditRequest(lead, paymentsForLead)
                         else -> view?.navigateToRequestPaymentForLead(
                             lead,
-                            if (lead.isWinJobs()) AnalyticsFlow.WinJobs else AnalyticsFlow.PayForAllLead
+                            if (lead.isWinJobs) AnalyticsFlow.WinJobs else AnalyticsFlow.PayForAllLead
                         )
                     }
                 } catch (t: Throwable) {
@@ -321,7 +321,7 @@ interface PayForAllSearchViewPresenter: MvpPresenter<PayForAllSearchView>, Payme
                     view?.navigateToEditRequestedPayment(
                         lead,
                         paymentRequest,
-                        if (lead.isWinJobs()) AnalyticsFlow.WinJobs else AnalyticsFlow.PayForAllLead
+                        if (lead.isWinJobs) AnalyticsFlow.WinJobs else AnalyticsFlow.PayForAllLead
                     )
                 },
                 onCancel = {

@@ -1,5 +1,6 @@
 package com.norrino.pros.profile.businesshours.edithours
 
+import kotlinx.coroutines.rx2.asObservable
 import com.norrino.library.logging.EventLogger
 import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.R
@@ -247,20 +248,20 @@ interface ProfileBusinessHoursEditHoursPresenter : MvpPresenter<ProfileBusinessH
          * can hand it back. The retry action calls this method again with the current hours.
          */
         private fun updateProfileAndAdvance() {
-            manager.updateSection(businessHours).inBackground(schedulerProvider,
+            manager.updateSection(businessHours).asObservable().firstOrError().inBackground(schedulerProvider,
                     disposables,
-                    onStart = {
+                    before = {
                         view?.showUpdating()
                     },
                     onNext = { profile ->
                         this.updatedProfile = profile
                         view?.advanceOnePage()
-                    }, onError = { error ->
+                    }, failure = { error ->
                         view?.showError(
                             {},
                             { updateProfileAndAdvance() }
                         )
-                    }, onComplete = {
+                    }, after = {
                         view?.hideUpdating()
                     })
         }
@@ -270,20 +271,20 @@ interface ProfileBusinessHoursEditHoursPresenter : MvpPresenter<ProfileBusinessH
          * page. Retry calls this method again.
          */
         private fun updateProfileFor247() {
-            manager.updateSection(businessHours).inBackground(schedulerProvider,
+            manager.updateSection(businessHours).asObservable().firstOrError().inBackground(schedulerProvider,
                     disposables,
-                    onStart = {
+                    before = {
                         view?.showUpdating()
                     },
                     onNext = { profile ->
                         this.updatedProfile = profile
                         view?.navigateToAvailable247ConfirmationPage()
-                    }, onError = { error ->
+                    }, failure = { error ->
                         view?.showError(
                             {},
                             { updateProfileFor247() }
                         )
-                    }, onComplete = {
+                    }, after = {
                         view?.hideUpdating()
                     })
         }

@@ -1,5 +1,6 @@
 package com.norrino.pros.profile.businesshours.editsingleday
 
+import kotlinx.coroutines.rx2.asObservable
 import com.norrino.library.logging.EventLogger
 import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.R
@@ -172,25 +173,25 @@ interface ProfileBusinessHoursEditSingleDayPresenter : BottomNavPresenter<Profil
 
             // Retry re-runs the whole save from the current values. Cancel leaves the screen open
             // with the edits kept.
-            manager.updateSection(businessHours)
+            manager.updateSection(businessHours).asObservable().firstOrError()
                 .inBackground(
                     schedulerProvider = schedulerProvider,
                     disposables = disposables,
-                    onStart = {
+                    before = {
                         view?.showUpdating()
                     },
-                    onSuccess = { response ->
+                    success = { response ->
                         this@Default.businessHours = response.requireSectionData<SectionData.BusinessHours>(SectionName.BusinessHours)
                         view?.finishAndReturn(response)
                     },
-                    onError = {
+                    failure = {
                         Timber.e(it)
                         view?.showUpdateError(
                             onCancel = { },
                             onRetry = { saveChanges() }
                         )
                     },
-                    onComplete = {
+                    after = {
                         view?.hideUpdating()
                     })
         }
@@ -200,7 +201,7 @@ interface ProfileBusinessHoursEditSingleDayPresenter : BottomNavPresenter<Profil
 
             // isClosed equal to isOpen() means the switch differs from the stored state. With no
             // stored entry the first test is false, and any non-null minute counts as a change.
-            return (isClosed == hours?.isOpen()) ||
+            return (isClosed == hours?.isOpen) ||
                     (currentOpenMinute != hours?.openMinute || currentCloseMinute != hours?.closeMinute)
         }
 

@@ -1,5 +1,6 @@
 package com.norrino.pros.profile.businesshours.overview
 
+import kotlinx.coroutines.rx2.asObservable
 import com.norrino.library.logging.EventLogger
 import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.R
@@ -114,7 +115,7 @@ interface ProfileBusinessHoursOverviewPresenter :
                     SectionData.BusinessDetails(
                         this.details.toMutableMap().apply { put(QuickFact.DisplayOnProfilePage, checked) }
                     )
-                ).inBackground(schedulerProvider, disposables, { view?.showUpdating() },
+                ).asObservable().firstOrError().inBackground(schedulerProvider, disposables, { view?.showUpdating() },
                     { updatedModel ->
                         updateData(updatedModel)
                     }, { throwable ->
@@ -173,7 +174,7 @@ interface ProfileBusinessHoursOverviewPresenter :
         private fun updateProfileForAvailable247(tempBusinessHours: BusinessHours) {
             manager.updateSection(
                 tempBusinessHours
-            ).inBackground(schedulerProvider, disposables,
+            ).asObservable().firstOrError().inBackground(schedulerProvider, disposables,
                 { view?.showUpdating() },
                 { updatedModel ->
                     updateData(updatedModel)

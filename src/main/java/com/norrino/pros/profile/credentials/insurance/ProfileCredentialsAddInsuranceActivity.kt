@@ -31,9 +31,8 @@ class ProfileCredentialsAddInsuranceActivity : ProsBaseBottomNavPresenterActivit
   val binding: ActivityProfileCredentialsAddInsuranceBinding by lazy(mode = LazyThreadSafetyMode.NONE) {
     ActivityProfileCredentialsAddInsuranceBinding.bind((findViewById<ViewGroup>(R.id.container).getChildAt(0)))
   }
-  private val innerContentViewLayoutId = R.layout.activity_profile_credentials_add_insurance
 
-  override fun getInnerContentViewLayoutId() = innerContentViewLayoutId
+  override val innerContentViewLayoutId: Int = R.layout.activity_profile_credentials_add_insurance
 
   override fun createPresenter(intent: Intent) = PresenterFactory.getInstance().getProfileCredentialsAddInsurancePresenter(this as AppCompatActivity)
 

@@ -1,5 +1,6 @@
 package com.norrino.pros.profile.credentials.insurance
 
+import kotlinx.coroutines.rx2.asObservable
 import com.norrino.library.utils.SchedulerProvider
 import com.norrino.library.validation.PhoneNumberValidator
 import com.norrino.pros.R
@@ -126,7 +127,7 @@ interface ProfileCredentialsAddInsurancePresenter: BottomNavPresenter<ProfileCre
 					selectedDate!!.toString("yyyy-MM-dd'T'HH:mm:ssZZZ")
 
 					disposables.add(
-							profileManager.updateSection(SectionData.Credentials(licences = null, insurance = listOf(insurance)))
+							profileManager.updateSection(SectionData.Credentials(licences = null, insurance = listOf(insurance))).asObservable().firstOrError()
 									.subscribeOn(schedulerProvider.io())
 									.observeOn(schedulerProvider.ui())
 									.doOnSubscribe { view?.showUpdating() }

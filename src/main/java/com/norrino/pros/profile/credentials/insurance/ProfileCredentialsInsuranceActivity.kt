@@ -58,7 +58,7 @@ class ProfileCredentialsInsuranceActivity : ProsBaseBottomNavPresenterActivity<P
         binder.callCustomerCareText.text = HtmlCompat.fromHtml(
                 getString(
                         R.string.profile_credentials_call_customer_care_with_phone,
-                        getString(R.string.edit).toLowerCase(Locale.getDefault()),
+                        getString(R.string.edit).lowercase(Locale.getDefault()),
                         getString(R.string.insurance)
                 ), 0)
 

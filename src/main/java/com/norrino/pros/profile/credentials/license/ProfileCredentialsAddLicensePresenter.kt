@@ -1,5 +1,6 @@
 package com.norrino.pros.profile.credentials.license
 
+import kotlinx.coroutines.rx2.asObservable
 import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.R
 import com.norrino.pros.analytics.AnalyticsScreenLocation
@@ -161,7 +162,7 @@ interface ProfileCredentialsAddLicensePresenter :
           )
           // The view shows progress from subscription until success or error.
           disposables.add(
-            profileManager.updateSection(SectionData.Credentials(listOf(license), null))
+            profileManager.updateSection(SectionData.Credentials(listOf(license), null)).asObservable().firstOrError()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe { view?.showUpdating() }

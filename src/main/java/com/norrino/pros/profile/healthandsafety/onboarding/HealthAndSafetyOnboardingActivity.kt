@@ -25,7 +25,7 @@ class HealthAndSafetyOnboardingActivity :
         // without going through createIntent.
         val data =
             intent.getParcelableExtra<SectionData.HealthAndSafety>(DATA)!!
-        return PresenterFactory.instance.getHealthAndSafetyOnboardingPresenter(data)
+        return PresenterFactory.getInstance().getHealthAndSafetyOnboardingPresenter(data)
     }
 
     override fun createView(): HealthAndSafetyOnboardingActivity {

@@ -1,5 +1,6 @@
 package com.norrino.pros.profile.healthandsafety.onboarding
 
+import kotlinx.coroutines.rx2.asObservable
 import com.norrino.library.appproperty.AppPropertyManager
 import com.norrino.library.logging.EventLogger
 import com.norrino.library.utils.SchedulerProvider
@@ -110,7 +111,7 @@ interface HealthAndSafetyOnboardingPresenter : MvpPresenter<HealthAndSafetyOnboa
 						this[item] = checked
 					}
 				)
-				dispose(profileManager.updateSection(updateData)
+				addDisposable(profileManager.updateSection(updateData).asObservable().firstOrError()
 					.subscribeOn(schedulerProvider.io())
 					.observeOn(schedulerProvider.ui())
 					.doOnSubscribe { view?.showUpdating() }

@@ -1,5 +1,6 @@
 package com.norrino.pros.profile.photo.wizard
 
+import kotlinx.coroutines.rx2.asObservable
 import android.net.Uri
 
 import com.norrino.library.logging.EventLogger
@@ -69,7 +70,9 @@ interface ProfilePhotoWizardPresenter: MvpPresenter<ProfilePhotoWizardView>  {
         fun doUpload(uri: Uri) {
             // The uploading dialog appears on subscribe and is hidden on both success and error.
             disposables.add(profileManager
-                .uploadBusinessLogoPresenterFlow(uri, schedulerProvider, imageProvider)
+                .uploadBusinessLogoFromUri(uri).asObservable().firstOrError()
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                 .doOnSubscribe { view?.showUploading() }
                 .doOnTerminate { view?.hideUploading() }
                 .subscribe({

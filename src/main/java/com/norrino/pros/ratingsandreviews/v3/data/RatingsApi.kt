@@ -3,10 +3,10 @@ package com.norrino.pros.ratingsandreviews.v3.data
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.norrino.pros.ratingsandreviews.v3.data.model.CommentRequestBody
 import com.norrino.pros.ratingsandreviews.v3.data.model.CommentResponse
-import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewDetail
+import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewPhotosResponse
 import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewResponse
 import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewStatsResponse
-import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewSummary2
+import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewSummary
 import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewsResponse
 import com.norrino.sharedcomponents.RequestType
 import retrofit2.Response
@@ -54,7 +54,7 @@ interface RatingsApi {
         @Query("serviceProviders") serviceProviders: String,
         @Tag requestType: RequestType = RequestType.OIDC_NO_URL_REWRITE,
         @Query("r_version") version: String = "1"
-    ): List<ReviewSummary2>
+    ): List<ReviewSummary>
 
     @GET("/v1/reviews/{reviewId}/retorts")
     suspend fun getReviewProResponse(
@@ -68,7 +68,7 @@ interface RatingsApi {
         @Path("reviewId") reviewId: String,
         @Tag requestType: RequestType = RequestType.OIDC_NO_URL_REWRITE,
         @Query("r_version") version: String = "1"
-    ): ReviewDetail
+    ): ReviewPhotosResponse
 
     /**
      * This returns Response instead of the body, so non-2xx results do not throw. Callers must

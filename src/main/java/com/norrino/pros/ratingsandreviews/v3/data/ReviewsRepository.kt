@@ -12,20 +12,28 @@ import com.norrino.pros.ratingsandreviews.model.ReviewsModel
 import com.norrino.pros.ratingsandreviews.v3.data.model.CommentRequestBody
 import com.norrino.pros.ratingsandreviews.v3.data.model.CommentResponse
 import com.norrino.pros.ratingsandreviews.v3.data.model.RetortStatus
-import com.norrino.pros.ratingsandreviews.v3.data.model.Review2
+import com.norrino.pros.ratingsandreviews.v3.data.model.RatingsByCategory
+import com.norrino.pros.ratingsandreviews.v3.data.model.Review as Review2
 import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewResponse
 import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewSummaryData
 import com.norrino.pros.ratingsandreviews.v3.data.model.toCommentRequestBody
 import com.norrino.pros.ratingsandreviews.v3.reviewslist.ui.state.ReviewsListState
 import com.norrino.pros.spinfomanager.SpInfoRepository
+import com.norrino.pros.utilities.leadUrn
 import com.norrino.sharedcomponents.split.SplitRepository
 import com.norrino.sharedcomponents.split.SplitTest
 import com.norrino.sharedcomponents.split.SplitTreatment
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import org.joda.time.DateTime
 import retrofit2.Response
@@ -45,42 +53,24 @@ class ReviewsRepository @Inject constructor(
         private val dispatcherProvider: DispatcherProvider
 ) {
 
+    /**
+     * Rebuilds the model whenever the summary or the first page of reviews changes; each review is
+     * converted for the current entity, and a failure of either source ends the inner flow.
+     */
     fun getOverallReviews(maxCount: Int = 100): Flow<ReviewsModel> {
         // flatMapLatest cancels the inner combine whenever the entity id changes, so results for a
         // previous entity are not emitted.
         return spInfoRepository.entityIdFlow.flatMapLatest { entityId ->
             combine(
-                    reviewDao.observeNewReviews(entityId),
-                    reviewDao.observeRespondedReviews(entityId),
-                    spInfoRepository.prosDataFlow
-            ) { newUnrespondedReviews: List<ReviewDto>, respondedReviews: List<ReviewDto>, prosData: Response<ProsResponse>? ->
-                val mappedReviewsList = mutableListOf<ReviewsRatingAndReviewModel>()
-                // The order of these two addAll calls decides which reviews survive the maxCount
-                // cut below.
-                mappedReviewsList.addAll(newUnrespondedReviews.map {
-                    ReviewsRatingAndReviewModel.RatingsAndReviewsNewReviewModel(converter.map(it))
-                })
-                mappedReviewsList.addAll(respondedReviews.map {
-                    ReviewsRatingAndReviewModel.RatingsAndReviewsRespondedReviewModel(converter.map(it))
-                })
-
-                val serviceDetailsList = mutableListOf<Map<String, String>>()
-
-                // Service details come from every entry in the response, not only the one matching
-                // entityId.
-                prosData?.body()?.data?.forEach { sp: Datum ->
-                    serviceDetailsList.add(sp.pro.serviceDetails)
-                }
-                // The list holds new reviews first, then responded ones, so takeLast drops the
-                // oldest new reviews first when over maxCount, and reversed puts responded reviews
-                // at the front. Example: new [n1, n2, n3], responded [r1, r2], maxCount 4 gives
-                // [r2, r1, n3, n2].
+                    getReviewSummary(),
+                    getReviews(1, maxCount)
+            ) { summary: ReviewSummaryData, reviews: List<Review2> ->
+                // Every review is converted with the same entityId; order is kept.
+                val convertedReviews = reviews.map { converter.toReview(entityId, it) }
                 ReviewsModel(
-                        tempRating = prosData?.body()?.data?.firstOrNull { it.pro.entityId == entityId.toString() }?.pro?.spRating?.toFloat(),
-                        finalRating = prosData?.body()?.data?.firstOrNull { it.pro.entityId == entityId.toString() }?.pro?.spRating?.toFloat(),
-                        totalRatingsCount = prosData?.body()?.data?.firstOrNull { it.pro.entityId == entityId.toString() }?.pro?.spReviewCount ?: 0,
-                        reviewsList = mappedReviewsList.takeLast(maxCount).reversed(),
-                        serviceDetailsList = serviceDetailsList
+                        summary = summary,
+                        reviews = convertedReviews,
+                        hasRecentPositiveReviews = hasQualifyingReview(convertedReviews)
                 )
             }
         }
@@ -91,75 +81,87 @@ class ReviewsRepository @Inject constructor(
      * collector's dispatcher.
      */
     fun getReviewSummary(): Flow<ReviewSummaryData> {
-        return spInfoRepository.entityIdFlow.flatMapLatest { entityId: Int ->
+        return spInfoRepository.entityIdFlow.flatMapLatest { entityId: Long ->
             flow {
-                val response = reviewsApi.getReviewSummary(entityIds = listOf(entityId))
-
-                if (response.isSuccessful) {
-                    // A successful response with a null body throws here; catch logs it and the
-                    // flow completes with no value.
-                    emit(response.body()!!.data.firstOrNull {
-                        it.reference.providerEntityId == entityId
-                    }.shouldNotBeNull())
-                } else {
-                    throw ApiThrowable(response.code(), response.message())
-                }
+                // Only the first summary returned by the service is used; an empty list gives the
+                // zero summary.
+                emit(ReviewSummaryData.fromSummary(reviewsApi.getReviewsSummary(entityId.leadUrn()).firstOrNull()))
             }
         }.catch { Timber.e(it) }
     }
 
     /**
-     * Any failure, including an unsuccessful response or a null body, is logged and ends the flow
-     * without emitting.
+     * Any failure, including a response without stats, is logged and ends the flow without
+     * emitting. Absent counts become 0.
      */
     fun getRatingsDistribution(): Flow<ReviewsListState.RatingsDistributionState.RatingsDistributionLoaded> {
-        return spInfoRepository.entityIdFlow.flatMapLatest { entityId: Int ->
-            flow {
-                val response = reviewsApi.getRatingsDistribution(listOf(entityId))
-                if (response.isSuccessful) {
-                    val ratingsListWrapper = response.body()!!.data.firstOrNull {
-                        it.reference.providerEntityId == entityId
-                    }
-
-                    val distribution = HashMap<Int, Float>()
-                    // Only keys 1 to 5 are copied; totalReviews below still sums the values of
-                    // every key.
-                    ratingsListWrapper?.distribution?.keys?.forEach { i: Int ->
-                        when (i) {
-                            1 -> distribution[i] = ratingsListWrapper.distribution[1]?.toFloat() ?: 0.0f
-                            2 -> distribution[i] = ratingsListWrapper.distribution[2]?.toFloat() ?: 0.0f
-                            3 -> distribution[i] = ratingsListWrapper.distribution[3]?.toFloat() ?: 0.0f
-                            4 -> distribution[i] = ratingsListWrapper.distribution[4]?.toFloat() ?: 0.0f
-                            5 -> distribution[i] = ratingsListWrapper.distribution[5]?.toFloat() ?: 0.0f
-                        }
-                    }
-                    emit(
-                            ReviewsListState.RatingsDistributionState.RatingsDistributionLoaded(
-                                    distribution = distribution,
-                                    totalReviews = ratingsListWrapper?.distribution?.values?.sum() ?: 0,
-                                    overallRating = ratingsListWrapper?.overallRating ?: 0.0f
-                            )
+        return spInfoRepository.entityIdFlow.flatMapLatest { entityId: Long ->
+            flow { emit(reviewsApi.getReviewsStats(entityId.leadUrn()).reviewStats!!) }
+                .combine(getReviewSummary()) { stats, summary ->
+                    ReviewsListState.RatingsDistributionState.RatingsDistributionLoaded(
+                            totalReviewsCount = stats.overall ?: 0,
+                            fiveStarCount = stats.fiveStar ?: 0,
+                            fourStarCount = stats.fourStar ?: 0,
+                            threeStarCount = stats.threeStar ?: 0,
+                            twoStarCount = stats.twoStar ?: 0,
+                            oneStarCount = stats.oneStar ?: 0,
+                            ratingsByCategory = RatingsByCategory(summary.averageRating)
                     )
-                } else {
-                    throw ApiThrowable(response.code(), response.message())
                 }
+        }.catch { Timber.e(it) }.flowOn(dispatcherProvider.io)
+    }
+
+    /**
+     * Google reviews are skipped; the rest are built in parallel, and one that cannot be built is
+     * dropped. A failed page request is logged and ends the flow without emitting.
+     */
+    fun getReviews(page: Int, pageSize: Int): Flow<List<Review2>> {
+        return spInfoRepository.entityIdFlow.flatMapLatest { entityId: Long ->
+            flow {
+                val response = reviewsApi.getReviews(entityId.leadUrn(), page, pageSize)
+                emit(coroutineScope {
+                    response.reviews?.filterNot { it.reviewSource?.lowercase(Locale.US) == "google" }
+                            ?.map { async { buildReview(it) } }?.awaitAll()?.filterNotNull()
+                            ?: emptyList()
+                })
             }
         }.catch { Timber.e(it) }.flowOn(dispatcherProvider.io)
     }
 
-    fun getReviews(page: Int, pageSize: Int): Flow<List<Review2>> {
-        return spInfoRepository.entityIdFlow.flatMapLatest { entityId: Int ->
-            flow {
-                val response = reviewsApi.getReviews(entityIds = listOf(entityId), page = page, pageSize = pageSize)
-                if (response.isSuccessful) {
-                    // No entry for this entity yields an empty list rather than an error.
-                    emit(response.body()!!.data.firstOrNull { it.reference.providerEntityId == entityId }?.reviews ?: emptyList())
-                } else {
-                    throw ApiThrowable(response.code(), response.message())
-                }
-            }
-        }.catch { Timber.e(it) }.flowOn(dispatcherProvider.io)
-    }
+    /**
+     * Builds a review with its reply, task name and photo URLs; null when any step throws, e.g.
+     * for a review with no id, legacy id or srOid.
+     */
+    private suspend fun buildReview(review: ReviewResponse): Review2? = runCatching {
+        val comment = fetchReviewResponseComment(review)
+        // "N/A" when the task is unknown or the review names none.
+        val taskName = review.taskOid?.let { tasksDataSource.getTask(it).firstOrNull()?.name } ?: "N/A"
+        // The photo request is made only when the review links to photos.
+        val photoUrls = review.links?.photos?.let {
+            runCatching { reviewsApi.getReviewPhotos(review.id!!).photos?.mapNotNull { photo -> photo.url } }.getOrNull()
+        } ?: emptyList()
+        Review2(
+                id = review.id ?: review.legacyId?.toString() ?: review.srOid!!.toString(),
+                urn = review.id,
+                legacyId = review.legacyId,
+                srOid = review.srOid,
+                taskOid = review.taskOid,
+                taskName = taskName,
+                // Brief name format: first name + last initial only.
+                reviewerName = (review.consumer?.firstName?.let { "$it " } ?: "") +
+                        (review.consumer?.lastInitial?.let { "$it." } ?: ""),
+                categoryRatings = RatingsByCategory(overall = review.categoryRatings?.overallRating ?: 0f),
+                city = review.consumer?.city,
+                state = review.consumer?.state,
+                reviewDate = review.createdAt ?: review.updatedAt ?: Date(),
+                reviewText = review.comment ?: "",
+                reviewSource = review.reviewSource,
+                replyFromPro = comment?.retortText ?: "",
+                replyFromProStatus = comment?.retortStatus,
+                photoUrls = photoUrls,
+                wouldRecommend = review.wouldHireAgain,
+        )
+    }.getOrNull()
 
     /**
      * Returns true only when a rating config exists, the app was not rated on the fixed version,
@@ -171,8 +173,8 @@ class ReviewsRepository @Inject constructor(
         val appRatingConfig = getRatingConfig() ?: return false
         if (isOnRatingAppVersion()) return false
 
-        val minimumRating = appRatingConfig.minimumRatingValue
-        val numberOfDays = appRatingConfig.numberOfDaysValue
+        val minimumRating = appRatingConfig.minimumRating
+        val numberOfDays = appRatingConfig.numberOfDays
         val qualifyingReviewDate = DateTime.now().minusDays(numberOfDays)
 
         if (reviews.isEmpty()) return false
@@ -186,7 +188,7 @@ class ReviewsRepository @Inject constructor(
     /**
      * A null repository or null rated version becomes "", which never equals the version string.
      */
-    fun isOnRatingAppVersion() = "26.16.0" == rateThisAppRepository?.appRatedVersion ?: ""
+    fun isOnRatingAppVersion() = "26.16.0" == rateThisAppRepository?.getAppRatedVersion() ?: ""
 
     /**
      * Null unless the split treatment is On; lookup or JSON parsing failures are logged and also
@@ -194,7 +196,7 @@ class ReviewsRepository @Inject constructor(
      */
     fun getRatingConfig(): AppRating? {
         try {
-            val treatmentWithConfig = splitRepository.getTreatmentWithConfig(SplitTest.LEADS_APP_RATING)
+            val treatmentWithConfig = splitRepository.getTestGroupWithConfig(SplitTest.LEADS_APP_RATING)
 
             if (treatmentWithConfig.splitTreatment == SplitTreatment.OnTreatment)
                 return Gson().fromJson(treatmentWithConfig.config, AppRating::class.java)
@@ -205,7 +207,7 @@ class ReviewsRepository @Inject constructor(
     }
 
     suspend fun fetchReviewResponse(reviewId: String): ReviewResponse.Comment {
-        return reviewsApi.getReviewResponse(reviewId)
+        return reviewsApi.getReviewProResponse(reviewId)
     }
 
     fun postReviewProComment(
@@ -228,8 +230,8 @@ class ReviewsRepository @Inject constructor(
                 if (review != null) {
                     emit(
                             review.copy(
-                                    retortText = fetchedResponse.retortTextAlias,
-                                    retortStatus = RetortStatus.fromValue(fetchedResponse.retortStatusAlias)?.response
+                                    spResponse = fetchedResponse.retortText,
+                                    spResponseStatus = RetortStatus.findByStatusCode(fetchedResponse.retortStatus)?.response
                             )
                     )
                 } else {
@@ -260,9 +262,10 @@ class ReviewsRepository @Inject constructor(
      * Null when the response lacks an id or a comments link, or when the fetch throws.
      */
     private suspend fun fetchReviewResponseComment(response: ReviewResponse): ReviewResponse.Comment? {
-        return if (response.id != null && response.links?.comments != null) {
+        val id = response.id
+        return if (id != null && response.links?.comments != null) {
             try {
-                fetchReviewResponse(response.id)
+                fetchReviewResponse(id)
             } catch (t: Throwable) {
                 null
             }

@@ -46,11 +46,8 @@ class DefaultAlreadyRescheduledViewPresenter(
     override fun onViewCreated() {
         eventLogger.onPageView("IB Reschedule Update Time")
         segmentAnalyticsLogger.log(
-            getScreenMetric(
-                LeadsDetailScreen(AnalyticsScreenLocation.LEADS_DETAILS_UPDATE_APPOINTMENT),
-                spInfoManager.requireSpInfo().entityId,
-                mutableMapOf("leadId" to lead.leadId)
-            )
+            LeadsDetailScreen(AnalyticsScreenLocation.LEADS_DETAILS_UPDATE_APPOINTMENT).getScreenMetric(spInfoManager.requireSpInfo().entityId,
+                mutableMapOf("leadId" to lead.leadId))
         )
     }
 
@@ -79,14 +76,11 @@ class DefaultAlreadyRescheduledViewPresenter(
 
     override fun onUserSelectedUpdate() {
         segmentAnalyticsLogger.log(
-            getActionMetric(
-                LeadDetailsAction(
+            LeadDetailsAction(
                     AnalyticsScreenLocation.LEADS_DETAILS_UPDATE_APPOINTMENT,
                     AnalyticsUserAction.LEADS_DETAILS_RESCHEDULE_APPOINTMENT_UPDATE
-                ),
-                spInfoManager.requireSpInfo().entityId,
-                mutableMapOf("leadId" to lead.leadId)
-            )
+                ).getActionMetric(spInfoManager.requireSpInfo().entityId,
+                mutableMapOf("leadId" to lead.leadId))
         )
         eventLogger.event("IB Reschedule Update Time: Update")
         // The request runs on io and results arrive on ui. The subscription is kept in disposables

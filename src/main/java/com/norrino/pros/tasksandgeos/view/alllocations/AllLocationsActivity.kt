@@ -49,9 +49,7 @@ class AllLocationsActivity :
     private lateinit var coverageAreaResponse: CoverageAreaResponse
     private var query: String = ""
 
-    override fun getInnerContentViewLayoutId(): Int {
-        return R.layout.activity_all_locations
-    }
+    override val innerContentViewLayoutId: Int = R.layout.activity_all_locations
 
     override fun createPresenter(intent: Intent): AllLocationsPresenter {
         return PresenterFactory.getInstance().createAllLocationViewPresenter()

@@ -29,9 +29,7 @@ import kotlin.LazyThreadSafetyMode
 
 class AllServicesActivity: ProsBaseBottomNavPresenterActivity<AllServicesView, AllServicesPresenter>(), AllServicesView {
 
-    override fun getInnerContentViewLayoutId(): Int {
-        return R.layout.activity_all_services
-    }
+    override val innerContentViewLayoutId: Int = R.layout.activity_all_services
 
     /**
      * Bound lazily to the first child of R.id.container, so it must not be read before the inner

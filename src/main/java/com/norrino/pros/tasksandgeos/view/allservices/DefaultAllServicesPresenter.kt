@@ -26,7 +26,7 @@ class DefaultAllServicesPresenter(
     override var servicesOfferedUpdated: Boolean = false
     val tasksAndGeosManager: TasksAndGeosManager get() = managerFactory.tasksAndGeosManager
 
-    override fun getBottomNavItemId() = R.id.action_place_holder
+    override val bottomNavItemId: Int = R.id.action_place_holder
 
     override fun attachView(mvpView: AllServicesView) {
         super.attachView(mvpView)

@@ -459,7 +459,7 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
                 // The trigger is recorded for every add response that arrives, whether or not it
                 // succeeded. It is not recorded when the call throws.
                 if (isAdd) {
-                    rateThisAppTriggersRepository.recordTrigger(RateThisAppTriggers.SERVICE_OFFERED)
+                    rateThisAppTriggersRepository.saveTriggers(RateThisAppTriggers.SERVICE_OFFERED)
                 }
 
             }.catch { err ->

@@ -48,7 +48,7 @@ class ServiceLocationsEditCityActivity : ProsBaseBottomNavPresenterActivity<Serv
         ActivityServiceLocationsEditCityBinding.bind(findViewById<ViewGroup>(R.id.container).getChildAt(0))
     }
 
-    override fun getInnerContentViewLayoutId() = R.layout.activity_service_locations_edit_city
+    override val innerContentViewLayoutId: Int = R.layout.activity_service_locations_edit_city
 
     override fun createPresenter(intent: Intent): ServiceLocationsEditCityPresenter = PresenterFactory.getInstance()
             .createServicesLocationsEditCityPresenter(ContextResourceProvider(this), PhoneProvider.DefaultPhoneProvider(this))

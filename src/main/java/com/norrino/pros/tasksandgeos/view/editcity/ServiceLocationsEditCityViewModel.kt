@@ -181,7 +181,7 @@ class ServiceLocationsEditCityViewModel @Inject constructor(
                 // A null failed-zip holder or an empty list both count as full success.
                 if (it.failedZipDTOS?.failedZips.isNullOrEmpty()) {
                     if (enabled) {
-                        rateThisAppTriggersRepository.trigger(RateThisAppTriggers.SERVICE_LOCATION)
+                        rateThisAppTriggersRepository.saveTriggers(RateThisAppTriggers.SERVICE_LOCATION)
                     }
                     // Reloads the coverage area so the list reflects the server state rather than
                     // the local toggle.

@@ -54,7 +54,7 @@ class EditCityOnMapActivity : ProsBaseBottomNavPresenterActivity<EditCityOnMapVi
     private val selectedIds = mutableListOf<String>()
     private val originalSelectedIds = mutableListOf<String>()
 
-    override fun getInnerContentViewLayoutId(): Int = R.layout.activity_edit_locations_on_map
+    override val innerContentViewLayoutId: Int = R.layout.activity_edit_locations_on_map
 
     private lateinit var availableLabelLayer: SymbolLayer
     private lateinit var availableLineLayer: LineLayer
@@ -251,7 +251,7 @@ class EditCityOnMapActivity : ProsBaseBottomNavPresenterActivity<EditCityOnMapVi
             LatLng(((northLatitude - southLatitude) / 2 + southLatitude).toDouble(),
                     ((eastLongitude - westLongitude) / 2 + westLongitude).toDouble())
         } else {
-            city.centerPoint
+            city.centerPoint.let { LatLng(it.latitude(), it.longitude()) }
         }
 
         // Baseline for isDirty and for the add/remove diff in saveChanges.

@@ -138,7 +138,7 @@ class EditCityOnMapViewModel @Inject constructor(
                     // Only a save that added zip codes counts toward the rate-this-app prompt;
                     // removals alone do not.
                     if(zipCodesToAdd.isNotEmpty())
-                        rateThisAppTriggersRepository.logTrigger(RateThisAppTriggers.SERVICE_LOCATION)
+                        rateThisAppTriggersRepository.saveTriggers(RateThisAppTriggers.SERVICE_LOCATION)
                     _events.emit(EditCityOnMapEvent.ZipCodeUpdateSucceededEvent)
                 } else {
                     // Without a failed-zip list, no selection is reverted, but the error message

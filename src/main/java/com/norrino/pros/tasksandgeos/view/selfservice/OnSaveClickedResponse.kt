@@ -17,7 +17,7 @@ internal suspend fun SelfServiceViewModel.onSaveClickedResponse(
     if (response.message.isNullOrEmpty()) {
         // The rating trigger fires only when this save added at least one zip code.
         if (zipCodesToAdd.isNotEmpty()) {
-            rateThisAppTriggersRepository.trackTrigger(RateThisAppTriggers.SERVICE_LOCATION)
+            rateThisAppTriggersRepository.saveTriggers(RateThisAppTriggers.SERVICE_LOCATION)
         }
 
         // The zip codes of cities not marked removed become the new saved set.

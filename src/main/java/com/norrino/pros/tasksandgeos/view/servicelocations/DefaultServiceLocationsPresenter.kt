@@ -48,9 +48,7 @@ class DefaultServiceLocationsPresenter(
 ) : BaseBottomNavPresenter<ServiceLocationsView>(managerFactory, schedulerProvider, coroutineProvider),
     ServiceLocationsPresenter {
 
-    override fun getBottomNavItemId(): Int {
-        return R.id.action_place_holder
-    }
+    override val bottomNavItemId: Int = R.id.action_place_holder
 
     val tasksAndGeosManager: TasksAndGeosManager
         get() = managerFactory.tasksAndGeosManager

@@ -52,7 +52,7 @@ class ServiceLocationsActivity : ProsBaseBottomNavPresenterActivity<ServiceLocat
         this.isFromOnBoardingTask = isFromOnBoardingTask
     }
 
-    override fun getInnerContentViewLayoutId(): Int = R.layout.activity_service_locations
+    override val innerContentViewLayoutId: Int = R.layout.activity_service_locations
 
     override fun createPresenter(intent: Intent): ServiceLocationsPresenter = PresenterFactory
             .getInstance()

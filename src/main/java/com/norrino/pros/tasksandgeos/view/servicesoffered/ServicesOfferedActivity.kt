@@ -43,7 +43,7 @@ class ServicesOfferedActivity : ProsBaseBottomNavPresenterActivity<ServicesOffer
     private var isFromOnBoardingTask: Boolean = false
     private var shouldShowOnBoardingTaskDoneButton: Boolean = false
 
-    override fun getInnerContentViewLayoutId(): Int = R.layout.activity_services_offered
+    override val innerContentViewLayoutId: Int = R.layout.activity_services_offered
 
     override fun createPresenter(intent: Intent): ServicesOfferedPresenter {
         return PresenterFactory.getInstance().createServicesOfferedPresenter(

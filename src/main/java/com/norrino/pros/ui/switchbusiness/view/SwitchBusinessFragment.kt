@@ -176,10 +176,9 @@ class SwitchBusinessFragment : SwitchBusinessHiltFragment() {
                   startActivity(WebViewActivity.createIntent(requireActivity(), title, url))
                 }
                 CALL_US_CLICKED -> dialSupportNumber()
-                // Forced logout, unlike the user-initiated sign out, which passes forceLogout =
-                // false.
+                // Forced logout, unlike the user-initiated sign out, which passes no flag.
                 UNAUTHORIZED -> {
-                  startActivity(LogOutActivity.createIntent(requireContext(), forceLogout = true))
+                  startActivity(LogOutActivity.createIntent(requireContext(), unauthorized = true))
                 }
               }
             }
@@ -254,7 +253,7 @@ class SwitchBusinessFragment : SwitchBusinessHiltFragment() {
   }
 
   private fun signOut() {
-    startActivity(LogOutActivity.createIntent(requireContext(), forceLogout = false, fromSwitchBusiness = false))
+    startActivity(LogOutActivity.createIntent(requireContext()))
   }
 
   companion object {

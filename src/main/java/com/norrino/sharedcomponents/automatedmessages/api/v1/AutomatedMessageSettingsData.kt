@@ -20,7 +20,7 @@ data class AutomatedMessageSettingsData(
          * Convert AutomatedMessagePreferences class to AutomatedMessageSettingsData data class.
          */
         fun fromPreferences(pref: AutomatedMessagePreferences) = AutomatedMessageSettingsData(
-            newLeads = pref.newLeadsOptedIn?.let {
+            newLeads = pref.automatedMessageOptedIn?.let {
                 // Wraps the stored flag in a type-1 DTO so preferences go through the same
                 // toStatus conversion as API data. Advanced settings are null because preferences
                 // hold only the opt-in flag, and a null flag leaves newLeads null.

@@ -131,7 +131,7 @@ class MessageThreadManager @AssistedInject constructor(
                     attributes = createMessageAttributes(
                         MessageType.Media,
                         messageEntity.uuid,
-                        clientConversationRepository.getClientName()
+                        clientConversationRepository.clientName
                     )
                     addMedia(
                         FileInputStream(mediaFile),
@@ -213,7 +213,7 @@ class MessageThreadManager @AssistedInject constructor(
             val messageAttributes = createMessageAttributes(
                 MessageType.Media,
                 messageUuid,
-                clientConversationRepository.getClientName()
+                clientConversationRepository.clientName
             )
             // Stored as "sending" before the upload; the server copy replaces it once sent
             val messageEntity = MessageEntity(
@@ -266,7 +266,7 @@ class MessageThreadManager @AssistedInject constructor(
             val messageAttributes = createMessageAttributes(
                 MessageType.Text,
                 messageUuid,
-                trackingSource?.takeIf { it.isNotEmpty() } ?: clientConversationRepository.getClientName()
+                trackingSource?.takeIf { it.isNotEmpty() } ?: clientConversationRepository.clientName
             )
             // Stored as "sending" before the send; the server copy replaces it once sent
             val messageEntity = MessageEntity(

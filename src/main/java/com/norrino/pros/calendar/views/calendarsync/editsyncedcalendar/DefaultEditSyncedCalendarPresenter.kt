@@ -94,16 +94,16 @@ class DefaultEditSyncedCalendarPresenter(
         // Logged only when the sync was finished automatically, not on a manual selection.
         if (isFinishingSync) {
             //Event - Sync Settings
-            sendSyncedAdditionalCalendarEvent(syncedCalendar.getServiceId())
+            sendSyncedAdditionalCalendarEvent(syncedCalendar.serviceId)
         }
 
         // An unconfirmed calendar is finished automatically. That pass re-enters here with
         // isFinishingSync true, so this branch runs once and cannot loop.
-        if (syncedCalendar.isConfirmed() || isFinishingSync) {
+        if (syncedCalendar.isConfirmed || isFinishingSync) {
             view?.run {
                 // An automatic finish for the CalendarServiceId.MHelpDesk service gets its own
                 // view callback instead of the instance list.
-                if (isFinishingSync && syncedCalendar.getServiceId() == ApiConstants.CalendarServiceId.MHelpDesk.id) {
+                if (isFinishingSync && syncedCalendar.serviceId == ApiConstants.CalendarServiceId.MHelpDesk.id) {
                     onFinishedMHelpDeskSync()
                 } else {
                     onGetCalendarInstanceListSuccess(calendars, isFinishingSync)
@@ -140,7 +140,7 @@ class DefaultEditSyncedCalendarPresenter(
         // automatically and reports failure.
         if (syncedCalendar.canHaveAdditionalCalendars()) {
             finishAdditionalCalendarsSync(syncedCalendar, calendars)
-        } else if (syncedCalendar.getServiceId() == ApiConstants.CalendarServiceId.MHelpDesk.id) {
+        } else if (syncedCalendar.serviceId == ApiConstants.CalendarServiceId.MHelpDesk.id) {
             finishMHelpDeskSync(syncedCalendar)
         } else {
             view?.onGetCalendarInstanceListFailed()
@@ -152,15 +152,15 @@ class DefaultEditSyncedCalendarPresenter(
         calendars: List<CalendarInstanceApiModel>
     ) {
         //Look for the default calendar, otherwise select a writable calendar
-        var selectedCalendar = calendars.firstOrNull { it.isPrimary() }
+        var selectedCalendar = calendars.firstOrNull { it.isPrimary }
         // With no primary calendar, this falls back to the first calendar the sp owns or can
         // write. An empty list leaves it null.
         if (selectedCalendar == null) {
-            selectedCalendar = calendars.firstOrNull { it.isOwnedBySp() || it.isWritableBySp() }
+            selectedCalendar = calendars.firstOrNull { it.isOwnedBySp || it.isWritableBySp }
         }
 
         //Copy this calendar and confirm and make primary
-        val selectedCalendarCopy = selectedCalendar?.copy(confirmed = true, primary = true)
+        val selectedCalendarCopy = selectedCalendar?.copy(isSelectedForHA = true, isPrimary = true)
 
         // Null means no primary, owned or writable calendar exists, so the sync cannot finish.
         if (selectedCalendarCopy != null) {
@@ -171,10 +171,10 @@ class DefaultEditSyncedCalendarPresenter(
     }
 
     private fun finishMHelpDeskSync(syncedCalendar: SyncedCalendarApiModel) {
-        val spId = syncedCalendar.getSpId().toString()
+        val spId = syncedCalendar.spId.toString()
         // Builds one instance from the sp id as text, already confirmed and primary. For example,
         // an sp id of 42 gives "42".
-        val calendarCopy = CalendarInstanceApiModel(spId, confirmed = true, primary = true)
+        val calendarCopy = CalendarInstanceApiModel(spId, isSelectedForHA = true, isPrimary = true)
         selectCalendarInstances(syncedCalendar, listOf(calendarCopy), true)
     }
 
@@ -247,7 +247,7 @@ class DefaultEditSyncedCalendarPresenter(
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
                     // svcId comes from the calendar passed in, not from the server.
-                    onRegisterSpSuccess(calendar.getSvcId())
+                    onRegisterSpSuccess(calendar.svcId)
 
                 }, { error ->
                     Timber.e(error, "Calendar sync error")

@@ -156,7 +156,7 @@ class EditSyncedCalendarActivity :
     override fun onBackPressed() {
         // While a sync is being finished and Done was not pressed, Back disables the sync instead
         // of leaving. onDisableSyncSuccess then finishes with RESULT_CODE_SYNC_DISABLED_SUCCESS.
-        if (!isDone && calendarAdapter.isFinishingSync) {
+        if (!isDone && calendarAdapter.isFinishingSync()) {
             showLoadingDialog(R.string.loading_dialog)
             presenter.disableSync()
         } else {
@@ -202,7 +202,7 @@ class EditSyncedCalendarActivity :
         presenter.sendDisableSyncEvent(syncedCalendar.serviceId)
 
         // This clears the flag after the sync is disabled.
-        ManagerFactory.getInstance().setHasSeenSyncedCalendarConfirmation(false)
+        ManagerFactory.getInstance().hasSeenSyncedCalendarConfirmation = false
 
         // The result of this call is never observed. Errors are not surfaced, and finish() does
         // not wait for it.

@@ -77,7 +77,7 @@ class CalendarSyncHelpActivity :
         // Must be set here because onHelpItemClick reads it.
         spInfoManager = SpInfoManager.getInstance()
 
-        segmentAnalyticsLogger = ManagerFactory.getInstance().getSegmentAnalyticsLogger().apply {
+        segmentAnalyticsLogger = ManagerFactory.getInstance().segmentAnalyticsLogger.apply {
             // The screen view is logged once per creation, not on every resume.
             log(Screen(AnalyticsScreenLocation.CALENDAR_HELP).getScreenMetric(spInfoManager.requireSpInfo().entityId))
         }

@@ -50,7 +50,7 @@ class CalendarSyncAdapter(private val listener: CalendarSyncItemClickListener,
             holder.calendarLogo.setImageDrawable(null)
         }
         holder.calendarName.text = item.displayName
-        holder.disabledLayout.visibleIf(item.shouldDisplayDisabled(), true)
+        holder.disabledLayout.visibleIf(item.shouldDisplayDisabled, true)
     }
 
     private fun getItem(position: Int) = calendars[position]
@@ -69,7 +69,7 @@ class CalendarSyncAdapter(private val listener: CalendarSyncItemClickListener,
                 val calendar = this@CalendarSyncAdapter.getItem(adapterPosition)
                 // Disabled rows show the overlay from onBindViewHolder and ignore taps, so the
                 // listener only sees enabled calendars.
-                if (!calendar.shouldDisplayDisabled()) {
+                if (!calendar.shouldDisplayDisabled) {
                     listener.onCalendarSyncItemClick(calendar)
                 }
             }

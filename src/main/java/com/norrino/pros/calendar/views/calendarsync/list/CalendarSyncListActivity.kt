@@ -123,12 +123,10 @@ class CalendarSyncListActivity : BaseBottomBarNavigationActivity<CalendarSyncLis
             // inside onCreate.
             binding.calendarSyncListNeedHelp.setOnClickListener {
                 segmentAnalyticsLogger.log(
-                    getActionMetric(
-                        Action(
+                    Action(
                             AnalyticsScreenLocation.SYNC_SCHEDULE,
                             AnalyticsUserAction.NEED_HELP_CLICKED
-                        ), spInfoManager.requireSpInfo().entityId
-                    )
+                        ).getActionMetric(spInfoManager.requireSpInfo().entityId)
                 )
                 startActivity(CalendarSyncHelpActivity.createIntent(this@CalendarSyncListActivity))
             }
@@ -215,52 +213,40 @@ class CalendarSyncListActivity : BaseBottomBarNavigationActivity<CalendarSyncLis
         calendar.displayName.let {
             when (it) {
                 CalendarItems.GOOGLE_CALENDAR.identifier -> segmentAnalyticsLogger.log(
-                    getActionMetric(
-                        Action(
+                    Action(
                             AnalyticsScreenLocation.SYNC_SCHEDULE,
                             AnalyticsUserAction.GOOGLE_CALENDAR
-                        ), entityId
-                    )
+                        ).getActionMetric(entityId)
                 )
                 CalendarItems.APPLE_CALENDAR.identifier -> segmentAnalyticsLogger.log(
-                    getActionMetric(
-                        Action(
+                    Action(
                             AnalyticsScreenLocation.SYNC_SCHEDULE,
                             AnalyticsUserAction.APPLE_ICLOUD
-                        ), entityId
-                    )
+                        ).getActionMetric(entityId)
                 )
                 CalendarItems.OUTLOOK_CALENDAR.identifier -> segmentAnalyticsLogger.log(
-                    getActionMetric(
-                        Action(
+                    Action(
                             AnalyticsScreenLocation.SYNC_SCHEDULE,
                             AnalyticsUserAction.OUTLOOK
-                        ), entityId
-                    )
+                        ).getActionMetric(entityId)
                 )
                 CalendarItems.OFFICE_365_CALENDAR.identifier -> segmentAnalyticsLogger.log(
-                    getActionMetric(
-                        Action(
+                    Action(
                             AnalyticsScreenLocation.SYNC_SCHEDULE,
                             AnalyticsUserAction.OFFICE
-                        ), entityId
-                    )
+                        ).getActionMetric(entityId)
                 )
                 CalendarItems.SERVICE_TITAN.identifier -> segmentAnalyticsLogger.log(
-                    getActionMetric(
-                        Action(
+                    Action(
                             AnalyticsScreenLocation.SYNC_SCHEDULE,
                             AnalyticsUserAction.SERVICE_TITAN
-                        ), entityId
-                    )
+                        ).getActionMetric(entityId)
                 )
                 CalendarItems.MARKET_SHARP.identifier -> segmentAnalyticsLogger.log(
-                    getActionMetric(
-                        Action(
+                    Action(
                             AnalyticsScreenLocation.SYNC_SCHEDULE,
                             AnalyticsUserAction.MARKET_SHARP
-                        ), entityId
-                    )
+                        ).getActionMetric(entityId)
                 )
             }
         }

@@ -100,7 +100,7 @@ open class DefaultCalendarSyncListPresenter(schedulerProvider: SchedulerProvider
      * ends up empty counts as a failure.
      */
     private fun onGetAllCalendarsSuccess(calendars: List<CalendarApiModel>) {
-        val calendarsToDisplay = calendars.filter { it.shouldDisplay() }.sorted()
+        val calendarsToDisplay = calendars.filter { it.shouldDisplay }.sorted()
         if (calendarsToDisplay.isNotEmpty()) {
             view?.onGetAllCalendarsSuccess(calendarsToDisplay)
         } else {

@@ -36,7 +36,7 @@ open class DefaultSyncedCalendarPresenter(
     @SuppressLint("CheckResult")
     override fun getSyncedCalendar() {
         disposables.add(
-            calendarManager.syncedCalendar.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(
+            calendarManager.getSyncedCalendar().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(
                 { syncedCalendar -> onGetSyncedCalendarSuccess(syncedCalendar) },
                 { throwable ->
                     Timber.e(throwable, "Calendar sync error")
@@ -74,7 +74,7 @@ open class DefaultSyncedCalendarPresenter(
     @SuppressLint("CheckResult")
     private fun getAllCalendars(syncedCalendar: SyncedCalendarApiModel) {
         disposables.add(
-            calendarManager.allCalendars.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(
+            calendarManager.getAllCalendars().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(
                 { calendars -> onGetAllCalendarsSuccess(syncedCalendar, calendars) },
                 { throwable ->
                     Timber.e(throwable, "Calendar sync error")

@@ -1,6 +1,6 @@
 package com.norrino.pros.home.recommendations.zips.repository
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.norrino.pros.datastore.PreferenceStore
 import com.norrino.pros.spinfomanager.SpInfoRepository
@@ -21,7 +21,7 @@ class RecommendedZipsDisplayRule @Inject constructor(
 ) {
 
     fun markNudgeCompleted() {
-        val key = PreferencesKeys.longKey("$NUDGE_COMPLETED${'_'}${spInfoRepository.getEntityId()}")
+        val key = longPreferencesKey("$NUDGE_COMPLETED${'_'}${spInfoRepository.getEntityId()}")
         dataStoreInterface.put(key, nowMillis())
     }
 
@@ -29,7 +29,7 @@ class RecommendedZipsDisplayRule @Inject constructor(
      * Stores the dismissal time per entity; the nudge stays hidden for 14 days after.
      */
     fun markNudgeDismissed() {
-        val key = PreferencesKeys.longKey("$NUDGE_DISMISSED${'_'}${spInfoRepository.getEntityId()}")
+        val key = longPreferencesKey("$NUDGE_DISMISSED${'_'}${spInfoRepository.getEntityId()}")
         dataStoreInterface.put(key, nowMillis())
     }
 
@@ -37,7 +37,7 @@ class RecommendedZipsDisplayRule @Inject constructor(
         // flatMapLatest cancels the previous entity's observation when the entity id changes, so
         // only the current entity's dismissal time drives the result.
         return spInfoRepository.getEntityIdFlow().flatMapLatest { entityId ->
-            val key = PreferencesKeys.longKey("$NUDGE_DISMISSED${'_'}$entityId")
+            val key = longPreferencesKey("$NUDGE_DISMISSED${'_'}$entityId")
             dataStoreInterface.observe(key).map { lastSeenAt ->
                 // Show the nudge if the last dismissal is older than 14 days.
                 lastSeenAt.isOlderThanDays(14L)

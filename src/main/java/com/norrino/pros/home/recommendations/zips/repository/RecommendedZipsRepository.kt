@@ -127,7 +127,7 @@ class RecommendedZipsRepository @Inject constructor(
                 }
             }
             .catch { emit(Result.failure(it)) }
-            .flowOn(dispatcherProvider.getIO())
+            .flowOn(dispatcherProvider.IO)
     } else {
         spInfoRepository.getEntityIdFlow()
             .flatMapLatest { entityId ->
@@ -141,7 +141,7 @@ class RecommendedZipsRepository @Inject constructor(
                 }
             }
             .catch { emit(Result.failure(it)) }
-            .flowOn(dispatcherProvider.getIO())
+            .flowOn(dispatcherProvider.IO)
     }
 
     /**

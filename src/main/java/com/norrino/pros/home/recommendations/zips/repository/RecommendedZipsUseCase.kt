@@ -31,6 +31,6 @@ class RecommendedZipsUseCase @Inject constructor(
                     )
                 } ?: throw Exception("Null coverage"),
             )
-        }.flowOn(dispatcherProvider.getIO())
+        }.flowOn(dispatcherProvider.IO)
     }
 }

@@ -1,6 +1,6 @@
 package com.norrino.pros.leaddetails.views.appointmentconfirmation.mvp
 
-import com.norrino.pros.calendar.CalendarEventCreator
+import com.norrino.pros.calendar.LeadAddToCalendarEventCreator
 import com.norrino.pros.data.SpLead
 import com.norrino.pros.mvp.MvpView
 import com.norrino.pros.utilities.LeadCallerViewDelegate
@@ -68,7 +68,7 @@ interface AppointmentConfirmedView : MvpView, LeadCallerViewDelegate {
      * Add the appointment to calendar.
      * @param lead from which the appointment is created.
      */
-    fun addAppointmentToCalendar(lead: SpLead, eventCreator: CalendarEventCreator)
+    fun addAppointmentToCalendar(lead: SpLead, eventCreator: LeadAddToCalendarEventCreator)
 
     /**
      * Navigate to the chat page.

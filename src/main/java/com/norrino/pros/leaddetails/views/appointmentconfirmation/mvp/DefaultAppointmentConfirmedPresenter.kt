@@ -30,7 +30,7 @@ class DefaultAppointmentConfirmedPresenter(schedulerProvider: SchedulerProvider,
                                            private val leadDetailsManager: LeadDetailsManager,
                                            private val leadCaller: LeadCaller,
                                            private val managerFactory: ManagerFactory,
-                                           private val eventCreator: CalendarEventCreator = LeadAddToCalendarEventCreator(leadDetailsManager, context))
+                                           private val eventCreator: LeadAddToCalendarEventCreator = LeadAddToCalendarEventCreator(leadDetailsManager, context))
     : BasePresenter<AppointmentConfirmedView>(schedulerProvider), AppointmentConfirmedPresenter {
 
 

@@ -1,6 +1,7 @@
 package com.norrino.pros.leads.view.presenter.impls
 
 import android.net.Uri
+import com.norrino.pros.contentproviders.SpLeadUriBuilder
 
 import androidx.annotation.IdRes
 import androidx.paging.PagingData
@@ -38,9 +39,9 @@ import com.norrino.pros.dialogs.DialogUtils
 import com.norrino.pros.leads.manager.details.LeadDetailsManager
 import com.norrino.pros.leads.pipeline.datasource.PipelineLeadPagingSourceCreator
 import com.norrino.pros.leads.view.LeadsPipelineView
-import com.norrino.pros.leadsmanager.DefaultLeadObserver
 import com.norrino.pros.leadsmanager.LeadsManager
-import com.norrino.pros.leadsmanager.LeadsManagerObserver
+import com.norrino.pros.leadsmanager.LeadsCallback
+import com.norrino.pros.leadsmanager.NoOpLeadsCallback
 import com.norrino.pros.managerfactory.ManagerFactory
 import com.norrino.pros.notification.PushNotificationManager
 import com.norrino.pros.payment.PaymentMethodBottomSheet
@@ -86,11 +87,11 @@ open class DefaultLeadsViewPresenter(
     managerFactory: ManagerFactory,
     schedulerProvider: SchedulerProvider,
     coroutineProvider: CoroutineProvider,
-    private val appVersion: String,
+    val appVersion: String,
     private val leadsManager: LeadsManager,
-    private val eventLogger: EventLogger,
+    val eventLogger: EventLogger,
     private val networkUtility: NetworkUtility,
-    private val appPropertyManager: AppPropertyManager,
+    val appPropertyManager: AppPropertyManager,
     private val resourceProvider: ResourceProvider,
     private val leadDetailsManager: LeadDetailsManager,
     private val proAlertsManager: ProAlertsManager,
@@ -98,13 +99,13 @@ open class DefaultLeadsViewPresenter(
     private val phoneProvider: PhoneProvider,
     private val keyValueStore: KeyValueStore,
     private val profileManager: ProfileManager,
-    private val paymentManager: PaymentManager,
+    val paymentManager: PaymentManager,
     private val deepLink: String?,
     private val pipelineLeadPagingSourceCreator: PipelineLeadPagingSourceCreator,
     private val dateUtility: DateUtility,
     private val segmentAnalyticsLogger: SegmentAnalyticsLogger,
     private val updateLeadNotificationFlowManager: UpdateLeadNotificationFlowManager,
-    private val spLeadUriBuilder: (spInfoId: Long) -> Uri = ::defaultSpLeadUriBuilder,
+    private val spLeadUriBuilder: (spInfoId: Long) -> Uri = { spId -> SpLeadUriBuilder().getLeadsUri(spId) },
 ) : BaseBottomNavPresenter<LeadsPipelineView>(managerFactory, schedulerProvider, coroutineProvider), LeadsViewPresenter {
 
     override val removeToolbarElevation: Boolean = true
@@ -113,7 +114,7 @@ open class DefaultLeadsViewPresenter(
         @IdRes
         get() = R.id.action_leads
 
-    private val leadsManagerObserver: LeadsManagerObserver = createLeadManagerObserver()
+    private val leadsManagerObserver: LeadsCallback = createLeadManagerObserver()
     private var leadSearchContext: LeadSearchContext
     private var proAlerts = listOf<ProAlert>()
     private var openedProAlert: ProAlert? = null
@@ -148,9 +149,7 @@ open class DefaultLeadsViewPresenter(
     override fun attachView(mvpView: LeadsPipelineView) {
         super.attachView(mvpView)
         segmentAnalyticsLogger.log(
-            getScreenMetric(
-                Screen(AnalyticsScreenLocation.LEADS),
-                spInfoManager.requireSpInfo().entityId,
+            Screen(AnalyticsScreenLocation.LEADS).getScreenMetric(spInfoManager.requireSpInfo().entityId,
             )
         )
         view?.setupAdapter(spInfoManager.showTwilioMessaging)
@@ -297,9 +296,7 @@ open class DefaultLeadsViewPresenter(
     override fun filterClicked() {
         view?.showFilterActivity(leadSearchContext)
         segmentAnalyticsLogger.log(
-            getActionMetric(
-                LeadsAction(action = AnalyticsUserAction.LEADS_FILTER_CHEVRON),
-                spInfoManager.requireSpInfo().entityId,
+            LeadsAction(action = AnalyticsUserAction.LEADS_FILTER_CHEVRON).getActionMetric(spInfoManager.requireSpInfo().entityId,
             )
         )
     }
@@ -307,18 +304,14 @@ open class DefaultLeadsViewPresenter(
     override fun sortClicked() {
         view?.showSortActivity(leadSearchContext)
         segmentAnalyticsLogger.log(
-            getActionMetric(
-                LeadsAction(action = AnalyticsUserAction.LEADS_SORT_BY_CHEVRON),
-                spInfoManager.requireSpInfo().entityId,
+            LeadsAction(action = AnalyticsUserAction.LEADS_SORT_BY_CHEVRON).getActionMetric(spInfoManager.requireSpInfo().entityId,
             )
         )
     }
 
     override fun logSegmentLeadsSearchBtnTapped() {
         segmentAnalyticsLogger.log(
-            getActionMetric(
-                LeadsAction(action = AnalyticsUserAction.LEADS_SEARCH_BUTTON),
-                spInfoManager.requireSpInfo().entityId,
+            LeadsAction(action = AnalyticsUserAction.LEADS_SEARCH_BUTTON).getActionMetric(spInfoManager.requireSpInfo().entityId,
             )
         )
     }
@@ -363,7 +356,7 @@ open class DefaultLeadsViewPresenter(
             } else {
                 // The paused banner is shown only when the account is not on hold. At most one of
                 // the two status banners appears.
-                if (spInfo.leadsArePaused()) {
+                if (spInfo.leadsArePaused) {
                     addLeadsPausedBanner()
                 }
             }
@@ -375,7 +368,7 @@ open class DefaultLeadsViewPresenter(
                 // refreshes reuse the filtered cache and do not log display events again. A cache
                 // filtered down to nothing is fetched again on the next refresh.
                 if (proAlerts.isEmpty()) {
-                    disposables.add(proAlertsManager.allFromApi
+                    disposables.add(proAlertsManager.getAllFromApi()
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({ proAlertList ->
@@ -417,15 +410,15 @@ open class DefaultLeadsViewPresenter(
 
     private fun addOnHoldBanner() {
         view?.addBanner(
-            layoutResId = R.layout.pipeline_banner_layout,
-            bodyColorResId = R.drawable.background_banner_orange,
-            descriptionTextColorResId = R.color.red,
-            headingTextColorResId = R.color.white,
-            actionTextColorResId = R.color.banner_instruction_text_color_light,
-            iconResId = R.drawable.ic_alert_banner_icon,
-            headingText = resourceProvider.getString(R.string.banner_account_alert_header),
-            descriptionText = resourceProvider.getString(R.string.banner_account_alert_instruction),
-            action = {
+            layoutId = R.layout.pipeline_banner_layout,
+            bgResourceId = R.drawable.background_banner_orange,
+            bgColorId = R.color.red,
+            headerTextColorId = R.color.white,
+            instructionTextColorId = R.color.banner_instruction_text_color_light,
+            iconId = R.drawable.ic_alert_banner_icon,
+            headerText = resourceProvider.getString(R.string.banner_account_alert_header),
+            instructionText = resourceProvider.getString(R.string.banner_account_alert_instruction),
+            onClick = {
                 phoneProvider.startDialerActivity(resourceProvider.getString(R.string.account_billing_phone_number))
             }
         )
@@ -433,15 +426,15 @@ open class DefaultLeadsViewPresenter(
 
     private fun addLeadsPausedBanner() {
         view?.addBanner(
-            layoutResId = R.layout.pipeline_banner_layout,
-            bodyColorResId = R.drawable.background_banner_orange,
-            descriptionTextColorResId = R.color.haOrange,
-            headingTextColorResId = R.color.white,
-            actionTextColorResId = R.color.banner_instruction_text_color_light,
-            iconResId = R.drawable.ic_pause_icon,
-            headingText = resourceProvider.getString(R.string.banner_leads_paused_header),
-            descriptionText = resourceProvider.getString(R.string.banner_leads_paused_instruction),
-            action = {
+            layoutId = R.layout.pipeline_banner_layout,
+            bgResourceId = R.drawable.background_banner_orange,
+            bgColorId = R.color.haOrange,
+            headerTextColorId = R.color.white,
+            instructionTextColorId = R.color.banner_instruction_text_color_light,
+            iconId = R.drawable.ic_pause_icon,
+            headerText = resourceProvider.getString(R.string.banner_leads_paused_header),
+            instructionText = resourceProvider.getString(R.string.banner_leads_paused_instruction),
+            onClick = {
                 view?.unpauseLeads()
             }
         )
@@ -449,19 +442,19 @@ open class DefaultLeadsViewPresenter(
 
     private fun addUnconfirmedAppointmentBanner(unconfirmedApptLeadCount: Int) {
         view?.addBanner(
-            layoutResId = R.layout.pipeline_banner_layout,
-            bodyColorResId = R.drawable.btn_scotch_mist,
-            descriptionTextColorResId = R.color.scotch_mist,
-            headingTextColorResId = R.color.black,
-            actionTextColorResId = R.color.gray_6,
-            iconResId = R.drawable.ic_mulit_new_appt,
-            headingText = resourceProvider.getQuantityString(
+            layoutId = R.layout.pipeline_banner_layout,
+            bgResourceId = R.drawable.btn_scotch_mist,
+            bgColorId = R.color.scotch_mist,
+            headerTextColorId = R.color.black,
+            instructionTextColorId = R.color.gray_6,
+            iconId = R.drawable.ic_mulit_new_appt,
+            headerText = resourceProvider.getQuantityString(
                 R.plurals.banner_unconfirmed_appt_header,
                 unconfirmedApptLeadCount,
                 unconfirmedApptLeadCount
             ),
-            descriptionText = resourceProvider.getString(R.string.banner_unconfirmed_appt_instructions),
-            action = { userClickedAppointmentBanner() }
+            instructionText = resourceProvider.getString(R.string.banner_unconfirmed_appt_instructions),
+            onClick = { userClickedAppointmentBanner() }
         )
     }
 
@@ -491,18 +484,18 @@ open class DefaultLeadsViewPresenter(
 
     private fun addPastDueBanner() {
         view?.addBanner(
-            layoutResId = R.layout.pipeline_banner_layout,
-            bodyColorResId = R.color.red,
-            descriptionTextColorResId = R.color.red,
-            headingTextColorResId = R.color.white,
-            actionTextColorResId = R.color.white,
-            iconResId = R.drawable.ic_alert_banner_icon,
-            headingText = resourceProvider.getString(R.string.your_account_is_currently_past_due),
-            descriptionText = resourceProvider.getString(R.string.tap_here_to_call_customer_care),
-            action = {
+            layoutId = R.layout.pipeline_banner_layout,
+            bgResourceId = R.color.red,
+            bgColorId = R.color.red,
+            headerTextColorId = R.color.white,
+            instructionTextColorId = R.color.white,
+            iconId = R.drawable.ic_alert_banner_icon,
+            headerText = resourceProvider.getString(R.string.your_account_is_currently_past_due),
+            instructionText = resourceProvider.getString(R.string.tap_here_to_call_customer_care),
+            onClick = {
                 phoneProvider.startDialerActivity(resourceProvider.getString(R.string.account_billing_phone_number))
             },
-            dismissAction = {
+            onDismiss = {
                 hasDismissedPastDueBanner = true
                 refreshPipelineBanners()
             }
@@ -549,8 +542,8 @@ open class DefaultLeadsViewPresenter(
         proAlerts.forEach { proAlert ->
             view?.addProAlertBanner(
                 proAlert = proAlert,
-                action = ::userClickedProAlertBanner,
-                dismissAction = {
+                onClick = ::userClickedProAlertBanner,
+                onClose = {
                     eventLogger.event(
                         "Pro Alert Banner: Dismiss",
                         "spId", spInfoManager.requireSpInfo().entityId,
@@ -577,13 +570,15 @@ open class DefaultLeadsViewPresenter(
         }
     }
 
-    private fun createLeadManagerObserver(): LeadsManagerObserver {
-        return object : DefaultLeadObserver() {
-            override fun notifyCancelPauseLeadsSuccess() {
+    // LeadsManager reports the outcome of resuming paused leads (runBackgroundFetch) as
+    // onLeadsCleared when it succeeded and onLeadsFetched when it failed.
+    private fun createLeadManagerObserver(): LeadsCallback {
+        return object : NoOpLeadsCallback() {
+            override fun onLeadsCleared() {
                 refreshPipelineBanners()
             }
 
-            override fun notifyCancelPauseLeadsFailed() {
+            override fun onLeadsFetched() {
                 view?.showCancelPauseLeadsFailedDialog()
             }
         }
@@ -679,7 +674,7 @@ open class DefaultLeadsViewPresenter(
     }
 
     override fun userClickedCancelPauseLeads() {
-        leadsManager.cancelPausedLeads()
+        leadsManager.runBackgroundFetch()
     }
 
     override fun shouldShowMessaging(): Boolean {
@@ -688,9 +683,7 @@ open class DefaultLeadsViewPresenter(
 
     override fun onLeadClicked(lead: PipelineLead) {
         segmentAnalyticsLogger.log(
-            getActionMetric(
-                LeadsAction(action = AnalyticsUserAction.LEADS_CLICKED),
-                spInfoManager.requireSpInfo().entityId,
+            LeadsAction(action = AnalyticsUserAction.LEADS_CLICKED).getActionMetric(spInfoManager.requireSpInfo().entityId,
                 mutableMapOf(
                     "leadId" to lead.leadId,
                     "leadTypeId" to lead.leadTypeId
@@ -794,7 +787,7 @@ open class DefaultLeadsViewPresenter(
 
     /**
      * Returns true only on the first call, and only when the deep link's path is one of the
-     * payments paths.
+     * payments paths. DeepLinkRouter has no payments destination, so no path is one.
      */
     private fun followPaymentDeepLink(): Boolean {
         if (checkedPaymentDeepLink) {
@@ -806,7 +799,7 @@ open class DefaultLeadsViewPresenter(
         // without parsing again.
         return runCatching {
             val deepLinkUri = URI.create(deepLink!!)
-            DeepLinkRouter.DeepLinkDestination.Payments.pathPrefixes.contains(deepLinkUri.path)
+            emptyList<String>().contains(deepLinkUri.path)
         }.getOrDefault(false).also {
             checkedPaymentDeepLink = true
         }
@@ -819,7 +812,7 @@ open class DefaultLeadsViewPresenter(
 
         return runCatching {
             val deepLinkUri = URI.create(deepLink!!)
-            DeepLinkRouter.DeepLinkDestination.HealthAndSafety.pathPrefixes.contains(deepLinkUri.path)
+            DeepLinkRouter.HealthAndSafety().pathPrefixes.contains(deepLinkUri.path)
         }.getOrDefault(false).also {
             checkedHealthAndSafetyDeepLink = true
         }
@@ -848,9 +841,9 @@ open class DefaultLeadsViewPresenter(
     private fun checkCovidBanner() {
         if (appVersion.greaterOrEqualToVersion(appPropertyManager.getMinVersion(AppProp.CovidBannerMinVersion))) {
             view?.showCovidBanner(
-                heading = getStringAppProperty(AppProp.CovidBannerHeader),
-                description = getStringAppProperty(AppProp.CovidBannerActionText),
-                action = { onCovidBannerClicked() }
+                headerText = getStringAppProperty(AppProp.CovidBannerHeader),
+                actionText = getStringAppProperty(AppProp.CovidBannerActionText),
+                onClick = { onCovidBannerClicked() }
             )
         } else {
             view?.hideCovidBanner()
@@ -901,7 +894,7 @@ open class DefaultLeadsViewPresenter(
     }
 
     private fun shouldShowMissingPaymentMethodInfoDialog(): Boolean {
-        return paymentManager.isFeatureEnabled && paymentManager.checkHasMissingPaymentInfoFields()
+        return paymentManager.isFeatureEnabled() && paymentManager.checkHasMissingPaymentInfoFields()
             .onErrorReturnItem(false)
             .blockingGet()
     }
@@ -914,7 +907,7 @@ open class DefaultLeadsViewPresenter(
     }
 
     private fun shouldShowPaymentsIntroDialog(): Boolean {
-        return paymentManager.isFeatureEnabled && paymentManager.checkShouldShowIntro()
+        return paymentManager.isFeatureEnabled() && paymentManager.checkShouldShowIntro()
             .onErrorReturnItem(false)
             .blockingGet()
     }
@@ -948,7 +941,7 @@ open class DefaultLeadsViewPresenter(
         when {
             // Without debit card support the action sheet is skipped and the flow goes straight to
             // adding a bank account.
-            paymentManager.isDebitCardEnabled -> {
+            paymentManager.isDebitCardEnabled() -> {
                 eventLogger.onPageView("Mobile Payments Method Action Sheet")
                 viewWithPayment?.promptAddPaymentMethod(
                     title,
@@ -990,11 +983,11 @@ open class DefaultLeadsViewPresenter(
             }
         }
 
-        if (!launchedNewFlow && paymentManager.isFeatureEnabled && paymentManager.isProActive) {
+        if (!launchedNewFlow && paymentManager.isFeatureEnabled() && paymentManager.isProActive()) {
             val isPaymentsEligible = runCatching {
                 // If the eligibility check fails, the error is logged and the pro is treated as
                 // not eligible. That hides the pending payments bar.
-                io { paymentManager.isCashOutEligible.blockingGet() }
+                io { paymentManager.arePaymentsEnabled().blockingGet() }
             }.onFailure {
                 Timber.e(it)
             }.getOrDefault(false)
@@ -1006,8 +999,8 @@ open class DefaultLeadsViewPresenter(
                     // Both requests are started before either is awaited, so they run at the same
                     // time. If either one fails, both lists fall back to empty and the bar is
                     // hidden.
-                    val pendingPaymentsDeferred = ioAsync { paymentManager.pendingPayments }
-                    val paymentMethodsDeferred = ioAsync { paymentManager.paymentMethods }
+                    val pendingPaymentsDeferred = ioAsync { paymentManager.getAllPendingPayments().blockingGet() }
+                    val paymentMethodsDeferred = ioAsync { paymentManager.getPaymentMethods().blockingGet() }
                     pendingPaymentsDeferred.await() to paymentMethodsDeferred.await()
                 }.onFailure {
                     Timber.e(it, "Error getting pending payments or payment methods")
@@ -1028,7 +1021,7 @@ open class DefaultLeadsViewPresenter(
                         // up on this pass even when remindOnboardingLater is false. Onboarding
                         // opens on its own only for a payments deep link on the first check, or
                         // when the user has not asked to be reminded later.
-                        if (followPaymentDeepLink() || !paymentManager.remindOnboardingLater) {
+                        if (followPaymentDeepLink() || !paymentManager.getRemindOnboardingLater()) {
                             launchedNewFlow = true
                             navigateToPaymentOnboarding(totalAmountCents)
                         }
@@ -1053,9 +1046,7 @@ open class DefaultLeadsViewPresenter(
             eventLogger.event("Pipeline Tour Meet Icons: Close")
         }
         segmentAnalyticsLogger.log(
-            getActionMetric(
-                LeadsAction(action = AnalyticsUserAction.LEADS_QUICK_REVIEWS_INFO_BUTTON),
-                spInfoManager.requireSpInfo().entityId,
+            LeadsAction(action = AnalyticsUserAction.LEADS_QUICK_REVIEWS_INFO_BUTTON).getActionMetric(spInfoManager.requireSpInfo().entityId,
             )
         )
     }
@@ -1075,7 +1066,7 @@ open class DefaultLeadsViewPresenter(
     }
 
     private fun checkForUnseenPayments() {
-        if (paymentManager.isFeatureEnabled && !paymentManager.isUserBlockedFromPayForAll && paymentManager.isProActive) {
+        if (paymentManager.isFeatureEnabled() && !paymentManager.isUserBlockedFromPayForAll && paymentManager.isProActive()) {
             // Only payments within the last PAYMENT_NOTIFICATION_CUTOFF_DAYS (7) are considered.
             // Pros blocked from pay-for-all, or not active, are skipped entirely.
             val subscription = paymentManager.checkForUnseenPayments(PAYMENT_NOTIFICATION_CUTOFF_DAYS)
@@ -1094,21 +1085,21 @@ open class DefaultLeadsViewPresenter(
                         eventLogger.event("Lead Pipeline: Payment Received Bar")
 
                         view?.showYouGotPaid(
-                            initialCountdownMillis = if (hasZeroAmount) null else PAYMENT_HINT_COUNTDOWN_MILLIS,
-                            message = message,
-                            actionText = actionText,
-                            action = {
+                            countdown = if (hasZeroAmount) null else PAYMENT_HINT_COUNTDOWN_MILLIS,
+                            header = message,
+                            message = actionText,
+                            onShowCard = {
                                 eventLogger.onPageView("Transferring Pipeline Card")
                                 navigateToPaymentOnboarding(payment.totalCost)
                             },
-                            checkStatement = {
+                            onSeeMyPayment = {
                                 eventLogger.onPageView("Transferring Pipeline Card: See My Payment")
-                                view?.navigateToPaymentDetail(payment)
+                                view?.navigateToTrackPayments()
                             },
-                            dismissAction = {
+                            onClose = {
                                 eventLogger.onPageView("Transferring Pipeline Card: X")
                             },
-                            countdownEnd = {
+                            onCountdownFinished = {
                             }
                         )
                     },
@@ -1127,21 +1118,21 @@ open class DefaultLeadsViewPresenter(
     }
 
     private fun checkForHAPayForAllUnlocked() {
-        if (paymentManager.isFeatureEnabled) {
+        if (paymentManager.isFeatureEnabled()) {
             val subscription = paymentManager.didFraudProtectionBlockHAPayForAll()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
                     // The unlocked hint is shown only when fraud protection no longer blocks the
                     // pro but did block them before.
-                    if (!it && paymentManager.wasUserBlockedFromPayForAll) {
+                    if (!it && paymentManager.getWasUserBlockedFromPayForAll()) {
                         eventLogger.event("Lead Pipeline: PFA Unlocked Bar Displayed")
                         view?.showHAPayForAllUnlockedHint(
-                            onActionSelected = {
+                            onHintClicked = {
                                 eventLogger.onPageView("Lead Pipeline Payout Unlock: Get Started")
                                 promptPaymentMethod()
                             },
-                            onDismissSelected = {
+                            onXClicked = {
                                 eventLogger.onPageView("Lead Pipeline Payout Unlock: Dismiss")
                             }
                         )
@@ -1152,22 +1143,12 @@ open class DefaultLeadsViewPresenter(
     }
 
     private fun shouldShowVerifyBankInfoReminder(): Boolean {
-        return paymentManager.isFeatureEnabled && paymentManager.hasExpiredBankInfoReminder
+        return paymentManager.isFeatureEnabled() && paymentManager.getHasExpiredBankInfoReminder()
     }
 
     private fun showVerifyBankInfoReminder() {
         launch(coroutineProvider.main) {
-            view?.showVerifyBankInfoDialog(
-                object : DialogUtils.VerifyBankInfoDialogCallback {
-                    override fun onPrimaryButtonClicked() {
-                        view?.navigateToAddBankAccount()
-                    }
-
-                    override fun onSecondaryButtonClicked() {
-                        paymentManager.remindVerifyBankInfoLater()
-                    }
-                },
-            )
+            view?.showVerifyBankInfoDialog(VerifyBankInfoCallback(this@DefaultLeadsViewPresenter))
         }
     }
 

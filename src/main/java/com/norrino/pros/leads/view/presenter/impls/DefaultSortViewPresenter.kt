@@ -24,7 +24,7 @@ class DefaultSortViewPresenter(
     private val entityId = ManagerFactory.Util.getInstance().spInfoManager.requireSpInfo().entityId
 
     override fun onViewCreated() {
-        segmentAnalyticsLogger.log(getScreenMetric(LeadsSortScreen(), entityId))
+        segmentAnalyticsLogger.log(LeadsSortScreen().getScreenMetric(entityId))
     }
 
     override fun onViewPaused() {
@@ -58,10 +58,10 @@ class DefaultSortViewPresenter(
         // Only NEWEST, OLDEST, NAME_ASC and NAME_DESC log a sort action. Any other sort type is
         // still applied but sends no event.
         when (selectedSortType) {
-            SortType.NEWEST -> segmentAnalyticsLogger.log(getActionMetric(LeadsSortAction(action = AnalyticsUserAction.LEADS_SORT_NEWEST_ITEM), entityId))
-            SortType.OLDEST -> segmentAnalyticsLogger.log(getActionMetric(LeadsSortAction(action = AnalyticsUserAction.LEADS_SORT_OLDEST_ITEM), entityId))
-            SortType.NAME_ASC -> segmentAnalyticsLogger.log(getActionMetric(LeadsSortAction(action = AnalyticsUserAction.LEADS_SORT_AZ_ITEM), entityId))
-            SortType.NAME_DESC -> segmentAnalyticsLogger.log(getActionMetric(LeadsSortAction(action = AnalyticsUserAction.LEADS_SORT_ZA_ITEM), entityId))
+            SortType.NEWEST -> segmentAnalyticsLogger.log(LeadsSortAction(action = AnalyticsUserAction.LEADS_SORT_NEWEST_ITEM).getActionMetric(entityId))
+            SortType.OLDEST -> segmentAnalyticsLogger.log(LeadsSortAction(action = AnalyticsUserAction.LEADS_SORT_OLDEST_ITEM).getActionMetric(entityId))
+            SortType.NAME_ASC -> segmentAnalyticsLogger.log(LeadsSortAction(action = AnalyticsUserAction.LEADS_SORT_AZ_ITEM).getActionMetric(entityId))
+            SortType.NAME_DESC -> segmentAnalyticsLogger.log(LeadsSortAction(action = AnalyticsUserAction.LEADS_SORT_ZA_ITEM).getActionMetric(entityId))
             else -> {}
         }
         return newSearchContext

@@ -31,7 +31,7 @@ interface LeadsViewPresenter : BottomNavPresenter<LeadsPipelineView>, LeadClickH
      * The only setter here that takes a nullable context; setFilterName and setSortType need a
      * non-null one.
      */
-    fun setSearchContext(leadSearchContext: LeadSearchContext?)
+    fun setSearchContext(leadSearchContext: LeadSearchContext)
     fun setSortedByName()
     fun setSortType(leadSearchContext: LeadSearchContext)
     /**

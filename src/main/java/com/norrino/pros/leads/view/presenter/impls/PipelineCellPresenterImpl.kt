@@ -43,7 +43,7 @@ class PipelineCellPresenterImpl constructor(private val leadClickHandler: LeadAc
         // Fetched on the io scheduler and delivered on the ui scheduler. The lambda's lead is the
         // freshly loaded one and shadows the parameter. A failed load triggers onRefresh instead
         // of opening the lead.
-        disposables.add(leadDetailsManager.getPipelineLeadSingle(lead.leadId).observeOn(schedulerProvider.ui())
+        disposables.add(leadDetailsManager.getPipelineLead(lead.leadId).observeOn(schedulerProvider.ui())
                 .subscribeOn(schedulerProvider.io())
                 .doAfterTerminate {
                     leadClickHandler.hideLoading()

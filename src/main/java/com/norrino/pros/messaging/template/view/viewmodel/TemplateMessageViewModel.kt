@@ -24,10 +24,10 @@ class TemplateMessageViewModel @Inject constructor(
     resourceProvider: ResourceProvider,
     private val dispatcherProvider: DispatcherProvider
 ) : SendMessageViewModel(
-    messageTypeLabel = R.string.template_message_title,
-    customerNameHint = R.string.template_message_subtitle,
-    savedStateHandle,
-    resourceProvider
+    titleRes = R.string.template_message_title,
+    subtitleRes = R.string.template_message_subtitle,
+    savedStateHandle = savedStateHandle,
+    resourceProvider = resourceProvider
 ) {
 
     /**
@@ -65,11 +65,11 @@ class TemplateMessageViewModel @Inject constructor(
         }
     }
 
-    override fun onCancelMessage() {
+    override fun discardMessage() {
         viewModelScope.launch {
-            analyticsInterface.logEvent(
-                event = MobileItemClick(itemName = AnalyticsUserAction.MESSAGE_TEMPLATE_CTA_TAPPED.description),
-                attributes = listOf(
+            analyticsInterface.trackSnowplowEvent(
+                event = MobileItemClick(clickDescription = AnalyticsUserAction.MESSAGE_TEMPLATE_CTA_TAPPED.description),
+                entities = listOf(
                     ComponentAttributes(
                         AnalyticsUserAction.NO_THANKS.description,
                         template?.title
@@ -83,7 +83,7 @@ class TemplateMessageViewModel @Inject constructor(
     /**
      * Event order is edited, then the CTA tap, then sent.
      */
-    override fun onSendMessage() {
+    override fun sendMessage() {
         viewModelScope.launch {
             template?.body?.let {
                 // An edit is logged only when the template has a body and the current message
@@ -92,9 +92,9 @@ class TemplateMessageViewModel @Inject constructor(
                     logEdited()
                 }
             }
-            analyticsInterface.logEvent(
-                event = MobileItemClick(itemName = AnalyticsUserAction.MESSAGE_TEMPLATE_CTA_TAPPED.description),
-                attributes = listOf(
+            analyticsInterface.trackSnowplowEvent(
+                event = MobileItemClick(clickDescription = AnalyticsUserAction.MESSAGE_TEMPLATE_CTA_TAPPED.description),
+                entities = listOf(
                     ComponentAttributes(
                         AnalyticsUserAction.SEND.description,
                         template?.title
@@ -112,7 +112,7 @@ class TemplateMessageViewModel @Inject constructor(
     private suspend fun logAction(
         action: AnalyticsUserAction
     ) = withContext(dispatcherProvider.io) {
-        analyticsInterface.logScreenAction(
+        analyticsInterface.trackScreenEvent(
             analyticsActivityLocation.description,
             action.description
         )
@@ -131,7 +131,7 @@ class TemplateMessageViewModel @Inject constructor(
     }
 
     suspend fun logTemplateMessageViewed() = withContext(dispatcherProvider.io) {
-        analyticsInterface.logScreenView(analyticsActivityLocation.description)
+        analyticsInterface.trackScreenView(analyticsActivityLocation.description)
     }
 
     companion object {

@@ -80,7 +80,7 @@ class ProMessageThreadEventLogger @AssistedInject constructor(
 
     override fun logPageLoad(
         elapsedTime: Long,
-        params: Map<String, Any?>?,
+        params: Map<String, Any>?,
     ) {
         val eventName = "Page Load"
             .lowercase()
@@ -92,13 +92,13 @@ class ProMessageThreadEventLogger @AssistedInject constructor(
         )
         // Caller params go in last, so they replace any default here with the same key.
         params?.run { additionalParams.putAll(this) }
-        analyticsInterface.logEvent(
+        analyticsInterface.trackEvent(
             screenName = null,
-            event = eventName,
-            items = additionalParams
+            eventName = eventName,
+            additionalProperties = (additionalParams).nonNullValues()
         )
         // Also logs a page view for every page load.
-        analyticsInterface.logPageView(AnalyticsScreenLocation.CONVERSATION.description)
+        analyticsInterface.trackPageView(AnalyticsScreenLocation.CONVERSATION.description)
     }
 
     fun trackAddressTap() {
@@ -113,27 +113,27 @@ class ProMessageThreadEventLogger @AssistedInject constructor(
             regularEvent = "SP App Message Thread: Camera Icon Tap",
             pipelineEvent = "Pipeline Message Preview: Camera Icon Tap",
         )
-        analyticsInterface.logComponentEvent(
+        analyticsInterface.trackDescribed(
             "Camera icon selected",
             listOf(
                 ComponentAttributes(
-                    computingEnvironmentLocation = AnalyticsScreenLocation.CONVERSATION.description,
+                    componentLocation = AnalyticsScreenLocation.CONVERSATION.description,
                 )
             )
         )
     }
 
     fun trackCameraPermissionsAllowed() {
-        analyticsInterface.logAction(
-            screenTitle = null,
-            action = "SP App Camera Permissions: Allow".lowercase(),
+        analyticsInterface.trackEvent(
+            screenName = null,
+            eventName = "SP App Camera Permissions: Allow".lowercase(),
         )
     }
 
     fun trackCameraPermissionsDenied() {
-        analyticsInterface.logAction(
-            screenTitle = null,
-            action = "SP App Camera Permissions: Don't Allow".lowercase(),
+        analyticsInterface.trackEvent(
+            screenName = null,
+            eventName = "SP App Camera Permissions: Don't Allow".lowercase(),
         )
     }
 
@@ -146,16 +146,16 @@ class ProMessageThreadEventLogger @AssistedInject constructor(
             } else {
                 AnalyticsScreenLocation.CANNED_MESSAGES_SCENARIO_2.description
             }
-        analyticsInterface.logScreenView(
+        analyticsInterface.trackScreenView(
             screenName = screenName,
         )
     }
 
     fun trackCannedMessageSent(eventName: String) {
-        analyticsInterface.logUserAction(
+        analyticsInterface.trackScreenEvent(
             screenName = AnalyticsScreenLocation.MESSAGE_THREAD.description,
-            userAction = AnalyticsUserAction.CANNED_MESSAGE.description,
-            items = mutableMapOf(
+            description = AnalyticsUserAction.CANNED_MESSAGE.description,
+            additionalProperties = mutableMapOf(
                 "template" to eventName
             )
         )
@@ -182,10 +182,10 @@ class ProMessageThreadEventLogger @AssistedInject constructor(
      * Logs two events: the send-failure event with message params, then the named error event.
      */
     fun trackSendFailed(event: MessageThreadAnalyticsEvent.SendMessageEvent.SendFailed) {
-        analyticsInterface.logEvent(
+        analyticsInterface.trackEvent(
             screenName = AnalyticsScreenLocation.MESSAGE_THREAD.description,
-            event = AnalyticsUserAction.MESSAGE_FAILED.event,
-            items = buildSendMessageParams(event).toMutableMap()
+            eventName = AnalyticsUserAction.MESSAGE_FAILED.event,
+            additionalProperties = (buildSendMessageParams(event).toMutableMap()).nonNullValues()
         )
         // The "error" entry is added only when the error and its localizedMessage are both
         // non-null.
@@ -209,10 +209,10 @@ class ProMessageThreadEventLogger @AssistedInject constructor(
         params: Map<String, Any?>? = null,
     ) {
         val eventName = if (isFromPipeline) pipelineEvent else regularEvent
-        analyticsInterface.logEvent(
+        analyticsInterface.trackEvent(
             screenName = null,
-            event = eventName.lowercase(),
-            items = params?.toMutableMap() ?: mutableMapOf()
+            eventName = eventName.lowercase(),
+            additionalProperties = (params?.toMutableMap() ?: mutableMapOf()).nonNullValues()
         )
     }
 
@@ -232,9 +232,9 @@ class ProMessageThreadEventLogger @AssistedInject constructor(
         val params = HashMap<String, String>().apply {
             put("num_in_preview", numberOfGalleryItems.toString())
         }
-        analyticsInterface.logAction(
-            screenTitle = null,
-            action = "SP App Message Thread Preview Gallery: Open".lowercase(),
+        analyticsInterface.trackEvent(
+            screenName = null,
+            eventName = "SP App Message Thread Preview Gallery: Open".lowercase(),
         )
     }
 
@@ -250,20 +250,20 @@ class ProMessageThreadEventLogger @AssistedInject constructor(
      * event for the conversation.
      */
     fun trackMessageSend(event: MessageThreadAnalyticsEvent.SendMessageEvent) {
-        analyticsInterface.logScreenAction(
+        analyticsInterface.trackScreenEvent(
             screenName = AnalyticsScreenLocation.MESSAGE_THREAD.description,
-            userAction = AnalyticsUserAction.MESSAGE.description,
+            description = AnalyticsUserAction.MESSAGE.description,
         )
         trackEvent(
             regularEvent = "SP App Message Thread: Send",
             pipelineEvent = "Pipeline Message Preview: Send",
         )
-        analyticsInterface.logComponentEvent(
-            componentName = AnalyticsScreenLocation.CONVERSATION.description,
-            listOfEntities = listOf(
+        analyticsInterface.trackDescribed(
+            description = AnalyticsScreenLocation.CONVERSATION.description,
+            entities = listOf(
                 InboxAttributes(
-                    conversationId = event.participantId,
-                    conversationSid = event.conversationSid
+                    twilioParticipantSID = event.participantId,
+                    twilioConversationSID = event.conversationSid
                 )
             )
         )
@@ -274,9 +274,9 @@ class ProMessageThreadEventLogger @AssistedInject constructor(
      * regular name.
      */
     fun trackSendingMessage(event: MessageThreadAnalyticsEvent.SendMessageEvent.Sending) {
-        analyticsInterface.logAction(
-            action = event.eventName,
-            items = event.eventProperties.toMutableMap()
+        analyticsInterface.trackEvent(
+            eventName = event.eventName,
+            additionalProperties = event.eventProperties
         )
         trackEvent(
             regularEvent = "SP App Message Thread: Sending",
@@ -289,10 +289,10 @@ class ProMessageThreadEventLogger @AssistedInject constructor(
      * named event.
      */
     fun trackMessageSent(event: MessageThreadAnalyticsEvent.SendMessageEvent) {
-        analyticsInterface.logEvent(
+        analyticsInterface.trackEvent(
             screenName = AnalyticsScreenLocation.MESSAGE_THREAD.description,
-            event = AnalyticsUserAction.MESSAGE_SENT.event,
-            items = buildSendMessageParams(event).toMutableMap()
+            eventName = AnalyticsUserAction.MESSAGE_SENT.event,
+            additionalProperties = (buildSendMessageParams(event).toMutableMap()).nonNullValues()
         )
         trackEvent(
             regularEvent = "SP App Message Thread: Sent with Timestamp",
@@ -305,11 +305,11 @@ class ProMessageThreadEventLogger @AssistedInject constructor(
             regularEvent = "SP App Message Thread: Sent Photo Tap",
             pipelineEvent = "Pipeline Message Preview: Sent Photo Tap",
         )
-        analyticsInterface.logComponentEvent(
-            componentName = "Photo upload icon selected",
-            listOfEntities = listOf(
+        analyticsInterface.trackDescribed(
+            description = "Photo upload icon selected",
+            entities = listOf(
                 ComponentAttributes(
-                    computingEnvironmentLocation = AnalyticsScreenLocation.CONVERSATION.description,
+                    componentLocation = AnalyticsScreenLocation.CONVERSATION.description,
                 )
             )
         )
@@ -323,16 +323,16 @@ class ProMessageThreadEventLogger @AssistedInject constructor(
             regularEvent = "SP App Message Thread: Send Photo",
             pipelineEvent = "Pipeline Message Preview: Send Photo",
         )
-        analyticsInterface.logSnowplowEvent(
+        analyticsInterface.trackSnowplowEvent(
             event = PhotoAttached(),
-            listOfEntities = listOf(
+            entities = listOf(
                 InboxAttributes(
-                    conversationId = event.participantId,
-                    conversationSid = event.conversationSid,
-                    messageContainsMedia = true
+                    twilioParticipantSID = event.participantId,
+                    twilioConversationSID = event.conversationSid,
+                    multiMediaAttached = true
                 ),
                 ComponentAttributes(
-                    computingEnvironmentLocation = AnalyticsScreenLocation.CONVERSATION.description,
+                    componentLocation = AnalyticsScreenLocation.CONVERSATION.description,
                 )
             )
         )
@@ -351,4 +351,8 @@ class ProMessageThreadEventLogger @AssistedInject constructor(
             pipelineEvent = "Pipeline Message Preview: Phone Number",
         )
     }
+
+    /** The analytics reporters take no null values: entries without a value are left out. */
+    private fun Map<String, Any?>.nonNullValues(): Map<String, Any> =
+        entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 }

@@ -13,14 +13,15 @@ class ProInboxEventLogger(
      */
     override fun logOtherUserNameBlank() = Unit
 
-    override fun logPageLoad(elapsedTime: Long, params: Map<String, Any?>?) {
+    override fun logPageLoad(elapsedTime: Long, params: Map<String, Any>?) {
         // Caller-supplied params take precedence over the elapsed time entry
-        val paramsToLog = mutableMapOf<String, Any?>("elapsedTime" to elapsedTime)
+        val paramsToLog = mutableMapOf<String, Any>("elapsedTime" to elapsedTime)
         params?.let { paramsToLog.putAll(it) }
         // With a null analyticsInterface the event is dropped without error.
-        analyticsInterface?.trackPageLoad(
-            pageName = AnalyticsScreenLocation.INBOX.description,
-            params = paramsToLog
+        analyticsInterface?.trackEvent(
+            screenName = AnalyticsScreenLocation.INBOX.description,
+            eventName = "page load",
+            additionalProperties = paramsToLog
         )
     }
 
@@ -29,9 +30,9 @@ class ProInboxEventLogger(
      * action.
      */
     override fun logInboxViewMessage(isNew: Boolean, otherUserId: String) {
-        analyticsInterface?.trackScreenAction(
-            screenLocation = AnalyticsScreenLocation.INBOX.description,
-            action = AnalyticsUserAction.INBOX.description
+        analyticsInterface?.trackScreenEvent(
+            screenName = AnalyticsScreenLocation.INBOX.description,
+            description = AnalyticsUserAction.INBOX.description
         )
     }
 }

@@ -5,11 +5,10 @@ import com.norrino.pros.R
 
 internal class EmptyStateFactory : InboxUiState.Empty.Factory {
     private val emptyState = InboxUiState.Empty(
-        titleStringRes = R.string.inbox_empty_title,
-        messageStringRes = R.string.inbox_empty_message,
-        imageResId = null,
-        actionButtonContent = null,
-        hideActionButton = true
+        title = R.string.inbox_empty_title,
+        message = R.string.inbox_empty_message,
+        actionButtonText = null,
+        shouldShowNoMessagesIcon = false,
     )
 
     /**

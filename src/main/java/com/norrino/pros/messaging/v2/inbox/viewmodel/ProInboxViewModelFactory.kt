@@ -46,14 +46,14 @@ class ProInboxViewModelFactory @Inject constructor(
             retryMessagingLoginUseCase = retryMessagingLoginUseCase,
             participantsRepository = participantsRepository,
             clientConversationRepository = clientConversationRepository,
-            getStringResources = resourceProvider::getString,
-            angiMessagingDateUtility = angiMessagingDateUtility,
-            emptyStateFactory = EmptyStateFactory(),
+            getStringResource = resourceProvider::getString,
+            dateUtility = angiMessagingDateUtility,
+            emptyUiStateFactory = EmptyStateFactory(),
             loadTimeLogger = LoadTimeLogger(
-                inboxEventLogger = inboxEventLogger,
-                analyticsLogger = messagingAnalyticsLogger,
+                logger = inboxEventLogger,
+                messagingAnalyticsLogger = messagingAnalyticsLogger,
             ),
-            defaultDispatcher = DefaultDispatcherProvider.io
+            ioDispatcher = DefaultDispatcherProvider.io
         )
     }
 }

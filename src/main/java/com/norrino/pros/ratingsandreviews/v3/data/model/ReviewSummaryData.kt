@@ -15,7 +15,7 @@ data class ReviewSummaryData(
          * A null summary or null fields fall back to zero. For example, a null summary gives
          * averageRating 0f and reviewCount 0.
          */
-        fun fromSummary(summary: ReviewSummary2?): ReviewSummaryData {
+        fun fromSummary(summary: ReviewSummary?): ReviewSummaryData {
             val average = summary?.overallAverageRating?.toFloat() ?: 0f
             val count = summary?.numberOfOverallRatings ?: 0
 

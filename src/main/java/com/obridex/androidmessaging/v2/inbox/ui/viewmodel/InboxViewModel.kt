@@ -34,7 +34,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 
-internal class InboxViewModel(
+class InboxViewModel(
     private val conversationsRepository: ConversationsRepository,
     private val authenticationRepository: MessagingAuthenticationRepository,
     private val retryMessagingLoginUseCase: RetryMessagingLoginUseCase,
@@ -82,7 +82,7 @@ internal class InboxViewModel(
      */
     private val subtitlesFlow: StateFlow<AsyncUiState<Map<String, InboxItemUiState.SubtitleUiState>>> =
         conversationsFlow
-            .filter { clientConversationRepository.isEnhancedInboxEnabled() }
+            .filter { clientConversationRepository.isEnhancedInboxEnabled }
             .map { result ->
                 result.data
                     .filter { conversation -> conversationFilters.all { filter -> filter(conversation) } }
@@ -105,7 +105,7 @@ internal class InboxViewModel(
             .stateIn(
                 viewModelScope,
                 started = SharingStarted.WhileSubscribed(stopTimeoutMillis = 5.seconds.inWholeMilliseconds),
-                initialValue = if (clientConversationRepository.isEnhancedInboxEnabled()) {
+                initialValue = if (clientConversationRepository.isEnhancedInboxEnabled) {
                     // The initial value lets the combine in init emit before any details arrive.
                     AsyncUiState.Loading
                 } else {

@@ -12,7 +12,7 @@ sealed class ReviewsListState {
          */
         override  val id: String = "ratingsDistribution"
         object RatingsDistributionEmpty : RatingsDistributionState()
-        data class Data(
+        data class RatingsDistributionLoaded(
             val totalReviewsCount: Int,
             val fiveStarCount: Int,
             val fourStarCount: Int,

@@ -1,6 +1,6 @@
 package com.norrino.pros.ratingsandreviews.v3.reviewslist.ui.state
 
-import com.norrino.pros.ratingsandreviews.v3.data.model.Review2
+import com.norrino.pros.ratingsandreviews.v3.data.model.Review
 
 sealed interface ReviewsListUserAction {
 
@@ -9,7 +9,7 @@ sealed interface ReviewsListUserAction {
     object ReviewsListLoadMore : ReviewsListUserAction
 
     data class ReviewTapped(
-        val review: Review2
+        val review: Review
     ) : ReviewsListUserAction
 
     /**

@@ -45,7 +45,7 @@ internal sealed interface MessageItemUiState {
 
     // System messages carry fixed placeholder metadata; the timestamp is taken once at creation.
     sealed class SystemMessageItemUiState : MessageItemUiState {
-        override var isFirstMessageInDate: Boolean = false
+        final override var isFirstMessageInDate: Boolean = false
             private set
 
         override val sid: String = ""

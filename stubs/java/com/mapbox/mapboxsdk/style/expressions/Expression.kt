@@ -1,0 +1,18 @@
+// Stand-in for the Mapbox Maps SDK for Android v9 (com.mapbox.mapboxsdk), which the registry does
+// not serve: only the members the app calls. An expression kept as its operator and arguments.
+package com.mapbox.mapboxsdk.style.expressions
+
+open class Expression(val operator: String, vararg val arguments: Any?) {
+
+    class Stop(val input: Any, val output: Any)
+
+    companion object {
+        @JvmStatic fun get(key: String) = Expression("get", key)
+        @JvmStatic fun literal(value: Any) = Expression("literal", value)
+        @JvmStatic fun eq(left: Expression, right: Expression) = Expression("==", left, right)
+        @JvmStatic fun any(vararg input: Expression) = Expression("any", *input)
+        @JvmStatic fun stop(input: Any, output: Any) = Stop(input, output)
+        @JvmStatic fun match(input: Expression, defaultOutput: Expression, vararg stops: Stop) =
+            Expression("match", input, *stops, defaultOutput)
+    }
+}
