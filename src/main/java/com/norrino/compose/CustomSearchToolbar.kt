@@ -110,7 +110,7 @@ fun CustomSearchToolbar(
             .border(width = 1.dp, color = colorResource(R.color.gray2)),
         navigationIcon = {
             IconButton(onClick = navigateBack) {
-                backButtonIcon()
+                CustomSearchToolbarKt.backButtonIcon()
             }
         },
         actions = {

@@ -9,7 +9,12 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.mapbox.geojson.Feature
+import com.mapbox.mapboxsdk.annotations.Marker
+import com.mapbox.mapboxsdk.annotations.MarkerOptions
+import com.mapbox.mapboxsdk.annotations.Polyline
+import com.mapbox.mapboxsdk.annotations.PolylineOptions
 import com.mapbox.mapboxsdk.camera.CameraPosition
+import com.mapbox.mapboxsdk.camera.CameraUpdate
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.style.layers.Layer
 import com.mapbox.mapboxsdk.style.sources.Source
@@ -35,6 +40,26 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 class UiSettings {
     var isTiltGesturesEnabled = true
     var isRotateGesturesEnabled = true
+    var isScrollGesturesEnabled = true
+    var isZoomGesturesEnabled = true
+    var attributionGravity = 0
+    val attributionMargins = IntArray(4)
+    val logoMargins = IntArray(4)
+
+    fun setAllGesturesEnabled(enabled: Boolean) {
+        isTiltGesturesEnabled = enabled
+        isRotateGesturesEnabled = enabled
+        isScrollGesturesEnabled = enabled
+        isZoomGesturesEnabled = enabled
+    }
+
+    fun setAttributionMargins(left: Int, top: Int, right: Int, bottom: Int) {
+        intArrayOf(left, top, right, bottom).copyInto(attributionMargins)
+    }
+
+    fun setLogoMargins(left: Int, top: Int, right: Int, bottom: Int) {
+        intArrayOf(left, top, right, bottom).copyInto(logoMargins)
+    }
 }
 
 class Projection {
@@ -68,6 +93,31 @@ class MapboxMap {
     }
 
     fun addOnMapClickListener(listener: OnMapClickListener) { clickListeners.add(listener) }
+
+    val markers = mutableListOf<Marker>()
+    val polylines = mutableListOf<Polyline>()
+    val padding = IntArray(4)
+
+    fun setStyle(uri: String) {
+        style = Style(uri)
+    }
+
+    fun addMarker(options: MarkerOptions): Marker = options.getMarker().also { markers.add(it) }
+
+    fun addPolyline(options: PolylineOptions): Polyline = options.getPolyline().also { polylines.add(it) }
+
+    fun moveCamera(update: CameraUpdate) {
+        update.getCameraPosition(this)?.let { cameraPosition = it }
+    }
+
+    /** Nothing is drawn, so the camera arrives at once. */
+    fun easeCamera(update: CameraUpdate, durationMs: Int, easingInterpolator: Boolean) {
+        moveCamera(update)
+    }
+
+    fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
+        intArrayOf(left, top, right, bottom).copyInto(padding)
+    }
 
     /** Nothing is rendered, so no feature lies under any point. */
     fun queryRenderedFeatures(point: PointF, vararg layerIds: String): List<Feature> = emptyList()

@@ -2,6 +2,9 @@
 // the members and constructors the app uses. Plain values; the stand-in client makes no tokens.
 package com.stripe.android.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 data class StripeError(val code: String? = null, val param: String? = null, val message: String? = null)
 
 enum class CardFunding { Credit, Debit, Prepaid, Unknown }
@@ -10,14 +13,15 @@ data class Card(val funding: CardFunding?)
 
 data class Token(val id: String, val card: Card? = null)
 
+@Parcelize
 data class CardParams(
     val number: String,
     val expMonth: Int,
     val expYear: Int,
     val cvc: String? = null,
-    val postalCode: String? = null,
+    val address: Address? = null,
     var currency: String? = null
-)
+) : Parcelable
 
 data class BankAccountTokenParams(
     val country: String,
@@ -28,6 +32,7 @@ data class BankAccountTokenParams(
 
 data class DateOfBirth(val day: Int, val month: Int, val year: Int)
 
+@Parcelize
 data class Address(
     val city: String?,
     val country: String?,
@@ -35,7 +40,7 @@ data class Address(
     val line2: String?,
     val postalCode: String?,
     val state: String?
-) {
+) : Parcelable {
     class Builder {
         private var city: String? = null
         private var country: String? = null

@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.widget.EditText
 import android.widget.LinearLayout
+import com.stripe.android.model.Address
 import com.stripe.android.model.CardParams
 
 class CardInputWidget @JvmOverloads constructor(
@@ -33,7 +34,8 @@ class CardInputWidget @JvmOverloads constructor(
             if (number.isEmpty() || month == null || month !in 1..12 || year == null) return null
             return CardParams(
                 number, month, if (year < 100) 2000 + year else year,
-                cvcField.text.toString().ifEmpty { null }, postalCodeField.text.toString().ifEmpty { null }
+                cvcField.text.toString().ifEmpty { null },
+                postalCodeField.text.toString().ifEmpty { null }?.let { Address.Builder().setPostalCode(it).build() }
             )
         }
 

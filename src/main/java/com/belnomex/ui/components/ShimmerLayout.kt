@@ -2,6 +2,8 @@ package com.belnomex.ui.components
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import com.facebook.shimmer.R
 import com.facebook.shimmer.Shimmer
@@ -110,6 +112,14 @@ class ShimmerLayout : ShimmerFrameLayout {
                 return
             }
             Timber.d("Shimmer feature flag disabled")
+        }
+
+        /**
+         * Runs the block on the main thread after the current work (such as starting a shimmer),
+         * dropped like [runIfEnabled] when the provider returns false.
+         */
+        fun postDeferred(block: () -> Unit) {
+            runIfEnabled { Handler(Looper.getMainLooper()).post(block) }
         }
     }
 }

@@ -23,6 +23,7 @@ abstract class ProsBaseActivity : AppCompatActivity() {
     private var loadingDialog: ProgressDialogSupport? = null
     private var loadingMessageDialog: Dialog? = null
     private var newProgressDialog: Dialog? = null
+    private var alertDialog: Dialog? = null
 
     @LayoutRes
     protected abstract fun getContentViewLayoutId(): Int
@@ -43,11 +44,11 @@ abstract class ProsBaseActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
-    fun showUpButton() {
+    open fun showUpButton() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
-    fun finishOk() {
+    open fun finishOk() {
         setResult(RESULT_OK)
         finish()
     }
@@ -89,8 +90,11 @@ abstract class ProsBaseActivity : AppCompatActivity() {
     /**
      * A title of 0 shows the message alone.
      */
-    @JvmOverloads
-    open fun showErrorDialog(@StringRes titleRes: Int, @StringRes messageRes: Int, callback: AlertDialogDismissCallback? = null) {
+    open fun showErrorDialog(@StringRes titleRes: Int, @StringRes messageRes: Int) {
+        showErrorDialog(titleRes, messageRes, null)
+    }
+
+    open fun showErrorDialog(@StringRes titleRes: Int, @StringRes messageRes: Int, callback: AlertDialogDismissCallback?) {
         showErrorDialog(if (titleRes == 0) null else getString(titleRes), getString(messageRes), callback)
     }
 
@@ -102,18 +106,32 @@ abstract class ProsBaseActivity : AppCompatActivity() {
         showErrorDialog(null, getString(messageRes), null)
     }
 
+    open fun showErrorDialog(title: String?, message: String?, callback: AlertDialogDismissCallback?) {
+        showAlertDialog(title, message, callback)
+    }
+
     /**
-     * The callback runs when the dialog goes, whether by its button or by back.
+     * One alert at a time: a new one replaces the one showing. The callback runs when the user
+     * closes the dialog, by its button or by back.
      */
-    @JvmOverloads
-    open fun showErrorDialog(title: String?, message: String?, callback: AlertDialogDismissCallback? = null) {
+    fun showAlertDialog(title: String?, message: String?, callback: AlertDialogDismissCallback?) {
         if (isFinishing) return
-        AlertDialog.Builder(this)
+        dismissAlertDialog()
+        alertDialog = AlertDialog.Builder(this)
             .setTitle(title?.takeIf { it.isNotEmpty() })
             .setMessage(message)
             .setPositiveButton(android.R.string.ok, null)
             .setOnDismissListener { callback?.onDialogDismissed() }
             .show()
+    }
+
+    /**
+     * Closing it from code does not run its callback.
+     */
+    fun dismissAlertDialog() {
+        alertDialog?.setOnDismissListener(null)
+        alertDialog?.dismiss()
+        alertDialog = null
     }
 
     /**

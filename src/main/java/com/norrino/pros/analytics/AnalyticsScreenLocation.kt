@@ -915,5 +915,11 @@ enum class AnalyticsScreenLocation(val description: String) {
     BILLING_INFORMATION_PAYMENT_HISTORY("billing payment history"),
     BILLING_INFORMATION_STATEMENT_DETAIL("billing statement detail"),
     ONBOARDING_DISPLAYED("onboarding displayed"),
-    OPPORTUNITY_TAB_CUSTOMER_INFO("customer info")
+    OPPORTUNITY_TAB_CUSTOMER_INFO("customer info"),
+    OPPORTUNITIES_OL_DETAILS("opportunities ol details"),
+    PAYMENT_REQUEST_SUCCESS("payment request success"),
+    REQUEST_PAYMENTS_SCREEN("request payments screen"),
+    SIGN_UP_CAROUSEL_SCREEN_ONE("sign up carousel screen one"),
+    SIGN_UP_CAROUSEL_SCREEN_TWO("sign up carousel screen two"),
+    SIGN_UP_CAROUSEL_SCREEN_THREE("sign up carousel screen three")
 }

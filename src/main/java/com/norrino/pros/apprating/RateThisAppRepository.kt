@@ -62,7 +62,7 @@ class RateThisAppRepository @Inject constructor(
      */
     fun getRatingDecision(): Flow<RatingDecision> = flow {
         val lead_app_store_feedback_test_group =
-            splitRepository.getTreatment(SplitTest.LEADS_APP_STORE_FEEDBACK)
+            splitRepository.getTestGroup(SplitTest.LEADS_APP_STORE_FEEDBACK)
         val decision =
 
             // if the user isn't in the apparating test, do not display the rating dialog

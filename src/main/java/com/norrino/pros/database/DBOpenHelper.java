@@ -639,6 +639,21 @@ public class DBOpenHelper extends MessagingDbOpenHelper
     }
 
     /**
+     * Steps 4, 5 and 6 change nothing: like step 52, they only keep the version sequence whole.
+     */
+    private void upgradeToVersion4(SQLiteDatabase pDB)
+    {
+    }
+
+    private void upgradeToVersion5(SQLiteDatabase pDB)
+    {
+    }
+
+    private void upgradeToVersion6(SQLiteDatabase pDB)
+    {
+    }
+
+    /**
      * Replaces the note tables with ACTIVITY and activity_keywords. The CREATE statements have no
      * IF NOT EXISTS, which is why onCreate, having made both tables already, does not run this
      * step.

@@ -3,37 +3,57 @@ package com.norrino.pros.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
-
-import com.newrelic.agent.android.instrumentation.Instrumented;
+import androidx.viewbinding.ViewBindings;
 import com.norrino.pros.R;
 
-/**
- * activity_synced_calendar consists of a single FragmentContainerView. The root is the only view,
- * so no child lookups happen.
- */
-@SuppressWarnings("unused")
-@Instrumented
 public final class ActivitySyncedCalendarBinding implements ViewBinding {
   @NonNull
-  private final FragmentContainerView rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final FragmentContainerView fragmentContainer;
+  public final TextView syncedCalendarName;
 
-  private ActivitySyncedCalendarBinding(@NonNull FragmentContainerView rootView,
-      @NonNull FragmentContainerView fragmentContainer) {
+  @NonNull
+  public final TextView accountName;
+
+  @NonNull
+  public final TextView accountId;
+
+  @NonNull
+  public final TextView edit;
+
+  @NonNull
+  public final TextView openCalendar;
+
+  @NonNull
+  public final TextView viewAndManage;
+
+  @NonNull
+  public final TextView syncWithADifferentApp;
+
+  @NonNull
+  public final TextView needHelp;
+
+  private ActivitySyncedCalendarBinding(@NonNull LinearLayout rootView, @NonNull TextView syncedCalendarName, @NonNull TextView accountName, @NonNull TextView accountId, @NonNull TextView edit, @NonNull TextView openCalendar, @NonNull TextView viewAndManage, @NonNull TextView syncWithADifferentApp, @NonNull TextView needHelp) {
     this.rootView = rootView;
-    this.fragmentContainer = fragmentContainer;
+    this.syncedCalendarName = syncedCalendarName;
+    this.accountName = accountName;
+    this.accountId = accountId;
+    this.edit = edit;
+    this.openCalendar = openCalendar;
+    this.viewAndManage = viewAndManage;
+    this.syncWithADifferentApp = syncWithADifferentApp;
+    this.needHelp = needHelp;
   }
 
   @Override
   @NonNull
-  public FragmentContainerView getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -54,17 +74,59 @@ public final class ActivitySyncedCalendarBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySyncedCalendarBinding bind(@NonNull View rootView) {
-    // The @NonNull annotation is not enforced at runtime, so a null root is rejected here with the
-    // parameter name.
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.synced_calendar_name;
+      TextView syncedCalendarName = ViewBindings.findChildViewById(rootView, id);
+      if (syncedCalendarName == null) {
+        break missingId;
+      }
+
+      id = R.id.account_name;
+      TextView accountName = ViewBindings.findChildViewById(rootView, id);
+      if (accountName == null) {
+        break missingId;
+      }
+
+      id = R.id.account_id;
+      TextView accountId = ViewBindings.findChildViewById(rootView, id);
+      if (accountId == null) {
+        break missingId;
+      }
+
+      id = R.id.edit;
+      TextView edit = ViewBindings.findChildViewById(rootView, id);
+      if (edit == null) {
+        break missingId;
+      }
+
+      id = R.id.open_calendar;
+      TextView openCalendar = ViewBindings.findChildViewById(rootView, id);
+      if (openCalendar == null) {
+        break missingId;
+      }
+
+      id = R.id.view_and_manage;
+      TextView viewAndManage = ViewBindings.findChildViewById(rootView, id);
+      if (viewAndManage == null) {
+        break missingId;
+      }
+
+      id = R.id.sync_with_a_different_app;
+      TextView syncWithADifferentApp = ViewBindings.findChildViewById(rootView, id);
+      if (syncWithADifferentApp == null) {
+        break missingId;
+      }
+
+      id = R.id.need_help;
+      TextView needHelp = ViewBindings.findChildViewById(rootView, id);
+      if (needHelp == null) {
+        break missingId;
+      }
+
+      return new ActivitySyncedCalendarBinding((LinearLayout) rootView, syncedCalendarName, accountName, accountId, edit, openCalendar, viewAndManage, syncWithADifferentApp, needHelp);
     }
-
-    // The container is the root itself: fragmentContainer and getRoot() are the same object. A
-    // root of any other type throws ClassCastException.
-    FragmentContainerView fragmentContainer = (FragmentContainerView) rootView;
-
-    return new ActivitySyncedCalendarBinding((FragmentContainerView) rootView,fragmentContainer
-    );
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -99,7 +99,7 @@ public final class AddBusinessCategoriesBinding implements androidx.viewbinding.
    */
   @androidx.annotation.NonNull
   public static AddBusinessCategoriesBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -107,7 +107,7 @@ public final class AddBusinessCategoriesBinding implements androidx.viewbinding.
    * with a NullPointerException.
    */
   @androidx.annotation.NonNull
-  public static AddBusinessCategoriesBinding inflateWithParent(
+  public static AddBusinessCategoriesBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent,
       boolean attachToParent) {

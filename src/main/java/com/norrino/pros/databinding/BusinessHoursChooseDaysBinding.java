@@ -142,11 +142,11 @@ public final class BusinessHoursChooseDaysBinding implements ViewBinding {
 
     @NonNull
     public static BusinessHoursChooseDaysBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithParent(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static BusinessHoursChooseDaysBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static BusinessHoursChooseDaysBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent only lends layout parameters during inflation. Attaching happens below and
         // needs a non-null viewGroup when attachToParent is true.
         View view = layoutInflater.inflate(R.layout.view_profile_business_hours_choose_days_to_edit_page, viewGroup, false);

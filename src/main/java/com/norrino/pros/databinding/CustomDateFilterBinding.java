@@ -116,7 +116,7 @@ public final class CustomDateFilterBinding implements ViewBinding {
     @NonNull
     public static CustomDateFilterBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // With a null parent, LayoutInflater ignores the layout_* attributes on the layout's root.
-        return inflateWithParent(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     /**
@@ -124,7 +124,7 @@ public final class CustomDateFilterBinding implements ViewBinding {
      * NullPointerException.
      */
     @NonNull
-    public static CustomDateFilterBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static CustomDateFilterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_custom_date_filter, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);

@@ -52,11 +52,11 @@ public final class EmailTemplateHeaderCellBinding implements ViewBinding {
 
     @NonNull
     public static EmailTemplateHeaderCellBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithParent(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static EmailTemplateHeaderCellBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static EmailTemplateHeaderCellBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToParent is always false here, so a non-null parent only supplies layout params.
         // Adding happens below, so viewGroup must be non-null when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.email_template_header_cell_view, viewGroup, false);

@@ -86,11 +86,11 @@ public final class GoogleReviewsListBinding implements androidx.viewbinding.View
 
   @androidx.annotation.NonNull
   public static GoogleReviewsListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @androidx.annotation.NonNull
-  public static GoogleReviewsListBinding inflateWithParent(
+  public static GoogleReviewsListBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent,
       boolean attachToParent) {

@@ -169,11 +169,11 @@ public final class HomeSectionInsightsCardVariation2Binding implements ViewBindi
 
     @NonNull
     public static HomeSectionInsightsCardVariation2Binding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithParent(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static HomeSectionInsightsCardVariation2Binding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static HomeSectionInsightsCardVariation2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout params only. A null viewGroup with attachToParent true throws
         // at addView.
         View inflate = layoutInflater.inflate(R.layout.home_section_insights_card_variation2, viewGroup, false);

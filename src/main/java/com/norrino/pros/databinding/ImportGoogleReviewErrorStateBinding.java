@@ -61,11 +61,11 @@ public final class ImportGoogleReviewErrorStateBinding implements androidx.viewb
   @androidx.annotation.NonNull
   public static ImportGoogleReviewErrorStateBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @androidx.annotation.NonNull
-  public static ImportGoogleReviewErrorStateBinding inflateWithParent(
+  public static ImportGoogleReviewErrorStateBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent,
       boolean attachToParent) {

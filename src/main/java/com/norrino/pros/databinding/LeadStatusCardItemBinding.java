@@ -67,11 +67,11 @@ public final class LeadStatusCardItemBinding implements ViewBinding {
 
     @NonNull
     public static LeadStatusCardItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithParent(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static LeadStatusCardItemBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static LeadStatusCardItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching. If attachToParent is true, viewGroup must be non-null
         // because addView is called on it, and bind runs after the view is added.
         View view = layoutInflater.inflate(R.layout.view_lead_status_card_item, viewGroup, false);

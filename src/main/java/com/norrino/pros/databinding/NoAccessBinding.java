@@ -134,11 +134,11 @@ public final class NoAccessBinding implements ViewBinding {
 
     @NonNull
     public static NoAccessBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithParent(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static NoAccessBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static NoAccessBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is used only for layout params. Attaching is the separate step below, which
         // needs a non-null viewGroup when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.fragment_no_access, viewGroup, false);

@@ -39,11 +39,11 @@ public final class OnboardingButtonsWithElevationBinding implements ViewBinding 
 
   @NonNull
   public static OnboardingButtonsWithElevationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static OnboardingButtonsWithElevationBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static OnboardingButtonsWithElevationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root. With attachToParent true, parent
     // must be non-null or addView throws.

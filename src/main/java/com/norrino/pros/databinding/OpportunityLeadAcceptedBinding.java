@@ -88,11 +88,11 @@ public final class OpportunityLeadAcceptedBinding implements ViewBinding {
 
   @NonNull
   public static OpportunityLeadAcceptedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static OpportunityLeadAcceptedBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static OpportunityLeadAcceptedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root, not the parent. With
     // attachToParent true, parent must be non-null.

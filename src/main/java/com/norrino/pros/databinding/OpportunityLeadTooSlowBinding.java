@@ -58,11 +58,11 @@ public final class OpportunityLeadTooSlowBinding implements androidx.viewbinding
 
   @androidx.annotation.NonNull
   public static OpportunityLeadTooSlowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @androidx.annotation.NonNull
-  public static OpportunityLeadTooSlowBinding inflateWithParent(
+  public static OpportunityLeadTooSlowBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent,
       boolean attachToParent) {

@@ -228,7 +228,7 @@ public final class RatingsDistributionHeaderBinding implements ViewBinding {
      */
     @NonNull
     public static RatingsDistributionHeaderBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithParent(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     /**
@@ -236,7 +236,7 @@ public final class RatingsDistributionHeaderBinding implements ViewBinding {
      * layout parameters during inflation; attaching is done separately through addView.
      */
     @NonNull
-    public static RatingsDistributionHeaderBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static RatingsDistributionHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.reviews_ratings_distribution_header_item, viewGroup, false);
         if (attachToParent) {
             // Runs only when attachToParent is true, and then viewGroup must be non-null or this

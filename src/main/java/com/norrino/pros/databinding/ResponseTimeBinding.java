@@ -165,11 +165,11 @@ public final class ResponseTimeBinding implements ViewBinding {
 
     @NonNull
     public static ResponseTimeBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithParent(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ResponseTimeBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static ResponseTimeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout params only. Attachment is the addView step, which requires a
         // non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.fragment_response_time, viewGroup, false);

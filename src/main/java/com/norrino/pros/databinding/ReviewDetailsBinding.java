@@ -150,11 +150,11 @@ public final class ReviewDetailsBinding implements ViewBinding {
   public static ReviewDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflater cannot resolve the root element's layout_ attributes against a
     // container. The caller then sizes the root when it adds it somewhere.
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ReviewDetailsBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static ReviewDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false even when attaching. That way the returned view is the
     // layout root, which bind needs, rather than the parent.

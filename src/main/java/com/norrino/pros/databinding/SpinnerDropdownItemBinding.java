@@ -36,11 +36,11 @@ public final class SpinnerDropdownItemBinding implements ViewBinding {
 
   @NonNull
   public static SpinnerDropdownItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SpinnerDropdownItemBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static SpinnerDropdownItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ha_spinner_dropdown_item, parent, false);
     if (attachToParent) {

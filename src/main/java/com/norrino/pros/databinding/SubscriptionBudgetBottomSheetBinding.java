@@ -72,7 +72,7 @@ public final class SubscriptionBudgetBottomSheetBinding implements androidx.view
   @androidx.annotation.NonNull
   public static SubscriptionBudgetBottomSheetBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -80,7 +80,7 @@ public final class SubscriptionBudgetBottomSheetBinding implements androidx.view
    * NullPointerException.
    */
   @androidx.annotation.NonNull
-  public static SubscriptionBudgetBottomSheetBinding inflateWithParent(
+  public static SubscriptionBudgetBottomSheetBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent,
       boolean attachToParent) {

@@ -40,11 +40,11 @@ public final class SwitchBusinessEmptyBinding implements ViewBinding {
 
   @NonNull
   public static SwitchBusinessEmptyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SwitchBusinessEmptyBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static SwitchBusinessEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_switch_business_empty, parent, false);
     if (attachToParent) {

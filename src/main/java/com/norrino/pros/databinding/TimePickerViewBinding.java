@@ -64,11 +64,11 @@ public final class TimePickerViewBinding implements ViewBinding {
 
     @NonNull
     public static TimePickerViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithParent(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static TimePickerViewBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static TimePickerViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent only lends layout parameters here. Attaching, when requested, happens below
         // and needs a non-null viewGroup.
         View view = layoutInflater.inflate(R.layout.time_picker_view, viewGroup, false);

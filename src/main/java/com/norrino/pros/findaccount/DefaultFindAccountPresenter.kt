@@ -5,7 +5,7 @@ import android.text.Spanned
 
 import com.norrino.library.logging.EventLogger
 import com.norrino.library.utils.SchedulerProvider
-import com.norrino.library.validation.EmailValidator
+import com.norrino.pros.utilities.EmailValidator
 import com.norrino.library.validation.PhoneNumberValidator
 import com.norrino.pros.R
 import com.norrino.pros.analytics.AnalyticsScreenLocation
@@ -65,14 +65,14 @@ class DefaultFindAccountPresenter(
         // Analytics
         segmentAnalyticsLogger.log(
             Action(
-                location = AnalyticsScreenLocation.RECOVER_YOUR_ACCOUNT,
+                screen = AnalyticsScreenLocation.RECOVER_YOUR_ACCOUNT,
                 action = AnalyticsUserAction.ACCOUNT_RECOVERY_SEND_RESET_LINK
             ).getActionMetric(0L)
         )
 
         // The analytics event above is sent before validation, so taps with invalid input are
         // counted too.
-        if (emailAddress.isNullOrEmpty() || !EmailValidator.validateEmail(emailAddress)) {
+        if (emailAddress.isNullOrEmpty() || !EmailValidator.isValid(emailAddress)) {
             view?.showErrorDialog("Please enter a valid email address.")
             return
         }
@@ -89,7 +89,7 @@ class DefaultFindAccountPresenter(
         // Analytics
         segmentAnalyticsLogger.log(
             Action(
-                location = AnalyticsScreenLocation.RECOVER_YOUR_ACCOUNT,
+                screen = AnalyticsScreenLocation.RECOVER_YOUR_ACCOUNT,
                 action = AnalyticsUserAction.ACCOUNT_RECOVERY_SEND_RESET_LINK
             ).getActionMetric(0L)
         )

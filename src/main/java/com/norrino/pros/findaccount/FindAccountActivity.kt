@@ -54,7 +54,7 @@ class FindAccountActivity :
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setSupportActionBar(binding.toolbar)
+    binding.toolbar.backChevron.setOnClickListener { onBackPressed() }
     // A true flag gives the "access" title, and a missing or false flag gives the "recover" title.
     val toolbarTitle = if (intent.hasExtra(COMM_AUTHENTICATION_FAILED_KEY) &&
       intent.getBooleanExtra(COMM_AUTHENTICATION_FAILED_KEY, false)
@@ -64,7 +64,7 @@ class FindAccountActivity :
       getString(R.string.recover_your_account)
     }
     binding.loginHeader.text = toolbarTitle
-    supportActionBar?.title = toolbarTitle
+    binding.toolbar.title.text = toolbarTitle
     binding.usePhoneLayout.useEmailLink.setOnClickListener {
       presenter.useEmailInstead()
     }

@@ -57,7 +57,7 @@ class FindAccountConfirmationActivity : ProsBasePresenterActivity<FindAccountCon
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSupportActionBar(binding.toolbar)
+        binding.toolbar.backChevron.setOnClickListener { onBackPressed() }
         // Same title rule as FindAccountActivity. The flag arrives only when the caller copied it
         // into the intent.
         val toolbarTitle = if (intent.hasExtra(FindAccountActivity.COMM_AUTHENTICATION_FAILED_KEY) &&
@@ -67,7 +67,7 @@ class FindAccountConfirmationActivity : ProsBasePresenterActivity<FindAccountCon
         } else {
             getString(R.string.recover_your_account)
         }
-        supportActionBar?.title = toolbarTitle
+        binding.toolbar.title.text = toolbarTitle
         binding.confirmationLayout.findAccountConfirmationDidntreceiveLink.setOnClickListener {
             presenter.didNotReceiveLink()
             // Finishes without the slide-back animation that onBackPressed applies.

@@ -13,9 +13,9 @@ interface FindAccountPresenter : MvpPresenter<FindAccountView> {
     /**
      * Receives input that the activity has already trimmed of surrounding whitespace.
      */
-    fun findAccountViaPhoneNumber(phoneNumber: String)
+    fun findAccountViaPhoneNumber(phoneNumber: String?)
 
-    fun findAccountViaEmail(emailAddress: String)
+    fun findAccountViaEmail(emailAddress: String?)
 
     fun onBackPressed()
 }

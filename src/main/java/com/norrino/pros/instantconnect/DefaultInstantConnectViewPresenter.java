@@ -272,9 +272,7 @@ public class DefaultInstantConnectViewPresenter extends DefaultBottomNavigationV
 
     @Override
     public void findLeadIdFromsrOid(long entityId, long srOid) {
-        // The manager takes srOid first and entityId second, the reverse of this method's
-        // parameters.
-        getDisposables().add(instantConnectManager.findLeadIdFromSrOid( srOid, entityId)
+        getDisposables().add(instantConnectManager.findLeadIdFromSrOid(entityId, srOid)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(leadId -> {

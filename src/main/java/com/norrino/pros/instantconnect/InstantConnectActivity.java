@@ -56,7 +56,7 @@ import com.norrino.pros.samedayservice.OppLeadTimer;
 import com.norrino.pros.spinfomanager.SpInfoManager;
 import com.norrino.pros.utilities.SaveProPhoneNumberDialog;
 import com.norrino.pros.utilities.kotlinextensions.FirebaseExtensionsKt;
-import com.norrino.pros.utilities.kotlinextensions.TextViewExtensionsKt;
+import com.norrino.pros.utilities.kotlinextensions.TextViewExtensionsKtKt;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -196,7 +196,7 @@ public class InstantConnectActivity extends BaseBottomBarNavigationActivity<Inst
 
         findViews();
         setClickListeners();
-        TextViewExtensionsKt.setDrawableTintColor(((TextView) findViewById(R.id.outside_service_location)), R.color.status_contact_qualify);
+        TextViewExtensionsKtKt.setDrawableTintColor(((TextView) findViewById(R.id.outside_service_location)), R.color.status_contact_qualify);
     }
 
     @Override

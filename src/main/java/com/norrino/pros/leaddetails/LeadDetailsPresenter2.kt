@@ -1,6 +1,7 @@
 package com.norrino.pros.leaddetails
 
 import android.os.Bundle
+import com.norrino.pros.messaging.quickmessage.data.model.QuickMessagePlaceholders
 import com.norrino.pros.baseactivities.view.presenter.BottomNavPresenter
 import com.norrino.pros.data.Appointment
 import com.norrino.pros.data.SpLead
@@ -62,14 +63,14 @@ import android.view.View
 import com.norrino.pros.analytics.AnalyticsScreenLocation
 import com.norrino.pros.analytics.reviews.ReviewsAction
 import com.norrino.pros.analytics.reviews.ReviewsScreen
-import com.norrino.pros.data.fullAddress
+import com.norrino.pros.data.formatFullAddress
 import com.norrino.pros.utilities.kotlinextensions.orFalse
 import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 import com.norrino.pros.data.LeadCreditRequest.CreditRequestStatus
-import com.norrino.pros.data.addressLine1
-import com.norrino.pros.data.addressLine2
+import com.norrino.pros.data.formatAddressLine
+import com.norrino.pros.data.formatCityStateZip
 import com.norrino.pros.leaddetails.LeadDetailsPresenter2.AdapterItem.InfoSection
 import com.norrino.pros.utilities.SimpleDateUtilities
 import io.reactivex.Observable
@@ -97,13 +98,17 @@ import org.joda.time.Duration
 import org.joda.time.Interval
 import org.joda.time.format.DateTimeFormat
 import com.norrino.pros.analytics.leaddetails.LeadDetailsNextSteps
-import com.norrino.pros.data.consumerFullName
+import com.norrino.pros.data.getConsumerFullName
 import com.norrino.pros.leaddetails.LeadDetailsPresenter2.BottomSheet.NextSteps
 import com.norrino.pros.utilities.kotlinextensions.toHeadlineCase
 import com.norrino.pros.utilities.kotlinextensions.toTitleCase
 import org.joda.time.Hours
 import com.norrino.pros.calendar.webservice.CalendarApiModel
 import com.norrino.pros.calendar.webservice.SyncedCalendarApiModel
+import com.norrino.pros.appproperty.AppProp
+import com.norrino.pros.appproperty.AppPropInterface
+import com.norrino.pros.utilities.kotlinextensions.centsToDollars
+import java.text.DecimalFormat
 
 
 interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDetailsAdapter2.Listener,
@@ -509,7 +514,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                 val showTwilioMessaging = spInfoManager.showTwilioMessaging
                 // Texting is offered only without Twilio messaging; e-mail only when neither is available
                 val canSendText = !showTwilioMessaging &&
-                    leadData.lead.unmappedConsumerMobileNumber.orEmpty().isNotBlank()
+                    leadData.lead.unformattedConsumerMobileNumber.orEmpty().isNotBlank()
                 val hasPhoneNumber = hasConsumerPhoneNumber
                 val canSendEmail = !showTwilioMessaging && !canSendText &&
                     leadData.lead.consumerEmail.orEmpty().isNotBlank()
@@ -727,7 +732,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
 
             // Keeps only digits, e.g. "(555) 123-4567" becomes "5551234567"; a null number yields
             // an empty string.
-            view?.sendText(leadData.lead.unmappedConsumerMobileNumber.orEmpty().filter { it.isDigit() })
+            view?.sendText(leadData.lead.unformattedConsumerMobileNumber.orEmpty().filter { it.isDigit() })
 
             // The attempt runs before the flag is set, so this tap sees the flag's earlier value
             // and only a later attempt sees true.
@@ -783,6 +788,47 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             showSendQuickMessageView(phoneCallLog)
         }
 
+        /**
+         * Does nothing unless lead data is present, the check passes for this lead and the view is
+         * attached.
+         */
+        private suspend fun sendQuickMessageViewBlock(phoneCallLog: PhoneCallLog?) {
+            // leadData is lateinit; an uninitialized value counts as missing
+            val leadData = try {
+                this.leadData
+            } catch (e: UninitializedPropertyAccessException) {
+                null
+            }
+            // A null lead data ends the flow with a warning before the check is evaluated.
+            if (leadData == null) {
+                Timber.w("Lead data not initialized, leaving automated message flow")
+                return
+            }
+
+            val lead = leadData.lead
+            if (shouldShowSendQuickMessageView
+                    .invoke(lead.leadId.toString(), phoneCallLog = phoneCallLog)
+            ) {
+                // Seller info is fetched only after the check passes, so it is not needed when no prompt
+                // is due.
+                val spInfo = spInfoManager.requireSpInfo()
+
+                val view = this.view
+                if (view != null) {
+                    view.showSendQuickMessageView(
+                        QuickMessagePlaceholders(
+                            consumerName = lead.consumerFirstName ?: "",
+                            taskName = lead.taskDescription ?: "",
+                            companyName = spInfo.companyName
+                        ), lead = lead
+                    )
+                } else {
+                    // With no view attached the prompt is dropped, not queued.
+                    Timber.w("Lead details view not initialized, leaving automated message flow")
+                }
+            }
+        }
+
         override fun onVideoCallEnded(srOid: Long) {
             logEvent("Video Call Ended", "srOid", srOid)
         }
@@ -834,7 +880,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
         }
 
         override fun onAddressLongClicked() {
-            view?.copyToClipboard("Address", leadData.lead.fullAddress())
+            view?.copyToClipboard("Address", leadData.lead.formatFullAddress())
         }
 
         override fun onMapClicked() {
@@ -991,7 +1037,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             )
 
             view?.confirmRequestReview(
-                onOkTapped = {
+                confirmedAction = {
                     segmentAnalyticsLogger.log(
                         ReviewsAction.RequestReviewsModalOkClicked.getActionMetric(spInfoManager.requireSpInfo().entityId)
                     )
@@ -1006,7 +1052,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                             view?.showDialog(R.string.request_reviews_fail_title, R.string.request_reviews_fail_message, R.string.ok)
                     }
                 },
-                onCancelTapped = { }
+                cancelledAction = { }
             )
 
             // Logged as soon as the confirm dialog is requested, before the user taps OK or
@@ -1145,7 +1191,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                 when {
                     // With no credit request submitted, approved or ineligible, an emergency lead
                     // gets the emergency banner and any other lead gets an empty banner.
-                    !creditStatus.isSubmitted && !creditStatus.isApproved && !creditStatus.isIneligible -> {
+                    !creditStatus.isSubmitted() && !creditStatus.isApproved() && !creditStatus.isIneligible() -> {
                         if (lead.emergency) {
                             AdapterItem.Banner2Section(
                                 R.drawable.ic_emergency,
@@ -1161,13 +1207,13 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                         when {
                             // Submitted is checked first, so it wins over approved if both are
                             // set.
-                            creditStatus.isSubmitted -> R.color.credit_request_under_review
-                            creditStatus.isApproved -> R.color.credit_request_approved
+                            creditStatus.isSubmitted() -> R.color.credit_request_under_review
+                            creditStatus.isApproved() -> R.color.credit_request_approved
                             else -> R.color.credit_request_ineligible
                         },
                         when {
-                            creditStatus.isSubmitted -> R.string.credit_request_banner_pending
-                            creditStatus.isApproved -> R.string.credit_request_banner_approved
+                            creditStatus.isSubmitted() -> R.string.credit_request_banner_pending
+                            creditStatus.isApproved() -> R.string.credit_request_banner_approved
                             else -> R.string.credit_request_banner_ineligible
                         },
                         showWinJobsBanner = isWinJobs
@@ -1195,7 +1241,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
         }
 
         private fun getJobRequestPaymentSection(): Observable<AdapterItem.JobRequestPaymentSection> {
-            val applicableStatus = LeadStatus.getFromLead(leadData.lead) in
+            val applicableStatus = LeadStatus.findByLeadMgmtStatus(leadData.lead) in
                 listOf(LeadStatus.ClosedWon, LeadStatus.InProgressWon)
             // The section shows only for WinJobs and a ClosedWon or InProgressWon lead.
             return Observable.just(AdapterItem.JobRequestPaymentSection(showSection = isWinJobs && applicableStatus))
@@ -1211,8 +1257,8 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                 statusInfo = getStatusInfo(),
                 isAngi = lead.isAngi,
                 serviceCategory = lead.taskDescription ?: "",
-                addressLine1 = lead.addressLine1(),
-                addressLine2 = lead.addressLine2(),
+                addressLine1 = lead.formatAddressLine(),
+                addressLine2 = lead.formatCityStateZip(),
                 description = lead.consumerComment ?: "",
                 questionsAndAnswers = getQuestionsAndAnswers(),
                 showRequestCreditButton = shouldShowRequestCredit(),
@@ -1226,7 +1272,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                 // The section is published without a map first so the text appears before the
                 // location lookup finishes. The result on io then replaces it.
                 this.asyncInfoSection.accept(indexedInfoSection)
-                dispose(geoLocatorHelper.getMapLocation(leadData.lead.fullAddress())
+                dispose(geoLocatorHelper.getMapLocation(leadData.lead.formatFullAddress())
                     .flatMap { onMapLocation(updatedInfoSection, it) }
                     .onErrorResumeNext { onMapLocationError(updatedInfoSection, it) }
                     .subscribeOn(schedulerProvider.io())
@@ -1235,7 +1281,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
         }
 
         private fun getStatusInfo(): InfoSection.StatusInfo {
-            val status = LeadStatus.getFromLead(leadData.lead)
+            val status = LeadStatus.findByLeadMgmtStatus(leadData.lead)
             // An entry from selectableStatuses with the same status wins. Otherwise text and color
             // are built from the status.
             return selectableStatuses
@@ -1246,13 +1292,13 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
         private fun getStatusDisplayText(status: LeadStatus?): String =
             resourceProvider.getString(
                 when (status) {
-                    LeadStatus.New -> R.string.lead_status_initial
-                    LeadStatus.Unverified -> R.string.lead_status_selling
-                    LeadStatus.Accepted -> R.string.lead_status_contact
-                    LeadStatus.InProgressLost -> R.string.lead_status_in_progress
+                    LeadStatus.Initial -> R.string.lead_status_initial
+                    LeadStatus.Selling -> R.string.lead_status_selling
+                    LeadStatus.ContactAndQualify -> R.string.lead_status_contact
+                    LeadStatus.InProgressWon -> R.string.lead_status_in_progress
                     LeadStatus.ClosedLost -> R.string.lead_status_closed_lost
-                    LeadStatus.InProgressWon -> R.string.lead_status_invoice_sent
-                    LeadStatus.InProgressWonOther -> R.string.lead_status_payment_received
+                    LeadStatus.InvoiceSent -> R.string.lead_status_invoice_sent
+                    LeadStatus.PaymentReceived -> R.string.lead_status_payment_received
                     LeadStatus.ClosedWon -> R.string.lead_status_closed_won
                     LeadStatus.ClosedCancelled -> R.string.lead_status_closed_cancelled
                     LeadStatus.EstimateSent -> R.string.lead_status_estimate_sent
@@ -1264,12 +1310,12 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
 
         private fun getStatusColor(status: LeadStatus?): Int =
             when (status) {
-                LeadStatus.New -> R.color.status_initial
-                LeadStatus.Unverified -> R.color.status_selling
-                LeadStatus.Accepted -> R.color.status_contact_qualify
-                LeadStatus.InProgressLost -> R.color.haOrange
-                LeadStatus.InProgressWon -> R.color.status_invoice_sent
-                LeadStatus.InProgressWonOther -> R.color.status_payment_received
+                LeadStatus.Initial -> R.color.status_initial
+                LeadStatus.Selling -> R.color.status_selling
+                LeadStatus.ContactAndQualify -> R.color.status_contact_qualify
+                LeadStatus.InProgressWon -> R.color.haOrange
+                LeadStatus.InvoiceSent -> R.color.status_invoice_sent
+                LeadStatus.PaymentReceived -> R.color.status_payment_received
                 LeadStatus.ClosedWon -> R.color.status_closed_won_job
                 LeadStatus.ClosedLost -> R.color.gray_6
                 LeadStatus.ClosedCancelled -> R.color.gray_6
@@ -1386,6 +1432,106 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             }
             launch {
                 refreshPaymentsSectionAsync(currentSection)
+            }
+        }
+
+        /**
+         * Publishes the section in stages: loading first, then either disabled or filled in. Any
+         * exception thrown along the way hides the section.
+         */
+        private suspend fun refreshPaymentsSectionAsync(section: AdapterItem.PaymentsSection) {
+            // Sent before any fetch so the section shows as loading while they run.
+            asyncPaymentsSection.accept(section.copy(loading = true))
+            try {
+                // blockingGet rethrows the source's error, which reaches the catch below.
+                val areEnabled = io { paymentManager.arePaymentsEnabled().blockingGet() }
+                if (!areEnabled) {
+                    asyncPaymentsSection.accept(section.copy(enabled = false, loading = false))
+                    // Leaves the whole block, so payments are never fetched while payments are
+                    // disabled.
+                    return
+                }
+
+                // Stored on d rather than locally, so the list outlives this call.
+                payments = io {
+                    paymentManager.getPaymentsForLead(leadData.lead.serviceRequestId).blockingGet()
+                }
+
+                // Check for available payment methods
+                val hasPaymentMethods = io { !paymentManager.getPaymentMethods().blockingGet().isEmpty() }
+                val noPaymentMethods = !hasPaymentMethods
+
+                val showPayNow = canRequestPaymentForThisLead
+
+                // Locale.US fixes the separators whatever the device locale. With exactly two
+                // fraction digits, 1234.5 formats as "1,234.50".
+                val decimalFormat = DecimalFormat.getNumberInstance(Locale.US)
+                decimalFormat.minimumFractionDigits = 2
+                decimalFormat.maximumFractionDigits = 2
+
+                val items = payments.map { payment: PaymentV3 ->
+                    val statusTextColorResId =
+                        when {
+                            // The first matching flag wins, so a payment flagged both requested
+                            // and pending shows as requested.
+                            payment.isRequested -> {
+                                val prop: AppPropInterface<String> = AppProp.PaymentsProInitiatedRequestedStatusText
+                                val propName = prop.propName
+                                val defaultValue = prop.defaultValue
+                                val firstValue = appPropertyManager.getAppProperty(prop.component, propName).firstValue
+                                // Parse the raw property value by the type of its default
+                                val parsed: Any? = when (defaultValue as Any?) {
+                                    is Boolean -> firstValue?.toBoolean()
+                                    is Double -> firstValue?.toDouble()
+                                    is Long -> firstValue?.toLong()
+                                    is Int -> firstValue?.toInt()
+                                    is AppProp.DaysOfWeek -> firstValue?.let { value ->
+                                        AppProp.DaysOfWeek.values().firstOrNull { it.stringValue == value } ?: value
+                                    }
+                                    else -> firstValue
+                                }
+                                // With a String default the when yields firstValue unchanged, so
+                                // only a missing value falls back to the default text.
+                                val statusText = parsed as? String ?: defaultValue
+                                Pair(statusText, R.color.gray_9)
+                            }
+                            payment.isPending -> Pair(resourceProvider.getString(R.string.payment_details_pending), R.color.gray_9)
+                            payment.isReceived -> Pair(resourceProvider.getString(R.string.payment_details_received), R.color.bright_green)
+                            payment.isCancelled -> Pair(resourceProvider.getString(R.string.payment_details_cancelled), R.color.red)
+                            payment.isFailed -> Pair(resourceProvider.getString(R.string.payment_fail), R.color.red)
+                            payment.inTransit -> Pair(resourceProvider.getString(R.string.payment_in_transit), R.color.gray_9)
+                            else -> Pair(resourceProvider.getString(R.string.payment_details_other), R.color.gray_9)
+                        }
+
+                    // Only requested payments, pending payments with no payment methods, and
+                    // failed payments get a click handler.
+                    val onClick: (() -> Unit)? =
+                        if (payment.isRequested) ({ onClickRequestedPayment(payment) })
+                        else if (payment.isPending && noPaymentMethods) ({ onClickPendingPayment() })
+                        else if (payment.isFailed) ({ onClickFailedPayment() })
+                        else null
+
+
+                    LeadDetailsPresenter2.AdapterItem.PaymentsSection.Item(
+                        statusText = statusTextColorResId.first,
+                        statusTextColorResId = statusTextColorResId.second,
+                        amount = "$" + decimalFormat.format(centsToDollars(payment.totalCost)),
+                        onClick = onClick
+                    )
+                }
+
+                asyncPaymentsSection.accept(
+                    section.copy(
+                        loading = false,
+                        showPayNow = showPayNow,
+                        items = items
+                    )
+                )
+            } catch (throwable: Throwable) {
+                Timber.e(throwable, "Error loading payments data")
+                // Clears loading as well, so the section is hidden rather than left in the loading
+                // state.
+                asyncPaymentsSection.accept(section.copy(enabled = false, loading = false))
             }
         }
 
@@ -1700,7 +1846,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             ).subscribeOn(schedulerProvider.io()).onErrorComplete().subscribe()
 
             // Open EXTERNAL map
-            val address = URLEncoder.encode(leadData.lead.fullAddress(), "UTF-8")
+            val address = URLEncoder.encode(leadData.lead.formatFullAddress(), "UTF-8")
             // The 0,0 coordinates are a placeholder. The q parameter carries the address to
             // search.
             view?.launchGeoIntent("geo:0,0?q=$address")
@@ -1818,36 +1964,46 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
         }
 
         /**
-         * Sheets are chosen in fixed priority: a future call reminder, then an appointment on a
-         * later day, then an overdue contact-now, then the plain contact sheet, then today's
-         * appointment. If none applies, nothing is shown.
+         * Sheets are chosen in fixed priority: the actions sheet for win-jobs leads, no sheet for
+         * closed leads or while a reminder top card shows, then the appointment, contact-now,
+         * contact and next-steps sheets. If none applies, nothing is shown.
          */
         private fun determineWhichBottomSheetToShow() {
             launch {
-                val shouldShowCallReminderTopCard = shouldShowCallReminderTopCard()
-                val shouldShowAppointmentReminderTopCard = shouldShowAppointmentReminderTopCard()
+                // Win-jobs takes precedence even over closed leads.
+                if (isWinJobs) {
+                    tryToShowActionsBottomSheet()
+                    return@launch
+                }
+                if (leadData.lead.isClosed) {
+                    tryToShowBottomSheet(LeadDetailsPresenter2.BottomSheet.None)
+                    return@launch
+                }
+                if (shouldShowCallReminderTopCard()) {
+                    tryToShowBottomSheet(LeadDetailsPresenter2.BottomSheet.None)
+                    return@launch
+                }
 
-                if (shouldShowCallReminderTopCard) {
-                    tryToShowContactBottomSheet(true)
-                } else if (shouldShowAppointmentReminderTopCard) {
+                if (shouldShowAppointmentReminderTopCard()) {
+                    tryToShowBottomSheet(LeadDetailsPresenter2.BottomSheet.None)
+                    return@launch
+                }
+
+                if (shouldShowAppointmentBottomSheet()) {
                     tryToShowAppointmentBottomSheet()
-                } else {
-                    // The contact-now check runs only when neither reminder top card applies.
-                    val shouldShowContactNowSheet = shouldShowContactNowBottomSheet()
-
-                    when {
-                        shouldShowContactNowSheet -> {
-                            tryToShowContactBottomSheet(false)
-                        }
-
-                        shouldShowContactBottomSheet() -> {
-                            tryToShowContactBottomSheet(false)
-                        }
-
-                        shouldShowAppointmentBottomSheet() -> {
-                            tryToShowAppointmentBottomSheet()
-                        }
-                    }
+                    return@launch
+                }
+                if (shouldShowContactNowBottomSheet()) {
+                    tryToShowContactBottomSheet(true)
+                    return@launch
+                }
+                if (shouldShowContactBottomSheet()) {
+                    tryToShowContactBottomSheet(false)
+                    return@launch
+                }
+                if (shouldShowNextStepsBottomSheet()) {
+                    tryToShowNextStepsBottomSheet()
+                    return@launch
                 }
             }
         }
@@ -2350,10 +2506,10 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             existingReminder: DateTime?
         ) {
             val reminderSheet = ModalSheet.AppointmentReminder(
-                heading = toHeadlineCase(resourceProvider.getString(R.string.appointment_reminder)),
-                message = resourceProvider.getString(R.string.when_is_appt_formatstr, consumerFullName(leadData.lead)),
-                ctaText = toHeadlineCase(resourceProvider.getString(R.string.add_reminder)),
-                previousReminder = existingReminder
+                title = toHeadlineCase(resourceProvider.getString(R.string.appointment_reminder)),
+                header = resourceProvider.getString(R.string.when_is_appt_formatstr, leadData.lead.getConsumerFullName()),
+                addReminderText = toHeadlineCase(resourceProvider.getString(R.string.add_reminder)),
+                existingReminder = existingReminder
             )
 
             // The page view is logged even when view is null and no sheet is shown.
@@ -2380,17 +2536,17 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             // hour, tomorrow) from noon on, and three before noon. DateTime.now() uses the
             // device's default time zone, so 11:59 local shows "Later today" and 12:00 does not.
             val reminderSheet = ModalSheet.FollowUpReminder(
-                isMissCall = false,
-                headingText = toHeadlineCase(resourceProvider.getString(R.string.follow_up_reminder)),
-                message = resourceProvider.getString(
+                isNoAnswerVariant = false,
+                title = toHeadlineCase(resourceProvider.getString(R.string.follow_up_reminder)),
+                header1 = resourceProvider.getString(
                     R.string.when_to_remind_follow_up_formatstr,
-                    consumerFullName(leadData.lead)
+                    leadData.lead.getConsumerFullName()
                 ),
-                cancelText = resourceProvider.getString(
+                header2 = resourceProvider.getString(
                     R.string.when_to_remind_follow_up_formatstr,
-                    consumerFullName(leadData.lead)
+                    leadData.lead.getConsumerFullName()
                 ),
-                remindInLabeledActions = mapOf(
+                actions = mapOf(
                     toHeadlineCase(
                         resourceProvider.getString(R.string.one_hour)
                     ) to Reminder.OneHour,
@@ -2401,12 +2557,12 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                         resourceProvider.getString(R.string.tomorrow)
                     ) to Reminder.Tomorrow
                 ).filterValues { it != null }.mapValues { requireNotNull(it.value) },
-                pickCustomDateAndTimeActionText = toHeadlineCase(resourceProvider.getString(R.string.custom_reminder)),
-                showPostMessageAction = false,
-                postMessageText = "",
-                postMessageActionText = "",
-                ctaText = toHeadlineCase(resourceProvider.getString(R.string.add_reminder)),
-                previousReminder = existingReminder,
+                customButtonText = toHeadlineCase(resourceProvider.getString(R.string.custom_reminder)),
+                showMessage = false,
+                messageHeader = "",
+                messageButtonText = "",
+                addReminderText = toHeadlineCase(resourceProvider.getString(R.string.add_reminder)),
+                existingReminder = existingReminder,
             )
 
             eventLogger.onPageView("Guided Followup Reminder Card")
@@ -2425,17 +2581,17 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             // Same presets as the follow-up sheet, but marked as a missed call. The send-message
             // action appears only when the message button is available.
             val reminderSheet = ModalSheet.FollowUpReminder(
-                isMissCall = true,
-                headingText = toHeadlineCase(resourceProvider.getString(R.string.no_answer)),
-                message = resourceProvider.getString(
+                isNoAnswerVariant = true,
+                title = toHeadlineCase(resourceProvider.getString(R.string.no_answer)),
+                header1 = resourceProvider.getString(
                     R.string.add_reminder_to_contact_formatstr,
-                    consumerFullName(leadData.lead)
+                    leadData.lead.getConsumerFullName()
                 ),
-                cancelText = resourceProvider.getString(
+                header2 = resourceProvider.getString(
                     R.string.when_to_remind_follow_up_formatstr,
-                    consumerFullName(leadData.lead)
+                    leadData.lead.getConsumerFullName()
                 ),
-                remindInLabeledActions = mapOf(
+                actions = mapOf(
                     toHeadlineCase(
                         resourceProvider.getString(R.string.one_hour)
                     ) to Reminder.OneHour,
@@ -2446,17 +2602,17 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                         resourceProvider.getString(R.string.tomorrow)
                     ) to Reminder.Tomorrow
                 ).filterValues { it != null }.mapValues { requireNotNull(it.value) },
-                pickCustomDateAndTimeActionText = toHeadlineCase(resourceProvider.getString(R.string.custom_reminder)),
-                showPostMessageAction = leadDetailsButtons.message,
-                postMessageText = resourceProvider.getString(
+                customButtonText = toHeadlineCase(resourceProvider.getString(R.string.custom_reminder)),
+                showMessage = leadDetailsButtons.message,
+                messageHeader = resourceProvider.getString(
                     R.string.or_send_message_formatstr,
-                    consumerFullName(leadData.lead)
+                    leadData.lead.getConsumerFullName()
                 ),
-                postMessageActionText = toHeadlineCase(
+                messageButtonText = toHeadlineCase(
                     resourceProvider.getString(R.string.send_message)
                 ),
-                ctaText = toHeadlineCase(resourceProvider.getString(R.string.add_reminder)),
-                previousReminder = null
+                addReminderText = toHeadlineCase(resourceProvider.getString(R.string.add_reminder)),
+                existingReminder = null
             )
             eventLogger.onPageView("Guided No Answer Card")
             view?.showModalSheet(reminderSheet)
@@ -2504,7 +2660,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
 
         // Only moves the lead forward: the update happens when the current status comes before the new one.
         private fun progressStatusFromNextSteps(newStatus: LeadStatus) {
-            val oldStatus = LeadStatus.getFromLead(leadData.lead)
+            val oldStatus = LeadStatus.findByLeadMgmtStatus(leadData.lead)
             if (oldStatus != newStatus) {
                 // The leading null lets a lead with no status yet move forward. Any status not in
                 // this list, such as ClosedWon, is never changed here.

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import com.norrino.pros.R
 import com.norrino.pros.baseactivities.view.presenter.ProsBasePresenterActivity
-import com.norrino.pros.databinding.ActivityLoginBinding
+import com.norrino.pros.databinding.LoginFragmentBinding
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.dialogs.GenericAlertDialog
 import com.norrino.pros.findaccount.FindAccountActivity
@@ -33,14 +33,14 @@ import timber.log.Timber
  * Login screen acting as the LoginView for LoginPresenter. It forwards input to the presenter and
  * carries out the navigation and dialogs the presenter asks for.
  */
-class LoginActivity : ProsBasePresenterActivity<LoginView?, LoginPresenter?>(), LoginView,
+class LoginActivity : ProsBasePresenterActivity<LoginView, LoginPresenter>(), LoginView,
     DoNotShowOppLeadEngagementPromptOnNextScreen {
     private var progressDialog: ProgressDialog? = null
 
     // Binds the first child of the content frame, i.e. the inflated activity layout
-    private val binding: ActivityLoginBinding by lazy(LazyThreadSafetyMode.NONE) {
+    private val binding: LoginFragmentBinding by lazy(LazyThreadSafetyMode.NONE) {
         findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-            .let(ActivityLoginBinding::bind)
+            .let(LoginFragmentBinding::bind)
     }
 
     private val phoneProvider: PhoneProvider.DefaultPhoneProvider = PhoneProvider.DefaultPhoneProvider(this)
@@ -51,7 +51,7 @@ class LoginActivity : ProsBasePresenterActivity<LoginView?, LoginPresenter?>(), 
     private val isFromValuePropositionPage: Boolean
         get() = intent.getBooleanExtra(EXTRA_IS_FROM_VALUE_PROPOSITION_PAGE, false)
 
-    override fun createPresenter(intent: Intent): LoginPresenter? {
+    override fun createPresenter(intent: Intent): LoginPresenter {
         return PresenterFactory.getInstance().getNewLoginPresenter(
             ContextResourceProvider(this),
             isFromValuePropositionPage
@@ -66,7 +66,7 @@ class LoginActivity : ProsBasePresenterActivity<LoginView?, LoginPresenter?>(), 
     }
 
     override fun getContentViewLayoutId(): Int {
-        return R.layout.activity_login
+        return R.layout.fragment_login
     }
 
     /**
@@ -144,13 +144,13 @@ class LoginActivity : ProsBasePresenterActivity<LoginView?, LoginPresenter?>(), 
             isIndeterminate = true
             // mutate() gives this drawable its own state. Without it, the tint could leak to other
             // progress bars that share the same drawable.
-            indeterminateDrawable =
+            setIndeterminateDrawable(
                 ProgressBar(context).indeterminateDrawable.mutate().also { drawable ->
                     drawable.setColorFilter(
                         ContextCompat.getColor(context, R.color.denim),
                         PorterDuff.Mode.SRC_IN
                     )
-                }
+                })
             show()
         }
     }
@@ -208,7 +208,7 @@ class LoginActivity : ProsBasePresenterActivity<LoginView?, LoginPresenter?>(), 
         // Clears any login spinner first, so the alert is not shown underneath it.
         dismissProgressDialog()
 
-        GenericAlertDialog.newInstance(
+        GenericAlertDialog.create(
             "",
             message,
             false,
@@ -221,7 +221,7 @@ class LoginActivity : ProsBasePresenterActivity<LoginView?, LoginPresenter?>(), 
     private fun showUnauthorizedDialog() {
         dismissProgressDialog()
 
-        GenericAlertDialog.newInstance(
+        GenericAlertDialog.create(
             getString(R.string.login_unauthorized_title),
             getString(R.string.login_unauthorized_message),
             true,

@@ -76,7 +76,7 @@ interface LoginPresenter : MvpPresenter<LoginView> {
                         {
                             // Every navigation branch hides progress itself; progress stays shown
                             // until this callback runs.
-                            paymentManager.checkProActive(success = {
+                            paymentManager.checkProActive(callback = {
                                 
                                 // if we're only logging into handy
                                 if (spInfoManager.requireSpInfo().isGigPro) {
@@ -93,7 +93,7 @@ interface LoginPresenter : MvpPresenter<LoginView> {
                                         view?.hideLogInProgress()
                                     }
                                 }
-                            }, activateProOnNavigate = false)
+                            })
                         },
                         { error ->
                             Timber.e(error, "Error logging in")
@@ -163,7 +163,7 @@ interface LoginPresenter : MvpPresenter<LoginView> {
 
                     // Consider user has completed the value prop sequence after a successful login
                     if (isFromValuePropositionPage) {
-                        loginValuePropositionManager.setHasSeenValuePropositionAndLoggedIn(true)
+                        loginValuePropositionManager.hasSeenValuePropositionAndLoggedIn = true
                     }
                 }
         }

@@ -366,7 +366,7 @@ class DefaultManagerFactory (
             appKeyValueStore,
             abTestManager
         )
-        PipelineLeadPagingSourceCreatorImpl.init(leadDetailsManager)
+        PipelineLeadPagingSourceCreatorImpl.init(leadDetailsManager, hilt.analyticsInterface())
         DefaultAppPropManager.init(
             MoshiRetrofitFactory().create(app, 1, null, false, unifiedOkhttp3Framework, false)
                 .create(AppPropWebService::class.java)
@@ -671,10 +671,10 @@ class DefaultManagerFactory (
 
 
     /**
-     * The LeadCaller is Hilt's; it places calls itself, so phoneProvider is not needed.
+     * The LeadCaller is Hilt's; it keeps phoneProvider for its startCallLeadFlow.
      */
     override fun getLeadCaller(phoneProvider: PhoneProvider): LeadCaller {
-        return hilt.leadCaller()
+        return hilt.leadCaller().also { it.phoneProvider = phoneProvider }
     }
 
     override val clientIdRepo: ClientIdentificationRepository

@@ -30,6 +30,7 @@ import com.norrino.pros.updateleadnotification.UpdateLeadNotificationFlowManager
 import com.norrino.pros.utilities.LeadCaller
 import com.norrino.pros.utilities.RootDetector
 import com.norrino.pros.utilities.geolocator.GeoLocatorHelper
+import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 import com.obridex.androidmessaging.v2.core.data.external.ClientConversationDataSource
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -74,4 +75,5 @@ interface ManagerFactoryEntryPoint {
     fun markwon(): Markwon
     fun updateLeadNotificationFlowManager(): UpdateLeadNotificationFlowManager
     fun unreadMessagesRepository(): UnreadMessagesRepository
+    fun analyticsInterface(): AnalyticsInterface
 }

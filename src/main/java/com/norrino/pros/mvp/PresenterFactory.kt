@@ -1496,10 +1496,10 @@ interface PresenterFactory {
         )
 
     /**
-     * Takes no dependencies, so every call returns a presenter with no injected state.
+     * Every call returns a new presenter.
      */
     fun getInboxPresenter(): InboxContract.Presenter =
-        InboxPresenter()
+        InboxPresenter(managerFactory, DefaultSchedulerProvider())
 
     fun getPaymentOnboardingConfirmationPresenter(
         resourceProvider: ResourceProvider,

@@ -82,7 +82,7 @@ class DefaultOppCenterPresenter(
         mutableListOf()
 
     override fun attachView(mvpView: OppCenterView) {
-        super.attachView(mvpView as BottomNavView)
+        super.attachView(mvpView)
 
         eventLogger.onPageView("Opportunity Center")
 
@@ -90,7 +90,7 @@ class DefaultOppCenterPresenter(
 
         // Without the opt-in, the empty state explains this, and tapping its detail calls customer
         // care.
-        if (!spInfo.isOptedInToOppLeads()) {
+        if (!spInfo.isOptedInToOppLeads) {
             view?.setEmptyDetailText(resourceProvider.getString(R.string.opportunity_center_not_opted_in_detail))
         }
 
@@ -127,7 +127,7 @@ class DefaultOppCenterPresenter(
 
     override fun onEmptyLeadsDetailsClicked() {
         val spInfo = spInfoManager.requireSpInfo()
-        if (!spInfo.isOptedInToOppLeads()) {
+        if (!spInfo.isOptedInToOppLeads) {
             view?.callCustomerCare()
         }
     }
@@ -148,7 +148,7 @@ class DefaultOppCenterPresenter(
                 // Passes the leads from the last successful load, so earlier data stays visible.
                 view?.showLoadErrorDialog(
                     opportunityLeads,
-                    spInfoManager.requireSpInfo().isOptedInToOppLeads()
+                    spInfoManager.requireSpInfo().isOptedInToOppLeads
                 )
             })
         )
@@ -181,7 +181,7 @@ class DefaultOppCenterPresenter(
         io {
             opportunityLeads = (oppLeadCenterLeadModel.opportunityLeadsList ?: mutableListOf())
                 .filter {
-                    !it.isProSelectOpportunity()
+                    !it.isProSelectOpportunity
                 }
                 .sortedByDescending { it.createDateTime!! }
                 .toMutableList()
@@ -210,7 +210,7 @@ class DefaultOppCenterPresenter(
         )
         editor.apply()
 
-        view?.showData(opportunityLeads, spInfoManager.requireSpInfo().isOptedInToOppLeads())
+        view?.showData(opportunityLeads, spInfoManager.requireSpInfo().isOptedInToOppLeads)
 
         // Only a load started by loadData restarts the card clock at zero. The flag stays set
         // after a failed load, so the next successful load still resets it.
@@ -271,23 +271,23 @@ class DefaultOppCenterPresenter(
             Action(AnalyticsScreenLocation.OPPORTUNITIES, AnalyticsUserAction.OPPORTUNITY_TAB_TAP_AN_OL)
                 .getActionMetric(ManagerFactory.getInstance().spInfoManager.requireSpInfo().entityId)
         )
-        if (opportunity.isInstantConnect()) {
+        if (opportunity.isInstantConnect) {
             eventLogger.event("Opportunity Center: View IC Lead")
             view?.launchInstantConnectActivity(opportunity.token)
-        } else if (opportunity.isSameDayService()) {
+        } else if (opportunity.isSameDayService) {
             eventLogger.event("Opportunity Center: View SDS Lead")
             view?.launchSameDayServiceOpportunityActivity(opportunity.token)
-        } else if (opportunity.isRegularOpportunity()) {
+        } else if (opportunity.isRegularOpportunity) {
 
             // Counts as deferred only outside the control group. Because of the short-circuit, the
             // DAO is not queried for control users.
-            val wasDecisionDeferred = testManager.test(ABTest.OppLeadDontForceDecision(testSettings.isForceEnabled(TestSetting.OppLeadDontForceDecision))).isNotControlGroup() && oppLeadMetadataDao.wasDecisionDeferred(opportunity.srOid)
+            val wasDecisionDeferred = testManager.test(ABTest.OppLeadDontForceDecision(managerFactory.testSettings.isForceEnabled(TestSetting.OppLeadDontForceDecision))).isNotControlGroup && oppLeadMetadataDao.wasDecisionDeferred(opportunity.srOid)
 
             eventLogger.event(
                 when {
                     // Pending is checked first, so a pending lead that was also deferred logs as
                     // pending.
-                    opportunity.isPending() -> "Opportunity Center: View Pending OL Lead"
+                    opportunity.isPending -> "Opportunity Center: View Pending OL Lead"
                     wasDecisionDeferred -> "Opportunity Center: View Not Now OL Lead"
                     else -> "Opportunity Center: View OL Lead"
                 }
@@ -305,7 +305,7 @@ class DefaultOppCenterPresenter(
     override fun shouldHideTimer(item: OpportunityLeadsListItem): Boolean {
         // Timers are hidden for regular and ProSelect leads unless pending. Instant Connect and
         // same-day leads always show one.
-        return (item.isRegularOpportunity() || item.isProSelectOpportunity()) && !item.isPending()
+        return (item.isRegularOpportunity || item.isProSelectOpportunity) && !item.isPending
     }
 
     private fun beginTimer() {

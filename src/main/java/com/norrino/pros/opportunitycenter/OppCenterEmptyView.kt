@@ -15,20 +15,20 @@ class OppCenterEmptyView @JvmOverloads constructor(
     /**
      * Passing this as parent attaches the inflated layout as children of this ConstraintLayout.
      */
-    private val binding: ViewOppCenterEmptyBinding = ViewOppCenterEmptyBinding.inflate(LayoutInflater.from(context), this)
+    private val binding: ViewOppCenterEmptyBinding = ViewOppCenterEmptyBinding.inflate(LayoutInflater.from(context), this, true)
 
 
     fun setHeaderText(text:String) {
-        binding.oppCenterEmptyHeaderText.text =  text
+        binding.opportunityLeadsEmptyStateTitle.text =  text
     }
 
     fun setDetailText(htmlText:String) {
         // Input is parsed as HTML in legacy mode, so callers pass markup, not plain text.
-        binding.oppCenterEmptyDetailText.text = HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.opportunityLeadsEmptyStateSubTitle.text = HtmlCompat.fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     fun setDetailTextClickListener(onClick:()->Unit) {
-        binding.oppCenterEmptyDetailText.setOnClickListener {
+        binding.opportunityLeadsEmptyStateSubTitle.setOnClickListener {
             onClick()
         }
     }
@@ -36,5 +36,5 @@ class OppCenterEmptyView @JvmOverloads constructor(
     /**
      * This is the same view that setHeaderText writes to.
      */
-    val learnMoreBinding: TextView = binding.oppCenterEmptyHeaderText
+    val learnMoreBinding: TextView = binding.opportunityLeadsEmptyStateTitle
 }

@@ -16,10 +16,10 @@ interface OppCenterPresenter : BottomNavPresenter<OppCenterView> {
      * Decided per opportunity, so each list item can show or hide its own timer.
      */
     fun shouldHideTimer(opportunity: OpportunityLeadsListItem): Boolean
-    fun getSecondsElapsed(): Int
+    val secondsElapsed: Int
     fun logOppCenterTimerExpiredEvent()
     fun onOpportunityClicked(opportunity: OpportunityLeadsListItem)
-    fun getOpportunityLeads(): List<OpportunityLeadsListItem>
+    val opportunityLeads: List<OpportunityLeadsListItem>
     fun formatDate(dateObject : Date, format: String): String
     fun onEmptyLeadsDetailsClicked()
     /**

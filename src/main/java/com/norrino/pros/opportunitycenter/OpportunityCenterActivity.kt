@@ -127,7 +127,7 @@ class OpportunityCenterActivity : ProsBaseBottomNavPresenterActivity<OppCenterVi
             )
         )
 
-        dialog.findViewById<ClickToCall>(R.id.aboutOpportunitiesSignUpDetailTextView).setProvider(phoneProvider)
+        dialog.findViewById<ClickToCall>(R.id.aboutOpportunitiesSignUpDetailTextView).provider = phoneProvider
         dialog.findViewById<android.view.View>(R.id.back_button).setOnClickListener { dialog.dismiss() }
         // The callback runs before the dialog closes, so it still runs while the overlay is
         // showing.

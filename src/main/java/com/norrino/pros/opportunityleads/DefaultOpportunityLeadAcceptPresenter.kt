@@ -1,5 +1,6 @@
 package com.norrino.pros.opportunityleads
 
+import com.norrino.pros.utilities.DefaultCoroutineProvider
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
 import android.os.Bundle
 import com.norrino.library.logging.EventLogger
@@ -26,7 +27,7 @@ class DefaultOpportunityLeadAcceptPresenter(
         private val zipPromptManager: ZipPromptManager,
         private val outsideCoverageArea: Boolean,
         private val leadCaller: LeadCaller
-) : BaseBottomNavPresenter<OpportunityLeadAcceptView>(managerFactory, schedulerProvider), OpportunityLeadAcceptPresenter, ZipPromptManager.ZipPrompter {
+) : BaseBottomNavPresenter<OpportunityLeadAcceptView>(managerFactory, schedulerProvider, DefaultCoroutineProvider()), OpportunityLeadAcceptPresenter, ZipPromptManager.ZipPrompter {
 
     companion object {
         private const val SP_LEAD_KEY = "SP_LEAD"
@@ -39,7 +40,7 @@ class DefaultOpportunityLeadAcceptPresenter(
      * This value is read once at construction, so a changed setting applies only to a new
      * presenter.
      */
-    private val showMessaging: Boolean = spInfoManager.getShowTwilioMessaging()
+    private val showMessaging: Boolean = spInfoManager.showTwilioMessaging
 
     override val bottomNavItemId: Int get() = R.id.action_leads
 
@@ -61,7 +62,7 @@ class DefaultOpportunityLeadAcceptPresenter(
         }
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         // Used to avoid lateinit no property initialized exception
         if (this::lead.isInitialized) {
             outState?.putSerializable(SP_LEAD_KEY, lead)
@@ -72,7 +73,7 @@ class DefaultOpportunityLeadAcceptPresenter(
      * The restored lead lets the click handlers read lead before the new fetch binds. Without it,
      * reading the lateinit lead throws.
      */
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         savedInstanceState?.getSerializable(SP_LEAD_KEY)?.let {
             lead = it as SpLead
         }
@@ -151,8 +152,8 @@ class DefaultOpportunityLeadAcceptPresenter(
 
     override fun bindHeaderData() {
         // Each name is lowercased, then its first letter is uppercased: "mARY" becomes "Mary".
-        val leadFirstName = lead.consumerFirstName?.toLowerCase(Locale.getDefault())?.capitalize()
-        val leadLastName = lead.consumerLastName?.toLowerCase(Locale.getDefault())?.capitalize()
+        val leadFirstName = lead.consumerFirstName?.lowercase(Locale.getDefault())?.capitalize()
+        val leadLastName = lead.consumerLastName?.lowercase(Locale.getDefault())?.capitalize()
         val consumerName = "$leadFirstName $leadLastName"
 
         view?.setTitleWithConsumerName(consumerName)

@@ -50,7 +50,7 @@ class IcSdsAlreadyAcceptedActivity: ProsBasePresenterActivity<IcSdsAlreadyAccept
         val leadId = intent.getLongExtra(EXTRA_LEAD_ID, NO_ID).takeIf { it != NO_ID }
         // Each factory sets only one of the two extras, so normally one of these is null.
         val srOId = intent.getLongExtra(EXTRA_SROID, NO_ID).takeIf { it != NO_ID }
-        return PresenterFactory.instance.getIcSdsAlreadyAcceptedPresenter(leadId, srOId, ContextResourceProvider((this)))
+        return PresenterFactory.getInstance().getIcSdsAlreadyAcceptedPresenter(leadId, srOId, ContextResourceProvider((this)))
     }
 
     override fun createView(): IcSdsAlreadyAcceptedView = this

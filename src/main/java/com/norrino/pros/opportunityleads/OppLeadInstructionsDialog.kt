@@ -38,12 +38,12 @@ class OppLeadInstructionsDialog(
         findViewById<View>(R.id.checkbox_dont_show_message_again).goneIf(firstTimeSeeing)
 
         findViewById<Button>(R.id.ok_button).setOnClickListener {
-            ManagerFactory.instance.segmentAnalyticsLogger.log(
+            ManagerFactory.getInstance().segmentAnalyticsLogger.log(
                 Action(
                     AnalyticsScreenLocation.OPPORTUNITIES_INTRODUCING_JOBS,
                     AnalyticsUserAction.OPPORTUNITIES_INTRODUCING_JOBS_OK
                 )
-                    .getActionMetric(ManagerFactory.instance.spInfoManager.requireSpInfo().entityId)
+                    .getActionMetric(ManagerFactory.getInstance().spInfoManager.requireSpInfo().entityId)
             )
 
             dismissAndNotify()
@@ -82,9 +82,9 @@ class OppLeadInstructionsDialog(
         }
 
         // The screen event is logged when the dialog is constructed, even if it is never shown.
-        ManagerFactory.instance.segmentAnalyticsLogger.log(
+        ManagerFactory.getInstance().segmentAnalyticsLogger.log(
             Screen(AnalyticsScreenLocation.OPPORTUNITIES_INTRODUCING_JOBS)
-                .getScreenMetric(ManagerFactory.instance.spInfoManager.requireSpInfo().entityId)
+                .getScreenMetric(ManagerFactory.getInstance().spInfoManager.requireSpInfo().entityId)
         )
     }
 

@@ -63,7 +63,7 @@ class OpportunityLeadAcceptActivity : ProsBaseBottomNavPresenterActivity<Opportu
         // If the key is missing, getInt returns 0.
         val spId = intent.extras!!.getInt(SP_LEAD_ID_EXTRA_KEY)
         return PresenterFactory.getInstance().getOpportunityLeadAcceptPresenter(
-                spId,
+                spId.toLong(),
                 intent.getBooleanExtra(PUSH_NOTIF,false),
                 intent.getBooleanExtra(EXTRA_LEAD_OUTSIDE_COVERAGE, false),
                 ContextResourceProvider(this),
@@ -79,7 +79,7 @@ class OpportunityLeadAcceptActivity : ProsBaseBottomNavPresenterActivity<Opportu
         // always visible.
         findViewById<View>(R.id.main_toolbar).gone()
         findViewById<View>(R.id.bottom_nav_bar).gone()
-        bottomBar.isVisible = true
+        bottomNavBinding.bottomNavBar.isVisible = true
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -226,7 +226,7 @@ class OpportunityLeadAcceptActivity : ProsBaseBottomNavPresenterActivity<Opportu
             .show()
     }
 
-    override fun informAddZipFailure() = showDefaultErrorDialog(R.string.error)
+    override fun informAddZipFailure() = showErrorDialog(R.string.error)
 
     override fun showLoading() = showLoadingDialog(R.string.loading_dialog)
 
@@ -235,7 +235,7 @@ class OpportunityLeadAcceptActivity : ProsBaseBottomNavPresenterActivity<Opportu
     override fun showConsumerNumberSelector(
         consumerPhoneNumbers: List<PhoneNumber>,
         onSelected: (PhoneNumber) -> Unit
-    ) = SelectPhoneNumberDialog.create(this, consumerPhoneNumbers, onSelected).show()
+    ) = SelectPhoneNumberDialog.createDialog(this, consumerPhoneNumbers, onSelected).show()
 
     override fun showNoConsumerNumbersError() = showErrorDialog(
         "", "Lead has no phone number - you can try to refresh the lead for a phone number", null

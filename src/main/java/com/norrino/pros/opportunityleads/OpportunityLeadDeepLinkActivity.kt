@@ -2,6 +2,7 @@ package com.norrino.pros.opportunityleads
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.notification.notificationsender.OppLeadNotificationSender
@@ -9,8 +10,8 @@ import com.norrino.pros.sessionlogger.SessionLogExempt
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class OpportunityLeadDeepLinkActivity : OpportunityLeadBaseActivity(),
+@AndroidEntryPoint(AppCompatActivity::class)
+class OpportunityLeadDeepLinkActivity : Hilt_OpportunityLeadDeepLinkActivity(),
     SessionLogExempt {
 
     @Inject

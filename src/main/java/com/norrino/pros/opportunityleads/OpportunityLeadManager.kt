@@ -1,5 +1,14 @@
 package com.norrino.pros.opportunityleads
 
+import android.content.Context
+import com.norrino.pros.opportunityleads.webservice.OpportunityLeadWebservice
+import com.norrino.pros.opportunityleads.webservice.model.CalculateLeadFeeBody
+import com.norrino.pros.opportunityleads.webservice.model.CalculateLeadFeeResponse
+import com.norrino.pros.opportunityleads.webservice.model.GetLeadFeeEstimateResponse
+import com.norrino.pros.opportunityleads.webservice.model.GetOutOfCapSpendInPeriodResponse
+import com.norrino.pros.opportunityleads.webservice.model.GetSpendLeftInPeriodResponse
+import com.norrino.pros.utilities.ApiConstants
+import dagger.hilt.android.qualifiers.ApplicationContext
 import com.norrino.pros.opportunityleads.webservice.OpportunityLeadApi
 import com.norrino.pros.opportunityleads.webservice.OpportunityLeadDetailsApi
 import com.norrino.pros.opportunityleads.webservice.model.GetEstimateResponse
@@ -22,6 +31,7 @@ import kotlinx.serialization.json.Json
  */
 @Singleton
 class OpportunityLeadManager @Inject constructor(
+	@ApplicationContext private val context: Context,
 	private val webservice: OpportunityLeadApi,
 	private val opportunityDetailsWebService: OpportunityLeadDetailsApi,
 	private val opportunityLeadsTestData: EmptyLeadsDefaults,
@@ -74,8 +84,8 @@ class OpportunityLeadManager @Inject constructor(
 		// a refetch.
 		return spInfoRepository.getEntityIdFlow2().map { entityId ->
 			opportunityDetailsWebService.getOpportunityLeadDetails(
-				bidAhead = entityId,
-				srId = srOid,
+				spId = entityId,
+				srOid = srOid,
 				templateId = templateId,
 				entryPointId = entryPointId
 			)
@@ -100,4 +110,33 @@ class OpportunityLeadManager @Inject constructor(
 			)
 		)
 	}
+
+	/**
+	 * The older opportunity screen (OppLeadRedesignActivity's presenter) loads its lead and the
+	 * spend figures through these endpoints, which only the legacy webservice has.
+	 */
+	private val legacyWebservice: OpportunityLeadWebservice by lazy {
+		OpportunityLeadWebservice.Factory.create(context)
+	}
+
+	fun getOpportunityLeadWithToken(
+		token: String,
+		templateId: String?,
+		entryPointId: String?
+	): Single<OpportunityLeadDTO> =
+		legacyWebservice.getOppLeadPotentialLeadInfoWithToken(token, templateId.orEmpty(), entryPointId.orEmpty(), "8")
+
+	suspend fun getOutOfCapSpendInCurrentPeriod(spId: Long): GetOutOfCapSpendInPeriodResponse =
+		legacyWebservice.getOutOfCapSpendInCurrentPeriod(spId)
+
+	suspend fun getSpendLeftInCurrentPeriod(spId: Long): GetSpendLeftInPeriodResponse =
+		legacyWebservice.getSpendLeftInCurrentPeriod(spId)
+
+	suspend fun getOppLeadFeeEstimate(srOid: Int): GetLeadFeeEstimateResponse =
+		legacyWebservice.getOppLeadFeeEstimate(srOid)
+
+	suspend fun calculateLeadFee(srOid: Int, matchType: Int, spId: Long): CalculateLeadFeeResponse =
+		legacyWebservice.calculateLeadFee(
+			CalculateLeadFeeBody(srOid, matchType, ApiConstants.LeadType.RegularJobOpportunity.id.toInt(), spId)
+		)
 }

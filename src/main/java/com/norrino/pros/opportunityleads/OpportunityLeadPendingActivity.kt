@@ -187,7 +187,7 @@ class OpportunityLeadPendingActivity :
     }
 
     override fun introInProgress() {
-        showLoadingDialog(R.string.opportunity_lead_pending_msg_sending, false)
+        showLoadingDialog(getString(R.string.opportunity_lead_pending_msg_sending))
     }
 
     override fun introSent(message: String) {
@@ -234,7 +234,7 @@ class OpportunityLeadPendingActivity :
     }
 
     override fun informAddZipFailure() {
-        showDefaultErrorDialog(R.string.error)
+        showErrorDialog(R.string.error)
     }
 
     override fun showLoading() {

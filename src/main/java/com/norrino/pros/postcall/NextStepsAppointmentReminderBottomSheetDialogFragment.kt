@@ -38,8 +38,7 @@ class NextStepsAppointmentReminderBottomSheetDialogFragment : ViewBindingBottomS
         data =
             requireArguments().getParcelable<LeadDetailsPresenter2.ModalSheet.AppointmentReminder>(
                 SHEET
-            )
-            !!
+            )!!
 
         binding.nsarBack.setOnClickListener {
             presenter?.onNextStepsAppointmentReminderBack(isEdit = data.existingReminder != null)
@@ -53,7 +52,7 @@ class NextStepsAppointmentReminderBottomSheetDialogFragment : ViewBindingBottomS
         binding.nsarHeader.text = data.header
 
         binding.nsarDayTimePicker.setListener {
-            presenter?.onNextStepsAppointmentReminderDayAndTimeChanged(selected = binding.nsarDayTimePicker.selectedDayAndTime != null)
+            presenter?.onNextStepsAppointmentReminderDayAndTimeChanged(selected = binding.nsarDayTimePicker.getSelectedDayAndTime() != null)
         }
 
         binding.nsarDeleteReminder.setOnClickListener {
@@ -63,7 +62,7 @@ class NextStepsAppointmentReminderBottomSheetDialogFragment : ViewBindingBottomS
         binding.nsarAddReminder.setOnClickListener {
             // Throws if tapped while no day and time is selected.
             presenter?.onNextStepsAppointmentReminderAdd(
-                dayAndTime = binding.nsarDayTimePicker.selectedDayAndTime!!,
+                dayAndTime = binding.nsarDayTimePicker.getSelectedDayAndTime()!!,
                 isEdit = data.existingReminder != null
             )
         }
@@ -73,7 +72,7 @@ class NextStepsAppointmentReminderBottomSheetDialogFragment : ViewBindingBottomS
         if (data.existingReminder != null) {
             // The picker starts one hour after the stored reminder; 9:00 shows 10:00.
             val dayAndTime = DateTime(data.existingReminder).plusHours(1)
-            binding.nsarDayTimePicker.selectedDayAndTime = dayAndTime
+            binding.nsarDayTimePicker.setSelectedDayAndTime(dayAndTime)
 
             binding.nsarTitle.text = getString(R.string.edit_reminder)
 

@@ -113,14 +113,14 @@ class NextStepsReminderBottomSheetDialogFragment :
             }
 
             nsrDayTimePicker.setListener {
-                presenter?.onNextStepsCustomReminderDayAndTimeChanged(binding.nsrDayTimePicker.selectedDayAndTime != null)
+                presenter?.onNextStepsCustomReminderDayAndTimeChanged(binding.nsrDayTimePicker.getSelectedDayAndTime() != null)
             }
 
             nsrDeleteReminder.setOnClickListener { presenter?.onNextStepsCustomReminderDelete() }
             nsrAddReminder.apply {
                 // This assumes a day and time is selected. The presenter enables this button
                 // through setAddReminderEnabled from the picker listener above.
-                setOnClickListener { presenter?.onNextStepsCustomReminderAdd(isNoAnswerVariant, binding.nsrDayTimePicker.selectedDayAndTime!!) }
+                setOnClickListener { presenter?.onNextStepsCustomReminderAdd(isNoAnswerVariant, binding.nsrDayTimePicker.getSelectedDayAndTime()!!) }
                 setText(data.addReminderText)
             }
 
@@ -175,7 +175,7 @@ class NextStepsReminderBottomSheetDialogFragment :
         // A non-null value switches the picker to edit mode with a new title, a Delete button and
         // Save instead of Add. backOutOfCustomReminderPicker does not undo these changes.
         if (dayAndTime != null) {
-            binding.nsrDayTimePicker.selectedDayAndTime = dayAndTime
+            binding.nsrDayTimePicker.setSelectedDayAndTime(dayAndTime)
             binding.nsrTitle.text = getString(R.string.edit_reminder)
             binding.nsrDeleteReminder.visibility = View.VISIBLE
             binding.nsrAddReminder.apply {
@@ -183,7 +183,7 @@ class NextStepsReminderBottomSheetDialogFragment :
                 setOnClickListener {
                     presenter?.onNextStepsCustomReminderUpdate(
                         isNoAnswerVariant,
-                        binding.nsrDayTimePicker.selectedDayAndTime!!
+                        binding.nsrDayTimePicker.getSelectedDayAndTime()!!
                     )
                 }
             }

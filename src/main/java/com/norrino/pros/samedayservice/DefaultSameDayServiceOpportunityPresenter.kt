@@ -459,7 +459,7 @@ class DefaultSameDayServiceOpportunityPresenter(
             .observeOn(schedulerProvider.ui()).subscribe({ onDeclinePotentialLeadSuccess() }) { throwable: Throwable -> onDeclinePotentialLeadFailed(throwable) })
     }
 
-    override fun onMapReady(mapboxMap: MapboxMap?) {
+    override fun onMapReady(mapboxMap: MapboxMap) {
         this.mapboxMap = mapboxMap
         // Gestures are disabled, so the camera only moves where this presenter moves it.
         this.mapboxMap?.setStyle("mapbox://styles/mapbox/streets-v11")

@@ -258,8 +258,8 @@ class SameDayServiceOpportunityActivity :
         startActivity(SameDayServiceConfirmationActivity.createIntent(this, lead, driveTime))
     }
 
-    fun showErrorDialog(title: Int, message: Int) {
-        super.showErrorDialog(title, message, null)
+    public override fun showErrorDialog(title: Int, message: Int) {
+        super.showErrorDialog(title, message)
     }
 
     override fun showErrorDialog(title: String, message: String) {

@@ -44,8 +44,8 @@ class BusyProfileDatesActivity : BaseBottomBarNavigationActivity<BottomNavigatio
             set(year, monthOfYear, dayOfMonth)
         }
 
-        binding.fromDateTv.text =
-                ManagerFactory.Util.getInstance().dateUtility.formatReallyShortDate(startDateCalendar.time)
+        binding.fromDateTv.setText(
+                ManagerFactory.Util.getInstance().dateUtility.formatReallyShortDate(startDateCalendar.time))
         checkDatesForErrors()
     }
 
@@ -56,14 +56,13 @@ class BusyProfileDatesActivity : BaseBottomBarNavigationActivity<BottomNavigatio
             set(year, monthOfYear, dayOfMonth)
         }
 
-        binding.toDateTv.text = ManagerFactory.Util.getInstance().dateUtility.formatReallyShortDate(endDateCalendar.time)
+        binding.toDateTv.setText(ManagerFactory.Util.getInstance().dateUtility.formatReallyShortDate(endDateCalendar.time))
         checkDatesForErrors()
     }
 
     private lateinit var saveButton: MenuItem
 
-    override val menuItemId: Int
-        get() = R.id.action_place_holder
+    override fun getMenuItemId(): Int = R.id.action_place_holder
 
     override fun getBottomNavigationPresenter(view: BottomNavigationBarView): BottomNavigationViewPresenter {
         return createDefaultBottomNavigationViewPresenter(view)

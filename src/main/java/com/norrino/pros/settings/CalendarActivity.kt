@@ -187,7 +187,7 @@ class CalendarActivity : ProsBaseBottomNavPresenterActivity<CalendarView, Calend
                 presenter.checkAndShowCalendarSyncCoachMark(
                     bottomNavBinding.rootView,
                     bottomNavBinding.coachMarkLayout,
-                    sharedPreferences,
+                    ManagerFactory.getInstance().oldApplicationSharedPrefs,
                     EnvUtils.getVersionName(this),
                     binding.calendarSyncLayout
                 )
@@ -267,6 +267,6 @@ class CalendarActivity : ProsBaseBottomNavPresenterActivity<CalendarView, Calend
         binding.weeklyCalendarPager.adapter = pagerAdapter
         // Starting at the midpoint leaves room to page both backward and forward. The jump is not
         // animated.
-        binding.weeklyCalendarPager.setCurrentItem(pagerAdapter.getMidPointIndex(), false)
+        binding.weeklyCalendarPager.setCurrentItem(pagerAdapter.midPointIndex, false)
     }
 }

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.ViewGroup
 import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -27,7 +28,6 @@ import com.norrino.pros.baseactivities.view.BottomNavigationBarView
 import com.norrino.pros.baseactivities.view.presenter.BottomNavigationViewPresenter
 import com.norrino.pros.databinding.ActivityNotificationSettingsBinding
 import com.norrino.pros.managerfactory.ManagerFactory
-import com.norrino.pros.mvvm.MvvmFactory
 import com.norrino.pros.notification.ProNotificationBuilder
 import com.norrino.pros.notification.PushNotificationManager
 import com.norrino.pros.settings.notifications.NotificationViewModel
@@ -38,7 +38,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlin.LazyThreadSafetyMode
 
-class NotificationSettingsActivity : BaseBottomBarNavigationActivity<BottomNavigationViewPresenter>() {
+@AndroidEntryPoint(BaseBottomBarNavigationActivity::class)
+class NotificationSettingsActivity : Hilt_NotificationSettingsActivity<BottomNavigationViewPresenter>() {
 
     companion object {
         /**
@@ -69,7 +70,7 @@ class NotificationSettingsActivity : BaseBottomBarNavigationActivity<BottomNavig
         val container = findViewById<ViewGroup>(R.id.container).getChildAt(0)
         ActivityNotificationSettingsBinding.bind(container)
     }
-    private val viewModel: NotificationViewModel by viewModels { MvvmFactory() }
+    private val viewModel: NotificationViewModel by viewModels()
 
     private var isFromOnBoardingTask = false
 
@@ -159,10 +160,10 @@ class NotificationSettingsActivity : BaseBottomBarNavigationActivity<BottomNavig
         if (PlayServicesCheck.checkPlayServices(this)) {
             if (binding.cbNewLeads.isChecked) {
                 eventLogger.event("Notification Settings: New Leads On")
-                pushNotificationManager.updatePushNotificationRegistration()
+                pushNotificationManager.refreshPushRegistration()
             } else {
                 eventLogger.event("Notification Settings: New Leads Off")
-                pushNotificationManager.unregisterForPushNotifications()
+                pushNotificationManager.unregisterRegistration()
             }
         }
 
@@ -216,7 +217,7 @@ class NotificationSettingsActivity : BaseBottomBarNavigationActivity<BottomNavig
                     SaveProPhoneNumberDialog.Callbacks {
                     override fun onSaveClicked(proPhoneNumber: String) {
                         eventLogger.event("Notification Settings: Saved Mobile Number")
-                        spInfoManager.setSpPhoneNumber(proPhoneNumber)
+                        spInfoManager.spPhoneNumber = proPhoneNumber
                         // Re-runs the load so the refreshed status is shown after the number is
                         // saved.
                         populateViews()
@@ -271,7 +272,7 @@ class NotificationSettingsActivity : BaseBottomBarNavigationActivity<BottomNavig
         // task.
         if (shouldFinish)
             if (isFromOnBoardingTask) {
-                activity.finish()
+                finish()
             }
     }
 

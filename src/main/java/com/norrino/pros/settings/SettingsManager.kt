@@ -6,7 +6,7 @@ import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.datastore.PreferenceStore
 import com.norrino.pros.ratingsandreviews.manager.ReviewsManager
 import com.norrino.pros.spinfomanager.SpInfoManager
-import com.norrino.pros.utilities.toInt
+import com.norrino.pros.utilities.asInt
 import com.norrino.reviews.model.SPReviewDTO
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -106,7 +106,7 @@ class SettingsManager @Inject constructor(
      */
     fun updateUnfulfilledOnboardingCount() {
         // Value of the badge display (only the pending reviews badge shows a number)
-        val numberOfPendingBadges = showPendingReviewsBadgeInternal.value.toInt()
+        val numberOfPendingBadges = showPendingReviewsBadgeInternal.value.asInt()
         dataStore?.let {
             // The stored count is clamped to zero or more (-1 is stored as 0). The relay below
             // gets the raw value.

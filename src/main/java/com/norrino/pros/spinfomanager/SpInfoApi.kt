@@ -15,7 +15,11 @@ import com.norrino.pros.opportunityleads.webservice.model.GetSpendLeftInPeriodRe
 import com.norrino.pros.opportunityleads.webservice.model.GetSpendTargetResponse
 import com.norrino.pros.profile.webservice.HourResponse
 import com.norrino.pros.profile.webservice.SpLeadAfmHour
+import com.norrino.pros.settings.statementsandbilling.billingsummary.BillingSummaryResponse
+import com.norrino.pros.settings.statementsandbilling.paymenthistory.model.PaymentHistoryResponse
 import com.norrino.pros.settings.statementsandbilling.paymenthistory.model.PaymentInvoiceCountResponse
+import com.norrino.pros.settings.statementsandbilling.statementdetails.model.FullBillingCycle
+import com.norrino.pros.settings.statementsandbilling.statementdetails.model.LightBillingCycle
 import com.norrino.pros.spinfomanager.model.ResetPasswordDto
 import com.norrino.pros.spinfomanager.model.SpLoginDTO
 import com.norrino.pros.spinfomanager.model.UserAttributeResponse
@@ -152,6 +156,23 @@ interface SpInfoApi {
         @Path("spId") spId: Long,
         @Query("status") status: String = "SUCCESS"
     ): Single<PaymentInvoiceCountResponse>
+
+    @GET("/resource/proandroid/accounting/payment/history/{spId}")
+    fun getPaymentHistory(
+        @Path("spId") spId: Long
+    ): Single<PaymentHistoryResponse>
+
+    @GET("/resource/proandroid/pro-account/billing-statement/cycles/{spId}")
+    fun getBillingCycleDates(@Path("spId") spId: Long): Single<List<LightBillingCycle>>
+
+    @GET("/resource/proandroid/pro-account/billing-statement/statement/{spId}/{startDate}")
+    fun getFullBillingCycle(
+        @Path("spId") spId: Long,
+        @Path("startDate") startDate: String
+    ): Single<FullBillingCycle>
+
+    @GET("/resource/proandroid/pro-account/billing-statement/summary/{spId}")
+    fun getBillingSummary(@Path("spId") spId: Long): Single<BillingSummaryResponse>
 
     @POST("/resource/terms/user/{userId}/{termTypeId}")
     fun acceptTsAndCs(

@@ -33,6 +33,10 @@ import com.norrino.pros.utilities.abtest.UserAttribute
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import com.norrino.pros.settings.statementsandbilling.billingsummary.BillingSummaryResponse
+import com.norrino.pros.settings.statementsandbilling.paymenthistory.model.PaymentHistoryResponse
+import com.norrino.pros.settings.statementsandbilling.statementdetails.model.FullBillingCycle
+import com.norrino.pros.settings.statementsandbilling.statementdetails.model.LightBillingCycle
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -209,7 +213,19 @@ class SpInfoManager @Inject constructor(
 
     /** The number of paid invoices of the current sp. */
     fun getInvoiceCount(): Single<Int> =
-        webservice.get().getInvoiceCount(requireSpInfo().entityId).map { PaidInvoiceCountMapper(it) ?: 0 }
+        webservice.get().getInvoiceCount(requireSpInfo().entityId).map { it.paidInvoices }
+
+    fun getBillingSummary(): Single<BillingSummaryResponse> =
+        webservice.get().getBillingSummary(requireSpInfo().entityId)
+
+    fun getPaymentHistory(): Single<PaymentHistoryResponse> =
+        webservice.get().getPaymentHistory(requireSpInfo().entityId)
+
+    fun getLightBillingCycles(): Single<List<LightBillingCycle>> =
+        webservice.get().getBillingCycleDates(requireSpInfo().entityId)
+
+    fun getFullBillingCycle(cycle: LightBillingCycle): Single<FullBillingCycle> =
+        webservice.get().getFullBillingCycle(requireSpInfo().entityId, cycle.startDate)
 
     fun getSyncFailureRelay(): Observable<Throwable> = syncFailureRelay
 

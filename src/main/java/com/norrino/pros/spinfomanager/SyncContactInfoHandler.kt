@@ -5,7 +5,7 @@ import com.norrino.pros.persistence.entity.SpInfo
 import com.norrino.pros.utilities.kotlinextensions.completableAction
 import io.reactivex.CompletableSource
 
-internal class SyncContactInfoHandler(
+class SyncContactInfoHandler(
     private val spInfo: SpInfo,
     private val manager: SpInfoManager
 ) : (List<SpContactInfoDTO>) -> CompletableSource {

@@ -4,7 +4,7 @@ import com.norrino.pros.persistence.entity.SpInfo
 import com.norrino.pros.persistence.entity.WorkingHours
 import com.norrino.pros.spinfomanager.webservice.BusinessProfile
 
-internal class SyncSpInfoInternalMapper(
+class SyncSpInfoInternalMapper(
     private val manager: SpInfoManager,
     private val spInfo: SpInfo,
     private val workingHours: MutableList<WorkingHours>

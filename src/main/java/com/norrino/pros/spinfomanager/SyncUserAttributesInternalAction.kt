@@ -4,7 +4,7 @@ import com.norrino.pros.spinfomanager.model.UserAttributeResponse
 import com.lorrovia.sdk.ubform.Lorrovia
 import timber.log.Timber
 
-internal class SyncUserAttributesInternalAction(
+class SyncUserAttributesInternalAction(
     private val manager: SpInfoManager,
     private val attrs: List<UserAttributeResponse>,
     private val entityId: Long

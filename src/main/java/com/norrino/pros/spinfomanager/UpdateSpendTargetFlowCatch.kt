@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.FlowCollector
 
 @Instrumented
-internal class UpdateSpendTargetFlowCatch :
+class UpdateSpendTargetFlowCatch :
   suspend (FlowCollector<Result<Unit>>, Throwable) -> Unit {
   override suspend operator fun invoke(collector: FlowCollector<Result<Unit>>, cause: Throwable) {
     // Upstream errors reach collectors as a failure value instead of a thrown exception.

@@ -8,6 +8,8 @@ import com.norrino.pros.leads.manager.details.LeadDetailsManager
 import com.norrino.pros.spinfomanager.SpInfoManager
 import com.norrino.pros.spinfomanager.SpInfoRepository
 import com.norrino.sharedcomponents.PhoneCaller
+import com.norrino.sharedcomponents.PhoneProvider
+import com.norrino.sharedcomponents.PhoneCallLog
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
@@ -143,4 +145,39 @@ class LeadCaller @Inject constructor(
     }
 
     private fun onNumberSelected(leadCaller: LeadCaller, phoneProvider: PhoneCaller, number: PhoneNumber) = leadCaller.callLead(consumerPhoneNumber = number, phoneProvider = phoneProvider)
+
+    /**
+     * The phone of the screen that asked ManagerFactory.getLeadCaller for this caller; used by
+     * [startCallLeadFlow].
+     */
+    var phoneProvider: PhoneProvider? = null
+
+    /**
+     * The older entry of the call flow: the screen's [LeadCallerViewDelegate] and the phone given
+     * to ManagerFactory.getLeadCaller.
+     */
+    fun startCallLeadFlow(
+        lead: SpLead,
+        viewDelegate: LeadCallerViewDelegate,
+        disposables: CompositeDisposable,
+        schedulerProvider: SchedulerProvider
+    ) {
+        val phone = checkNotNull(phoneProvider) { "No phone given to getLeadCaller" }
+        start(lead, object : LeadCallerView {
+            override fun onCallStarted() = viewDelegate.onCallStarted()
+            override fun showNoNumbers() = viewDelegate.showNoConsumerNumbersError()
+            override fun showEditDialog(onSave: (String) -> Unit, onCancel: () -> Unit) =
+                viewDelegate.promptForProPhoneNumber(onSave, onCancel)
+            override fun showNumberPicker(phoneNumbers: List<PhoneNumber>, onSelected: (PhoneNumber) -> Unit) =
+                viewDelegate.showConsumerNumberSelector(phoneNumbers, onSelected)
+            override fun onCannotDial() = viewDelegate.showNoConsumerNumbersError()
+            override fun onPhoneCallLogged(phoneCallLog: PhoneCallLog) = viewDelegate.onCallEnded(phoneCallLog)
+        }, disposables, schedulerProvider, object : PhoneCaller {
+            override fun placeCall(phoneNumber: String) = phone.startPhoneCallActivity(phoneNumber)
+            override fun canDial(phoneNumber: String) = phone.canDial(phoneNumber)
+            override fun dialNumber(phoneNumber: String) = phone.startDialerActivity(phoneNumber)
+            override fun canCall(phoneNumber: String) = phone.canCall(phoneNumber)
+            override fun callOrDial(phoneNumber: String) = phone.startCall(phoneNumber)
+        })
+    }
 }

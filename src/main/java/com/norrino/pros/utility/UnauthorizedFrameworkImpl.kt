@@ -22,7 +22,7 @@ class UnauthorizedFrameworkImpl(
         if(spInfoManager.get().isLoggedIn()) {
             val logOutScreenIntent = LogOutActivity.createIntent(
                 context,
-                restartApp = true
+                unauthorized = true
             )
             context.startActivity(logOutScreenIntent)
         }

@@ -23,6 +23,13 @@ interface AnalyticsInterface {
 
     fun trackClick(event: SnowplowEvents) = trackSnowplowEvent(event)
 
+    fun trackComponentDisplay(event: SnowplowEvents, entities: List<SnowplowEntities>? = null) =
+        trackSnowplowEvent(event, entities)
+
+    /** A tap on a component, told by [description]. */
+    fun trackComponentTap(description: String, entities: List<SnowplowEntities>? = null) =
+        trackDescribed(description, entities)
+
     fun setSnowplowUserId(spId: String)
 
     fun trackPageView(name: String, entities: List<SnowplowEntities>? = null)

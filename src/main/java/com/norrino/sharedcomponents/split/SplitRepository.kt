@@ -14,6 +14,8 @@ class SplitRepository @Inject constructor(
   private val splitTestLogger: SplitTracker,
 ) {
 
+  fun getTreatment(splitTest: SplitTest): SplitTreatment = getTestGroup(splitTest)
+
   fun getTestGroup(splitTest: SplitTest, attributes: Map<String, Any> = mapOf()): SplitTreatment {
     val result = splitManager.getTreatmentValue(splitTest.testName, attributes)
     val treatment = SplitTreatment.fromValue(result)

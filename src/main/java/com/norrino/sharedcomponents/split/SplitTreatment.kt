@@ -10,7 +10,9 @@ sealed class SplitTreatment(val name: String) {
      * Only true for OnTreatment; a directly built CustomTreatment("on") still reports false.
      */
     val isOn
-        get() = this == OnTreatment
+        @JvmName("isOnValue") get() = this == OnTreatment
+
+    fun isOn(): Boolean = isOn
 
     data object OnTreatment : SplitTreatment("on") {
         override fun toString() = "On"

@@ -19,6 +19,6 @@ class Registration private constructor() {
 
     companion object {
         @JvmStatic
-        fun create(): Registration? = Registration()
+        fun create(): Registration = Registration()
     }
 }

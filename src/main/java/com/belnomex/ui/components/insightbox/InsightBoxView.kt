@@ -59,6 +59,8 @@ class InsightBoxView constructor(context: Context, attrs: AttributeSet? = null)
 
     var actionListener = { }
 
+    fun setContent(type: ContentBase) = bindType(type)
+
     fun bindType(type: ContentBase,
                  action: () -> Unit = { }) {
         // Stored for the whole-box click listener set in init, which reads it at click time.

@@ -399,7 +399,7 @@ class AppModule {
         return object : MessagingAnalyticsLogger {
             override val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-            override suspend fun logEvent(eventName: String, eventProperties: Map<String, Any>) {
+            override suspend fun logEvent(eventName: String, eventProperties: Map<String, Any>?) {
                 newRelicLogger.recordEvent(eventName, eventProperties)
             }
         }

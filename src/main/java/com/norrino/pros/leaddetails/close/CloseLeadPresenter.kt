@@ -48,12 +48,12 @@ interface CloseLeadPresenter : MvpPresenter<CloseLeadView> {
 
         override fun onBack() {
             eventLogger.event("Guided Did Not Win Card: Back")
-            getView()?.finish()
+            view?.finish()
         }
 
         override fun onX() {
             eventLogger.event("Guided Did Not Win Card: X")
-            getView()?.finish()
+            view?.finish()
         }
 
         override fun onReasonSelected(reason: CloseReason) {
@@ -87,18 +87,18 @@ interface CloseLeadPresenter : MvpPresenter<CloseLeadView> {
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe {
-                    getView()?.showClosing()
+                    view?.showClosing()
                 }
                 .doOnTerminate {
                     // Runs on both success and error, before finishOk or informError.
-                    getView()?.hideClosing()
+                    view?.hideClosing()
                 }
                 .subscribe({
-                    getView()?.finishOk()
+                    view?.finishOk()
                 }) { e ->
                     Timber.e(e, "Error closing lead")
                     // Offer the user a retry of the whole close flow
-                    getView()?.informError { closeLead() }
+                    view?.informError { closeLead() }
                 }
             dispose(flow)
         }

@@ -186,17 +186,17 @@ class LeadDetailsViewModel @Inject constructor(
    * This is a var, but initialAdditionalProperties takes its value once at construction, so
    * reassigning leadId later does not update that map.
    */
-  private var leadId = safeArgs.readLeadId()
-  private val pushTemplateId = safeArgs.readTemplateId()
-  private val entryPointId = safeArgs.readEntryPointId()
-  private val isJobDetails: Boolean = safeArgs.readJobDetails()
+  private var leadId = safeArgs.leadId
+  private val pushTemplateId = safeArgs.templateId
+  private val entryPointId = safeArgs.entryPointId
+  private val isJobDetails: Boolean = safeArgs.isJobDetails
   /**
    * Starts from isJobDetails but can then change on its own, while isJobDetails stays fixed.
    */
   var isWinJobs = isJobDetails
-  val isChasePush: Boolean = safeArgs.readChasePush()
-  val isStatusChange: Boolean = safeArgs.readStatusChange()
-  val isChangedPro: Boolean = safeArgs.readChangedPro()
+  val isChasePush: Boolean = safeArgs.isChasePush
+  val isStatusChange: Boolean = safeArgs.isStatusChange
+  val isChangedPro: Boolean = safeArgs.changedPro
 
   // Send Event
   private val _events = MutableSharedFlow<LeadDetailsAction>()
@@ -334,17 +334,17 @@ class LeadDetailsViewModel @Inject constructor(
     @ColorRes
     private fun LeadStatus?.getStatusColor(): Int {
         // A null status (none set yet) gets its own unassigned color. Any status not listed, such
-        // as CLOSED_LOST, falls back to gray.
+        // as ClosedLost, falls back to gray.
         return when (this) {
-            LeadStatus.INITIAL -> R.color.status_initial
-            LeadStatus.SELLING -> R.color.status_selling
-            LeadStatus.CONTACT -> R.color.status_contact_qualify
-            LeadStatus.CONNECTED -> R.color.status_connected
-            LeadStatus.IN_PROGRESS -> R.color.haOrange
-            LeadStatus.ESTIMATE_SENT -> R.color.status_estimate_sent
-            LeadStatus.INVOICE_SENT -> R.color.status_invoice_sent
-            LeadStatus.PAYMENT_RECEIVED -> R.color.status_payment_received
-            LeadStatus.CLOSED_WON -> R.color.status_closed_won_job
+            LeadStatus.Initial -> R.color.status_initial
+            LeadStatus.Selling -> R.color.status_selling
+            LeadStatus.ContactAndQualify -> R.color.status_contact_qualify
+            LeadStatus.Connected -> R.color.status_connected
+            LeadStatus.InProgressWon -> R.color.haOrange
+            LeadStatus.EstimateSent -> R.color.status_estimate_sent
+            LeadStatus.InvoiceSent -> R.color.status_invoice_sent
+            LeadStatus.PaymentReceived -> R.color.status_payment_received
+            LeadStatus.ClosedWon -> R.color.status_closed_won_job
             null -> R.color.statusUnassignedStroke
             else -> R.color.gray_6
         }
@@ -354,17 +354,17 @@ class LeadDetailsViewModel @Inject constructor(
         // A null status shows the "set status" prompt. Any status not listed shows the generic
         // closed label.
         val setStatus = when (this) {
-            LeadStatus.INITIAL -> R.string.lead_status_initial
-            LeadStatus.SELLING -> R.string.lead_status_selling
-            LeadStatus.CONTACT -> R.string.lead_status_contact
-            LeadStatus.CONNECTED -> R.string.lead_status_connected
-            LeadStatus.ESTIMATE_SENT -> R.string.lead_status_estimate_sent
-            LeadStatus.IN_PROGRESS -> R.string.lead_status_in_progress
-            LeadStatus.INVOICE_SENT -> R.string.lead_status_invoice_sent
-            LeadStatus.PAYMENT_RECEIVED -> R.string.lead_status_payment_received
-            LeadStatus.CLOSED_WON -> R.string.lead_status_closed_won
-            LeadStatus.CLOSED_LOST -> R.string.lead_status_closed_lost
-            LeadStatus.CLOSED_CANCELLED -> R.string.lead_status_closed_cancelled
+            LeadStatus.Initial -> R.string.lead_status_initial
+            LeadStatus.Selling -> R.string.lead_status_selling
+            LeadStatus.ContactAndQualify -> R.string.lead_status_contact
+            LeadStatus.Connected -> R.string.lead_status_connected
+            LeadStatus.EstimateSent -> R.string.lead_status_estimate_sent
+            LeadStatus.InProgressWon -> R.string.lead_status_in_progress
+            LeadStatus.InvoiceSent -> R.string.lead_status_invoice_sent
+            LeadStatus.PaymentReceived -> R.string.lead_status_payment_received
+            LeadStatus.ClosedWon -> R.string.lead_status_closed_won
+            LeadStatus.ClosedLost -> R.string.lead_status_closed_lost
+            LeadStatus.ClosedCancelled -> R.string.lead_status_closed_cancelled
             null -> R.string.set_status
             else -> R.string.closed
         }

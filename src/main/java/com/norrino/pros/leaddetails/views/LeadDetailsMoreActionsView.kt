@@ -14,6 +14,39 @@ class LeadDetailsMoreActionsView(
     shouldHideEmail: Boolean, private val listener: MoreActionsListener,
     private val popup: PopupWindow
 ) : LinearLayout(context) {
+    /**
+     * LeadDetailsActivity2's handler: its presenter takes the menu button and each popup option.
+     */
+    interface LeadDetailsMoreActionsPresenter {
+        fun onMoreActionsClicked()
+        fun onMoreActionsEmailClicked()
+        fun onMoreActionsAddToCalendarClicked()
+        fun onMoreActionsRequestCreditClicked()
+        fun onMoreActionsAddToContactsClicked()
+        fun onMoreActionsAddNoteClicked()
+        fun onMoreActionsRequestReviewClicked()
+        fun onMoreActionsRequestPaymentClicked()
+    }
+
+    /**
+     * LeadDetailsActivity2's form: each option goes to the presenter's matching handler. The
+     * popup's layout has no request-payment row, so showMenuItemRequestPayment shows nothing.
+     */
+    constructor(
+        context: Context, showMenuItemRequestCredit: Boolean, showMenuItemAddToContacts: Boolean,
+        showMenuItemRequestPayment: Boolean, shouldHideEmail: Boolean,
+        viewActionListener: LeadDetailsMoreActionsPresenter, popup: PopupWindow
+    ) : this(context, showMenuItemRequestCredit, showMenuItemAddToContacts, shouldHideEmail,
+        object : MoreActionsListener {
+            override fun onAddToContacts() = viewActionListener.onMoreActionsAddToContactsClicked()
+            override fun onRequestReview() = viewActionListener.onMoreActionsRequestReviewClicked()
+            override fun onOptionSelected() = Unit
+            override fun onEmail() = viewActionListener.onMoreActionsEmailClicked()
+            override fun onAddToCalendar() = viewActionListener.onMoreActionsAddToCalendarClicked()
+            override fun onRequestCredit() = viewActionListener.onMoreActionsRequestCreditClicked()
+            override fun onAddNote() = viewActionListener.onMoreActionsAddNoteClicked()
+        }, popup)
+
     interface MoreActionsListener {
         fun onAddToContacts()
         fun onRequestReview()

@@ -34,7 +34,7 @@ class PipelineListAdapter(
                 callbacks.onLeadDismissed(lead)
             }
 
-            val status = LeadStatus.fromManagementStatus(lead.managementStatus)
+            val status = LeadStatus.findByCode(lead.managementStatus)
             val color = getStatusColor(status)
 
             viewBinding.leadView.customerNameText.setVisibleIf(lead.consumerFullName().isNotEmpty())

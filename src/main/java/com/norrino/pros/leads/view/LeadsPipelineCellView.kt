@@ -10,12 +10,12 @@ interface LeadsPipelineCellView {
      * Takes nullable resource ids, unlike the other setters, which take plain display strings.
      */
     fun setLeadStatusTextAndColor(textResId: Int?, colorResId: Int?)
-    fun setLeadDescription(description: String)
+    fun setLeadDescription(description: String?)
     fun setLeadFormattedDate(date: String)
     /**
      * The only setter that also receives the lead itself.
      */
-    fun setNewMessage(messageText: String, lead: PipelineLead)
+    fun setNewMessage(messageText: String?, lead: PipelineLead)
     fun setLeadAsRead()
     fun setLeadAsUnread()
     fun setAppointmentStatusImage(imageResId: Int?)

@@ -11,7 +11,7 @@ import com.norrino.pros.R
 import com.norrino.pros.analytics.SegmentAnalyticsLogger
 import com.norrino.pros.analytics.signup.SignupCarouselScreenDisplayMetric
 import com.norrino.pros.baseactivities.view.presenter.ProsBasePresenterActivity
-import com.norrino.pros.databinding.ActivityLoginValuePropositionBinding
+import com.norrino.pros.databinding.LoginValuePropositionBinding
 import com.norrino.pros.login.LoginActivity
 import com.norrino.pros.managerfactory.ManagerFactory
 import com.norrino.pros.mvp.PresenterFactory
@@ -28,7 +28,7 @@ class LoginValuePropositionActivity : ProsBasePresenterActivity<LoginValuePropos
      * set the layout from getContentViewLayoutId. NONE skips locking, so read it only from the
      * main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityLoginValuePropositionBinding.bind(findViewById<ViewGroup>
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { LoginValuePropositionBinding.bind(findViewById<ViewGroup>
     (android.R.id.content).getChildAt(0)) }
 
     override fun createPresenter(intent: Intent): LoginValuePropositionPresenter {
@@ -108,7 +108,7 @@ class LoginValuePropositionActivity : ProsBasePresenterActivity<LoginValuePropos
     }
 
     override fun getContentViewLayoutId(): Int {
-        return R.layout.activity_login_value_proposition
+        return R.layout.fragment_login_value_proposition
     }
 
     override fun setPages(pages: List<ValuePropositionPage>) {
@@ -129,13 +129,13 @@ class LoginValuePropositionActivity : ProsBasePresenterActivity<LoginValuePropos
         //send a display metric for the carousel
         when (binding.loginValuePropositionViewPager.currentItem) {
             0 -> {
-                SegmentAnalyticsLogger.getInstance()?.log(SignupCarouselScreenDisplayMetric("app value prop carousel screen 1"))
+                SegmentAnalyticsLogger.instance?.log(SignupCarouselScreenDisplayMetric("app value prop carousel screen 1"))
             }
             1 -> {
-                SegmentAnalyticsLogger.getInstance()?.log(SignupCarouselScreenDisplayMetric("app value prop carousel screen 2"))
+                SegmentAnalyticsLogger.instance?.log(SignupCarouselScreenDisplayMetric("app value prop carousel screen 2"))
             }
             2 -> {
-                SegmentAnalyticsLogger.getInstance()?.log(SignupCarouselScreenDisplayMetric("app value prop carousel screen 3"))
+                SegmentAnalyticsLogger.instance?.log(SignupCarouselScreenDisplayMetric("app value prop carousel screen 3"))
             }
         }
     }

@@ -69,9 +69,9 @@ interface LoginValuePropositionPresenter : MvpPresenter<LoginValuePropositionVie
                 // Position must be 0 to 2; other indexes throw here.
                 eventLogger.event(pages[position].pageSelectedEvent)
                 when (position) {
-                    0 -> SegmentAnalyticsLogger.getInstance()?.log(SignupCarouselScreenDisplayMetric(AnalyticsScreenLocation.SIGN_UP_CAROUSEL_SCREEN_ONE.description))
-                    1 -> SegmentAnalyticsLogger.getInstance()?.log(SignupCarouselScreenDisplayMetric(AnalyticsScreenLocation.SIGN_UP_CAROUSEL_SCREEN_TWO.description))
-                    2 -> SegmentAnalyticsLogger.getInstance()?.log(SignupCarouselScreenDisplayMetric(AnalyticsScreenLocation.SIGN_UP_CAROUSEL_SCREEN_THREE.description))
+                    0 -> SegmentAnalyticsLogger.instance?.log(SignupCarouselScreenDisplayMetric(AnalyticsScreenLocation.SIGN_UP_CAROUSEL_SCREEN_ONE.description))
+                    1 -> SegmentAnalyticsLogger.instance?.log(SignupCarouselScreenDisplayMetric(AnalyticsScreenLocation.SIGN_UP_CAROUSEL_SCREEN_TWO.description))
+                    2 -> SegmentAnalyticsLogger.instance?.log(SignupCarouselScreenDisplayMetric(AnalyticsScreenLocation.SIGN_UP_CAROUSEL_SCREEN_THREE.description))
                 }
 
             }
@@ -107,7 +107,7 @@ interface LoginValuePropositionPresenter : MvpPresenter<LoginValuePropositionVie
         }
 
         override fun recordActionMetrics(action: AnalyticsUserAction, page: String) {
-            SegmentAnalyticsLogger.getInstance()?.log(SignupScreenActionMetric(action, page))
+            SegmentAnalyticsLogger.instance?.log(SignupScreenActionMetric(action, page))
         }
 
         private fun restartPagingInterval() {

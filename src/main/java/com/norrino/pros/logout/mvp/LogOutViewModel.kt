@@ -124,7 +124,7 @@ class LogOutViewModel @Inject constructor(private val savedStateHandle: SavedSta
                     start = System.currentTimeMillis()
                     if (isExtraMigration) {
                         analyticsInterface.trackEvent(
-                            eventName = FORCE_LOGOUT_EVENT, properties = mapOf(
+                            eventName = FORCE_LOGOUT_EVENT, additionalProperties = mapOf(
                                 SOURCE to MIGRATED_USER
                             )
                         )
@@ -136,7 +136,7 @@ class LogOutViewModel @Inject constructor(private val savedStateHandle: SavedSta
 
         flow<Throwable?> {
             // Under the on treatment, user attributes are synced before the log out steps run.
-            if (splitRepository.getTreatment(SplitTest.PRO_LEADS_MOBILE_KMP_TEST) == SplitTreatment.OnTreatment) {
+            if (splitRepository.getTestGroup(SplitTest.PRO_LEADS_MOBILE_KMP_TEST) == SplitTreatment.OnTreatment) {
                 permissionsRepository.syncUserAttributes()
             }
             // An error returned here is emitted as a value rather than thrown, so onEach still
@@ -153,7 +153,7 @@ class LogOutViewModel @Inject constructor(private val savedStateHandle: SavedSta
             sprigWrapper.logout()
             // runBlocking holds this IO thread until the clear completes, so the redirect is
             // posted only afterwards.
-            runBlocking { alRepositoryProvider.clear() }
+            runBlocking { alRepositoryProvider.logOut() }
             // Migrated users go to the sign-out prompt, and everyone else goes to the login
             // screen.
             if (isExtraMigration) {
@@ -167,7 +167,7 @@ class LogOutViewModel @Inject constructor(private val savedStateHandle: SavedSta
             // Failure clears the same state as success, and always goes to the login screen, even
             // for a migrated user.
             sprigWrapper.logout()
-            runBlocking { alRepositoryProvider.clear() }
+            runBlocking { alRepositoryProvider.logOut() }
             postSpInfoErrorEvent()
         }.flowOn(dispatcherProvider.IO)
             .launchIn(viewModelScope)
@@ -186,8 +186,8 @@ class LogOutViewModel @Inject constructor(private val savedStateHandle: SavedSta
                 "promobiledroid",
                 s.entryPointId?.toString() ?: "",
                 s.linkId,
-                projectId = 0,
-                leadId = s.entryPointId?.toString() ?: "",
+                entityId = 0,
+                responsysEid = s.entryPointId?.toString() ?: "",
                 todoId = s.todoId?.toString() ?: ""
             )
         }

@@ -25,14 +25,14 @@ interface AutomatedMessageRetrofitService : AutomatedMessageApi {
 
     @Headers("Content-Type: application/json")
     @POST("${PATH}/v1/automated-message/messages")
-    override suspend fun sendAutomatedMessages(
+    override suspend fun setAutomatedMessageV1(
         @Query("entityId") serviceProviderId: Long,
         @Body request: AutomatedMessageRequestDto,
         @Query("r_version") rVersion: String,
     )
 
     @GET("${PATH}/v1/automated-message/settings/{spId}")
-    override suspend fun getAutomationSettings(
+    override suspend fun getOptInStatusV1(
         @Path("spId") serviceProviderId: Long,
         @Query("entityId") entityId: Long,
         @Query("leadType") leadType: String?,
@@ -41,7 +41,7 @@ interface AutomatedMessageRetrofitService : AutomatedMessageApi {
     ): AutomatedMessageSettingsDto
 
     @GET("${PATH}/v1/automated-message/messages/{spId}")
-    override suspend fun getAutomatedMessages(
+    override suspend fun getAutomatedMessageV1(
         @Path("spId") serviceProviderId: Long,
         @Query("entityId") entityId: Long,
         @Query("leadType") leadType: String?,
@@ -54,7 +54,7 @@ interface AutomatedMessageRetrofitService : AutomatedMessageApi {
      * body.
      */
     @GET("${PATH}/v2/automated-message/{spId}")
-    override suspend fun getAutomatedMessagesV2(
+    override suspend fun getAutomatedMessage(
         @Path("spId") serviceProviderId: Long,
         @Query("leadType") leadType: String?,
         @Query("isCustom") isCustomMessage: Boolean?,
@@ -62,7 +62,7 @@ interface AutomatedMessageRetrofitService : AutomatedMessageApi {
     ): AutomatedMessageDto
 
     @POST("${PATH}/v1/automated-message/settings")
-    override suspend fun updateAutomationSettings(
+    override suspend fun optInV1(
         @Query("entityId") serviceProviderId: Long,
         @Body request: AutomatedMessageSettingRequestDto,
         @Query("r_version") rVersion: String,
@@ -72,7 +72,7 @@ interface AutomatedMessageRetrofitService : AutomatedMessageApi {
      * messageTypeId is not nullable here, unlike the other GET calls, so it is always sent.
      */
     @GET("${PATH}/v1/automated-message/templates")
-    override suspend fun getMessageTemplates(
+    override suspend fun getAutomatedMessageTemplates(
         @Query("leadType") leadType: String?,
         @Query("messageTypeId") messageTypeId: Long,
         @Query("r_version") rVersion: String,
@@ -80,7 +80,7 @@ interface AutomatedMessageRetrofitService : AutomatedMessageApi {
 
     @Headers("Content-Type: application/json")
     @POST("${PATH}/v2/automated-message")
-    override suspend fun sendAutomatedMessagesV2(
+    override suspend fun setAutomatedMessage(
         @Body request: AutomatedMessageDto,
         @Query("r_version") rVersion: String,
     )

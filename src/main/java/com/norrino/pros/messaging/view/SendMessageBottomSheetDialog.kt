@@ -9,6 +9,7 @@ import android.view.WindowManager
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -16,7 +17,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.transition.TransitionManager
 import androidx.transition.AutoTransition
 
-import com.belnomex.ui.utility.setOnSafeClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -27,6 +27,7 @@ import com.norrino.library.utils.UiUtility
 import com.norrino.pros.databinding.DialogSendMessageBottomSheetBinding
 import com.norrino.pros.messaging.view.viewmodel.SendMessageViewModel
 import com.norrino.pros.utilities.kotlinextensions.addAfterTextChangedListener
+import com.norrino.pros.utilities.kotlinextensions.setOnSafeClickListener
 import com.norrino.sharedcomponents.EmailErrorClearable
 
 import kotlinx.coroutines.CoroutineScope
@@ -88,13 +89,24 @@ abstract class SendMessageBottomSheetDialog : BottomSheetDialogFragment(), Email
         }
     }
 
+    /**
+     * Hides the message icon, title and subtitle while the keyboard is up, so the input stays in
+     * view, and shows them again when it goes down.
+     */
+    private fun setupEmailInputClearError(root: View) {
+        root.viewTreeObserver.addOnGlobalLayoutListener {
+            val keyboardVisible = ViewCompat.getRootWindowInsets(root)?.isVisible(WindowInsetsCompat.Type.ime()) == true
+            if (keyboardVisible) hideIcon() else showIcon()
+        }
+    }
+
     fun setupViews() {
         binding.title.text = resources.getString(viewModel.titleRes)
         binding.subtitle.text = resources.getString(viewModel.subtitleRes)
         binding.messageEditText.addAfterTextChangedListener { viewModel.setEditedMessage(it.toString()) }
     }
 
-    override fun showMessageViews() {
+    override fun showIcon() {
         // Safe-call on _binding makes this a no-op once the view is gone, instead of throwing.
         _binding?.apply {
             dialog?.run {
@@ -112,7 +124,7 @@ abstract class SendMessageBottomSheetDialog : BottomSheetDialogFragment(), Email
         }
     }
 
-    override fun hideMessageViews() {
+    override fun hideIcon() {
         _binding?.apply {
             messageIcon.isVisible = false
             title.isVisible = false
@@ -176,8 +188,8 @@ abstract class SendMessageBottomSheetDialog : BottomSheetDialogFragment(), Email
 
     private fun setupSheetBackground(dialog: Dialog) {
         val bottomSheetShape = ShapeAppearanceModel.builder().apply {
-            this.setTopLeftCorner(CornerFamily.ROUNDED, UiUtility.dpToPx(4))
-            this.setTopRightCorner(CornerFamily.ROUNDED, UiUtility.dpToPx(4))
+            this.setTopLeftCorner(CornerFamily.ROUNDED, UiUtility.dpToPx(4).toFloat())
+            this.setTopRightCorner(CornerFamily.ROUNDED, UiUtility.dpToPx(4).toFloat())
         }.build()
 
         val dialogBackground = MaterialShapeDrawable(bottomSheetShape).apply {

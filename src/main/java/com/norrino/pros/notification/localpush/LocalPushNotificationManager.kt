@@ -16,6 +16,7 @@ import com.norrino.pros.data.SpLead
 import com.norrino.pros.datastore.PreferenceStore
 import com.norrino.pros.leads.manager.details.LeadDetailsManager
 import com.norrino.pros.notification.PendingIntentFlags
+import com.norrino.pros.notification.notificationsender.localpush.GuidedSuccessAppointmentReminderLocalNotificationSender
 import com.norrino.pros.notification.notificationsender.localpush.GuidedSuccessCallReminderLocalNotificationSender
 import com.norrino.pros.receiver.BootReceiver
 import com.norrino.pros.receiver.LocalPushReceiver
@@ -185,6 +186,51 @@ class LocalPushNotificationManager @Inject constructor(
             )
     }
 
+    /**
+     * The trigger time of the lead's appointment reminder, null while none is stored. The flow
+     * itself is null when there is no data store.
+     */
+    fun getGuidedSuccessAppointmentReminderTriggerTime(leadId: Long): Flow<DateTime?>? {
+        return dataStore?.observe(longPreferencesKey("${GUIDED_SUCCESS_APPOINTMENT_REMINDER_TRIGGER_TIME}_$leadId"))
+            ?.map { time -> time?.let { DateTime(it) } }
+            ?.catch { }
+    }
+
+    /**
+     * Stores the trigger time and sets the alarm that LocalPushReceiver turns into the appointment
+     * reminder. All leads share one request code, so a new reminder replaces the pending alarm.
+     */
+    fun scheduleGuidedSuccessAppointmentReminder(lead: SpLead, timeInMillis: Long) {
+        coroutineScope.launch {
+            dataStore?.put(
+                longPreferencesKey("${GUIDED_SUCCESS_APPOINTMENT_REMINDER_TRIGGER_TIME}_${lead.leadId}"),
+                timeInMillis
+            )
+            setAlarmAndEnableBootReceiver(createAppointmentReminderPendingIntent(lead), timeInMillis)
+        }
+    }
+
+    fun removeGuidedSuccessAppointmentReminder(leadId: Long) {
+        coroutineScope.launch {
+            dataStore?.remove(longPreferencesKey("${GUIDED_SUCCESS_APPOINTMENT_REMINDER_TRIGGER_TIME}_$leadId"))
+            // Alarms match on component, action and request code, not on extras.
+            cancelPendingIntent(buildBroadcastIntent(GuidedSuccessAppointmentReminderLocalNotificationSender.getRequestCode(), "", ""))
+        }
+    }
+
+    private fun createAppointmentReminderPendingIntent(spLead: SpLead): PendingIntent {
+        val title = app.getString(R.string.guided_success_appointment_reminder_push_title)
+        val message = app.getString(
+            R.string.guided_success_appointment_reminder_push_message,
+            spLead.consumerFirstName,
+            spLead.consumerLastName
+        )
+        val data = Bundle().apply {
+            putString("leadId", spLead.leadId.toString())
+        }
+        return buildBroadcastIntent(GuidedSuccessAppointmentReminderLocalNotificationSender.getRequestCode(), title, message, data)
+    }
+
     private fun setAlarmAndEnableBootReceiver(pendingIntent: PendingIntent, triggerTime: Long) {
         val componentName = ComponentName(app, BootReceiver::class.java)
         app.packageManager.setComponentEnabledSetting(
@@ -253,5 +299,6 @@ class LocalPushNotificationManager @Inject constructor(
         const val GUIDED_SUCCESS_CALL_REMINDER_LEAD_IDS = "GUIDED_SUCCESS_CALL_REMINDER_LEAD_IDS"
         const val GUIDED_SUCCESS_CALL_REMINDER_TRIGGER_TIME = "GUIDED_SUCCESS_CALL_REMINDER_TRIGGER_TIME"
         const val GUIDED_SUCCESS_CALL_REMINDER_SCHEDULED_TIME = "GUIDED_SUCCESS_CALL_REMINDER_SCHEDULED_TIME"
+        const val GUIDED_SUCCESS_APPOINTMENT_REMINDER_TRIGGER_TIME = "GUIDED_SUCCESS_APPOINTMENT_REMINDER_TRIGGER_TIME"
     }
 }

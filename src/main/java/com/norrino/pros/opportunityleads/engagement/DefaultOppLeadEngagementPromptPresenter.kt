@@ -6,7 +6,6 @@ import com.norrino.library.logging.EventLogger
 import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.appproperty.AppProp
 import com.norrino.pros.appproperty.AppPropInterface
-import com.norrino.pros.appproperty.IntProperty
 import com.norrino.pros.mvp.BasePresenter
 import com.norrino.pros.stats.StatsManager
 import com.norrino.pros.utilities.TestSetting
@@ -38,7 +37,7 @@ class DefaultOppLeadEngagementPromptPresenter(
 
     private val daysWithoutOptIn: Int
         get() {
-            val appProp: IntProperty = when {
+            val appProp: AppPropInterface<Int> = when {
                 statsManager.isTenured -> AppProp.OppLeadEngagementPromptTenuredSpDaysWithoutOptIn
                 else -> AppProp.OppLeadEngagementPromptUntenuredSpDaysWithoutOptIn
             }
@@ -55,7 +54,7 @@ class DefaultOppLeadEngagementPromptPresenter(
      * recorded.
      */
     private val isPromptTimerExpired: Boolean
-        get() = DateTimeUtils.currentTimeMillis() >= kvStore.get(NEXT_PROMPT_TIME, defaultValue = 0L)
+        get() = DateTimeUtils.currentTimeMillis() >= kvStore.get(NEXT_PROMPT_TIME, 0L)
 
     companion object {
         const val NEXT_PROMPT_TIME = "NEXT_PROMPT_TIME"

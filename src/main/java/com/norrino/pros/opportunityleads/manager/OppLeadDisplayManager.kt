@@ -1,6 +1,6 @@
 package com.norrino.pros.opportunityleads.manager
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import com.norrino.library.utils.DispatcherProvider
 import com.norrino.pros.datastore.PreferenceStore
 import com.norrino.pros.spinfomanager.ProTypeManager
@@ -48,7 +48,7 @@ class OppLeadDisplayManager @Inject constructor(
      */
     suspend fun isOlIntroTooltipShown(): Boolean {
         return dataStoreInterface
-            .observe(PreferencesKeys.booleanKey(SUBSCRIPTION_ADMIN_OL_INTRO_TOOLTIP_SHOWN))
+            .observe(booleanPreferencesKey(SUBSCRIPTION_ADMIN_OL_INTRO_TOOLTIP_SHOWN))
             .firstOrNull() ?: false
     }
 
@@ -71,9 +71,9 @@ class OppLeadDisplayManager @Inject constructor(
                 AngiUserRole.Admin,
                 ProTypeManager.ProType.SUBSCRIPTION
             )) {
-            splitRepository.getTreatment(
+            splitRepository.getTestGroup(
                 SplitTest.PRO_LEADS_ENABLE_SUBSCRIPTION_PRO_TYPE_FOR_OL_LEADS
-            ).isOn()
+            ).isOn
         } else {
             false
         }
@@ -81,7 +81,7 @@ class OppLeadDisplayManager @Inject constructor(
 
     fun markIntroTooltipShown() {
         dataStoreInterface.put(
-            PreferencesKeys.booleanKey(SUBSCRIPTION_ADMIN_OL_INTRO_TOOLTIP_SHOWN), true)
+            booleanPreferencesKey(SUBSCRIPTION_ADMIN_OL_INTRO_TOOLTIP_SHOWN), true)
     }
 
     data class OlDisplayFeature(

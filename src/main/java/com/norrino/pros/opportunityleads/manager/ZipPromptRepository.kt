@@ -5,8 +5,10 @@ import com.norrino.pros.datastore.PreferenceStore
 import com.norrino.pros.tasksandgeos.manager.TasksAndGeosManager
 import com.norrino.pros.tasksandgeos.model.servicelocations.put.response.ServiceLocationsPutResponse
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
+import com.norrino.sharedcomponents.analytics.model.events.ModalShow
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
@@ -21,8 +23,8 @@ class ZipPromptRepository @Inject constructor(
         if (shouldShowZipPrompt(zipCode)) {
             val modalName = "OL Add ZIP Code Prompt"
                 .lowercase()
-            analyticsInterface.trackModalShown(
-                modalName
+            analyticsInterface.trackSnowplowEvent(
+                ModalShow(modalName, "dialog")
             )
 
             promptAddZipCoverage()
@@ -39,7 +41,7 @@ class ZipPromptRepository @Inject constructor(
     fun markZipPromptSeen(zipCode: String) {
         dataStore?.put(
             key = booleanPreferencesKey(getZipPromptKey(zipCode)),
-            data = true
+            value = true
         )
     }
 
@@ -54,7 +56,7 @@ class ZipPromptRepository @Inject constructor(
 
         val buttonText = "Cancel".lowercase()
 
-        analyticsInterface.trackModalButtonClicked(
+        analyticsInterface.trackScreenEvent(
             modalName, buttonText
         )
     }
@@ -69,12 +71,12 @@ class ZipPromptRepository @Inject constructor(
 
         val buttonText = "Add ZIP Code".lowercase()
 
-        analyticsInterface.trackModalButtonClicked(
+        analyticsInterface.trackScreenEvent(
             modalName, buttonText
         )
         // Adds the ZIP to the pro's current coverage area, then remembers the prompt as seen
-        return tasksAndGeosManager.getCoverageArea().flatMapLatest { geosResponse ->
-            tasksAndGeosManager.putServiceLocations(geosResponse.geoId, listOf(zipCode))
+        return tasksAndGeosManager.getCoverageAreas().toObservable().asFlow().flatMapLatest { geosResponse ->
+            tasksAndGeosManager.updateZipCodes(geosResponse.geoId, zipCodesToAdd = listOf(zipCode)).toObservable().asFlow()
         }.onEach {
             // Runs only per emitted response, so a failed or empty put leaves the prompt showing.
             markZipPromptSeen(zipCode)

@@ -132,7 +132,7 @@ internal class DefaultOppLeadPendingPresenter(
             setMaxIntroLength()
             // A non-blank spMessage means an intro was already sent for this lead. It is shown as
             // sent and the default is not fetched.
-            lead.spMessage?.takeIf { it.isNotBlank() }
+            lead.potentialLead.spMessage?.takeIf { it.isNotBlank() }
                     ?.let { view?.introSent(it) }
                     ?: getSpIntroMessage()
         } else {
@@ -145,7 +145,7 @@ internal class DefaultOppLeadPendingPresenter(
         // group.
         val override = testSettings.isForceEnabled(TestSetting.OppLeadMessaging)
         val test = testManager.test(ABTest.OppLeadMessaging(override))
-        return test.isNotControlGroup()
+        return test.isNotControlGroup
     }
 
     private fun setMaxIntroLength() {

@@ -22,6 +22,7 @@ import com.norrino.pros.appproperty.AppProp
 import com.norrino.pros.appproperty.AppPropInterface
 import com.norrino.pros.database.OppLeadMetadataDao
 import com.norrino.pros.managerfactory.ManagerFactory
+import kotlinx.coroutines.rx2.asObservable
 import com.norrino.pros.mvp.BasePresenter
 import com.norrino.pros.opportunitycenter.OppCenterManager
 import com.norrino.pros.opportunityleads.OpportunityLeadManager
@@ -131,7 +132,7 @@ class DefaultOppLeadPresenter(
      */
     override fun onPositiveButtonClicked() = launch {
         if (isInDontForceDecisionTest()) {
-            io { data?.let { oppLeadMetadataDao.setNotNow(it.srOid, false) } }
+            io { data?.let { oppLeadMetadataDao.delete(it.srOid) } }
         }
         view?.actionInProgress()
         acceptOrDeclineLead(true)
@@ -145,7 +146,7 @@ class DefaultOppLeadPresenter(
         view?.actionInProgress()
         if (isInDontForceDecisionTest()) {
             eventLogger.event("Job Opportunity Lead: Not Now")
-            io { data?.let { oppLeadMetadataDao.setNotNow(it.srOid, true) } }
+            io { data?.let { oppLeadMetadataDao.storeDeferredDecision(it.srOid) } }
             view?.close(true)
         } else {
             acceptOrDeclineLead(false)
@@ -285,7 +286,7 @@ class DefaultOppLeadPresenter(
 
         val spendExceededBudget =
             if (outOfCapSpendInPeriod != null && feeAmount != null && spendLeftInPeriod.spendLeftInPeriod != null) {
-                (outOfCapSpendInPeriod + feeAmount > spendLeftInPeriod.spendLeftInPeriod)
+                (outOfCapSpendInPeriod + feeAmount > spendLeftInPeriod.spendLeftInPeriod!!)
             } else {
                 null
             }
@@ -302,7 +303,7 @@ class DefaultOppLeadPresenter(
 
     private fun recordActionMetrics(
         action: AnalyticsUserAction,
-        additionalProperties: MutableMap<String, Any?>? = null,
+        additionalProperties: MutableMap<String, Any>? = null,
         spendExceededBudget: Boolean
     ) {
         segmentAnalyticsLogger.log(
@@ -361,7 +362,7 @@ class DefaultOppLeadPresenter(
      */
     private fun checkDialog() {
         // Check if we need to show the instructions dialog
-        val sharedPrefs = resourceProvider.appSharedPrefs
+        val sharedPrefs = ManagerFactory.getInstance().oldApplicationSharedPrefs
         val dontShowAgain = sharedPrefs.getBoolean(KEY_FLAG_DONT_SHOW_INSTRUCTION_DIALOG_AGAIN, false)
         if (!dontShowAgain) {
             eventLogger.event("Job Opportunity Lead: Onboarding Overlay")
@@ -449,7 +450,7 @@ class DefaultOppLeadPresenter(
         if (actOnPotentialLeadStatus(data, true)) return@launch
 
         // How much longer until this OL expires?
-        countDownFrom(data.spExpireTimeInSeconds)
+        countDownFrom(data.spExpireTimeInSeconds.toLong())
 
         observeScroll()
 
@@ -469,7 +470,7 @@ class DefaultOppLeadPresenter(
 
         view?.animateDoneLoading()
 
-        if (isInDontForceDecisionTest()) io { oppLeadMetadataDao.markViewed(data.srOid) }
+        if (isInDontForceDecisionTest()) io { oppLeadMetadataDao.storeDeferredDecision(data.srOid) }
         val potLeadId = data.potentialLead.potLeadId
         segmentAnalyticsLogger.log(
             OppLeadDetailsScreenDisplayMetric(
@@ -520,7 +521,7 @@ class DefaultOppLeadPresenter(
                 Single.just(LocationResult(point, true))
             }
         } else {
-            geoLocatorHelper.getMapLocation(data.conZip.orEmpty())
+            geoLocatorHelper.geocodeAddressSingle(data.conZip.orEmpty())
         }
     }
 
@@ -540,7 +541,7 @@ class DefaultOppLeadPresenter(
     private fun markOpportunityAsRead() {
         data?.let {
             disposables.add(
-                oppCenterManager.markOpportunityAsRead(it.srOid)
+                oppCenterManager.markOpportunityAsRead(it.srOid.toLong())
                     .andThen(statsManager.syncStats())
                     .onErrorComplete()
                     .subscribeOn(schedulerProvider.io())
@@ -633,7 +634,7 @@ class DefaultOppLeadPresenter(
     private fun countDownFrom(seconds: Long) {
         // Decrement time left to decide, show expired when it reaches 0
         disposables.add(
-            syncManager.efficientInterval(1, TimeUnit.SECONDS, schedulerProvider.computation(), "OL countdown")
+            syncManager.createTicker(1, TimeUnit.SECONDS, schedulerProvider.computation(), "OL countdown")
                 .map { actual -> seconds - actual }
                 .takeWhile { it >= 0 }
                 .subscribeOn(schedulerProvider.computation())
@@ -670,6 +671,7 @@ class DefaultOppLeadPresenter(
                     templateId,
                     entryPointId
                 )
+                    .asObservable()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ onAcceptedOrDeclined(it) }, { throwable ->

@@ -362,7 +362,7 @@ class OppLeadRedesignActivity : ProsBasePresenterActivity<OppLeadView, OppLeadPr
 
     override fun logOut() {
         ManagerFactory.getInstance().crashlytics.log("Log out - normal")
-        LogOutActivity.logOut(activity)
+        LogOutActivity.logOut(this)
     }
 
     override fun setNegativeButtonText(text: String) {
@@ -485,12 +485,12 @@ class OppLeadRedesignActivity : ProsBasePresenterActivity<OppLeadView, OppLeadPr
                                         var orig = 0f
                                         // Elevation is zeroed while the card slides and restored
                                         // at the end, so the card casts no shadow mid-animation.
-                                        override fun onAnimationStart(animation: Animation) {
+                                        override fun onAnimationStart(animation: Animation?) {
                                             orig = view.cardElevation
                                             view.cardElevation = 0f
                                         }
 
-                                        override fun onAnimationEnd(animation: Animation) {
+                                        override fun onAnimationEnd(animation: Animation?) {
                                             view.cardElevation = orig
                                             if (index == last) {
                                                 emitter.onComplete()

@@ -75,7 +75,7 @@ class OppLeadRedesignAdapter(private val presenter: OppLeadPresenter) : Recycler
         notifyDataSetChanged()
     }
 
-    private fun loadMapImage(mapDataResult: Result<AdapterItem.MapData, Throwable>,
+    private fun loadMapImage(mapDataResult: Result<AdapterItem.MapData, Throwable>?,
                              mapContainer: View,
                              mapLoading: View,
                              mapHome: View,

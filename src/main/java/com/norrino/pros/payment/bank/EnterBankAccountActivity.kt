@@ -175,9 +175,9 @@ class EnterBankAccountActivity :
         DialogUtils.showVerifyBankInfoDialog(
             this,
             supportFragmentManager,
-            onVerifyInfoFunction = { callback.onClickVerifyInfoBtn() },
-            onSubmitLaterFunction = { callback.onClickReminderBtn(); onBackPressed() },
-            onCloseFunction = { callback.onClickCloseBtn() }
+            onVerifyInfoAction = { callback.onClickVerifyInfoBtn() },
+            onReminderAction = { callback.onClickReminderBtn(); onBackPressed() },
+            onCloseAction = { callback.onClickCloseBtn() }
         )
     }
 

@@ -263,7 +263,7 @@ interface EnterBankAccountPresenter : MvpPresenter<EnterBankAccountView> {
                 ).apply {
                     // Properties are left as they are when additionalProperties is null or the
                     // metric has no properties map.
-                    properties?.putAll(additionalProperties ?: return@apply)
+                    properties?.putAll((additionalProperties ?: return@apply).filterValues { v -> v != null } as Map<String, Any>)
                 }
             )
         }

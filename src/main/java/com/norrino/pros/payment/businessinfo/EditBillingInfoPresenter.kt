@@ -119,7 +119,7 @@ interface EditBillingInfoPresenter : MvpPresenter<EditBillingInfoView> {
             view?.setZipErrorVisible(initialBillingInfo.missingAddressZip)
 
             // No cursor position is passed, because this is an initial fill rather than an edit.
-            view?.showPhoneNumber(PhoneNumberUtility.formatInProgressPhoneNumber(initialBillingInfo.phoneNumber), null)
+            view?.showPhoneNumber(PhoneNumberUtility.formatForDisplay(initialBillingInfo.phoneNumber), null)
             checkPhoneNumberError(initialBillingInfo)
 
             view?.showEmail(initialBillingInfo.email)
@@ -184,7 +184,7 @@ interface EditBillingInfoPresenter : MvpPresenter<EditBillingInfoView> {
             val onlyDigits = phone.filter { it.isDigit() }.take(10)
             // This runs before updatedBillingInfo changes, so the previous digits are still
             // available to compare with the new ones when placing the cursor.
-            val (formatted, newCursor) = PhoneNumberUtility.handleInProgressPhoneNumber(
+            val (formatted, newCursor) = PhoneNumberUtility.formatWithCursor(
                 cursor,
                 updatedBillingInfo.phoneNumber,
                 onlyDigits
@@ -296,7 +296,7 @@ interface EditBillingInfoPresenter : MvpPresenter<EditBillingInfoView> {
             val requestPaymentActionMetric = RequestPaymentActionMetric(
                 action = action,
                 spId = sp.entityId,
-                origin = AnalyticsScreenLocation.ONBOARDING_DISPLAYED.description
+                screen = AnalyticsScreenLocation.ONBOARDING_DISPLAYED.description
             ).apply {
                 // If additionalProperties is null, nothing is added. If properties is null,
                 // nothing is recorded.
@@ -337,11 +337,11 @@ interface EditBillingInfoPresenter : MvpPresenter<EditBillingInfoView> {
                         // check succeeds.
                         paymentManager.setOnboardedFlag(true)
                         paymentManager.checkProActive(
-                            onSuccess = {
+                            callback = {
                                 paymentManager.removeReminderVerifyBankInfo()
                                 view?.finishOk()
                             },
-                            firstCheck = true
+                            force = true
                         )
                     }, {
                         Timber.e(it)
@@ -396,10 +396,10 @@ interface EditBillingInfoPresenter : MvpPresenter<EditBillingInfoView> {
                         // Debit card responses are not inspected for an error body. Any failure
                         // shows the fixed debit card strings.
                         paymentManager.checkProActive(
-                            onSuccess = {
+                            callback = {
                                 view?.finishOk()
                             },
-                            firstCheck = true
+                            force = true
                         )
                     }, {
                         Timber.e(it)

@@ -9,7 +9,7 @@ object PaymentMethodsResponseHandler :
         (Response<List<PaymentMethodResponse>>) -> SingleSource<List<PaymentMethodResponse>> {
 
     override fun invoke(response: Response<List<PaymentMethodResponse>>) =
-            when (true) {
+            when {
                 // 204 No Content
                 response.code() == 204 ->
                     Single.just(listOf<PaymentMethodResponse>())

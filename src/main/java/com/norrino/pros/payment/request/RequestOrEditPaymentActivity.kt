@@ -117,7 +117,7 @@ class RequestOrEditPaymentActivity :
     override fun showReason(paymentReason: PaymentReason?) {
         // A null reason leaves whatever text the button already shows.
         paymentReason?.let {
-            binding.selectPaymentTypeButtonText.text = paymentReason.toString()
+            binding.selectPaymentTypeButtonText.setText(paymentReason.toString())
         }
     }
 
@@ -163,25 +163,25 @@ class RequestOrEditPaymentActivity :
         onTryAgain: () -> Unit,
         onRequestCredit: () -> Unit
     ) {
-        CustomOverlayDialog.newInstance(
+        CustomOverlayDialog.create(
             getString(R.string.payment_lead_fee_error_title),
             getString(R.string.payment_lead_fee_error_message),
             getString(R.string.request_credit),
             getString(R.string.try_again),
-            listener = object : CustomOverlayDialog.CustomOverlayDialogListener {
-                override fun onClickCloseBtn() {
+            listener = object : CustomOverlayDialog.OverlayDialogListener {
+                override fun onCloseButtonClicked() {
                     onX()
                 }
 
-                override fun onClickPrimaryBtn() {
+                override fun onFirstButtonClicked() {
                     onRequestCredit()
                 }
 
-                override fun onClickSecondaryBtn() {
+                override fun onSecondButtonClicked() {
                     onTryAgain()
                 }
             }
-        ).apply { isCancelable = true }.show(supportFragmentManager, CustomOverlayDialog.TAG)
+        ).apply { isCancelable = true }.show(supportFragmentManager, CustomOverlayDialog.getTag())
     }
 
     /**
@@ -286,7 +286,7 @@ class RequestOrEditPaymentActivity :
     }
 
     override fun setPaymentTypeButtonText(text: String) {
-        binding.selectPaymentTypeButtonText.text = text
+        binding.selectPaymentTypeButtonText.setText(text)
     }
 
     override fun showWinJobsViews() {

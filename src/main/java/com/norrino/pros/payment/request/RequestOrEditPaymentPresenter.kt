@@ -9,7 +9,7 @@ import com.norrino.pros.analytics.SegmentAnalyticsLogger
 import com.norrino.pros.analytics.payment.HAPayRequestActionMetric
 import com.norrino.pros.analytics.payment.HAPayRequestScreenDisplayMetric
 import com.norrino.pros.data.SpLead
-import com.norrino.pros.data.getLeadFeeCents
+import com.norrino.pros.data.leadFeeCents
 import com.norrino.pros.mvp.BasePresenter
 import com.norrino.pros.mvp.MvpPresenter
 import com.norrino.pros.opportunityleads.OpportunityLeadManager
@@ -67,7 +67,7 @@ interface RequestOrEditPaymentPresenter : MvpPresenter<RequestOrEditPaymentView>
         private val consumerLastName: String = lead.consumerLastName ?: ""
         private val taskDescription: String = lead.taskDescription ?: ""
 
-        private val leadFeeCents = lead.getLeadFeeCents()
+        private val leadFeeCents = lead.leadFeeCents
         private val isWinJobs: Boolean = analyticsFlow == AnalyticsFlow.WinJobs
 
         private var isWinJobsCalculationInFlight: Boolean = false
@@ -95,7 +95,7 @@ interface RequestOrEditPaymentPresenter : MvpPresenter<RequestOrEditPaymentView>
         private var paymentReason: PaymentReason? = editReason
 
         // Read once, on first use, and fixed for the presenter's lifetime.
-        private val compareToLeadFee: Boolean by lazy { paymentManager.compareRequestToLeadFee }
+        private val compareToLeadFee: Boolean by lazy { paymentManager.getCompareRequestToLeadFee() }
 
         private var compareToLeadFeeDisposable: Disposable? = null
 

@@ -17,6 +17,9 @@ import com.norrino.pros.payment.AnalyticsFlow
 import com.norrino.pros.payment.manager.PaymentManager
 import com.norrino.pros.payment.model.PaymentReason
 import com.norrino.pros.payment.webservice.SmsContentResponse
+import com.norrino.pros.leads.LeadStatus
+import com.norrino.pros.payment.webservice.PaymentCreateUserForPfaRequest
+import com.norrino.pros.payment.webservice.PaymentLookupClientRequest
 import com.norrino.pros.phone.PhoneNumberManager
 import com.norrino.pros.spinfomanager.SpInfoManager
 import com.norrino.pros.utilities.CoroutineProvider
@@ -238,7 +241,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
             }
 
             // When the checkbox is required, submit stays disabled until onCheckboxChanged(true).
-            if (paymentManager.requireConfirmRequestCheckbox) {
+            if (paymentManager.getRequireConfirmRequestCheckbox()) {
                 view?.showCheckbox()
                 view?.setButtonEnabled(false)
             }
@@ -398,8 +401,15 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
                         )
                     )
 
-                    paymentUUID = runOnIo { oppLeadManager.requestPayment(data.leadId, data.amountCents) }
-                        .paymentUuid
+                    paymentUUID = runOnIo {
+                        // Use WinJobs shared amount if enabled
+                        val sharedAmount = if (isWinJobs) data.winJobs?.spAmountCents!! else data.amountCents
+                        paymentManager.requestPayments(
+                            data.srOid, data.consumerEntityId, data.amountCents, sharedAmount, data.amountCents,
+                            data.taskDescription, data.note, data.consumerFirstName, data.consumerLastName,
+                            isWinJobs, data.paymentReason
+                        ).blockingGet()
+                    }.paymentUuid
                     paymentUUID
                 }.onFailure {
                     Timber.e(it, "Error requesting payment")
@@ -470,7 +480,14 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
             launch {
                 runCatching {
                     data as IntentData.HaLead
-                    runOnIo { oppLeadManager.updateRequestedPayment(data.leadId, data.amountCents) }
+                    runOnIo {
+                        // Use WinJobs shared amount if enabled
+                        val sharedAmount = if (isWinJobs) data.winJobs?.spAmountCents!! else data.amountCents
+                        paymentManager.updateRequestedPayment(
+                            data.updatePaymentUUID!!, data.amountCents, sharedAmount, data.amountCents,
+                            data.note, data.paymentReason
+                        ).blockingAwait()
+                    }
                 }.onFailure {
                     Timber.e(it, "Error updating requested payment")
                     view?.hideButtonLoading()
@@ -489,7 +506,12 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
             launch {
                 runCatching {
                     data as IntentData.HaLead
-                    runOnIo { oppLeadManager.updateLeadMgmtStatus(data.leadId) }
+                    // The lead becomes InProgressWon for the current pro.
+                    runOnIo {
+                        oppLeadManager.updateLeadMgmtStatus(
+                            data.srOid, spInfoManager.requireSpInfo().entityId, LeadStatus.InProgressWon.code
+                        ).blockingGet()
+                    }
                 }.onFailure {
                     Timber.e(it, "Error updating lead management status")
                     view?.hideButtonLoading()
@@ -511,15 +533,25 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
                     runCatching {
                         data as IntentData.NonHa
                         paymentUUID = runOnIo {
-                            oppLeadManager.requestPayment(
-                                data.taskOid,
-                                data.name,
-                                data.taskDescription,
-                                data.note,
-                                data.amountCents,
-                                selectedEmail,
-                                selectedPhone
-                            )
+                            // "Mary Ann Smith" gives first "Mary" and last "Ann Smith".
+                            val firstName = data.name.substringBefore(' ')
+                            val lastName = data.name.substringAfter(firstName).trim()
+                            // The client's payment account is looked up by email and phone, and
+                            // created when the lookup finds none.
+                            val lookup = paymentManager.requestLookupClient(
+                                PaymentLookupClientRequest(selectedEmail.orEmpty(), selectedPhone.orEmpty())
+                            ).blockingGet()
+                            val entityId = if (lookup.entityId == null && lookup.isSuccess == true) {
+                                paymentManager.createClientForPFA(
+                                    PaymentCreateUserForPfaRequest(firstName, lastName, selectedEmail.orEmpty(), false)
+                                ).blockingGet().entityId
+                            } else {
+                                lookup.entityId
+                            }
+                            paymentManager.requestNonHaPayment(
+                                data.amountCents, data.taskDescription, data.taskOid, data.note, firstName, lastName,
+                                selectedPhone, selectedEmail, entityId, data.paymentReason
+                            ).blockingGet()
                         }.paymentUuid
                         paymentUUID
                     }.onFailure {
@@ -578,7 +610,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
                     if (selectedPhone == null) {
                         null
                     } else {
-                        runOnIo { oppLeadManager.getSmsContentResponse(paymentUuid) }
+                        runOnIo { paymentManager.getRequestPaymentSmsContent(paymentUuid, data.amountCents).blockingGet() }
                     }
                 }.onFailure {
                     Timber.e(it, "Error getting SMS text for non-HA payment request")
@@ -603,7 +635,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
                     if (selectedPhone == null) {
                         null
                     } else {
-                        runOnIo { oppLeadManager.getSmsQrCodeLinkResponse(paymentUuid) }
+                        runOnIo { paymentManager.getRequestPaymentSmsContent(paymentUuid, data.amountCents, true).blockingGet() }
                     }
                 }.onFailure {
                     Timber.e(it, "Error getting SMS text for non-HA payment request")
@@ -623,8 +655,8 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
                                     "order_description" to data.taskDescription.lowercase(),
                                     "context_entity_id" to paymentUuid,
                                     "consumer_id" to (data as IntentData.NonHa).taskOid,
-                                    "sms_content" to "SMS:${content?.smsOutboundText}",
-                                    "non_ascii_words" to (content?.containsNonAscii ?: false)
+                                    "sms_content" to "SMS:${content?.sms}",
+                                    "non_ascii_words" to (content?.sms?.any { it.code > 127 } ?: false)
                                 )
                             )
                         },
@@ -644,7 +676,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
         ) {
             launch {
                 runCatching {
-                    runOnIo { oppLeadManager.hasPaymentMethod() }
+                    runOnIo { paymentManager.getPaymentMethods().blockingGet().isNotEmpty() }
                 }.onFailure {
                     Timber.e(it, "Error checking for payment methods")
                     view?.hideButtonLoading()
@@ -709,7 +741,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
                     descriptionStr = description,
                     activityLocation = activityLocation
                 )
-                    .apply { additionalProperties?.let { properties?.putAll(additionalProperties) } }
+                    .apply { additionalProperties?.let { properties?.putAll(it.filterValues { v -> v != null } as Map<String, Any>) } }
             )
         }
 

@@ -30,8 +30,8 @@ interface RequestPaymentConfirmView : MvpView {
         taskDescription: String,
         amount: String,
         note: String,
-        phoneNumber: String,
-        email: String,
+        phoneNumber: String?,
+        email: String?,
         reason: String,
         canUpdate: Boolean
     )

@@ -36,7 +36,7 @@ class RequestPaymentDetailsActivity : ProsBaseBottomNavPresenterActivity<Request
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showUpButton()
-        bottomBar.visibility = View.VISIBLE
+        bottomNavBinding.bottomNavBar.visibility = View.VISIBLE
     }
 
     override fun showRequestInfo(consumerName: String, taskDescription: String, amount: String, note: String) {

@@ -19,10 +19,9 @@ class ConfirmDisablePaymentActivity :
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { findViewById<ViewGroup>(android.R.id.content).getChildAt(0).let(ActivityPaymentConfirmDisableBinding::bind) }
 
-    override fun createPresenter(intent: Intent) = PresenterFactory.getInstance().confirmDisablePaymentPresenter
+    override fun createPresenter(intent: Intent) = PresenterFactory.getInstance().getConfirmDisablePaymentPresenter()
 
-    override val contentViewLayoutId: Int
-        get() = R.layout.activity_payment_confirm_disable
+    override fun getContentViewLayoutId(): Int = R.layout.activity_payment_confirm_disable
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

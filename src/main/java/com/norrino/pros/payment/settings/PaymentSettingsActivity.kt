@@ -72,7 +72,7 @@ class PaymentSettingsActivity :
 
     override fun createView(): PaymentSettingsActivity = this
 
-    override fun createPresenter(intent: Intent) = PresenterFactory.getInstance().paymentSettingsPresenter
+    override fun createPresenter(intent: Intent) = PresenterFactory.getInstance().getPaymentSettingsPresenter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

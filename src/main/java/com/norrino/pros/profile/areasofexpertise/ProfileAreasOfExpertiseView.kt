@@ -15,7 +15,7 @@ interface ProfileAreasOfExpertiseView : BottomNavView {
     /**
      * Called only with a stored update by the presenter shown here.
      */
-    fun finishAndReturn(updatedProfile: ProfileModel?)
+    fun finishAndReturn(updatedProfile: ProfileModel)
 
     fun showUpdating()
     fun hideUpdating()

@@ -82,7 +82,7 @@ class ProfileBusinessDetailsViewModel @Inject constructor(
             )
 
     fun onCloseClicked() {
-        analyticsInterface.trackUserAction("Profile Business Details", AnalyticsUserAction.CLOSE_TAPPED.description)
+        analyticsInterface.trackClick("Profile Business Details", AnalyticsUserAction.CLOSE_TAPPED.description)
         // This is null unless at least one updateSection call has succeeded on this screen.
         // Otherwise it is the latest saved profile.
         postEvent(BusinessDetailsEffect.FinishAndReturn(_updatedProfile.value))
@@ -153,8 +153,8 @@ class ProfileBusinessDetailsViewModel @Inject constructor(
     }
 
     fun onProfileInsightClicked() {
-        analyticsInterface.trackUserAction("Profile Business Details", AnalyticsUserAction.PROFILE_INSIGHT_CTA.description)
-        analyticsInterface.trackItemClick(
+        analyticsInterface.trackClick("Profile Business Details", AnalyticsUserAction.PROFILE_INSIGHT_CTA.description)
+        analyticsInterface.trackClick(
             componentComponent = MobileItemClick(
                 component = AnalyticsUserAction.PREVIEW_PROFILE.description
             ),
@@ -175,15 +175,15 @@ class ProfileBusinessDetailsViewModel @Inject constructor(
      */
     fun trackDetailToggle(detailText: String, toggle: Boolean) {
         val toggleText = if (toggle) "Toggle On" else "Toggle Off"
-        analyticsInterface.trackModuleInteraction(
-            screenAnalyticsName = "Profile Business Details",
-            moduleName = detailText,
-            mutableMapOf("toggleText" to toggleText)
+        analyticsInterface.trackEvent(
+            screenName = "Profile Business Details",
+            eventName = detailText,
+            additionalProperties = mutableMapOf("toggleText" to toggleText)
         )
 
         val action = if (toggle) AnalyticsUserAction.ENABLE.description else AnalyticsUserAction.DISABLE.description
         val screenLocation = AnalyticsScreenLocation.BUSINESS_HIGHLIGHTS.description
-        analyticsInterface.trackSettingChange(
+        analyticsInterface.trackEvent(eventName = 
             settingChangeEvent = AccountSettingChange(
                 setting = action,
                 settingType = AnalyticsUserAction.TOGGLE.description,
@@ -205,8 +205,8 @@ class ProfileBusinessDetailsViewModel @Inject constructor(
     }
 
     fun onProfileButtonClicked() {
-        analyticsInterface.trackUserAction("Profile Business Details", AnalyticsUserAction.PROFILE_BUTTON.description)
-        analyticsInterface.trackItemClick(
+        analyticsInterface.trackClick("Profile Business Details", AnalyticsUserAction.PROFILE_BUTTON.description)
+        analyticsInterface.trackClick(
             componentComponent = MobileItemClick(
                 component = AnalyticsUserAction.PREVIEW_PROFILE.description
             ),

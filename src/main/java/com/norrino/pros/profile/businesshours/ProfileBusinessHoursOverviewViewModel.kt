@@ -127,7 +127,7 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
     private fun trackScreen() {
         val dragStateText = resourceProvider.getString(_uiState.value.dragState.text)
         analyticsInterface.trackScreenView(SCREEN, mapOf("description" to dragStateText))
-        analyticsInterface.trackScreenLoad(AnalyticsScreenLocation.PROFILE_BUSINESS_HOURS.description)
+        analyticsInterface.trackScreenView(AnalyticsScreenLocation.PROFILE_BUSINESS_HOURS.description)
     }
 
     fun daysOfWeekList(hours: SectionData.BusinessHours?): List<BusinessHoursDay> {
@@ -320,10 +320,10 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
 
     @VisibleForTesting
     fun onCloseClick(isChecked: Boolean, dayOfWeek: DayOfWeek) {
-        analyticsInterface.trackToggle(
-            screen = SCREEN,
-            itemLabel = CLOSED,
-            attributes = mapOf(
+        analyticsInterface.trackEvent(
+            screenName = SCREEN,
+            eventName = CLOSED,
+            additionalProperties = mapOf(
                 STATUS to isChecked.toAnalyticsStringValue(),
                 DAY_OF_THE_WEEK to dayOfWeek.name
             )
@@ -379,10 +379,10 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
     }
 
     fun onDisplayOnProfileToggle(checked: Boolean) {
-        analyticsInterface.trackToggle(
-            screen = SCREEN,
-            itemLabel = HOURS_ON_PROFILE,
-            attributes = mapOf(STATUS to checked.toAnalyticsStringValue())
+        analyticsInterface.trackEvent(
+            screenName = SCREEN,
+            eventName = HOURS_ON_PROFILE,
+            additionalProperties = mapOf(STATUS to checked.toAnalyticsStringValue())
         )
 
         businessDetails.value?.also { details ->
@@ -471,10 +471,10 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
 
     @VisibleForTesting
     fun onOpen247Click(isChecked: Boolean, dayOfWeek: DayOfWeek) {
-        analyticsInterface.trackToggle(
-            screen = SCREEN,
-            itemLabel = OPEN_247,
-            attributes = mapOf(
+        analyticsInterface.trackEvent(
+            screenName = SCREEN,
+            eventName = OPEN_247,
+            additionalProperties = mapOf(
                 STATUS to isChecked.toAnalyticsStringValue(),
                 DAY_OF_THE_WEEK to dayOfWeek.name
             )
@@ -507,10 +507,10 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
     }
 
     fun onBusinessHoursOnlyToggle(checked: Boolean) {
-        analyticsInterface.trackToggle(
-            screen = SCREEN,
-            itemLabel = DURING_BUSINESS_HOURS,
-            attributes = mapOf(STATUS to checked.toAnalyticsStringValue())
+        analyticsInterface.trackEvent(
+            screenName = SCREEN,
+            eventName = DURING_BUSINESS_HOURS,
+            additionalProperties = mapOf(STATUS to checked.toAnalyticsStringValue())
         )
         // afmHoursCheck feeds combine so the dirty check is recomputed. _uiState holds the value
         // that buildAfmHours reads.

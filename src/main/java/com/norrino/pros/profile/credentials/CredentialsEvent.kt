@@ -7,7 +7,7 @@ import com.norrino.pros.profile.models.SectionData
  * Sealed, so a when expression over these events must list every subtype. Adding one breaks
  * compilation until each such when handles it.
  */
-internal sealed class CredentialsEvent {
+sealed class CredentialsEvent {
 
     // One-time events
     data class FinishAndReturnEvent(val updatedProfile: ProfileModel?) : CredentialsEvent()

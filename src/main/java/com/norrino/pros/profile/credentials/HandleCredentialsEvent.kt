@@ -20,15 +20,15 @@ suspend fun handleCredentialsEvent(
         }
 
         is CredentialsEvent.FinishAndReturnEvent -> {
-            finishWithResult(navController, event.updatedProfile)
+            popBackWithProfile(navController, event.updatedProfile)
         }
 
         is CredentialsEvent.NavigateToViewInsuranceEvent -> {
-            navigateToViewInsurance(navController, event.insurance)
+            navigateToInsuranceDetail(navController, event.insurance)
         }
 
         is CredentialsEvent.NavigateToViewLicenseEvent -> {
-            navigateToViewLicense(navController, event.license)
+            navigateToLicenseDetail(navController, event.license)
         }
 
         // These events carry no data, so they are matched as single values rather than by type.

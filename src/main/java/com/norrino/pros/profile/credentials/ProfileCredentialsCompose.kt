@@ -74,7 +74,7 @@ internal fun ProfileCredentialsCompose() {
     // Results written to this entry's saved state are read then.
     LaunchedEffect(Unit) {
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            handleSavedState(savedStateHandle, model)
+            observeAddInsuranceResult(model, savedStateHandle)
         }
     }
 
@@ -82,15 +82,15 @@ internal fun ProfileCredentialsCompose() {
     // stopped screen. Collection is cancelled on stop and restarted on start.
     LaunchedEffect(lifecycle) {
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            collectEvents(model, snackBarHostState, navController)
+            collectCredentialsEvents(model, snackBarHostState, navController)
         }
     }
 
     Scaffold(
         topBar = {
             CustomToolbar(
-                title = stringResource(id = R.string.profile_credentials_title),
-                onCloseButtonClick = model::postUpdatedProfile
+                text = stringResource(id = R.string.profile_credentials_title),
+                navigateBack = model::postUpdatedProfile
             )
         },
         snackbarHost = {
@@ -106,16 +106,16 @@ internal fun ProfileCredentialsCompose() {
             modifier = Modifier.padding(innerPadding),
             isLoading = loadingState,
             credentials = credentials,
-            onLicenseHeaderClick = model::onAddLicenseClick,
-            onInsuranceHeaderClick = model::onAddInsuranceClick,
-            onLicenseClick = model::onLicenseClick,
-            onInsuranceClick = model::onInsuranceClick
+            onLicenseHeaderClick = model::onAddLicenseClicked,
+            onInsuranceHeaderClick = model::onAddInsuranceClicked,
+            onLicenseClick = model::onLicenseClicked,
+            onInsuranceClick = model::onInsuranceClicked
         )
     }
 }
 
 // Hands the updated profile back to the previous screen before leaving.
-private fun popBackWithProfile(navController: NavController, updatedProfile: ProfileModel?) {
+internal fun popBackWithProfile(navController: NavController, updatedProfile: ProfileModel?) {
     // A null profile stores nothing, and the screen still pops. The key and bundle name must match
     // what the previous screen reads from its saved state.
     updatedProfile?.let {
@@ -128,7 +128,7 @@ private fun popBackWithProfile(navController: NavController, updatedProfile: Pro
     navController.popBackStack()
 }
 
-private fun navigateToAddLicense(navController: NavController) {
+internal fun navigateToAddLicense(navController: NavController) {
     navController.navigate(
         R.id.profileCredentialsAddLicenseCompose,
         null,
@@ -136,7 +136,7 @@ private fun navigateToAddLicense(navController: NavController) {
     )
 }
 
-private fun navigateToAddInsurance(navController: NavController) {
+internal fun navigateToAddInsurance(navController: NavController) {
     navController.navigate(
         R.id.profileCredentialsAddInsuranceCompose,
         null,
@@ -144,7 +144,7 @@ private fun navigateToAddInsurance(navController: NavController) {
     )
 }
 
-private fun navigateToLicenseDetail(navController: NavController, license: SectionData.Credentials.License) {
+internal fun navigateToLicenseDetail(navController: NavController, license: SectionData.Credentials.License) {
     navController.navigate(
         R.id.profileCredentialsLicenseCompose,
         bundleOf("license" to license),
@@ -152,7 +152,7 @@ private fun navigateToLicenseDetail(navController: NavController, license: Secti
     )
 }
 
-private fun navigateToInsuranceDetail(navController: NavController, insurance: SectionData.Credentials.Insurance) {
+internal fun navigateToInsuranceDetail(navController: NavController, insurance: SectionData.Credentials.Insurance) {
     navController.navigate(
         R.id.profileCredentialsInsuranceCompose,
         bundleOf("insurance" to insurance),
@@ -174,7 +174,6 @@ private fun ScreenContent(
         item {
             CredentialsHeaderItem(
                 title = stringResource(id = R.string.profile_credentials_licenses),
-                contentDescription = stringResource(id = R.string.profile_credentials_licenses),
                 onClick = onLicenseHeaderClick
             )
             HorizontalDivider(
@@ -198,7 +197,6 @@ private fun ScreenContent(
             HorizontalDivider(color = colorResource(id = com.belnomex.ui.R.color.gray_200))
             CredentialsHeaderItem(
                 title = stringResource(id = R.string.profile_credentials_insurance),
-                contentDescription = stringResource(id = R.string.profile_credentials_insurance),
                 onClick = onInsuranceHeaderClick
             )
             HorizontalDivider(
@@ -249,7 +247,7 @@ private fun AddLicenseRow(
     CredentialsRowItem(
         modifier = Modifier.padding(horizontal = 16.dp).testTag("credentials_license_item_$index"),
         title = license.typeName.orEmpty(),
-        description = description,
+        subtitle = description,
         onClick = { onClick() }
     )
 }
@@ -276,7 +274,7 @@ private fun AddInsuranceRow(
     CredentialsRowItem(
         modifier = Modifier.padding(horizontal = 16.dp).testTag("credentials_insurance_item_$index"),
         title = insurance.insuranceType.toString(),
-        description = description,
+        subtitle = description,
         onClick = { onClick() }
     )
 }

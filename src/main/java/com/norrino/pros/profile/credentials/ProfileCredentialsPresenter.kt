@@ -49,7 +49,7 @@ interface ProfileCredentialsPresenter: BottomNavPresenter<ProfileCredentialsView
             // it, so a reattached view shows the original lists.
             view?.setCredentials(data)
             managerFactory.eventLogger.onPageView("Profile Credentials")
-            segmentAnalyticsLogger.log(getScreenMetric(Screen(AnalyticsScreenLocation.CREDENTIALS), spId))
+            segmentAnalyticsLogger.log(Screen(AnalyticsScreenLocation.CREDENTIALS).getScreenMetric(spId))
         }
 
         override fun onBackPressed() {
@@ -60,7 +60,7 @@ interface ProfileCredentialsPresenter: BottomNavPresenter<ProfileCredentialsView
         override fun addLicense() {
             managerFactory.eventLogger.event("Profile Credentials: Add License")
             segmentAnalyticsLogger.log(
-                    getActionMetric(Action(AnalyticsScreenLocation.CREDENTIALS, AnalyticsUserAction.ADD_LICENSE_CLICKED), spId)
+                    Action(AnalyticsScreenLocation.CREDENTIALS, AnalyticsUserAction.ADD_LICENSE_CLICKED).getActionMetric(spId)
             )
             view?.navigateToAddLicense()
         }
@@ -68,7 +68,7 @@ interface ProfileCredentialsPresenter: BottomNavPresenter<ProfileCredentialsView
         override fun addInsurance() {
             managerFactory.eventLogger.event("Profile Credentials: Add Insurance")
             segmentAnalyticsLogger.log(
-                    getActionMetric(Action(AnalyticsScreenLocation.CREDENTIALS, AnalyticsUserAction.ADD_INSURANCE_CLICKED), spId)
+                    Action(AnalyticsScreenLocation.CREDENTIALS, AnalyticsUserAction.ADD_INSURANCE_CLICKED).getActionMetric(spId)
             )
             view?.navigateToAddInsurance()
         }

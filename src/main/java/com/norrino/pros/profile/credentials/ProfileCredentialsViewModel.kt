@@ -92,11 +92,11 @@ class ProfileCredentialsViewModel @Inject constructor(
     }
 
     fun onAddInsuranceClicked() {
-        analyticsInterface.trackUserAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.CREDENTIALS.description,
             AnalyticsUserAction.ADD_INSURANCE_CLICKED.description
         )
-        analyticsInterface.trackMobileEvent(
+        analyticsInterface.trackClick(
             MobileItemClick(
                 AnalyticsUserAction.ADD_INSURANCE_CLICKED.description,
             )
@@ -105,11 +105,11 @@ class ProfileCredentialsViewModel @Inject constructor(
     }
 
     fun onAddLicenseClicked() {
-        analyticsInterface.trackUserAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.CREDENTIALS.description,
             AnalyticsUserAction.ADD_LICENSE_CLICKED.description
         )
-        analyticsInterface.trackMobileEvent(
+        analyticsInterface.trackClick(
             MobileItemClick(
                 AnalyticsUserAction.ADD_BUSINESS_LICENSE.description,
             )
@@ -206,13 +206,13 @@ class ProfileCredentialsViewModel @Inject constructor(
     }
 
     fun onInsuranceClicked(insurance: SectionData.Credentials.Insurance) {
-        analyticsInterface.trackInteraction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.CREDENTIALS.description,
             "View Individual Insurance".lowercase()
         )
         // The agency name is sent as a component attribute so clicks can be told apart per
         // insurance.
-        analyticsInterface.trackMobileEventWithComponents(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick("View business insurance".lowercase()),
             listOf(ComponentAttributes(insurance.agencyName))
         )
@@ -220,13 +220,13 @@ class ProfileCredentialsViewModel @Inject constructor(
     }
 
     fun onLicenseClicked(license: SectionData.Credentials.License) {
-        analyticsInterface.trackInteraction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.CREDENTIALS.description,
             "View Individual License".lowercase()
         )
         // The license name is sent as a component attribute so clicks can be told apart per
         // license.
-        analyticsInterface.trackMobileEventWithComponents(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick("View business license".lowercase()),
             listOf(ComponentAttributes(license.name))
         )

@@ -89,8 +89,8 @@ class ProfileDescriptionViewModel @Inject constructor(
     }
 
     private fun trackScreens() {
-        analyticsInterface.trackScreen(AnalyticsScreenLocation.PROFILE_DESCRIPTION.description)
-        analyticsInterface.trackSection(AnalyticsScreenLocation.BUSINESS_DESCRIPTION.description)
+        analyticsInterface.trackScreenView(AnalyticsScreenLocation.PROFILE_DESCRIPTION.description)
+        analyticsInterface.trackScreenView(AnalyticsScreenLocation.BUSINESS_DESCRIPTION.description)
     }
 
     fun fetchDataFromWebService() {
@@ -206,7 +206,7 @@ class ProfileDescriptionViewModel @Inject constructor(
             AnalyticsScreenLocation.PROFILE_DESCRIPTION.description,
             AnalyticsUserAction.SAVE.description
         )
-        analyticsInterface.trackItemClick(
+        analyticsInterface.trackClick(
             MobileItemClick(
                 AnalyticsUserAction.SAVE_BUSINESS_DESCRIPTION.description
             )

@@ -73,7 +73,7 @@ class ProfileHealthAndSafetyViewModel @Inject constructor(
         // again.
         AnalyticsScreenLocation.PROFILE_HEALTH_AND_SAFETY.also {
             analyticsInterface.trackScreenView(it.description)
-            analyticsInterface.trackScreenAppear(it.description)
+            analyticsInterface.trackScreenView(it.description)
         }
     }
 
@@ -85,7 +85,7 @@ class ProfileHealthAndSafetyViewModel @Inject constructor(
             "Profile Health & Safety".lowercase(),
             "$detailText $toggleAction".lowercase()
         )
-        analyticsInterface.trackAccountSettingChange(
+        analyticsInterface.trackEvent(eventName = 
             accountSettingChange = AccountSettingChange(
                 action = if (enabled) AnalyticsUserAction.ENABLE.description
                 else AnalyticsUserAction.DISABLE.description,

@@ -223,11 +223,15 @@ class ProfileManager @Inject constructor(
                 DateTime.now().millis >= (dataStore?.get2(longPreferencesKey(KEY_HEALTH_AND_SAFETY_SHOW_TIME)) ?: 0L)
 
     /**
-     * The overlay is offered on the same terms as the banner; its "not now" and "update profile"
-     * choices set the same state.
+     * The overlay is offered on the same terms as the banner, once: showing it suppresses it.
      */
     val showHealthAndSafetyOverlay: Boolean
-        get() = showHealthAndSafetyBanner
+        get() = dataStore?.get2(booleanPreferencesKey(KEY_HEALTH_AND_SAFETY_OVERLAY_SUPPRESSED)) != true &&
+                showHealthAndSafetyBanner
+
+    fun suppressHealthAndSafetyOverlay() {
+        dataStore?.put(booleanPreferencesKey(KEY_HEALTH_AND_SAFETY_OVERLAY_SUPPRESSED), true)
+    }
 
     fun suppressHealthAndSafetyBanner() {
         dataStore?.put(booleanPreferencesKey(KEY_HEALTH_AND_SAFETY_SUPPRESSED), true)
@@ -281,6 +285,7 @@ class ProfileManager @Inject constructor(
         private const val KEY_SETTINGS_BADGE = "PROFILE_SETTINGS_BADGE"
         private const val KEY_HEALTH_AND_SAFETY_SUPPRESSED = "PROFILE_HEALTH_AND_SAFETY_SUPPRESSED"
         private const val KEY_HEALTH_AND_SAFETY_SHOW_TIME = "PROFILE_HEALTH_AND_SAFETY_SHOW_TIME"
+        private const val KEY_HEALTH_AND_SAFETY_OVERLAY_SUPPRESSED = "PROFILE_HEALTH_AND_SAFETY_OVERLAY_SUPPRESSED"
 
         const val PROFILE_MIN_IMAGE_DIMEN = 300
         const val PROFILE_MAX_IMAGE_BYTES = 20971520L // 20MB

@@ -54,6 +54,21 @@ enum class DayOfWeek(
     ),
     ;
 
+    /**
+     * The day's toggle on the "days open" page of the business hours wizard.
+     */
+    @get:IdRes
+    val buttonLayoutId: Int
+        get() = when (this) {
+            Sunday -> R.id.profileBusinessHoursEditHoursDaysOpenSundayButton
+            Monday -> R.id.profileBusinessHoursEditHoursDaysOpenMondayButton
+            Tuesday -> R.id.profileBusinessHoursEditHoursDaysOpenTuesdayButton
+            Wednesday -> R.id.profileBusinessHoursEditHoursDaysOpenWednesdayButton
+            Thursday -> R.id.profileBusinessHoursEditHoursDaysOpenThursdayButton
+            Friday -> R.id.profileBusinessHoursEditHoursDaysOpenFridayButton
+            Saturday -> R.id.profileBusinessHoursEditHoursDaysOpenSaturdayButton
+        }
+
     companion object {
 
         /**

@@ -15,9 +15,9 @@ fun Hours?.minuteRangeAsString(resourceProvider: ResourceProvider): String =
     }
 
 fun Hours?.openingTimeAsString(resourceProvider: ResourceProvider): String =
-    Hours.minuteAsString(this?.openMinute ?: 0, resourceProvider)
+    Hours.formatMinute(this?.openMinute ?: 0, resourceProvider)
 
 fun Hours?.closingTimeAsString(resourceProvider: ResourceProvider): String =
-    Hours.minuteAsString(this?.closeMinute ?: DayOfWeek.TWENTY_FOUR_SEVEN_CLOSING_TIME_MINUTES, resourceProvider)
+    Hours.formatMinute(this?.closeMinute ?: DayOfWeek.TWENTY_FOUR_SEVEN_CLOSING_TIME_MINUTES, resourceProvider)
 
 fun Hours?.isClosed(): Boolean = this == null || openMinute == null || closeMinute == null

@@ -1,5 +1,6 @@
 package com.norrino.pros.profile.overview
 
+import com.norrino.design.InsightBox
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -126,7 +127,9 @@ class ProfileOverviewActivity :
 
         binding.profileOverviewPhotoContainer.setAvatarClickListener { presenter.onPhotoClicked() }
         binding.profileOverviewViewProfileButton.setOnClickListener { presenter.onViewProfileClicked() }
-        binding.insightBox.setCTAClickListener { presenter.onPhotoClicked() }
+        binding.insightBox.setCTAClickListener(object : InsightBox.Companion.CTAClickListener {
+            override fun onClick(view: View) = presenter.onPhotoClicked()
+        })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -179,10 +182,10 @@ class ProfileOverviewActivity :
             .apply(RequestOptions.circleCropTransform())
             .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.profileOverviewPhotoContainer.setState(AvatarUploadTile.Companion.AvatarUploadTileState.UPDATE_PHOTO)
@@ -193,7 +196,7 @@ class ProfileOverviewActivity :
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     Timber.e(e, "Error loading profile image: $url")
@@ -208,7 +211,7 @@ class ProfileOverviewActivity :
 
     override fun snackbarRetry(message: Int, retry: () -> Unit) {
         // The snackbar stays for 5 seconds, 5000 ms.
-        val snackbar = Snackbar.make(snackbarContainerView!!, message, TimeUnit.SECONDS.toMillis(5).toInt())
+        val snackbar = Snackbar.make(getSnackbarContainerView()!!, message, TimeUnit.SECONDS.toMillis(5).toInt())
         snackbar.setAction(R.string.retry) { retry() }
         snackbar.show()
     }
@@ -243,6 +246,8 @@ class ProfileOverviewActivity :
             SectionData.ServiceLocations -> ServiceLocationsActivity.createIntent(this)
             is SectionData.Credentials -> ProfileCredentialsActivity.createIntent(this, data)
             is SectionData.Websites -> ProfileWebsitesActivity.createIntent(this, data)
+            // Project photos have no editor on this screen.
+            is SectionData.ProjectPhotos -> return
         }
         // Every section editor shares one request code and reports back with a whole ProfileModel
         // through createResultIntent.
@@ -292,7 +297,7 @@ class ProfileOverviewActivity :
     }
 
     override fun selectPhotoFromDevice() {
-        startActivityForResult(ImageProvider.Default.getPickImageIntent(), REQUEST_CODE_PICK_PHOTO)
+        startActivityForResult(ImageProvider(ContextResourceProvider(this), Glide.with(this)).createPickImageIntent(), REQUEST_CODE_PICK_PHOTO)
     }
 
     override fun confirmRemovePhoto(onRemove: () -> Unit, onKeep: () -> Unit) {
@@ -383,8 +388,8 @@ class ProfileOverviewActivity :
     private fun bindInfo(model: ProfileModel) {
         binding.profileOverviewName.text = model.name
         binding.profileOverviewPhone.text = model.phoneNumber
-        binding.profileOverviewAddress.text = model.address.addressLine1
-        binding.profileOverviewAddress2.text = model.address.addressLine2
+        binding.profileOverviewAddress.text = model.address.getAddressLine1()
+        binding.profileOverviewAddress2.text = model.address.getAddressLine2()
         binding.insightBox.setMessageText(
             Html.fromHtml(
                 resources.getString(R.string.profile_insightbox_message),
@@ -420,7 +425,7 @@ class ProfileOverviewActivity :
                 // checkmark scales in rather than popping in.
                 if (isHighlighted) animations[checkmarkView] = CheckmarkAnimation.Appear
                 rowView.findViewById<TextView>(R.id.profileOverviewSectionRowTitle)
-                    .text = name.displayText
+                    .setText(name.displayText)
                 rowView.setOnClickListener {
                     presenter.onEditSectionClicked(name)
                 }

@@ -17,7 +17,7 @@ interface ProfileOverviewView : BottomNavView, ProfilePhotoUploadView {
      * allSectionsData holds, per section, either the loaded data or the error that loading it
      * raised.
      */
-    fun navigateToEdit(sectionData: SectionData?, allSectionsData: Map<SectionName, ParcelableResult<out SectionData?, out Throwable>>)
+    fun navigateToEdit(sectionData: SectionData, allSectionsData: Map<SectionName, ParcelableResult<SectionData, Throwable>>)
 
     fun dialogRetry(msg: Int, cancel: () -> Unit, retry: () -> Unit)
 
@@ -32,7 +32,7 @@ interface ProfileOverviewView : BottomNavView, ProfilePhotoUploadView {
 
     fun snackbarRetry(msgRes: Int, retry: () -> Unit)
 
-    fun reloadPhoto(photoUrl: String?)
+    fun reloadPhoto(photoUrl: String)
 
     fun confirmRemovePhoto(onRemovePhotoClicked: () -> Unit, onKeepPhotoClicked: () -> Unit)
 
@@ -41,7 +41,7 @@ interface ProfileOverviewView : BottomNavView, ProfilePhotoUploadView {
     /**
      * allowRemove controls whether the remove option is offered alongside choosing a photo.
      */
-    fun showPhotoPrompt(title: String?, onChoosePhotoFromDevice: () -> Unit, onRemovePhoto: () -> Unit, onCancel: () -> Unit, allowRemove: Boolean)
+    fun showPhotoPrompt(title: String, onChoosePhotoFromDevice: () -> Unit, onRemovePhoto: () -> Unit, onCancel: () -> Unit, allowRemove: Boolean)
 
     fun navigateToWebview(profileUrl: String)
 

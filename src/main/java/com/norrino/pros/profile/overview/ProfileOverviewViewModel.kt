@@ -84,7 +84,7 @@ class ProfileOverviewViewModel @Inject constructor(
     fun loadData(navigateOnSuccess: SectionName?) {
         // onCompletion also runs when the flow fails, so the spinner is hidden on error too. Each
         // call starts a separate collection.
-        manager.profileFlow
+        manager.getProfileFlow()
             .onStart { _showLoading.update { true } }
             .onCompletion { _showLoading.update { false } }
             .onEach { profileModel ->
@@ -100,8 +100,8 @@ class ProfileOverviewViewModel @Inject constructor(
                 // catch sits after onEach, so a throw from updateModel or showSection also ends
                 // here. Retry starts a new collection with the same section to open.
                 _events.emit(
-                    ProfileOverviewEvent.ShowPhotoUploadDialogRetryEvent(
-                        alertData = AlertData(
+                    ProfileOverviewEvent.ShowPhotoUploadDialogRetry(
+                        data = AlertData(
                             title = resourceProvider.getString(R.string.error),
                             body = AnnotatedString(resourceProvider.getString(R.string.profile_error_message)),
                             positiveButtonText = resourceProvider.getString(R.string.retry),
@@ -135,10 +135,10 @@ class ProfileOverviewViewModel @Inject constructor(
                         model?.let { profileModel ->
                             postEvent(
                                 ProfileOverviewEvent.NavigateToEditEvent(
-                                    sectionName = result.data,
-                                    sectionDataMap = profileModel.sections,
-                                    leadAfmHours = model?.leadAfmHours ?: emptyList(),
-                                    proConversionTest = splitRepository.getTreatment(
+                                    data = result.data,
+                                    allSections = profileModel.sections,
+                                    afmHours = model?.leadAfmHours ?: emptyList(),
+                                    navigateToLocationCompose = splitRepository.getTestGroup(
                                         SplitTest.PRO_LEADS_SELF_SERVICE
                                     ) == SplitTreatment.OnTreatment
                                 )
@@ -186,54 +186,54 @@ class ProfileOverviewViewModel @Inject constructor(
     fun onSectionClicked(section: SectionName?) {
         // This logs the tap before the per-section action. A null section is logged with a null
         // section attribute and then leads to the failure dialog.
-        analyticsInterface.trackEventWithAttributes(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(
-                component = AnalyticsUserAction.PROFILE_MENU_OPTION_TAPPED.description
+                clickDescription = AnalyticsUserAction.PROFILE_MENU_OPTION_TAPPED.description
             ),
             listOf(
                 ComponentAttributes(
-                    section = section?.name,
+                    label = section?.name,
                 )
             )
         )
         when (section) {
-            SectionName.Description -> analyticsInterface.trackAction(
+            SectionName.Description -> analyticsInterface.trackClick(
                 AnalyticsScreenLocation.PROFILE.description,
                 AnalyticsUserAction.DESCRIPTION.description
             )
-            SectionName.BusinessDetails -> analyticsInterface.trackAction(
+            SectionName.BusinessDetails -> analyticsInterface.trackClick(
                 AnalyticsScreenLocation.PROFILE.description,
                 AnalyticsUserAction.BUSINESS_DETAILS.description
             )
-            SectionName.AreasOfExpertise -> analyticsInterface.trackAction(
+            SectionName.AreasOfExpertise -> analyticsInterface.trackClick(
                 AnalyticsScreenLocation.PROFILE.description,
                 AnalyticsUserAction.AREAS_OF_EXPERTISE.description
             )
-            SectionName.ProjectPhotos -> analyticsInterface.trackAction(
+            SectionName.ProjectPhotos -> analyticsInterface.trackClick(
                 AnalyticsScreenLocation.PROFILE.description,
                 AnalyticsUserAction.PROJECT_PHOTOS_TAPPED_IN_PROFILE.description
             )
-            SectionName.HealthAndSafety -> analyticsInterface.trackAction(
+            SectionName.HealthAndSafety -> analyticsInterface.trackClick(
                 AnalyticsScreenLocation.PROFILE.description,
                 AnalyticsUserAction.HEALTH_AND_SAFETY.description
             )
-            SectionName.BusinessHours -> analyticsInterface.trackAction(
+            SectionName.BusinessHours -> analyticsInterface.trackClick(
                 AnalyticsScreenLocation.PROFILE.description,
                 AnalyticsUserAction.BUSINESS_HOURS.description
             )
-            SectionName.ServicesOffered -> analyticsInterface.trackAction(
+            SectionName.ServicesOffered -> analyticsInterface.trackClick(
                 AnalyticsScreenLocation.PROFILE.description,
                 AnalyticsUserAction.SERVICES_OFFERED.description
             )
-            SectionName.ServiceLocations -> analyticsInterface.trackAction(
+            SectionName.ServiceLocations -> analyticsInterface.trackClick(
                 AnalyticsScreenLocation.PROFILE.description,
                 AnalyticsUserAction.SERVICE_LOCATION.description
             )
-            SectionName.Credentials -> analyticsInterface.trackAction(
+            SectionName.Credentials -> analyticsInterface.trackClick(
                 AnalyticsScreenLocation.PROFILE.description,
                 AnalyticsUserAction.CREDENTIALS.description
             )
-            SectionName.Websites -> analyticsInterface.trackAction(
+            SectionName.Websites -> analyticsInterface.trackClick(
                 AnalyticsScreenLocation.PROFILE.description,
                 AnalyticsUserAction.WEBSITES.description
             )
@@ -246,7 +246,7 @@ class ProfileOverviewViewModel @Inject constructor(
     }
 
     fun onPhotoLoadFailed(attemptedUrl: String) {
-        analyticsInterface.trackErrorAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.PROFILE.description,
             AnalyticsUserAction.PROFILE_PHOTO_FAILED_TO_LOAD.description
         )
@@ -263,7 +263,7 @@ class ProfileOverviewViewModel @Inject constructor(
         // With no photo and the wizard never shown, the user goes to the wizard. In every other
         // case the photo prompt opens.
         if (model?.imageData == null) {
-            if (manager.isPhotoWizardShown) {
+            if (manager.isPhotoWizardShown()) {
                 _showPhotoPrompt.update { true }
             } else {
                 postEvent(ProfileOverviewEvent.NavigateToPhotoWizardEvent)
@@ -272,7 +272,7 @@ class ProfileOverviewViewModel @Inject constructor(
             _showPhotoPrompt.update { true }
         }
 
-        analyticsInterface.trackAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.PROFILE.description,
             AnalyticsUserAction.PHOTO_ICON_TAPPED.description
         )
@@ -300,7 +300,7 @@ class ProfileOverviewViewModel @Inject constructor(
     }
 
     fun onRemovePhotoTapped() {
-        analyticsInterface.trackAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.PROFILE.description,
             AnalyticsUserAction.REMOVE_IMAGE_TAPPED.description
         )
@@ -311,7 +311,7 @@ class ProfileOverviewViewModel @Inject constructor(
                     body = AnnotatedString(resourceProvider.getString(R.string.profile_photo_remove_confirm)),
                     positiveButtonText = resourceProvider.getString(R.string.remove),
                     onPositive = {
-                        analyticsInterface.trackAction(
+                        analyticsInterface.trackClick(
                             AnalyticsScreenLocation.PROFILE.description,
                             AnalyticsUserAction.DELETE_IMAGE_TAPPED.description
                         )
@@ -319,7 +319,7 @@ class ProfileOverviewViewModel @Inject constructor(
                         _showPhotoPrompt.update { false }
                     },
                     onNegative = {
-                        analyticsInterface.trackAction(
+                        analyticsInterface.trackClick(
                             AnalyticsScreenLocation.PROFILE.description,
                             AnalyticsUserAction.KEEP_IMAGE_TAPPED.description
                         )
@@ -332,14 +332,14 @@ class ProfileOverviewViewModel @Inject constructor(
     }
 
     fun onChoosePhotoFromLibrary() {
-        analyticsInterface.trackAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.PROFILE.description,
             AnalyticsUserAction.CHOOSE_FROM_PHOTO_LIB_TAPPED.description
         )
         // Both branches close the prompt. Only the path where the wizard was already shown opens
         // the device picker.
-        if (manager.isPhotoWizardShown) {
-            analyticsInterface.trackAction(
+        if (manager.isPhotoWizardShown()) {
+            analyticsInterface.trackClick(
                 AnalyticsScreenLocation.PROFILE.description,
                 AnalyticsUserAction.PROFILE_PHOTO_SELECT.description
             )
@@ -352,16 +352,16 @@ class ProfileOverviewViewModel @Inject constructor(
     }
 
     fun onPreviewProfile() {
-        analyticsInterface.trackAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.PROFILE.description,
             AnalyticsUserAction.PROFILE_VIEW_PROFILE.description
         )
-        analyticsInterface.trackEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(
-                component = AnalyticsUserAction.PREVIEW_PROFILE.description
+                clickDescription = AnalyticsUserAction.PREVIEW_PROFILE.description
             )
         )
-        postEvent(ProfileOverviewEvent.NavigateToWebviewEvent(manager.profilePreviewUrl))
+        postEvent(ProfileOverviewEvent.NavigateToWebviewEvent(manager.getProfilePreviewUrl()))
     }
 
     /**
@@ -369,7 +369,7 @@ class ProfileOverviewViewModel @Inject constructor(
      * launches separately, so two quick posts are not guaranteed to arrive in call order.
      */
     fun postEvent(event: ProfileOverviewEvent) {
-        flow { _events.emit(event) }
+        flow<Unit> { _events.emit(event) }
             .flowOn(dispatcher.io)
             .launchIn(viewModelScope)
     }
@@ -381,7 +381,7 @@ class ProfileOverviewViewModel @Inject constructor(
         // Inside apply, description is PROFILE.description, so the screen and page view use the
         // same name.
         AnalyticsScreenLocation.PROFILE.apply {
-            analyticsInterface.trackScreen(description)
+            analyticsInterface.trackScreenView(description)
             analyticsInterface.trackPageView(description)
         }
     }
@@ -399,8 +399,8 @@ class ProfileOverviewViewModel @Inject constructor(
                         // Retry calls removePhoto again, which reads model afresh, so it does
                         // nothing if the photo is already gone.
                         _events.emit(
-                            ProfileOverviewEvent.ShowPhotoUploadDialogRetryEvent(
-                                alertData = AlertData(
+                            ProfileOverviewEvent.ShowPhotoUploadDialogRetry(
+                                data = AlertData(
                                     title = resourceProvider.getString(R.string.error),
                                     body = AnnotatedString(resourceProvider.getString(R.string.profile_error_message)),
                                     positiveButtonText = resourceProvider.getString(R.string.retry),
@@ -418,7 +418,7 @@ class ProfileOverviewViewModel @Inject constructor(
     }
 
     fun removePhotoWithAnalytics() {
-        analyticsInterface.trackAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.PROFILE.description,
             AnalyticsUserAction.PROFILE_PHOTO_REMOVE.description
         )
@@ -487,7 +487,7 @@ class ProfileOverviewViewModel @Inject constructor(
     }
 
     fun cancelPhotoPrompt() {
-        analyticsInterface.trackAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.PROFILE.description,
             AnalyticsUserAction.PROFILE_PHOTO_CANCEL.description
         )

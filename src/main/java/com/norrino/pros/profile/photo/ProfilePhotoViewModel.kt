@@ -72,7 +72,7 @@ class ProfilePhotoViewModel @Inject constructor(
             .onEach { photo ->
                 uploadedImage = photo
 
-                analyticsInterface.trackView(AnalyticsUserAction.PROFILE_PHOTO_WIZARD_COMPLETE.description)
+                analyticsInterface.trackScreenView(AnalyticsUserAction.PROFILE_PHOTO_WIZARD_COMPLETE.description)
 
                 // update applies the change atomically, so writes from the IO thread don't
                 // overwrite a concurrent change.
@@ -147,7 +147,7 @@ class ProfilePhotoViewModel @Inject constructor(
     }
 
     fun trackWizardView() {
-        analyticsInterface.trackView(AnalyticsUserAction.PROFILE_PHOTO_WIZARD.description)
+        analyticsInterface.trackScreenView(AnalyticsUserAction.PROFILE_PHOTO_WIZARD.description)
     }
 
     fun chooseAnotherPhoto() {

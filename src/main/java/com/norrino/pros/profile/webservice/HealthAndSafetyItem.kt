@@ -11,5 +11,5 @@ import kotlinx.serialization.Serializable
 @Keep
 @Instrumented
 enum class HealthAndSafetyItem {
-    Sanitization, MasksAndGloves, Unknown
+    VideoCalling, Sanitization, MasksAndGloves, Unknown
 }

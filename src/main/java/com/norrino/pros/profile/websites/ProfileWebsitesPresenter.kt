@@ -161,7 +161,7 @@ interface ProfileWebsitesPresenter : BottomNavPresenter<ProfileWebsitesView> {
         val username = it.value
         // Initial fill updates the site image and leaves the cursor alone. Edits in onChange do
         // the opposite.
-        view?.setUsername(site, username, updateImage = true, setCursor = false)
+        view?.setUsername(site, username, notifyWatcher = true, moveCursorToEnd = false)
       }
 
     }
@@ -179,7 +179,7 @@ interface ProfileWebsitesPresenter : BottomNavPresenter<ProfileWebsitesView> {
       function(extractedText)
 
       if (extractedText != enteredText) {
-        view?.setUsername(site, extractedText, updateImage = false, setCursor = true)
+        view?.setUsername(site, extractedText, notifyWatcher = false, moveCursorToEnd = true)
       }
     }
 
@@ -269,7 +269,7 @@ interface ProfileWebsitesPresenter : BottomNavPresenter<ProfileWebsitesView> {
 
         // Empty strings pass validation.
         if (url.isNotEmpty() &&
-            !urlValidator.isValid(url)) {
+            !urlValidator.isValidUrl(url)) {
           return field
         }
       }

@@ -15,7 +15,7 @@ interface ProfileWebsitesView : BottomNavView {
 
     fun showSaveChangesDialog(onDiscard: () -> Unit, onSave: () -> Unit)
     fun discardChangesAndReturn()
-    fun finishAndReturn(updatedProfile: ProfileModel?)
+    fun finishAndReturn(updatedProfile: ProfileModel)
 
     fun showUpdating()
     fun hideUpdating()

@@ -83,11 +83,11 @@ class ProfileWebsitesViewModel @Inject constructor(
 
     fun onSaveButtonClicked() {
         // Analytics:
-        analyticsInterface.logUserAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.WEBSITES.description,
             AnalyticsUserAction.SAVE.description,
         )
-        analyticsInterface.logClick(
+        analyticsInterface.trackClick(
             MobileItemClick(
                 AnalyticsUserAction.SAVE_WEBSITE_LINKS.description
             )
@@ -153,7 +153,7 @@ class ProfileWebsitesViewModel @Inject constructor(
 
     private fun onSaveChangesConfirmed() {
         // Analytics:
-        analyticsInterface.logUserAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.WEBSITES.description,
             AnalyticsUserAction.PROFILE_WEBSITES_SAVE_CHANGES_SAVE.description
         )
@@ -163,7 +163,7 @@ class ProfileWebsitesViewModel @Inject constructor(
 
     private fun onDiscardChangesConfirmed() {
         // Analytics:
-        analyticsInterface.logUserAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.WEBSITES.description,
             AnalyticsUserAction.PROFILE_WEBSITES_SAVE_CHANGES_DISCARD.description
         )
@@ -234,8 +234,8 @@ class ProfileWebsitesViewModel @Inject constructor(
     fun trackScreenView() {
         // Analytics:
         AnalyticsScreenLocation.WEBSITES.run {
-            analyticsInterface.logScreenView(description)
-            analyticsInterface.logScreenExit(description)
+            analyticsInterface.trackEvent(eventName = description)
+            analyticsInterface.trackEvent(eventName = description)
         }
     }
 

@@ -70,11 +70,11 @@ class AddEditReviewCommentViewModel @Inject constructor(
         get() = _uiState.asStateFlow()
 
     fun trackScreenView() {
-        analyticsInterface.trackScreen(
+        analyticsInterface.trackClick(
             screenName = AnalyticsScreenLocation.ADD_REVIEW_COMMENT.description,
             analyticsReporterTypes = setOf(AnalyticsReporterType.SNOWPLOW)
         )
-        analyticsInterface.trackScreenAttributes(
+        analyticsInterface.trackClick(
             screenName = AnalyticsScreenLocation.ADD_REVIEW_COMMENT.description,
             screenAttributes = listOf(ReviewAttributes(reviewId))
         )
@@ -86,7 +86,7 @@ class AddEditReviewCommentViewModel @Inject constructor(
      */
     fun saveProResponse(proResponse: String) {
         val screen = AnalyticsScreenLocation.ADD_REVIEW_COMMENT.description
-        analyticsInterface.trackUserAction(
+        analyticsInterface.trackClick(
             screenName = screen,
             actionName = AnalyticsUserAction.SAVE_REVIEW_COMMENT.description
         )

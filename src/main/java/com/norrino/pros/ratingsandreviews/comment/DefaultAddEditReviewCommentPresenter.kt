@@ -30,7 +30,7 @@ class DefaultAddEditReviewCommentPresenter(
         super.attachView(mvpView)
         eventLogger.onPageView("Review Comment")
         // Requires pro info to be present; the entity id tags every analytics event here.
-        segmentAnalyticsLogger.log(getScreenMetric(ReviewsScreen.AddReviewCommentDisplayed, spInfoManager.requireSpInfo().entityId))
+        segmentAnalyticsLogger.log(ReviewsScreen.AddReviewCommentDisplayed.getScreenMetric(spInfoManager.requireSpInfo().entityId))
         populateView()
     }
 
@@ -41,7 +41,7 @@ class DefaultAddEditReviewCommentPresenter(
 
     override fun saveProResponse(proResponse: String) {
         eventLogger.event("Ratings and Reviews Comment: Save")
-        segmentAnalyticsLogger.log(getActionMetric(ReviewsAction.SaveReviewCommentClicked, spInfoManager.requireSpInfo().entityId))
+        segmentAnalyticsLogger.log(ReviewsAction.SaveReviewCommentClicked.getActionMetric(spInfoManager.requireSpInfo().entityId))
 
         // Trimmed text that is empty never reaches the network; only the dialog is shown.
         if (StringUtils.isEmpty(proResponse.trim())) {

@@ -1,5 +1,6 @@
 package com.norrino.pros.ratingsandreviews.openreview
 
+import com.norrino.pros.utilities.kotlinextensions.showAlertDialog
 import android.Manifest
 import android.app.Activity
 import android.content.Context

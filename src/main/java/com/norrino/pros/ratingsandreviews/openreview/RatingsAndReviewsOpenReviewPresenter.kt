@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.norrino.library.env.EnvUtils
 import com.norrino.library.logging.EventLogger
 import com.norrino.library.utils.SchedulerProvider
-import com.norrino.library.validation.EmailValidator
+import com.norrino.pros.utilities.EmailValidator
 import com.norrino.library.validation.PhoneNumberValidator
 import com.norrino.pros.R
 import com.norrino.pros.analytics.SegmentAnalyticsLogger
@@ -74,7 +74,7 @@ interface RatingsAndReviewsOpenReviewPresenter :
         override fun attachView(mvpView: RatingsAndReviewsOpenReviewView) {
             super.attachView(mvpView)
             eventLogger.onPageView("Open Review V2")
-            segmentAnalyticsLogger.log(getScreenMetric(ReviewsScreen.RequestReviewsDisplayed, spInfoManager.requireSpInfo().entityId))
+            segmentAnalyticsLogger.log(ReviewsScreen.RequestReviewsDisplayed.getScreenMetric(spInfoManager.requireSpInfo().entityId))
         }
 
         override val bottomNavItemId: Int
@@ -82,7 +82,7 @@ interface RatingsAndReviewsOpenReviewPresenter :
 
         override fun importContact() {
             eventLogger.event("Open Review V2: Import From Contacts")
-            segmentAnalyticsLogger.log(getActionMetric(ReviewsAction.ContactsIconClicked, spInfoManager.requireSpInfo().entityId))
+            segmentAnalyticsLogger.log(ReviewsAction.ContactsIconClicked.getActionMetric(spInfoManager.requireSpInfo().entityId))
             view?.apply {
                 launchImportContactIntent()
             }
@@ -135,14 +135,14 @@ interface RatingsAndReviewsOpenReviewPresenter :
             // Emptiness is checked before trimming and validity after, so a field holding only
             // spaces is not empty and gets validated.
             emailIsEmpty = email.isEmpty()
-            emailIsValid = EmailValidator.validateEmail(email.trim())
+            emailIsValid = EmailValidator.isValid(email.trim())
             view?.setEmailErrorText(if(emailIsEmpty || emailIsValid) "" else "Invalid Email")
             checkSendButton()
         }
 
         override fun sendReviewRequest(phone: String, email: String) {
             eventLogger.event("Open Review V2: Request Open Review")
-            segmentAnalyticsLogger.log(getActionMetric(ReviewsAction.RequestReviewsCompleteClicked, spInfoManager.requireSpInfo().entityId))
+            segmentAnalyticsLogger.log(ReviewsAction.RequestReviewsCompleteClicked.getActionMetric(spInfoManager.requireSpInfo().entityId))
             //Strip formatting characters from the phone number
             val formattedPhone = phone.trim()
                 .replace("(", "")
@@ -162,7 +162,7 @@ interface RatingsAndReviewsOpenReviewPresenter :
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response: OpenReviewPostResponse? ->
-                    segmentAnalyticsLogger.log(getScreenMetric(ReviewsScreen.RequestReviewsSentDisplayed, spInfoManager.requireSpInfo().entityId))
+                    segmentAnalyticsLogger.log(ReviewsScreen.RequestReviewsSentDisplayed.getScreenMetric(spInfoManager.requireSpInfo().entityId))
                     //Populate Text App
                     response?.smsContent?.let { inviteText ->
                         if(formattedPhone.isNotEmpty()){
@@ -263,8 +263,8 @@ interface RatingsAndReviewsOpenReviewPresenter :
             punchout.width = importContactImage.measuredWidth
             punchout.isCircle = true
             importContactImage.getLocationInWindow(punchoutPos)
-            punchout.xAxis = punchoutPos[0]
-            punchout.yAxis = punchoutPos[1]
+            punchout.setxAxis(punchoutPos[0])
+            punchout.setyAxis(punchoutPos[1])
             return punchout
         }
 

@@ -92,7 +92,7 @@ class RatingsAndReviewsOpenReviewViewModel @Inject constructor(
     }
 
     fun onImportFromContactsClicked() {
-        analyticsInterface.trackUserAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.REQUEST_REVIEWS.description,
             AnalyticsUserAction.CONTACTS_ICON.description
         )
@@ -116,7 +116,7 @@ class RatingsAndReviewsOpenReviewViewModel @Inject constructor(
         get() = reviewsManager.getReviewLink()
 
     fun trackRequestReviewsView() {
-        analyticsInterface.trackScreen(AnalyticsScreenLocation.REQUEST_REVIEWS.description)
+        analyticsInterface.trackScreenView(AnalyticsScreenLocation.REQUEST_REVIEWS.description)
     }
 
     fun handleReviewSent(
@@ -125,7 +125,7 @@ class RatingsAndReviewsOpenReviewViewModel @Inject constructor(
     ) {
         // This view is reported only to Snowplow, and it is sent before the SMS hand-off is
         // decided.
-        analyticsInterface.trackScreen(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.REVIEW_REQUEST_SENT.description,
             selectiveReporter = setOf(AnalyticsReporterType.SNOWPLOW)
         )
@@ -148,12 +148,12 @@ class RatingsAndReviewsOpenReviewViewModel @Inject constructor(
         isText: Boolean
     ) {
         if (isText) {
-            analyticsInterface.trackUserAction(
+            analyticsInterface.trackClick(
                 AnalyticsScreenLocation.REQUEST_REVIEWS.description,
                 AnalyticsUserAction.REQUEST_REVIEW_BY_PHONE_CLICKED.description
             )
         } else {
-            analyticsInterface.trackUserAction(
+            analyticsInterface.trackClick(
                 AnalyticsScreenLocation.REQUEST_REVIEWS.description,
                 AnalyticsUserAction.REQUEST_REVIEWS_BY_EMAIL_CLICKED.description
             )
@@ -190,10 +190,9 @@ class RatingsAndReviewsOpenReviewViewModel @Inject constructor(
                     sendEvent(ShowSuccessEvent)
                 }
             } else {
-                analyticsInterface.trackEventWithData(
-                    AnalyticsScreenLocation.OPEN_REVIEW_REQUEST_ERROR_DIALOG.description,
-                    data = mapOf("description" to (response.errorTitle +": "+response.errorMessage)),
-                    selectiveReporter = setOf(AnalyticsReporterType.SNOWPLOW)
+                analyticsInterface.trackEvent(
+                    eventName = AnalyticsScreenLocation.OPEN_REVIEW_REQUEST_ERROR_DIALOG.description,
+                    additionalProperties = mapOf("description" to (response.errorTitle +": "+response.errorMessage))
                 )
                 sendEvent(ShowApiErrorEvent(response.errorMessage))
             }
@@ -238,7 +237,7 @@ class RatingsAndReviewsOpenReviewViewModel @Inject constructor(
     }
 
     fun trackShareableLinkCopied() {
-        analyticsInterface.trackUserAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.REQUEST_REVIEWS.description,
             AnalyticsUserAction.REQUEST_REVIEW_SHAREABLE_LINK_CLICKED.description
         )
@@ -247,7 +246,7 @@ class RatingsAndReviewsOpenReviewViewModel @Inject constructor(
     }
 
     fun trackPreviewEmailTapped() {
-        analyticsInterface.trackUserAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.REQUEST_REVIEWS.description,
             AnalyticsUserAction.REQUEST_REVIEW_PREVIEW_EMAIL.description
         )

@@ -15,17 +15,17 @@ class CustomerViewHolder(val binding: RatingsAndReviewListItemBinding) : Recycle
 
     fun bind(customer: RatingsAndReviewsCustomer) {
         binding.apply {
-            this.customerName.text = customer.customerNameValue
-            this.leadTitle.text = customer.leadTitleText
+            this.customerName.text = customer.customerName
+            this.leadTitle.text = customer.leadTitle
             //Status
-            if(customer.leadStatusValue != null) {
+            if(customer.leadStatus != null) {
                 leadStatusContainer.show()
-                leadStatus.text = customer.leadStatusTextValue
+                leadStatus.text = customer.leadStatusText
                 statusImage.setImageDrawable(customer.leadsStatusDrawable)
             } else {
                 // A sent request with attempts left uses setInvisible instead of hide when there
                 // is no status.
-                if (customer.requestSent && !customer.maxRequestReviewAttemptsSent) {
+                if (customer.requestSent && !customer.isMaxRequestReviewAttemptsSent) {
                     leadStatusContainer.setInvisible()
                 } else {
                     leadStatusContainer.hide()
@@ -33,9 +33,9 @@ class CustomerViewHolder(val binding: RatingsAndReviewListItemBinding) : Recycle
             }
 
             //Date
-            if(customer.leadDateValue != null) {
+            if(customer.leadDate != null) {
                 leadDate.show()
-                leadDate.text = customer.leadDateValue.toString("MM/dd/yy")
+                leadDate.text = customer.leadDate.toString("MM/dd/yy")
             } else {
                 leadDate.hide()
             }
@@ -51,7 +51,7 @@ class CustomerViewHolder(val binding: RatingsAndReviewListItemBinding) : Recycle
             requestSentDatetime.text = customer.requestSentDatetimeText
 
             // Handle button visibility based on state
-            if (customer.maxRequestReviewAttemptsSent) {
+            if (customer.isMaxRequestReviewAttemptsSent) {
                 // Case 1: Max attempts reached
                 maxRequestsSent.isVisible = true
                 requestSentDatetime.isVisible = false
@@ -78,7 +78,7 @@ class CustomerViewHolder(val binding: RatingsAndReviewListItemBinding) : Recycle
             // Both buttons share one progress view. The callback runs before the button is
             // disabled.
             resendButton.setOnClickListener { view ->
-                customer.requestClickCallback.invoke(customer)
+                customer.click.invoke(customer)
                 resendButton.disableView()
                 // The current width is pinned before the label is cleared, so the button keeps its
                 // size while the progress shows.
@@ -89,7 +89,7 @@ class CustomerViewHolder(val binding: RatingsAndReviewListItemBinding) : Recycle
 
             requestButton.text = root.context.getString(R.string.request_review)
             requestButton.setOnClickListener { view ->
-                customer.requestClickCallback.invoke(customer)
+                customer.click.invoke(customer)
                 requestButton.disableView()
                 requestButton.width = requestButton.measuredWidth
                 requestButton.text = ""

@@ -45,32 +45,32 @@ class RatingsAndReviewsCVRAdapter(private val resourceProvider: ContextResourceP
         // A customer with a nonzero ratingId has already reviewed, so the row is hidden and
         // nothing else is bound.
         if (cvr.ratingId != null && cvr.ratingId != 0) {
-            gone(holder.lineItemContainer)
+            holder.lineItemContainer.gone()
             return
         }
         holder.customerName.text = resourceProvider.getString(R.string.onboarding_name_format, cvr.firstName, cvr.lastName)
         holder.taskDescription.text = cvr.taskDescription
         // Holders are recycled and the click handlers below disable the button and show progress,
         // so every bind starts from the idle state.
-        gone(holder.progress)
+        holder.progress.gone()
         enable(holder.requestButton)
         // The order matters: once the limit is reached, only the limit message shows, even if a
         // request exists.
         when {
             cvr.maxRequestsSent -> {
-                gone(holder.requestButton)
-                gone(holder.resendRequestButton)
-                gone(holder.requestSentDate)
-                visible(holder.maxRequestSent)
+                holder.requestButton.gone()
+                holder.resendRequestButton.gone()
+                holder.requestSentDate.gone()
+                holder.maxRequestSent.visible()
             }
             cvr.reviewRequestId != null && cvr.reviewRequestCreateDateTime != null -> {
-                holder.requestSentDate?.let { visible(it) }
+                holder.requestSentDate?.let { it.visible() }
                 // The format is month/day/two-digit year, "@", 12-hour time with AM/PM, then the
                 // short standard-time name of the device's default zone.
                 holder.requestSentDate?.text = resourceProvider.getString(R.string.request_sent_date_time,
                         cvr.reviewRequestModifiedDateTime!!.toString("MM/dd/yy '@' hh:mm a '${TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)}'", Locale.getDefault()))
-                gone(holder.requestButton)
-                visible(holder.resendRequestButton)
+                holder.requestButton.gone()
+                holder.resendRequestButton.visible()
                 holder.resendRequestButton?.let { resendRequestButton ->
                     resendRequestButton.setOnClickListener {
                         requestReviewCallback(cvr)
@@ -78,12 +78,12 @@ class RatingsAndReviewsCVRAdapter(private val resourceProvider: ContextResourceP
                         // Keep the button's width while its text is replaced by the progress indicator
                         resendRequestButton.width = resendRequestButton.measuredWidth
                         resendRequestButton.text = ""
-                        visible(holder.progress)
+                        holder.progress.visible()
                     }
                 }
             }
             else -> {
-                holder.requestSentDate?.let { gone(it) }
+                holder.requestSentDate?.let { it.gone() }
                 holder.requestButton?.let { requestButton ->
                     requestButton.text = resourceProvider.getString(R.string.request_review)
                     requestButton.setOnClickListener {
@@ -92,16 +92,16 @@ class RatingsAndReviewsCVRAdapter(private val resourceProvider: ContextResourceP
                         // Keep the button's width while its text is replaced by the progress indicator
                         requestButton.width = requestButton.measuredWidth
                         requestButton.text = ""
-                        visible(holder.progress)
+                        holder.progress.visible()
                     }
                 }
             }
         }
         // The last row keeps an invisible divider so its height matches the other rows.
         if (position < itemCount - 1) {
-            visible(holder.divider)
+            holder.divider.visible()
         }
-        else invisible(holder.divider)
+        else holder.divider.invisible()
     }
 
     fun requestCVRReviewCompleted(success: Boolean, maxRequestsSent: Boolean, cvr: SPReviewDTO) {

@@ -145,16 +145,7 @@ class RatingsAndReviewsCustomerAdapter(
         if (success) {
             // A success stores a copy with requestSent set to true and the current time. This
             // switches the row to the resend view type on the rebind.
-            customers[index] = RatingsAndReviewsCustomer(
-                customer.customerName,
-                customer.leadTitle,
-                customer.leadStatus,
-                customer.leadDate,
-                customer.consumerId,
-                customer.serviceRequestId,
-                true,
-                DateTime.now()
-            )
+            customers[index] = customer.copy(requestSent = true, requestSentDate = DateTime.now())
         }
         notifyItemChanged(index)
     }

@@ -78,7 +78,7 @@ class RatingsAndReviewsRequestReviewSummaryActivity :
         presenter.getReviews()
         presenter.getSharableLink()
 
-        bottomBar.visibility = View.VISIBLE
+        bottomNavBinding.bottomNavBar.visibility = View.VISIBLE
     }
 
     override fun onRecentLeadsLoaded(
@@ -91,7 +91,7 @@ class RatingsAndReviewsRequestReviewSummaryActivity :
             // Only the rating summary can show here, so the divider below it and both list
             // sections are hidden.
             if (hasReviews) {
-                gone(binding.requestMoreReviewsDivider)
+                binding.requestMoreReviewsDivider.gone()
                 hideCustomerReviewsSection()
                 hideCVRSection()
                 showParentContainer()
@@ -125,7 +125,7 @@ class RatingsAndReviewsRequestReviewSummaryActivity :
                     }
             } else {
                 hideCVRSection()
-                gone(binding.yourCustomerReferencesBottomDivider)
+                binding.yourCustomerReferencesBottomDivider.gone()
             }
 
             showParentContainer()
@@ -137,7 +137,7 @@ class RatingsAndReviewsRequestReviewSummaryActivity :
      * that keeps the screen open ends here.
      */
     private fun showParentContainer() {
-        visible(binding.parentContainer)
+        binding.parentContainer.visible()
         setReviewsLoadingDialogVisible(false)
         with(bottomNavBinding) {
             presenter.showCoachmarks(rootView, coachMarkLayout)
@@ -145,14 +145,14 @@ class RatingsAndReviewsRequestReviewSummaryActivity :
     }
 
     private fun hideCustomerReviewsSection() {
-        gone(binding.yourObridexCustomersSection)
-        gone(binding.customersRecyclerView)
-        gone(binding.yourObridexCustomersBottomDivider)
+        binding.yourObridexCustomersSection.gone()
+        binding.customersRecyclerView.gone()
+        binding.yourObridexCustomersBottomDivider.gone()
     }
 
     private fun hideCVRSection() {
-        gone(binding.yourCustomerReferencesSection)
-        gone(binding.cvrsRecyclerView)
+        binding.yourCustomerReferencesSection.gone()
+        binding.cvrsRecyclerView.gone()
     }
 
     /**
@@ -174,15 +174,15 @@ class RatingsAndReviewsRequestReviewSummaryActivity :
                 //Show the reviews part only if you have at least 1 review
                 hasReviews = true
 
-                visible(binding.ratingContainer)
+                binding.ratingContainer.visible()
 
                 val summary = model.summary
                 // The "#.00" pattern keeps two decimals and drops a lone leading zero. For
                 // example, 4.567 becomes "4.57" and 0.75 becomes ".75".
-                binding.ratingText.text = DecimalFormat("#.00").format(summary.overallRatingAvg).toString()
-                binding.ratingBar.rating = summary.overallRatingAvg.toFloat()
+                binding.ratingText.text = DecimalFormat("#.00").format(summary.averageRating).toString()
+                binding.ratingBar.rating = summary.averageRating
                 binding.basedOnNReviews.text =
-                    resources.getString(R.string.based_on_n_reviews, summary.totalReviews)
+                    resources.getString(R.string.based_on_n_reviews, summary.reviewCount)
 
                 binding.seeReviews.setOnClickListener { presenter.seeReviews() }
             }
@@ -235,11 +235,11 @@ class RatingsAndReviewsRequestReviewSummaryActivity :
 
     override fun setReviewsLoadingDialogVisible(visible: Boolean) {
         if (visible) {
-            visible(binding.reviewsLoadingLayout)
-            gone(binding.reviewScrollView)
+            binding.reviewsLoadingLayout.visible()
+            binding.reviewScrollView.gone()
         } else {
-            gone(binding.reviewsLoadingLayout)
-            visible(binding.reviewScrollView)
+            binding.reviewsLoadingLayout.gone()
+            binding.reviewScrollView.visible()
         }
     }
 

@@ -69,7 +69,7 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
             super.attachView(mvpView)
             eventLogger.onPageView("Ratings And Reviews V2")
             segmentAnalyticsLogger.log(
-                eventAction = ReviewsScreen.ReviewsDisplayed.getScreenMetric(
+                event = ReviewsScreen.ReviewsDisplayed.getScreenMetric(
                     spId = spInfoManager.requireSpInfo().entityId
                 )
             )
@@ -94,12 +94,12 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
         }
 
         override fun getSharableLink() {
-            view?.setSharableLink(reviewsManager.getSharableLink())
+            view?.setSharableLink(reviewsManager.getReviewLink())
         }
 
         override fun sharableLinkClicked() {
             segmentAnalyticsLogger.log(
-                eventAction = ReviewsAction.ShareableLinkClicked.getActionMetric(
+                event = ReviewsAction.ShareableLinkClicked.getActionMetric(
                     spId = spInfoManager.requireSpInfo().entityId
                 )
             )
@@ -112,21 +112,22 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ leads ->
                         val customers: Array<RatingsAndReviewsCustomer> = leads.map { lead ->
-                            val (requestSent, requestSentTime) = reviewsManager.getReviewSentInfo(
+                            val (requestSent, requestSentTime) = reviewsManager.getReviewSentStatus(
                                 lead.serviceRequestId,
                                 lead.consumerId,
                                 false,
                                 DateTime.now().millis
                             )
                             RatingsAndReviewsCustomer(
-                                "${lead.consumerFirstName} ${lead.consumerLastName}",
-                                lead.taskDescription ?: "",
-                                LeadStatus.getFromLead(lead),
-                                DateTime(lead.leadCreateDateTime?.time ?: DateTime.now()),
-                                lead.consumerId,
-                                lead.serviceRequestId,
-                                requestSent,
-                                requestSentTime
+                                customerName = "${lead.consumerFirstName} ${lead.consumerLastName}",
+                                leadId = lead.leadId,
+                                leadTitle = lead.taskDescription ?: "",
+                                leadStatus = LeadStatus.findByLeadMgmtStatus(lead),
+                                leadDate = DateTime(lead.leadCreateDateTime?.time ?: DateTime.now()),
+                                consumerId = lead.consumerId,
+                                serviceRequestId = lead.serviceRequestId,
+                                requestSent = requestSent,
+                                requestSentDate = requestSentTime
                             )
                         }.toTypedArray()
                         // The shared map is passed so the view can mark customers who already hit
@@ -159,7 +160,7 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
 
         override fun getCVRInfo() {
             disposables.add(
-                reviewsManager.getCVRInfo(null, null)
+                reviewsManager.getReviews(null, null)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ cvrList ->
@@ -186,7 +187,7 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
                         if (reviewsModel.hasRecentPositiveReviews)
                             // Arms the rate-this-app prompt only when the loaded reviews report
                             // recent positive ones.
-                            managerFactory.setPendingAppRatingTrigger(RateThisAppTriggers.RECENT_GOOD_REVIEWS)
+                            managerFactory.pendingAppRatingTrigger = RateThisAppTriggers.RECENT_GOOD_REVIEWS
 
                         view?.onReviewsLoaded(model = reviewsModel)
                     }, { error ->
@@ -203,14 +204,14 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
             if (customer.requestSent) {
                 eventLogger.event("Ratings And Reviews V2: Resend Closed Review")
                 segmentAnalyticsLogger.log(
-                    eventAction = ReviewsAction.ResendRequestReviewClicked.getActionMetric(
+                    event = ReviewsAction.ResendRequestReviewClicked.getActionMetric(
                         spId = spInfoManager.requireSpInfo().entityId
                     )
                 )
             } else {
                 eventLogger.event("Ratings And Reviews V2: Request Closed Review")
                 segmentAnalyticsLogger.log(
-                    eventAction = ReviewsAction.RequestReviewClicked.getActionMetric(
+                    event = ReviewsAction.RequestReviewClicked.getActionMetric(
                         spId = spInfoManager.requireSpInfo().entityId
                     )
                 )
@@ -238,7 +239,7 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
                             }
                             response.message != null -> {
                                 segmentAnalyticsLogger.log(
-                                    eventAction = ReviewsScreen.MaxReviewRequestDisplayed.getScreenMetric(
+                                    event = ReviewsScreen.MaxReviewRequestDisplayed.getScreenMetric(
                                         spId = spInfoManager.requireSpInfo().entityId
                                     )
                                 )
@@ -350,7 +351,7 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
             // is always written.
             if (showBackArrow) {
                 segmentAnalyticsLogger.log(
-                    eventAction = ReviewsAction.RequestMoreReviewsClicked.getActionMetric(
+                    event = ReviewsAction.RequestMoreReviewsClicked.getActionMetric(
                         spId = spInfoManager.requireSpInfo().entityId
                     )
                 )

@@ -401,11 +401,11 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
     ) {
         // Analytics are sent only when the back arrow is shown. Navigation always happens.
         if (showBackArrow) {
-            analyticsInterface.trackAction(
+            analyticsInterface.trackClick(
                 AnalyticsScreenLocation.REVIEWS.description,
                 AnalyticsUserAction.REQUEST_MORE_REVIEWS.description
             )
-            analyticsInterface.trackCta(SNOWPLOW_EVENT_CTA_REQUEST_MORE_REVIEWS_TAPPED)
+            analyticsInterface.trackEvent(eventName = SNOWPLOW_EVENT_CTA_REQUEST_MORE_REVIEWS_TAPPED)
         }
         postEvent(
             ReviewsEvent.NavigateToOpenReviews(showBackArrow, safeArgs.fromBottomNav)
@@ -413,23 +413,23 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
     }
 
     fun seeReviews() {
-        analyticsInterface.trackCta(SNOWPLOW_EVENT_CTA_SEE_REVIEWS_TAPPED)
+        analyticsInterface.trackEvent(eventName = SNOWPLOW_EVENT_CTA_SEE_REVIEWS_TAPPED)
         postEvent(ReviewsEvent.NavigateToAllReviewsV3)
     }
 
     fun sendReviewRequest(customer: RatingsAndReviewsCustomer) {
         if (customer.requestSent) {
-            analyticsInterface.trackAction(
+            analyticsInterface.trackClick(
                 AnalyticsScreenLocation.REVIEWS.description,
                 AnalyticsUserAction.RESEND_REVIEW_REQUEST.description
             )
         } else {
-            analyticsInterface.trackAction(
+            analyticsInterface.trackClick(
                 AnalyticsScreenLocation.REVIEWS.description,
                 AnalyticsUserAction.REVIEW_BUTTON.description
             )
         }
-        analyticsInterface.trackEntities(
+        analyticsInterface.trackClick(
             SNOWPLOW_EVENT_REVIEWS_SCREEN_CTA_REQUEST_REVIEW_BUTTON_TAPPED,
             listOf(
                 LeadAttributes(resourceId = customer.leadId.toString()),
@@ -443,7 +443,7 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
                 // A null success flag counts as success.
                 val success = response.success.orTrue()
                 if (success) {
-                    analyticsInterface.trackReviewRequest(
+                    analyticsInterface.trackSnowplowEvent(
                         ReviewRequest(), listOf(
                             LeadAttributes(resourceId = customer.leadId.toString()),
                             ServiceRequestAttributes(resourceId = customer.serviceRequestId.toInt())
@@ -517,7 +517,7 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
         )
         // This reports whatever the reviews state holds at call time. If reviews have not loaded
         // yet, the values are the defaults.
-        analyticsInterface.trackScreenAttributes(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.REVIEWS.description,
             listOf(
                 ServiceProviderAttributes(
@@ -580,25 +580,25 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
     val sharableLink: String by lazy { buildSharableLink() }
 
     fun onShareableLinkCopied() {
-        analyticsInterface.trackAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.REVIEWS.description,
             AnalyticsUserAction.SHAREABLE_LINK.description
         )
-        analyticsInterface.trackCta(SNOWPLOW_EVENT_CTA_COPY_LINK_TAPPED)
+        analyticsInterface.trackEvent(eventName = SNOWPLOW_EVENT_CTA_COPY_LINK_TAPPED)
     }
 
     private fun buildSharableLink(): String = reviewsManager.reviewLink
 
     private fun trackImportGoogleReviewsClicked() {
-        analyticsInterface.trackAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.REVIEWS.description,
             AnalyticsScreenLocation.IMPORT_GOOGLE_REVIEWS.description
         )
-        analyticsInterface.trackCta(SNOWPLOW_EVENT_CTA_IMPORT_REVIEWS_NOW_TAPPED)
+        analyticsInterface.trackEvent(eventName = SNOWPLOW_EVENT_CTA_IMPORT_REVIEWS_NOW_TAPPED)
     }
 
     fun trackRemoveGoogleReviewsClicked() {
-        analyticsInterface.trackAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.REVIEWS.description,
             AnalyticsScreenLocation.REMOVE_GOOGLE_REVIEWS.description
         )

@@ -1,5 +1,6 @@
 package com.norrino.pros.ratingsandreviews.reviewdetails
 
+import com.norrino.pros.ratingsandreviews.v3.data.model.RetortStatus
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -153,7 +154,7 @@ class RatingsAndReviewsReviewDetailsActivity :
         // An existing reply shows a posted or pending label based on approval, replaces the add
         // button, and opens the comment screen in edit mode.
         if (!review.spResponse.isNullOrEmpty()) {
-            if (review.isApproved) {
+            if (review.spResponseStatus == RetortStatus.APPROVED.response) {
                 binding.commentLabel.text = getString(R.string.comment_posted)
             } else {
                 binding.commentLabel.text = getString(R.string.comment_pending)

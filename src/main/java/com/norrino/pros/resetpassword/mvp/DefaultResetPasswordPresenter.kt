@@ -57,10 +57,10 @@ class DefaultResetPasswordPresenter(
 
     override fun checkUpdateButtonEnabled() {
         // A null view counts as no password entered.
-        val passwordEntered = !view?.passwordText.isNullOrEmpty()
-                && !view?.confirmPasswordText.isNullOrEmpty()
+        val passwordEntered = !view?.getPasswordText().isNullOrEmpty()
+                && !view?.getConfirmPasswordText().isNullOrEmpty()
 
-        view?.setUpdatePasswordButtonEnabled((view?.isTermsChecked ?: false)
+        view?.setUpdatePasswordButtonEnabled((view?.isTermsChecked() ?: false)
                 && passwordEntered)
     }
 
@@ -68,21 +68,21 @@ class DefaultResetPasswordPresenter(
         val loginData = this.loginData
 
         // Terms are not checked here; the update button is only enabled once they are ticked.
-        if (view?.passwordText.isNullOrEmpty()
-            || view?.confirmPasswordText.isNullOrEmpty()
+        if (view?.getPasswordText().isNullOrEmpty()
+            || view?.getConfirmPasswordText().isNullOrEmpty()
         ) {
             eventLogger.event("Welcome to HA: Password Creation Failure")
             view?.showMustEnterPasswordsErrorDialog()
-        } else if (view?.passwordText != view?.confirmPasswordText) {
+        } else if (view?.getPasswordText() != view?.getConfirmPasswordText()) {
             eventLogger.event("Welcome to HA: Password Creation Failure")
             view?.showPasswordsMustMatchErrorDialog()
         } else {
             // A null loginData means the token flow, where handleIntentData has set passwordToken.
             if (loginData == null) {
                 disposables.add(spInfoManager
-                    .resetPasswordAndLogIn(
-                        view?.passwordText!!,
-                        passwordToken!!
+                    .createNewPassword(
+                        passwordToken!!,
+                        view?.getPasswordText()!!
                     )
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -112,7 +112,7 @@ class DefaultResetPasswordPresenter(
                         // Deferred so the call is built, and the password read, only after terms
                         // acceptance completes.
                         spInfoManager.setPasswordAndLogIn(
-                            view?.passwordText!!,
+                            view?.getPasswordText()!!,
                             loginData.entityId,
                             loginData.entityHash
                         )
@@ -209,7 +209,7 @@ class DefaultResetPasswordPresenter(
 
     private fun onAcceptTermsAndConditionsFailed() {
         // Unchecking the terms also disables the update button through the check below.
-        view?.isTermsChecked = false
+        view?.setTermsChecked(false)
         checkUpdateButtonEnabled()
         view?.showTermsAndConditionsErrorDialog()
     }
@@ -252,7 +252,7 @@ class DefaultResetPasswordPresenter(
                 // For a wrapped HTTP error, the raw error body is shown. If there is no
                 // HttpException or no body, the message is empty.
                 if (throwable is SpInfoManager.GeneralSpSyncException) {
-                    (throwable.throwable as? retrofit2.HttpException)
+                    (throwable.cause as? retrofit2.HttpException)
                         ?.response()
                         ?.errorBody()
                         ?.string() ?: ""

@@ -8,7 +8,7 @@ interface AccountInformationView: BottomNavView {
                          entityId: String,
                          status: String,
                          email: String,
-                         phone: String )
+                         phone: String? )
     /**
      * Selects one combined spend target or separate market and exact match targets. The populate
      * call that follows matches this choice.

@@ -44,12 +44,12 @@ class DefaultAccountInformationPresenter(
     override fun attachView(mvpView: AccountInformationView) {
         super.attachView(mvpView)
         eventLogger.onPageView("Account Information")
-        getView()?.apply {
+        view?.apply {
             populateMainInfo(
                 companyName = "${spInfo.companyName}\n${spInfo.formattedAddress}",
                 ownerName = "${spInfo.contactFirstName} ${spInfo.contactLastName}",
                 entityId = spInfo.entityId.toString(),
-                status = EnrollmentStatusCode.valueOf(spInfo.enrollmentStatusCode).displayText,
+                status = EnrollmentStatusCode.fromCode(spInfo.enrollmentStatusCode).displayText,
                 email = spInfo.emailAddress.trim(),
                 phone = StringUtils.formatPhone(spInfo.phoneNumber)
             )

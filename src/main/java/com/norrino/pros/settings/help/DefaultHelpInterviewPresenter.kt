@@ -13,6 +13,7 @@ import com.norrino.pros.analytics.segment.getActionMetric
 import com.norrino.pros.analytics.segment.getScreenMetric
 import com.norrino.pros.baseactivities.view.presenter.BaseBottomNavPresenter
 import com.norrino.pros.managerfactory.ManagerFactory
+import com.norrino.pros.utilities.DefaultCoroutineProvider
 import com.norrino.pros.utilities.abtest.UserAttribute
 import com.norrino.sharedcomponents.UnifiedConnectionFramework
 
@@ -21,7 +22,7 @@ class DefaultHelpInterviewPresenter(managerFactory: ManagerFactory,
                                     private val segmentAnalyticsLogger: SegmentAnalyticsLogger,
                                     schedulerProvider: SchedulerProvider,
                                     private val unifiedConnectionFramework: UnifiedConnectionFramework?)
-    : BaseBottomNavPresenter<HelpInterviewView>(managerFactory, schedulerProvider), HelpInterviewPresenter {
+    : BaseBottomNavPresenter<HelpInterviewView>(managerFactory, schedulerProvider, DefaultCoroutineProvider()), HelpInterviewPresenter {
     override val bottomNavItemId: Int = R.id.action_place_holder
     /**
      * Read on every access instead of being cached, so each metric carries the entity id of the sp

@@ -50,7 +50,7 @@ class DefaultHelpInterviewSubPresenter(managerFactory: ManagerFactory,
         // Arguments are passed by position: manufacturer, model, carrier, entity id as a string,
         // OS release, app version. They must stay in the order the view's bindHelpData expects.
         // This also reads sp info when the view attaches.
-        this.view?.bindHelpData(Build.MANUFACTURER, Build.MODEL, EnvUtils.getCarrier(managerFactory.getApp()), spInfoManager.requireSpInfo().entityId.toString(), Build.VERSION.RELEASE, EnvUtils.getVersionName(managerFactory.getApp()))
+        this.view?.bindHelpData(Build.MANUFACTURER, Build.MODEL, EnvUtils.getCarrier(managerFactory.app), spInfoManager.requireSpInfo().entityId.toString(), Build.VERSION.RELEASE, EnvUtils.getVersionName(managerFactory.app))
     }
 
     /**
@@ -149,7 +149,7 @@ class DefaultHelpInterviewSubPresenter(managerFactory: ManagerFactory,
      * The view starts the email before the metric is logged. Only REPORT_BUG and REQUEST_FEATURE
      * have a segment email-feedback metric, so other types record only the legacy event.
      */
-    override fun startFeedbackEmailActivity(recipients: Array<out String>, subject: String, message: String?) {
+    override fun startFeedbackEmailActivity(recipients: Array<String>, subject: String, message: String?) {
         eventLogger.event("Help: ${getPageName()}: Email Your Feedback")
         view?.startFeedbackEmailActivity(recipients, subject, message)
         when(type){

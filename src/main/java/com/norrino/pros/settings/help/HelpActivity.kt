@@ -23,11 +23,11 @@ class HelpActivity : ProsBaseBottomNavPresenterActivity<HelpView, HelpPresenter>
         ActivityHelpBinding.bind(findViewById<ViewGroup>(R.id.container).getChildAt(0))
     }
     private val phoneProvider = PhoneProvider.DefaultPhoneProvider(this)
-    protected override val innerContentViewLayoutId: Int
-        protected get() = R.layout.activity_help
+    override val innerContentViewLayoutId: Int
+        get() = R.layout.activity_help
 
     override fun createPresenter(intent: Intent): HelpPresenter {
-        return PresenterFactory.instance.helpPresenter
+        return PresenterFactory.getInstance().getHelpPresenter()
     }
 
     override fun createView(): HelpView {
@@ -69,8 +69,7 @@ class HelpActivity : ProsBaseBottomNavPresenterActivity<HelpView, HelpPresenter>
         phoneProvider.dialNeedHelpContactUs()
     }
 
-    override fun bindData(manufacturer: String?, model: String?, carrier: String?, accountNumber: String?, osVersion: String?, appVersion: String?) {
-        // String concatenation turns a null manufacturer or model into the text "null".
+    override fun bindData(manufacturer: String, model: String, carrier: String, accountNumber: String, osVersion: String, appVersion: String) {
         binding.deviceTypeText.setText(manufacturer + " " + model)
         binding.carrierText.setText(carrier)
         binding.accountNumberText.setText(accountNumber)

@@ -21,11 +21,11 @@ class HelpInterviewActivity : ProsBaseBottomNavPresenterActivity<HelpInterviewVi
     private val binding: ActivityHelpInterviewBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHelpInterviewBinding.bind(findViewById<ViewGroup>(R.id.container).getChildAt(0))
     }
-    protected override val innerContentViewLayoutId: Int
-        protected get() = R.layout.activity_help_interview
+    override val innerContentViewLayoutId: Int
+        get() = R.layout.activity_help_interview
 
     override fun createPresenter(intent: Intent): HelpInterviewPresenter {
-        return PresenterFactory.instance.helpInterviewPresenter
+        return PresenterFactory.getInstance().getHelpInterviewPresenter()
     }
 
     override fun createView(): HelpInterviewView {

@@ -69,7 +69,7 @@ class HelpInterviewSubActivity :
     override val innerContentViewLayoutId: Int = R.layout.activity_help_interview_sub
 
     override fun createPresenter(intent: Intent): HelpInterviewSubPresenter {
-        return PresenterFactory.getInstance().helpInterviewSubPresenter
+        return PresenterFactory.getInstance().getHelpInterviewSubPresenter()
     }
 
     override fun createView(): HelpInterviewSubView {

@@ -10,7 +10,7 @@ interface HelpInterviewSubPresenter : BottomNavPresenter<HelpInterviewSubView> {
     /**
      * message is non-null here, while the view's matching method accepts null.
      */
-    fun startFeedbackEmailActivity(recipients: Array<String>, subject: String, message: String)
+    fun startFeedbackEmailActivity(recipients: Array<String>, subject: String, message: String?)
     fun isOnHold(): Boolean
     fun shouldShowCreditRequest(): Boolean
 }

@@ -24,9 +24,9 @@ import com.norrino.pros.baseactivities.view.BaseBottomBarNavigationActivity;
 import com.norrino.pros.baseactivities.view.BottomNavigationBarView;
 import com.norrino.pros.data.Answer;
 import com.norrino.pros.data.Question;
-import com.norrino.pros.leadsmanager.DefaultLeadObserver;
+import com.norrino.pros.leadsmanager.LeadsCallback;
 import com.norrino.pros.leadsmanager.LeadsManager;
-import com.norrino.pros.leadsmanager.LeadsManagerObserver;
+import com.norrino.pros.leadsmanager.NoOpLeadsCallback;
 import com.norrino.pros.managerfactory.ManagerFactory;
 import com.norrino.pros.mvp.PresenterFactory;
 import com.norrino.pros.persistence.entity.SpInfo;
@@ -44,7 +44,7 @@ public class LeadFlowManagementActivity extends BaseBottomBarNavigationActivity<
      * saved-instance bundle.
      */
     private static final String SELECTED_ANSWER_ID = "SELECTED_ANSWER_ID";
-    private LeadsManagerObserver leadsManagerObserver;
+    private LeadsCallback leadsManagerObserver;
     private static final String QUESTION = "QUESTION";
     private TextView leadMatchingTextView;
     private TextView leadMatchingDescriptionTextView;
@@ -105,7 +105,7 @@ public class LeadFlowManagementActivity extends BaseBottomBarNavigationActivity<
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showUpButton();
-        leadsManager = LeadsManager.Companion.getInstance();
+        leadsManager = ManagerFactory.getInstance().getLeadsManager();
         leadsManager.registerObserver(createLeadsManagerObserver());
         findViews();
         addListeners();
@@ -124,8 +124,8 @@ public class LeadFlowManagementActivity extends BaseBottomBarNavigationActivity<
      * manager.
      */
     @NonNull
-    private LeadsManagerObserver createLeadsManagerObserver() {
-        leadsManagerObserver = new DefaultLeadObserver();
+    private LeadsCallback createLeadsManagerObserver() {
+        leadsManagerObserver = new NoOpLeadsCallback();
         return leadsManagerObserver;
     }
 

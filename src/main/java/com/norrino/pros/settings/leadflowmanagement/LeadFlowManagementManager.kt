@@ -1,5 +1,6 @@
 package com.norrino.pros.settings.leadflowmanagement
 
+import kotlinx.coroutines.runBlocking
 import com.norrino.library.appproperty.AppPropertyManager
 import com.norrino.pros.appproperty.AppProp
 import com.norrino.pros.appproperty.getInt
@@ -89,12 +90,12 @@ class LeadFlowManagementManager(
                 // with its dates cleared.
                 if (response == 200 || response == 304) {
                     spInfo.copy(
-                            busyProfileStatus = 1L,
-                            busyProfileStartDate = null,
-                            busyProfileEndDate = null).also {
+                            activeProfileId = 1L,
+                            busyProfileActiveDate = null,
+                            standardProfileActiveDate = null).also {
                         // Blocks until the local write finishes, so subscribers see the result
                         // only after the record is stored.
-                        spInfoDao.upsert(it).blockingAwait()
+                        runBlocking { spInfoDao.upsert(it) }
                     }
                 }
                 return@fromCallable ServiceResult(response)

@@ -38,6 +38,7 @@ import com.norrino.pros.utilities.actionrule.TestVariant
 import com.norrino.pros.utilities.di.ResourceProvider
 import com.norrino.pros.utilities.kotlinextensions.determineNextOpenDayAndHourOffset
 import io.reactivex.Single
+import kotlinx.coroutines.rx2.asObservable
 import org.joda.time.DateTime
 import java.util.ArrayList
 import java.util.Calendar
@@ -139,23 +140,23 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
         )
 
         val leadsOnOffDTO = LeadsOnOffDTO()
-        leadsOnOffDTO.setLeadsOnDateTime(onDateForJson)
-        leadsOnOffDTO.setLeadsOffDateTime(offDateForJson)
-        leadsOnOffDTO.setAction(action)
-        leadsOnOffDTO.setAnswerId(answerId)
+        leadsOnOffDTO.leadsOnDateTime = onDateForJson
+        leadsOnOffDTO.leadsOffDateTime = offDateForJson
+        leadsOnOffDTO.action = action
+        leadsOnOffDTO.answerId = answerId.toLong()
         // When there is no answer text, the DTO keeps its own default.
         if (answerText != null) {
-            leadsOnOffDTO.setAnswerText(answerText)
+            leadsOnOffDTO.answerText = answerText
         }
-        leadsOnOffDTO.setSetId(questionSetId)
-        leadsOnOffDTO.setQuestionId(questionId)
+        leadsOnOffDTO.setId = questionSetId
+        leadsOnOffDTO.questionId = questionId
 
         // With AFM v3 on and a claimed offer that is not yet rejected, any lead change also marks
         // the offer rejected. A failed resumeLeads is logged and swallowed here so the attribute
         // is still saved and synced. A failed save or sync still reaches handleNetworkError.
         if (isAfmV3On() && isOfferClaimed() && !isOfferRejected()) {
             disposables.add(
-                leadFlowManager.resumeLeads(leadsOnOffDTO)
+                leadFlowManager.updateLeadsStatus(leadsOnOffDTO)
                     .subscribeOn(schedulerProvider.io())
                     .doOnError {
                         it.printStackTrace()
@@ -171,7 +172,7 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
             )
         } else {
             disposables.add(
-                leadFlowManager.resumeLeads(leadsOnOffDTO)
+                leadFlowManager.updateLeadsStatus(leadsOnOffDTO)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
@@ -190,7 +191,7 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
         // These set and question ids must match the ones pauseReasonClicked sends with the chosen
         // answer.
         disposables.add(
-            leadFlowManager.loadQuestions(1617L, 200375L)
+            leadFlowManager.loadQuestions(1617L, 200375L).asObservable()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response: LeadsPauseQuestions ->
@@ -215,7 +216,7 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
         // merged. A matching question must carry answerElements, or the force unwrap throws.
         response.question?.also { question ->
             question.forEach {
-                if (it.questionID == questionId) {
+                if (it.questionID.toLong() == questionId) {
                     answerElements.addAll(it.answerElements!!)
                 }
             }
@@ -386,7 +387,7 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
                 // blockingGet blocks the calling thread. Any failure counts as not being in the
                 // test group.
                 inTest =
-                        actionRuleManager.leadsPauseDurationEvaluator.variant.blockingGet() != TestVariant.CONTROL
+                        actionRuleManager.leadsPauseDurationEvaluator.getVariant().blockingGet() != TestVariant.CONTROL
             } catch (e: Exception) {
                 inTest = false
             }
@@ -407,8 +408,8 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
                         it.firstOrNull()?.also { customHours ->
                             view?.setCustomLeadHours(
                                 customHours.dayOfWeek,
-                                ProDateTimeUtils.getTimeFromMinutesSinceMidnight(customHours.startMinutesAfterMidnight),
-                                ProDateTimeUtils.getTimeFromMinutesSinceMidnight(customHours.endMinutesAfterMidnight)
+                                ProDateTimeUtils.formatMinutesAsTime(customHours.startMinutesAfterMidnight),
+                                ProDateTimeUtils.formatMinutesAsTime(customHours.endMinutesAfterMidnight)
                             )
                         }
                     }, {
@@ -708,7 +709,7 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
 
     private fun loadData() {
         disposables.add(
-            profileManager.getProfile()
+            profileManager.getProfileFlow().asObservable()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ model ->
@@ -727,7 +728,7 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
         appPropertyManager.getBoolean(AppProp.AFMBizHoursUI) &&
                 (
                         appPropertyManager.getBoolean(AppProp.AFMBizHoursNationalActive)
-                                || managerFactory.abTestManager.test(ABTest.AFMMatchBusinessHoursNew).isNotControlGroup
+                                || abTestManager.test(ABTest.AFMMatchBusinessHoursNew).isNotControlGroup
                         )
 
     /**
@@ -753,7 +754,7 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
                         view?.showProDoesNotHaveBusinessHours()
                     }
                     else -> {
-                        val businessHours = response.businessHours.asDomainModel()
+                        val businessHours = response.businessHours!!.asDomainModel()
                         view?.showProHasBusinessHours(businessHours)
                     }
                 }
@@ -819,10 +820,10 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
                                 return@forEach
                             }
 
-                            leadsOnLabel = ProDateTimeUtils.minuteOfDayToHourFormat(
+                            leadsOnLabel = ProDateTimeUtils.formatMinuteOfDay(
                                 leadAfmHour.endTime ?: 0,
                                 " 'at' h:mm a"
-                            )
+                            ).orEmpty()
                             val pauseLeadsOnDateTimeText =
                                 SpannableString("today" + leadsOnLabel)
 
@@ -899,7 +900,7 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
                             val startOfDayDateTime =
                                 notifOnDate.minusSeconds(notifOnDate.secondOfDay)
                             startOfDayDateTime.plusHours(
-                                response.leadAfmHours[notifOnDate.dayOfWeek].startTime!!
+                                response.leadAfmHours!![notifOnDate.dayOfWeek].startTime!!
                             )
                         }
                         ((leadAfmHour.startTime != null
@@ -931,18 +932,18 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
     fun showResumeLeadsWithHours(notifOnDate: DateTime) {
         val leadReceiveByDateText: String = when {
             SimpleDateUtilities.isToday(notifOnDate) ->
-                "today" + ProDateTimeUtils.minuteOfDayToHourFormat(
+                "today" + ProDateTimeUtils.formatMinuteOfDay(
                     notifOnDate.minuteOfDay,
                     " 'at' h:mm a"
                 )
             SimpleDateUtilities.isTomorrow(notifOnDate) ->
-                "tomorrow" + ProDateTimeUtils.minuteOfDayToHourFormat(
+                "tomorrow" + ProDateTimeUtils.formatMinuteOfDay(
                     notifOnDate.minuteOfDay,
                     " 'at' h:mm a"
                 )
             else ->
                 "on " + SimpleDateUtilities.formatDate(notifOnDate, "EEE, MMM d") +
-                        ProDateTimeUtils.minuteOfDayToHourFormat(
+                        ProDateTimeUtils.formatMinuteOfDay(
                             notifOnDate.minuteOfDay,
                             " 'at' h:mm a"
                         )
@@ -999,7 +1000,7 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
         val currentDayOfWeek = currentDate.dayOfWeek
         val rdate = availableLeadDate.plusDays(offsetDays)
         val startTime =
-            ProDateTimeUtils.minuteOfDayToHourFormat(dateStartTime, " 'at' h:mm a")
+            ProDateTimeUtils.formatMinuteOfDay(dateStartTime, " 'at' h:mm a")
         val formatDate = SimpleDateUtilities.formatDate(rdate, "EEE, MMM d")
         // Joda's Sunday is 7, so the day after wraps to Monday, which is 1.
         var tomorrowDay = DateTime.now().dayOfWeek + 1
@@ -1095,7 +1096,7 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
     private fun updateProfileModelAndNavigate(updatedModel: ProfileModel) {
         // The phone number is formatted before the model is passed on.
         val model = updatedModel.copy(
-            phoneNumber = PhoneNumberUtility.toFormattedPhoneNumber(updatedModel.phoneNumber),
+            phoneNumber = PhoneNumberUtility.formatPhone(updatedModel.phoneNumber),
             sections = updatedModel.sections)
 
         // Navigates only on an Ok section. A missing or failed business-hours section does
@@ -1104,6 +1105,7 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
             is ParcelableResult.Ok -> {
                 view?.navigateToBusinessHoursScreen(result.data as SectionData, model.sections)
             }
+            else -> {}
         }
     }
 

@@ -126,6 +126,12 @@ class LeadFlowManagementRefactoredManager @Inject constructor(
         }
     }
 
+    /**
+     * The refactored lead flow screens replaced the legacy one; no flag chooses between them any
+     * more, so the new experience is always shown.
+     */
+    fun shouldShowNewLeadFlowManagementExperience(): Boolean = true
+
     companion object {
         /** Pause lengths in milliseconds. */
         object Durations {

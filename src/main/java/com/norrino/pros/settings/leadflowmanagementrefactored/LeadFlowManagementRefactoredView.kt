@@ -23,10 +23,10 @@ interface LeadFlowManagementRefactoredView  : BottomNavigationBarView{
      */
     fun populateAnswersAndShowReasons(answers: List<AnswerElement>, isCustomDateRange: Boolean)
     fun setPauseStatusText(text: CharSequence)
-    fun showOfferDialog(onDate: Date, offDate: Date, action: String, answerId: Int, answerText: String, questionSetId: Long, questionId: Long,
+    fun showOfferDialog(onDate: Date, offDate: Date, action: String, answerId: Int, answerText: String?, questionSetId: Long, questionId: Long,
                         companyName: String, compositeRating: Float)
-    fun showStandardFrictionDialog(onDate: Date, offDate: Date, action: String, answerId: Int, answerText: String, questionSetId: Long, questionId: Long)
-    fun showReasonDrivenFrictionDialog(onDate: Date, offDate: Date, action: String, answerId: Int, answerText: String, questionSetId: Long, questionId: Long,
+    fun showStandardFrictionDialog(onDate: Date, offDate: Date, action: String, answerId: Int, answerText: String?, questionSetId: Long, questionId: Long)
+    fun showReasonDrivenFrictionDialog(onDate: Date, offDate: Date, action: String, answerId: Int, answerText: String?, questionSetId: Long, questionId: Long,
                                        companyName: String, compositeRating: Float)
     fun showErrorDialog()
     fun handleNetworkError(throwable: Throwable)
@@ -34,7 +34,7 @@ interface LeadFlowManagementRefactoredView  : BottomNavigationBarView{
     ///////////////////////////// Business Hours /////////////////////////////
     fun navigateToBusinessHoursScreen(data: SectionData, allSections: Map<SectionName, ParcelableResult<SectionData, Throwable>>)
     fun showProDoesNotHaveBusinessHours()
-    fun showProHasBusinessHours(businessHours: List<LeadFlowMgmtBusinessHoursDays>)
+    fun showProHasBusinessHours(businessHours: List<LeadFlowMgmtBusinessHoursDays>?)
     fun showAfmHoursPauseResumeStatusText(text: CharSequence)
     fun hideAfmHoursPauseResumeStatusText()
     fun setPauseStatusTextVisibility(visible: Boolean)
@@ -45,7 +45,7 @@ interface LeadFlowManagementRefactoredView  : BottomNavigationBarView{
     /**
      * Takes a DayOfWeek enum, while the edit dialog below takes the day as a plain String.
      */
-    fun setCustomLeadHours(day: ProDateTimeUtils.DayOfWeek, hoursFrom: String, hoursTo: String)
+    fun setCustomLeadHours(day: ProDateTimeUtils.DayOfWeek, hoursFrom: String?, hoursTo: String?)
     fun showDesignatedHoursToReceiveLeadsDialog(day: String, hoursFrom: String, hoursTo: String)
     /**
      * Gets the same flag as loadQuestions, so a retry can reload the same mode.

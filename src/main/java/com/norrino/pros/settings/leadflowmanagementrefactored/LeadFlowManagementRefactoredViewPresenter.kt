@@ -17,15 +17,15 @@ interface LeadFlowManagementRefactoredViewPresenter  : BottomNavigationViewPrese
      * Both calendars are non-null even when isCustomDateRange is false, so callers must always
      * supply them.
      */
-    fun pauseReasonClicked(answerElement: AnswerElement, isCustomDateRange: Boolean, customPauseDate: Calendar, customResumeDate: Calendar)
+    fun pauseReasonClicked(answerElement: AnswerElement, isCustomDateRange: Boolean, customPauseDate: Calendar?, customResumeDate: Calendar?)
     fun loadQuestions(isCustomDateRange: Boolean)
     fun claimOffer()
-    fun rejectOffer(onDate: Date, offDate: Date, action: String, answerId: Int, answerText: String, questionSetId: Long, questionId: Long)
+    fun rejectOffer(onDate: Date, offDate: Date, action: String, answerId: Int, answerText: String?, questionSetId: Long, questionId: Long)
     fun modifyLeads(onDate: Date, offDate: Date, action: String)
     /**
      * Adds the answer and question ids to the shorter overload above.
      */
-    fun modifyLeads(onDate: Date, offDate: Date, action: String, answerId: Int, answerText: String, questionSetId: Long, questionId: Long)
+    fun modifyLeads(onDate: Date, offDate: Date, action: String, answerId: Int, answerText: String?, questionSetId: Long, questionId: Long)
     fun leadsAreOn(): Boolean
     fun leadsAreScheduledToPause(): Boolean
     fun isOfferClaimed(): Boolean
@@ -44,7 +44,7 @@ interface LeadFlowManagementRefactoredViewPresenter  : BottomNavigationViewPrese
     fun loadBusinessHours()
     fun modifyBusinessHoursBtnClicked()
     fun setCurrentlyPausedStatusText(notifOnDate: DateTime)
-    fun setScheduledToPauseStatusText(notifOnDate: DateTime, notifOffDate: DateTime)
+    fun setScheduledToPauseStatusText(notifOnDate: DateTime?, notifOffDate: DateTime)
     fun isAfmV3On(): Boolean
     fun inLeadsPauseDurationTestGroup(): Boolean
     fun getPauseLeadDurations(): List<Pair<String, Long>>

@@ -44,6 +44,7 @@ import com.norrino.pros.utilities.abtest.ABTestManager
 import com.norrino.pros.utilities.di.PhoneProvider
 import com.norrino.pros.utilities.di.ResourceProvider
 import com.norrino.pros.utilities.kotlinextensions.determineNextOpenDayAndHourOffset
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import org.joda.time.DateTime
 import timber.log.Timber
@@ -74,6 +75,8 @@ class  DefaultSettingsPresenter(
     private val spId: Long
         get() = spInfoManager.requireSpInfo().entityId
 
+    private val settingsManager get() = managerFactory.settingsManager
+
     private var isCalendarSynced: Boolean = false
 
     /**
@@ -96,9 +99,9 @@ class  DefaultSettingsPresenter(
      * Starts from the value stored in profileManager and writes changes back to it, so a cleared
      * badge stays cleared outside this presenter.
      */
-    private var showProfileBadge by observable(profileManager.showSettingsBadge) { _, oldValue, newValue ->
+    private var showProfileBadge by observable(profileManager.isSettingsBadgeShown()) { _, oldValue, newValue ->
         if (oldValue != newValue) {
-            profileManager.showSettingsBadge = newValue
+            profileManager.setSettingsBadgeShown(newValue)
         }
     }
 
@@ -122,7 +125,7 @@ class  DefaultSettingsPresenter(
 
         // The SP info sync is nested inside map so that the profile fetch starts only after the
         // business hours have arrived and the sync has finished.
-        val single = spInfoManager.spBusinessHours
+        val single = spInfoManager.getSpBusinessHours()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
 
@@ -142,7 +145,7 @@ class  DefaultSettingsPresenter(
     private var updateViewSub : Disposable? = null
     private var updateViewFlag = true
     internal fun getProfile(hoursResponse: HourResponse) {
-        disposables.add(profileManager.profile
+        disposables.add(Single.fromCallable { profileManager.profile() }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .map {
@@ -220,35 +223,35 @@ class  DefaultSettingsPresenter(
         //  PROFILE ITEMS
         items.add(
             ProfileSettingsItem(
-                header = profileModel.name ,
-                imageUrl = profileModel.imageData?.imageUrl,
-                clickListener = ::onProfileClicked
+                profileName = profileModel.name ,
+                profileImageUrl = profileModel.imageData?.imageUrl,
+                onClick = ::onProfileClicked
             )
         )
 
         //  ACCOUNT ITEMS
         items.add(
             RegularSettingsItem(
-                title = R.string.profile_account_overview,
+                label = R.string.profile_account_overview,
                 icon = null,
-                clickListener = { },
-                isForeignHeader = true
+                onClick = { },
+                isHeader = true
             )
         )
 
         items.add(
-            item = RegularSettingsItem(
-                title = R.string.profile_account_details,
+            RegularSettingsItem(
+                label = R.string.profile_account_details,
                 icon = R.drawable.ic_settings_icon_nav,
-                clickListener = ::onAccountInfoClicked
+                onClick = ::onAccountInfoClicked
             )
         )
 
         items.add(
-            item = RegularSettingsItem(
-                title = R.string.notifications,
+            RegularSettingsItem(
+                label = R.string.notifications,
                 icon = R.drawable.ic_settings_notification,
-                clickListener = ::onNotificationsClicked
+                onClick = ::onNotificationsClicked
             )
         )
 
@@ -257,10 +260,10 @@ class  DefaultSettingsPresenter(
         //  CUSTOMIZATION ITEMS
         items.add(
             RegularSettingsItem(
-                title = R.string.profile_lead_settings,
+                label = R.string.profile_lead_settings,
                 icon = null,
-                clickListener = { },
-                isForeignHeader = true
+                onClick = { },
+                isHeader = true
             )
         )
 
@@ -273,18 +276,18 @@ class  DefaultSettingsPresenter(
 
 
         items.add(
-            item = RegularSettingsItem(
-                title = R.string.services_offered,
+            RegularSettingsItem(
+                label = R.string.services_offered,
                 icon = R.drawable.ic_settings_service_offered,
-                clickListener = ::onServicesOfferedClicked
+                onClick = ::onServicesOfferedClicked
             )
         )
 
         items.add(
-            item = RegularSettingsItem(
-                title = R.string.service_locations,
+            RegularSettingsItem(
+                label = R.string.service_locations,
                 icon = R.drawable.ic_service_location,
-                clickListener = ::onServiceLocationsClicked
+                onClick = ::onServiceLocationsClicked
             )
         )
 
@@ -293,9 +296,9 @@ class  DefaultSettingsPresenter(
         if (spInfo.isOnlineBookingActive && (spInfo.isApproved || spInfo.isOnHold)) {
             items.add(
                 RegularSettingsItem(
-                    title = R.string.profile_account_calendar,
+                    label = R.string.profile_account_calendar,
                     icon = R.drawable.ic_settings_appointment_calendar,
-                    clickListener = ::onCalendarClicked
+                    onClick = ::onCalendarClicked
                 )
 
             )
@@ -305,29 +308,29 @@ class  DefaultSettingsPresenter(
         //  BILLING ITEMS
         items.add(
             RegularSettingsItem(
-                title = R.string.profile_billing,
+                label = R.string.profile_billing,
                 icon = null,
-                clickListener = { },
-                isForeignHeader = true
+                onClick = { },
+                isHeader = true
             )
         )
 
         items.add(
-            item = RegularSettingsItem(
-                title = R.string.profile_monthly_leads_budget,
+            RegularSettingsItem(
+                label = R.string.profile_monthly_leads_budget,
                 icon = R.drawable.ic_settings_monthly_budget,
-                clickListener = ::onMonthlyLeadsBudgetCLicked,
-                showNewBadgeText = true,
-                badgeText = R.string.profile_settings_new_badge,
+                onClick = ::onMonthlyLeadsBudgetCLicked,
+                showBadge = true,
+                badgeLabel = R.string.profile_settings_new_badge,
                 badgeColor = R.color.settings_new_green
             )
         )
 
         items.add(
-            item = RegularSettingsItem(
-                title = R.string.profile_billing_statement,
+            RegularSettingsItem(
+                label = R.string.profile_billing_statement,
                 icon = R.drawable.ic_profile_billing_statement,
-                clickListener = ::onBillingStatementClicked
+                onClick = ::onBillingStatementClicked
             )
         )
 
@@ -337,26 +340,26 @@ class  DefaultSettingsPresenter(
 
         items.add(
             RegularSettingsItem(
-                title = R.string.profile_more,
+                label = R.string.profile_more,
                 icon = null,
-                clickListener = { },
-                isForeignHeader = true
+                onClick = { },
+                isHeader = true
             )
         )
 
         items.add(
-            item = RegularSettingsItem(
-                title = R.string.get_help,
+            RegularSettingsItem(
+                label = R.string.get_help,
                 icon = R.drawable.ic_settings_get_help,
-                clickListener = ::onHelpClicked
+                onClick = ::onHelpClicked
             )
         )
 
         items.add(
-            item = RegularSettingsItem(
-                title = R.string.about_this_app,
+            RegularSettingsItem(
+                label = R.string.about_this_app,
                 icon = R.drawable.ic_settings_about_this_app,
-                clickListener = ::onAboutThisAppClicked
+                onClick = ::onAboutThisAppClicked
             )
         )
 
@@ -380,23 +383,23 @@ class  DefaultSettingsPresenter(
 
         return if (!spInfoManager.leadsAreOn() && isAfmActive) {
             PauseLeadsSettingsItem(
-                isOnHoldAll = spInfo.isOnHold,
+                isOnHold = spInfo.isOnHold,
                 leadsAreOn = spInfoManager.leadsAreOn(),
-                leadsAreOnAfm = isAfmActive,
-                scheduledLeadsAreOn =  spInfoManager.leadsAreScheduledToPause(),
-                dateOfGoLive = getDateOfAfmResume(hoursResponse),
-                dateOfGoOffLime = spInfo.notifOffDate,
-                clickListener = ::onLeadFlowManagementClicked
+                isLeadAfmHoursIsActive = isAfmActive,
+                scheduledToPause =  spInfoManager.leadsAreScheduledToPause(),
+                notifOnDate = getDateOfAfmResume(hoursResponse),
+                notifOffDate = spInfo.notifOffDate,
+                onClick = ::onLeadFlowManagementClicked
             )
         } else {
             PauseLeadsSettingsItem(
-                isOnHoldAll = spInfo.isOnHold,
+                isOnHold = spInfo.isOnHold,
                 leadsAreOn = spInfoManager.leadsAreOn(),
-                leadsAreOnAfm = isAfmActive,
-                scheduledLeadsAreOn = spInfoManager.leadsAreScheduledToPause(),
-                dateOfGoLive = spInfo.notifOnDate,
-                dateOfGoOffLime = spInfo.notifOffDate,
-                clickListener = ::onLeadFlowManagementClicked
+                isLeadAfmHoursIsActive = isAfmActive,
+                scheduledToPause = spInfoManager.leadsAreScheduledToPause(),
+                notifOnDate = spInfo.notifOnDate,
+                notifOffDate = spInfo.notifOffDate,
+                onClick = ::onLeadFlowManagementClicked
             )
         }
     }
@@ -423,7 +426,7 @@ class  DefaultSettingsPresenter(
                     minuteOfDayFromNow < it.startTime ?: 0 ->
                     {
                         notificationOnDateAsDateTime.minusSeconds(notificationOnDateAsDateTime.secondOfDay)
-                        val startTime = hours.leadAfmHours[notificationOnDateAsDateTime.dayOfWeek].startTime!!
+                        val startTime = hours.leadAfmHours!![notificationOnDateAsDateTime.dayOfWeek].startTime!!
                         notificationOnDateAsDateTime.plusHours(startTime)
                     }
                     // A day with no start time, or a resume time after closing, goes to the next
@@ -447,7 +450,7 @@ class  DefaultSettingsPresenter(
     }
 
     private fun getSyncedCalendar() {
-        disposables.add(calendarManager.syncedCalendar
+        disposables.add(calendarManager.getSyncedCalendar()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .doOnSubscribe {
@@ -685,7 +688,7 @@ class  DefaultSettingsPresenter(
             disposables.remove(it)
         }
 
-        val single = spInfoManager.spBusinessHours
+        val single = spInfoManager.getSpBusinessHours()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .filter { updateViewFlag }

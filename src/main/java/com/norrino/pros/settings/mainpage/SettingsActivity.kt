@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.norrino.pros.R
 import com.norrino.pros.baseactivities.view.presenter.ProsBaseBottomNavPresenterActivity
 import com.norrino.pros.calendar.views.calendarsync.syncedcalendar.SyncedCalendarActivity
-import com.norrino.pros.databinding.ActivitySettingsBinding
+import com.norrino.pros.databinding.SettingsBinding
 import com.norrino.pros.logout.LogOutActivity
 import com.norrino.pros.managerfactory.ManagerFactory
 import com.norrino.pros.mvp.PresenterFactory
@@ -70,14 +70,14 @@ class SettingsActivity : ProsBaseBottomNavPresenterActivity<SettingsView, Settin
         // R.id.container is looked up here, so the first access must come after super.onCreate has
         // set the content view.
         val container = this.findViewById<ViewGroup>(R.id.container).getChildAt(0)
-        ActivitySettingsBinding.bind(container)
+        SettingsBinding.bind(container)
     }
 
     private lateinit var adapter: SettingsRecyclerViewAdapter
     private var blockUserInputDialog: AlertDialog? = null
 
     override val innerContentViewLayoutId: Int
-        get() = R.layout.activity_settings
+        get() = R.layout.fragment_settings
 
     override fun createPresenter(intent: Intent): SettingsPresenter {
         return PresenterFactory
@@ -95,7 +95,7 @@ class SettingsActivity : ProsBaseBottomNavPresenterActivity<SettingsView, Settin
         // The list starts empty and is filled when the presenter calls updateContent.
         adapter = SettingsRecyclerViewAdapter(emptyList())
         binding.settingsList.adapter = adapter
-        bottomBar.visibility = View.GONE
+        bottomNavBinding.bottomNavBar.visibility = View.GONE
         // Paired with the exit animation in finish().
         overridePendingTransition(R.anim.slide_in_bottom, R.anim.nothing)
     }
@@ -121,7 +121,7 @@ class SettingsActivity : ProsBaseBottomNavPresenterActivity<SettingsView, Settin
      * getIntent() keeps the old intent, so the activity restarts itself with the new one. That way
      * onResume passes the new intent's data to the presenter.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         finish()
         startActivity(intent)

@@ -27,9 +27,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -103,10 +106,22 @@ class NotificationViewModel @Inject constructor(
         // Tracked once per view model instance, so a configuration change that keeps the instance
         // does not track again.
         analyticsInterface.trackScreenView(screenName)
-        analyticsInterface.trackScreenNavigation(screenName)
+        analyticsInterface.trackPageView(screenName)
         // Called last so the initial state above already exists when its updates arrive.
         loadScreen()
     }
+
+    /** The older settings screen's view of the state: load, loading flag and registration. */
+    fun loadNotificationsStatus() = loadScreen()
+
+    fun isLoading(): Flow<Boolean> = uiState.map { it.isLoading }
+
+    private val registeredState: StateFlow<Boolean> by lazy {
+        uiState.map { it.isNotificationUpdate }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, uiState.value.isNotificationUpdate)
+    }
+
+    fun isRegistered(): StateFlow<Boolean> = registeredState
 
     fun updateNewLeadsEnabled(enabled: Boolean) {
         _uiState.update {
@@ -129,13 +144,14 @@ class NotificationViewModel @Inject constructor(
             .getContactInfoFlow(ContactMethodType.SMS)
             .map { contactInfo ->
                 contactInfo
-                    .filter { it.contactMethodType == ContactMethodType.SMS }
+                    .filter { it.contactMethodTypeName == ContactMethodType.SMS.name }
                     .map { value ->
-                        val contactDescription = StringUtils.formatPhone(value.name)
+                        val contactDescription = StringUtils.formatPhone(value.contactAddress)
                         ContactNumberItem(
                             contactMethodId = value.contactMethodId,
                             phoneNumber = contactDescription,
-                            isChecked = value.isOptedInToTexts
+                            enabled = value.useForLead,
+                            onCheckedChange = ::onTextMessagesCheckedChange
                         )
                     }.sortedBy { it.contactMethodId }
             }
@@ -215,21 +231,21 @@ class NotificationViewModel @Inject constructor(
     }
 
     fun trackNewLeadsToggle() {
-        analyticsInterface.trackUserAction(
+        analyticsInterface.trackClick(
             screenName = AnalyticsScreenLocation.PUSH_NOTIFICATION.description,
-            action = AnalyticsUserAction.NEW_LEADS_TOGGLE.description
+            description = AnalyticsUserAction.NEW_LEADS_TOGGLE.description
         )
     }
 
     fun trackPushNotificationToggle(isChecked: Boolean) {
         val action =
             if (isChecked) AnalyticsUserAction.ENABLE.description else AnalyticsUserAction.DISABLE.description
-        analyticsInterface.trackEvent(
+        analyticsInterface.trackSnowplowEvent(
             AccountSettingChange(
-                deviceDetails = action,
-                interaction = AnalyticsUserAction.TOGGLE.description,
-                setting = PUSH_NOTIFICATIONS,
-                referrer = screenName
+                newValue = action,
+                changeType = AnalyticsUserAction.TOGGLE.description,
+                settingName = PUSH_NOTIFICATIONS,
+                settingCategory = screenName
             )
         )
     }
@@ -246,7 +262,7 @@ class NotificationViewModel @Inject constructor(
     }
 
     fun onMobileNumberClick() {
-        analyticsInterface.trackUserAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.PUSH_NOTIFICATION.description,
             AnalyticsUserAction.MOBILE_NUMBER_CLICKED.description
         )
@@ -254,7 +270,7 @@ class NotificationViewModel @Inject constructor(
     }
 
     fun onDirectCallNumberSave(proPhoneNumber: String) {
-        analyticsInterface.trackUserAction(screenName, DIRECT_CALL_NUMBER_SAVE_TAPPED)
+        analyticsInterface.trackClick(screenName, DIRECT_CALL_NUMBER_SAVE_TAPPED)
         spInfoManager.spPhoneNumber = proPhoneNumber
         updateProPhoneNumber(proPhoneNumber)
     }
@@ -266,19 +282,19 @@ class NotificationViewModel @Inject constructor(
         formattedPhoneNumber: String
     ) {
         // The label ends in "true" or "false" from the Boolean.
-        analyticsInterface.trackUserAction(screenName, TRACK_TOGGLE_TEXT_PHONE_NUMBER + isChecked)
+        analyticsInterface.trackClick(screenName, TRACK_TOGGLE_TEXT_PHONE_NUMBER + isChecked)
         val action = if (isChecked) {
             AnalyticsUserAction.ENABLE.description
         } else {
             AnalyticsUserAction.DISABLE.description
         }
 
-        analyticsInterface.trackEvent(
+        analyticsInterface.trackSnowplowEvent(
             AccountSettingChange(
-                deviceDetails = action,
-                interaction = AnalyticsUserAction.TOGGLE.description,
-                setting = SMS_NOTIFICATIONS,
-                referrer = screenName
+                newValue = action,
+                changeType = AnalyticsUserAction.TOGGLE.description,
+                settingName = SMS_NOTIFICATIONS,
+                settingCategory = screenName
             )
         )
         // The success message is sent once per value the toggle flow emits. Failures are only
@@ -305,8 +321,8 @@ class NotificationViewModel @Inject constructor(
     }
 
     fun openNotificationPreferences() {
-        analyticsInterface.trackUserAction(screenName, MANAGE_ALL_NOTIFICATIONS)
-        analyticsInterface.trackEvent(MobileItemClick(MANAGE_ALL_NOTIFICATIONS))
+        analyticsInterface.trackClick(screenName, MANAGE_ALL_NOTIFICATIONS)
+        analyticsInterface.trackSnowplowEvent(MobileItemClick(MANAGE_ALL_NOTIFICATIONS))
         // Emits nothing; the flow only moves the lookup onto the io dispatcher and routes its
         // failures to the catch.
         flow<Unit> {
@@ -329,11 +345,11 @@ class NotificationViewModel @Inject constructor(
     }
 
     fun registerPushNotification() {
-        analyticsInterface.trackUserAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.PUSH_NOTIFICATION.description,
             "New Leads On".lowercase(Locale.ROOT)
         )
-        pushNotificationManager.updatePushNotificationRegistration()
+        pushNotificationManager.updatePushNotificationRegistrationFlow()
             .onStart {
                 // Marks the call as running, not the registration result. onCompletion clears it
                 // on success, failure or cancellation.
@@ -367,11 +383,11 @@ class NotificationViewModel @Inject constructor(
     }
 
     fun unRegisterPushNotification() {
-        analyticsInterface.trackUserAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.PUSH_NOTIFICATION.description,
             "New Leads Off".lowercase(Locale.ROOT)
         )
-        pushNotificationManager.unregisterForPushNotifications()
+        pushNotificationManager.unregisterForPushNotificationsFlow()
             .onStart {
                 // Same in-flight flag as registerPushNotification, so onBackPressed treats both
                 // calls alike.
@@ -393,7 +409,7 @@ class NotificationViewModel @Inject constructor(
     }
 
     private fun computeAdsRealmUser(): Boolean = runBlocking {
-        alRepositoryProvider.isAdsRealmUser()
+        alRepositoryProvider.isAdsRealmUser().first()
     }
 
     private fun computeFromRecommendations(): Boolean {

@@ -87,7 +87,7 @@ class SpendControlOverviewActivity :
     }
 
     override fun createPresenter(intent: Intent): SpendControlOverviewPresenter =
-        PresenterFactory.getInstance().spendControlOverviewPresenter
+        PresenterFactory.getInstance().getSpendControlOverviewPresenter()
 
     override fun createView(): SpendControlOverviewView = this
 
@@ -154,7 +154,7 @@ class SpendControlOverviewActivity :
             // ms, so the last one ends at 700 ms.
             views.forEachIndexed { index, view ->
                 view.doOnPreDraw {
-                    view.translationY = 20.toPx()
+                    view.translationY = 20.toPx().toFloat()
                     view.alpha = 0f
                     view.animate()
                         .setStartDelay((index + 1) * 100L)
@@ -269,7 +269,7 @@ class SpendControlOverviewActivity :
                 )
             }
 
-            scPieChart.setData(slices = slices, animate = true)
+            scPieChart.setData(data = slices, animate = true)
 
             scThisWeekDateRange.text = getString(R.string.sc_week_date, from)
 

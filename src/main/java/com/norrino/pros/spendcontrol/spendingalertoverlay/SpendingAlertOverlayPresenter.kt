@@ -73,6 +73,6 @@ interface SpendingAlertOverlayPresenter : MvpPresenter<SpendingAlertOverlayView>
             }
         }
 
-        private fun formatCurrency(value: Double) = CurrencyUtility.instance.toUsd(value, prettify = true)
+        private fun formatCurrency(value: Double) = CurrencyUtility.toUsd(value)
     }
 }

@@ -34,15 +34,15 @@ object CustomTabsHelper {
     }
 
     @JvmStatic
-    fun launchCustomTab(context: Context, url: String) = launchCustomTab(context, null, url)
+    fun launchCustomTab(context: Context, url: String?) = launchCustomTab(context, null, url)
 
     /**
      * Opens [url] in a Custom Tab (tied to [session] when given); without a Custom Tabs browser,
-     * in whatever app views the link.
+     * in whatever app views the link. A null url opens nothing.
      */
     @JvmStatic
-    fun launchCustomTab(context: Context, session: CustomTabsSession?, url: String) {
-        val uri = Uri.parse(url)
+    fun launchCustomTab(context: Context, session: CustomTabsSession?, url: String?) {
+        val uri = Uri.parse(url ?: return)
         val builder = if (session != null) CustomTabsIntent.Builder(session) else CustomTabsIntent.Builder()
         val customTabsIntent = builder.build()
         getPackageNameToUse(context)?.let { customTabsIntent.intent.setPackage(it) }

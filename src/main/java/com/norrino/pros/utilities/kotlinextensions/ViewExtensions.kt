@@ -612,3 +612,9 @@ inline fun <reified VM : ViewModel> Fragment.provideActivityViewModel(): Lazy<VM
 fun View?.visibleIf(condition: Boolean, elseInvisible: Boolean) = setVisibilityByCondition(condition, elseInvisible)
 
 fun View.dpToPx(dp: Int): Int = dp.toPx()
+
+@JvmName("showOf")
+fun show(view: View?) = view.show()
+
+@JvmName("hideOf")
+fun hide(view: View?) = view.hide()

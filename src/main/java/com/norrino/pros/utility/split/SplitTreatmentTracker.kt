@@ -25,7 +25,7 @@ class SplitTreatmentTracker @Inject constructor(
     // The same id is sent under both "splitUserId" and "spId". "source" is always the fixed local
     // source.
     analyticsInterface.trackEvent(
-      "Split - Get Treatment Called", mapOf(
+      eventName = "Split - Get Treatment Called", additionalProperties = mapOf(
         "experimentResults" to "$testKey:$testGroup",
         "source" to getUserId(),
         "splitUserId" to spId,
@@ -44,13 +44,14 @@ class SplitTreatmentTracker @Inject constructor(
     } catch (exp: Exception) {
       0L
     }
-    snowplowAnalyticsReporter.report(
+    snowplowAnalyticsReporter.logEvent(
       ExperimentEvaluation(
-        testKey = testKey,
-        split = testGroup,
-        idValue = spId.toString(),
-        idType = SP_ID,
+        featureFlag = testKey,
+        treatment = testGroup,
+        splitKey = spId.toString(),
+        splitKeyType = SP_ID,
       ),
+      null,
     )
   }
 

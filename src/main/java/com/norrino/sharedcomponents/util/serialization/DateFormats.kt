@@ -6,7 +6,7 @@ import java.util.Locale
 import org.joda.time.format.DateTimeFormat
 
 @Instrumented
-internal object DateFormats {
+object DateFormats {
     const val isoOffsetPattern = "yyyy-MM-dd'T'HH:mm:ssZ"
     const val spacedOffsetPattern = "yyyy-MM-dd HH:mm:ssZ"
     const val isoMillisPattern = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"

@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder
 import org.joda.time.DateTime
 
 @Instrumented
-internal object DateTimeSerializer : KSerializer<DateTime> {
+object DateTimeSerializer : KSerializer<DateTime> {
     override val descriptor: SerialDescriptor =
         PrimitiveSerialDescriptor("DateTime", PrimitiveKind.STRING)
 

@@ -5,8 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.norrino.pros.R
 import com.norrino.pros.data.PipelineLead
+import com.norrino.pros.leads.LeadActions
 import com.norrino.pros.leads.LeadClickHandler
+import com.norrino.pros.leads.manager.details.LeadDetailsManager
 import com.norrino.pros.leads.pipeline.adapter.pipelineviewholder.LeadCellViewHolder
+import com.norrino.pros.utilities.di.ContextResourceProvider
 import com.norrino.pros.utilities.kotlinextensions.replace
 
 /**
@@ -26,20 +29,24 @@ class PipelineSearchLeadRVAdapter(
             false
         )
 
-        return LeadCellViewHolder(view, leadClickHandler)
+        return LeadCellViewHolder(
+            view,
+            leadActions,
+            LeadDetailsManager.getInstance(),
+            ContextResourceProvider(parent.context)
+        )
     }
 
     override fun onBindViewHolder(leadViewHolder: LeadCellViewHolder, position: Int) {
 
         // A new presenter is made on every bind, so no presenter state carries over from a lead
         // this holder showed before.
-        leadViewHolder.createNewLeadPipelineCellViewPresenter()
-        leadViewHolder.viewPresenter.onViewCreated()
+        leadViewHolder.initPresenter()
 
-        leadViewHolder.viewPresenter.bindViewData(dataSet[position])
+        leadViewHolder.viewPresenter.bindLead(dataSet[position])
 
         leadViewHolder.itemView.setOnClickListener {
-            leadViewHolder.viewPresenter.leadClicked(dataSet[position])
+            leadViewHolder.viewPresenter.onLeadClicked(dataSet[position])
         }
 
     }
@@ -47,13 +54,22 @@ class PipelineSearchLeadRVAdapter(
     override fun onViewRecycled(
         holder: LeadCellViewHolder
     ) {
-        // This pairs with the onViewCreated call in onBindViewHolder, so each presenter is torn
-        // down before its holder is reused.
-        holder.viewPresenter.onViewDestroyed()
+        // Each bind makes a new presenter, so the one being dropped is closed here.
+        holder.viewPresenter.close()
         super.onViewRecycled(holder)
     }
 
     override fun getItemCount() = dataSet.size
+
+    // The cell presenters report a row tap as onLeadMenuOpened, the lead loaded from a tapped new
+    // message as onLeadClicked, and a failed load as onRefresh.
+    private val leadActions = object : LeadActions {
+        override fun onLeadClicked(spLead: PipelineLead) = leadClickHandler.onUnreadMessageClicked(spLead)
+        override fun onLeadMenuOpened(lead: PipelineLead) = leadClickHandler.onLeadClicked(lead)
+        override fun onRefresh() = leadClickHandler.showMessageLoadFailedDialog()
+        override fun showLoading() = leadClickHandler.showLoading()
+        override fun hideLoading() = leadClickHandler.dismissLoading()
+    }
 
     fun swapLeadsDataSet(pipelineLeads: List<PipelineLead>) {
         dataSet.clear()

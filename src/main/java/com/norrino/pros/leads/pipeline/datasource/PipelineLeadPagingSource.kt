@@ -55,7 +55,7 @@ class PipelineLeadPagingSource(
                 params.loadSize
             }
             val pipelineLeadList =
-                leadDetailsManager.getPipelineLeads(index, loadSize, listOf(1, 2), leadSearchContext)
+                leadDetailsManager.getPipelineLeads(index, loadSize, listOf(1, 2), leadSearchContext).blockingGet()
             buildPage(pipelineLeadList, index, loadSize)
         } catch (exception: Exception) {
             // Any failure becomes an error result, so Paging can show an error state instead of
@@ -65,13 +65,13 @@ class PipelineLeadPagingSource(
     }
 
     fun buildPage(data: PipelineLeadList, index: Int, loadSize: Int): LoadResult<Int, PipelineLead> {
-        analyticsInterface.trackComponentDisplay(
+        analyticsInterface.trackSnowplowEvent(
             ComponentDisplay(), listOf(
                 ComponentAttributes(
-                    eventDestinationComponent = AnalyticsUserAction.LEAD_LIST.description,
-                    eventCurrentComponent = AnalyticsScreenLocation.LEADS.description,
-                    eventListItemCount =  data.leadList.size + index,
-                    eventTotalItemCount =  data.filteredLeadCount
+                    componentLocation = AnalyticsUserAction.LEAD_LIST.description,
+                    componentScreen = AnalyticsScreenLocation.LEADS.description,
+                    totalObjectsDisplayed =  data.leadList.size + index,
+                    totalObjectsAvailable =  data.filteredLeadCount
                 )
             )
         )

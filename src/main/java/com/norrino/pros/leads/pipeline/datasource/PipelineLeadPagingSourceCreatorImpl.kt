@@ -4,11 +4,12 @@ import androidx.annotation.RestrictTo
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.rxjava2.PagingRx
+import androidx.paging.rxjava2.flowable
 
 import com.norrino.pros.data.PipelineLead
 import com.norrino.pros.database.LeadSearchContext
 import com.norrino.pros.leads.manager.details.LeadDetailsManager
+import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 
 import io.reactivex.Flowable
 
@@ -17,7 +18,8 @@ import io.reactivex.Flowable
  * paging data source for [PipelineLead]s.
  */
 class PipelineLeadPagingSourceCreatorImpl(
-    private val leadDetailsManager: LeadDetailsManager
+    private val leadDetailsManager: LeadDetailsManager,
+    private val analyticsInterface: AnalyticsInterface
 ) : PipelineLeadPagingSourceCreator {
 
     /**
@@ -35,7 +37,8 @@ class PipelineLeadPagingSourceCreatorImpl(
          * Static method to init this creator instance.
          */
         fun init(
-            leadDetailsManager: LeadDetailsManager
+            leadDetailsManager: LeadDetailsManager,
+            analyticsInterface: AnalyticsInterface
         ): PipelineLeadPagingSourceCreatorImpl {
             //  double check locking approach to get an instance
             var instance = INSTANCE
@@ -48,7 +51,8 @@ class PipelineLeadPagingSourceCreatorImpl(
                     instance = INSTANCE
                     if (instance == null) {
                         val thisInstance = PipelineLeadPagingSourceCreatorImpl(
-                            leadDetailsManager
+                            leadDetailsManager,
+                            analyticsInterface
                         )
                         instance = thisInstance
                         INSTANCE = thisInstance
@@ -87,18 +91,17 @@ class PipelineLeadPagingSourceCreatorImpl(
         pageSize: Int,
         leadSearchContext: LeadSearchContext
     ): Flowable<PagingData<PipelineLead>> =
-        PagingRx.getFlowable(
-            Pager(
-                PagingConfig(
-                    pageSize = pageSize,
-                    enablePlaceholders = false
-                ),
-                pagingSourceFactory = {
-                    PipelineLeadPagingSource(
-                        leadDetailsManager,
-                        leadSearchContext
-                    )
-                }
-            )
-        )
+        Pager(
+            PagingConfig(
+                pageSize = pageSize,
+                enablePlaceholders = false
+            ),
+            pagingSourceFactory = {
+                PipelineLeadPagingSource(
+                    leadDetailsManager,
+                    leadSearchContext,
+                    analyticsInterface
+                )
+            }
+        ).flowable
 }

@@ -55,7 +55,7 @@ class InboxActivity : ProsBaseBottomNavPresenterActivity<InboxContract.View, Inb
      * The presenter comes from the shared factory, and no intent extras are read.
      */
     override fun createPresenter(intent: Intent): InboxContract.Presenter =
-        PresenterFactory.instance.getInboxPresenter()
+        PresenterFactory.getInstance().getInboxPresenter()
 
     override fun createView(): InboxContract.View = this
 

@@ -1,9 +1,14 @@
 package com.norrino.pros.messaging.inbox.view
 
+import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.R
 import com.norrino.pros.baseactivities.view.presenter.BaseBottomNavPresenter
+import com.norrino.pros.managerfactory.ManagerFactory
 
-internal class InboxPresenter : BaseBottomNavPresenter<InboxContract.View>(),
+internal class InboxPresenter(
+    managerFactory: ManagerFactory,
+    schedulerProvider: SchedulerProvider,
+) : BaseBottomNavPresenter<InboxContract.View>(managerFactory, schedulerProvider),
     InboxContract.Presenter {
     /**
      * Marks messages as the selected bottom navigation tab.

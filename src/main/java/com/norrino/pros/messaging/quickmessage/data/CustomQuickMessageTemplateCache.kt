@@ -1,6 +1,6 @@
 package com.norrino.pros.messaging.quickmessage.data
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.norrino.library.utils.DispatcherProvider
 import com.norrino.pros.datastore.PreferenceStore
 import javax.inject.Inject
@@ -37,7 +37,7 @@ class CustomQuickMessageTemplateCache @Inject constructor(
 
   override suspend fun saveMessageTemplate(message: String) = withContext(dispatcherProvider.io) {
     dataStore.put(
-      key = PreferencesKeys.stringKey(QuickMessageTemplateKeys.QUICK_MESSAGE_TEMPLATE_KEY),
+      key = stringPreferencesKey(QuickMessageTemplateKeys.QUICK_MESSAGE_TEMPLATE_KEY),
       value = message
     )
   }
@@ -45,7 +45,7 @@ class CustomQuickMessageTemplateCache @Inject constructor(
   override fun getMessageTemplate(): Flow<String> {
     // Emits one snapshot and then completes, so later saves are not pushed to collectors. A
     // missing key becomes "". Each new collection reads the store again.
-    return flow { emit(dataStore.observe(PreferencesKeys.stringKey(QuickMessageTemplateKeys.QUICK_MESSAGE_TEMPLATE_KEY)).first().orEmpty()) }
+    return flow { emit(dataStore.observe(stringPreferencesKey(QuickMessageTemplateKeys.QUICK_MESSAGE_TEMPLATE_KEY)).first().orEmpty()) }
       .flowOn(dispatcherProvider.io)
   }
 }

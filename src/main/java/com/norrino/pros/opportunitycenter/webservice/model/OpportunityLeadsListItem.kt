@@ -62,4 +62,7 @@ data class OpportunityLeadsListItem(
 
     val isRegularOpportunity: Boolean
         get() = opportunityLeadType == "OL"
+
+    val isSameDayService: Boolean
+        get() = opportunityLeadType == "SDS"
 }

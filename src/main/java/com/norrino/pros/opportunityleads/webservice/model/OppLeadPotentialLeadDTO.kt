@@ -25,6 +25,7 @@ data class OppLeadPotentialLeadDTO(
     @SerializedName("leadFeeEstimate")
     @SerialName("leadFeeEstimate")
     var leadFee: Double? = null,
+    var isOutsideServiceArea: Boolean = false,
 ):Parcelable{
 
     /**
@@ -51,6 +52,7 @@ data class OppLeadPotentialLeadDTO(
                 writeInt(1)
                 writeDouble(leadFee!!)
             } ?: writeInt(0)
+            writeInt(if (isOutsideServiceArea) 1 else 0)
         }
     }
 
@@ -70,7 +72,8 @@ data class OppLeadPotentialLeadDTO(
                     parcel.readInt(),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
-                    if (parcel.readInt() == 0) null else parcel.readDouble())
+                    if (parcel.readInt() == 0) null else parcel.readDouble(),
+                    parcel.readInt() != 0)
             }
 
             override fun newArray(size: Int): Array<OppLeadPotentialLeadDTO?> {

@@ -1,5 +1,6 @@
 package com.norrino.pros.opportunityleads.webservice.model
 
+import kotlin.math.abs
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -46,4 +47,15 @@ data class OpportunityLeadDTO(
     var conPreciseLatitude: Double = 0.0,
     var conPreciseLongitude: Double = 0.0,
     var matchedPros: Int = 0,
-) : Parcelable
+) : Parcelable {
+
+    // A location counts as precise unless both coordinates are (near) zero.
+    fun hasPreciseLocation(): Boolean =
+        !(abs(conPreciseLatitude) < 0.1 && abs(conPreciseLongitude) < 0.1)
+
+    /**
+     * Throws NoSuchElementException when potentialLeads is empty.
+     */
+    val potentialLead: OppLeadPotentialLeadDTO
+        get() = potentialLeads.first()
+}

@@ -60,7 +60,7 @@ class PayForAllCustomerSearchActivity: ProsBasePresenterActivity<PayForAllCustom
     }
 
     //region pickContact
-    private val pickContactResult = registerForPickContactResult(this,{contact ->
+    private val pickContactResult = registerForPickContactResult({contact ->
         with (contact) {
             presenter.onContactSelected(displayName, phoneNumbers, emails)
         }
@@ -217,7 +217,7 @@ class PayForAllCustomerSearchActivity: ProsBasePresenterActivity<PayForAllCustom
     }
 
     override fun requestFromContacts() {
-        pickContact(this, pickContactResult)
+        pickContact(pickContactResult)
     }
 
     override fun informContactError() {

@@ -130,6 +130,7 @@ class PaymentsRecyclerViewAdapter(private val callbacks: PaymentsRecyclerViewAda
                 is PaymentListItem.AddPaymentMethod -> {
                     ctaTitle?.text = item.title
                 }
+                else -> {}
             }
 
             // The else branch yields nulls so a recycled view does not keep text from a customer

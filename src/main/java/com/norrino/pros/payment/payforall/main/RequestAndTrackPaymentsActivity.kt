@@ -180,10 +180,10 @@ class RequestAndTrackPaymentsActivity :
     // Registered as a property initializer because activity result callers must be registered
     // before the activity is started.
     private val pickContactResult = registerForPickContactResult(
-        onSuccess = {
+        success = {
             presenter.onContactSelected(it.displayName, it.phoneNumbers, it.emails)
         },
-        onError = { presenter.onContactFailed(it) }
+        failure = { presenter.onContactFailed(it) }
     )
 
     // The retry callback runs only from the positive button; the dialog has no other action.
@@ -467,7 +467,7 @@ class RequestAndTrackPaymentsActivity :
         super.onCreate(savedInstanceState)
         // Makes the bottom bar visible once the base class has set up the layout in
         // super.onCreate.
-        bottomBar.visibility = View.VISIBLE
+        bottomNavBinding.bottomNavBar.visibility = View.VISIBLE
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -264,7 +264,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
         }
 
         private fun setupPages(shouldBlockHAPayForAll: Boolean) {
-            val forceSearchFreeExperience = testSettings.isForceEnabled(TestSetting.HAPaySearchFreeExperience)
+            val forceSearchFreeExperience = managerFactory.testSettings.isForceEnabled(TestSetting.HAPaySearchFreeExperience)
             // The stored test-group flag or a forced test setting is enough to put the user in the
             // search-free group.
             val isSearchFreeGroup = appKeyValueStore.get(AppProp.HAPaySearchFreeTestGroupPercentage.propName, false) || forceSearchFreeExperience
@@ -290,7 +290,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
                     // lifetime and not re-queried. A null or false value is checked again on every
                     // reload.
                     if (hasPaymentMethods == null || !hasPaymentMethods!!) {
-                        hasPaymentMethods = runOnIo { paymentManager.hasPaymentMethods() }
+                        hasPaymentMethods = runOnIo { paymentManager.getPaymentMethods().onErrorReturnItem(emptyList()).blockingGet().isNotEmpty() }
                     }
                 } catch (e: Throwable) {
                     Timber.e(e, "Error checking if user has payment methods")
@@ -309,11 +309,11 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
         private fun reloadRequestPage() {
             launch {
                 try {
-                    hasPayments = runOnIo { paymentManager.hasPayments() }
+                    hasPayments = runOnIo { paymentManager.hasRequestedPaymentBefore().onErrorReturnItem(false).blockingGet() }
 
-                    val paymentLeads = runOnIo { spLeadDAO.getAllLeads() }
-                    val paymentAppointments = runOnIo { leadsWithRecentAppointments(paymentLeads) }
-                    val leads = runOnIo { mostRecentLeads(paymentLeads) }
+                    val paymentLeads = runOnIo { spLeadDAO.getAllSpLeads(spInfoManager.requireSpInfo().entityId) }
+                    val paymentAppointments = runOnIo(RecentAppointmentLeads(paymentLeads))
+                    val leads = runOnIo(MostRecentLeads(paymentLeads))
 
                     val items: MutableList<PaymentListItem> = ArrayList()
                     for (a in paymentAppointments) {
@@ -338,20 +338,20 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
                 try {
                     view?.showLoadingDialog()
 
-                    val summary = runOnIo { paymentManager.getPaymentHistory() }
+                    val summary = runOnIo { paymentManager.getPaymentSummary().blockingGet() }
                     paymentSummary = summary
 
                     // A null value, meaning the check never completed, is treated as having no
                     // payment methods.
                     if (hasPaymentMethods.orFalse()) {
                         val sent = summary.requestsSent
-                            .sortedByDescending { it.createdDate }
+                            .sortedByDescending { it.date }
                             .take(MAX_PAYMENTS_TO_SHOW)
                         // This flag drives "see all" from the server-side count, not the list
                         // size. For example, 7 requests sent gives 5 shown and true.
                         val totalSent = summary.requestsSentCount > MAX_PAYMENTS_TO_SHOW
                         val received = summary.paymentsReceived
-                            .sortedByDescending { it.createdDate }
+                            .sortedByDescending { it.date }
                             .take(MAX_PAYMENTS_TO_SHOW)
                         // This uses the size of the received list, not paymentsReceivedCount. It
                         // is only set when payment methods exist, so otherwise the fraud check
@@ -360,7 +360,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
 
                         val totalReceived = summary.paymentsReceivedCount > MAX_PAYMENTS_TO_SHOW
                         val transferring = summary.transferringBank
-                            .sortedByDescending { it.createdDate }
+                            .sortedByDescending { it.date }
                             .take(MAX_PAYMENTS_TO_SHOW)
                         val totalTransferring =
                             summary.totalInTransitCount > MAX_PAYMENTS_TO_SHOW
@@ -387,7 +387,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
                         if (summary.unclaimed.isNotEmpty()) {
                             eventLogger.event("ObriDex Pay Track Payments: Add Bank Account Displayed")
                             val unclaimed = summary.unclaimed
-                                .sortedByDescending { it.createdDate }
+                                .sortedByDescending { it.date }
                                 .take(MAX_PAYMENTS_TO_SHOW)
                             val showViewAll = summary.totalUnclaimed > MAX_PAYMENTS_TO_SHOW
                             view?.showUnclaimedPaymentsSection(
@@ -408,7 +408,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
                         view?.hideTrackPageAddBank()
                     }
 
-                    val hasInvoices = runOnIo { paymentManager.getInvoiceCount() } > 0
+                    val hasInvoices = runOnIo { spInfoManager.getInvoiceCount().onErrorReturnItem(0).blockingGet() } > 0
 
                     // Precedence is whitelist, then the 14-day rule, then the thresholds. For
                     // example, with fraudRuleMinPayments = 3, a pro with 2 completed payments and
@@ -418,7 +418,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
                         // Both conditions must hold to block: fewer completed payments than the
                         // minimum and no invoices at all.
                         val shouldBlockHAPayForAllByProperties = numCompletedPayments < fraudRuleMinPayments && hasInvoices.not()
-                        if (paymentManager.whitelistUser) {
+                        if (paymentManager.getWhitelistUser()) {
                             view?.enablePayForAllFeature(true)
                         }
                         else if (paymentManager.isPFABlockedBy14DaysRule()) {
@@ -617,7 +617,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
             launch {
                 try {
                     view?.showLoadingDialog()
-                    val existingPayment = runOnIo { paymentManager.getExistingPaymentRequest(lead) }
+                    val existingPayment = runOnIo { paymentManager.getPaymentsForLead(lead.serviceRequestId).blockingGet().firstOrNull { it.isRequested } }
                     view?.hideLoadingDialog()
                     // An existing request leads to the edit confirmation. Otherwise a new request
                     // starts, with the analytics flow chosen by whether the lead is a WinJobs
@@ -714,7 +714,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
                 // Extras are merged into the metric's properties. If the metric has no properties
                 // map, they are dropped.
                 additionalProperties?.let {
-                    properties?.putAll(it)
+                    properties?.putAll(it.filterValues { v -> v != null } as Map<String, Any>)
                 }
             }.also {
                 segmentAnalyticsLogger.log(it)

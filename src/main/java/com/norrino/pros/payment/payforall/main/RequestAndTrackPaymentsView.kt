@@ -51,7 +51,7 @@ interface RequestAndTrackPaymentsView : BottomNavView, PaymentMethodBottomSheet.
     /**
      * cancelCallback defaults to null, so callers may leave it out.
      */
-    fun showPaymentDeleteDialog(paymentUUID: String, position: Int, cancelCallback: (() -> Unit)? = null)
+    fun showPaymentDeleteDialog(paymentUUID: String?, position: Int, cancelCallback: (() -> Unit)? = null)
     /**
      * message defaults to null, so callers may show the dialog without text of their own.
      */

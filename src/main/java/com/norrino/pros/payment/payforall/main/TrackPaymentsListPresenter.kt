@@ -124,16 +124,16 @@ interface TrackPaymentsListPresenter: BottomNavPresenter<TrackPaymentsListView> 
                     currentPage = currentPage.inc()
                     payments = payments + it.map { paymentV3 ->
                         HAPayForAllPaymentHistory.Payment(
-                            uuid = paymentV3.paymentUuid,
-                            consumerName = "${paymentV3.consumerFirstName} ${paymentV3.consumerLastName}",
-                            description = paymentV3.description ?: paymentV3.message ?: "",
-                            time = when(displayType) {
+                            paymentUuid = paymentV3.paymentUuid,
+                            customerName = "${paymentV3.consumerFirstName} ${paymentV3.consumerLastName}",
+                            serviceName = paymentV3.description ?: paymentV3.message ?: "",
+                            date = when(displayType) {
                                 // Sent requests are dated by when they were requested; every other
                                 // tab uses the charge time.
                                 DisplayType.RequestsSent -> paymentV3.requestedDatetime
                                 else -> paymentV3.chargedDatetime
                             },
-                            totalAmount = paymentV3.totalCost,
+                            amount = paymentV3.totalCost,
                             isFailed = paymentV3.isFailed
                         )
                     }

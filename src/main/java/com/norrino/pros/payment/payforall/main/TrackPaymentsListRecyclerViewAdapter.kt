@@ -33,7 +33,7 @@ class TrackPaymentsListRecyclerViewAdapter(
         TrackPaymentsListRecyclerViewAdapter.PaymentsViewHolder>(DIFF_CALLBACK) {
 
     interface Callbacks {
-        fun clickOnUnclaimedPaymentItem(paymentId: String)
+        fun clickOnUnclaimedPaymentItem(paymentId: String?)
         fun clickOnFailedPaymentItem()
     }
 

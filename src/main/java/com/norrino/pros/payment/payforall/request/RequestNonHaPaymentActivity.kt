@@ -159,7 +159,7 @@ class RequestNonHaPaymentActivity :
 
     override fun showReason(paymentReason: PaymentReason?) {
         // A null reason leaves the current button text unchanged.
-        paymentReason?.let { binding.requestNonHaPaymentSelectPaymentTypeButtonText.text = it.toString() }
+        paymentReason?.let { binding.requestNonHaPaymentSelectPaymentTypeButtonText.setText(it.toString()) }
     }
 
     override fun showAmount(amount: String) {
@@ -380,7 +380,7 @@ class RequestNonHaPaymentActivity :
     }
 
     override fun setPaymentTypeButtonText(text: String) {
-        binding.requestNonHaPaymentSelectPaymentTypeButtonText.text = text
+        binding.requestNonHaPaymentSelectPaymentTypeButtonText.setText(text)
     }
 
     override fun hideServiceSuggestion() {

@@ -161,7 +161,7 @@ interface RequestNonHaPaymentPresenter : MvpPresenter<RequestNonHaPaymentView> {
             // enteredPhoneDigits must still hold the old value here and be replaced only
             // afterwards.
             val (newText, newCursorIndex) = PhoneNumberUtility
-                .handleInProgressPhoneNumber(cursor, enteredPhoneDigits, newPhoneDigits)
+                .formatWithCursor(cursor, enteredPhoneDigits, newPhoneDigits)
 
             enteredPhoneDigits = newPhoneDigits
 
@@ -301,7 +301,7 @@ interface RequestNonHaPaymentPresenter : MvpPresenter<RequestNonHaPaymentView> {
                     // The stored value is the display-formatted number, not bare digits, and it is
                     // passed on to confirmation in that form.
                     providedPhones = setOf(
-                        PhoneNumberUtility.formatInProgressPhoneNumber(data.phoneNumber)
+                        PhoneNumberUtility.formatForDisplay(data.phoneNumber)
                     )
                     view?.showFields(
                         name = true,

@@ -3,6 +3,7 @@ package com.norrino.pros.payment.payforall.search
 import com.norrino.library.logging.EventLogger
 import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.data.SpLead
+import com.norrino.pros.data.isExtensionMapped
 import com.norrino.pros.data.isWinJobs
 import com.norrino.pros.database.SpLeadDAO
 import com.norrino.pros.leads.LeadStatus
@@ -208,7 +209,7 @@ interface PayForAllSearchViewPresenter: MvpPresenter<PayForAllSearchView>, Payme
                 listItems.forEach {
                     // Every default item is marked preloaded; search result items are built
                     // without it.
-                    it.preloaded = true
+                    it.isPreloaded = true
                 }
                 view?.updateRecyclerView(listItems)
                 view?.toggleProgress(false)
@@ -272,7 +273,7 @@ interface PayForAllSearchViewPresenter: MvpPresenter<PayForAllSearchView>, Payme
                             digitsOnly(searchText).isNumeric() -> {
                                 listOf(
                                     PaymentListItem.CustomerFromPhone(
-                                        PhoneNumberUtility.formatInProgressPhoneNumber(
+                                        PhoneNumberUtility.formatForDisplay(
                                             searchText
                                         )
                                     )
@@ -316,7 +317,7 @@ interface PayForAllSearchViewPresenter: MvpPresenter<PayForAllSearchView>, Payme
         private fun confirmEditRequest(lead: SpLead, paymentRequest: PaymentV3) {
             eventLogger.onPageView("ObriDex Pay Search Existing Request Dialog")
             view?.confirmEditRequestedPayment(
-                onConfirm = {
+                onEdit = {
                     eventLogger.event("ObriDex Pay Search Existing Request Dialog: Continue")
                     view?.navigateToEditRequestedPayment(
                         lead,
@@ -324,7 +325,7 @@ interface PayForAllSearchViewPresenter: MvpPresenter<PayForAllSearchView>, Payme
                         if (lead.isWinJobs) AnalyticsFlow.WinJobs else AnalyticsFlow.PayForAllLead
                     )
                 },
-                onCancel = {
+                onDismiss = {
                     eventLogger.event("ObriDex Pay Search Existing Request Dialog: Cancel")
                 }
             )

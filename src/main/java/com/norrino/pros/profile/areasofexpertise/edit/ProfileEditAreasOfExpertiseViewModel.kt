@@ -75,8 +75,8 @@ class ProfileEditAreasOfExpertiseViewModel @Inject constructor(
 
     //region Initialization
     init {
-        analyticsInterface.setScreen(screenLocation = AnalyticsScreenLocation.PROFILE_AREAS.description)
-        analyticsInterface.trackScreen(screenLocation = AnalyticsScreenLocation.AREAS_OF_EXPERTISE_DETAIL.description)
+        analyticsInterface.trackScreenView(screenLocation = AnalyticsScreenLocation.PROFILE_AREAS.description)
+        analyticsInterface.trackScreenView(screenLocation = AnalyticsScreenLocation.AREAS_OF_EXPERTISE_DETAIL.description)
     }
     //endregion
 
@@ -108,7 +108,7 @@ class ProfileEditAreasOfExpertiseViewModel @Inject constructor(
                 } else {
                     "Delete Item".lowercase()
                 }
-                analyticsInterface.trackAction(
+                analyticsInterface.trackClick(
                     screenLocation = AnalyticsScreenLocation.PROFILE_AREAS_OF_EXPERTISE.description,
                     action = action
                 )
@@ -186,7 +186,7 @@ class ProfileEditAreasOfExpertiseViewModel @Inject constructor(
      * Deletion runs only from the dialog's positive button.
      */
     fun onDeleteClicked() {
-        analyticsInterface.trackItemClick(item = MobileItemClick(itemDetails = AnalyticsUserAction.DELETE_ITEM.description))
+        analyticsInterface.trackEvent(eventName = item = MobileItemClick(itemDetails = AnalyticsUserAction.DELETE_ITEM.description))
         postEvent(
             DialogAction.ShowErrorDialog(
                 AlertDialogContent(
@@ -213,9 +213,9 @@ class ProfileEditAreasOfExpertiseViewModel @Inject constructor(
      * tracks "save" again in saveAreas.
      */
     fun onSaveClicked() {
-        analyticsInterface.trackAction(screenLocation = AnalyticsScreenLocation.PROFILE_AREAS_OF_EXPERTISE.description,
+        analyticsInterface.trackClick(screenLocation = AnalyticsScreenLocation.PROFILE_AREAS_OF_EXPERTISE.description,
             action = AnalyticsUserAction.SAVE.description)
-        analyticsInterface.trackItemClick(item = MobileItemClick(itemDetails = AnalyticsUserAction.SAVE.description))
+        analyticsInterface.trackEvent(eventName = item = MobileItemClick(itemDetails = AnalyticsUserAction.SAVE.description))
         saveArea()
     }
 

@@ -72,7 +72,7 @@ interface ProfileBusinessHoursEditHoursPresenter : MvpPresenter<ProfileBusinessH
             val modifiedDaysOfWeeksMap = hours.daysOfWeek.toMutableMap().apply {
                 DayOfWeek.values().forEach {
                     if (this[it] == null) {
-                        this[it] = SectionData.BusinessHours.Hours.closed
+                        this[it] = SectionData.BusinessHours.Hours.createEmpty()
                     }
                 }
             }
@@ -253,7 +253,7 @@ interface ProfileBusinessHoursEditHoursPresenter : MvpPresenter<ProfileBusinessH
                     before = {
                         view?.showUpdating()
                     },
-                    onNext = { profile ->
+                    success = { profile ->
                         this.updatedProfile = profile
                         view?.advanceOnePage()
                     }, failure = { error ->
@@ -276,7 +276,7 @@ interface ProfileBusinessHoursEditHoursPresenter : MvpPresenter<ProfileBusinessH
                     before = {
                         view?.showUpdating()
                     },
-                    onNext = { profile ->
+                    success = { profile ->
                         this.updatedProfile = profile
                         view?.navigateToAvailable247ConfirmationPage()
                     }, failure = { error ->

@@ -208,8 +208,8 @@ interface ProfileBusinessHoursEditSingleDayPresenter : BottomNavPresenter<Profil
         private fun updateTimeValuesInView() {
             view?.also { view ->
                 view.setTimes(
-                    SectionData.BusinessHours.Hours.minuteAsString(currentOpenMinute, resourceProvider),
-                    SectionData.BusinessHours.Hours.minuteAsString(currentCloseMinute, resourceProvider)
+                    SectionData.BusinessHours.Hours.formatMinute(currentOpenMinute, resourceProvider),
+                    SectionData.BusinessHours.Hours.formatMinute(currentCloseMinute, resourceProvider)
                 )
             }
         }

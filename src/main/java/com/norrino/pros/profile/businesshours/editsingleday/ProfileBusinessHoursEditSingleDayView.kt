@@ -13,7 +13,7 @@ interface ProfileBusinessHoursEditSingleDayView : BottomNavView {
     /**
      * Either value may be null when the day has no time set.
      */
-    fun setTimes(open: String?, close: String?)
+    fun setTimes(open: String, close: String)
 
     /**
      * Receives the current value in minutes of the day.

@@ -148,7 +148,7 @@ interface ProfileBusinessHoursOverviewPresenter :
             // the change. The failure path relies on this to redraw the old state.
             val tempBusinessHours = businessHours.deepCopy().apply {
                 for (dayOfWeek in DayOfWeek.values()) {
-                    daysOfWeek.getValue(dayOfWeek).twentyFourHours = checked
+                    daysOfWeek.getValue(dayOfWeek).isTwentyFourHours = checked
                     if (!checked) {
                         // Turning 24/7 off resets every day to the default opening and closing
                         // minutes, not to the hours each day had before.
@@ -237,8 +237,8 @@ interface ProfileBusinessHoursOverviewPresenter :
             // minuteRangeAsString.
             for (dayOfWeek in DayOfWeek.values()) {
                 view?.setDayOfWeekHours(
-                    dayOfWeek, minuteRangeAsString(
-                        businessHours.daysOfWeek[dayOfWeek], resourceProvider
+                    dayOfWeek, businessHours.daysOfWeek[dayOfWeek].minuteRangeAsString(
+                        resourceProvider
                     )
                 )
             }

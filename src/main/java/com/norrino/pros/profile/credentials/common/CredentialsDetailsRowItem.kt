@@ -27,13 +27,13 @@ fun CredentialsDetailsRowItem(
         HeadlineBase(
             text = stringResource(id = titleRes),
             modifier = Modifier.testTag("credentials_details_title_$index"),
-            textColorRes = R.color.gray_9
+            colorRes = R.color.gray_9
         )
         // Null content shows as empty text, so the title still appears.
         BodyBase(
             text = content ?: "",
             modifier = Modifier.testTag("credentials_details_content_$index"),
-            textColorRes = R.color.black
+            color = R.color.black
         )
     }
 }

@@ -34,7 +34,7 @@ fun CredentialsHeaderItem(
         HeadlineBase(
             text = title,
             modifier = modifier.weight(1f),
-            color = R.color.gray_9
+            colorRes = R.color.gray_9
         )
         Icon(
             painter = painterResource(id = R.drawable.ic_add_rounded),

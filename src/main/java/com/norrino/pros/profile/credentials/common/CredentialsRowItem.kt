@@ -31,7 +31,7 @@ fun CredentialsRowItem(
     ) {
         HeadlineBase(
             text = title,
-            color = R.color.black
+            colorRes = R.color.black
         )
         // A null or empty subtitle draws nothing, so the row holds only the title with no blank
         // second line.

@@ -119,12 +119,12 @@ class ProfileCredentialsTypeSelectActivity :
         MenuItemCompat.setOnActionExpandListener(searchMenu, object : MenuItemCompat.OnActionExpandListener {
             override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
                 clearSearch()
-                bottomBar.visible()
+                bottomNavBinding.bottomNavBar.visible()
                 return true
             }
 
             override fun onMenuItemActionExpand(item: MenuItem): Boolean {
-                bottomBar.gone()
+                bottomNavBinding.bottomNavBar.gone()
                 return true
             }
         })
@@ -229,7 +229,7 @@ class ProfileCredentialsTypeSelectActivity :
     }
 
     override fun onLoadLicenseTypesFailed() {
-        showErrorDialog(R.string.error, R.string.default_error_message, doOnDismiss = {
+        showErrorDialog(R.string.error, R.string.default_error_message, callback = {
             finish()
         })
     }

@@ -84,7 +84,7 @@ fun ProfileCredentialsTypeSelectCompose() {
     // STARTED and restarts when it returns.
     LaunchedEffect(lifecycleOwner) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.errorEvents.collect {
+            viewModel.events.collect {
                 showErrorDialog(context, navController)
             }
         }
@@ -93,17 +93,17 @@ fun ProfileCredentialsTypeSelectCompose() {
     Scaffold(
         topBar = {
             CustomSearchToolbar(
-                searchQuery = searchQuery.value,
-                onSearchQueryChange = {
+                query = searchQuery.value,
+                onQueryChange = {
                     searchQuery.value = it
                     viewModel.filterTypes(it)
                 },
                 focusRequester = focusRequester,
                 focusManager = LocalFocusManager.current,
-                isSearchVisible = searchVisible.value,
+                showSearchField = searchVisible.value,
                 onSearchClick = { searchVisible.value = true },
-                title = stringResource(id = R.string.profile_credentials_add_license_title),
-                onBackClick = {
+                headerText = stringResource(id = R.string.profile_credentials_add_license_title),
+                navigateBack = {
                     if (searchVisible.value) {
                         // Back closes an open search and clears the filter instead of leaving the
                         // screen.
@@ -168,10 +168,18 @@ private fun ScreenContent(
         state = state
     ) {
         itemsIndexed(uiState.types.toList()) { _, credentialType ->
-            CredentialTypeRow(
-                credentialType = credentialType,
-                onItemClick = onCredentialSelected
-            )
+            // A header row shows the section letter; a type row selects that credential.
+            if (credentialType.isHeader) {
+                ProfileCredentialsTypeSelectLetterItem(credentialType.type.name, credentialType.showDivider)
+            } else {
+                ProfileCredentialsTypeSelectItem(
+                    id = credentialType.type.id,
+                    text = credentialType.type.name,
+                    showDivider = credentialType.showDivider,
+                    initialChecked = credentialType.isChecked,
+                    onClick = { onCredentialSelected(credentialType.type) }
+                )
+            }
         }
     }
     // The loading indicator is drawn in addition to the list, which stays composed.

@@ -1,5 +1,6 @@
 package com.norrino.pros.profile.credentials.common
 
+import kotlinx.coroutines.rx2.asObservable
 import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.R
 import com.norrino.pros.baseactivities.view.presenter.BaseBottomNavPresenter
@@ -35,7 +36,7 @@ interface ProfileCredentialsTypeSelectPresenter :
             view?.showLoading()
 
             disposables.add(
-                profileManager.getLicenseTypes(state ?: "")
+                profileManager.getLicenseTypes(state ?: "").asObservable().firstOrError()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({

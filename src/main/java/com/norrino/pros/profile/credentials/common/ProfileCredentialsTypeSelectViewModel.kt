@@ -108,7 +108,7 @@ class ProfileCredentialsTypeSelectViewModel @Inject constructor(
                         Credential(0, it.key.toString()),
                         true,
                         false,
-                        isLineVisible = it.key != firstLetter
+                        showDivider = it.key != firstLetter
                     )
                 )
 
@@ -118,15 +118,15 @@ class ProfileCredentialsTypeSelectViewModel @Inject constructor(
                             licenseType,
                             false,
                             licenseType == selectedType,
-                            isLineVisible = index != it.value.size - 1
+                            showDivider = index != it.value.size - 1
                         )
                     )
                 }
             }
-            _uiState.value = CredentialTypesState(items = sectionTypes, selectedType = selectedType)
+            _uiState.value = CredentialTypesState(types = ArrayList(sectionTypes), selectedType = selectedType)
         } else {
             // An empty result clears the items but keeps the selected credential.
-            _uiState.value = CredentialTypesState(items = mutableListOf(), selectedType = selectedType)
+            _uiState.value = CredentialTypesState(types = arrayListOf(), selectedType = selectedType)
         }
     }
 

@@ -170,7 +170,7 @@ class ProfileCredentialsAddInsuranceActivity : ProsBaseBottomNavPresenterActivit
     if (requestCode == REQUEST_CODE_SELECT_INSURANCE && resultCode == 23983 && data != null) {
       // A missing extra falls back to the general liability value.
       val intExtra = data.getIntExtra("EXTRA_TYPE", ProfileInsuranceType.GENERAL_LIABILITY.value)
-      presenter.setType(ProfileInsuranceType.parse(intExtra))
+      presenter.setType(ProfileInsuranceType.fromId(intExtra))
     }
   }
 }

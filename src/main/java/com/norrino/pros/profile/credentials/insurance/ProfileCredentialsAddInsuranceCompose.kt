@@ -100,7 +100,7 @@ fun ProfileCredentialsAddInsuranceCompose() {
                     when (event) {
                         // Saving pops this screen after writing the current result to the previous
                         // entry.
-                        InsuranceEvent.InsuranceSavedEvent -> finishAddInsurance(viewModel, navController, result)
+                        InsuranceEvent.OnInsuranceSavedEvent -> finishAddInsurance(viewModel, navController, result)
                         is InsuranceEvent.SetExpirationDateEvent -> applyExpirationEvent(expiration, event.date)
                         is InsuranceEvent.SetTypeEvent -> applyInsuranceTypeEvent(insuranceType, event.insuranceType)
                         is InsuranceEvent.ShowApproveInsuranceDialogEvent -> {
@@ -177,7 +177,7 @@ private fun insuranceToolbar(viewModel: ProfileCredentialsAddInsuranceViewModel,
         {
             // The toolbar's back action hands the current text of the five fields to the view
             // model.
-            viewModel.onBackPressed(
+            viewModel.requestDismiss(
                 getAgencyName(agencyName),
                 getAgencyContact(agencyContact),
                 getAgencyPhone(agencyPhone),
@@ -237,7 +237,7 @@ private fun ScreenContent(
             )
         }
         CredentialsBottomButton(
-            titleRes = R.string.save,
+            textRes = R.string.save,
             onClick = onSave
         )
     }
@@ -261,66 +261,66 @@ private fun ScreenItemContent(
     onExpirationClick: () -> Unit,
 ) {
     CredentialsDetailsHeaderItem(
-        titleRes = R.string.profile_credentials_insurance_information
+        textRes = R.string.profile_credentials_insurance_information
     )
     AngiTextInputCompose(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 12.dp)
             .testTag("credentials_insurance_agency_name"),
-        text = agencyName,
-        placeholderText = stringResource(R.string.profile_credentials_insurance_agency_name),
-        textChangeListener = onAgencyNameChanged
+        textValue = agencyName,
+        label = stringResource(R.string.profile_credentials_insurance_agency_name),
+        onValueChange = onAgencyNameChanged
     )
     AngiTextInputCompose(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 12.dp)
             .testTag("credentials_insurance_agency_contact"),
-        text = agencyContact,
-        placeholderText = stringResource(R.string.profile_credentials_insurance_agency_contact),
-        textChangeListener = onAgencyContactChanged
+        textValue = agencyContact,
+        label = stringResource(R.string.profile_credentials_insurance_agency_contact),
+        onValueChange = onAgencyContactChanged
     )
     AngiTextInputCompose(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 12.dp)
             .testTag("credentials_insurance_agency_phone"),
-        text = agencyPhone,
-        placeholderText = stringResource(R.string.profile_credentials_insurance_agency_phone),
-        imeAction = KeyboardOptions(keyboardType = KeyboardType.Phone),
+        textValue = agencyPhone,
+        label = stringResource(R.string.profile_credentials_insurance_agency_phone),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
         visualTransformation = remember { PhoneNumberVisualTransformation(Locale.US) },
-        textChangeListener = onAgencyPhoneChanged
+        onValueChange = onAgencyPhoneChanged
     )
     AngiTextInputCompose(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 12.dp)
             .testTag("credentials_insurance_name_on_policy"),
-        text = nameOnPolicy,
-        placeholderText = stringResource(R.string.profile_credentials_insurance_name_on_policy),
-        textChangeListener = onNameOnPolicyChanged
+        textValue = nameOnPolicy,
+        label = stringResource(R.string.profile_credentials_insurance_name_on_policy),
+        onValueChange = onNameOnPolicyChanged
     )
     AngiTextInputCompose(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 12.dp, bottom = 12.dp)
             .testTag("credentials_insurance_policy_number"),
-        text = policyNumber,
-        placeholderText = stringResource(R.string.profile_credentials_insurance_policy_number),
-        textChangeListener = onPolicyNumberChanged
+        textValue = policyNumber,
+        label = stringResource(R.string.profile_credentials_insurance_policy_number),
+        onValueChange = onPolicyNumberChanged
     )
     CredentialsRowItem(
-        leftText = stringResource(R.string.profile_credentials_insurance_insurance_type),
-        rightText = insuranceType.ifEmpty { stringResource(R.string.select_insurance_type) },
+        title = stringResource(R.string.profile_credentials_insurance_insurance_type),
+        subtitle = insuranceType.ifEmpty { stringResource(R.string.select_insurance_type) },
         onClick = onInsuranceTypeClick
     )
     HorizontalDivider(
         color = colorResource(com.belnomex.ui.R.color.gray_200)
     )
     CredentialsRowItem(
-        leftText = stringResource(R.string.profile_credentials_license_expiration),
-        rightText = expiration.ifEmpty { stringResource(R.string.select_insurance_expiration) },
+        title = stringResource(R.string.profile_credentials_license_expiration),
+        subtitle = expiration.ifEmpty { stringResource(R.string.select_insurance_expiration) },
         onClick = onExpirationClick
     )
 }
@@ -408,7 +408,7 @@ private fun saveInsuranceChanges(
 ) {
     // The phone value passed here is the digit-only string stored by onAgencyPhoneChanged.
     viewModel.validateAndSave(
-        insuranceCompany = getAgencyName(agencyName),
+        agencyName = getAgencyName(agencyName),
         agencyContact = getAgencyContact(agencyContact),
         agencyPhone = getAgencyPhone(agencyPhone),
         nameOnPolicy = getNameOnPolicy(nameOnPolicy),
@@ -504,7 +504,7 @@ private fun handleApproved(
 ) {
     // This is the only place `result` is replaced. Until this event arrives, it holds the empty
     // Intent it was created with.
-    setResult(result, ProfileOverviewViewModel.fromModel(updatedProfile))
+    setResult(result, ProfileOverviewViewModel.createIntent(updatedProfile))
     // The updated profile is written to the previous entry before the dialog opens, so it is
     // already there whichever button is tapped. With no previous back stack entry, the safe calls
     // skip the write.

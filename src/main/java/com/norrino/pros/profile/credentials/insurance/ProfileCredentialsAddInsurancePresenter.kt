@@ -82,7 +82,7 @@ interface ProfileCredentialsAddInsurancePresenter: BottomNavPresenter<ProfileCre
 		override fun attachView(mvpView: ProfileCredentialsAddInsuranceView) {
 			super.attachView(mvpView)
 			managerFactory.eventLogger.onPageView("Profile Credentials Add Insurance")
-			segmentAnalyticsLogger.log(getScreenMetric(Screen(AnalyticsScreenLocation.ADD_INSURANCE), spId))
+			segmentAnalyticsLogger.log(Screen(AnalyticsScreenLocation.ADD_INSURANCE).getScreenMetric(spId))
 		}
 
 		override fun onBackPressed(agencyName: String, agencyContact: String, agencyPhone: String, nameOnPolicy: String, policyNumber: String) {
@@ -99,7 +99,7 @@ interface ProfileCredentialsAddInsurancePresenter: BottomNavPresenter<ProfileCre
 		}
 
 		override fun logSaveInsurance() {
-			segmentAnalyticsLogger.log(getActionMetric(Action(AnalyticsScreenLocation.ADD_INSURANCE, AnalyticsUserAction.SAVE), spId))
+			segmentAnalyticsLogger.log(Action(AnalyticsScreenLocation.ADD_INSURANCE, AnalyticsUserAction.SAVE).getActionMetric(spId))
 		}
 
 		override fun validateAndSave(agencyName: String, agencyContact: String, agencyPhone: String, nameOnPolicy: String, policyNumber: String) {
@@ -116,18 +116,18 @@ interface ProfileCredentialsAddInsurancePresenter: BottomNavPresenter<ProfileCre
 				selectedDate == null -> showValidationError(R.string.profile_credentials_add_select_error, R.string.an, R.string.profile_credentials_insurance_expiration)
 				else -> {
 					val insurance = SectionData.Credentials.Insurance(
-							type = selectedType,
-							name = agencyName,
-							contactName = agencyContact,
-							phone = agencyPhone,
+							insuranceType = selectedType,
+							agencyName = agencyName,
+							agencyContact = agencyContact,
+							agencyPhone = agencyPhone,
 							nameOnPolicy = nameOnPolicy,
-							solId = policyNumber,
+							policyNumber = policyNumber,
 							expirationDate = selectedDate!!.toString("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
 					)
 					selectedDate!!.toString("yyyy-MM-dd'T'HH:mm:ssZZZ")
 
 					disposables.add(
-							profileManager.updateSection(SectionData.Credentials(licences = null, insurance = listOf(insurance))).asObservable().firstOrError()
+							profileManager.updateSection(SectionData.Credentials(licenses = null, insurance = listOf(insurance))).asObservable().firstOrError()
 									.subscribeOn(schedulerProvider.io())
 									.observeOn(schedulerProvider.ui())
 									.doOnSubscribe { view?.showUpdating() }
@@ -178,7 +178,7 @@ interface ProfileCredentialsAddInsurancePresenter: BottomNavPresenter<ProfileCre
 			// The current type is preselected by matching its text against the array entries. The
 			// picked index maps back through the same array.
 			view?.showTypePicker(types.indexOf(selectedType.toString())) {
-				setType(ProfileInsuranceType.parse(types[it]))
+				setType(ProfileInsuranceType.fromDisplayName(types[it]))
 			}
 		}
 	}

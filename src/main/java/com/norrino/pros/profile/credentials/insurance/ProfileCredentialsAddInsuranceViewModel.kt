@@ -7,14 +7,14 @@ import com.norrino.library.validation.PhoneNumberValidator
 import com.norrino.pros.R
 import com.norrino.pros.analytics.AnalyticsScreenLocation
 import com.norrino.pros.analytics.AnalyticsUserAction
-import com.norrino.pros.profile.credentials.insurance.ProfileCredentialsAddInsuranceEvents.InsuranceSavedEvent
-import com.norrino.pros.profile.credentials.insurance.ProfileCredentialsAddInsuranceEvents.SetExpirationDateEvent
-import com.norrino.pros.profile.credentials.insurance.ProfileCredentialsAddInsuranceEvents.SetTypeEvent
-import com.norrino.pros.profile.credentials.insurance.ProfileCredentialsAddInsuranceEvents.ShowApproveInsuranceDialogEvent
-import com.norrino.pros.profile.credentials.insurance.ProfileCredentialsAddInsuranceEvents.ShowDatePickerEvent
-import com.norrino.pros.profile.credentials.insurance.ProfileCredentialsAddInsuranceEvents.ShowErrorEvent
-import com.norrino.pros.profile.credentials.insurance.ProfileCredentialsAddInsuranceEvents.ShowSaveChangesDialogEvent
-import com.norrino.pros.profile.credentials.insurance.ProfileCredentialsAddInsuranceEvents.ShowTypePickerEvent
+import com.norrino.pros.profile.credentials.insurance.InsuranceEvent.OnInsuranceSavedEvent
+import com.norrino.pros.profile.credentials.insurance.InsuranceEvent.SetExpirationDateEvent
+import com.norrino.pros.profile.credentials.insurance.InsuranceEvent.SetTypeEvent
+import com.norrino.pros.profile.credentials.insurance.InsuranceEvent.ShowApproveInsuranceDialogEvent
+import com.norrino.pros.profile.credentials.insurance.InsuranceEvent.ShowDatePickerEvent
+import com.norrino.pros.profile.credentials.insurance.InsuranceEvent.ShowErrorEvent
+import com.norrino.pros.profile.credentials.insurance.InsuranceEvent.ShowSaveChangesDialogEvent
+import com.norrino.pros.profile.credentials.insurance.InsuranceEvent.ShowTypePickerEvent
 import com.norrino.pros.profile.manager.ProfileManager
 import com.norrino.pros.profile.models.SectionData
 import com.norrino.pros.utilities.di.ResourceProvider
@@ -50,20 +50,20 @@ constructor(
         const val ADD_INSURANCE_RESULT_KEY = "ADD_INSURANCE_RESULT_KEY"
     }
 
-    private val _events = MutableSharedFlow<ProfileCredentialsAddInsuranceEvents>()
+    private val _events = MutableSharedFlow<InsuranceEvent>()
     private val _showLoading = MutableStateFlow(false)
 
     // Starts with a default so that a type is always available when saving.
     private var selectedType: ProfileInsuranceType = ProfileInsuranceType.GENERAL_LIABILITY
     private var selectedDate: DateTime? = null
 
-    val events: SharedFlow<ProfileCredentialsAddInsuranceEvents> = _events
+    val events: SharedFlow<InsuranceEvent> = _events
 
     val showLoading = _showLoading.asStateFlow()
 
     // Each event gets its own coroutine, so callers do not suspend. With no replay or buffer, an
     // event emitted while nothing is collecting is dropped.
-    fun postEvent(event: ProfileCredentialsAddInsuranceEvents) {
+    fun postEvent(event: InsuranceEvent) {
         viewModelScope.launch { _events.emit(event) }
     }
 
@@ -81,7 +81,7 @@ constructor(
             AnalyticsScreenLocation.ADD_INSURANCE.description,
             AnalyticsUserAction.SAVE.description,
         )
-        analyticsInterface.trackEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.SAVE_INSURANCE.description),
         )
     }
@@ -106,7 +106,7 @@ constructor(
             // saving.
             val showSaveChanges =
                 ShowSaveChangesDialogEvent(
-                    onDiscard = { postEvent(InsuranceSavedEvent) },
+                    onDiscard = { postEvent(OnInsuranceSavedEvent) },
                     onSave = {
                         validateAndSave(
                             agencyName,
@@ -119,7 +119,7 @@ constructor(
                 )
             postEvent(showSaveChanges)
         } else {
-            postEvent(InsuranceSavedEvent)
+            postEvent(OnInsuranceSavedEvent)
         }
     }
 
@@ -132,7 +132,7 @@ constructor(
         postEvent(
             ShowDatePickerEvent(
                 selectedDate,
-                onDatePickedAction = { year, month, day ->
+                callback = { year, month, day ->
                     selectedDate = DateTime(year, month, day, 0, 0)
                     val formattedString =
                         selectedDate!!.toString(DateTimeFormat.forPattern("MMMM dd, yyyy"))
@@ -152,9 +152,9 @@ constructor(
         val typePickerEvent =
             ShowTypePickerEvent(
                 position,
-                onValueSelectedAction = { selected ->
+                callback = { selected ->
                     setSelectedType(
-                        ProfileInsuranceType.fromString(
+                        ProfileInsuranceType.fromDisplayName(
                             values[selected],
                         ),
                     )
@@ -252,7 +252,7 @@ constructor(
 
         val insuranceData =
             SectionData.Credentials.Insurance(
-                type = insuranceType,
+                insuranceType = insuranceType,
                 agencyName = agencyName,
                 agencyContact = agencyContact,
                 agencyPhone = agencyPhone,
@@ -284,13 +284,13 @@ constructor(
                 postEvent(
                     ShowApproveInsuranceDialogEvent(
                         it,
-                        callAction = {
+                        onCall = {
                             analyticsInterface.trackClick(
                                 AnalyticsScreenLocation.PROFILE_CREDENTIALS_ADD_INSURANCE.description,
                                 AnalyticsScreenLocation.CALL.description,
                             )
                         },
-                        notYetAction = {
+                        onNotNow = {
                             analyticsInterface.trackClick(
                                 AnalyticsScreenLocation.PROFILE_CREDENTIALS_ADD_INSURANCE.description,
                                 AnalyticsScreenLocation.NOT_NOW.description,

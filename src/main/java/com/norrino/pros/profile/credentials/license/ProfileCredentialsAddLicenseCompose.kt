@@ -99,8 +99,7 @@ fun ProfileCredentialsAddLicenseCompose() {
               showExpirationDatePicker(context, event.selectedDate, event.callback)
             }
             is LicenseEvent.ShowErrorEvent -> showErrorMessage(context, event.message)
-            // This tells the view model before the screen is popped, through onBackNavigation.
-            LicenseEvent.OnLicenseSavedEvent -> onBackNavigation(model, navController)
+            LicenseEvent.OnLicenseSavedEvent -> onBackNavigation(navController)
             is LicenseEvent.ShowStatePickerEvent -> {
               showStatePicker(context, event.selectedIndex, event.callback)
             }
@@ -129,8 +128,8 @@ fun ProfileCredentialsAddLicenseCompose() {
   Scaffold(
     topBar = {
       CustomToolbar(
-        title = stringResource(R.string.profile_credentials_add_license_title),
-        onSaveClick = { model.onBackPressed(licenseNumber, licenseName) }
+        text = stringResource(R.string.profile_credentials_add_license_title),
+        navigateBack = { model.onCloseRequested(licenseNumber, licenseName) }
       )
     },
     containerColor = colorResource(R.color.white)
@@ -146,18 +145,18 @@ fun ProfileCredentialsAddLicenseCompose() {
       licenseName = licenseName,
       onLicenseNameChange = { value -> licenseName = value },
       onStateClick = {
-        model.onStateClick()
+        model.openStatePicker()
         focusManager.clearFocus()
       },
       onTypeClick = {
-        model.onTypeClick()
+        model.onSelectLicenseType()
         focusManager.clearFocus()
       },
       onExpirationClick = {
-        model.onExpirationClick()
+        model.openExpirationPicker()
         focusManager.clearFocus()
       },
-      onSaveClick = { model.onSaveClick(licenseNumber, licenseName) }
+      onSaveClick = { model.validateAndSave(licenseNumber, licenseName) }
     )
   }
 }
@@ -174,8 +173,7 @@ private fun navigateToTypeSelect(
   )
 }
 
-private fun onBackNavigation(model: ProfileCredentialsAddLicenseViewModel, navController: NavController) {
-  model.onNavigateBack()
+private fun onBackNavigation(navController: NavController) {
   navController.popBackStack()
 }
 
@@ -264,8 +262,8 @@ private fun ScreenContent(
       )
     }
     CredentialsBottomButton(
-      buttonText = R.string.save,
-      onSaveClick = onSaveClick
+      textRes = R.string.save,
+      onClick = onSaveClick
     )
   }
   // The loading indicator is emitted after the column, so it draws over the form.
@@ -287,10 +285,10 @@ private fun LazyListScope.buildLicenseList(
 ) {
   // All fields are in one item, so they always compose and scroll together.
   item {
-    CredentialsDetailsHeaderItem(titleId = R.string.profile_credentials_license_information)
+    CredentialsDetailsHeaderItem(textRes = R.string.profile_credentials_license_information)
     AngiTextInputCompose(
-      inputValue = licenseNumber,
-      hintText = stringResource(R.string.profile_credentials_license_number),
+      textValue = licenseNumber,
+      label = stringResource(R.string.profile_credentials_license_number),
       modifier =
         Modifier.fillMaxWidth()
           .padding(top = 12.dp)
@@ -298,8 +296,8 @@ private fun LazyListScope.buildLicenseList(
       onValueChange = onLicenseNumberChange
     )
     AngiTextInputCompose(
-      inputValue = licenseName,
-      hintText = stringResource(R.string.profile_credentials_license_name),
+      textValue = licenseName,
+      label = stringResource(R.string.profile_credentials_license_name),
       modifier =
         Modifier.fillMaxWidth()
           .padding(top = 12.dp)
@@ -308,7 +306,7 @@ private fun LazyListScope.buildLicenseList(
     )
     CredentialsRowItem(
       title = stringResource(R.string.profile_credentials_license_state),
-      description = state.selectedState,
+      subtitle = state.selectedState,
       onClick = onStateClick
     )
     HorizontalDivider(
@@ -316,7 +314,7 @@ private fun LazyListScope.buildLicenseList(
     )
     CredentialsRowItem(
       title = stringResource(R.string.profile_credentials_license_type),
-      description = state.selectedType?.name ?: stringResource(R.string.select_license_type),
+      subtitle = state.selectedType?.name ?: stringResource(R.string.select_license_type),
       onClick = onTypeClick
     )
     HorizontalDivider(
@@ -324,7 +322,7 @@ private fun LazyListScope.buildLicenseList(
     )
     CredentialsRowItem(
       title = stringResource(R.string.profile_credentials_license_expiration),
-      description =
+      subtitle =
         state.selectedDate?.toString(DateTimeFormat.forPattern("MMMM dd, yyyy"))
           ?: stringResource(R.string.select_license_expiration),
       onClick = onExpirationClick

@@ -16,7 +16,7 @@ interface ProfileCredentialsAddLicenseView : BottomNavView {
   fun setType(licenseType: Credential?)
   fun goToLicenseTypeSelect(
     selectedType: Credential?,
-    selectedState: String
+    selectedState: String?
   )
 
   /**

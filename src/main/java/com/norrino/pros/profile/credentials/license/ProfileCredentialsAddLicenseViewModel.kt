@@ -78,13 +78,13 @@ class ProfileCredentialsAddLicenseViewModel @Inject constructor(
                 )
             }
         }
-        analyticsInterface.trackScreen(AnalyticsScreenLocation.ADD_LICENSE.description)
-        analyticsInterface.trackScreenLoad(AnalyticsScreenLocation.ADD_LICENSE.description)
+        analyticsInterface.trackScreenView(AnalyticsScreenLocation.ADD_LICENSE.description)
+        analyticsInterface.trackScreenView(AnalyticsScreenLocation.ADD_LICENSE.description)
     }
 
     fun trackSaveClick() {
-        analyticsInterface.trackUserAction(AnalyticsScreenLocation.ADD_LICENSE.description, AnalyticsUserAction.SAVE.description)
-        analyticsInterface.trackItemClick(
+        analyticsInterface.trackClick(AnalyticsScreenLocation.ADD_LICENSE.description, AnalyticsUserAction.SAVE.description)
+        analyticsInterface.trackClick(
             MobileItemClick(
                 AnalyticsUserAction.SAVE_BUSINESS_LICENSE.description
             )
@@ -231,7 +231,7 @@ class ProfileCredentialsAddLicenseViewModel @Inject constructor(
                 .onStart { _uiState.update { it.copy(showLoading = true) } }
                 .onCompletion { _uiState.update { it.copy(showLoading = false) } }
                 .onEach {
-                    analyticsInterface.trackUserAction(AnalyticsScreenLocation.PROFILE_CREDENTIALS_ADD_LICENSE.description, AnalyticsScreenLocation.SAVE.description)
+                    analyticsInterface.trackClick(AnalyticsScreenLocation.PROFILE_CREDENTIALS_ADD_LICENSE.description, AnalyticsScreenLocation.SAVE.description)
                     // Marks the form as saved, so a later close request skips the save-changes
                     // dialog.
                     isSaved = true

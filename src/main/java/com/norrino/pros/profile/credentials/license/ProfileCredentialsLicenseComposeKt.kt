@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -65,8 +66,8 @@ fun ProfileCredentialsLicenseCompose() {
     // The toolbar title stays empty until uiState.data is loaded.
     Scaffold(topBar = {
         CustomToolbar(
-            title = uiState.data?.typeName ?: "",
-            onBackClick = { navController.navigateBack() }
+            text = uiState.data?.typeName ?: "",
+            navigateBack = { navController.navigateBack() }
         )
     }, containerColor = colorResource(id = R.color.white)) { innerPadding ->
         ScreenContent(
@@ -79,7 +80,7 @@ fun ProfileCredentialsLicenseCompose() {
 
 private fun callCustomerCare(
     context: Context,
-    launcher: ActivityResultLauncher<Intent>
+    launcher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) {
     PhoneCaller(context, launcher).callOrDial(context.getString(R.string.contact_us_phone_number))
 }
@@ -115,33 +116,33 @@ internal fun addScreenItems(
     // at 4.
     lazyListScope.item {
         CredentialsDetailsCustomerCareItem(modifier = Modifier.testTag("top_customer_care_item"),
-            title = stringResource(R.string.license),
-            onClick = onCallClick)
+            type = stringResource(R.string.license),
+            callCustomerService = onCallClick)
 
         Spacer(modifier = Modifier.height(24.dp))
 
-        CredentialsDetailsHeaderItem(title = R.string.profile_credentials_license_information)
+        CredentialsDetailsHeaderItem(textRes = R.string.profile_credentials_license_information)
 
         // While the license is null, every row still renders, with a null value.
         CredentialsDetailsRowItem(
             index = 0,
-            title = R.string.profile_credentials_license_number,
-            value = license?.number,
+            titleRes = R.string.profile_credentials_license_number,
+            content = license?.number,
         )
         CredentialsDetailsRowItem(
             index = 1,
-            title = R.string.profile_credentials_license_name,
-            value = license?.name,
+            titleRes = R.string.profile_credentials_license_name,
+            content = license?.name,
         )
         CredentialsDetailsRowItem(
             index = 2,
-            title = R.string.profile_credentials_license_state,
-            value = license?.state,
+            titleRes = R.string.profile_credentials_license_state,
+            content = license?.state,
         )
         CredentialsDetailsRowItem(
             index = 3,
-            title = R.string.profile_credentials_license_type,
-            value = license?.typeName,
+            titleRes = R.string.profile_credentials_license_type,
+            content = license?.typeName,
         )
     }
     lazyListScope.item {
@@ -155,8 +156,8 @@ internal fun addScreenItems(
 
         CredentialsDetailsRowItem(
             index = 4,
-            title = R.string.profile_credentials_license_expiration,
-            value = expirationDateString,
+            titleRes = R.string.profile_credentials_license_expiration,
+            content = expirationDateString,
         )
     }
 }

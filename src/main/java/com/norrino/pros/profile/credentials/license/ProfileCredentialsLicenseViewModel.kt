@@ -33,8 +33,8 @@ class ProfileCredentialsLicenseViewModel @Inject constructor(
     /**
      * The state holds a null license until attachView copies the saved one in.
      */
-    private val _uiState = MutableStateFlow(LicenseUiState(null))
-    val uiState: StateFlow<LicenseUiState>
+    private val _uiState = MutableStateFlow(ProfileCredentialsLicenseUiState(null))
+    val uiState: StateFlow<ProfileCredentialsLicenseUiState>
         get() = _uiState.asStateFlow()
 
     /**
@@ -45,15 +45,15 @@ class ProfileCredentialsLicenseViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    license = license
+                    data = license
                 )
             }
         }
-        analyticsInterface.trackScreenView(AnalyticsUserAction.PROFILE_VIEW_LICENSE.getDescription())
-        analyticsInterface.trackPageView(AnalyticsUserAction.BUSINESS_LICENSE.getDescription())
+        analyticsInterface.trackScreenView(AnalyticsUserAction.PROFILE_VIEW_LICENSE.description)
+        analyticsInterface.trackPageView(AnalyticsUserAction.BUSINESS_LICENSE.description)
     }
 
     fun onCallHelpCenterClick() {
-        analyticsInterface.trackEvent(MobileItemClick(AnalyticsUserAction.CALL_HELP_CENTER_NUMBER.getDescription()))
+        analyticsInterface.trackSnowplowEvent(MobileItemClick(AnalyticsUserAction.CALL_HELP_CENTER_NUMBER.description))
     }
 }

@@ -40,7 +40,7 @@ interface HealthAndSafetyOnboardingPresenter : MvpPresenter<HealthAndSafetyOnboa
 			super.attachView(mvpView)
 			eventLogger.onPageView("COVID-19 Health & Safety Overlay")
 
-			disposables.add(profileManager.suppressHealthAndSafetyOverlay())
+			profileManager.suppressHealthAndSafetyOverlay()
 
 			// All three items must be present in data.items, or !! throws.
 			view?.setVideoChecked(data.items[HealthAndSafetyItem.VideoCalling]!!)

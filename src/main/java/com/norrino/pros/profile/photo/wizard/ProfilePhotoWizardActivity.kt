@@ -1,5 +1,6 @@
 package com.norrino.pros.profile.photo.wizard
 
+import com.bumptech.glide.Glide
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -77,7 +78,7 @@ class ProfilePhotoWizardActivity: ProsBasePresenterActivity<ProfilePhotoWizardVi
     }
 
     override fun selectPhotoFromDevice() {
-        startActivityForResult(ImageProvider.Default.getPickImageIntent(), REQUEST_CODE_PICK_PHOTO)
+        startActivityForResult(ImageProvider(ContextResourceProvider(this), Glide.with(this)).createPickImageIntent(), REQUEST_CODE_PICK_PHOTO)
     }
 
     override fun onImageUploaded(photo: ProfilePhoto) {

@@ -97,7 +97,7 @@ interface ProfilePhotoWizardPresenter: MvpPresenter<ProfilePhotoWizardView>  {
         // result.
         private fun exitWizard() {
             uploadedImage?.let {
-                profileManager.setHasCompletedPhotoWizard(true)
+                profileManager.setPhotoWizardShown(true)
                 view?.finishAndReturnData(it)
             } ?: view?.finish()
         }

@@ -242,7 +242,7 @@ class ProjectDetailsViewModel @Inject constructor(
                 ZIP_CODE to (_project.value.zipCode ?: ""),
             ),
         )
-        analyticsInterface.trackItemClick(
+        analyticsInterface.trackClick(
             MobileItemClick(
                 name =
                 if (isNewProject) {
@@ -256,7 +256,7 @@ class ProjectDetailsViewModel @Inject constructor(
 
     private fun trackScreenView() {
         analyticsInterface.trackScreenView(getScreenName())
-        analyticsInterface.trackScreenLoad(getScreenName())
+        analyticsInterface.trackScreenView(getScreenName())
     }
 
     fun deleteProject() {
@@ -390,8 +390,8 @@ class ProjectDetailsViewModel @Inject constructor(
     }
 
     fun onDeleteClick() {
-        analyticsInterface.trackButtonClick(EDIT_PROJECT_SCREEN_NAME, DELETE_PROJECT)
-        analyticsInterface.trackItemClick(MobileItemClick(DELETE_PROJECT))
+        analyticsInterface.trackClick(EDIT_PROJECT_SCREEN_NAME, DELETE_PROJECT)
+        analyticsInterface.trackClick(MobileItemClick(DELETE_PROJECT))
         postEvent(ProjectEditEvent.ShowDeleteConfirmationDialog)
     }
 

@@ -156,7 +156,7 @@ class PhotoPickerViewModel @Inject internal constructor(
     }
 
     private fun onCameraTapped() {
-        analyticsInterface.trackButtonTapped(ADD_PHOTOS_SCREEN, CAMERA_BUTTON_TAPPED)
+        analyticsInterface.trackClick(ADD_PHOTOS_SCREEN, CAMERA_BUTTON_TAPPED)
         postEvent(PhotoPickerAction.ShowBottomSheet)
     }
 
@@ -225,7 +225,7 @@ class PhotoPickerViewModel @Inject internal constructor(
     }
 
     fun onDeletePhotoTapped() {
-        analyticsInterface.trackButtonTapped(MORE_ACTIONS_SCREEN, MORE_ACTIONS_DELETE_PHOTO)
+        analyticsInterface.trackClick(MORE_ACTIONS_SCREEN, MORE_ACTIONS_DELETE_PHOTO)
         deletePhoto()
     }
 
@@ -394,7 +394,7 @@ class PhotoPickerViewModel @Inject internal constructor(
     }
 
     fun trackAddPhotosScreen() {
-        analyticsInterface.trackScreenViewed(ADD_PHOTOS_SCREEN)
+        analyticsInterface.trackScreenView(ADD_PHOTOS_SCREEN)
     }
 
     fun onBackPressed() {
@@ -453,7 +453,7 @@ class PhotoPickerViewModel @Inject internal constructor(
     }
 
     fun onDoneTapped() {
-        analyticsInterface.trackButtonTapped(ADD_PHOTOS_SCREEN, DONE_BUTTON_TAPPED)
+        analyticsInterface.trackClick(ADD_PHOTOS_SCREEN, DONE_BUTTON_TAPPED)
         if (photoUploadJob == null)
             postEvent(PhotoPickerAction.Close)
         else
@@ -464,12 +464,12 @@ class PhotoPickerViewModel @Inject internal constructor(
     }
 
     private fun onIntercomLinkTapped() {
-        analyticsInterface.trackButtonTapped(ADD_PHOTOS_SCREEN, INTERCOM_LINK_TAPPED)
+        analyticsInterface.trackClick(ADD_PHOTOS_SCREEN, INTERCOM_LINK_TAPPED)
         postEvent(PhotoPickerAction.ShowIntercomLink)
     }
 
     private fun onPhotoItemSelected(item: PhotoPickerItem) {
-        analyticsInterface.trackScreenViewed(MORE_ACTIONS_SCREEN)
+        analyticsInterface.trackScreenView(MORE_ACTIONS_SCREEN)
         selectedAlbumId = item.albumPhotoId
         postEvent(PhotoPickerAction.ShowPhotoOptions(isCover = item.isShowCover))
     }
@@ -513,16 +513,16 @@ class PhotoPickerViewModel @Inject internal constructor(
     }
 
     fun onSetAsCoverTapped() {
-        analyticsInterface.trackButtonTapped(MORE_ACTIONS_SCREEN, MORE_ACTIONS_SET_AS_COVER)
+        analyticsInterface.trackClick(MORE_ACTIONS_SCREEN, MORE_ACTIONS_SET_AS_COVER)
     }
 
     fun onAddPhotoDetailsTapped() {
-        analyticsInterface.trackButtonTapped(MORE_ACTIONS_SCREEN, MORE_ACTIONS_ADD_PHOTO_DETAILS)
+        analyticsInterface.trackClick(MORE_ACTIONS_SCREEN, MORE_ACTIONS_ADD_PHOTO_DETAILS)
         postEvent(PhotoPickerAction.NavigateToPhotoDetails(albumId = selectedAlbumId))
     }
 
     fun onPhotoDetailsRequested(item: PhotoPickerItem, imageView: ImageView) {
-        analyticsInterface.trackButtonTapped(MORE_ACTIONS_SCREEN, MORE_ACTIONS_ADD_PHOTO_DETAILS)
+        analyticsInterface.trackClick(MORE_ACTIONS_SCREEN, MORE_ACTIONS_ADD_PHOTO_DETAILS)
         postEvent(
             PhotoPickerAction.NavigateToPhotoDetails(
                 imageView = imageView,

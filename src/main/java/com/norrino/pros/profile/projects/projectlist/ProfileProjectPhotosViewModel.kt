@@ -98,7 +98,7 @@ class ProfileProjectPhotosViewModel @Inject constructor(
     private var currentScreen = PROJECT_PHOTOS_EMPTY_SCREEN
 
     fun onNewProjectTapped() {
-        analyticsInterface.trackScreenItem(
+        analyticsInterface.trackClick(
             currentScreen,
             NEW_PROJECT_TAPPED
         )
@@ -106,7 +106,7 @@ class ProfileProjectPhotosViewModel @Inject constructor(
     }
 
     fun onDeleteProjectConfirmed(projectPhotosData: ProjectPhotosData) {
-        analyticsInterface.trackEventWithAttributes(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(DELETE_PROJECT_CONFIRMATION_MODAL_TAPPED),
             listOf(ComponentAttributes(DELETE))
         )
@@ -150,11 +150,11 @@ class ProfileProjectPhotosViewModel @Inject constructor(
             projectYear = (projectPhotosData.year ?: "").toString(),
             categories = toChipList(projectPhotosData),
             onDeleteClick = {
-                analyticsInterface.trackEvent(MobileItemClick(DELETE_PROJECT_TAPPED))
+                analyticsInterface.trackSnowplowEvent(MobileItemClick(DELETE_PROJECT_TAPPED))
                 showDeleteConfirmation(projectPhotosData)
             },
             onItemClick = {
-                analyticsInterface.trackEventWithAttributes(
+                analyticsInterface.trackSnowplowEvent(
                     MobileItemClick(EXISTING_PROJECT_TAPPED),
                     listOf(ComponentAttributes(component = projectPhotosData.albumName))
                 )
@@ -283,7 +283,7 @@ class ProfileProjectPhotosViewModel @Inject constructor(
 
     fun trackDeleteConfirmation(isCancel:Boolean){
         val attributesComponent = if (isCancel) CANCEL else EXIT_ICON
-        analyticsInterface.trackEventWithAttributes(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(DELETE_PROJECT_CONFIRMATION_MODAL_TAPPED),
             listOf(ComponentAttributes(attributesComponent))
         )
@@ -295,7 +295,7 @@ class ProfileProjectPhotosViewModel @Inject constructor(
         // For a non-empty list the page name differs from the screen name. For an empty list both
         // are the same.
         val mummyPageName = if(!isEmpty) PROJECT_PHOTOS else PROJECT_PHOTOS_EMPTY_SCREEN
-        analyticsInterface.trackPage(mummyPageName)
+        analyticsInterface.trackScreenView(mummyPageName)
     }
 
     fun onDismissed() = sendEvent(ProjectListEvent.NavigateToBack)
@@ -306,8 +306,8 @@ class ProfileProjectPhotosViewModel @Inject constructor(
     }
 
     fun onIntercomLinkTapped() {
-        analyticsInterface.trackScreenItem(currentScreen, INTERCOM_LINK_TAPPED)
-        analyticsInterface.trackEvent(MobileItemClick(INTERCOM_LINK_TAPPED))
+        analyticsInterface.trackClick(currentScreen, INTERCOM_LINK_TAPPED)
+        analyticsInterface.trackSnowplowEvent(MobileItemClick(INTERCOM_LINK_TAPPED))
         sendEvent(ProjectListEvent.NavigateToIntercomLink)
     }
 
@@ -320,11 +320,11 @@ class ProfileProjectPhotosViewModel @Inject constructor(
     fun showDeleteConfirmation(projectPhotosData: ProjectPhotosData) {
         // Delete is only offered on project items, and those exist only on the non-empty screen,
         // so this uses that screen's name instead of currentScreen.
-        analyticsInterface.trackScreenItem(
+        analyticsInterface.trackClick(
             PROJECT_PHOTOS_SCREEN,
             DELETE_PROJECT_TAPPED
         )
-        analyticsInterface.trackEvent(
+        analyticsInterface.trackSnowplowEvent(
             ModalShow(DELETE_PROJECT_CONFIRMATION, CONFIRMATION)
         )
         sendEvent(ProjectListEvent.ShowConfirmDeleteDialog(projectPhotosData))

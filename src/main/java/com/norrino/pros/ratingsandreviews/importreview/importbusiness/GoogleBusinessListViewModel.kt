@@ -255,25 +255,25 @@ class GoogleBusinessListViewModel @Inject constructor(
     }
 
     private fun trackNoAccounts() {
-        analyticsInterface.trackScreen(
+        analyticsInterface.trackScreenView(
             AnalyticsScreenLocation.SELECT_GOOGLE_BUSINESSES_NO_ACCOUNTS.description
         )
     }
 
     private fun trackNoReviews() {
-        analyticsInterface.trackScreen(
+        analyticsInterface.trackScreenView(
             AnalyticsScreenLocation.SELECT_GOOGLE_BUSINESSES_NO_REVIEWS.description
         )
     }
 
     fun trackBusinessesScreen() {
-        analyticsInterface.trackScreen(
+        analyticsInterface.trackScreenView(
             AnalyticsScreenLocation.SELECT_GOOGLE_BUSINESSES.description
         )
     }
 
     private fun trackBusinessSelectError() {
-        analyticsInterface.trackScreen(
+        analyticsInterface.trackScreenView(
             AnalyticsScreenLocation.SELECT_GOOGLE_BUSINESSES_ERROR.description
         )
     }

@@ -106,7 +106,7 @@ class GoogleReviewsListViewModel @Inject constructor(
                 AnalyticsUserAction.IMPORT_GOOGLE_REVIEW_FAIL.description
             )
         } else {
-            analyticsInterface.trackScreen(AnalyticsScreenLocation.ADD_GOOGLE_REVIEWS_ERROR.description)
+            analyticsInterface.trackScreenView(AnalyticsScreenLocation.ADD_GOOGLE_REVIEWS_ERROR.description)
         }
     }
 
@@ -226,7 +226,7 @@ class GoogleReviewsListViewModel @Inject constructor(
     }
 
     fun trackAddReviewsView() {
-        analyticsInterface.trackScreen(
+        analyticsInterface.trackScreenView(
             AnalyticsScreenLocation.ADD_GOOGLE_REVIEWS.description
         )
     }

@@ -93,14 +93,14 @@ class CvrRequestReviewViewModel @Inject constructor(
             "Ratings And Reviews V2: Resend CVR Open Review".lowercase()
         else
             "Ratings And Reviews V2: Request CVR Open Review".lowercase()
-        analyticsInterface.trackScreenAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.REQUEST_REVIEWS.description,
             analyticsLabelCVR
         )
 
         // A missing request id is tracked as "0" here and in the success event below.
         val reviewRequestId = cvr.reviewRequestIdValue ?: 0L
-        analyticsInterface.trackNamedEvent(
+        analyticsInterface.trackClick(
             "Request review button tapped",
             listOf(
                 ReviewAttributes(

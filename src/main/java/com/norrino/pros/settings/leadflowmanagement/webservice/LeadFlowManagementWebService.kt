@@ -38,7 +38,7 @@ interface LeadFlowManagementWebService {
         // Built through the factory's authenticated Retrofit setup, so every call is sent with
         // credentials.
         fun createWebservice(context: Context): LeadFlowManagementWebService {
-            return ProWebserviceFactory().createRetrofit2WebserviceWithAuth(context, LeadFlowManagementWebService::class.java)
+            return ProWebserviceFactory<LeadFlowManagementWebService>().createRetrofit2WebserviceWithAuth(context, LeadFlowManagementWebService::class.java)
         }
     }
 }

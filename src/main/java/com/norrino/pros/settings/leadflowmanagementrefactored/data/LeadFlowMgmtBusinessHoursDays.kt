@@ -16,8 +16,8 @@ fun List<ProfileBusinessHour>.asDomainModel(): List<LeadFlowMgmtBusinessHoursDay
     return this.map {
         LeadFlowMgmtBusinessHoursDays(
             day = it.dayOfWeek,
-            hoursFrom = ProDateTimeUtils.getTimeFromMinutesSinceMidnight(it.startTime),
-            hoursTo = ProDateTimeUtils.getTimeFromMinutesSinceMidnight(it.endTime)
+            hoursFrom = ProDateTimeUtils.formatMinutesAsTime(it.startTime),
+            hoursTo = ProDateTimeUtils.formatMinutesAsTime(it.endTime)
         )
     }
 }

@@ -433,7 +433,7 @@ class LeadFlowMgmtAFMCustomSettingsFragment(
             }
             setOnEditButtonTapListener {
                 onEditHoursForDayClicked(
-                    day = getDay(),
+                    day = day,
                     hoursFrom = getHoursFromText(),
                     hoursTo = getHoursToText()
                 )
@@ -446,7 +446,7 @@ class LeadFlowMgmtAFMCustomSettingsFragment(
             }
             setOnEditButtonTapListener {
                 onEditHoursForDayClicked(
-                    day = getDay(),
+                    day = day,
                     hoursFrom = getHoursFromText(),
                     hoursTo = getHoursToText()
                 )
@@ -459,7 +459,7 @@ class LeadFlowMgmtAFMCustomSettingsFragment(
             }
             setOnEditButtonTapListener {
                 onEditHoursForDayClicked(
-                    day = getDay(),
+                    day = day,
                     hoursFrom = getHoursFromText(),
                     hoursTo = getHoursToText()
                 )
@@ -472,7 +472,7 @@ class LeadFlowMgmtAFMCustomSettingsFragment(
             }
             setOnEditButtonTapListener {
                 onEditHoursForDayClicked(
-                    day = getDay(),
+                    day = day,
                     hoursFrom = getHoursFromText(),
                     hoursTo = getHoursToText()
                 )
@@ -485,7 +485,7 @@ class LeadFlowMgmtAFMCustomSettingsFragment(
             }
             setOnEditButtonTapListener {
                 onEditHoursForDayClicked(
-                    day = getDay(),
+                    day = day,
                     hoursFrom = getHoursFromText(),
                     hoursTo = getHoursToText()
                 )
@@ -498,7 +498,7 @@ class LeadFlowMgmtAFMCustomSettingsFragment(
             }
             setOnEditButtonTapListener {
                 onEditHoursForDayClicked(
-                    day = getDay(),
+                    day = day,
                     hoursFrom = getHoursFromText(),
                     hoursTo = getHoursToText()
                 )
@@ -511,7 +511,7 @@ class LeadFlowMgmtAFMCustomSettingsFragment(
             }
             setOnEditButtonTapListener {
                 onEditHoursForDayClicked(
-                    day = getDay(),
+                    day = day,
                     hoursFrom = getHoursFromText(),
                     hoursTo = getHoursToText()
                 )
@@ -526,9 +526,9 @@ class LeadFlowMgmtAFMCustomSettingsFragment(
     }
 
     /**
-     * The row's day and time strings are forwarded as they are, including nulls.
+     * The row's day and time strings are forwarded as they are.
      */
-    private fun onEditHoursForDayClicked(day: String?, hoursFrom: String?, hoursTo: String?) {
+    private fun onEditHoursForDayClicked(day: String, hoursFrom: String, hoursTo: String) {
         listener?.leadHoursEditButtonClicked(
             day = day,
             hoursFrom = hoursFrom,

@@ -76,7 +76,7 @@ class BillingSummaryActivity : BaseBottomBarNavigationActivity<BillingSummaryVie
         super.onCreate(savedInstanceState)
         // The screen metric is logged each time onCreate runs, including when the activity is
         // recreated.
-        ManagerFactory.getInstance().segmentAnalyticsLogger.log(getScreenMetric(SettingsScreen(AnalyticsScreenLocation.BILLING_INFORMATION), spId))
+        ManagerFactory.getInstance().segmentAnalyticsLogger.log(SettingsScreen(AnalyticsScreenLocation.BILLING_INFORMATION).getScreenMetric(spId))
         showUpButton()
         addListeners()
     }
@@ -185,10 +185,7 @@ class BillingSummaryActivity : BaseBottomBarNavigationActivity<BillingSummaryVie
     override fun launchStatementDetailsActivity(statementStartDate: String?) {
         // Each launch logs its analytics action before starting the next activity.
         ManagerFactory.getInstance().segmentAnalyticsLogger.log(
-            getActionMetric(
-                SettingsActions(AnalyticsScreenLocation.BILLING_INFORMATION, AnalyticsUserAction.BILLING_INFORMATION_STATEMENT),
-                spId
-            )
+            SettingsActions(AnalyticsScreenLocation.BILLING_INFORMATION, AnalyticsUserAction.BILLING_INFORMATION_STATEMENT).getActionMetric(spId)
         )
         // false selects the closed-statement view, opened at the start date supplied by the
         // presenter.
@@ -203,10 +200,7 @@ class BillingSummaryActivity : BaseBottomBarNavigationActivity<BillingSummaryVie
 
     override fun launchCurrentActivityActivity() {
         ManagerFactory.getInstance().segmentAnalyticsLogger.log(
-            getActionMetric(
-                SettingsActions(AnalyticsScreenLocation.BILLING_INFORMATION, AnalyticsUserAction.BILLING_INFORMATION_CURRENT_ACTIVITY),
-                spId
-            )
+            SettingsActions(AnalyticsScreenLocation.BILLING_INFORMATION, AnalyticsUserAction.BILLING_INFORMATION_CURRENT_ACTIVITY).getActionMetric(spId)
         )
         // true selects the current-activity view, opened at the presenter's current statement
         // start date.
@@ -221,10 +215,7 @@ class BillingSummaryActivity : BaseBottomBarNavigationActivity<BillingSummaryVie
 
     override fun launchPaymentHistoryActivity() {
         ManagerFactory.getInstance().segmentAnalyticsLogger.log(
-            getActionMetric(
-                SettingsActions(AnalyticsScreenLocation.BILLING_INFORMATION, AnalyticsUserAction.BILLING_INFORMATION_PAYMENTS),
-                spId
-            )
+            SettingsActions(AnalyticsScreenLocation.BILLING_INFORMATION, AnalyticsUserAction.BILLING_INFORMATION_PAYMENTS).getActionMetric(spId)
         )
         startActivity(PaymentHistoryActivity.createIntent(this))
     }

@@ -14,7 +14,7 @@ interface BillingSummaryView : BottomNavigationBarView {
                        pastDueAmount: Double)
     fun launchPaymentHistoryActivity()
     fun launchCurrentActivityActivity()
-    fun launchStatementDetailsActivity(statementStartDate: String)
+    fun launchStatementDetailsActivity(statementStartDate: String?)
     fun showNewProgressDialog()
     fun dismissNewProgressDialog()
     fun showErrorDialog()

@@ -16,7 +16,7 @@ class DefaultBillingSummaryViewPresenter(
     private val spInfoManager: SpInfoManager,
     private val eventLogger: EventLogger,
     private val dateUtility: DateUtility,
-    override var currentStatementStartDate: String?,
+    private var currentStatementStartDate: String?,
     private var previousStatementStartDate: String?,
     schedulerProvider: SchedulerProvider
 ) : DefaultBottomNavigationViewPresenter(view as BottomNavigationBarView?, schedulerProvider), BillingSummaryViewPresenter {
@@ -26,6 +26,8 @@ class DefaultBillingSummaryViewPresenter(
      * the same object cast to BottomNavigationBarView.
      */
     private var view: BillingSummaryView? = view
+
+    override fun getCurrentStatementStartDate(): String = currentStatementStartDate.orEmpty()
 
     override fun onViewCreated() {
         eventLogger.onPageView("Billing Statement")
@@ -46,7 +48,7 @@ class DefaultBillingSummaryViewPresenter(
 
         // The subscription is held in the base presenter's disposables. The network call runs on
         // io, and results are handled on ui.
-        disposables.add(spInfoManager.billingSummary
+        disposables.add(spInfoManager.getBillingSummary()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(

@@ -17,36 +17,21 @@ class DefaultStatementDetailsViewPresenter(
     view: StatementDetailsView?,
     private val spInfoManager: SpInfoManager,
     private val eventLogger: EventLogger,
-    private var isCurrentStatement: Boolean,
-    private var currentStatementDate: String?,
+    override var isCurrentStatement: Boolean,
+    override var currentStatementDate: String?,
     schedulerProvider: SchedulerProvider
 ) : DefaultBottomNavigationViewPresenter(view as BottomNavigationBarView?, schedulerProvider), StatementDetailsViewPresenter {
     private var view: StatementDetailsView? = view
     private var selectedBillingCycle: LightBillingCycle? = null
 
-    override fun isCurrentStatement(): Boolean {
-        return isCurrentStatement
-    }
-
-    override fun setCurrentStatement(isCurrentStatement: Boolean) {
-        this.isCurrentStatement = isCurrentStatement
-    }
-
-    override fun getCurrentStatementDate(): String? {
-        return currentStatementDate
-    }
-
-    override fun setCurrentStatementDate(currentStatementDate: String?) {
-        this.currentStatementDate = currentStatementDate
-    }
 
     override fun onViewCreated() {
-        eventLogger.onPageView(if (isCurrentStatement()) "Current Activity" else "Statement")
-        if (isCurrentStatement()) {
+        eventLogger.onPageView(if (isCurrentStatement) "Current Activity" else "Statement")
+        if (isCurrentStatement) {
             // A current statement without a date has nothing to load, so the empty container is
             // shown.
-            if (getCurrentStatementDate() != null) {
-                loadFullBillingCycle(LightBillingCycle(getCurrentStatementDate()!!))
+            if (currentStatementDate != null) {
+                loadFullBillingCycle(LightBillingCycle(currentStatementDate!!))
             } else {
                 view?.showEmptyContainer()
             }
@@ -118,7 +103,7 @@ class DefaultStatementDetailsViewPresenter(
     }
 
     override fun onFilterClicked() {
-        eventLogger.event(if (isCurrentStatement()) "Current Activity Details: Filter" else "Statement: Details Filter")
+        eventLogger.event(if (isCurrentStatement) "Current Activity Details: Filter" else "Statement: Details Filter")
     }
 
     override fun logPastDueEvent() {

@@ -263,7 +263,7 @@ class StatementDetailsActivity :
         // every detail; other filters keep details whose transactionCategoryId equals the filter
         // id. Null stmtDetails yields just the summary row.
         val items = fullBillingCycle?.let {
-            val newItems = mutableListOf<Any>()
+            val newItems = mutableListOf<StatementDetailsRecyclerViewAdapter.AbstractStatementDetailsItem>()
 
             val summaryItem = SummaryItem(it)
             newItems.add(summaryItem)

@@ -28,7 +28,7 @@ class DefaultStatementSelectionViewPresenter(
      */
     override fun loadLightBillingCycles() {
         view.showNewProgressDialog()
-        disposables.add(spInfoManager.lightBillingCycles.subscribeOn(schedulerProvider.io())
+        disposables.add(spInfoManager.getLightBillingCycles().subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ billingCycles ->
                 view.onBillingCyclesLoaded(billingCycles)

@@ -139,14 +139,14 @@ class AllLocationsActivity :
             // hidden. Returning true lets the expansion go ahead.
             override fun onMenuItemActionExpand(item: MenuItem): Boolean {
                 binding.emptyContainer.visible()
-                bottomBar.gone()
+                bottomNavBinding.bottomNavBar.gone()
                 return true
             }
 
             // Undoes the expand step. Returning true lets the collapse go ahead.
             override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
                 binding.emptyContainer.gone()
-                bottomBar.visible()
+                bottomNavBinding.bottomNavBar.visible()
                 return true
             }
 

@@ -30,7 +30,7 @@ class AllLocationsRecyclerViewAdapter(private var coverageAreaResponse: Coverage
 
         coverageAreaResponse.allCities.forEach {
             // Assumes every city name is non-empty; indexing [0] throws on an empty name.
-            val initialLetter = it.name.toLowerCase(Locale.getDefault())[0]
+            val initialLetter = it.name.lowercase(Locale.getDefault())[0]
             // Expects allCities in ascending order of initial. An initial lower than the last one
             // seen adds no header and no row.
             if (initialLetter > lastLetter) {
@@ -38,14 +38,14 @@ class AllLocationsRecyclerViewAdapter(private var coverageAreaResponse: Coverage
                 removeLastIfLetter()
                 // The header is a one-character String, which is the shape removeLastIfLetter
                 // looks for.
-                listItems.add(initialLetter.toString().toUpperCase())
+                listItems.add(initialLetter.toString().uppercase())
                 lastLetter = initialLetter
             }
             // True right after a new header and for each later city sharing that initial.
             if (initialLetter == lastLetter) {
                 // The query is already lower-cased in setQuery, so this match ignores case.
                 if (!query.isNullOrEmpty()) {
-                    if (it.name.toLowerCase(Locale.getDefault())
+                    if (it.name.lowercase(Locale.getDefault())
                             .contains(query!!)
                     ) {
                         listItems.add(it)
@@ -126,7 +126,7 @@ class AllLocationsRecyclerViewAdapter(private var coverageAreaResponse: Coverage
     fun setQuery(query: String?) {
         // A null query becomes "", which lists every city. Lower-casing once here keeps the
         // filter's comparison lower against lower.
-        this.query = query?.toLowerCase(Locale.getDefault()) ?: ""
+        this.query = query?.lowercase(Locale.getDefault()) ?: ""
         buildListItems()
         // The whole list is rebuilt, so positions can all shift; hence a full refresh.
         notifyDataSetChanged()

@@ -165,7 +165,7 @@ class AllServicesActivity: ProsBaseBottomNavPresenterActivity<AllServicesView, A
     private val startEditCategoryIntent = registerForActivityResult(ActivityResultContracts.StartActivityForResult())
     {
         result: ActivityResult ->
-        if (result.isOk()) {
+        if (result.isOk) {
             // The flag stays set across further edits, so finishing still reports the change.
             presenter.servicesOfferedUpdated = true
             presenter.loadData()

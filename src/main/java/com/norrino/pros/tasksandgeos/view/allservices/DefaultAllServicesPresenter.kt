@@ -22,7 +22,7 @@ class DefaultAllServicesPresenter(
 ) : BaseBottomNavPresenter<AllServicesView>(managerFactory, schedulerProvider, coroutineProvider),
     AllServicesPresenter {
 
-    override var servicesOffered: ServicesOffered? = null
+    override lateinit var servicesOffered: ServicesOffered
     override var servicesOfferedUpdated: Boolean = false
     val tasksAndGeosManager: TasksAndGeosManager get() = managerFactory.tasksAndGeosManager
 

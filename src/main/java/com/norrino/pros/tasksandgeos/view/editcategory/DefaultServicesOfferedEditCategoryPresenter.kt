@@ -47,7 +47,7 @@ class DefaultServicesOfferedEditCategoryPresenter(
 
         // Requires the view to carry intentData when attached; a null here throws, and every later
         // method reads this field.
-        this.intentData = view?.intentData!!
+        this.intentData = view?.getIntentData()!!
         managerFactory.eventLogger.onPageView("Edit Category")
         view?.setTitle(intentData.pwcDisplayDto.name)
         view?.displayTasks(intentData.pwcDisplayDto.taskDTOS)
@@ -160,7 +160,7 @@ class DefaultServicesOfferedEditCategoryPresenter(
             // trigger is set whenever tasks were being turned on.
             view?.updateSavingToSaved()
             if (checked) {
-                managerFactory.setPendingAppRatingTrigger(RateThisAppTriggers.SERVICE_OFFERED)
+                managerFactory.pendingAppRatingTrigger = RateThisAppTriggers.SERVICE_OFFERED
             }
         } catch (e: IOException) { // No connection
             Timber.e(e)

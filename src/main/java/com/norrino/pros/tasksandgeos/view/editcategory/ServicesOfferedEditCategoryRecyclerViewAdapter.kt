@@ -97,11 +97,11 @@ class ServicesOfferedEditCategoryRecyclerViewAdapter(
         }
         for (task in sortedTasks) {
             // Each task name must be non-empty, since [0] throws on an empty name.
-            val taskFirstLetter = task.name.toLowerCase(Locale.getDefault())[0]
+            val taskFirstLetter = task.name.lowercase(Locale.getDefault())[0]
             if (taskFirstLetter > currentLetter) {
                 // The label is uppercased while comparisons stay lowercase, so "apple" sits under
                 // an "A" row.
-                listItems.add(taskFirstLetter.toString().toUpperCase())
+                listItems.add(taskFirstLetter.toString().uppercase())
                 currentLetter = taskFirstLetter
             }
             if (taskFirstLetter == currentLetter) {

@@ -5,8 +5,8 @@ import com.norrino.pros.tasksandgeos.model.servicesoffered.get.response.TaskDTO
 
 interface ServicesOfferedEditCategoryView: BottomNavView {
     fun setTitle(title: String)
-    val intentData: ServicesOfferedEditCategoryPresenter.IntentData
-    fun displayTasks(tasks: MutableList<TaskDTO>)
+    fun getIntentData(): ServicesOfferedEditCategoryPresenter.IntentData
+    fun displayTasks(tasks: List<TaskDTO>)
     fun showNetworkErrorMessage(checked: Boolean)
     fun showGenericErrorMessage(checked: Boolean)
     fun showValidationFailedMessage(message: String, checked: Boolean, logCallEvent: Boolean)

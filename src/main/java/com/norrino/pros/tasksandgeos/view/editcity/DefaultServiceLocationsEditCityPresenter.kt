@@ -146,7 +146,7 @@ class DefaultServiceLocationsEditCityPresenter(
 	}
 
 	override fun getStaticMap(width: Int, height: Int) : MapboxStaticMap {
-		val centerPoint = Point.fromLngLat(city.centerPoint.longitude, city.centerPoint.latitude)
+		val centerPoint = Point.fromLngLat(city.centerPoint.longitude(), city.centerPoint.latitude())
 		return mapboxHelper.createMapBoxStaticImage(centerPoint, width, height)
 	}
 
@@ -187,7 +187,7 @@ class DefaultServiceLocationsEditCityPresenter(
 		val message = failureResponse.message
 		// Detected by matching text in the server message, case-insensitively. Any change to that
 		// wording makes this return false.
-		if(!message.isNullOrEmpty() && message.toLowerCase(Locale.getDefault()).contains("cannot remove the last"))
+		if(!message.isNullOrEmpty() && message.lowercase(Locale.getDefault()).contains("cannot remove the last"))
 			return true
 		return false
 	}

@@ -17,6 +17,7 @@ import com.norrino.pros.mvp.PresenterFactory
 import com.norrino.pros.tasksandgeos.model.serviceslocations.get.response.City
 import com.norrino.pros.tasksandgeos.model.serviceslocations.get.response.CoverageAreaResponse
 import com.norrino.pros.tasksandgeos.model.serviceslocations.get.response.ZipCode
+import com.norrino.pros.tasksandgeos.view.editcity.data.EditCityListItem
 import com.norrino.pros.tasksandgeos.view.editcityonmap.EditCityOnMapActivity
 import com.norrino.pros.utilities.di.ContextResourceProvider
 import com.norrino.pros.utilities.di.PhoneProvider
@@ -42,6 +43,7 @@ class ServiceLocationsEditCityActivity : ProsBaseBottomNavPresenterActivity<Serv
     }
 
     private lateinit var recyclerViewAdapter: ServiceLocationsEditCityRecyclerViewAdapter
+    private var zipCodes: List<ZipCode> = emptyList()
 
     // inner content is inflated as the first child of the base activity's container
     private val binding: ActivityServiceLocationsEditCityBinding by lazy(LazyThreadSafetyMode.NONE) {
@@ -95,39 +97,48 @@ class ServiceLocationsEditCityActivity : ProsBaseBottomNavPresenterActivity<Serv
     }
 
     override fun showDataView(zipCodes: List<ZipCode>, geoId: Int) {
-
-        try {
-            recyclerViewAdapter = ServiceLocationsEditCityRecyclerViewAdapter(zipCodes,
-                    geoId, object : ServiceLocationsEditCityRecyclerViewAdapter.Callbacks {
-                // The geoId passed back by the adapter is dropped; the presenter is given only the
-                // zip code and its new state.
-                override fun onCheckedChanged(zipCode: ZipCode, geoId: Int, checked: Boolean) {
-                    presenter.onSingleZipToggleChanged(zipCode, checked)
-                }
-
-                override fun onToggleAllChanged(checked: Boolean) {
-                    presenter.onAllZipsToggleChanged(checked)
-                }
-
-                override fun onEditOnMapClicked() {
-                    presenter.onEditOnMapClicked()
-                }
-
-                override fun getStaticMap(width: Int, height: Int): MapboxStaticMap =
-                        presenter.getStaticMap(width, height)
-            })
-
-            binding.serviceLocationsEditCityRecyclerView.layoutManager = LinearLayoutManager(this@ServiceLocationsEditCityActivity)
-            binding.serviceLocationsEditCityRecyclerView.adapter = recyclerViewAdapter
-        } catch (e: ServicesException) {
-            Timber.e(e)
-        }
-
-        recyclerViewAdapter.updateData(zipCodes)
+        this.zipCodes = zipCodes
+        // A new adapter replaces any earlier one on each call.
+        recyclerViewAdapter = ServiceLocationsEditCityRecyclerViewAdapter()
+        binding.serviceLocationsEditCityRecyclerView.layoutManager = LinearLayoutManager(this@ServiceLocationsEditCityActivity)
+        binding.serviceLocationsEditCityRecyclerView.adapter = recyclerViewAdapter
+        submitItems()
     }
 
     override fun updateTogglesChecked(zipCodes: List<ZipCode>) {
-        recyclerViewAdapter.updateTogglesChecked(zipCodes)
+        // The presenter has already set the new state on the shared ZipCode objects.
+        submitItems()
+    }
+
+    /**
+     * The list is a header (map, counts, edit on map), one row per zip code and a footer. The
+     * geoId passed back by the old adapter was dropped, so rows report only the zip code and its
+     * new state to the presenter.
+     */
+    private fun submitItems() {
+        val header = EditCityListItem.HeaderItem(
+            showViewOnlyCall = false,
+            modifiable = true,
+            selectedText = getString(R.string.p9b_selected_zip_codes, zipCodes.count { it.active }, zipCodes.size),
+            onCallCustomerServiceClicked = { presenter.callCustomerService() },
+            onEditOnMapClicked = { presenter.onEditOnMapClicked() },
+            onAllZipsToggleChanged = { checked -> presenter.onAllZipsToggleChanged(checked) },
+            createMapBoxStaticImage = { width, height -> presenter.getStaticMap(width, height) },
+        )
+        val rows = zipCodes.map { zipCode ->
+            EditCityListItem.ZipCodeItem(
+                toggleShown = true,
+                modifiable = true,
+                zipCode = zipCode.zipCode,
+                active = zipCode.active,
+                onSingleZipToggleChanged = { checked -> presenter.onSingleZipToggleChanged(zipCode, checked) },
+            )
+        }
+        val footer = EditCityListItem.FooterItem(
+            modifiable = true,
+            onAllZipsToggleChanged = { checked -> presenter.onAllZipsToggleChanged(checked) },
+        )
+        recyclerViewAdapter.submitList(listOf(header) + rows + footer)
     }
 
     override fun showValidationFailedMessage(message: String, checked: Boolean, logCallEvent: Boolean) {

@@ -21,7 +21,7 @@ import com.norrino.pros.tasksandgeos.view.editcity.data.EditCityListItem
 import com.norrino.pros.tasksandgeos.view.editcity.data.EditCityListItem.FooterItem
 import com.norrino.pros.tasksandgeos.view.editcity.data.EditCityListItem.HeaderItem
 import com.norrino.pros.tasksandgeos.view.editcity.data.EditCityListItem.ZipCodeItem
-import com.norrino.pros.utilities.kotlinextensions.pxToDp
+import com.norrino.pros.utilities.kotlinextensions.toDp
 
 internal class ServiceLocationsEditCityRecyclerViewAdapter : ListAdapter<EditCityListItem, RecyclerView.ViewHolder>(
     object : DiffUtil.ItemCallback<EditCityListItem>() {
@@ -98,12 +98,12 @@ internal class ServiceLocationsEditCityRecyclerViewAdapter : ListAdapter<EditCit
                         // per bind rather than on every later layout pass.
                         viewTreeObserver.removeOnGlobalLayoutListener(this)
                         item.createMapBoxStaticImage(
-                            width.pxToDp(),
-                            height.pxToDp(),
+                            width.toDp(),
+                            height.toDp(),
                         )?.let { mapStaticImageUrl ->
                             Glide.with(this@with)
-                                .load(mapStaticImageUrl.u().toString())
-                                .override(width.pxToDp(), height.pxToDp())
+                                .load(mapStaticImageUrl.url().toString())
+                                .override(width.toDp(), height.toDp())
                                 .centerCrop()
                                 .into(this@with)
                         }
@@ -116,10 +116,10 @@ internal class ServiceLocationsEditCityRecyclerViewAdapter : ListAdapter<EditCit
             tvSelectedZipText.text = item.selectedText
 
             with(viewOnlyCall) {
-                isVisible = item.isShowViewOnlyCall
+                isVisible = item.showViewOnlyCall
                 // Content is built even when the box is hidden.
                 val info = InsightBoxView.InfoContent(itemView.context.buildViewOnlyCallText())
-                setContent(info)
+                bindType(info)
 
                 setOnClickListener {
                     item.onCallCustomerServiceClicked()
@@ -127,12 +127,12 @@ internal class ServiceLocationsEditCityRecyclerViewAdapter : ListAdapter<EditCit
             }
 
             tvAllZipCodesOnLink.apply {
-                isVisible = item.isModifiable
+                isVisible = item.modifiable
                 setOnClickListener { item.onAllZipsToggleChanged(true) }
             }
 
             editButtonContainer.apply {
-                setText(if (item.isModifiable) R.string.edit_on_map else R.string.view_on_map)
+                setText(if (item.modifiable) R.string.edit_on_map else R.string.view_on_map)
                 setOnClickListener { item.onEditOnMapClicked() }
             }
         }
@@ -147,15 +147,15 @@ internal class ServiceLocationsEditCityRecyclerViewAdapter : ListAdapter<EditCit
             tvZipCode.text = item.zipCode
 
             tvToggle.apply {
-                isVisible = item.isToggleShown
-                isEnabled = item.isModifiable
-                isChecked = item.isActive
+                isVisible = item.toggleShown
+                isEnabled = item.modifiable
+                isChecked = item.active
 
                 setOnCheckedChangeListener { _, isChecked ->
                     item.onSingleZipToggleChanged(isChecked)
                     // Keep the item in step with the switch, so a rebind without a new list shows
                     // the user's choice.
-                    item.isActive = isChecked
+                    item.active = isChecked
                 }
             }
         }
@@ -164,7 +164,7 @@ internal class ServiceLocationsEditCityRecyclerViewAdapter : ListAdapter<EditCit
     inner class FooterViewHolder(val binding: ServiceEditCityFooterRowBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: FooterItem): Unit = with(binding) {
             tvAllZipCodesOffLink.apply {
-                isVisible = item.isModifiable
+                isVisible = item.modifiable
                 setOnClickListener { item.onAllZipsToggleChanged(false) }
             }
         }

@@ -77,7 +77,7 @@ class DefaultEditCityOnMapPresenter(
             // A null or empty message means success; any message at all is treated as a failure.
             if (serviceLocationsPutResponse.message.isNullOrEmpty()) {
                 if (zipCodesToAdd.size > 0) {
-                    managerFactory.setPendingAppRatingTrigger(RateThisAppTriggers.SERVICE_LOCATION)
+                    managerFactory.pendingAppRatingTrigger = RateThisAppTriggers.SERVICE_LOCATION
                 }
                 view?.zipCodeUpdateSucceeded()
             } else {

@@ -104,7 +104,7 @@ class EditCityOnMapActivity : ProsBaseBottomNavPresenterActivity<EditCityOnMapVi
                 mapboxMap.uiSettings.isRotateGesturesEnabled = false
 
                 val nonSelectableColor = Color.parseColor("#888888")
-                val selectableColor: Int = getThemeAttribute(R.attr.colorSecondary) { it.getResourceId(0, 0) }
+                val selectableColor: Int = getThemeAttribute(R.attr.colorSecondary)
                 val vectorSource = VectorSource("zipCodeSource", "mapbox://mapbox.enterprise-boundaries-p2-v1")
                 style.addSource(vectorSource)
 

@@ -57,15 +57,12 @@ class DefaultServiceLocationsPresenter(
         super.attachView(mvpView)
         managerFactory.eventLogger.onPageView("Service Locations")
         segmentAnalyticsLogger.log(
-            getScreenMetric(
-                Screen(AnalyticsScreenLocation.SERVICE_LOCATIONS),
-                spId
-            )
+            Screen(AnalyticsScreenLocation.SERVICE_LOCATIONS).getScreenMetric(spId)
         )
     }
 
     override fun loadData() {
-        val getDisposable = tasksAndGeosManager.coverageAreas
+        val getDisposable = tasksAndGeosManager.getCoverageAreas()
             .flatMap { coverageAreaResponse ->
                 if (coverageAreaResponse.success) {
                     Single.just(coverageAreaResponse)
@@ -87,7 +84,7 @@ class DefaultServiceLocationsPresenter(
                     // blockingGet is acceptable here only because subscribeOn(io) runs this whole
                     // chain off the UI thread. The query has the form "address1, city state zip".
                     point = geoLocatorHelper
-                        .getMapLocation("${spInfo.address1}, ${spInfo.city} ${spInfo.state} ${spInfo.zip}")
+                        .geocodeAddressSingle("${spInfo.address1}, ${spInfo.city} ${spInfo.state} ${spInfo.zip}")
                         .blockingGet()
                         .point
                 } catch (throwable: Throwable) {
@@ -184,7 +181,7 @@ class DefaultServiceLocationsPresenter(
         managerFactory.eventLogger.event("Service Locations: Edit on Map")
         val action = AnalyticsUserAction.SERVICE_LOCATIONS_EDIT_MAP_CLICKED
         val location = AnalyticsScreenLocation.SERVICE_LOCATIONS
-        segmentAnalyticsLogger.log(getActionMetric(Action(location, action), spId))
+        segmentAnalyticsLogger.log(Action(location, action).getActionMetric(spId))
         view?.startEditOnMapActivity(coverageAreaResponse)
 
     }
@@ -194,7 +191,7 @@ class DefaultServiceLocationsPresenter(
         managerFactory.eventLogger.event("Service Locations: Nearby ZIPs")
         val action = AnalyticsUserAction.SERVICE_LOCATION_PLUS_CLICKED
         val location = AnalyticsScreenLocation.SERVICE_LOCATIONS
-        segmentAnalyticsLogger.log(getActionMetric(Action(location, action), spId))
+        segmentAnalyticsLogger.log(Action(location, action).getActionMetric(spId))
         view?.startAllLocationsActivity(coverageAreaResponse)
     }
 

@@ -60,12 +60,12 @@ class ServiceLocationsActivity : ProsBaseBottomNavPresenterActivity<ServiceLocat
 
     override fun createView(): ServiceLocationsView = this
 
-    override fun getStaticImageHeight() = ASPECT_RATIO
+    fun getStaticImageHeight() = ASPECT_RATIO
 
     /**
      * Reads 0 if it is called before the decor view has been laid out.
      */
-    override fun getStaticImageWidth() = window.decorView.width.toDp()
+    fun getStaticImageWidth() = window.decorView.width.toDp()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -86,16 +86,16 @@ class ServiceLocationsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vi
                         // Removed at once so the map is requested only once per bind, not on every
                         // later layout pass.
                         holder.mapImageView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        val widthDp: Int = toDp(holder.mapImageView.width)
-                        val heightDp: Int = toDp(holder.mapImageView.height)
+                        val widthDp: Int = holder.mapImageView.width.toDp()
+                        val heightDp: Int = holder.mapImageView.height.toDp()
                         // Without a position no image is loaded, and the view keeps whatever it
                         // already shows.
                         if (mapPosition != null) {
                             val staticImage = callbacks?.getStaticMap(widthDp, heightDp, mapPosition!!)
                             Picasso.get().load(staticImage!!.url().toString())
                                     .resize(
-                                            toDp(holder.mapImageView.width),
-                                            toDp(holder.mapImageView.height)
+                                            holder.mapImageView.width.toDp(),
+                                            holder.mapImageView.height.toDp()
                                     )
                                     .centerCrop()
                                     .into(holder.mapImageView)

@@ -19,7 +19,8 @@ interface ServiceLocationsView : BottomNavView, LoadingIndicatorView {
     /**
      * Settable by callers, unlike the other members, which are queries or commands.
      */
-    var isFromOnBoardingTask: Boolean
+    fun isFromOnBoardingTask(): Boolean
+    fun setFromOnBoardingTask(isFromOnBoardingTask: Boolean)
     override fun showLoading()
     override fun hideLoading()
     fun showNetworkErrorDialog()

@@ -73,7 +73,7 @@ class DefaultServicesOfferedPresenter constructor(
     override fun attachView(mvpView: ServicesOfferedView) {
         super.attachView(mvpView)
         managerFactory.eventLogger.onPageView("Services Offered")
-        segmentAnalyticsLogger.log(getScreenMetric(Screen(AnalyticsScreenLocation.SERVICES_OFFERED), spId))
+        segmentAnalyticsLogger.log(Screen(AnalyticsScreenLocation.SERVICES_OFFERED).getScreenMetric(spId))
         // This runs after the page view and screen metric are logged, so each attach records the
         // visit and then refetches.
         loadData()
@@ -82,7 +82,7 @@ class DefaultServicesOfferedPresenter constructor(
     override fun loadData() {
         // The four callbacks run on start, success, error and finish. The last one ends both the
         // pull-to-refresh and the loading indicator whatever the outcome.
-        tasksAndGeosManager.servicesOffered.inBackground(
+        tasksAndGeosManager.getServicesOffered().inBackground(
             schedulerProvider,
             disposables,
             { view?.showLoading() },
@@ -123,7 +123,7 @@ class DefaultServicesOfferedPresenter constructor(
             recordActionMetrics(AnalyticsUserAction.ON_BOARDING_CARD_SERVICES_ADD)
         }
         managerFactory.eventLogger.event("Services Offered: All Services")
-        segmentAnalyticsLogger.log(getActionMetric(Action(AnalyticsScreenLocation.SERVICES_OFFERED, AnalyticsUserAction.SERVICE_PLUS_CLICKED), spId))
+        segmentAnalyticsLogger.log(Action(AnalyticsScreenLocation.SERVICES_OFFERED, AnalyticsUserAction.SERVICE_PLUS_CLICKED).getActionMetric(spId))
         view?.startAllServicesActivity(servicesOffered)
     }
 

@@ -71,7 +71,7 @@ class ServicesOfferedRecyclerViewAdapter() : RecyclerView.Adapter<RecyclerView.V
             // Destructuring follows PwcDisplayDTO's component order: 1st id, 2nd name, 4th task
             // count, 5th selected count. The 3rd is ignored.
             val (pwcId, categoryName, _, taskCount, selectedCount) = getItem(position) as PwcDisplayDTO
-            val pwcInfo = PwcInfo.get(pwcId)
+            val pwcInfo = PwcInfo.get(pwcId.toLong())
             // A null result from PwcInfo.get, meaning no entry for this id, falls back to the
             // generic icon.
             holder.categoryIconImageView.setImageResource(pwcInfo?.iconDrawableId ?: R.drawable.ic_generic)

@@ -6,7 +6,7 @@ import com.obridex.androidmessaging.v2.inbox.ui.state.InboxUiState
 internal fun InboxFragment.handleUiState(it: InboxUiState) {
     // The pull-to-refresh spinner shows only while loading and only when the shimmer check is off,
     // so two loading indicators never show at once.
-    binding.swipeLayout.isRefreshing = !ShimmerLayout.featureEnabledCheck()() && it is InboxUiState.Loading
+    binding.swipeLayout.isRefreshing = !ShimmerLayout.enabledProvider() && it is InboxUiState.Loading
     when (it) {
         is InboxUiState.Loading -> onLoadingState()
         is InboxUiState.ConversationsList -> {

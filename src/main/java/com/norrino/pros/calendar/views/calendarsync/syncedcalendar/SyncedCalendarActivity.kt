@@ -159,7 +159,7 @@ class SyncedCalendarActivity : BaseBottomBarNavigationActivity<SyncedCalendarPre
         if (needsToFinishSync) {
             needsToFinishSync = false
             val intent = EditSyncedCalendarActivity.createIntent(this@SyncedCalendarActivity,
-                syncedCalendar, calendar, enableCalendarSyncAfterSelection = true)
+                syncedCalendar, calendar, isFinishingSync = true)
             isSyncDisabledLauncher.launch(intent)
         } else {
             // Shown until the first dismissal stores hasSeenSyncedCalendarConfirmation. The

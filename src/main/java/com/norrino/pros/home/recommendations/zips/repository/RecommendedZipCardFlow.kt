@@ -7,6 +7,9 @@ import com.norrino.pros.utilities.kotlinextensions.isOlderThanDays
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import com.norrino.pros.home.recommendations.zips.model.HotZipsResponse
+import kotlinx.coroutines.flow.Flow
+import kotlin.Result
 
 internal suspend fun RecommendedZipsRepository.emitRecommendedZipCard(
     flowCollector: FlowCollector<Result<RecommendationViewObject?>>,
@@ -54,4 +57,23 @@ internal suspend fun RecommendedZipsRepository.emitRecommendedZipCard(
 // Turns an upstream error into a failed result for the collector
 internal suspend fun FlowCollector<Result<RecommendationViewObject?>>.emitFailure(cause: Throwable) {
     emit(Result.failure(cause))
+}
+
+@Suppress("UNCHECKED_CAST")
+/**
+ * Maps the hot zips responses through [RecommendedZipCardEmitter].
+ */
+internal class RecommendedZipCardFlow(
+    private val upstream: Flow<HotZipsResponse>,
+    private val repository: RecommendedZipsRepository,
+    private val sendEvent: (action: RecommendationCardAction) -> Unit,
+    private val isClosable: Boolean,
+    private val flow: FlowCollector<Result<RecommendationViewObject?>>
+): Flow<Unit> {
+    /**
+     * this.flow receives the card results; the parameter gets one Unit per processed response,
+     * which lets callers stop early.
+     */
+    override suspend fun collect(flow: FlowCollector<Unit>) =
+        upstream.collect(RecommendedZipCardEmitter(flow, repository, sendEvent, isClosable, this.flow))
 }

@@ -91,10 +91,10 @@ class DefaultAppointmentConfirmedPresenter(schedulerProvider: SchedulerProvider,
         if (messagingEnabled) {
             view?.navigateToChat(lead)
         } else {
-            if (!lead.unmappedConsumerMobileNumber.isNullOrEmpty()) {
+            if (!lead.unformattedConsumerMobileNumber.isNullOrEmpty()) {
                 // The property is read again after the null-or-empty check, so the assertion
                 // relies on it not changing in between.
-                view?.tryToSms(lead.unmappedConsumerMobileNumber!!)
+                view?.tryToSms(lead.unformattedConsumerMobileNumber!!)
             } else {
                 view?.informTextingUnavailable()
             }

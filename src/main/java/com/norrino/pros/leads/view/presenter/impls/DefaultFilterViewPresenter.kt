@@ -41,7 +41,7 @@ class DefaultFilterViewPresenter(private var view: FilterView?,
       ManagerFactory.Util.getInstance()
           .spInfoManager
           .requireSpInfo()
-          .getEntityId()
+          .entityId
 
   override fun onViewCreated() {
     segmentAnalyticsLogger.log(LeadsFilterScreen().getScreenMetric(entityId))

@@ -98,7 +98,7 @@ class DefaultLeadsPipelineCellViewPresenter(private val leadClickHandler: LeadCl
     }
 
     private fun setLeadStatusTextAndColor(lead: PipelineLead) {
-        val leadStatusCode = LeadStatus.getFromStatusCode(lead.managementStatus)
+        val leadStatusCode = LeadStatus.findByCode(lead.managementStatus)
 
         val statusText = getStatusDisplayText(leadStatusCode)
 
@@ -141,8 +141,8 @@ class DefaultLeadsPipelineCellViewPresenter(private val leadClickHandler: LeadCl
         // Only a positive credit status is looked up. Zero or a negative value goes straight to
         // the fallbacks.
         if (lead.leadCreditStatus > 0) {
-            drawableId = CreditRequestProperty.getStatusIcon(lead.leadCreditStatus)
-            statusText = CreditRequestProperty.getStatusText(lead.leadCreditStatus)
+            drawableId = CreditRequestProperty.getStatusFlagDrawable(lead.leadCreditStatus)
+            statusText = CreditRequestProperty.getStatusBannerText(lead.leadCreditStatus)
             // Credit info is only shown when both the icon and the text are known
             if(drawableId <= 0 || statusText <= 0){
                 drawableId = null

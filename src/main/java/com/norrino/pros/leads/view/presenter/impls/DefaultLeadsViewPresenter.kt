@@ -171,8 +171,8 @@ open class DefaultLeadsViewPresenter(
         eventLogger.onPageView("Lead Pipeline")
         view?.checkPlayServices { isPlayServiceAvailable ->
             if (isPlayServiceAvailable) {
-                pushNotificationManager.checkForDefaultPushPreferences()
-                pushNotificationManager.updatePushNotificationRegistration()
+                pushNotificationManager.enableMessageNotifications()
+                pushNotificationManager.refreshPushRegistration()
             }
         }
         checkCovidBanner()
@@ -383,7 +383,7 @@ open class DefaultLeadsViewPresenter(
             // The past-due banner is never shown for an on-hold account. It also needs the version
             // gate and a connection, and it is added asynchronously after the synchronous banners.
             if (!spInfo.isOnHold && isPastDueBannerEnabled() && networkUtility.isOnline) {
-                pastDueBannerDisposable.add(spInfoManager.billingSummary
+                pastDueBannerDisposable.add(spInfoManager.getBillingSummary()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ billingSummary ->

@@ -15,7 +15,7 @@ import com.norrino.pros.leads.view.PipelineCellView
 import com.norrino.pros.leads.view.presenter.PipelineCellPresenter
 import com.norrino.pros.utilities.di.ResourceProvider
 import com.norrino.pros.utilities.kotlinextensions.ifNullOrEmpty
-import com.norrino.pros.utilities.DisplayFormats
+import com.norrino.pros.utilities.Utility
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -79,11 +79,11 @@ class PipelineCellPresenterImpl constructor(private val leadClickHandler: LeadAc
      * City and state are joined with ", ", then that result and the zip are joined with a space.
      */
     fun formatLocation(city: String?, state: String?, zip: String?): String {
-        return DisplayFormats.safeCombine(DisplayFormats.safeCombine(city, state, ", "), zip, " ")
+        return Utility.safeCombine(Utility.safeCombine(city, state, ", "), zip, " ")
     }
 
     fun formatName(firstName: String?, lastName: String?): String {
-        return DisplayFormats.safeCombine(firstName, lastName, " ")
+        return Utility.safeCombine(firstName, lastName, " ")
     }
 
     @ColorRes
@@ -151,7 +151,7 @@ class PipelineCellPresenterImpl constructor(private val leadClickHandler: LeadAc
 
     fun updateStatus(lead: PipelineLead) {
         // An unmapped management status yields null text and null color.
-        val status = LeadStatus.fromManagementStatus(lead.managementStatus)
+        val status = LeadStatus.findByCode(lead.managementStatus)
         pipelineCellMVPView.setStatus(getStatusText(status), getStatusColor(status))
     }
 

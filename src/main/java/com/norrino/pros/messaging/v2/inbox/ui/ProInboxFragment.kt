@@ -8,19 +8,25 @@ import androidx.lifecycle.lifecycleScope
 import com.obridex.androidmessaging.v2.inbox.data.compose.LeadType
 import com.obridex.androidmessaging.v2.inbox.ui.InboxFragment
 import com.obridex.androidmessaging.v2.inbox.ui.viewmodel.InboxViewModel
-import com.obridex.androidmessaging.view.TypedViewModelFactory
+import com.obridex.androidmessaging.v2.core.ui.TypedViewModelFactory
 import com.norrino.pros.data.SpLead
 import com.norrino.pros.database.SpLeadDAO
 import com.norrino.pros.managerfactory.ManagerFactory
 import com.norrino.pros.messaging.v2.inbox.viewmodel.ProInboxViewModelFactory
 import com.norrino.pros.messaging.v2.ui.ProMessageThreadActivity
 import com.norrino.pros.spinfomanager.SpInfoManager
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class ProInboxFragment : InboxFragment() {
+@AndroidEntryPoint(InboxFragment::class)
+class ProInboxFragment : Hilt_ProInboxFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ProInboxViewModelFactory
 
     /**
      * These are resolved on first use, so ManagerFactory is only reached when a lead is looked up.
@@ -29,7 +35,7 @@ class ProInboxFragment : InboxFragment() {
 
     private val spInfoManager: SpInfoManager by lazy { ManagerFactory.getInstance().spInfoManager }
 
-    override fun getInboxViewModelFactory(): TypedViewModelFactory<InboxViewModel> = ProInboxViewModelFactory()
+    override fun getInboxViewModelFactory(): TypedViewModelFactory<InboxViewModel> = viewModelFactory
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,7 +73,7 @@ class ProInboxFragment : InboxFragment() {
                         startActivity(
                             ProMessageThreadActivity.createChatIntent(
                                 context = it,
-                                spLead = spLead
+                                lead = spLead
                             )
                         )
                     }

@@ -47,7 +47,7 @@ class ProMessageThreadContainerViewModel @Inject constructor(
      * Evaluated once, when the view model is constructed.
      */
     val showShowLeadDetailsRedesign =
-        splitRepository.getTreatment(SplitTest.PRO_LEADS_LEAD_DETAILS_REDESIGN) == SplitTreatment.OnTreatment
+        splitRepository.getTestGroup(SplitTest.PRO_LEADS_LEAD_DETAILS_REDESIGN) == SplitTreatment.OnTreatment
 
     private val safeArgs = ProMessageThreadContainerFragmentArgs.fromSavedStateHandle(
         savedStateHandle
@@ -91,7 +91,7 @@ class ProMessageThreadContainerViewModel @Inject constructor(
             )
         }
 
-        analyticsInterface.trackScreen(AnalyticsScreenLocation.MESSAGE_THREAD.description)
+        analyticsInterface.trackScreenView(AnalyticsScreenLocation.MESSAGE_THREAD.description)
         analyticsInterface.trackPageView(AnalyticsScreenLocation.CONVERSATION.description)
 
         if (isDeepLink || isPushNotification) {
@@ -108,7 +108,7 @@ class ProMessageThreadContainerViewModel @Inject constructor(
                     // Takes the first successful result. Errors are swallowed, and if the flow
                     // ends without a success, consumerId stays null.
                     conversation
-                        .map { result -> (result as? RepositoryResult.Success)?.data }
+                        .map { result -> result.data }
                         .catch { }
                         .filterNotNull()
                         .firstOrNull()
@@ -145,7 +145,7 @@ class ProMessageThreadContainerViewModel @Inject constructor(
             viewModelScope.launch(dispatcherProvider.io) {
                 // blockingGet runs on the IO dispatcher. A failure is dropped, and a success is
                 // stored under the key spLead reads.
-                runCatching { leadDetailsManager.getLeadMaybe(consumerIdLong).blockingGet() }.onSuccess { spLead ->
+                runCatching { leadDetailsManager.getNewestLeadForConsumer(consumerIdLong).blockingGet() }.onSuccess { spLead ->
                     savedStateHandle["spLead"] = spLead
                 }
             }
@@ -162,9 +162,9 @@ class ProMessageThreadContainerViewModel @Inject constructor(
     }
 
     fun trackBackIconTapped() {
-        analyticsInterface.trackAction(
+        analyticsInterface.trackDescribed(
             AnalyticsUserAction.BACK_ICON_TAPPED.description,
-            listOf(ComponentAttributes(location = AnalyticsUserAction.TOP_NAVIGATION_BAR.description))
+            listOf(ComponentAttributes(componentLocation = AnalyticsUserAction.TOP_NAVIGATION_BAR.description))
         )
     }
 
@@ -200,11 +200,11 @@ class ProMessageThreadContainerViewModel @Inject constructor(
     }
 
     fun trackPreviewClose() {
-        analyticsInterface.trackScreen(AnalyticsScreenLocation.LEAD_PIPELINE_MESSAGE_PREVIEW_CLOSE.description)
+        analyticsInterface.trackScreenView(AnalyticsScreenLocation.LEAD_PIPELINE_MESSAGE_PREVIEW_CLOSE.description)
     }
 
     fun trackViewLeadDetails() {
-        analyticsInterface.trackScreen(
+        analyticsInterface.trackScreenView(
             AnalyticsScreenLocation.LEAD_PIPELINE_MESSAGE_PREVIEW_VIEW_LEAD_DETAILS.description
         )
     }

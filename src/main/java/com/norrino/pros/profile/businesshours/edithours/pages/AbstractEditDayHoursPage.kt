@@ -147,7 +147,7 @@ abstract class AbstractEditDayHoursPage(protected val presenter: ProfileBusiness
      * A null minute clears the text.
      */
     protected fun updateTimeTextView(textView: TextView, minute: Int?) {
-        val timeString = minute?.let { SectionData.BusinessHours.Hours.minuteAsString(it, presenter.resourceProvider) } ?: ""
+        val timeString = minute?.let { SectionData.BusinessHours.Hours.formatMinute(it, presenter.getResourceProvider()) } ?: ""
         textView.text = timeString
     }
 

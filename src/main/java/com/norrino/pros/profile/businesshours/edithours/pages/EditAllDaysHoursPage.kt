@@ -34,9 +34,9 @@ class EditAllDaysHoursPage(presenter: ProfileBusinessHoursEditHoursPresenter) :
     }
 
     override val headerText: CharSequence
-        get() = presenter.allDaysHeaderText
+        get() = presenter.getAllDaysHeaderText()
     override val doneButtonText: CharSequence
-        get() = presenter.singleDayDoneButtonText
+        get() = presenter.getSingleDayDoneButtonText()
     override val initialOpeningMinute: Int?
         get() = DayOfWeek.DEFAULT_OPENING_TIME_MINUTES
     override val initialClosingMinute: Int?

@@ -24,7 +24,7 @@ class EditSingleDayHoursPage(
         get() = presenter.getSingleDayHeaderText(dayOfWeek)
 
     override val doneButtonText: CharSequence
-        get() = presenter.allDaysDoneButtonText
+        get() = presenter.getAllDaysDoneButtonText()
 
     override val initialOpeningMinute: Int?
         get() = hoursForDay.openMinute

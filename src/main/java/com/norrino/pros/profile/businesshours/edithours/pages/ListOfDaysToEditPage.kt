@@ -39,7 +39,7 @@ class ListOfDaysToEditPage(
                 presenter.onListOfDaysDayClicked(dayOfWeek, presenter.getHoursForDay(dayOfWeek))
             }
             dayBinding.businessHoursDayOfWeekTitleTextView.text =
-                presenter.resourceProvider.getString(dayOfWeek.displayTextId)
+                presenter.getResourceProvider().getString(dayOfWeek.displayTextId)
             // The range text is set once per bind and is not refreshed by later edits until the
             // page is bound again.
             dayBinding.businessHoursDayOfWeekRangeTextView.text = presenter.getHoursRangeText(dayOfWeek)

@@ -16,14 +16,17 @@ import com.obridex.androidmessaging.v2.core.data.error.FetchEnhancedInboxDataFai
 import com.obridex.androidmessaging.v2.core.data.error.MessagingError
 import com.obridex.androidmessaging.v2.core.data.external.ClientConversationRepository
 import com.obridex.androidmessaging.v2.core.data.external.EnhancedInboxDetailsRequest
+import com.obridex.androidmessaging.v2.core.data.model.MessagingUser
 import com.obridex.androidmessaging.v2.core.data.model.RepositoryRequestStatus
 import com.obridex.androidmessaging.v2.core.data.model.RepositoryResult
 import com.obridex.androidmessaging.v2.core.domain.RetryMessagingLoginUseCase
+import com.obridex.androidmessaging.v2.core.ui.Avatar
 import com.obridex.androidmessaging.v2.core.ui.model.AsyncUiState
 import com.obridex.androidmessaging.v2.inbox.data.analytics.InboxEventLogger
 import com.obridex.androidmessaging.v2.inbox.ui.state.InboxEvent
 import com.obridex.androidmessaging.v2.inbox.ui.state.InboxItemUiState
 import com.obridex.androidmessaging.v2.inbox.ui.state.InboxUiState
+import java.util.Date
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KClass
 import kotlin.time.Duration.Companion.seconds
@@ -86,7 +89,7 @@ class InboxViewModel(
             .map { result ->
                 result.data
                     .filter { conversation -> conversationFilters.all { filter -> filter(conversation) } }
-                    .map { conversation -> EnhancedInboxDetailsRequest(conversation.sid) }
+                    .map { conversation -> EnhancedInboxDetailsRequest(conversation.sid, conversation.otherUserId()) }
             }
             .distinctUntilChanged()
             .flatMapConcat { clientConversationRepository.getAllEnhancedInboxDetails(it) }
@@ -94,7 +97,7 @@ class InboxViewModel(
                 result.fold(
                     onSuccess = { details ->
                         AsyncUiState.Success(
-                            details.associate { it.conversationSid to InboxItemUiState.SubtitleUiState(it.subtitle) },
+                            details.associate { it.id to InboxItemUiState.SubtitleUiState(it.serviceRequest?.task?.name.orEmpty()) },
                         )
                     },
                     onFailure = { AsyncUiState.Error(it) },
@@ -239,8 +242,9 @@ class InboxViewModel(
             }.sortedByDescending { it.lastMessageDate }
             .let { conversations ->
                 coroutineScope {
+                    val identity = getIdentity()
                     conversations.mapNotNull { conversation ->
-                        val otherUserName = conversation.otherUserName
+                        val otherUserName = conversation.otherUserName(identity)
                         // A conversation with a blank name is left out and a lookup is started for
                         // it. If every conversation is left out, the result is the signed-in empty
                         // state.
@@ -249,15 +253,23 @@ class InboxViewModel(
                             null
                         } else {
                             InboxItemUiState(
-                                sid = conversation.sid,
+                                sId = conversation.sid,
                                 title = otherUserName,
-                                subtitle = if (state is AsyncUiState.Success) state.data[conversation.sid] else null,
-                                onClick = {
+                                subtitle = (if (state is AsyncUiState.Success) state.data[conversation.sid] else null)
+                                    ?: InboxItemUiState.SubtitleUiState(
+                                        isLoading = state is AsyncUiState.Loading,
+                                        isGone = state is AsyncUiState.Error,
+                                    ),
+                                body = conversation.lastMessageText,
+                                time = dateUtility.formatDateTimeAccordingToRecency(Date(conversation.lastMessageDate)),
+                                unreadCount = conversation.unreadMessagesCount.toInt(),
+                                avatarIcon = Avatar.LetterIcon.create(otherUserName, conversation.otherUserId()),
+                                clickListener = {
                                     openExistingConversation(
                                         conversation.sid,
-                                        conversation.otherUserId,
-                                        conversation.isNew,
-                                        conversation.isAlSp,
+                                        conversation.otherUserId(),
+                                        conversation.unreadMessagesCount > 0,
+                                        conversation.proId.startsWith("al_"),
                                     )
                                 },
                             )
@@ -282,6 +294,16 @@ class InboxViewModel(
             clientConversationRepository.getConversationForUsers(proId, consumerId).launchIn(this)
         }
     }
+
+    /** The other side of the conversation: its consumer for a signed-in pro, else its pro. */
+    private fun ConversationEntity.otherUserId(): String =
+        if (authenticationRepository.getCurrentUser() is MessagingUser.Pro) consumerId else proId
+
+    /** The cached friendly name of the participant who is not [identity], if any. */
+    private suspend fun ConversationEntity.otherUserName(identity: String): String? =
+        participantsRepository.getParticipants(sid).first().data
+            .firstOrNull { it.identity != identity }
+            ?.friendlyName
 
     private fun isAuthorized(): Boolean = authenticationRepository.getCurrentUser() != null
 

@@ -130,10 +130,10 @@ class ReviewDetailsViewModel @Inject constructor(
     val events: SharedFlow<ReviewDetailsAction> = _events.asSharedFlow()
 
     private fun trackAnalytics(description: String) {
-        analyticsInterface.d(
+        analyticsInterface.trackEvent(
             screenName = AnalyticsScreenLocation.REVIEW_DETAILS.description,
             eventName = description,
-            meta = AnalyticsConstants.reviewsV3MetaData.toMap(),
+            additionalProperties = AnalyticsConstants.reviewsV3MetaData.toMap(),
         )
     }
 
@@ -169,14 +169,14 @@ class ReviewDetailsViewModel @Inject constructor(
             val meta = AnalyticsConstants.reviewsV3MetaData.toMap()
             when (userAction) {
                 is ReviewDetailsEvent.NoOpEvent -> {
-                    analyticsInterface.m(
+                    analyticsInterface.trackScreenView(
                         AnalyticsScreenLocation.REVIEW_DETAILS.description,
                         meta,
                         setOf(AnalyticsReporterType.SNOWPLOW),
                     )
 
                     // Falls back to an empty review id when the details argument is missing.
-                    analyticsInterface.f(
+                    analyticsInterface.trackClick(
                         screenName = AnalyticsScreenLocation.REVIEW_DETAILS.description,
                         listOf(
                             ReviewAttributes(
@@ -197,7 +197,7 @@ class ReviewDetailsViewModel @Inject constructor(
                     trackAnalytics(analyticsEventAction)
 
                     // Track snowplow event
-                    analyticsInterface.l(SNOWPLOW_EVENT_CTA_ADD_REVIEW_COMMENT_TAPPED)
+                    analyticsInterface.trackEvent(eventName = SNOWPLOW_EVENT_CTA_ADD_REVIEW_COMMENT_TAPPED)
 
                     // buildReview unwraps `legacyReviewIdValue` with `!!`. For reviews where it is
                     // null (`isAddProReplyEligible` false), the failure is logged here and no

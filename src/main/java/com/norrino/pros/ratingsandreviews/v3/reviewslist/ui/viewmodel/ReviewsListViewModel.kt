@@ -182,10 +182,10 @@ internal class ReviewsListViewModel @Inject constructor(
     }
 
     private fun logEvent(action: String) {
-        analyticsInterface.trackUserAction(
+        analyticsInterface.trackEvent(
             screenName = AnalyticsScreenLocation.ACCOUNT_REVIEWS.description,
-            action = action,
-            additionalMetaData = AnalyticsConstants.reviewsV3MetaData.toMap(),
+            eventName = action,
+            additionalProperties = AnalyticsConstants.reviewsV3MetaData.toMap(),
         )
     }
 

@@ -5,7 +5,7 @@ import com.norrino.pros.profile.credentials.model.Credential
 import org.joda.time.DateTime
 
 @Instrumented
-data class LicenseUiState2(
+data class LicenseUiState(
     val selectedState: String = "",
     val selectedStateAbbreviation: String = "",
     val stateIndex: Int = -1,
