@@ -9,6 +9,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.Text
@@ -34,6 +35,7 @@ import com.norrino.pros.R
  * by showSearchField. The caller owns the query text, and the same focusRequester must be passed
  * on every recomposition so the focus request reaches this field.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CustomSearchToolbar(
     modifier: Modifier = Modifier,

@@ -105,7 +105,7 @@ class LeadDetailsLauncher: Hilt_LeadDetailsLauncher()
             // Routing logic
             intent.data?.let { data ->
                 // Log the deep link to analytics
-                "Deep Link Opened".toLowerCase(Locale.ROOT).let { deepLinkOpenedKey ->
+                "Deep Link Opened".lowercase(Locale.ROOT).let { deepLinkOpenedKey ->
                     analyticsInterface.trackEvent(
                         eventName = deepLinkOpenedKey,
                         additionalProperties = mapOf(

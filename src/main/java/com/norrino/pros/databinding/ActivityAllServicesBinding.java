@@ -3,33 +3,39 @@ package com.norrino.pros.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-
-import com.newrelic.agent.android.instrumentation.Instrumented;
+import androidx.viewbinding.ViewBindings;
 import com.norrino.pros.R;
 
-@Instrumented
 public final class ActivityAllServicesBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
 
   @NonNull
-  private final FragmentContainerView rootView;
+  public final RecyclerView allServicesRecyclerView;
 
   @NonNull
-  public final FragmentContainerView container;
+  public final LinearLayout emptyContainer;
 
-  private ActivityAllServicesBinding(@NonNull FragmentContainerView rootView,
-                                     @NonNull FragmentContainerView container) {
+  @NonNull
+  public final TextView noResultsTv;
+
+  private ActivityAllServicesBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView allServicesRecyclerView, @NonNull LinearLayout emptyContainer, @NonNull TextView noResultsTv) {
     this.rootView = rootView;
-    this.container = container;
+    this.allServicesRecyclerView = allServicesRecyclerView;
+    this.emptyContainer = emptyContainer;
+    this.noResultsTv = noResultsTv;
   }
 
   @Override
   @NonNull
-  public FragmentContainerView getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -41,8 +47,6 @@ public final class ActivityAllServicesBinding implements ViewBinding {
   @NonNull
   public static ActivityAllServicesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflates without attaching so the parent still supplies layout params. When attachToParent
-    // is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.activity_all_services, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -52,14 +56,29 @@ public final class ActivityAllServicesBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAllServicesBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.allServicesRecyclerView;
+      RecyclerView allServicesRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (allServicesRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyContainer;
+      LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
+      if (emptyContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.noResultsTv;
+      TextView noResultsTv = ViewBindings.findChildViewById(rootView, id);
+      if (noResultsTv == null) {
+        break missingId;
+      }
+
+      return new ActivityAllServicesBinding((FrameLayout) rootView, allServicesRecyclerView, emptyContainer, noResultsTv);
     }
-
-    // The layout root is the container itself, so both fields hold the same view. A root of any
-    // other type throws ClassCastException here.
-    FragmentContainerView container = (FragmentContainerView) rootView;
-
-    return new ActivityAllServicesBinding((FragmentContainerView) rootView, container);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,7 +8,7 @@ import com.norrino.pros.databinding.FirstTimeUserWelcomeScreenBinding
  * A function object that inflates the welcome-screen binding from the activity's inflater, with no
  * parent view.
  */
-internal class NewMembershipTipsBindingInflater(
+class NewMembershipTipsBindingInflater(
   private val activity: ComponentActivity
 ) : () -> ViewBinding {
   override fun invoke() = FirstTimeUserWelcomeScreenBinding.inflate(activity.layoutInflater)

@@ -18,6 +18,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
 
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -42,9 +43,9 @@ class OnboardingManager @Inject constructor(
         flow {
             emit(
                 webservice.getOnboardingGuideV2(
-                    proId = entityId,
-                    cubId = sessionManager.getDefaultAppSessionId()
-                )
+                    spId = entityId,
+                    installToken = sessionManager.getDefaultAppSessionId().orEmpty()
+                ).await()
             )
         }
     }
@@ -57,12 +58,12 @@ class OnboardingManager @Inject constructor(
     ): Single<OnboardingGetNextStepResponse> {
         return webservice.getNextStep(
             OnboardingGetNextStepBody(
-                appSessionId = sessionManager.getDefaultAppSessionId(),
+                applicationInstallationToken = sessionManager.getDefaultAppSessionId(),
                 guide = guide,
                 currentStepId = currentStepId,
                 stepDirection = stepDirection,
                 guideActionStatus = guideActionStatus,
-                goToStep = if (stepDirection == OnboardingNextStepDirection.GO_TO) true else null
+                selectById = if (stepDirection == OnboardingNextStepDirection.GO_TO) true else null
             )
         )
     }

@@ -70,10 +70,11 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.rx2.await
 import org.joda.time.LocalDate
 
 @Instrumented
-interface OnboardingPresenter : MvpPresenter<OnboardingView>, OnboardingPageHost {
+interface OnboardingPresenter : MvpPresenter<OnboardingView>, OnboardingView2 {
 	fun enablePushNotifications()
 
 	fun goToStepViaManager(
@@ -136,6 +137,10 @@ interface OnboardingPresenter : MvpPresenter<OnboardingView>, OnboardingPageHost
 
 		override fun showLoading() {
 			view?.showLoading()
+		}
+
+		override fun hideLoading() {
+			view?.hideLoading()
 		}
 
 		override fun dismissDialog() {
@@ -218,7 +223,7 @@ interface OnboardingPresenter : MvpPresenter<OnboardingView>, OnboardingPageHost
 			success: (OnboardingGetNextStepResponse) -> Unit,
 			failure: (Throwable) -> Unit
 		): Job = launch {
-			val response = onboardingManager.getNextStep(currentStep.guideStepId, guideActionStatus, direction)
+			val response = onboardingManager.getNextStep(guide.guideDTO!!, currentStep.guideStepId, direction, guideActionStatus).await()
 			success(response)
 		}
 
@@ -683,7 +688,7 @@ interface OnboardingPresenter : MvpPresenter<OnboardingView>, OnboardingPageHost
 			)
 		}
 
-		@com.norrino.pros.onboarding.AssistedFactory
+		@dagger.assisted.AssistedFactory
 		interface AssistedFactory : Factory {
 			override fun create(
 				phoneProvider: PhoneLauncher,

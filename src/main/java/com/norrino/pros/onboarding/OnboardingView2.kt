@@ -22,7 +22,7 @@ interface OnboardingView2 {
         handler: (contactInfo: ArrayList<SpContactInfoDTO>) -> Unit,
     )
 
-    fun showHelp()
+    fun callProHelp()
 
     /**
      * Dates after latestAllowed should not be selectable.
@@ -45,7 +45,7 @@ interface OnboardingView2 {
         onCancel: () -> Unit,
     )
 
-    fun proceed()
+    fun onSkipClicked()
 
     /**
      * The argument is nullable, so implementations must handle a prompt without a dialog bundle.
@@ -53,4 +53,6 @@ interface OnboardingView2 {
     fun showPushPermissionRequest(pushPermissionRequestCallbackObject: ButtonFlowDialog?)
 
     fun dismissDialog()
+
+    fun showError()
 }

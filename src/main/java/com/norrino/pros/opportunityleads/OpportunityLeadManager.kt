@@ -7,6 +7,7 @@ import com.norrino.pros.opportunityleads.webservice.model.CalculateLeadFeeRespon
 import com.norrino.pros.opportunityleads.webservice.model.GetLeadFeeEstimateResponse
 import com.norrino.pros.opportunityleads.webservice.model.GetOutOfCapSpendInPeriodResponse
 import com.norrino.pros.opportunityleads.webservice.model.GetSpendLeftInPeriodResponse
+import com.norrino.pros.opportunityleads.webservice.model.LeadMgmtUpdateBody
 import com.norrino.pros.utilities.ApiConstants
 import dagger.hilt.android.qualifiers.ApplicationContext
 import com.norrino.pros.opportunityleads.webservice.OpportunityLeadApi
@@ -139,4 +140,10 @@ class OpportunityLeadManager @Inject constructor(
 		legacyWebservice.calculateLeadFee(
 			CalculateLeadFeeBody(srOid, matchType, ApiConstants.LeadType.RegularJobOpportunity.id.toInt(), spId)
 		)
+
+	/**
+	 * Sets the lead's management status on the win-jobs sr-details endpoint.
+	 */
+	fun updateLeadMgmtStatus(srOid: Long, spId: Long, leadMgmtStatusId: Int): Completable =
+		legacyWebservice.updateLostStatus(srOid, spId, LeadMgmtUpdateBody(leadMgmtStatusId.toLong()))
 }

@@ -153,4 +153,29 @@ object ApiConstants {
     const val OFFICE_WILL_BE_CLOSED = 29602
     const val TOO_MUCH_WORK = 29600
 
+    /**
+     * Errors of the payments (Stripe account) calls, told apart by the HTTP status and the
+     * subStatusId of the error body. The codes are those the backend stand-in answers with; the
+     * tree names no others.
+     */
+    enum class PaymentsApiError(val httpStatus: Int, val subStatusId: Int, val message: String) {
+        InvalidAddress(400, 1, "The address could not be verified."),
+        AccountTokenMissingFields(400, 2, "Some account details are missing."),
+        BankTokenInvalid(400, 3, "The bank account details are not valid."),
+        InvalidPostalCode(400, 4, "The postal code is not valid."),
+        InvalidZipCode(400, 5, "The ZIP code is not valid."),
+        TosNotAccepted(400, 6, "The terms of service have not been accepted."),
+        InvalidTaxId(400, 7, "The tax ID is not valid."),
+        Unauthorized(401, 0, "You are not allowed to change these payment details."),
+        ProviderDoesNotExist(404, 0, "No payment account exists for this business."),
+        EmailAlreadyTaken(409, 0, "This email address is already in use.");
+
+        companion object {
+            /** The error the response names, or null for any other response. */
+            fun fromResponse(httpStatus: Int, subStatusId: Int): PaymentsApiError? =
+                values().firstOrNull { it.httpStatus == httpStatus && it.subStatusId == subStatusId }
+                    ?: values().firstOrNull { it.httpStatus == httpStatus && it.subStatusId == 0 }
+        }
+    }
+
 }

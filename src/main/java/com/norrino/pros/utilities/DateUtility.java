@@ -137,6 +137,11 @@ public interface DateUtility {
     String formatShortDateAndTime(Date dateTime);
 
     /**
+     * Returns the short date and the time of dateTime, joined by separator.
+     */
+    String formatShortDateAndTime(Date dateTime, String separator);
+
+    /**
      * Returns date and time for lead
      *
      * @param dateTime date to be formatted as date and time string

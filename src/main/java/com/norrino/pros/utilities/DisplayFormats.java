@@ -86,7 +86,7 @@ public class DisplayFormats {
 
     public static boolean hasFineLocationPermission(Context context) {
         return
-                androidx.core.content.d.a(context, Manifest.permission.ACCESS_FINE_LOCATION)
+                androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -3,7 +3,7 @@ package com.belnomex.ui.compose.input
 import android.telephony.PhoneNumberUtils
 import java.util.Locale
 
-internal class PhoneNumberVisualTransformation(
+class PhoneNumberVisualTransformation(
     defaultLocale: Locale = Locale.getDefault()
 ) : GenericSeparatorVisualTransformation() {
 

@@ -34,7 +34,7 @@ class NewMembershipTipsViewModel @Inject constructor(
      * The click label is sent lowercased, as "continue to your account".
      */
     fun onContinueButtonClick() {
-        (analyticsInterface.trackClickEvent(
+        (analyticsInterface.trackClick(
             AnalyticsScreenLocation.WELCOME_TO_HA_PASSWORD_CREATION.description,
             "Continue To Your Account".lowercase())
         )

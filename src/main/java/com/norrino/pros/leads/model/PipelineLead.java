@@ -1,6 +1,7 @@
 package com.norrino.pros.leads.model;
 
 import com.norrino.pros.data.Appointment;
+import com.norrino.pros.data.LeadUtilsKtKt;
 import com.norrino.pros.data.SpLead;
 import com.norrino.pros.reschedule.model.SuggestedAvailabilityDto;
 import com.norrino.pros.utilities.ApiConstants;
@@ -96,8 +97,8 @@ public class PipelineLead implements Serializable {
         emergency = spLead.getEmergency();
         // Uncalled needs both no call and a mapped extension: called=false with no extension
         // mapping gives false.
-        uncalled = spLead.getCalled() == false && spLead.isExtensionMapped();
-        extensionMapped = spLead.isExtensionMapped();
+        uncalled = spLead.getCalled() == false && LeadUtilsKtKt.isExtensionMapped(spLead);
+        extensionMapped = LeadUtilsKtKt.isExtensionMapped(spLead);
         appointment = spLead.getCurrentAppointment();
         leadCreditRequestStatus = spLead.getLeadCreditStatus();
         leadStatus = spLead.getLeadStatus();

@@ -173,7 +173,7 @@ class ChooseEmailMigrationFragment :
                     // value passed at submit.
                     val email = binding.emailAddress.editText.text.toString()
                     findNavController().navigate(
-                        ExpiredLinkFragmentDirections.actionCheckInbox(email)
+                        ExpiredLinkFragmentDirections.actionToCheckInbox(email)
                     )
                 }
                 ChooseEmailEvent.ShowGenericError -> {

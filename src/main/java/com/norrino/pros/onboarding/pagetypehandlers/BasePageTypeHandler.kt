@@ -20,11 +20,11 @@ import com.norrino.pros.utilities.kotlinextensions.show
 import ru.noties.markwon.Markwon
 
 abstract class BasePageTypeHandler(
-    private val containerCallbacks: OnboardingView2,
-    private val markwon: Markwon,
-    private val spInfoManager: SpInfoManager,
-    private val resourceProvider: ResourceProvider,
-    private val context: Context
+    protected val containerCallbacks: OnboardingView2,
+    protected val markwon: Markwon,
+    protected val spInfoManager: SpInfoManager,
+    protected val resourceProvider: ResourceProvider,
+    protected val context: Context
 ) {
     /**
      * applyColorTags recolours text between these start and end tags.

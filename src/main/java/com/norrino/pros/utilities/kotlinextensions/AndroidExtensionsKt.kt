@@ -19,11 +19,11 @@ import kotlin.math.roundToInt
  * Uses the system density, not the activity's. Example at density 2.625: 26 px becomes 9.9, which
  * rounds to 10 dp.
  */
-internal fun Int.pxToDp(): Int {
+fun Int.pxToDp(): Int {
     return (this / Resources.getSystem().displayMetrics.density).roundToInt()
 }
 
-internal fun Int.dpToPx(): Int {
+fun Int.dpToPx(): Int {
     return (this * Resources.getSystem().displayMetrics.density).roundToInt()
 }
 

@@ -117,7 +117,7 @@ class ProMessageThreadActivity : ProsBaseActivity() {
     private val viewModel: ProMessageThreadContainerViewModel by viewModels {
         viewModelFactory {
             initializer {
-                ManagerFactory.instance.run {
+                ManagerFactory.getInstance().run {
                     ProMessageThreadContainerViewModel(
                             leadDetailsManager,
                             calendarManager,
@@ -195,7 +195,7 @@ class ProMessageThreadActivity : ProsBaseActivity() {
                                 ConversationQueryParams.ConversationSid(it)
                             } ?: ConversationQueryParams.UserIds(
                                 consumerId ?: "",
-                                ManagerFactory.instance.spInfoManager
+                                ManagerFactory.getInstance().spInfoManager
                                     .requireSpInfo()
                                     .entityId
                                     .toString()

@@ -28,9 +28,9 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Pro-side message thread screen. Launch flags and the lead are read back from the arguments that
  * newInstance writes, so create it only through newInstance.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(MessageThreadFragment::class)
 @Instrumented
-class ProMessageThreadFragment : HiltInjectedMessageThreadFragment() {
+class ProMessageThreadFragment : Hilt_ProMessageThreadFragment() {
 
     @Inject lateinit var spInfoManager: SpInfoManager
     @Inject lateinit var messagingInjector: MessagingDependencies

@@ -46,7 +46,7 @@ fun ProfileCredentialsInsuranceCompose() {
     }
     // May be null; the agency, contact, phone, policy name, number and expiration rows then
     // receive null values.
-    val profileCredentialsInsurance = viewModel.insurance
+    val profileCredentialsInsurance = viewModel.getInsurance()
 
     // Keyed on Unit, so the view is tracked once each time the screen enters composition, not on
     // every recomposition.
@@ -57,7 +57,7 @@ fun ProfileCredentialsInsuranceCompose() {
     Scaffold(
         topBar = {
             CustomToolbar(
-                title = profileCredentialsInsurance?.insuranceType.toString(),
+                text = profileCredentialsInsurance?.insuranceType.toString(),
                 navigateBack = { navController.popBackStack() }
             )
         },
@@ -92,49 +92,49 @@ private fun ScreenContent(
         item {
             CredentialsDetailsCustomerCareItem(
                 modifier = Modifier.testTag("top_customer_care_item"),
-                title = stringResource(id = R.string.insurance),
-                onContactClick = onContactClick
+                type = stringResource(id = R.string.insurance),
+                callCustomerService = onContactClick
             )
 
             Spacer(modifier = Modifier.height(24.dp))
 
             CredentialsDetailsHeaderItem(
-                title = R.string.profile_credentials_insurance_information
+                textRes = R.string.profile_credentials_insurance_information
             )
 
             CredentialsDetailsRowItem(
                 index = 0,
-                title = R.string.profile_credentials_insurance_agency_name,
-                valueString = insurance?.agencyName
+                titleRes = R.string.profile_credentials_insurance_agency_name,
+                content = insurance?.agencyName
             )
 
             CredentialsDetailsRowItem(
                 index = 1,
-                title = R.string.profile_credentials_insurance_agency_contact,
-                valueString = insurance?.agencyContact
+                titleRes = R.string.profile_credentials_insurance_agency_contact,
+                content = insurance?.agencyContact
             )
 
             CredentialsDetailsRowItem(
                 index = 2,
-                title = R.string.profile_credentials_insurance_agency_phone,
-                valueString = insurance?.agencyPhone
+                titleRes = R.string.profile_credentials_insurance_agency_phone,
+                content = insurance?.agencyPhone
             )
 
             CredentialsDetailsRowItem(
                 index = 3,
-                title = R.string.profile_credentials_insurance_name_on_policy,
-                valueString = insurance?.nameOnPolicy
+                titleRes = R.string.profile_credentials_insurance_name_on_policy,
+                content = insurance?.nameOnPolicy
             )
 
             CredentialsDetailsRowItem(
                 index = 4,
-                title = R.string.profile_credentials_insurance_policy_number,
-                valueString = insurance?.policyNumber
+                titleRes = R.string.profile_credentials_insurance_policy_number,
+                content = insurance?.policyNumber
             )
             CredentialsDetailsRowItem(
                 index = 5,
-                title = R.string.profile_credentials_insurance_insurance_type,
-                valueString = insurance?.insuranceType.toString()
+                titleRes = R.string.profile_credentials_insurance_insurance_type,
+                content = insurance?.insuranceType.toString()
             )
         }
         // The date must be an ISO-8601 string, since DateTime.parse throws on anything else. The
@@ -143,8 +143,8 @@ private fun ScreenContent(
         item {
             CredentialsDetailsRowItem(
                 index = 6,
-                title = R.string.profile_credentials_insurance_expiration,
-                valueString = insurance?.expirationDate?.let { expirationDate ->
+                titleRes = R.string.profile_credentials_insurance_expiration,
+                content = insurance?.expirationDate?.let { expirationDate ->
                     DateTime.parse(expirationDate).toString(DateTimeFormat.forPattern("MMMM dd, yyyy"))
                 }
             )

@@ -29,7 +29,7 @@ class ProfileCredentialsInsuranceViewModel @Inject constructor(
             AnalyticsUserAction.PROFILE_VIEW_INSURANCE.description
         )
 
-        analyticsInterface.trackSnowplowEvent(AnalyticsUserAction.BUSINESS_INSURANCE.description)
+        analyticsInterface.trackEvent(eventName = AnalyticsUserAction.BUSINESS_INSURANCE.description)
     }
 
     fun getInsurance(): SectionData.Credentials.Insurance? {

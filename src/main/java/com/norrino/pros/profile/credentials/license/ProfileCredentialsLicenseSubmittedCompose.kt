@@ -36,11 +36,10 @@ fun ProfileCredentialsLicenseSubmittedCompose() {
         containerColor = colorResource(id = R.color.white),
         bottomBar = {
             CredentialsBottomButton(
-                text = R.string.close,
+                textRes = R.string.close,
                 onClick = {
                     closeLicense(viewModel, navController)
-                },
-                isLoading = false
+                }
             )
         },
         content = { paddingValues ->
@@ -64,7 +63,7 @@ private fun ScreenContent(modifier: Modifier = Modifier) {
             modifier = Modifier
                 .padding(bottom = 32.dp)
                 .fillMaxWidth(),
-            color = R.color.black,
+            colorRes = R.color.black,
             textAlign = TextAlign.Center
         )
         Image(

@@ -99,7 +99,7 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
                 // Access is resolved from the permissions and the accessType held in the default
                 // state. It is then stored in buildItems so the header, footer and task items
                 // agree.
-                buildItems(it.taskDTOS, resolveAccessType(userPermissionManager, _uiState.value.accessType))
+                buildItems(it.taskDTOS, userPermissionManager.resolveAccessType(_uiState.value.accessType))
             }.catch {
                 Timber.e(it)
             }.flowOn(dispatcherProvider.io).launchIn(viewModelScope)

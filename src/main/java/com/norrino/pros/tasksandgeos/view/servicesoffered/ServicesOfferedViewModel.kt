@@ -143,7 +143,7 @@ class ServicesOfferedViewModel @Inject constructor(
                     // The access type is resolved again against the current permissions on every
                     // load.
                     val type = _uiState.value.currentAccessType
-                    val resolvedType = resolveAccessType(userPermissionManager, type)
+                    val resolvedType = userPermissionManager.resolveAccessType(type)
                     buildSource(offered, resolvedType)
                 } else {
                     // A response that was received but marked unsuccessful shows its own message,

@@ -29,10 +29,10 @@ enum class ServiceOfferedAccessType(
         fun fromPermission(permission: Pair<PermissionType, PermissionReason>): ServiceOfferedAccessType =
             when {
                 permission.first == PermissionType.READ_ONLY &&
-                        permission.second.userRoleValue == AngiUserRole.Associate -> VIEW_ONLY_NO_ADMIN
+                        permission.second.userRole == AngiUserRole.Associate -> VIEW_ONLY_NO_ADMIN
 
                 permission.first == PermissionType.READ_ONLY &&
-                        permission.second.proTypeValue == ProTypeManager.ProType.SUBSCRIPTION -> VIEW_ONLY_CUSTOMER_SERVICE
+                        permission.second.proType == ProTypeManager.ProType.SUBSCRIPTION -> VIEW_ONLY_CUSTOMER_SERVICE
 
                 else -> FULL_ACCESS
             }
