@@ -11,14 +11,27 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar
 import com.norrino.library.dialogs.ProgressDialogSupport
+import com.norrino.library.utils.DefaultSchedulerProvider
+import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.R
 import com.norrino.pros.databinding.DialogProgressBarBinding
+import com.norrino.pros.tasksandgeos.view.SaveDialog
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Base of the pros activities: sets the layout named by getContentViewLayoutId and holds the up
  * button, the loading, progress and error dialogs and the snackbar container they share.
  */
 abstract class ProsBaseActivity : AppCompatActivity() {
+
+    /**
+     * Rx work tied to this screen; cleared when the activity is destroyed.
+     */
+    @JvmField
+    protected val disposables = CompositeDisposable()
+
+    @JvmField
+    protected val schedulerProvider: SchedulerProvider = DefaultSchedulerProvider()
 
     private var loadingDialog: ProgressDialogSupport? = null
     private var loadingMessageDialog: Dialog? = null
@@ -39,6 +52,7 @@ abstract class ProsBaseActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        disposables.clear()
         dismissLoadingDialog()
         dismissNewProgressDialog()
         super.onDestroy()
@@ -80,6 +94,21 @@ abstract class ProsBaseActivity : AppCompatActivity() {
             .setView(binding.root)
             .setCancelable(false)
             .show()
+    }
+
+    /**
+     * The saving dialog is this screen's new progress dialog, so dismissNewProgressDialog closes it.
+     */
+    open fun showSavingDialog() {
+        dismissNewProgressDialog()
+        newProgressDialog = SaveDialog(this).also { it.show() }
+    }
+
+    /**
+     * Shows the saved state in the saving dialog; the screen closes it.
+     */
+    open fun updateSavingToSaved() {
+        (newProgressDialog as? SaveDialog)?.updateToSaved()
     }
 
     open fun dismissNewProgressDialog() {

@@ -191,7 +191,7 @@ class LeadDetailsNewViewModel @Inject constructor(
                 .replace("Mobile Payment", "Win Jobs Payments")
             else event
         val paramMap = buildParamMap(*parameters)
-        analyticsInterface.logEvent(AnalyticsScreenLocation.LEAD_DETAILS.description, trackableEvent, paramMap)
+        analyticsInterface.trackClick(AnalyticsScreenLocation.LEAD_DETAILS.description, trackableEvent, paramMap)
     }
 
     fun logWinJobsEvent(leadData: LeadData) {
@@ -320,7 +320,7 @@ class LeadDetailsNewViewModel @Inject constructor(
             item.copy(headerSection = item.headerSection.copy(isShowAutoStatusBanner = false))
         }
         autoDismissNotificationUseCase.dismissNotification()
-        analyticsInterface.logAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEADS_DETAILS.description,
             AnalyticsScreenLocation.LEADS_DETAILS_AUTO_STATUS_DISMISSAL.description
         )
@@ -672,7 +672,7 @@ class LeadDetailsNewViewModel @Inject constructor(
 
     fun requestReview() {
         trackAnalyticsEvent("Lead Details More: Request Review")
-        analyticsInterface.logAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEAD_DETAILS.description,
             AnalyticsUserAction.REQUEST_REVIEWS_CLICKED.description
         )
@@ -685,7 +685,7 @@ class LeadDetailsNewViewModel @Inject constructor(
             onSecondaryButtonClick = { }
         )
         sendEvent(LeadDetailsEvent.ShowDialog(uiModel))
-        analyticsInterface.logScreenView(AnalyticsScreenLocation.REQUEST_REVIEW_MODAL.description)
+        analyticsInterface.trackScreenView(AnalyticsScreenLocation.REQUEST_REVIEW_MODAL.description)
     }
 
     fun getMoreOptions(): List<MoreOption> {
@@ -796,7 +796,7 @@ class LeadDetailsNewViewModel @Inject constructor(
     }
 
     fun onMoreActionsAddToContactsClicked() {
-        analyticsInterface.logActionWithProperties(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEAD_DETAILS_MENU.description,
             AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_CONTACTS.description,
             getLeadData()
@@ -859,7 +859,7 @@ class LeadDetailsNewViewModel @Inject constructor(
     }
 
     fun handleRequestClosedReview() {
-        analyticsInterface.logAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.REQUEST_REVIEW_MODAL.description,
             AnalyticsUserAction.SEND_REQUEST_REVIEW.description
         )
@@ -870,7 +870,7 @@ class LeadDetailsNewViewModel @Inject constructor(
             // A null response counts as success; only an explicit success == false shows the
             // server message.
             if (response?.success != false) {
-                analyticsInterface.logScreenView(AnalyticsScreenLocation.REVIEW_REQUEST_SENT_MODAL.description)
+                analyticsInterface.trackScreenView(AnalyticsScreenLocation.REVIEW_REQUEST_SENT_MODAL.description)
                 // OK on this dialog reloads the whole screen through loadData.
                 sendEvent(
                     LeadDetailsEvent.ShowDialog(
@@ -939,7 +939,7 @@ class LeadDetailsNewViewModel @Inject constructor(
     }
 
     fun addToCalendar() {
-        analyticsInterface.logActionWithProperties(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEAD_DETAILS_MENU.description,
             AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_TO_CALENDAR.description,
             getLeadData()

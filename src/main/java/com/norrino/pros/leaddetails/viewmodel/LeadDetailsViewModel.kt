@@ -220,8 +220,8 @@ class LeadDetailsViewModel @Inject constructor(
     ).map {
       LeadDetailsAdapterItem.InfoSection.StatusInfo(
         it,
-        label = getStatusLabel(it),
-        labelColorRes = getStatusColor(it)
+        displayText = it.getStatusLabel(),
+        color = it.getStatusColor()
       )
     }
 
@@ -253,8 +253,8 @@ class LeadDetailsViewModel @Inject constructor(
     // collected, not when it is created, so collecting before the lead has loaded sees null. In
     // that case the called and e-mailed checks fail and the status falls back to 0.
     when {
-      leadData?.spLead?.isCalled() == true -> emit(true)
-      leadData?.spLead?.isEmailed() == true -> emit(true)
+      leadData?.spLead?.isCalled == true -> emit(true)
+      leadData?.spLead?.isEmailed == true -> emit(true)
       // This suspends until hasOtherContact emits, and it is only reached when the lead was
       // neither called nor e-mailed.
       hasOtherContact.first() -> emit(true)
@@ -311,7 +311,7 @@ class LeadDetailsViewModel @Inject constructor(
 
             // This runs only after the static map result is built, so the map-view event is
             // recorded only when geocoding succeeded.
-            analyticsInterface.logEvent(
+            analyticsInterface.trackSnowplowEvent(
                 ComponentDisplay(),
                 listOf(ComponentAttributes(action = AnalyticsUserAction.JOB_LOCATION_MAP_VIEW.description))
             )
@@ -389,11 +389,11 @@ class LeadDetailsViewModel @Inject constructor(
     }
 
     private fun handleRequestClosedReview() {
-        analyticsInterface.logUserAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.REQUEST_REVIEW_MODAL.description,
             AnalyticsUserAction.SEND_REQUEST_REVIEW.description
         )
-        analyticsInterface.logComponentEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(
                 name = AnalyticsUserAction.REQUEST_REVIEW_CTA_TAPPED.description
             ),
@@ -425,9 +425,9 @@ class LeadDetailsViewModel @Inject constructor(
                 // The sent-modal screen and review analytics are logged only when the request was
                 // not an explicit failure.
                 val location = AnalyticsScreenLocation.REVIEW_REQUEST_SENT_MODAL
-                analyticsInterface.logScreenView(location.description)
-                analyticsInterface.logScreenLoad(location.description)
-                analyticsInterface.logEvent(ReviewRequest())
+                analyticsInterface.trackScreenView(location.description)
+                analyticsInterface.trackScreenView(location.description)
+                analyticsInterface.trackClick(ReviewRequest())
 
                 sendEvent(
                     LeadDetailsAction.ShowReviewRequestSent(
@@ -475,7 +475,7 @@ class LeadDetailsViewModel @Inject constructor(
     }
 
     private fun onStatusUpdateSuccess(status: LeadDetailsAdapterItem.InfoSection.StatusInfo) {
-        analyticsInterface.logComponentEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(
                 name = AnalyticsUserAction.LEAD_STATUS_SELECTED.description
             ),
@@ -515,23 +515,23 @@ class LeadDetailsViewModel @Inject constructor(
      */
     private fun showPermissionRationale(token: PermissionToken) {
         sendEvent(
-            LeadDetailsAction.ShowPermissionRationale(
-                onAccept = { token.continuePermissionRequest() },
-                onDecline = { token.cancelPermissionRequest() }
+            LeadDetailsAction.ShowContactsPermissionRationale(
+                onContinue = { token.continuePermissionRequest() },
+                onCancel = { token.cancelPermissionRequest() }
             )
         )
     }
 
     private fun trackInsightView() {
-        analyticsInterface.trackScreen(AnalyticsScreenLocation.LEAD_DETAILS_INSIGHT.description)
-        analyticsInterface.trackScreenEnd(AnalyticsScreenLocation.LEAD_DETAILS_INSIGHT.description)
+        analyticsInterface.trackScreenView(AnalyticsScreenLocation.LEAD_DETAILS_INSIGHT.description)
+        analyticsInterface.trackEvent(eventName = AnalyticsScreenLocation.LEAD_DETAILS_INSIGHT.description)
     }
 
     /**
      * The dialog callbacks resume or cancel the pending permission request once the user answers.
      */
     private fun emitPermissionEvent(permissionToken : PermissionToken) =
-        sendEvent(LeadDetailsAction.ShowContactsPermissionRequest(
+        sendEvent(LeadDetailsAction.ShowContactsPermissionRationale(
             onContinue = { permissionToken.continuePermissionRequest() },
             onCancel = { permissionToken.cancelPermissionRequest() }
         ))
@@ -544,7 +544,7 @@ class LeadDetailsViewModel @Inject constructor(
         if (permanentlyDenied) {
             sendEvent(
                 LeadDetailsAction.ShowContactsPermissionRationale(
-                    onOpenSettings = { sendEvent(LeadDetailsAction.NavigateToContactsPermissionSettings) },
+                    onSettings = { sendEvent(LeadDetailsAction.NavigateToContactsPermissionSettings) },
                     onCancel = { }
                 )
             )
@@ -614,11 +614,11 @@ class LeadDetailsViewModel @Inject constructor(
         // an action and a component dismiss.
         _asyncInfoSection.update { it.copy(showAutoStatusBanner = false) }
         autoDismissNotificationUseCase.dismiss()
-        analyticsInterface.trackAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEADS_DETAILS.description,
             AnalyticsScreenLocation.LEADS_DETAILS_AUTO_STATUS_DISMISSAL.description
         )
-        analyticsInterface.trackComponentEvent(
+        analyticsInterface.trackSnowplowEvent(
             ComponentDismiss(),
             listOf(
                 ComponentAttributes(
@@ -703,7 +703,7 @@ class LeadDetailsViewModel @Inject constructor(
         sendEvent(
             LeadDetailsAction.ShowBottomSheet(
                 data,
-                (data as? ConfirmDialogContent)?.isEnabled() ?: false
+                (data as? ConfirmDialogContent)?.isEnabled ?: false
             )
         )
         // This runs after the sheet event has been sent. Any exception from the callback is
@@ -719,13 +719,13 @@ class LeadDetailsViewModel @Inject constructor(
     ) {
         trackEvent("Lead Details: Status")
         trackPageView("Lead Details Status")
-        analyticsInterface.trackUserAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEAD_DETAILS.description,
             AnalyticsUserAction.LEAD_DETAILS_SET_STATUS_DROP_DOWN.description,
             buildLeadMap()
         )
 
-        analyticsInterface.trackEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.SET_STATUS_DROPDOWN_TAPPED.description)
         )
 
@@ -741,13 +741,13 @@ class LeadDetailsViewModel @Inject constructor(
 
     override fun onMessageClicked() {
         trackLeadEvent("Lead Details: Message button")
-        analyticsInterface.trackUserAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEAD_DETAILS.description,
             AnalyticsUserAction.MESSAGE.description,
             buildLeadMap()
         )
 
-        analyticsInterface.trackComponentEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.CUSTOMER_CONTACT_BUTTON_TAPPED.description),
             listOf(
                 ComponentAttributes(
@@ -763,13 +763,13 @@ class LeadDetailsViewModel @Inject constructor(
         // Without lead data, nothing is navigated or tracked. Only a debug line is logged.
         leadData?.let {
             sendEvent(LeadDetailsAction.NavigateToEmail(it.spLead))
-            analyticsInterface.trackUserAction(
+            analyticsInterface.trackClick(
                 AnalyticsScreenLocation.LEAD_DETAILS.description,
                 AnalyticsUserAction.EMAIL.description,
                 buildLeadMap()
             )
 
-            analyticsInterface.trackEvent(
+            analyticsInterface.trackSnowplowEvent(
                 MobileItemClick(AnalyticsUserAction.HOMEOWNER_EMAIL_TAPPED.description)
             )
         } ?: Timber.d("no lead data")
@@ -868,7 +868,7 @@ class LeadDetailsViewModel @Inject constructor(
     }
 
     fun markJobCompleted() {
-        analyticsInterface.trackUserAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEADS_DETAILS_NEXT_STEPS.description,
             "Guided Final Update Card: Mark as Job Completed".toLowerCase(Locale.ROOT),
             buildLeadMap()
@@ -876,8 +876,8 @@ class LeadDetailsViewModel @Inject constructor(
 
         updateLeadStatus(
             LeadStatus.ClosedWon,
-            { sendEvent(LeadDetailsAction.ShowLoader) },
-            { sendEvent(LeadDetailsAction.DismissLoader) },
+            { sendEvent(LeadDetailsAction.ShowLoading) },
+            { sendEvent(LeadDetailsAction.HideLoading) },
             { lead ->
                 onStatusUpdated(lead)
 
@@ -902,7 +902,7 @@ class LeadDetailsViewModel @Inject constructor(
         if (activityText.contains("called", ignoreCase = true)) {
             val spLead = leadData?.spLead
 
-            if (spLead != null && !spLead.isExtensionMapped()) {
+            if (spLead != null && !spLead.isExtensionMapped) {
                 val date1 = activity.modifyDate ?: activity.createDate ?: Date()
                 val subject = activity.subject.orEmpty()
                 return HistoryItem(date1, date, subject)
@@ -923,10 +923,10 @@ class LeadDetailsViewModel @Inject constructor(
     fun onNextStepsNotPursuingJobs() {
         // The analytics event is logged even when no lead is loaded. Only the navigation depends
         // on lead data.
-        analyticsInterface.logAction(
+        analyticsInterface.trackClick(
             screenName = AnalyticsScreenLocation.LEADS_DETAILS_NEXT_STEPS.description,
-            action = AnalyticsUserAction.LEADS_NEXT_STEPS_NOT_PURSUING_JOBS.description,
-            params = buildLeadMap(),
+            description = AnalyticsUserAction.LEADS_NEXT_STEPS_NOT_PURSUING_JOBS.description,
+            additionalProperties = buildLeadMap(),
         )
         leadData?.spLead?.let {
             sendEvent(LeadDetailsAction.NavigateToCloseLead(leadId = it.leadId))
@@ -947,10 +947,10 @@ class LeadDetailsViewModel @Inject constructor(
     }
 
     fun trackQuickMessagePermissionsShown() {
-        analyticsInterface.logScreenView(
+        analyticsInterface.trackScreenView(
             AnalyticsScreenLocation.QUICK_MESSAGE_PERMISSIONS.description
         )
-        analyticsInterface.logScreenEvent(
+        analyticsInterface.trackScreenView(
             AnalyticsScreenLocation.QUICK_MESSAGE_PERMISSIONS.description
         )
     }
@@ -1018,7 +1018,7 @@ class LeadDetailsViewModel @Inject constructor(
     }
 
     fun trackQuickMessagePermissionResult(isGranted: Boolean) {
-        analyticsInterface.logUserAction(
+        analyticsInterface.trackClick(
             screenName = AnalyticsScreenLocation.QUICK_MESSAGE_PERMISSIONS.description,
             action = if (isGranted)
                 AnalyticsUserAction.QUICK_MESSAGE_PERMISSIONS_GRANTED.description
@@ -1265,23 +1265,23 @@ class LeadDetailsViewModel @Inject constructor(
         if (isStatusChange) {
             if (isChangedPro) {
                 if (isChasePush) {
-                    analyticsInterface.logEvent(AnalyticsScreenLocation.LEADS_DETAILS.description,"Win Jobs Changed Pro Chase Push Opened".lowercase())
+                    analyticsInterface.trackClick(AnalyticsScreenLocation.LEADS_DETAILS.description,"Win Jobs Changed Pro Chase Push Opened".lowercase())
                 } else {
-                    analyticsInterface.logEvent(AnalyticsScreenLocation.LEADS_DETAILS.description,"Win Jobs Changed Pro Push Opened".lowercase())
+                    analyticsInterface.trackClick(AnalyticsScreenLocation.LEADS_DETAILS.description,"Win Jobs Changed Pro Push Opened".lowercase())
                 }
             } else {
                 if (isChasePush) {
-                    analyticsInterface.logEvent(AnalyticsScreenLocation.LEADS_DETAILS.description,"Win Jobs Status Job Chase Push Opened".lowercase())
+                    analyticsInterface.trackClick(AnalyticsScreenLocation.LEADS_DETAILS.description,"Win Jobs Status Job Chase Push Opened".lowercase())
                 } else {
-                    analyticsInterface.logEvent(AnalyticsScreenLocation.LEADS_DETAILS.description,"Win Jobs Status Job Push Opened".lowercase())
+                    analyticsInterface.trackClick(AnalyticsScreenLocation.LEADS_DETAILS.description,"Win Jobs Status Job Push Opened".lowercase())
                 }
             }
         }
-        analyticsInterface.logScreenView(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEADS_DETAILS.description,
             initialAdditionalProperties
         )
-        analyticsInterface.logLeadAttributes(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEADS_DETAILS.description,
             listOf(LeadAttributes(leadId.toString(),""))
         )
@@ -1306,7 +1306,7 @@ class LeadDetailsViewModel @Inject constructor(
             .onEach { type: LeadCallTrackingType ->
                 when (type) {
                     LeadCallTrackingType.LEAD_CALL_TRACKING_V2_NO_PHONE_NUMBER -> {
-                        analyticsInterface.trackAction(
+                        analyticsInterface.trackClick(
                             AnalyticsScreenLocation.LEAD_DETAILS.description,
                                 AnalyticsUserAction.LEADS_DETAILS_SHOW_PHONE_NUMBER.description
                         )
@@ -1341,8 +1341,8 @@ class LeadDetailsViewModel @Inject constructor(
         when(updatedStatus){
             LeadStatus.ClosedWon -> {
                 AnalyticsScreenLocation.REQUEST_REVIEW_MODAL.let {
-                    analyticsInterface.trackScreen(it.description)
-                    analyticsInterface.trackScreenAction(it.description)
+                    analyticsInterface.trackScreenView(it.description)
+                    analyticsInterface.trackEvent(eventName = it.description)
                 }
 
                 sendEvent(LeadDetailsAction.PromptReviewOnClosedWon({
@@ -1367,7 +1367,7 @@ class LeadDetailsViewModel @Inject constructor(
         loadLeadDetailsJob = loadLeadData()
             .onEach { leadData ->
                 this.leadData = leadData
-                this.isWinJobs = this.leadData?.spLead?.isWinJobs() == true
+                this.isWinJobs = this.leadData?.spLead?.isWinJobs == true
                 if (this.readWinJobs) {
                     trackWinJobsLead()
                     // Tracking runs on every emission, but the viewed log runs once until
@@ -1385,7 +1385,7 @@ class LeadDetailsViewModel @Inject constructor(
                     } ?: state
                 }
                 // Anything not loaded from the API counts as possibly outdated.
-                if (this.leadData?.isLoadedFromApi == true) {
+                if (this.leadData?.isLoadedFromApi() == true) {
                     sendEvent(LeadDetailsAction.HideOutdatedInfoMessage)
                 } else {
                     sendEvent(LeadDetailsAction.ShowOutdatedInfoMessage)
@@ -1418,7 +1418,7 @@ class LeadDetailsViewModel @Inject constructor(
                 Timber.e(e, "Error loading lead")
                 sendEvent(LeadDetailsAction.HideLoading)
                 // Offers a retry that reloads without scrolling to the top
-                sendEvent(LeadDetailsAction.ShowLoadError { refreshAllData() })
+                sendEvent(LeadDetailsAction.ShowRetryRefreshDialog { refreshAllData() })
             }
             .onStart {
                 // Runs before the first emission, so loading shows while the lead is fetched.
@@ -1436,15 +1436,15 @@ class LeadDetailsViewModel @Inject constructor(
         val showTwilioNudge = spInfoManager.showTwilioMessaging() && lead != null && lead.isOutreachEligible()
         val showAutoBanner = runBlocking { getAutoDismissUseCase.isBannerVisible() }
         if (showAutoBanner) {
-            analyticsInterface.logEvent(ComponentDisplay(), listOf(ComponentAttributes(null, AnalyticsUserAction.AUTOMATED_STATUS_UPDATES_BANNER.description)))
+            analyticsInterface.trackSnowplowEvent(ComponentDisplay(), listOf(ComponentAttributes(null, AnalyticsUserAction.AUTOMATED_STATUS_UPDATES_BANNER.description)))
         }
         if (showTwilioNudge) {
-            analyticsInterface.logEvent(ComponentDisplay(), listOf(ComponentAttributes(null, AnalyticsUserAction.QUICK_REPLY_BANNER.description)))
+            analyticsInterface.trackSnowplowEvent(ComponentDisplay(), listOf(ComponentAttributes(null, AnalyticsUserAction.QUICK_REPLY_BANNER.description)))
         }
         if (lead != null) {
             _asyncInfoSection.value = LeadDetailsAdapterItem.InfoSection(
                 currentStatusItem = findCurrentStatusItem(),
-                isAngi = lead.isAngi(),
+                isAngi = lead.isAngi,
                 taskDescription = lead.taskDescription ?: "",
                 addressLine = lead.formatAddressLine(),
                 cityStateZip = lead.formatCityStateZip(),
@@ -1454,7 +1454,7 @@ class LeadDetailsViewModel @Inject constructor(
                 isWinJobs = isWinJobs,
                 buttonsItem = buildUiState(),
                 isApproved = spInfoManager.requireSpInfo().isApproved,
-                isFirstResponder = lead.isFirstResponder(),
+                isFirstResponder = lead.isFirstResponder,
                 showTwillioMessageinBanner = showTwilioNudge,
                 showTwillioMessageinBottomSheet = !showTwilioNudge,
                 showAutoBanner = showAutoBanner
@@ -1463,7 +1463,7 @@ class LeadDetailsViewModel @Inject constructor(
             val properties = mutableMapOf<String, Any>().apply {
                 // matchedPros is added only when present and is converted to Int.
                 lead.matchedPros?.let { put("matchedPros", it.toInt()) }
-                put("firstToRespondBadge", lead.isFirstResponder())
+                put("firstToRespondBadge", lead.isFirstResponder)
                 put("getMoreDetailsNudge", lead.isOutreachEligible())
                 // Added last, so entries from buildLeadMap replace any of the keys above with the
                 // same name.
@@ -1561,7 +1561,7 @@ class LeadDetailsViewModel @Inject constructor(
 
     override fun onMapClick() {
         trackEvent("Lead Details: Map")
-        analyticsInterface.logEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.MAP_VIEW_TAPPED.description),
             listOf(ComponentAttributes(null, null, AnalyticsScreenLocation.LEAD_DETAILS.description))
         )
@@ -1589,12 +1589,12 @@ class LeadDetailsViewModel @Inject constructor(
 
     override fun onRequestReview() {
         trackEvent("Lead Details More: Request Review")
-        analyticsInterface.trackUserAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEAD_DETAILS.description,
             AnalyticsUserAction.REQUEST_REVIEWS_CLICKED.description
         )
 
-        analyticsInterface.logEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.MORE_MENU_OPTION_TAPPED.description),
             listOf(
                 ComponentAttributes(
@@ -1608,7 +1608,7 @@ class LeadDetailsViewModel @Inject constructor(
         // The confirm and cancel callbacks carry the dialog's outcome back into this ViewModel.
         sendEvent(LeadDetailsAction.ConfirmRequestReview({ onRequestReviewConfirmed() }, { onRequestReviewCancelled() }))
 
-        analyticsInterface.setCurrentScreen(AnalyticsScreenLocation.REQUEST_REVIEW_MODAL.description)
+        analyticsInterface.trackScreenView(AnalyticsScreenLocation.REQUEST_REVIEW_MODAL.description)
         analyticsInterface.trackScreenView(AnalyticsScreenLocation.REQUEST_REVIEW_MODAL.description)
     }
 
@@ -1636,17 +1636,17 @@ class LeadDetailsViewModel @Inject constructor(
         } ?: Timber.d("no lead data")
 
         // Analytics are tracked even when no lead data exists and no navigation happens.
-        analyticsInterface.trackUserAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEAD_DETAILS.description,
             AnalyticsUserAction.NOTES.description,
             leadAnalyticsProperties()
         )
-        analyticsInterface.trackEvent(MobileItemClick(AnalyticsUserAction.ADD_NOTE_TAPPED.description))
+        analyticsInterface.trackSnowplowEvent(MobileItemClick(AnalyticsUserAction.ADD_NOTE_TAPPED.description))
     }
 
     override fun onEmailClick() {
         logLeadEvent("Lead Details: Email")
-        analyticsInterface.trackUserAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEAD_DETAILS.description,
             AnalyticsUserAction.EMAIL.description,
             leadAnalyticsProperties()
@@ -1666,7 +1666,7 @@ class LeadDetailsViewModel @Inject constructor(
     fun shouldShowNextStepsBottomSheet(): Flow<Boolean> {
         return flow {
             // With no lead data the lead counts as not closed.
-            val leadClosed = leadData?.spLead?.isClosed() == true
+            val leadClosed = leadData?.spLead?.isClosed == true
             emit(
                 if (isNextStepsBottomSheetRequested()) true
                 else isLeadContacted().first() && leadClosed.not()
@@ -1683,7 +1683,7 @@ class LeadDetailsViewModel @Inject constructor(
         // booked transition wins even on a closed lead.
         when {
             hasReviewOrBookedTransition() -> showReviewRequestedOrBookedBottomSheet() // If the lead has a review requested or booked request...display review bottom sheet
-            leadData?.spLead?.isClosed() == true -> showBottomSheetWithDefaults(LeadDetailsBottomSheetItem.Empty) // If the lead is closed...display nothing
+            leadData?.spLead?.isClosed == true -> showBottomSheetWithDefaults(LeadDetailsBottomSheetItem.Empty) // If the lead is closed...display nothing
             isNearbyOptedOut().first() -> showBottomSheetWithDefaults(LeadDetailsBottomSheetItem.Empty)
             // firstOrNull treats an empty flow as not eligible, while the first calls around it
             // throw on an empty flow and end the evaluation with no sheet shown.
@@ -1721,12 +1721,12 @@ class LeadDetailsViewModel @Inject constructor(
     override fun onEmail() {
         // Analytics are logged even when lead data is missing and no navigation follows.
         trackEvent("Lead Details More: Send Email")
-        analyticsInterface.logScreenAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEAD_DETAILS_MENU.description,
             AnalyticsUserAction.SEND_EMAIL.description,
             buildLeadMap()
         )
-        analyticsInterface.logItemClick(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.MORE_MENU_OPTION_TAPPED.description),
             listOf(
                 ComponentAttributes(
@@ -1760,7 +1760,7 @@ class LeadDetailsViewModel @Inject constructor(
         } else {
             event
         }
-        analyticsInterface.logScreenEvent(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEAD_DETAILS.description,
             eventName,
             toParamMap(parameters)
@@ -1876,7 +1876,7 @@ class LeadDetailsViewModel @Inject constructor(
             // Cancellation is NOT an error
             is CancellationException -> Unit
             is HttpException -> {
-                analyticsInterface.logErrorEvent(
+                analyticsInterface.trackClick(
                     AnalyticsScreenLocation.LEAD_DETAILS_ERROR_DIALOG_HTTP_ERROR.description,
                     mapOf("loadingException" to throwable, "leadId" to spLeadId)
                 )
@@ -1884,7 +1884,7 @@ class LeadDetailsViewModel @Inject constructor(
             is UnknownHostException,
             is SocketTimeoutException,
             is ConnectException -> {
-                analyticsInterface.logErrorEvent(
+                analyticsInterface.trackClick(
                     AnalyticsScreenLocation.LEAD_DETAILS_ERROR_DIALOG_NETWORK_ERROR.description,
                     mapOf("loadingException" to throwable, "leadId" to spLeadId)
                 )
@@ -1893,7 +1893,7 @@ class LeadDetailsViewModel @Inject constructor(
                 sendEvent(LeadDetailsAction.InformConnectivity(isConnected = false))
             }
             else -> {
-                analyticsInterface.logErrorEvent(
+                analyticsInterface.trackClick(
                     AnalyticsScreenLocation.LEAD_DETAILS_ERROR_DIALOG.description,
                     mapOf("loadingException" to throwable, "leadId" to spLeadId)
                 )
@@ -1905,12 +1905,12 @@ class LeadDetailsViewModel @Inject constructor(
         // Everything below needs loaded lead data. Without it, nothing is tracked or sent, and
         // only a log line is written.
         leadData?.run {
-            analyticsInterface.trackScreenAction(
+            analyticsInterface.trackClick(
                 AnalyticsScreenLocation.LEAD_DETAILS.description,
                 AnalyticsUserAction.LEAD_DETAILS_ENCOURAGE_OUTREACH_SEND_QUICK_REPLY_TAPPED.description,
                 buildLeadMap()
             )
-            analyticsInterface.trackItemClick(
+            analyticsInterface.trackClick(
                 item = MobileItemClick(
                     element = AnalyticsUserAction.SEND_QUICK_REPLY_TAPPED.description
                 ),
@@ -1942,7 +1942,7 @@ class LeadDetailsViewModel @Inject constructor(
     fun getAsyncInfoSection() = asyncInfoSection
 
     fun trackMapViewTapped() {
-        analyticsInterface.trackItemClick(
+        analyticsInterface.trackClick(
             item = MobileItemClick(
                 element = AnalyticsUserAction.MAP_VIEW_ACTION_TAPPED.description
             ),
@@ -2001,7 +2001,7 @@ class LeadDetailsViewModel @Inject constructor(
         time = item.modifyDate ?: item.createDate ?: Date(),
         createdText = formattedDate,
         contactName = "Called ${leadData?.spLead?.consumerFirstName} ${leadData?.spLead?.consumerLastName}",
-        contactDetail = formatTalkTime(item.duration?.toLong().longOrZero())
+        contactDetail = formatTalkTime(item.duration?.toLong().longOrZero)
     )
 
     @VisibleForTesting
@@ -2018,19 +2018,19 @@ class LeadDetailsViewModel @Inject constructor(
         }
         // Lowercasing happens after the replacements, so the match keys stay in their original
         // case. For example, "Lead Details More" becomes "job details more" in win-jobs mode.
-        analyticsInterface.trackScreenName(newPageName.lowercase())
-        analyticsInterface.trackScreenViewEvent(newPageName.lowercase())
+        analyticsInterface.trackScreenView(newPageName.lowercase())
+        analyticsInterface.trackScreenView(newPageName.lowercase())
     }
 
     override fun onAddToContacts() {
         val actionName = AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_CONTACTS
-        analyticsInterface.trackScreenAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEAD_DETAILS_MENU.description,
             actionName.description,
             buildLeadMap()
         )
 
-        analyticsInterface.trackItemClick(
+        analyticsInterface.trackClick(
             item = MobileItemClick(
                 element = AnalyticsUserAction.MORE_MENU_OPTION_TAPPED.description
             ),
@@ -2065,7 +2065,7 @@ class LeadDetailsViewModel @Inject constructor(
     )
 
     fun trackRequestReviewTapped() {
-        analyticsInterface.trackItemClick(
+        analyticsInterface.trackClick(
             item = MobileItemClick(
                 element = AnalyticsUserAction.REQUEST_REVIEW_CTA_TAPPED.description
             ),
@@ -2094,7 +2094,7 @@ class LeadDetailsViewModel @Inject constructor(
             trackEvent("Lead Details: More")
             trackPageView("Lead Details More")
 
-            analyticsInterface.trackScreenAction(
+            analyticsInterface.trackClick(
                 AnalyticsScreenLocation.LEAD_DETAILS.description,
                 AnalyticsUserAction.LEAD_DETAILS_MENU.description,
 
@@ -2137,12 +2137,12 @@ class LeadDetailsViewModel @Inject constructor(
 
     override fun onCallClicked() {
         handleContactEvent("Lead Details: Call")
-        analyticsInterface.trackScreenAction(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEAD_DETAILS.description,
             AnalyticsUserAction.CALL.description,
             buildLeadMap()
         )
-        analyticsInterface.trackItemClick(
+        analyticsInterface.trackClick(
             item = MobileItemClick(
                 element = AnalyticsUserAction.CUSTOMER_CONTACT_BUTTON_TAPPED.description
             ),
@@ -2431,7 +2431,7 @@ class LeadDetailsViewModel @Inject constructor(
         // the ViewModel is cleared.
         flow<Unit> {
             // Only ask the server to mark the lead when the cached one is not yet marked as called
-            var lead = getLeadData()?.spLead?.takeIf { it.isCalled() }
+            var lead = getLeadData()?.spLead?.takeIf { it.isCalled }
             if (lead == null) {
                 lead = getLeadData()?.lead?.let {
                     getLeadDetailsManager().markAsCalled(it).i()
@@ -2471,11 +2471,11 @@ class LeadDetailsViewModel @Inject constructor(
         updateLeadStatus(LeadStatus.ContactAndQualify)
         // Screen and lead-attribute tracking run before the card is built, so they are sent even
         // if building it fails.
-        analyticsInterface.trackScreen(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEADS_DETAILS_NEXT_STEPS.description,
             buildLeadMap()
         )
-        analyticsInterface.trackLeadAttributes(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEADS_DETAILS_NEXT_STEPS.description,
             getLeadAttributes())
 
@@ -2489,7 +2489,7 @@ class LeadDetailsViewModel @Inject constructor(
             val variant: NextSteps.Variant =
                 if (isActionEnabled()) {
                     NextSteps.Variant.FinalUpdate
-                } else if (leadData?.spLead?.isUncalled() == true) {
+                } else if (leadData?.spLead?.isUncalled == true) {
                     NextSteps.Variant.PostMessage
                 }
                 else NextSteps.Variant.PostCall
@@ -2544,13 +2544,13 @@ class LeadDetailsViewModel @Inject constructor(
                     .capitalizeWords(),
                 actions = actions,
                 onExpand = {
-                    analyticsInterface.trackAction(
+                    analyticsInterface.trackClick(
                         AnalyticsScreenLocation.LEADS_DETAILS.description,
                         expand.lowercase()
                     )
                 },
                 onCollapse = {
-                    analyticsInterface.trackAction(
+                    analyticsInterface.trackClick(
                         AnalyticsScreenLocation.LEADS_DETAILS.description,
                         collapse.lowercase()
                     )
@@ -2566,8 +2566,8 @@ class LeadDetailsViewModel @Inject constructor(
             ) {
                 // The same lowercased card name is sent as both the tap and the screen name.
                 cardName.lowercase().run {
-                    analyticsInterface.trackTap(this)
-                    analyticsInterface.trackScreen(this)
+                    analyticsInterface.trackEvent(eventName = this)
+                    analyticsInterface.trackScreenView(this)
                 }
             }
         }.catch { Timber.e(it) }
@@ -2581,7 +2581,7 @@ class LeadDetailsViewModel @Inject constructor(
             AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_NOTE.description,
             buildLeadMap()
         )
-        analyticsInterface.trackMobileItemClick(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.MORE_MENU_OPTION_TAPPED.description),
             listOf(
                 ComponentAttributes(
@@ -2774,9 +2774,9 @@ class LeadDetailsViewModel @Inject constructor(
     }
 
     override fun onAddToCalendar() {
-        analyticsInterface.logUserAction(AnalyticsScreenLocation.LEAD_DETAILS_MENU.description,
+        analyticsInterface.trackClick(AnalyticsScreenLocation.LEAD_DETAILS_MENU.description,
             AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_TO_CALENDAR.description,buildLeadMap())
-        analyticsInterface.logEvent(
+        analyticsInterface.trackClick(
             event = MobileItemClick(AnalyticsUserAction.MORE_MENU_OPTION_TAPPED.description),
             listOf(ComponentAttributes(AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_TO_CALENDAR.description,
                 screenlocation = AnalyticsScreenLocation.LEAD_DETAILS.description
@@ -2796,7 +2796,7 @@ class LeadDetailsViewModel @Inject constructor(
     override fun onRequestCredit() {
         trackEvent("Lead Details More: Request Credit")
 
-        analyticsInterface.track(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.MORE_MENU_OPTION_TAPPED.description),
             listOf(ComponentAttributes(AnalyticsUserAction.REQUEST_CREDIT.description, screenLocation = AnalyticsScreenLocation.LEAD_DETAILS.description))
         )
@@ -2812,7 +2812,7 @@ class LeadDetailsViewModel @Inject constructor(
     override fun sendText() {
         trackPhoneCallEvent("Lead Details: Text")
 
-        analyticsInterface.trackScreen(
+        analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEAD_DETAILS.description,
             AnalyticsUserAction.TEXT.description,
             getLeadAnalyticsParams()
@@ -2848,10 +2848,10 @@ class LeadDetailsViewModel @Inject constructor(
     }
 
     fun handleDidNotWinJob() {
-        analyticsInterface.trackScreen(
-            screen = AnalyticsScreenLocation.LEADS_DETAILS_NEXT_STEPS.description,
-            element = "Guided Post Call Card: Did Not Win Job".lowercase(),
-            additionalMap = getLeadAnalyticsParams()
+        analyticsInterface.trackClick(
+            screenName = AnalyticsScreenLocation.LEADS_DETAILS_NEXT_STEPS.description,
+            description = "Guided Post Call Card: Did Not Win Job".lowercase(),
+            additionalProperties = getLeadAnalyticsParams()
         )
 
         // Without lead data the analytics event is still sent, but no navigation happens and only

@@ -8,6 +8,7 @@ import com.norrino.pros.mvp.BasePresenter
 import com.norrino.pros.ratingsandreviews.manager.ReviewsManager
 import com.norrino.pros.spinfomanager.SpInfoManager
 import com.norrino.pros.utilities.CoroutineProvider
+import com.norrino.pros.utilities.DefaultCoroutineProvider
 
 /**
  * Marks this screen's tab on attach and sends a tap on another tab to its screen.
@@ -15,7 +16,7 @@ import com.norrino.pros.utilities.CoroutineProvider
 abstract class BaseBottomNavPresenter<V : BottomNavView>(
     val managerFactory: ManagerFactory,
     schedulerProvider: SchedulerProvider,
-    coroutineProvider: CoroutineProvider
+    coroutineProvider: CoroutineProvider = DefaultCoroutineProvider()
 ) : BasePresenter<V>(schedulerProvider, coroutineProvider), BottomNavPresenter<V> {
 
     override val removeToolbarElevation: Boolean = false

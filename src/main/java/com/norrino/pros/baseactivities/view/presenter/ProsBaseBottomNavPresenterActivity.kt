@@ -1,5 +1,6 @@
 package com.norrino.pros.baseactivities.view.presenter
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -28,6 +29,12 @@ abstract class ProsBaseBottomNavPresenterActivity<V : BottomNavView, P : BottomN
 
     @get:LayoutRes
     abstract val innerContentViewLayoutId: Int
+
+    /**
+     * The bottom navigation bar, for screens that show or hide it.
+     */
+    val bottomBar: View
+        get() = bottomNavBinding.bottomNavBar
 
     override fun getContentViewLayoutId(): Int = R.layout.activity_bottom_navigation_bar
 

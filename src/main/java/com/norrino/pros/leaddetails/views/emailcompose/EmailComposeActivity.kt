@@ -78,7 +78,7 @@ class EmailComposeActivity : ProsBaseActivity(), EmailComposeView {
       // A preference of "last_first" puts the last name before the first.
       val leadNameText = Utility.createLeadNameText(ManagerFactory.Util.getInstance().nameDisplayPreference == "last_first", lead.consumerFirstName, lead.consumerLastName)
       val date = ManagerFactory.Util.getInstance().dateUtility.formatShortDateAndTime(this.createDate)
-      CommTemplate.Factory.composeNewEmail(lead.serviceRequestId,
+      CommTemplate.PresetTemplates.composeNewEmail(lead.serviceRequestId,
           CommMessage("RE: ${subject}",sendReplyToDetails.append("From: $leadNameText")
               .appendln()
               .append("Sent: $date")

@@ -1,5 +1,6 @@
 package com.norrino.pros.leaddetails.views.emailtemplate
 
+import com.norrino.pros.activities.ProsBaseActivity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
  * The rest of the context rows will be used to open another app on the user's device
  * Email copy to paste on their own app
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ProsBaseActivity::class)
 class EmailTemplateChooserActivity :
     Hilt_EmailTemplateChooserActivity(),
     EmailTemplateChooserView {

@@ -29,7 +29,7 @@ data class EmailTemplate(
         fun openInEmailAppTemplate(srOid: Long): EmailTemplate {
             return EmailTemplate(
                 emailTemplateType = EmailTemplateTypes.EMAIL_CLIENT,
-                template = CommTemplate.Factory.openInEmailApp(srOid)
+                template = CommTemplate.PresetTemplates.openInEmailApp(srOid)
             )
         }
 
@@ -40,14 +40,14 @@ data class EmailTemplate(
         fun composeNewEmailTemplate(srOid: Long): EmailTemplate {
             return EmailTemplate(
                 emailTemplateType = EmailTemplateTypes.PREMADE_TEMPLATE,
-                template = CommTemplate.Factory.composeNewEmail(srOid)
+                template = CommTemplate.PresetTemplates.composeNewEmail(srOid)
             )
         }
 
         fun copyEmailAddressTemplate(srOid: Long): EmailTemplate {
             return EmailTemplate(
                 emailTemplateType = EmailTemplateTypes.COPY,
-                template = CommTemplate.Factory.copyEmailAddress(srOid)
+                template = CommTemplate.PresetTemplates.copyEmailAddress(srOid)
             )
         }
     }

@@ -16,9 +16,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import dagger.hilt.android.AndroidEntryPoint
 import com.obridex.androidmessaging.v2.core.data.model.ConversationQueryParams
+import com.obridex.androidmessaging.v2.core.data.model.TextMessageArg
+import com.obridex.androidmessaging.v2.core.data.model.TextMessageMetadata
 import com.norrino.pros.R
 import com.norrino.pros.activities.ProsBaseActivity
 import com.norrino.pros.data.Appointment
@@ -29,7 +32,7 @@ import com.norrino.pros.leaddetails.views.appointmentconfirmation.AppointmentCon
 import com.norrino.pros.managerfactory.ManagerFactory
 import com.norrino.pros.messaging.inbox.view.InboxActivity
 import com.norrino.pros.messaging.v2.ui.state.MessageThreadAppointmentUiState
-import com.norrino.pros.messaging.v2.ui.state.ProMessageThreadEvent
+import com.norrino.pros.messaging.v2.ui.state.MessageThreadNavigation
 import com.norrino.pros.messaging.v2.ui.viewmodel.ProMessageThreadContainerViewModel
 import com.norrino.pros.reschedule.view.fork.RescheduleForkActivity
 import com.norrino.pros.utilities.kotlinextensions.gone
@@ -40,7 +43,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class ProMessageThreadActivity : ProsBaseActivity() {
+@AndroidEntryPoint(ProsBaseActivity::class)
+class ProMessageThreadActivity : Hilt_ProMessageThreadActivity() {
 
     /**
      * Binds to the first child of the content frame, so it is only usable once the layout is in
@@ -114,29 +118,15 @@ class ProMessageThreadActivity : ProsBaseActivity() {
      * kept across recreation keeps the values it was built with. messagingInjector!! throws if the
      * injector is not set.
      */
-    private val viewModel: ProMessageThreadContainerViewModel by viewModels {
-        viewModelFactory {
-            initializer {
-                ManagerFactory.getInstance().run {
-                    ProMessageThreadContainerViewModel(
-                            leadDetailsManager,
-                            calendarManager,
-                            spInfoManager,
-                            eventLogger,
-                            dateUtility,
-                            spLead,
-                            conversationSid,
-                            isFromDeepLink,
-                            isFromPushNotification,
-                            isFromTemplateDialog,
-                            isFromPipeline,
-                            segmentAnalyticsLogger,
-                            messagingInjector!!.conversationsRepository
-                    )
-                }
-            }
+    private val viewModel: ProMessageThreadContainerViewModel by viewModels(extrasProducer = {
+        // The container's view model reads its navigation arguments; this screen passes its extras as them.
+        MutableCreationExtras(defaultViewModelCreationExtras).apply {
+            set(DEFAULT_ARGS_KEY, ProMessageThreadContainerFragmentArgs(
+                isFromPipeline, isFromDeepLink, isFromTemplateDialog, isFromPushNotification,
+                conversationSid.orEmpty(), spLead = spLead,
+            ).toBundle())
         }
-    }
+    })
 
     override fun getContentViewLayoutId() = R.layout.activity_leadmessagechat
 
@@ -152,7 +142,7 @@ class ProMessageThreadActivity : ProsBaseActivity() {
 
         binding.apply {
             appointmentMessageLayout.rescheduleTextView.setOnClickListener {
-                viewModel.onRescheduleAppointmentClicked()
+                navigateToRescheduleForkActivity(spLead)
             }
             appointmentMessageLayout.confirmTextView.setOnClickListener {
                 AlertDialog.Builder(this@ProMessageThreadActivity)
@@ -171,7 +161,7 @@ class ProMessageThreadActivity : ProsBaseActivity() {
             // relies on that rule.
             viewLeadDetailsText.visibleIf(isFromPipeline && spLead != null)
             viewLeadDetailsText.setOnClickListener {
-                viewModel.onViewLeadDetailsClicked()
+                viewModel.trackViewLeadDetails()
                 startActivity(LeadDetailsActivity2.createIntent(this@ProMessageThreadActivity, spLead!!.leadId))
                 finish()
             }
@@ -186,7 +176,7 @@ class ProMessageThreadActivity : ProsBaseActivity() {
             supportFragmentManager.beginTransaction().run {
                 replace(
                         R.id.chatViewContainer,
-                        ProMessageThreadFragment.createInstance(
+                        ProMessageThreadFragment.newInstance(
                             isFromPipeline,
                             conversationSid?.let {
                                 // A known conversation SID is preferred. Otherwise the thread is
@@ -201,7 +191,8 @@ class ProMessageThreadActivity : ProsBaseActivity() {
                                     .toString()
                             ),
                             spLead,
-                            intent.extras?.getString(MESSAGE_EXTRA)
+                            intent.extras?.getString(MESSAGE_EXTRA)?.let { TextMessageArg(it, TextMessageMetadata(emptyMap())) },
+                            isFromDeepLink
                         ),
                         "proMessageThreadFragment"
                 )
@@ -213,6 +204,9 @@ class ProMessageThreadActivity : ProsBaseActivity() {
     }
 
     private fun setObservers() {
+        supportFragmentManager.setFragmentResultListener("TITLE_FRAGMENT_KEY", this) { _, result ->
+            viewModel.setChatTitle(result.getString("TITLE_KEY", ""))
+        }
         lifecycleScope.launch {
             // Collection runs only while STARTED and restarts on each return to the foreground.
             // The three launchIn calls collect concurrently and are cancelled together when the
@@ -258,16 +252,13 @@ class ProMessageThreadActivity : ProsBaseActivity() {
 
                 viewModel.events.onEach { event ->
                     when (event) {
-                        is ProMessageThreadEvent.NavigateToRescheduleAppointment -> {
-                            navigateToRescheduleForkActivity(event.lead)
-                        }
-                        is ProMessageThreadEvent.NavigateToInbox -> {
+                        is MessageThreadNavigation.NavigateHome -> {
                             navigateToInboxActivity()
                         }
-                        is ProMessageThreadEvent.NavigateToLeadDetails -> {
+                        is MessageThreadNavigation.NavigateToLeadDetails -> {
                             navigateToLeadDetailsActivity(event.leadId)
                         }
-                        is ProMessageThreadEvent.Close -> {
+                        is MessageThreadNavigation.NavigateBack -> {
                             close()
                         }
                     }
@@ -339,8 +330,8 @@ class ProMessageThreadActivity : ProsBaseActivity() {
     }
 
     private fun navigateToAppointmentConfirmedActivity(
-        appointment: Appointment?,
-        lead: SpLead?,
+        appointment: Appointment,
+        lead: SpLead,
         isCalendarSynced: Boolean
     ) {
         val intent = AppointmentConfirmedActivity.createIntent(this, appointment, lead, isCalendarSynced)

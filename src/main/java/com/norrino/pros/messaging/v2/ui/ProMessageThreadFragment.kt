@@ -40,8 +40,8 @@ class ProMessageThreadFragment : Hilt_ProMessageThreadFragment() {
      * Arguments are read when the factory is built. requireArguments() throws if the fragment has
      * no arguments bundle. A missing flag defaults to false.
      */
-    override fun getViewModelFactoryProvider(): MessageThreadViewModelFactory.Factory =
-        object : MessageThreadViewModelFactory.Factory {
+    override val viewModelFactoryProvider: MessageThreadViewModelFactory.Factory
+        get() = object : MessageThreadViewModelFactory.Factory {
             override fun create(
                 conversationQueryParams: ConversationQueryParams,
                 textMessageArg: TextMessageArg?,
@@ -49,19 +49,19 @@ class ProMessageThreadFragment : Hilt_ProMessageThreadFragment() {
             ): MessageThreadViewModelFactory = MessageThreadViewModelFactory(
                 context = requireContext(),
                 conversationsRepository = messagingInjector.conversationsRepository,
-                angiMessagingDateUtility = messagingInjector.angiMessagingDateUtility,
+                dateUtility = messagingInjector.angiMessagingDateUtility,
                 messagesRepository = messagingInjector.messagesRepository,
                 participantsRepository = messagingInjector.participantsRepository,
                 messageThreadManagerFactory = messagingInjector.messageThreadManagerFactory,
-                messagingAuthenticationRepository = messagingInjector.messagingAuthenticationRepository,
+                authenticationRepository = messagingInjector.messagingAuthenticationRepository,
                 retryMessagingLoginUseCase = messagingInjector.retryMessagingLoginUseCase,
                 clientConversationRepository = messagingInjector.clientConversationRepository,
-                messageThreadEventLogger = messageThreadLoggerFactory.create(
+                logger = messageThreadLoggerFactory.create(
                     isFromPipeline = requireArguments().getBoolean(ARG_IS_FROM_PIPELINE, false),
                     isFromDeepLink = requireArguments().getBoolean(ARG_IS_FROM_DEEP_LINK, false)
                 ),
                 conversationQueryParams = conversationQueryParams,
-                getProCannedMessagesUseCase = (arguments?.getSerializable(ARG_LEAD) as? SpLead)?.let {
+                getCannedMessagesUseCase = (arguments?.getSerializable(ARG_LEAD) as? SpLead)?.let {
                     // Canned messages exist only when a lead was passed. A null lead, or a value
                     // that is not an SpLead, leaves the use case null. The application context
                     // keeps the provider from holding the activity.

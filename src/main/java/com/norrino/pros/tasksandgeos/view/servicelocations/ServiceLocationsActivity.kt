@@ -60,12 +60,14 @@ class ServiceLocationsActivity : ProsBaseBottomNavPresenterActivity<ServiceLocat
 
     override fun createView(): ServiceLocationsView = this
 
-    fun getStaticImageHeight() = ASPECT_RATIO
+    override val staticImageHeight: Int
+        get() = ASPECT_RATIO
 
     /**
      * Reads 0 if it is called before the decor view has been laid out.
      */
-    fun getStaticImageWidth() = window.decorView.width.toDp()
+    override val staticImageWidth: Int
+        get() = window.decorView.width.toDp()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,9 @@ import com.norrino.pros.analytics.AnalyticsUserAction
 import com.norrino.pros.data.SpLead
 import com.norrino.pros.leads.manager.details.LeadDetailsManager
 import com.norrino.pros.messaging.v2.ui.ProMessageThreadContainerFragmentArgs
+import com.norrino.pros.messaging.v2.ui.state.MessageThreadAppointmentUiState
 import com.norrino.pros.messaging.v2.ui.state.MessageThreadNavigation
+import java.text.DateFormat
 import com.norrino.pros.spinfomanager.SpInfoManager
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 import com.norrino.sharedcomponents.analytics.model.entities.ComponentAttributes
@@ -213,6 +215,29 @@ class ProMessageThreadContainerViewModel @Inject constructor(
      * An empty title never clears the current title. A display name from the lead always overrides
      * the given title.
      */
+    private val _appointmentUiState = MutableStateFlow<MessageThreadAppointmentUiState>(
+        MessageThreadAppointmentUiState.Alert(
+            appointmentDate = spLead?.currentAppointment?.eventStartDate?.let { DateFormat.getDateTimeInstance().format(it) }.orEmpty(),
+            shouldShow = spLead?.currentAppointment?.isNotConfirmed == true,
+        )
+    )
+    val appointmentUiState: StateFlow<MessageThreadAppointmentUiState> = _appointmentUiState.asStateFlow()
+
+    /** Confirms the lead's current appointment with the server. */
+    fun confirmAppointment() {
+        val lead = spLead ?: return
+        val appointment = lead.currentAppointment ?: return
+        _appointmentUiState.value = MessageThreadAppointmentUiState.Confirm.Loading
+        viewModelScope.launch(dispatcherProvider.io) {
+            _appointmentUiState.value = runCatching {
+                leadDetailsManager.confirmAppointment(appointment.appointmentOID, lead).blockingGet()
+            }.fold(
+                { (confirmed, updatedLead) -> MessageThreadAppointmentUiState.Confirm.Success(confirmed, updatedLead, false) },
+                { MessageThreadAppointmentUiState.Confirm.Fail },
+            )
+        }
+    }
+
     fun setChatTitle(title: String) {
         if (title.isNotEmpty()) {
             _chatTitleUiState.value = consumerDisplayName ?: title

@@ -89,31 +89,31 @@ fun MessageEntity.toUiState(
             }
 
             MessageItemUiState.Text(
-                message = resolvedBodyText.orEmpty(),
-                twilioMessageSid = sid,
-                messageUuid = uuid,
+                bodyText = resolvedBodyText.orEmpty(),
+                sid = sid,
+                uuid = uuid,
                 index = index,
                 direction = direction,
-                timeSent = dateCreated,
+                timestamp = dateCreated,
                 sendStatus = sendStatus,
-                shouldDisplayDate = isFirstMessageInDate,
-                messagingAvatar = avatar.takeIf { direction == MessageDirection.Incoming }
+                isFirstMessageInDate = isFirstMessageInDate,
+                avatar = avatar.takeIf { direction == MessageDirection.Incoming }
             )
         }
 
         MessageType.Media -> {
             MessageItemUiState.Media(
                 filename = mediaFilename?.takeIf { it.isNotEmpty() },
-                type = mediaType.orEmpty(),
+                mimetype = mediaType.orEmpty(),
                 uploadUri = mediaUploadUri?.let { Uri.parse(it) },
-                twilioMessageSid = sid,
-                messageUuid = uuid,
+                sid = sid,
+                uuid = uuid,
                 index = index,
                 direction = direction,
-                timeSent = dateCreated,
+                timestamp = dateCreated,
                 sendStatus = sendStatus,
-                shouldDisplayDate = isFirstMessageInDate,
-                messagingAvatar = avatar.takeIf { direction == MessageDirection.Incoming }
+                isFirstMessageInDate = isFirstMessageInDate,
+                avatar = avatar.takeIf { direction == MessageDirection.Incoming }
             )
         }
     }
@@ -146,7 +146,7 @@ fun CannedMessageListDto.toUiState(
             // source.
             MessageItemUiState.CannedMessagesList.CannedMessage(
                 icon = it.icon,
-                text = it.message,
+                message = it.message,
                 onClick = {
                     onClick(
                         it.message,
@@ -176,9 +176,9 @@ internal fun EnhancedInboxDetailsDto.toProjectDetailsUiState(
 
     val projectDetailsUiState = MessagingProjectDetailsUiState(
         taskName = taskName,
-        serviceRequestId = serviceRequestId,
+        srOid = serviceRequestId,
         appointmentTime = appointmentTime,
-        isPortraitLayout = false,
+        isLoading = false,
         onClick = { onClick(serviceRequestDto.id) },
     )
     // A request with only an id and no task name or appointment time collapses to EMPTY.

@@ -1,12 +1,226 @@
 package com.obridex.androidmessaging.v2.messages.ui.thread.viewmodel
 
+import android.text.style.URLSpan
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.obridex.androidmessaging.util.AngiMessagingDateUtility
+import com.obridex.androidmessaging.util.ClipBoard
+import com.obridex.androidmessaging.util.ImageCompressor
+import com.obridex.androidmessaging.util.ImageDownloader
+import com.obridex.androidmessaging.util.MediaIntentFactory
 import com.obridex.androidmessaging.v2.core.data.analytics.messagingLog
+import com.obridex.androidmessaging.v2.core.data.auth.MessagingAuthenticationRepository
+import com.obridex.androidmessaging.v2.core.data.cache.ActiveConversationCache
+import com.obridex.androidmessaging.v2.core.data.cache.entity.ParticipantEntity
+import com.obridex.androidmessaging.v2.core.data.conversations.repository.ConversationsRepository
+import com.obridex.androidmessaging.v2.core.data.conversations.repository.ParticipantsRepository
+import com.obridex.androidmessaging.v2.core.data.external.ClientConversationRepository
+import com.obridex.androidmessaging.v2.core.data.messages.repository.MessagesRepository
+import com.obridex.androidmessaging.v2.core.data.model.ConversationQueryParams
+import com.obridex.androidmessaging.v2.core.data.model.RepositoryRequestStatus
 import com.obridex.androidmessaging.v2.core.data.model.SendMessageResult
+import com.obridex.androidmessaging.v2.core.data.model.TextMessageArg
+import com.obridex.androidmessaging.v2.core.domain.RetryMessagingLoginUseCase
+import com.obridex.androidmessaging.v2.core.ui.Avatar
+import com.obridex.androidmessaging.v2.core.ui.model.AsyncUiState
+import com.obridex.androidmessaging.v2.core.ui.model.MessagingProjectDetailsUiState
+import com.obridex.androidmessaging.v2.messages.data.MessageThreadManager
 import com.obridex.androidmessaging.v2.messages.data.analytics.MessageThreadAnalyticsEvent
+import com.obridex.androidmessaging.v2.messages.data.analytics.MessageThreadEventLogger
+import com.obridex.androidmessaging.v2.messages.domain.canned.GetCannedMessagesUseCase
+import com.obridex.androidmessaging.v2.messages.ui.thread.state.ConversationTitleUiState
+import com.obridex.androidmessaging.v2.messages.ui.thread.state.MessageItemAction
 import com.obridex.androidmessaging.v2.messages.ui.thread.state.MessageItemUiState
+import com.obridex.androidmessaging.v2.messages.ui.thread.state.MessageThreadEvent
+import com.obridex.androidmessaging.v2.messages.ui.thread.state.SendMessageInputsUiState
+import com.obridex.androidmessaging.v2.messages.ui.thread.state.toUiState
+import java.util.Date
+import java.util.UUID
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
-class MessageThreadViewModel {
+/**
+ * One conversation's thread: its messages (with the other side's typing indicator), its title, the
+ * text being written, and sending, resending and marking read through [MessageThreadManager].
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class MessageThreadViewModel(
+    conversationQueryParams: ConversationQueryParams,
+    private val conversationsRepository: ConversationsRepository,
+    internal val authenticationRepository: MessagingAuthenticationRepository,
+    internal val retryMessagingLoginUseCase: RetryMessagingLoginUseCase,
+    internal val messagesRepository: MessagesRepository,
+    private val participantsRepository: ParticipantsRepository,
+    private val messageThreadManagerFactory: MessageThreadManager.Factory,
+    internal val logger: MessageThreadEventLogger,
+    private val clipBoard: ClipBoard,
+    private val imageCompressor: ImageCompressor,
+    private val imageDownloader: ImageDownloader,
+    private val mediaIntentFactory: MediaIntentFactory,
+    internal val clientConversationRepository: ClientConversationRepository,
+    private val getCannedMessagesUseCase: GetCannedMessagesUseCase?,
+    private val activeConversationCache: ActiveConversationCache,
+    internal val textMessageArg: TextMessageArg?,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val dateUtility: AngiMessagingDateUtility,
+) : ViewModel(), MessageItemViewModel {
+
+    /** The conversation's sid, or null when the users' conversation could not be found. */
+    internal val conversationSidFlow: SharedFlow<String?> = when (conversationQueryParams) {
+        is ConversationQueryParams.ConversationSid -> flowOf(conversationQueryParams.sid)
+        is ConversationQueryParams.UserIds -> clientConversationRepository
+            .getConversationForUsers(conversationQueryParams.proId, conversationQueryParams.consumerId)
+            .map { result -> result.onFailure { messagingLog.w(it, "Conversation for users not found") }.getOrNull()?.sid }
+    }.shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
+
+    private val conversationSid: Flow<String> = conversationSidFlow.filterNotNull()
+
+    private var messageThreadManager: MessageThreadManager? = null
+
+    internal suspend fun getMessageThreadManager(): MessageThreadManager =
+        messageThreadManager ?: messageThreadManagerFactory.create(conversationSid.first(), ioDispatcher)
+            .also { messageThreadManager = it }
+
+    private val participants: SharedFlow<Pair<String, List<ParticipantEntity>>> = conversationSid
+        .flatMapLatest { sid ->
+            val identity = participantsRepository.getIdentity()
+            participantsRepository.getParticipants(sid).map { identity to it.data }
+        }.shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
+
+    private val otherParticipant: Flow<ParticipantEntity?> =
+        participants.map { (identity, list) -> list.firstOrNull { it.identity != identity } }
+
+    internal val currentParticipantSid: Flow<String?> =
+        participants.map { (identity, list) -> list.firstOrNull { it.identity == identity }?.sid }
+
+    internal val projectDetailsUiState: StateFlow<MessagingProjectDetailsUiState> =
+        MutableStateFlow(MessagingProjectDetailsUiState.EMPTY)
+
+    internal val _events = MutableSharedFlow<MessageThreadEvent>()
+    internal val events: SharedFlow<MessageThreadEvent> = _events
+
+    /** The text in the message box; the send inputs' binding writes it both ways. */
+    val textMessageFlow = MutableStateFlow(textMessageArg?.text.orEmpty())
+
+    val conversationTitleUiState: StateFlow<AsyncUiState<ConversationTitleUiState>> = otherParticipant
+        .map<ParticipantEntity?, AsyncUiState<ConversationTitleUiState>> {
+            AsyncUiState.Success(ConversationTitleUiState(title = it?.friendlyName.orEmpty()))
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, AsyncUiState.Loading)
+
+    /** The messages, oldest first, followed by a typing indicator while the other side types. */
+    internal val messagesUiState: StateFlow<AsyncUiState<List<MessageItemUiState>>> = conversationSidFlow
+        .flatMapLatest { sid ->
+            if (sid == null) return@flatMapLatest flowOf(AsyncUiState.Error(Exception("conversation not found")))
+            combine(
+                messagesRepository.getMessages(sid),
+                otherParticipant.map { it?.isTyping == true },
+            ) { result, isTyping ->
+                val status = result.requestStatus
+                when {
+                    status is RepositoryRequestStatus.Error && result.data.isEmpty() -> AsyncUiState.Error(status.error)
+                    status is RepositoryRequestStatus.Fetching && result.data.isEmpty() -> AsyncUiState.Loading
+                    else -> AsyncUiState.Success(
+                        result.data.toUiState() +
+                            listOfNotNull(MessageItemUiState.TypingIndicator(Avatar.ImageIcon.Angi).takeIf { isTyping })
+                    )
+                }
+            }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, AsyncUiState.Loading)
+
+    internal val sendMessageInputsUiState: StateFlow<SendMessageInputsUiState> =
+        combine(conversationSidFlow, textMessageFlow) { sid, text ->
+            SendMessageInputsUiState(isVisible = sid != null, canSend = text.isNotBlank())
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, SendMessageInputsUiState())
+
+    init {
+        // Messages shown are messages read; typing in the box tells the other side.
+        messagesUiState.onEach { markAllMessagesReadIfSuccess(it) }.launchIn(viewModelScope)
+        textMessageFlow.drop(1).filter { it.isNotEmpty() }
+            .onEach { getMessageThreadManager().typing() }.launchIn(viewModelScope)
+    }
+
+    /** Sends the box's text and empties the box; a failed send stays in the list to retry. */
+    fun onSendClicked() {
+        val text = textMessageFlow.value.trim()
+        if (text.isEmpty()) return
+        textMessageFlow.value = ""
+        viewModelScope.launch {
+            val result = getMessageThreadManager().sendTextMessage(
+                text = text,
+                messageUuid = UUID.randomUUID().toString(),
+            )
+            if (result is SendMessageResult.Failed) messagingLog.w(result.cause, "Text message send failed")
+        }
+    }
+
+    /** While the thread is on screen its conversation is the active one (no push for it). */
+    fun onThreadVisible(isVisible: Boolean) {
+        viewModelScope.launch {
+            if (isVisible) activeConversationCache.set(conversationSid.first()) else activeConversationCache.clear()
+        }
+    }
+
+    override fun processAction(action: MessageItemAction) {
+        viewModelScope.launch {
+            when (action) {
+                is MessageItemAction.TextMessageAction.CopyTapped -> {
+                    clipBoard.copy(action.bodyText)
+                    _events.emit(MessageThreadEvent.CopiedMessage)
+                }
+                is MessageItemAction.TextMessageAction.TryResendTapped -> resendTextMessage(action.unsentMessage)
+                is MessageItemAction.TextMessageAction.LinkTapped -> ProcessLinkAction(action.link, this@MessageThreadViewModel)(this)
+                is MessageItemAction.ImageMessageAction.CopyTapped -> action.message.uploadUri?.let {
+                    clipBoard.copy(it)
+                    _events.emit(MessageThreadEvent.CopiedMessage)
+                }
+                is MessageItemAction.ImageMessageAction.ImageTapped ->
+                    _events.emit(MessageThreadEvent.NavigateToMediaGallery(action.messageIndex))
+                is MessageItemAction.ImageMessageAction.TryResendTapped -> tryResendImageMessage(action.unsentMessage)
+                is MessageItemAction.ImageMessageAction.SaveTapped,
+                is MessageItemAction.ImageMessageAction.ShareTapped -> Unit
+            }
+        }
+    }
+
+    override fun fetchMediaUrl(messageIndex: Long): Flow<AsyncUiState<String?>> = flow {
+        emit(AsyncUiState.Loading)
+        emit(
+            runCatching { getMessageThreadManager().getMediaContentTemporaryUrl(messageIndex) }
+                .fold({ AsyncUiState.Success(it) }, { AsyncUiState.Error(it) })
+        )
+    }
+
+    override fun formatStatusText(date: Date, format: String): String = dateUtility.formatDate(date, format)
+
+    override fun dayStampInString(date: Date): String =
+        dateUtility.formatDate(date, AngiMessagingDateUtility.DAY_STAMP_FORMAT)
+
+    internal suspend fun log(event: MessageThreadAnalyticsEvent) = logger.log(event)
+
+    private fun onRetrySendImageMessageFailed(messageItemUiState: MessageItemUiState.Media, error: Throwable) {
+        messagingLog.w(error, "Image message retry send failed: ${messageItemUiState.uuid}")
+    }
+
 // region private
 
     /**
@@ -29,7 +243,7 @@ class MessageThreadViewModel {
             // leaves the run block, not the method, so the resend still goes ahead.
             log(
                 event = MessageThreadAnalyticsEvent.SendMessageEvent.Sending(
-                    uuid = retryingThisMessage.uuid,
+                    messageUuid = retryingThisMessage.uuid,
                     conversationSid = conversationSidFlow.first() ?: run {
                         messagingLog.i(
                             message = "Conversation sid not found " +
@@ -37,14 +251,14 @@ class MessageThreadViewModel {
                         )
                         return@sending
                     },
-                    authorId = authenticationRepository.getCurrentUser()?.id ?: run {
+                    author = authenticationRepository.getCurrentUser()?.id ?: run {
                         messagingLog.i(
                             message = "Author not found " +
                                     "for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.Sending::class.simpleName}"
                         )
                         return@sending
                     },
-                    trackingSource = clientConversationRepository.getClientName().ifEmpty { null }
+                    trackingSource = clientConversationRepository.clientName.ifEmpty { null }
                         ?: run {
                             // An empty client name counts as missing, because ifEmpty turns it
                             // into null before the elvis.
@@ -54,8 +268,8 @@ class MessageThreadViewModel {
                             )
                             return@sending
                         },
-                    projectId = projectDetailsUiState.value.srOid,
-                    pARTICIPANT_SID = currentParticipantSid.first() ?: run {
+                    srOid = projectDetailsUiState.value.srOid,
+                    participantId = currentParticipantSid.first() ?: run {
                         // Unlike the other fields, a missing participant sid does not skip the
                         // event. It is sent with an empty string instead.
                         messagingLog.i(
@@ -64,9 +278,9 @@ class MessageThreadViewModel {
                         )
                         ""
                     },
-                    hasImage = true,
-                    hasMessage = true,
-                    messageMetadata = textMessageArg?.metadata,
+                    hasMedia = true,
+                    isRetry = true,
+                    textMessageMetadata = textMessageArg?.metadata,
                 ),
             )
         }
@@ -86,8 +300,8 @@ class MessageThreadViewModel {
         if (compressedImage.isSuccess) {
             // isSuccess has been checked, so getOrNull() holds the compressed attachment here.
             val result = getMessageThreadManager().retrySendMediaMessage(
-                attachment = compressedImage.getOrNull()!!,
-                uuid = retryingThisMessage.uuid,
+                mediaFile = compressedImage.getOrNull()!!,
+                messageUuid = retryingThisMessage.uuid,
             )
 
             if (result is SendMessageResult.Sent) {
@@ -96,7 +310,7 @@ class MessageThreadViewModel {
                 run sendSuccessful@{
                     log(
                         event = MessageThreadAnalyticsEvent.SendMessageEvent.SendSuccessful(
-                            uuid = retryingThisMessage.uuid,
+                            messageUuid = retryingThisMessage.uuid,
                             conversationSid = conversationSidFlow.first() ?: run {
                                 messagingLog.i(
                                     message = "Conversation sid not found " +
@@ -104,14 +318,14 @@ class MessageThreadViewModel {
                                 )
                                 return@sendSuccessful
                             },
-                            authorId = authenticationRepository.getCurrentUser()?.id ?: run {
+                            author = authenticationRepository.getCurrentUser()?.id ?: run {
                                 messagingLog.i(
                                     message = "Author not found " +
                                             "for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.SendSuccessful::class.simpleName}"
                                 )
                                 return@sendSuccessful
                             },
-                            trackingSource = clientConversationRepository.getClientName().ifEmpty { null }
+                            trackingSource = clientConversationRepository.clientName.ifEmpty { null }
                                 ?: run {
                                     messagingLog.i(
                                         message = "Tracking source not found " +
@@ -119,17 +333,17 @@ class MessageThreadViewModel {
                                     )
                                     return@sendSuccessful
                                 },
-                            projectId = projectDetailsUiState.value.srOid,
-                            pARTICIPANT_SID = currentParticipantSid.first() ?: run {
+                            srOid = projectDetailsUiState.value.srOid,
+                            participantId = currentParticipantSid.first() ?: run {
                                 messagingLog.i(
                                     message = "Participant id not found " +
                                             "for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.SendSuccessful::class.simpleName}",
                                 )
                                 ""
                             },
-                            hasImage = true,
-                            hasMessage = true,
-                            messageMetadata = textMessageArg?.metadata,
+                            hasMedia = true,
+                            isRetry = true,
+                            textMessageMetadata = textMessageArg?.metadata,
                         ),
                     )
                 }

@@ -24,7 +24,7 @@ internal suspend fun MessageThreadViewModel.resendTextMessage(message: MessageIt
             messagingLog.i("Conversation sid not found for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.Sending::class.simpleName}")
             return@run
         }
-        val author = authenticationRepository.currentUser?.id
+        val author = authenticationRepository.getCurrentUser()?.id
         if (author == null) {
             messagingLog.i("Author not found for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.Sending::class.simpleName}")
             return@run

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Generates the [MessageThreadEvent] for a given link, logging the
  * analytics counterpart.
  */
-private class ProcessLinkAction(
+internal class ProcessLinkAction(
     private val link: URLSpan,
     private val model: MessageThreadViewModel
 ) : suspend (CoroutineScope) -> Unit {
