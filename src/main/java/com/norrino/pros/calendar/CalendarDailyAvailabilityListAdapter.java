@@ -249,7 +249,7 @@ public class CalendarDailyAvailabilityListAdapter extends RecyclerView.Adapter<R
         String startTime = null;
 
         if (blockWithLead.getEventStartDate() != null) {
-            startTime = ManagerFactory.Util_2.getInstance().getDateUtility().timeFormat(blockWithLead.getEventStartDate());
+            startTime = ManagerFactory.getInstance().getDateUtility().timeFormat(blockWithLead.getEventStartDate());
             holder.timesTextView.setText(startTime);
         }
 
@@ -336,7 +336,7 @@ public class CalendarDailyAvailabilityListAdapter extends RecyclerView.Adapter<R
 
         updateAvailableText(context, holder.availableTextView, selected);
 
-        holder.timesTextView.setText(ManagerFactory.Util_2.getInstance().getDateUtility().formatTimeRange(block.getEventStartDate(), block.getEventEndDate()));
+        holder.timesTextView.setText(ManagerFactory.getInstance().getDateUtility().formatTimeRange(block.getEventStartDate(), block.getEventEndDate()));
 
         boolean editable = block.isModifiable();
         int backgroundId = R.color.gray1;

@@ -25,7 +25,7 @@ import com.norrino.pros.databinding.OnboardingContainerBinding
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.notification.PushNotificationBuilder
 import com.norrino.pros.onboarding.importreview.OnBoardingReviewViewModel
-import com.norrino.pros.onboarding.importreview.OnResumeObserver
+import com.norrino.pros.onboarding.importreview.ImportReviewResumable
 import com.norrino.pros.onboarding.model.guide.OnboardingGuide
 import com.norrino.pros.onboarding.model.guide.OnboardingPageTypes
 import com.norrino.pros.onboarding.pagetypehandlers.BasePageTypeHandler
@@ -375,7 +375,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView {
 
     override fun onResume() {
         super.onResume()
-        (adapter?.currentPageTypeHandler as? OnResumeObserver)?.onResume()
+        (adapter?.currentPageTypeHandler as? ImportReviewResumable)?.onResume()
     }
 
     override fun showEmptyState() {

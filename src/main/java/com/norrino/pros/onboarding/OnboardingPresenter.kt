@@ -336,7 +336,7 @@ interface OnboardingPresenter : MvpPresenter<OnboardingView>, OnboardingView2 {
 		 */
 		private fun getPageTypeHandlers(): Map<OnboardingPageTypes, BasePageTypeHandler> = runBlocking {
 			val isSingleProProduct = spInfoManager.isSingleProProduct
-			val isReviewManagementRedesignEnabled = splitRepository?.getTreatment(SplitTest.LEADS_ONBOARDING_REVIEW_REDESIGN) == SplitTreatment.Toggle.On
+			val isReviewManagementRedesignEnabled = splitRepository?.getTestGroup(SplitTest.LEADS_ONBOARDING_REVIEW_REDESIGN) == SplitTreatment.OnTreatment
 
 			mapOf(
 				WELCOME to WelcomePageTypeHandler(guide,

@@ -4,7 +4,7 @@ import com.google.i18n.phonenumbers.AsYouTypeFormatter
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Locale
 
-internal class SimplePhoneNumberFormatter(
+class SimplePhoneNumberFormatter(
     defaultCountry: String = Locale.getDefault().country
 ) {
 

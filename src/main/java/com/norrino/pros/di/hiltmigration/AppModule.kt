@@ -63,6 +63,10 @@ import com.norrino.pros.utilities.di.BoldTextFormatter
 import com.norrino.pros.utility.UnauthorizedFramework
 import com.norrino.pros.utility.UnauthorizedFrameworkImpl
 import com.norrino.sharedcomponents.HttpClientConfig2
+import com.norrino.sharedcomponents.UnifiedOkhttp3Framework
+import com.norrino.pros.managerfactory.ManagerFactory
+import com.norrino.pros.leads.manager.details.LeadDetailsManager
+import com.norrino.pros.tasksandgeos.manager.TasksAndGeosManager
 import com.norrino.sharedcomponents.MessageCountRepository
 import com.norrino.sharedcomponents.QuickMessageUseCase
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
@@ -555,5 +559,28 @@ class AppModule {
     @Provides
     @Singleton
     fun provideMarkwon(@ApplicationContext context: Context): Markwon = Markwon.create(context)
+
+    /**
+     * The legacy service locator, built once; its managers that Hilt builds come from Hilt, the
+     * others (LeadDetailsManager, TasksAndGeosManager ...) are built by it.
+     */
+    @Provides
+    @Singleton
+    fun provideManagerFactory(
+        @ApplicationContext context: Context,
+        httpClientConfig: HttpClientConfig2
+    ): ManagerFactory = ManagerFactory.init(context, null, object : UnifiedOkhttp3Framework {
+        override val interceptor = httpClientConfig.interceptor
+        override val authenticator = httpClientConfig.authenticator
+    })
+
+    @Provides
+    @Singleton
+    fun provideLeadDetailsManager(managerFactory: ManagerFactory): LeadDetailsManager =
+        managerFactory.leadDetailsManager
+
+    @Provides
+    fun provideTasksAndGeosManager(managerFactory: ManagerFactory): TasksAndGeosManager =
+        managerFactory.tasksAndGeosManager
 
 }

@@ -1,6 +1,6 @@
 package com.norrino.pros.leaddetails.data
 
-internal interface ConfirmDialogContent {
+interface ConfirmDialogContent {
     val title: String
     val message: String
     val confirmAction: () -> Unit

@@ -31,13 +31,13 @@ sealed class LeadDetailsBottomSheetItem {
          * As dialog content, the expanded title is the heading and the collapsed title is the body
          * text.
          */
-        override fun title() = expandedTitle
-        override fun message() = collapsedTitle
+        override val title: String get() = expandedTitle
+        override val message: String get() = collapsedTitle
         /**
          * Confirming runs the expand callback and dismissing runs the collapse callback.
          */
-        override fun confirmAction() = onExpand
-        override fun dismissAction() = onCollapse
+        override val confirmAction: () -> Unit get() = onExpand
+        override val dismissAction: () -> Unit get() = onCollapse
     }
 
     @Instrumented
@@ -58,10 +58,10 @@ sealed class LeadDetailsBottomSheetItem {
         /**
          * Same dialog mapping as Contact.
          */
-        override fun title() = expandedTitle
-        override fun message() = collapsedTitle
-        override fun confirmAction() = onExpand
-        override fun dismissAction() = onCollapse
+        override val title: String get() = expandedTitle
+        override val message: String get() = collapsedTitle
+        override val confirmAction: () -> Unit get() = onExpand
+        override val dismissAction: () -> Unit get() = onCollapse
     }
 
     @Instrumented

@@ -82,7 +82,7 @@ import java.util.concurrent.TimeUnit
 import androidx.annotation.VisibleForTesting
 import com.norrino.pros.data.LeadCreditRequest.CreditRequestStatus
 import com.norrino.pros.data.isExtensionMapped
-import com.norrino.pros.leaddetails.data.LeadDetailsAdapterItem.BannerSection
+import com.norrino.pros.leaddetails.data.LeadDetailsAdapterItem.Banner2Section
 import com.norrino.pros.leaddetails.data.LeadDetailsAdapterItem.InfoSection
 import kotlinx.coroutines.flow.map
 import com.norrino.pros.data.SpLead
@@ -155,7 +155,7 @@ class LeadDetailsViewModel @Inject constructor(
   private val contactsManager: LeadContactExporter,
   private val dateUtility: DateFormatter,
   private val geoLocatorHelper: GeoLocatorHelper,
-  private val staticMapBuilder: com.mapbox.api.staticmap.v1.b.a,
+  private val staticMapBuilder: com.mapbox.api.staticmap.v1.MapboxStaticMap.Builder,
   private val eventCreator: CalendarEventCreator,
   private val leadCaller: LeadCaller,
   private val localPushNotificationManager: LocalPushNotificationManager,
@@ -289,7 +289,7 @@ class LeadDetailsViewModel @Inject constructor(
         /**
          * Ids become strings here, while toAnalyticsMap keeps their original types.
          */
-        fun toLeadAttributes(lead: SpLead) = listOf(LeadAttributes(leadId = lead.leadId.toString(), leadTypeId = lead.leadTypeId.toString()))
+        fun toLeadAttributes(lead: SpLead) = listOf(LeadAttributes(leadId = lead.leadId.toString(), leadType = lead.leadTypeId.toString()))
 
         fun toAnalyticsMap(lead: SpLead) = mapOf("leadId" to lead.leadId, "leadTypeId" to lead.leadTypeId)
 
@@ -307,13 +307,13 @@ class LeadDetailsViewModel @Inject constructor(
         // map-view event is logged. The geocoding and the analytics call both run on the IO
         // dispatcher.
         return flow {
-            val result = buildStaticMapResult(geoLocatorHelper.geocodeAddress(addressData))
+            val result = buildStaticMap(geoLocatorHelper.geocodeAddress(addressData))
 
             // This runs only after the static map result is built, so the map-view event is
             // recorded only when geocoding succeeded.
             analyticsInterface.trackSnowplowEvent(
                 ComponentDisplay(),
-                listOf(ComponentAttributes(action = AnalyticsUserAction.JOB_LOCATION_MAP_VIEW.description))
+                listOf(ComponentAttributes(label = AnalyticsUserAction.JOB_LOCATION_MAP_VIEW.description))
             )
             emit(result)
         }.catch { Timber.e(it) }
@@ -322,7 +322,7 @@ class LeadDetailsViewModel @Inject constructor(
 
     private fun buildLeadMap(): Map<String, Any> {
         // With no lead loaded, analytics receive an empty map instead of null.
-        return leadData?.spLead?.toAnalyticsMap() ?: LinkedHashMap()
+        return leadData?.spLead?.let { toAnalyticsMap(it) } ?: LinkedHashMap()
     }
 
     private fun getProType(): ProTypeManager.ProType {
@@ -395,12 +395,12 @@ class LeadDetailsViewModel @Inject constructor(
         )
         analyticsInterface.trackSnowplowEvent(
             MobileItemClick(
-                name = AnalyticsUserAction.REQUEST_REVIEW_CTA_TAPPED.description
+                clickDescription = AnalyticsUserAction.REQUEST_REVIEW_CTA_TAPPED.description
             ),
             listOf(
                 ComponentAttributes(
-                    name = AnalyticsUserAction.SEND_REQUEST.description,
-                    from = AnalyticsScreenLocation.LEAD_DETAILS.description
+                    label = AnalyticsUserAction.SEND_REQUEST.description,
+                    componentScreen = AnalyticsScreenLocation.LEAD_DETAILS.description
                 )
             )
         )
@@ -409,9 +409,9 @@ class LeadDetailsViewModel @Inject constructor(
         flow<Unit> {
             // Missing lead data throws, so catch handles it like any other failure.
             val data = leadData ?: throw Exception("no lead data")
-            val response = reviewsManager.requestReview(
-                data.lead.serviceRequestId,
-                data.lead.consumerId
+            val response = reviewsManager.requestClosedReview(
+                data.spLead.serviceRequestId,
+                data.spLead.consumerId
             ).blockingGet()
             // an explicit failure shows the server message, anything else counts as sent
             if (response?.success == false) {
@@ -435,13 +435,13 @@ class LeadDetailsViewModel @Inject constructor(
                             R.plurals.review_request_comm_sent,
                             1
                         ),
-                        onDismiss = { refreshData() }
+                        onDismiss = { refreshAllData() }
                     )
                 )
             }
         }.catch {
             // Any error, from the request or from missing data, still shows the sent message.
-            // Dismissing it asks for a refresh through an event rather than calling refreshData().
+            // Dismissing it refreshes the lead data.
             Timber.e(it)
             sendEvent(
                 LeadDetailsAction.ShowReviewRequestSent(
@@ -449,7 +449,7 @@ class LeadDetailsViewModel @Inject constructor(
                         R.plurals.review_request_comm_sent,
                         1
                     ),
-                    onDismiss = { sendEvent(LeadDetailsAction.RefreshLeadDetails()) }
+                    onDismiss = { refreshAllData() }
                 )
             )
         }.onStart {
@@ -462,7 +462,7 @@ class LeadDetailsViewModel @Inject constructor(
     }
 
     private fun closeBottomSheet() {
-        sendEvent(LeadDetailsAction.CloseBottomSheet)
+        sendEvent(LeadDetailsAction.ShowBottomSheet(LeadDetailsBottomSheetItem.Empty, false))
     }
 
     private fun onNextStepsStatusUpdateError(throwable: Throwable) {
@@ -477,11 +477,11 @@ class LeadDetailsViewModel @Inject constructor(
     private fun onStatusUpdateSuccess(status: LeadDetailsAdapterItem.InfoSection.StatusInfo) {
         analyticsInterface.trackSnowplowEvent(
             MobileItemClick(
-                name = AnalyticsUserAction.LEAD_STATUS_SELECTED.description
+                clickDescription = AnalyticsUserAction.LEAD_STATUS_SELECTED.description
             ),
             listOf(
                 ComponentAttributes(
-                    name = status.status.name
+                    label = status.status?.name
                 )
             )
         )
@@ -594,7 +594,7 @@ class LeadDetailsViewModel @Inject constructor(
 
     private fun buildStaticMap(
         locationResult: LocationResult
-    ): Result<LeadDetailsAdapterItem.InfoSection.MapImage, Throwable> {
+    ): Result<LeadDetailsAdapterItem.InfoSection.MapData, Throwable> {
         // Fixed style, retina scale and zoom 10.7, centred on the lead location; the result is
         // always Ok.
         val mapBuilder = staticMapBuilder
@@ -602,7 +602,7 @@ class LeadDetailsViewModel @Inject constructor(
             .cameraPoint(locationResult.point)
             .retina(true)
             .cameraZoom(10.7)
-        return Result.Ok(LeadDetailsAdapterItem.InfoSection.MapImage(mapBuilder, true))
+        return Result.Ok(LeadDetailsAdapterItem.InfoSection.MapData(mapBuilder, true))
     }
 
     private fun onAutoStatusBannerClicked() {
@@ -622,7 +622,7 @@ class LeadDetailsViewModel @Inject constructor(
             ComponentDismiss(),
             listOf(
                 ComponentAttributes(
-                    componentName = AnalyticsUserAction.AUTOMATED_STATUS_UPDATES_BANNER.description
+                    label = AnalyticsUserAction.AUTOMATED_STATUS_UPDATES_BANNER.description
                 )
             )
         )
@@ -870,7 +870,7 @@ class LeadDetailsViewModel @Inject constructor(
     fun markJobCompleted() {
         analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEADS_DETAILS_NEXT_STEPS.description,
-            "Guided Final Update Card: Mark as Job Completed".toLowerCase(Locale.ROOT),
+            "Guided Final Update Card: Mark as Job Completed".lowercase(Locale.ROOT),
             buildLeadMap()
         )
 
@@ -955,7 +955,7 @@ class LeadDetailsViewModel @Inject constructor(
         )
     }
 
-    fun buildInfoSections(): List<InfoSection.QuestionAnswer> {
+    fun buildInfoSections(): List<InfoSection.QuestionAnswerViewObject> {
         val spLead = leadData?.spLead
         val emailLabel = resourceProvider.getString(R.string.email)
 
@@ -966,7 +966,7 @@ class LeadDetailsViewModel @Inject constructor(
                 .orEmpty()
                 .sortedBy { it.displaySequence }
                 .map { question ->
-                    InfoSection.QuestionAnswer(
+                    InfoSection.QuestionAnswerViewObject(
                         question = question.displayText.orEmpty(),
                         answer = question.answers.joinToString("\n") { toScreenText(it) },
                         tag = null,
@@ -978,32 +978,32 @@ class LeadDetailsViewModel @Inject constructor(
             val leadType = lead.leadTypeDisplayName.orEmpty()
 
             (questions + listOf(
-                InfoSection.QuestionAnswer(
+                InfoSection.QuestionAnswerViewObject(
                     question = resourceProvider.getString(R.string.date_received),
                     answer = dateUtility.formatLeadDateTime(date),
                     tag = null,
                 ),
-                InfoSection.QuestionAnswer(
+                InfoSection.QuestionAnswerViewObject(
                     question = emailLabel,
                     answer = email,
                     tag = InfoSection.Tag.Email,
                 ),
-                InfoSection.QuestionAnswer(
+                InfoSection.QuestionAnswerViewObject(
                     question = resourceProvider.getString(R.string.lead_number),
                     answer = lead.serviceRequestId.toString(),
                     tag = InfoSection.Tag.Lead_Number,
                 ),
-                InfoSection.QuestionAnswer(
+                InfoSection.QuestionAnswerViewObject(
                     question = resourceProvider.getString(R.string.lead_fee),
                     answer = lead.getLeadFeeText(),
                     tag = InfoSection.Tag.Lead_Fee,
-                    tooltipText = resourceProvider.getString(R.string.lead_details_question_tooltip)
+                    questionInfoToolTip = resourceProvider.getString(R.string.lead_details_question_tooltip)
                 ),
-                InfoSection.QuestionAnswer(
+                InfoSection.QuestionAnswerViewObject(
                     question = resourceProvider.getString(R.string.lead_type),
                     answer = leadType,
                     tag = InfoSection.Tag.Lead_Type,
-                    answerTooltipText = if (isOpportunityLeadType(leadType))
+                    answerInfoToolTip = if (isOpportunityLeadType(leadType))
                         resourceProvider.getString(R.string.lead_details_answer_tooltip) else ""
                 )
             )).filter {
@@ -1048,9 +1048,9 @@ class LeadDetailsViewModel @Inject constructor(
      * The lead is read when the flow is collected, not when this method is called, so each
      * collection reflects the current leadData.
      */
-    fun getSecondBannerSection(): Flow<BannerSection> = flow {
+    fun getSecondBannerSection(): Flow<Banner2Section> = flow {
         val lead = leadData?.spLead
-        val creditStatus = lead?.leadCreditStatus?.let { CreditRequestStatus.from(it) }
+        val creditStatus = lead?.leadCreditStatus?.let { CreditRequestStatus.fromId(it.toLong()) }
         val emergency = lead?.emergency == true
         // A credit request status outranks the emergency flag. Only submitted, approved and
         // ineligible statuses show a banner. Any other status, or none, falls through to the
@@ -1058,26 +1058,26 @@ class LeadDetailsViewModel @Inject constructor(
         val secondaryBannerSection = if (creditStatus != null && (creditStatus.isSubmitted()
             || creditStatus.isApproved()
             || creditStatus.isIneligible())) {
-            BannerSection(
-                iconRes = R.drawable.ic_flag_blue,
-                backgroundColorRes = when {
+            Banner2Section(
+                icon = R.drawable.ic_flag_blue,
+                iconTint = when {
                     creditStatus.isSubmitted() -> R.color.credit_request_under_review
                     creditStatus.isApproved() -> R.color.credit_request_approved
                     else -> R.color.credit_request_ineligible
                 },
-                messageRes = when {
+                message = when {
                     creditStatus.isSubmitted() -> R.string.credit_request_banner_pending
                     creditStatus.isApproved() -> R.string.credit_request_banner_approved
                     else -> R.string.credit_request_banner_ineligible
                 },
-                messageColorRes = readWinJobs()
+                isWinJobs = isWinJobs
             )
         } else if (emergency) {
-            BannerSection(iconRes = R.drawable.ic_emergency, messageRes = R.string.emergency, messageColorRes = readWinJobs())
+            Banner2Section(icon = R.drawable.ic_emergency, message = R.string.emergency, isWinJobs = isWinJobs)
         } else {
-            // An empty BannerSection is emitted instead of nothing, so a collector always receives
+            // An empty Banner2Section is emitted instead of nothing, so a collector always receives
             // exactly one value.
-            BannerSection()
+            Banner2Section()
         }
         emit(secondaryBannerSection)
     }
@@ -1088,7 +1088,7 @@ class LeadDetailsViewModel @Inject constructor(
         leadData?.spLead?.let {
             // The pending call reminder is removed, together with its history entry, once the pro
             // acts on the lead.
-            localPushNotificationManager.removeGuidedSuccessCallReminder(it.leadId, removeFromHistory = true)
+            localPushNotificationManager.removeGuidedSuccessCallReminder(it.leadId, removeTimes = true)
             sendEvent(LeadDetailsAction.ContactLead(it))
             onNextStepsContactAndQualify()
             // Set after the contact event, so the next-steps sheet is shown on a later pass rather
@@ -1100,7 +1100,7 @@ class LeadDetailsViewModel @Inject constructor(
     fun trackLeadEvent(event: String) {
         trackEvent(event)
         leadData?.spLead?.let {
-            localPushNotificationManager.removeGuidedSuccessCallReminder(it.leadId, removeFromHistory = true)
+            localPushNotificationManager.removeGuidedSuccessCallReminder(it.leadId, removeTimes = true)
             sendEvent(LeadDetailsAction.NavigateToChat(it))
         } ?: Timber.d("no lead data")
     }
@@ -1111,7 +1111,7 @@ class LeadDetailsViewModel @Inject constructor(
         // only for the reminder and the event below.
         trackEvent(event, "leadId", leadId)
         leadData?.spLead?.let { lead ->
-            localPushNotificationManager.removeGuidedSuccessCallReminder(lead.leadId, removeFromHistory = true)
+            localPushNotificationManager.removeGuidedSuccessCallReminder(lead.leadId, removeTimes = true)
             // Only digits are kept in the number, e.g. "+1 (555) 010-0199" becomes "15550100199".
             sendEvent(LeadDetailsAction.SendText(lead.unformattedConsumerMobileNumber.orEmpty().filter { it.isDigit() }))
             onNextStepsContactAndQualify()
@@ -1124,11 +1124,11 @@ class LeadDetailsViewModel @Inject constructor(
 
         // A status missing from the selectable list still gets an item, so the current status
         // always shows. Its statusValue is null when there is no lead data.
-        return selectableStatuses.firstOrNull { it.statusValue == currentStatus }
+        return selectableStatuses.firstOrNull { it.status == currentStatus }
                 ?: LeadDetailsAdapterItem.InfoSection.StatusInfo(
-                    statusValue = currentStatus,
-                    statusLabel = getStatusLabel(currentStatus),
-                    statusColor = getStatusColor(currentStatus)
+                    status = currentStatus,
+                    displayText = currentStatus.getStatusLabel(),
+                    color = currentStatus.getStatusColor()
                 )
 
     }
@@ -1136,13 +1136,13 @@ class LeadDetailsViewModel @Inject constructor(
     fun onStatusSelected(status: LeadDetailsAdapterItem.InfoSection.StatusInfo) {
         // Statuses not listed send no analytics event, but the status change below still runs for
         // them.
-        val analyticsEventName = when(status.statusValue) {
+        val analyticsEventName = when(status.status) {
             LeadStatus.Selling -> "Lead Details Status: Selling"
             LeadStatus.InProgressWon -> "Lead Details Status: In Progress - Won Job"
             LeadStatus.InvoiceSent -> "Lead Details Status: Invoice Sent"
             LeadStatus.PaymentReceived -> "Lead Details Status: Payment Received"
             LeadStatus.ClosedWon -> "Lead Details Status: Closed - Won Job"
-            LeadStatus.ClosedNotWon -> "Lead Details Status: Closed - Did Not Win Job"
+            LeadStatus.ClosedLost -> "Lead Details Status: Closed - Did Not Win Job"
             LeadStatus.Initial -> "Lead Details Status: Initial"
             LeadStatus.ContactAndQualify -> "Lead Details Status: Contact & Qualify"
             LeadStatus.Connected -> "Lead Details Status: Connected"
@@ -1163,10 +1163,10 @@ class LeadDetailsViewModel @Inject constructor(
         val title = item.activity ?: ""
         val subTitle = item.subject ?: ""
         return LeadDetailsAdapterItem.HistorySection.HistoryItem(
-            dateValue = modifyDate,
-            formattedDate = formattedDate,
+            date = modifyDate,
+            timestamp = formattedDate,
             title = title,
-            subTitle = subTitle)
+            message = subTitle)
     }
 
     fun refreshLeadDetails2() {
@@ -1203,7 +1203,7 @@ class LeadDetailsViewModel @Inject constructor(
             if (locationIdResponse == null) {
                 // The address is URL-encoded so spaces and commas survive the geo query; for
                 // example, a space becomes "+".
-                val uriString = "geo:0,0?q=${URLEncoder.encode(leadData?.spLead?.let { formatFullAddress(it) }, "UTF-8")}"
+                val uriString = "geo:0,0?q=${URLEncoder.encode(leadData?.spLead?.formatFullAddress(), "UTF-8")}"
                 sendEvent(LeadDetailsAction.LaunchGeoIntent(uriString))
             }
 
@@ -1277,11 +1277,11 @@ class LeadDetailsViewModel @Inject constructor(
                 }
             }
         }
-        analyticsInterface.trackClick(
+        analyticsInterface.trackScreenView(
             AnalyticsScreenLocation.LEADS_DETAILS.description,
-            initialAdditionalProperties
+            initialAdditionalProperties.filterValues { it != null } as Map<String, Any>
         )
-        analyticsInterface.trackClick(
+        analyticsInterface.trackPageView(
             AnalyticsScreenLocation.LEADS_DETAILS.description,
             listOf(LeadAttributes(leadId.toString(),""))
         )
@@ -1289,7 +1289,7 @@ class LeadDetailsViewModel @Inject constructor(
 
     fun notifyStatusChanged(status: LeadDetailsAdapterItem.InfoSection.StatusInfo) {
         changeLeadStatus(
-                newStatus = status.statusValue!!,
+                newStatus = status.status!!,
                 onNoOp = { dispatchUiEventAction(this) },
                 onCallback = ::noOpAction2,
                 onLead = { lead -> onLeadStatusSelected(this, status, lead) },
@@ -1318,11 +1318,11 @@ class LeadDetailsViewModel @Inject constructor(
                                 // The prompt is shown only for LEAD_CALL_TRACKING_V2_PHONE_NUMBER;
                                 // any other non-missing-number type starts the call directly.
                                 sendEvent(LeadDetailsAction.StartCallLeadFlow(
-                                    caller = leadCaller,
+                                    leadCaller = leadCaller,
                                     lead = lead,
                                     disposables = CompositeDisposable(),
                                     schedulerProvider = schedulerProvider,
-                                    withPrompt = type == LeadCallTrackingType.LEAD_CALL_TRACKING_V2_PHONE_NUMBER
+                                    suppressPrompt = type != LeadCallTrackingType.LEAD_CALL_TRACKING_V2_PHONE_NUMBER
                                 ))
                         } else {
                             // Without a loaded lead there is nothing to call, so the emission is
@@ -1368,7 +1368,7 @@ class LeadDetailsViewModel @Inject constructor(
             .onEach { leadData ->
                 this.leadData = leadData
                 this.isWinJobs = this.leadData?.spLead?.isWinJobs == true
-                if (this.readWinJobs) {
+                if (this.isWinJobs) {
                     trackWinJobsLead()
                     // Tracking runs on every emission, but the viewed log runs once until
                     // logWinJobs is set again.
@@ -1443,21 +1443,21 @@ class LeadDetailsViewModel @Inject constructor(
         }
         if (lead != null) {
             _asyncInfoSection.value = LeadDetailsAdapterItem.InfoSection(
-                currentStatusItem = findCurrentStatusItem(),
+                status = findCurrentStatusItem(),
                 isAngi = lead.isAngi,
-                taskDescription = lead.taskDescription ?: "",
-                addressLine = lead.formatAddressLine(),
-                cityStateZip = lead.formatCityStateZip(),
-                note = lead.consumerComment ?: "",
-                questionAnswers = buildInfoSections(),
-                null,
-                isWinJobs = isWinJobs,
-                buttonsItem = buildUiState(),
-                isApproved = spInfoManager.requireSpInfo().isApproved,
-                isFirstResponder = lead.isFirstResponder,
-                showTwillioMessageinBanner = showTwilioNudge,
-                showTwillioMessageinBottomSheet = !showTwilioNudge,
-                showAutoBanner = showAutoBanner
+                title = lead.taskDescription ?: "",
+                addressLine1 = lead.formatAddressLine(),
+                addressLine2 = lead.formatCityStateZip(),
+                projectDetails = lead.consumerComment ?: "",
+                questionsAndAnswers = buildInfoSections(),
+                mapResult = null,
+                hideStatusBar = isWinJobs,
+                leadDetailsButtonsItem = buildUiState(),
+                isProApproved = spInfoManager.requireSpInfo().isApproved,
+                showFirstResponder = lead.isFirstResponder,
+                showEncourageOutreachNudge = showTwilioNudge,
+                showProjectDetails = !showTwilioNudge,
+                showAutoStatusBanner = showAutoBanner
             )
             loadMap()
             val properties = mutableMapOf<String, Any>().apply {
@@ -1785,11 +1785,11 @@ class LeadDetailsViewModel @Inject constructor(
                 sendEvent(
                     LeadDetailsAction.ShowSendQuickMessageView(
                         quickMessagePlaceholders = QuickMessagePlaceholders(
-                            customerFirstName = data.consumerFirstName.orEmpty(),
-                            taskDescription = data.taskDescription.orEmpty(),
+                            consumerName = data.consumerFirstName.orEmpty(),
+                            taskName = data.taskDescription.orEmpty(),
                             companyName = autoGeneratedProviderInformation.companyName
                         ),
-                        spLead = data
+                        lead = data
                     )
                 )
             }
@@ -1850,7 +1850,7 @@ class LeadDetailsViewModel @Inject constructor(
                 // 23:55 the night before reads as yesterday, not 15 minutes ago.
                 yesterday.contains(createDate) -> resourceProvider.getString(R.string.yesterday)
                 minutesDiff in 0..59L ->
-                    resourceProvider.getQuantityString2(
+                    resourceProvider.getQuantityString(
                         R.plurals.minutes_ago,
                         minutesDiff.toInt(),
                         minutesDiff
@@ -1858,7 +1858,7 @@ class LeadDetailsViewModel @Inject constructor(
                 // Past dates at 24 hours or more that are not yesterday fall through to the
                 // locale's short date.
                 hoursDiff in 1..23L ->
-                    resourceProvider.getQuantityString2(
+                    resourceProvider.getQuantityString(
                         R.plurals.hours_ago,
                         hoursDiff.toInt(),
                         hoursDiff
@@ -1876,7 +1876,7 @@ class LeadDetailsViewModel @Inject constructor(
             // Cancellation is NOT an error
             is CancellationException -> Unit
             is HttpException -> {
-                analyticsInterface.trackClick(
+                analyticsInterface.trackScreenView(
                     AnalyticsScreenLocation.LEAD_DETAILS_ERROR_DIALOG_HTTP_ERROR.description,
                     mapOf("loadingException" to throwable, "leadId" to spLeadId)
                 )
@@ -1884,16 +1884,16 @@ class LeadDetailsViewModel @Inject constructor(
             is UnknownHostException,
             is SocketTimeoutException,
             is ConnectException -> {
-                analyticsInterface.trackClick(
+                analyticsInterface.trackScreenView(
                     AnalyticsScreenLocation.LEAD_DETAILS_ERROR_DIALOG_NETWORK_ERROR.description,
                     mapOf("loadingException" to throwable, "leadId" to spLeadId)
                 )
                 // Only network-level failures tell the UI it is offline; HTTP errors mean the
                 // server was reached.
-                sendEvent(LeadDetailsAction.InformConnectivity(isConnected = false))
+                sendEvent(LeadDetailsAction.InformConnectivity(connected = false))
             }
             else -> {
-                analyticsInterface.trackClick(
+                analyticsInterface.trackScreenView(
                     AnalyticsScreenLocation.LEAD_DETAILS_ERROR_DIALOG.description,
                     mapOf("loadingException" to throwable, "leadId" to spLeadId)
                 )
@@ -1910,13 +1910,13 @@ class LeadDetailsViewModel @Inject constructor(
                 AnalyticsUserAction.LEAD_DETAILS_ENCOURAGE_OUTREACH_SEND_QUICK_REPLY_TAPPED.description,
                 buildLeadMap()
             )
-            analyticsInterface.trackClick(
-                item = MobileItemClick(
-                    element = AnalyticsUserAction.SEND_QUICK_REPLY_TAPPED.description
+            analyticsInterface.trackSnowplowEvent(
+                MobileItemClick(
+                    clickDescription = AnalyticsUserAction.SEND_QUICK_REPLY_TAPPED.description
                 ),
-                components = listOf(
+                listOf(
                     ComponentAttributes(
-                        detail = AnalyticsUserAction.QUICK_REPLY_BANNER.description
+                        label = AnalyticsUserAction.QUICK_REPLY_BANNER.description
                     )
                 )
             )
@@ -1925,8 +1925,8 @@ class LeadDetailsViewModel @Inject constructor(
                 LeadDetailsAction.ShowOutReachBottomSheet(
                     QuickMessagePlaceholders(
                         consumerName = spLead.consumerFirstName.orEmpty(),
-                        spFirstName = spInfo.contactFirstName,
-                        spCompanyName = spInfo.companyName
+                        taskName = spLead.taskDescription.orEmpty(),
+                        companyName = spInfo.companyName
                     ),
                     spLead
                 )
@@ -1942,13 +1942,13 @@ class LeadDetailsViewModel @Inject constructor(
     fun getAsyncInfoSection() = asyncInfoSection
 
     fun trackMapViewTapped() {
-        analyticsInterface.trackClick(
-            item = MobileItemClick(
-                element = AnalyticsUserAction.MAP_VIEW_ACTION_TAPPED.description
+        analyticsInterface.trackSnowplowEvent(
+            MobileItemClick(
+                clickDescription = AnalyticsUserAction.MAP_VIEW_ACTION_TAPPED.description
             ),
-            components = listOf(
+            listOf(
                 ComponentAttributes(
-                    screenLocation = AnalyticsScreenLocation.LEAD_DETAILS.description
+                    componentScreen = AnalyticsScreenLocation.LEAD_DETAILS.description
                 )
             )
         )
@@ -2030,14 +2030,14 @@ class LeadDetailsViewModel @Inject constructor(
             buildLeadMap()
         )
 
-        analyticsInterface.trackClick(
-            item = MobileItemClick(
-                element = AnalyticsUserAction.MORE_MENU_OPTION_TAPPED.description
+        analyticsInterface.trackSnowplowEvent(
+            MobileItemClick(
+                clickDescription = AnalyticsUserAction.MORE_MENU_OPTION_TAPPED.description
             ),
-            components = listOf(
+            listOf(
                 ComponentAttributes(
-                    text = actionName.description,
-                    screenLocation = AnalyticsScreenLocation.LEAD_DETAILS.description
+                    label = actionName.description,
+                    componentScreen = AnalyticsScreenLocation.LEAD_DETAILS.description
                 )
             )
         )
@@ -2065,14 +2065,14 @@ class LeadDetailsViewModel @Inject constructor(
     )
 
     fun trackRequestReviewTapped() {
-        analyticsInterface.trackClick(
-            item = MobileItemClick(
-                element = AnalyticsUserAction.REQUEST_REVIEW_CTA_TAPPED.description
+        analyticsInterface.trackSnowplowEvent(
+            MobileItemClick(
+                clickDescription = AnalyticsUserAction.REQUEST_REVIEW_CTA_TAPPED.description
             ),
-            components = listOf(
+            listOf(
                 ComponentAttributes(
-                    text = AnalyticsUserAction.CANCEL.description,
-                    screenLocation = AnalyticsScreenLocation.LEAD_DETAILS.description
+                    label = AnalyticsUserAction.CANCEL.description,
+                    componentScreen = AnalyticsScreenLocation.LEAD_DETAILS.description
                 )
             )
         )
@@ -2142,15 +2142,15 @@ class LeadDetailsViewModel @Inject constructor(
             AnalyticsUserAction.CALL.description,
             buildLeadMap()
         )
-        analyticsInterface.trackClick(
-            item = MobileItemClick(
-                element = AnalyticsUserAction.CUSTOMER_CONTACT_BUTTON_TAPPED.description
+        analyticsInterface.trackSnowplowEvent(
+            MobileItemClick(
+                clickDescription = AnalyticsUserAction.CUSTOMER_CONTACT_BUTTON_TAPPED.description
             ),
-            components = listOf(
+            listOf(
                 ComponentAttributes(
-                    text = AnalyticsUserAction.BUTTON_TEXT_CONTACT.description,
-                    detail = AnalyticsUserAction.HEADER.description,
-                    screenLocation = AnalyticsScreenLocation.LEADS_DETAILS.description
+                    label = AnalyticsUserAction.BUTTON_TEXT_CONTACT.description,
+                    label = AnalyticsUserAction.HEADER.description,
+                    componentScreen = AnalyticsScreenLocation.LEADS_DETAILS.description
                 )
             )
         )
@@ -2325,7 +2325,7 @@ class LeadDetailsViewModel @Inject constructor(
                             ),
                             listOf(
                                 ComponentAttributes(
-                                    action = AnalyticsUserAction.BUTTON_TEXT_MESSAGE.description,
+                                    label = AnalyticsUserAction.BUTTON_TEXT_MESSAGE.description,
                                     cardType = AnalyticsUserAction.BOTTOM_NAVIGATION.description,
                                     location = AnalyticsScreenLocation.LEADS_DETAILS.description
                                  )
@@ -2357,7 +2357,7 @@ class LeadDetailsViewModel @Inject constructor(
                             ),
                             listOf(
                                 ComponentAttributes(
-                                    action = AnalyticsUserAction.BUTTON_TEXT_CONTACT.description,
+                                    label = AnalyticsUserAction.BUTTON_TEXT_CONTACT.description,
                                     cardType = AnalyticsUserAction.BOTTOM_NAVIGATION.description,
                                     location = AnalyticsScreenLocation.LEADS_DETAILS.description
                                 )
@@ -2431,9 +2431,9 @@ class LeadDetailsViewModel @Inject constructor(
         // the ViewModel is cleared.
         flow<Unit> {
             // Only ask the server to mark the lead when the cached one is not yet marked as called
-            var lead = getLeadData()?.spLead?.takeIf { it.isCalled }
+            var lead = leadData?.spLead?.takeIf { it.isCalled }
             if (lead == null) {
-                lead = getLeadData()?.lead?.let {
+                lead = leadData?.spLead?.let {
                     getLeadDetailsManager().markAsCalled(it).i()
                 }
             }
@@ -2441,7 +2441,7 @@ class LeadDetailsViewModel @Inject constructor(
             // lead, this stores null.
             setLeadData(lead?.let { LeadData(it, LeadData.LoadedFrom.API) })
             // Reads back the data just stored, so notifications are cleared for the updated lead.
-            getLeadData()?.lead?.let {
+            leadData?.spLead?.let {
                 getLocalPushNotificationManager().clearNotificationsForLead(it.leadId, true)
             } ?: kotlin.run {
                 Timber.d("no lead data")
@@ -2682,24 +2682,24 @@ class LeadDetailsViewModel @Inject constructor(
             // Items are dropped only when both title and message are blank. This filter runs
             // before the rewrite below, so rewritten items always keep a non-blank title.
             val validItems = historyItems.filterNot {
-                it.titleValue.isBlank() && it.messageValue.isBlank()
+                it.title.isBlank() && it.message.isBlank()
             }
 
             // Titles are matched case-insensitively. For example, a title of "Status Updated" with
             // message "Hired" becomes "Status updated to Hired" with an empty message.
             val updatedHistoryItems = validItems.map { item ->
-                when (item.titleValue.lowercase(Locale.getDefault())) {
+                when (item.title.lowercase(Locale.getDefault())) {
                     "lead marked as called" -> {
                         item.copy(
-                            titleValue = "You marked this lead as called",
-                            messageValue = ""
+                            title = "You marked this lead as called",
+                            message = ""
                         )
                     }
 
                     "status updated" -> {
                         item.copy(
-                            titleValue = "Status updated to ${item.messageValue}",
-                            messageValue = ""
+                            title = "Status updated to ${item.message}",
+                            message = ""
                         )
                     }
 
@@ -2807,7 +2807,7 @@ class LeadDetailsViewModel @Inject constructor(
     /**
      * Empty until a lead is loaded, never null.
      */
-    fun getLeadAttributes(): List<LeadAttributes> = leadData?.let { toLeadAttributes(it.lead) } ?: emptyList()
+    fun getLeadAttributes(): List<LeadAttributes> = leadData?.let { toLeadAttributes(it.spLead) } ?: emptyList()
 
     override fun sendText() {
         trackPhoneCallEvent("Lead Details: Text")
@@ -2827,10 +2827,10 @@ class LeadDetailsViewModel @Inject constructor(
 
             // With Twilio messaging on, neither phone nor email is offered; otherwise a non-blank
             // mobile number wins, so hasPhoneNumber and hasEmail are never both true.
-            val hasPhoneNumber = !showTwilioMessaging && data.lead.unformattedConsumerMobileNumber.isNullOrBlank().not()
+            val hasPhoneNumber = !showTwilioMessaging && data.spLead.unformattedConsumerMobileNumber.isNullOrBlank().not()
             // Email is only a fallback, used when Twilio messaging is off and the mobile number is
             // null or blank.
-            val hasEmail = !showTwilioMessaging && !hasPhoneNumber && data.lead.consumerEmail.isNullOrBlank().not()
+            val hasEmail = !showTwilioMessaging && !hasPhoneNumber && data.spLead.consumerEmail.isNullOrBlank().not()
             val hasLeadDetails = hasLeadDetails()
 
             LeadDetailsButtonsItem(
@@ -2839,8 +2839,8 @@ class LeadDetailsViewModel @Inject constructor(
                 hasPhoneNumber = hasPhoneNumber,
                 hasEmail = hasEmail,
                 isWinJobs = isWinJobs,
-                showCallButton = data.lead.getCallTrackingState() == CallTrackingState.MaskedInactive,
-                showMaskedCallingInfoButton = data.lead.getCallTrackingState() == CallTrackingState.MaskedInactive,
+                showCallButton = data.spLead.getCallTrackingState() == CallTrackingState.MaskedInactive,
+                showMaskedCallingInfoButton = data.spLead.getCallTrackingState() == CallTrackingState.MaskedInactive,
                 dispatchDefaultEvent = ::dispatchDefaultEvent,
                 dismissAutoStatusBanner = ::dismissAutoStatusBanner
             )
@@ -2857,7 +2857,7 @@ class LeadDetailsViewModel @Inject constructor(
         // Without lead data the analytics event is still sent, but no navigation happens and only
         // a debug log is written.
         leadData?.let {
-            sendEvent(LeadDetailsAction.NavigateToCloseLead(it.lead.leadId))
+            sendEvent(LeadDetailsAction.NavigateToCloseLead(it.spLead.leadId))
         } ?: Timber.d("no lead data")
     }
 }

@@ -46,7 +46,7 @@ class OnBoardingReviewViewModel @Inject constructor(
     private var ssoWithGoogleJob: Job? = null
 
     private val _viewState =
-        MutableStateFlow<ImportReviewState>(ImportReviewState.LoadingState2)
+        MutableStateFlow<ImportReviewState>(ImportReviewState.Loading)
     val viewState: StateFlow<ImportReviewState> = _viewState
 
     fun checkGoogleReviewStatus() {
@@ -67,8 +67,8 @@ class OnBoardingReviewViewModel @Inject constructor(
             .map {
                 // Any treatment other than OnTreatment throws and takes the same log-only path as
                 // a missing session.
-                val treatment = splitRepository.getTreatment(
-                    feature = SplitTest.GOOGLE_REVIEWS
+                val treatment = splitRepository.getTestGroup(
+                    splitTest = SplitTest.GOOGLE_REVIEWS
                 )
 
                 val isTestGroup = when (treatment) {
@@ -106,7 +106,7 @@ class OnBoardingReviewViewModel @Inject constructor(
 
             .onStart {
                 _viewState.value =
-                    ImportReviewState.LoadingState2
+                    ImportReviewState.Loading
             }
 
             .onEach {
@@ -144,7 +144,7 @@ class OnBoardingReviewViewModel @Inject constructor(
 
             .onStart {
                 _viewState.value =
-                    ImportReviewState.LoadingState2
+                    ImportReviewState.Loading
             }
 
             .onEach {
@@ -202,14 +202,14 @@ class OnBoardingReviewViewModel @Inject constructor(
 
             .onStart {
                 _viewState.value =
-                    ImportReviewState.LoadingState2
+                    ImportReviewState.Loading
             }
 
             .onEach {
                 // A false result from submitAuthCode is shown as the same generic SSO error as a
                 // thrown exception.
                 _viewState.value = if (it) {
-                    ImportReviewState.NavigateToImportReviews(originValue)
+                    ImportReviewState.NavigateToImportGoogleReviewsScreen(originValue)
                 } else {
                     ImportReviewState.ShowSsoGenericError
                 }
@@ -236,23 +236,23 @@ class OnBoardingReviewViewModel @Inject constructor(
         reviewsManager.requestOpenReviewByEmail(body)
             .onStart {
                 _viewState.value =
-                    ImportReviewState.LoadingState2
+                    ImportReviewState.Loading
             }
 
             .onEach {
                 // Only a non-blank errorMessage counts as failure. A null or blank message is
                 // treated as success, whatever errorTitle holds.
                 _viewState.value = if (it.errorMessage.isNullOrBlank().not()) {
-                    ImportReviewState.OpenReviewByEmailError(it.errorTitle, it.errorMessage)
+                    ImportReviewState.RequestOpenReviewByEmailError(it.errorTitle, it.errorMessage)
                 } else {
-                    ImportReviewState.OpenReviewByEmailSuccess
+                    ImportReviewState.RequestOpenReviewByEmailSuccess
                 }
             }
 
             .catch {
                 Timber.Forest.e(it)
                 _viewState.value =
-                    ImportReviewState.OpenReviewByEmailError()
+                    ImportReviewState.RequestOpenReviewByEmailError()
             }
 
             .onCompletion {
@@ -264,9 +264,9 @@ class OnBoardingReviewViewModel @Inject constructor(
     }
 
     fun trackImportScreenView() {
-        analyticsInterface.trackScreenView(
-            page = AnalyticsScreenLocation.REVIEWS.description,
-            section = AnalyticsScreenLocation.IMPORT_GOOGLE_REVIEWS.description
+        analyticsInterface.trackScreenEvent(
+            screenName = AnalyticsScreenLocation.REVIEWS.description,
+            description = AnalyticsScreenLocation.IMPORT_GOOGLE_REVIEWS.description
         )
     }
 }

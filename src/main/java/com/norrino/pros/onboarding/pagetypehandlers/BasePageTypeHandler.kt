@@ -125,6 +125,16 @@ abstract class BasePageTypeHandler(
         button.alpha = 1.0f
     }
 
+    // The same three as receiver calls, the form most handlers use.
+    @JvmName("setMarkdownTextOf")
+    fun TextView.setMarkdownText(text: String) = setMarkdownText(this, text)
+
+    @JvmName("disableButtonOf")
+    fun Button.disableButton() = disableButton(this)
+
+    @JvmName("enableButtonOf")
+    fun Button.enableButton() = enableButton(this)
+
     fun getContainerCallbacks() = containerCallbacks
 
     fun getAppPropInsertStartTag(): String {

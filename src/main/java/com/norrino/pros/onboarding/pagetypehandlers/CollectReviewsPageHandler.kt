@@ -42,8 +42,7 @@ class CollectReviewsPageHandler(
     resourceProvider,
     context
 ) {
-    override val layoutId: Int
-        get() = R.layout.view_onboarding_collect_reviews
+    override fun getLayoutId(): Int = R.layout.view_onboarding_collect_reviews
 
     private var step: OnboardingGuideStep? = null
     private var requestHasBeenSent: Boolean = false
@@ -185,7 +184,7 @@ class CollectReviewsPageHandler(
                         disableButton(binding.onboardingSecondaryButton)
                         showAlert(
                             "",
-                            resourceProvider.getQuantityString2(
+                            resourceProvider.getQuantityString(
                                 R.plurals.review_request_comm_sent,
                                 1
                             ),

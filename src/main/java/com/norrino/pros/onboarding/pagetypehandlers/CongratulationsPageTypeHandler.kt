@@ -11,7 +11,7 @@ import com.norrino.pros.R
 import com.norrino.pros.analytics.AnalyticsScreenLocation
 import com.norrino.pros.analytics.AnalyticsUserAction
 import com.norrino.pros.databinding.OnboardingCongratulationsBinding
-import com.norrino.pros.onboarding.OnboardingView2Callback
+import com.norrino.pros.onboarding.OnboardingView2
 import com.norrino.pros.onboarding.model.guide.OnboardingGuideStep
 import com.norrino.pros.settings.leadflowmanagementrefactored.LeadFlowManagementRefactoredManager
 import com.norrino.pros.spinfomanager.SpInfoManager
@@ -30,7 +30,7 @@ class CongratulationsPageTypeHandler(
     private val leadFlowManager: LeadFlowManagementRefactoredManager,
     private val schedulerProvider: SchedulerProvider,
     private val disposables: CompositeDisposable,
-    containerCallbacks: OnboardingView2Callback,
+    containerCallbacks: OnboardingView2,
     markwon: Markwon,
     spInfoManager: SpInfoManager,
     resourceProvider: ResourceProvider,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.norrino.library.utils.SchedulerProvider
@@ -181,9 +181,9 @@ class ContactInfoPageTypeHandler(
 
         binding = ViewOnboardingConfirmContactInfoBinding.bind(view).apply {
             // The toggle defaults to on when no preference has been stored yet.
-            notificationsToggle.setChecked(dataStore.get2(PreferencesKeys.booleanKey(PushNotificationType.NewLead.preferenceKey)) ?: true)
+            notificationsToggle.setChecked(dataStore.get2(booleanPreferencesKey(PushNotificationType.NewLead.preferenceKey)) ?: true)
             notificationsToggle.setOnClickListener {
-                dataStore.put(PreferencesKeys.booleanKey(PushNotificationType.NewLead.preferenceKey), notificationsToggle.isChecked)
+                dataStore.put(booleanPreferencesKey(PushNotificationType.NewLead.preferenceKey), notificationsToggle.isChecked)
             }
         }
 
@@ -232,7 +232,7 @@ class ContactInfoPageTypeHandler(
             }
         } else {
             super.onPrimaryClick(view)
-            dataStore.put(PreferencesKeys.booleanKey(PushNotificationType.NewLead.preferenceKey), binding.notificationsToggle.isChecked)
+            dataStore.put(booleanPreferencesKey(PushNotificationType.NewLead.preferenceKey), binding.notificationsToggle.isChecked)
             containerCallbacks.showPushPermissionRequest(null)
             confirmContactInfoPersistenceHelper.markContactInfoConfirmed()
         }
@@ -256,7 +256,7 @@ class ContactInfoPageTypeHandler(
             }
         } else {
             super.onSecondaryClick(view)
-            dataStore.put(PreferencesKeys.booleanKey(PushNotificationType.NewLead.preferenceKey), binding.notificationsToggle.isChecked)
+            dataStore.put(booleanPreferencesKey(PushNotificationType.NewLead.preferenceKey), binding.notificationsToggle.isChecked)
             containerCallbacks.showPushPermissionRequest(null)
         }
     }

@@ -351,18 +351,18 @@ internal class OnboardingReviewPageTypeHandler(
             binding.root.findViewTreeLifecycleOwner()?.lifecycle?.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.viewState.collect {
                     when (it) {
-                        is ImportReviewState.ShowImportGoogleReviews -> updateGoogleReviewCard(it.enabledFlag)
-                        is ImportReviewState.OpenReviewByEmailError -> {
+                        is ImportReviewState.ShowImportGoogleReviews -> updateGoogleReviewCard(it.enabled)
+                        is ImportReviewState.RequestOpenReviewByEmailError -> {
                             trackEmailFailure()
                             // A missing title shows as empty, and a missing message falls back to
                             // the singular review-request-sent string.
                             showDialog(
-                                it.titleAlias ?: "",
-                                it.errorMessageAlias ?: resourceProvider.getQuantityString(R.plurals.review_request_comm_sent, 1),
+                                it.title ?: "",
+                                it.errorMessage ?: resourceProvider.getQuantityString(R.plurals.review_request_comm_sent, 1),
                                 binding.root.context
                             )
                         }
-                        ImportReviewState.OpenReviewByEmailSuccess -> {
+                        ImportReviewState.RequestOpenReviewByEmailSuccess -> {
                             trackEmailSuccess()
                             // The view model reports email success as a successful email request,
                             // so the previous email row is frozen and a new one is added.
@@ -372,18 +372,18 @@ internal class OnboardingReviewPageTypeHandler(
                         is ImportReviewState.ShowExternalBrowser -> {
                             // The URL is opened with a generic VIEW intent, so any app that
                             // handles it may be chosen.
-                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it.urlAlias))
+                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it.url))
                             binding.root.context.startActivity(intent)
                         }
 
                         ImportReviewState.StopLoading -> containerCallbacks.dismissDialog()
-                        ImportReviewState.LoadingState -> containerCallbacks.showLoading()
+                        ImportReviewState.Loading -> containerCallbacks.showLoading()
                         ImportReviewState.ShowSsoGenericError -> {
                             trackGoogleReviewFailure()
                             buildGoogleReviewsErrorDialog(binding.root.context)
                         }
 
-                        is ImportReviewState.NavigateToImportReviews -> { // no-op in onboarding
+                        is ImportReviewState.NavigateToImportGoogleReviewsScreen -> { // no-op in onboarding
                         }
                     }
                 }

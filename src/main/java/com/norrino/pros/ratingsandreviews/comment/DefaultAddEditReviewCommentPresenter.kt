@@ -12,6 +12,11 @@ import com.norrino.pros.analytics.segment.getScreenMetric
 import com.norrino.pros.baseactivities.view.presenter.BaseBottomNavPresenter
 import com.norrino.pros.managerfactory.ManagerFactory
 import com.norrino.pros.persistence.entity.Review
+import com.norrino.pros.ratingsandreviews.manager.ReviewsRepositoryEntryPoint
+import com.norrino.pros.ratingsandreviews.v3.data.ReviewsRepository
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asObservable
 import com.norrino.pros.utilities.CoroutineProvider
 
 class DefaultAddEditReviewCommentPresenter(
@@ -25,6 +30,10 @@ class DefaultAddEditReviewCommentPresenter(
 ) : BaseBottomNavPresenter<AddEditReviewCommentView>(managerFactory, schedulerProvider, coroutineProvider), AddEditReviewCommentPresenter {
 
     override val bottomNavItemId: Int = R.id.action_reviews
+
+    private val reviewsRepository: ReviewsRepository by lazy {
+        EntryPointAccessors.fromApplication(managerFactory.app, ReviewsRepositoryEntryPoint::class.java).reviewsRepository()
+    }
 
     override fun attachView(mvpView: AddEditReviewCommentView) {
         super.attachView(mvpView)
@@ -49,12 +58,24 @@ class DefaultAddEditReviewCommentPresenter(
         } else {
             view?.showLoadingDialog(R.string.saving_dialog)
 
-            // The local copy carries the trimmed response. Tracking the call in disposables lets
-            // it be cleaned up with the presenter.
+            // Tracking the call in disposables lets it be cleaned up with the presenter.
+            // The comment job lives in the Hilt-built ReviewsRepository: 502 edits the pro's
+            // existing comment, 501 adds a new one; a null result counts as a failed save.
+            val code = if (review.spResponse.isNullOrEmpty()) {
+                AddEditReviewCommentActivity.SAVED_NEW_COMMENT_RESULT_CODE
+            } else {
+                AddEditReviewCommentActivity.SAVED_EXISTING_COMMENT_RESULT_CODE
+            }
             disposables.add(
-                    reviewsManager.postReviewProComment(
-                            updatedReview = review.copy(spResponse = proResponse.trim()),
-                            proResponse = proResponse)
+                    reviewsRepository.postReviewProComment(
+                            reviewCode = code,
+                            reviewId = review.id.toString(),
+                            review = review,
+                            response = proResponse.trim())
+                            .map { updatedReview -> updatedReview ?: throw IllegalStateException("comment not saved") }
+                            .asObservable()
+                            // The repository swallows its own errors and then completes empty.
+                            .firstOrError()
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
                             .subscribe({ updatedReview ->

@@ -19,7 +19,11 @@ import com.norrino.pros.baseactivities.view.presenter.BaseBottomNavPresenter
 import com.norrino.pros.baseactivities.view.presenter.BottomNavPresenter
 import com.norrino.pros.leads.LeadStatus
 import com.norrino.pros.managerfactory.ManagerFactory
+import com.norrino.pros.ratingsandreviews.manager.ReviewsRepositoryEntryPoint
 import com.norrino.pros.ratingsandreviews.model.OpenReviewPostBody
+import com.norrino.pros.ratingsandreviews.v3.data.ReviewsRepository
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.rx2.asObservable
 import com.norrino.pros.ratingsandreviews.model.RatingsAndReviewsCustomer
 import com.norrino.pros.utilities.CoachHolder
 import com.norrino.pros.utilities.CoachMark
@@ -56,6 +60,10 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
 
         private lateinit var coachMarkManager: CoachMarkManager
         override val bottomNavItemId: Int = R.id.action_reviews
+
+        private val reviewsRepository: ReviewsRepository by lazy {
+            EntryPointAccessors.fromApplication(app, ReviewsRepositoryEntryPoint::class.java).reviewsRepository()
+        }
 
         // Reads the stored user attribute each time. Setting false does nothing, so once saved the
         // intro stays marked as viewed.
@@ -179,7 +187,11 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
             // hide this dialog.
             view?.setReviewsLoadingDialogVisible(true)
             disposables.add(
-                reviewsManager.getReviews()
+                // The reviews summary job lives in the Hilt-built ReviewsRepository; the first
+                // model it builds is the one shown.
+                reviewsRepository.getOverallReviews()
+                    .asObservable()
+                    .firstOrError()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({ reviewsModel ->

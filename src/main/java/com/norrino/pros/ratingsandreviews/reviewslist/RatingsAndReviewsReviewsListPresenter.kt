@@ -12,7 +12,14 @@ import com.norrino.pros.baseactivities.view.presenter.BaseBottomNavPresenter
 import com.norrino.pros.baseactivities.view.presenter.BottomNavPresenter
 import com.norrino.pros.managerfactory.ManagerFactory
 import com.norrino.pros.persistence.entity.Review
+import com.norrino.pros.persistence.entity.ReviewSummary
+import com.norrino.pros.ratingsandreviews.manager.ReviewsRepositoryEntryPoint
 import com.norrino.pros.ratingsandreviews.model.ReviewsModel
+import com.norrino.pros.ratingsandreviews.v3.data.ReviewsRepository
+import com.norrino.pros.ratingsandreviews.v3.reviewslist.ui.state.ReviewsListState
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.rx2.asObservable
 import com.norrino.pros.ratingsandreviews.reviewslist.RatingsAndReviewsReviewsAdapter.ReviewsAdapterItem
 import com.norrino.pros.utilities.CoroutineProvider
 import timber.log.Timber
@@ -38,6 +45,38 @@ interface RatingsAndReviewsReviewsListPresenter : BottomNavPresenter<RatingsAndR
         override val bottomNavItemId: Int = R.id.action_reviews
 
         private lateinit var model : ReviewsModel
+        private lateinit var summary: ReviewSummary
+
+        private val reviewsRepository: ReviewsRepository by lazy {
+            EntryPointAccessors.fromApplication(managerFactory.app, ReviewsRepositoryEntryPoint::class.java).reviewsRepository()
+        }
+
+        /**
+         * The summary row's numbers: counts from the star distribution, the overall average from
+         * the review summary, and the category averages over the loaded reviews (0 when none has
+         * that score).
+         */
+        private fun toReviewSummary(
+            reviewsModel: ReviewsModel,
+            distribution: ReviewsListState.RatingsDistributionState.RatingsDistributionLoaded
+        ): ReviewSummary {
+            fun average(scores: List<Double?>): Double = scores.filterNotNull().takeIf { it.isNotEmpty() }?.average() ?: 0.0
+            val reviews = reviewsModel.reviews
+            return ReviewSummary(
+                spId = reviewsManager.getSpId(),
+                totalReviews = distribution.totalReviewsCount.toLong(),
+                recommendCount = 0,
+                overallRatingAvg = reviewsModel.summary.averageRating.toDouble(),
+                qualityRatingAvg = average(reviews.map { it.qualityScore }),
+                customerServiceRatingAvg = average(reviews.map { it.customerServiceScore }),
+                valueRatingAvg = average(reviews.map { it.valueScore }),
+                fiveStarCount = distribution.fiveStarCount.toLong(),
+                fourStarCount = distribution.fourStarCount.toLong(),
+                threeStarCount = distribution.threeStarCount.toLong(),
+                twoStarCount = distribution.twoStarCount.toLong(),
+                oneStarCount = distribution.oneStarCount.toLong()
+            )
+        }
 
         override fun attachView(mvpView: RatingsAndReviewsReviewsListView) {
             super.attachView(mvpView)
@@ -71,7 +110,13 @@ interface RatingsAndReviewsReviewsListPresenter : BottomNavPresenter<RatingsAndR
 
         fun loadData() {
             disposables.add(
-                reviewsManager.loadAll()
+                // The reviews and their star distribution come from the Hilt-built
+                // ReviewsRepository; the first pair both flows give is shown.
+                combine(reviewsRepository.getOverallReviews(), reviewsRepository.getRatingsDistribution()) { reviewsModel, distribution ->
+                    reviewsModel to toReviewSummary(reviewsModel, distribution)
+                }
+                    .asObservable()
+                    .firstOrError()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe {
@@ -84,11 +129,12 @@ interface RatingsAndReviewsReviewsListPresenter : BottomNavPresenter<RatingsAndR
                         {
                             // A successful load replaces the whole model, discarding any earlier
                             // in-place updates.
-                            model = it
+                            model = it.first
+                            summary = it.second
                             setData()
                         },
-                        {
-                            Timber.e(it)
+                        { error ->
+                            Timber.e(error)
                             view?.showError({
                                 // Retry starts a new subscription, added to the same disposables.
                                 loadData()
@@ -104,7 +150,7 @@ interface RatingsAndReviewsReviewsListPresenter : BottomNavPresenter<RatingsAndR
             val data: MutableList<ReviewsAdapterItem> = mutableListOf()
             // The summary always comes first, so review i sits at row i + 1; with no reviews the
             // list holds only the summary.
-            data.add(ReviewsAdapterItem.SummaryItem(model.summary))
+            data.add(ReviewsAdapterItem.SummaryItem(summary))
             data.addAll(model.reviews.map { ReviewsAdapterItem.ReviewItem(it) })
             view?.setData(data)
         }

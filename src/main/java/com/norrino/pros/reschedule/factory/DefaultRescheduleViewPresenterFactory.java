@@ -42,17 +42,17 @@ public class DefaultRescheduleViewPresenterFactory implements RescheduleViewPres
     @Override
     public AlreadyRescheduledViewPresenter createAlreadyRescheduledViewPresenter(AlreadyRescheduledView view, Appointment appointment, SpLead sp) {
         // Dependencies come from both ManagerFactory.getInstance() and
-        // ManagerFactory.Util_2.getInstance(). Keep each one's source unchanged when reordering
+        // ManagerFactory.getInstance(). Keep each one's source unchanged when reordering
         // arguments.
         return new DefaultAlreadyRescheduledViewPresenter(view,
-                ManagerFactory.Util_2.getInstance().getReschedulingManager(),
+                ManagerFactory.getInstance().getReschedulingManager(),
                 ManagerFactory.getInstance().getEventLogger(),
                 appointment,
                 sp,
                 new DefaultSchedulerProvider(),
-                ManagerFactory.Util_2.getInstance().getPaymentManager(),
-                ManagerFactory.Util_2.getInstance().getSegmentAnalyticsLogger(),
-                ManagerFactory.Util_2.getInstance().getSpInfoManager());
+                ManagerFactory.getInstance().getPaymentManager(),
+                ManagerFactory.getInstance().getSegmentAnalyticsLogger(),
+                ManagerFactory.getInstance().getSpInfoManager());
     }
 
     @Override
@@ -63,10 +63,10 @@ public class DefaultRescheduleViewPresenterFactory implements RescheduleViewPres
                 ManagerFactory.getInstance().getEventLogger(),
                 appointment,
                 sp,
-                ManagerFactory.Util_2.getInstance().getNeedsRescheduleManager(),
+                ManagerFactory.getInstance().getNeedsRescheduleManager(),
                 sp.getTaskOid(),
                 new DefaultSchedulerProvider(),
-                ManagerFactory.Util_2.getInstance().getSpInfoManager(), ManagerFactory.Util_2.getInstance().getSegmentAnalyticsLogger());
+                ManagerFactory.getInstance().getSpInfoManager(), ManagerFactory.getInstance().getSegmentAnalyticsLogger());
     }
 
     @Override
@@ -80,8 +80,8 @@ public class DefaultRescheduleViewPresenterFactory implements RescheduleViewPres
         // The time picker takes the same NeedsRescheduledViewPresenter type as the day picker as
         // its parent, plus both the reschedule and needs-reschedule managers.
         return new DefaultTimePickerViewPresenter(view, parentPresenter,
-                ManagerFactory.Util_2.getInstance().getNeedsRescheduleManager(),
-                ManagerFactory.Util_2.getInstance().getReschedulingManager(),
+                ManagerFactory.getInstance().getNeedsRescheduleManager(),
+                ManagerFactory.getInstance().getReschedulingManager(),
                 appointment,
                 sp,
                 new DefaultSchedulerProvider());
@@ -93,7 +93,7 @@ public class DefaultRescheduleViewPresenterFactory implements RescheduleViewPres
         // managers.
         return new DefaultConfirmRescheduleViewPresenter(view,
                 ManagerFactory.getInstance().getEventLogger(),
-                ManagerFactory.Util_2.getInstance().getNeedsRescheduleManager(),
-                new DefaultSchedulerProvider(), ManagerFactory.Util_2.getInstance().getSpInfoManager(), ManagerFactory.Util_2.getInstance().getSegmentAnalyticsLogger());
+                ManagerFactory.getInstance().getNeedsRescheduleManager(),
+                new DefaultSchedulerProvider(), ManagerFactory.getInstance().getSpInfoManager(), ManagerFactory.getInstance().getSegmentAnalyticsLogger());
     }
 }

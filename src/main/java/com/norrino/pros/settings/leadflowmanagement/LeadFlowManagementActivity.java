@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.norrino.library.appproperty.AppPropertyManager;
 import com.norrino.pros.R;
-import com.norrino.pros.adapter.LeadPauseReasonAdapter;
+import com.norrino.pros.adapter.AnswerAdapter;
 import com.norrino.pros.appproperty.AppProp;
 import com.norrino.pros.appproperty.ProsAppPropertyExtensions;
 import com.norrino.pros.baseactivities.view.BaseBottomBarNavigationActivity;
@@ -56,7 +56,7 @@ public class LeadFlowManagementActivity extends BaseBottomBarNavigationActivity<
 
     private TextView jobOppDescription;
     private View jobOppSection;
-    private LeadPauseReasonAdapter leadPauseReasonAdapter;
+    private AnswerAdapter leadPauseReasonAdapter;
     /**
      * Id of the pause reason picked in the dialog. It stays 0 until an answer is picked or
      * restored from saved state.
@@ -344,7 +344,7 @@ public class LeadFlowManagementActivity extends BaseBottomBarNavigationActivity<
     public void onQuestionLoaded(Question question) {
         if (question != null && question.getAnswers() != null) {
             this.question = question;
-            leadPauseReasonAdapter = new LeadPauseReasonAdapter(this, question);
+            leadPauseReasonAdapter = new AnswerAdapter(this, question);
             leadMatchingCheckbox.setEnabled(true);
         }
     }

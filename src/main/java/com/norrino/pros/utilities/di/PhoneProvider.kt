@@ -45,7 +45,7 @@ interface PhoneProvider {
             "com.norrino.sharedcomponents.DefaultPhoneProvider"
         )
     )
-    class DefaultPhoneProvider(
+    open class DefaultPhoneProvider(
         private val activity: ComponentActivity,
         val onPhoneCallReturned: (result: ActivityResult) -> Unit = {},
     ) : PhoneProvider {

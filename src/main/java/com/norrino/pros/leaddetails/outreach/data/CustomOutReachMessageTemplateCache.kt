@@ -3,7 +3,7 @@ package com.norrino.pros.leaddetails.outreach.data
 import com.norrino.library.utils.DispatcherProvider
 import com.norrino.pros.datastore.PreferenceStore
 import com.norrino.pros.messaging.quickmessage.data.TemplateSource
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
@@ -36,7 +36,7 @@ internal class CustomOutReachMessageTemplateCache @Inject constructor(
 
     override suspend fun saveMessageTemplate(message: String) {
         withContext(dispatcherProvider.IO) {
-            dataStore.put(PreferencesKeys.stringKey(OUT_REACH_TEMPLATE_KEY), message)
+            dataStore.put(stringPreferencesKey(OUT_REACH_TEMPLATE_KEY), message)
         }
     }
 
@@ -45,7 +45,7 @@ internal class CustomOutReachMessageTemplateCache @Inject constructor(
      * reach existing collectors. A missing key emits an empty string.
      */
     override fun getMessageTemplate() = flow {
-        val value = dataStore.observe(PreferencesKeys.stringKey(OUT_REACH_TEMPLATE_KEY))
+        val value = dataStore.observe(stringPreferencesKey(OUT_REACH_TEMPLATE_KEY))
             .first()
 
         emit(value.orEmpty())

@@ -62,7 +62,7 @@ class DefaultEmailComposeViewPresenter(
 
     // Keep the edited subject and body and the lead's serviceRequestId on the stored template, so
     // the request and any later updateMenuBar call read the same values.
-    template = template.copy(message = CommMessage(subject, body), serviceRequestId = lead.serviceRequestId)
+    template = template.copy(message = CommMessage(subject, body), srOid = lead.serviceRequestId)
 
     // The send runs on the io scheduler and its result comes back on the ui scheduler. It is held
     // in disposables so that onViewDestroyed can cancel it before any result reaches a detached

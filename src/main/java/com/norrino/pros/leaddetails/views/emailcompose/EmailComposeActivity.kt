@@ -74,18 +74,18 @@ class EmailComposeActivity : ProsBaseActivity(), EmailComposeView {
       // lines, a blank line and the quoted message. The subject becomes "RE: " followed by the
       // original subject.
       val sendReplyToDetails = StringBuffer("\n\n")
-          .append("--------------------").appendln()
+          .append("--------------------").appendLine()
       // A preference of "last_first" puts the last name before the first.
       val leadNameText = Utility.createLeadNameText(ManagerFactory.Util.getInstance().nameDisplayPreference == "last_first", lead.consumerFirstName, lead.consumerLastName)
       val date = ManagerFactory.Util.getInstance().dateUtility.formatShortDateAndTime(this.createDate)
       CommTemplate.PresetTemplates.composeNewEmail(lead.serviceRequestId,
           CommMessage("RE: ${subject}",sendReplyToDetails.append("From: $leadNameText")
-              .appendln()
+              .appendLine()
               .append("Sent: $date")
-              .appendln()
+              .appendLine()
               .append("Subject: $subject")
-              .appendln()
-              .appendln()
+              .appendLine()
+              .appendLine()
               .append(message).toString()))
         }
        )
@@ -207,7 +207,7 @@ class EmailComposeActivity : ProsBaseActivity(), EmailComposeView {
   override fun emailSentSuccessfully() {
     dismissLoadingDialog()
     // The result is set and the screen closes only after the user acts on the success dialog.
-    showAlertDialog(R.string.email_compose_sent_success_title, R.string.email_compose_sent_success, {
+    showAlertDialog(getString(R.string.email_compose_sent_success_title), getString(R.string.email_compose_sent_success), {
       setResult(RESULT_OK)
       finish()
     })

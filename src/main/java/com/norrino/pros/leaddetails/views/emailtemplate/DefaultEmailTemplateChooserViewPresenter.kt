@@ -64,12 +64,11 @@ class DefaultEmailTemplateChooserViewPresenter @AssistedInject constructor(
      * This starts at construction, so the flag can resolve before the user picks a template.
      */
     init {
-        splitRepository.getTestGroup(SplitTest.EMAIL_TEMPLATES_TO_MESSAGE_THREAD)
-            .onEach { treatment ->
-                isEmailToMessageThreadRedirectEnabled.complete(treatment is SplitTreatment.On)
-            }
-            .flowOn(dispatcherProvider.io)
-            .launchIn(this)
+        launch(dispatcherProvider.io) {
+            isEmailToMessageThreadRedirectEnabled.complete(
+                splitRepository.getTestGroup(SplitTest.EMAIL_TEMPLATES_TO_MESSAGE_THREAD) == SplitTreatment.OnTreatment
+            )
+        }
     }
 
     /**
@@ -116,25 +115,25 @@ class DefaultEmailTemplateChooserViewPresenter @AssistedInject constructor(
      */
     override fun buildEmailTemplatesListForAdapter(templates: List<CommTemplate>) {
         val allTemplates = mutableListOf<EmailTemplate>()
-        allTemplates.add(EmailTemplate.header(R.string.pre_made_template_title))
+        allTemplates.add(EmailTemplate.Factory.header(R.string.pre_made_template_title))
         // Template 50594 is the blank "compose new email" template, offered separately below
         allTemplates.addAll(
-            templates.filter { it.shouldDisplay && it.templateId != 50594L }
-                .map { EmailTemplate.premade(it) }
+            templates.filter { it.getShouldDisplay() && it.templateId != 50594L }
+                .map { EmailTemplate.Factory.premade(it) }
         )
-        allTemplates.add(EmailTemplate.header(R.string.start_from_scratch_title))
-        allTemplates.add(EmailTemplate.composeNewEmailTemplate(lead.serviceRequestId))
-        allTemplates.add(EmailTemplate.openInEmailAppTemplate(lead.serviceRequestId))
-        allTemplates.add(EmailTemplate.copyEmailAddressTemplate(lead.serviceRequestId))
+        allTemplates.add(EmailTemplate.Factory.header(R.string.start_from_scratch_title))
+        allTemplates.add(EmailTemplate.Factory.composeNewEmailTemplate(lead.serviceRequestId))
+        allTemplates.add(EmailTemplate.Factory.openInEmailAppTemplate(lead.serviceRequestId))
+        allTemplates.add(EmailTemplate.Factory.copyEmailAddressTemplate(lead.serviceRequestId))
         view?.populateEmailTemplateChooserRV(allTemplates)
     }
 
     override fun showErrorLoadingEmailTemplatesDialog() {
         // This fallback list leaves out the compose-new row as well as the templates.
         val fallbackList = mutableListOf<EmailTemplate>()
-        fallbackList.add(EmailTemplate.header(R.string.start_from_scratch_title))
-        fallbackList.add(EmailTemplate.openInEmailAppTemplate(lead.serviceRequestId))
-        fallbackList.add(EmailTemplate.copyEmailAddressTemplate(lead.serviceRequestId))
+        fallbackList.add(EmailTemplate.Factory.header(R.string.start_from_scratch_title))
+        fallbackList.add(EmailTemplate.Factory.openInEmailAppTemplate(lead.serviceRequestId))
+        fallbackList.add(EmailTemplate.Factory.copyEmailAddressTemplate(lead.serviceRequestId))
         view?.showEmailTemplateLoadError(fallbackList)
     }
 

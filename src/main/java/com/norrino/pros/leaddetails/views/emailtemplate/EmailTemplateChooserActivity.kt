@@ -96,7 +96,7 @@ class EmailTemplateChooserActivity :
         // foreground. The loading dialog is shown before the load because both result callbacks
         // dismiss it.
         presenter.onViewCreated()
-        showLoadingDialog(loadingMessageText = "Loading email templates...")
+        showLoadingDialog("Loading email templates...")
         presenter.loadEmailTemplates()
     }
 
@@ -135,10 +135,7 @@ class EmailTemplateChooserActivity :
         dismissLoadingDialog()
         val rvAdapter = EmailTemplateChooserRecyclerViewAdapter(emailTemplateList, presenter)
         binding.emailTemplateRv.adapter = rvAdapter
-        showErrorDialog(
-            resTitle = R.string.email_template_load_error_title,
-            resMsg = R.string.email_template_load_error_message,
-        )
+        showErrorDialog(R.string.email_template_load_error_title, R.string.email_template_load_error_message)
     }
 
     override fun copyEmailAddressToClipboard(lead: SpLead) {
@@ -147,10 +144,7 @@ class EmailTemplateChooserActivity :
             ClipData.newPlainText("${lead.leadId}_emailaddress", lead.consumerEmailForDisplay)
         clipboard.setPrimaryClip(clip)
         // Reuses the error dialog as a plain confirmation message.
-        showErrorDialog(
-            resTitle = R.string.copy_email_address_dialog_title,
-            resMsg = R.string.copy_email_address_dialog_message,
-        )
+        showErrorDialog(R.string.copy_email_address_dialog_title, R.string.copy_email_address_dialog_message)
     }
 
     override fun startExternalEmailIntent(lead: SpLead) {

@@ -26,7 +26,7 @@ class EmailTemplateChooserViewHolder(emailTemplateView: View, private val parent
     override fun setText(titleText: Int) {
         emailTemplateTitle.setText(titleText)
     }
-    override fun setText(titleText: String) {
+    override fun setText(titleText: String?) {
         emailTemplateTitle.text = titleText
     }
 }

@@ -5,5 +5,5 @@ package com.norrino.pros.leaddetails.views.emailtemplate
  */
 interface EmailTemplateChooserViewHolderView {
     fun setText(titleText: Int)
-    fun setText(titleText: String)
+    fun setText(titleText: String?)
 }

@@ -12,7 +12,7 @@ interface EmailTemplateChooserViewPresenter : MvpPresenter<EmailTemplateChooserV
     fun buildEmailTemplatesListForAdapter(templates : List<CommTemplate>)
     fun loadEmailTemplates()
     fun showErrorLoadingEmailTemplatesDialog()
-    fun startEmailComposeActivity(template : CommTemplate?)
+    fun startEmailComposeActivity(template : CommTemplate)
     fun startIntentForExternalEmailClient()
     fun copyEmailToClipboard()
     suspend fun isEmailToMessageThreadRedirectEnabled() : Boolean

@@ -27,7 +27,7 @@ class DefaultLeadMessageDetailViewPresenter(
      */
     override fun onViewCreated() {
         // mark the message as read
-        if (!messageLeadActivity.isViewed() &&
+        if (!messageLeadActivity.isViewed &&
                 messageLeadActivity.fromUserId != spInfoManager.requireSpInfo().entityId) {
 
             leadDetailsManager.markCommAsRead(messageLeadActivity)

@@ -43,7 +43,7 @@ class LeadMessageDetailActivity : BaseBottomBarNavigationActivity<LeadMessageDet
         // Both casts throw if the activity was started without the extras that createIntent sets.
         val comm = intent.getSerializableExtra(LEAD_MESSAGE_EXTRA) as LeadActivity
         val lead = intent.getSerializableExtra(LEAD_EXTRA) as SpLead
-        return LeadDetailsViewPresenterFactory.getInstance()
+        return LeadDetailsViewPresenterFactory.Holder.getInstance()
                 .createLeadMessageDetailViewPresenter(comm, this, this, lead)
     }
 

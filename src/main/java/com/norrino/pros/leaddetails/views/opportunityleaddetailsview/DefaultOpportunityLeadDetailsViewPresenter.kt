@@ -49,7 +49,7 @@ class DefaultOpportunityLeadDetailsViewPresenter(
 
     override fun onViewCreated() {
         logPage()
-        disposables.add(leadDetailsManager.getLead(oppLeadId)
+        disposables.add(leadDetailsManager.getLead(oppLeadId.toLong())
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ lead ->

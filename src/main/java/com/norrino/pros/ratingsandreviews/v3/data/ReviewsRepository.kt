@@ -211,15 +211,15 @@ class ReviewsRepository @Inject constructor(
     }
 
     fun postReviewProComment(
-            code: Int,
+            reviewCode: Int,
             reviewId: String,
             review: Review?,
-            proResponse: String
+            response: String
     ): Flow<Review?> {
         return flow<Review?> {
-            val commentRequestBody: CommentRequestBody = proResponse.toCommentRequestBody()
+            val commentRequestBody: CommentRequestBody = response.toCommentRequestBody()
             val commentAddedResponse: Response<CommentResponse> =
-                    postReviewResponse(code, reviewId, commentRequestBody)
+                    postReviewResponse(reviewCode, reviewId, commentRequestBody)
 
             // A null body emits null without re-fetching; the follow-up fetch reads back the
             // stored comment text and status.

@@ -54,7 +54,7 @@ class DefaultAppointmentConfirmedPresenter(schedulerProvider: SchedulerProvider,
         showCallRequestedDialog()
 
         // Set again on every attach, not just the first.
-        managerFactory.setPendingAppRatingTrigger(RateThisAppTriggers.APPOINTMENT_CONFIRMED)
+        managerFactory.pendingAppRatingTrigger = RateThisAppTriggers.APPOINTMENT_CONFIRMED
     }
 
     override fun onReturnFromPhoneCall() {

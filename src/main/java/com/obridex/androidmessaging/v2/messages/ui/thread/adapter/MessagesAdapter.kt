@@ -91,14 +91,14 @@ class MessagesAdapter(
         val currentItem = currentList[position]
         // The adapter is typed to RecyclerView.ViewHolder, so only MessageViewHolder instances are
         // bound. Any other holder is left untouched.
-        if (holder is MessageViewHolder) {
+        if (holder is MessageViewHolder<MessageItemUiState>) {
             holder.bind(currentItem)
         }
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         // Lets each holder release per-item state before it is reused for another message.
-        if (holder is MessageViewHolder) holder.clear()
+        if (holder is MessageViewHolder<MessageItemUiState>) holder.clear()
     }
 
     override fun onCreateViewHolder(

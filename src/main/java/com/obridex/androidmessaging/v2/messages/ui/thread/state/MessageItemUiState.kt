@@ -6,7 +6,7 @@ import com.obridex.androidmessaging.v2.core.data.model.MessageSendStatus
 import com.obridex.androidmessaging.v2.core.ui.Avatar
 import java.util.Date
 
-internal sealed interface MessageItemUiState {
+sealed interface MessageItemUiState {
     val sid: String
     val uuid: String
     val index: Long

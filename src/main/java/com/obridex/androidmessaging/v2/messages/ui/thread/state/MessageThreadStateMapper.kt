@@ -1,7 +1,7 @@
 package com.obridex.androidmessaging.v2.messages.ui.thread.state
 
 import android.net.Uri
-import com.obridex.androidmessaging.util.MessagingExtensions
+import com.obridex.androidmessaging.util.isSameDate
 import com.obridex.androidmessaging.v2.core.data.analytics.messagingLog
 import com.obridex.androidmessaging.v2.core.data.cache.entity.MessageEntity
 import com.obridex.androidmessaging.v2.core.data.external.EnhancedInboxDetailsDto
@@ -128,7 +128,7 @@ suspend fun List<MessageEntity>.toUiState(
     // differs from the entry before.
     val previousMessageDate = previousMessageTimestamp?.dateCreated?.let { Date(it) }
     val shouldDisplayDate =
-        previousMessageDate == null || !MessagingExtensions.isSameDate(Date(message.dateCreated), previousMessageDate)
+        previousMessageDate == null || !Date(message.dateCreated).isSameDate(previousMessageDate)
     // Called for every message, outgoing ones included, one after another.
     val messagingAvatar = avatarFactory(message)
 
@@ -151,7 +151,7 @@ fun CannedMessageListDto.toUiState(
                     onClick(
                         it.message,
                         it.eventName,
-                        trackingSource,
+                        trackingSource.orEmpty(),
                     )
                 },
             )

@@ -8,6 +8,7 @@ import com.obridex.androidmessaging.util.ClipBoard
 import com.obridex.androidmessaging.util.ImageCompressor
 import com.obridex.androidmessaging.util.ImageDownloader
 import com.obridex.androidmessaging.util.MediaIntentFactory
+import com.obridex.androidmessaging.util.dayStampInString
 import com.obridex.androidmessaging.v2.core.data.analytics.messagingLog
 import com.obridex.androidmessaging.v2.core.data.auth.MessagingAuthenticationRepository
 import com.obridex.androidmessaging.v2.core.data.cache.ActiveConversationCache
@@ -212,8 +213,7 @@ class MessageThreadViewModel(
 
     override fun formatStatusText(date: Date, format: String): String = dateUtility.formatDate(date, format)
 
-    override fun dayStampInString(date: Date): String =
-        dateUtility.formatDate(date, AngiMessagingDateUtility.DAY_STAMP_FORMAT)
+    override fun dayStampInString(date: Date): String = date.dayStampInString(dateUtility)
 
     internal suspend fun log(event: MessageThreadAnalyticsEvent) = logger.log(event)
 

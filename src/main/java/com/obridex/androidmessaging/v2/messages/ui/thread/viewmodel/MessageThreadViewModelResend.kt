@@ -31,7 +31,7 @@ internal suspend fun MessageThreadViewModel.resendTextMessage(message: MessageIt
         }
         // An empty client name counts as missing, so the event is skipped rather than sent with a
         // blank source.
-        val sourceName = clientConversationRepository.getClientName().ifEmpty { null }
+        val sourceName = clientConversationRepository.clientName.ifEmpty { null }
         if (sourceName == null) {
             messagingLog.i("Tracking source not found for analytics event: ${MessageThreadAnalyticsEvent.SendMessageEvent.Sending::class.simpleName}")
             return@run
