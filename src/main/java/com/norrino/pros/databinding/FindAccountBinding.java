@@ -47,10 +47,20 @@ public final class FindAccountBinding implements ViewBinding {
   @NonNull
   public final TextView usernameInputLayout;
 
+  @NonNull
+  public final FindAccountEmailLayoutBinding useEmailLayout;
+
+  @NonNull
+  public final FindAccountPhoneLayoutBinding usePhoneLayout;
+
+  @NonNull
+  public final TextView needHelp;
+
   private FindAccountBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
       @NonNull AngiTextInput emailAddress, @NonNull PrimaryButton emailNextBtn,
       @NonNull LinearLayout loadingIndicator, @NonNull TextView loginHeader, @NonNull CustomToolbarBinding toolbar,
-      @NonNull TextView usernameInputLayout) {
+      @NonNull TextView usernameInputLayout, @NonNull FindAccountEmailLayoutBinding useEmailLayout,
+      @NonNull FindAccountPhoneLayoutBinding usePhoneLayout, @NonNull TextView needHelp) {
     this.rootView = rootView;
     this.divider = divider;
     this.emailAddress = emailAddress;
@@ -59,6 +69,9 @@ public final class FindAccountBinding implements ViewBinding {
     this.loginHeader = loginHeader;
     this.toolbar = toolbar;
     this.usernameInputLayout = usernameInputLayout;
+    this.useEmailLayout = useEmailLayout;
+    this.usePhoneLayout = usePhoneLayout;
+    this.needHelp = needHelp;
   }
 
   @Override
@@ -135,10 +148,31 @@ public final class FindAccountBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.use_email_layout;
+      View useEmailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (useEmailLayout == null) {
+        break missingId;
+      }
+      FindAccountEmailLayoutBinding binding_useEmailLayout = FindAccountEmailLayoutBinding.bind(useEmailLayout);
+
+      id = R.id.use_phone_layout;
+      View usePhoneLayout = ViewBindings.findChildViewById(rootView, id);
+      if (usePhoneLayout == null) {
+        break missingId;
+      }
+      FindAccountPhoneLayoutBinding binding_usePhoneLayout = FindAccountPhoneLayoutBinding.bind(usePhoneLayout);
+
+      id = R.id.need_help;
+      TextView needHelp = ViewBindings.findChildViewById(rootView, id);
+      if (needHelp == null) {
+        break missingId;
+      }
+
       // The root is cast only after every child is found; a root that is not a ConstraintLayout
       // throws ClassCastException instead of the missing-view error.
       return new FindAccountBinding((ConstraintLayout) rootView, divider, emailAddress,
-          emailNextBtn, loadingIndicator, loginHeader, binding_toolbar, usernameInputLayout);
+          emailNextBtn, loadingIndicator, loginHeader, binding_toolbar, usernameInputLayout,
+          binding_useEmailLayout, binding_usePhoneLayout, needHelp);
     }
     // id still holds the last lookup attempted, which is the one that returned null.
     String missingId = rootView.getResources().getResourceName(id);

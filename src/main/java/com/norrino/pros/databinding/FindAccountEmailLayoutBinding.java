@@ -3,6 +3,7 @@ package com.norrino.pros.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputEditText;
 
 import com.belnomex.ui.components.input.AngiTextInput;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -30,11 +32,25 @@ public final class FindAccountEmailLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView usernameInputLayout;
 
+  @NonNull
+  public final TextInputEditText emailAddressEt;
+
+  @NonNull
+  public final Button emailNextBtn;
+
+  @NonNull
+  public final TextView useTextLink;
+
   private FindAccountEmailLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull AngiTextInput emailAddress, @NonNull TextView usernameInputLayout) {
+      @NonNull AngiTextInput emailAddress, @NonNull TextView usernameInputLayout,
+      @NonNull TextInputEditText emailAddressEt, @NonNull Button emailNextBtn,
+      @NonNull TextView useTextLink) {
     this.rootView = rootView;
     this.emailAddress = emailAddress;
     this.usernameInputLayout = usernameInputLayout;
+    this.emailAddressEt = emailAddressEt;
+    this.emailNextBtn = emailNextBtn;
+    this.useTextLink = useTextLink;
   }
 
   @Override
@@ -78,9 +94,27 @@ public final class FindAccountEmailLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.emailAddressEt;
+      TextInputEditText emailAddressEt = ViewBindings.findChildViewById(rootView, id);
+      if (emailAddressEt == null) {
+        break missingId;
+      }
+
+      id = R.id.emailNextBtn;
+      Button emailNextBtn = ViewBindings.findChildViewById(rootView, id);
+      if (emailNextBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.useTextLink;
+      TextView useTextLink = ViewBindings.findChildViewById(rootView, id);
+      if (useTextLink == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout root is not a LinearLayout.
       return new FindAccountEmailLayoutBinding((LinearLayout) rootView, emailAddress,
-          usernameInputLayout);
+          usernameInputLayout, emailAddressEt, emailNextBtn, useTextLink);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

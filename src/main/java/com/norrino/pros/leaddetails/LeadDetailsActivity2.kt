@@ -51,7 +51,6 @@ import com.norrino.pros.leaddetails.bottomsheet.ContactBottomSheetContent
 import com.norrino.pros.leaddetails.bottomsheet.NextStepsBottomSheetContent
 import com.norrino.pros.leaddetails.close.CloseLeadActivity
 import com.norrino.pros.leaddetails.note.NoteActivity
-import com.norrino.pros.leaddetails.viewmodel.LeadDetailsViewModel
 import com.norrino.pros.leaddetails.views.LeadDetailsMoreActionsView
 import com.norrino.pros.leaddetails.views.appointmentconfirmation.AppointmentConfirmedActivity
 import com.norrino.pros.leaddetails.views.emailtemplate.EmailTemplateChooserActivity
@@ -132,7 +131,6 @@ class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2
     }
 
     private val bottomSheetViewModel: HaBottomSheetViewModel by viewModels()
-    internal val leadDetailsViewModel: LeadDetailsViewModel by viewModels()
 
     /**
      * Built lazily, so the same instance is handed to the presenter in createPresenter and added

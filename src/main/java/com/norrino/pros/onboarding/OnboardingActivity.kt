@@ -1,6 +1,7 @@
 package com.norrino.pros.onboarding
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
 import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
@@ -222,7 +223,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView {
         // Set up the view pager with the adapter
         adapter = OnboardingPagerAdapter(
             pageTypeHandlers = pageTypeHandlers,
-            onboardingGuide = guide,
+            guide = guide,
             unknownPageTypeHandler = unknownPageTypeHandler,
             crashlytics = crashlytics
         )
@@ -234,14 +235,14 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView {
             // without animation on first build.
             binding.tabLayout.newTab().let { tab ->
                 tab.customView = HexagonStepView(this).also { tabView ->
-                    when (it.state) {
+                    when (it.stepState) {
                         is OnboardingPresenter.StepState.Completed -> tabView.setAsComplete(false)
                         is OnboardingPresenter.StepState.Pending -> tabView.setInactiveStep(
-                            it.displayIndex,
+                            it.displayNumber,
                             false
                         )
                         is OnboardingPresenter.StepState.Selected -> tabView.setActiveStep(
-                            it.displayIndex,
+                            it.displayNumber,
                             false
                         )
                     }
@@ -257,7 +258,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView {
     override fun showTabs(tabs: List<OnboardingPresenter.TabUi>) {
         // Only the first Selected tab is used. If none is selected, the current tab stays put but
         // states are still refreshed.
-        val selectedPage = tabs.indexOfFirst { it.state == OnboardingPresenter.StepState.Selected }
+        val selectedPage = tabs.indexOfFirst { it.stepState == OnboardingPresenter.StepState.Selected }
         if (selectedPage != -1) {
             selectTab(selectedPage)
         }
@@ -270,7 +271,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView {
         presenter =
             presenterFactory.create(
                 PhoneLauncher.ActivityPhoneLauncher(this),
-                intent = intent,
+                googleRedirectIntent = intent,
                 onBoardingReviewViewModel = onBoardingReviewViewModel
             )
     }
@@ -378,6 +379,10 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView {
         (adapter?.currentPageTypeHandler as? ImportReviewResumable)?.onResume()
     }
 
+    override fun setTabsVisible(visible: Boolean) {
+        binding.tabLayout.isVisible = visible
+    }
+
     override fun showEmptyState() {
         adapter?.bindPage(
             binding.viewPager.currentItem,
@@ -422,13 +427,13 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView {
         // in setupPages.
         tabs.forEachIndexed { index, tab ->
             (binding.tabLayout.getTabAt(index)?.customView as HexagonStepView).apply {
-                when (tab.state) {
+                when (tab.stepState) {
                     is OnboardingPresenter.StepState.Completed -> setAsComplete()
                     is OnboardingPresenter.StepState.Pending -> setInactiveStep(
-                        tab.displayIndex
+                        tab.displayNumber
                     )
                     is OnboardingPresenter.StepState.Selected -> setActiveStep(
-                        tab.displayIndex
+                        tab.displayNumber
                     )
                 }
             }

@@ -68,6 +68,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx2.await
@@ -144,7 +145,7 @@ interface OnboardingPresenter : MvpPresenter<OnboardingView>, OnboardingView2 {
 		}
 
 		override fun dismissDialog() {
-			view?.dismissDialog()
+			view?.hideLoading()
 		}
 
 		override fun onSkipClicked() {
@@ -238,7 +239,7 @@ interface OnboardingPresenter : MvpPresenter<OnboardingView>, OnboardingView2 {
 					// runBlocking holds the IO thread until the guide arrives, so the check below
 					// always sees the assigned guide.
 					guide = runBlocking {
-						onboardingManager.getOnboardingGuide().buildSingleProductGuide(spInfoManager.isSingleProProduct)
+						onboardingManager.getGuideV2().first().buildSingleProductGuide(spInfoManager.isSingleProProduct)
 					}
 				}
 				// Any status other than READY shows the exit prompt, and no tabs or pages are
@@ -297,7 +298,7 @@ interface OnboardingPresenter : MvpPresenter<OnboardingView>, OnboardingView2 {
 				}
 			}
 			// Runs after both the success and the failure branch.
-			view?.dismissDialog()
+			view?.hideLoading()
 		}
 
 		private fun selectTab(
@@ -455,7 +456,7 @@ interface OnboardingPresenter : MvpPresenter<OnboardingView>, OnboardingView2 {
 		 * Asks for an open review for the given phone number. The loading dialog is dismissed on
 		 * both success and error.
 		 */
-		private fun submitOpenReview(phone: String, function: (isCallDialerLaunched: Boolean?, isCallAttempted: Boolean?) -> Unit) {
+		private fun submitOpenReview(phone: String, function: (isCallDialerLaunched: Boolean, isCallAttempted: Boolean) -> Unit) {
 			showLoading()
 			val spInfo = spInfoManager.requireSpInfo()
 			disposables.add(

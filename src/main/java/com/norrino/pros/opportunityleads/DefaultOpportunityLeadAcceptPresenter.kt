@@ -1,6 +1,5 @@
 package com.norrino.pros.opportunityleads
 
-import com.norrino.pros.utilities.DefaultCoroutineProvider
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
 import android.os.Bundle
 import com.norrino.library.logging.EventLogger
@@ -27,7 +26,7 @@ class DefaultOpportunityLeadAcceptPresenter(
         private val zipPromptManager: ZipPromptManager,
         private val outsideCoverageArea: Boolean,
         private val leadCaller: LeadCaller
-) : BaseBottomNavPresenter<OpportunityLeadAcceptView>(managerFactory, schedulerProvider, DefaultCoroutineProvider()), OpportunityLeadAcceptPresenter, ZipPromptManager.ZipPrompter {
+) : BaseBottomNavPresenter<OpportunityLeadAcceptView>(managerFactory, schedulerProvider), OpportunityLeadAcceptPresenter, ZipPromptManager.ZipPrompter {
 
     companion object {
         private const val SP_LEAD_KEY = "SP_LEAD"

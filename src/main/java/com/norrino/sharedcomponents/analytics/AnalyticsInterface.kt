@@ -30,6 +30,26 @@ interface AnalyticsInterface {
     fun trackComponentTap(description: String, entities: List<SnowplowEntities>? = null) =
         trackDescribed(description, entities)
 
+    fun trackComponent(event: SnowplowEvents, entities: List<SnowplowEntities>? = null) =
+        trackSnowplowEvent(event, entities)
+
+    /** The screen [screenName] was shown. */
+    fun trackScreen(screenName: String, params: Map<String, Any> = emptyMap()) =
+        trackScreenView(screenName, params)
+
+    /** [userAction] was done on [screenLocation]. */
+    fun trackUserAction(screenLocation: String, userAction: String, additionalDataMap: Map<String, Any> = emptyMap()) =
+        trackScreenEvent(screenLocation, userAction, additionalDataMap)
+
+    fun trackUserAction(description: String) = trackDescribed(description)
+
+    /** [message] was done on [screenName]. */
+    fun trackAction(screenName: String, message: String, additionalProperties: Map<String, Any> = emptyMap()) =
+        trackScreenEvent(screenName, message, additionalProperties)
+
+    fun trackScreenAction(screenName: String, action: String, params: Map<String, Any> = emptyMap()) =
+        trackScreenEvent(screenName, action, params)
+
     fun setSnowplowUserId(spId: String)
 
     fun trackPageView(name: String, entities: List<SnowplowEntities>? = null)

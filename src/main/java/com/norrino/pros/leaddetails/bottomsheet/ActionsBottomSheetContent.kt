@@ -1,5 +1,6 @@
 package com.norrino.pros.leaddetails.bottomsheet
 
+import com.norrino.pros.leaddetails.LeadDetailsPresenter2
 import android.view.View
 import android.view.ViewGroup
 
@@ -14,9 +15,21 @@ import com.norrino.pros.utilities.kotlinextensions.inflateLayout
  * Sheet content with four contact actions (call, text, message and email). Each button's
  * visibility and click handler come from the sheet item.
  */
-class ActionsBottomSheetContent(private val sheet: LeadDetailsBottomSheetItem.ActionsBottomSheetItem) : LeadDetailsBottomSheet.SheetContents.SheetContent {
+class ActionsBottomSheetContent(private val sheet: LeadDetailsBottomSheetItem.Actions) : LeadDetailsBottomSheet.Companion.SheetContent {
 
-    override fun createContentView(container: ViewGroup): View {
+    /**
+     * LeadDetailsActivity2's sheet (the presenter's form); its pay action is not wired by this
+     * content.
+     */
+    constructor(sheet: LeadDetailsPresenter2.BottomSheet.Actions) : this(
+        LeadDetailsBottomSheetItem.Actions(
+            sheet.call, sheet.text, sheet.message, sheet.email,
+            sheet.onCall, sheet.onMessage, sheet.onText, sheet.onEmail
+        )
+    )
+
+
+    override fun generateContent(container: ViewGroup): View {
         // Inflated without attaching so the view can be returned. bindActions runs before the
         // caller receives it.
         return container.inflateLayout(R.layout.view_lead_details_bottom_sheet_actions, attachToRoot = false).also {
@@ -29,10 +42,10 @@ class ActionsBottomSheetContent(private val sheet: LeadDetailsBottomSheetItem.Ac
     fun bindActions(content: View) {
         // Each action button is only shown when the sheet enables it
         listOf(
-            sheet.callFlag to content.findViewById<View>(R.id.leadDetailsBottomSheetCall),
-            sheet.textFlag to content.findViewById<View>(R.id.leadDetailsBottomSheetText),
-            sheet.messageFlag to content.findViewById<View>(R.id.leadDetailsBottomSheetMessage),
-            sheet.emailFlag to content.findViewById<View>(R.id.leadDetailsBottomSheetEmail)
+            sheet.call to content.findViewById<View>(R.id.leadDetailsBottomSheetCall),
+            sheet.text to content.findViewById<View>(R.id.leadDetailsBottomSheetText),
+            sheet.message to content.findViewById<View>(R.id.leadDetailsBottomSheetMessage),
+            sheet.email to content.findViewById<View>(R.id.leadDetailsBottomSheetEmail)
         ).forEach { (flag, button) ->
             button.isVisible = flag
         }
@@ -45,18 +58,18 @@ class ActionsBottomSheetContent(private val sheet: LeadDetailsBottomSheetItem.Ac
     }
 
     private fun onCallClicked(view: View) {
-        sheet.onCallAction()
+        sheet.onCall()
     }
 
     private fun onMessageClicked(view: View) {
-        sheet.onMessageAction()
+        sheet.onMessage()
     }
 
     private fun onTextClicked(view: View) {
-        sheet.onTextAction()
+        sheet.onText()
     }
 
     private fun onEmailClicked(view: View) {
-        sheet.onEmailAction()
+        sheet.onEmail()
     }
 }

@@ -1,5 +1,6 @@
 package com.norrino.pros.leaddetails.bottomsheet
 
+import com.norrino.pros.leaddetails.LeadDetailsPresenter2
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,15 +17,29 @@ import com.norrino.pros.utilities.kotlinextensions.setVisibleIf
  * Expandable contact sheet. The collapsed view shows only the message, and the expanded view shows
  * the title, timestamp and contact options.
  */
-class ContactBottomSheetContent(private val sheet: LeadDetailsBottomSheetItem.Contact) : LeadDetailsBottomSheet.SheetContents.ExpandableSheetContent {
+class ContactBottomSheetContent(private val sheet: LeadDetailsBottomSheetItem.Contact) : LeadDetailsBottomSheet.Companion.ExpandableSheetContent {
 
-    override fun createContentView(container: ViewGroup): View {
+    /**
+     * LeadDetailsActivity2's sheet (the presenter's form); the mark-as-called and edit-reminder
+     * callbacks are not wired by this content.
+     */
+    constructor(sheet: LeadDetailsPresenter2.BottomSheet.Contact) : this(
+        LeadDetailsBottomSheetItem.Contact(
+            sheet.collapsedTimestamp, sheet.collapsedTitle, sheet.expandedTimestamp, sheet.expandedTitle,
+            sheet.showMessage, sheet.onMessage, sheet.showText, sheet.onText, sheet.showEmail, sheet.onEmail,
+            sheet.onCall, sheet.showReminder, sheet.timeSinceReminderText, sheet.hasConsumerPhoneNumber,
+            sheet.onExpand, sheet.onCollapse
+        )
+    )
+
+
+    override fun generateContent(container: ViewGroup): View {
         return container.inflateLayout(R.layout.view_lead_details_bottom_sheet_contact_collapsed, attachToRoot = false).also {
             bindCollapsed(it)
         }
     }
 
-    override fun createExpandedView(container: ViewGroup): View {
+    override fun generateExpandedContent(container: ViewGroup): View {
         return container.inflateLayout(R.layout.view_lead_details_bottom_sheet_contact_expanded, attachToRoot = false).also {
             bindExpanded(it)
         }
@@ -45,7 +60,7 @@ class ContactBottomSheetContent(private val sheet: LeadDetailsBottomSheetItem.Co
     }
 
     fun bindExpanded(content: View) {
-        content.findViewById<TextView>(R.id.leadDetailsBottomSheetContactExpandedTimestamp).text = sheet.expandedTimestampValue
+        content.findViewById<TextView>(R.id.leadDetailsBottomSheetContactExpandedTimestamp).text = sheet.expandedTimestamp
         // The timestamp text is always set, but the view is hidden whenever showReminder is true.
         content.findViewById<View>(R.id.leadDetailsBottomSheetContactExpandedTimestamp).setVisibleIf(!sheet.showReminder)
         content.findViewById<TextView>(R.id.leadDetailsBottomSheetContactExpandedTitle).text = sheet.title
@@ -60,9 +75,9 @@ class ContactBottomSheetContent(private val sheet: LeadDetailsBottomSheetItem.Co
         content.findViewById<View>(R.id.leadDetailsBottomSheetContactExpandedCall).setOnClickListener(::onCallClicked)
         // The Call button and the no-phone label below use the same flag with opposite values, so
         // exactly one of the two is visible.
-        content.findViewById<View>(R.id.leadDetailsBottomSheetContactExpandedCall).isVisible = sheet.hasConsumerPhoneNumberValue
+        content.findViewById<View>(R.id.leadDetailsBottomSheetContactExpandedCall).isVisible = sheet.hasConsumerPhoneNumber
 
-        content.findViewById<View>(R.id.leadDetailsBottomSheetContactNoPhoneNumberProvidedLabel).isVisible = !sheet.hasConsumerPhoneNumberValue
+        content.findViewById<View>(R.id.leadDetailsBottomSheetContactNoPhoneNumberProvidedLabel).isVisible = !sheet.hasConsumerPhoneNumber
     }
 
     private fun onMessageClicked(view: View) {
@@ -94,10 +109,10 @@ class ContactBottomSheetContent(private val sheet: LeadDetailsBottomSheetItem.Co
     override val onExpand = { this.onExpandRequested() }
 
     private fun onCollapseRequested() {
-        sheet.collapseAction()
+        sheet.onCollapse()
     }
 
     private fun onExpandRequested() {
-        sheet.expandAction()
+        sheet.onExpand()
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ContactInfoFlow(
     private val source: Flow<Pair<String, Result<*, *>>>,
-    private val leadData: LeadDetailsViewModel.Companion.LeadData,
+    private val leadData: LeadData,
     private val model: LeadDetailsNewViewModel
 ) : Flow<ContactInfoSection> {
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ContactInfoMapCollector(
     private val collector: FlowCollector<ContactInfoSection>,
-    private val leadData: LeadDetailsViewModel.Companion.LeadData,
+    private val leadData: LeadData,
     private val model: LeadDetailsNewViewModel
 ) : FlowCollector<Pair<String, Result<*, *>>> {
 

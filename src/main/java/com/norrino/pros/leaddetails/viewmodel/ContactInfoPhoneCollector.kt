@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ContactInfoPhoneCollector(
     private val collector: FlowCollector<Pair<String, Result<*, *>>>,
     private val model: LeadDetailsNewViewModel,
-    private val leadData: LeadDetailsViewModel.Companion.LeadData,
+    private val leadData: LeadData,
     private val mapResult: Result<*, *>
 ) : FlowCollector<LeadCallTrackingType> {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ContactInfoPhoneFlow(
     private val source: Flow<LeadCallTrackingType>,
     private val model: LeadDetailsNewViewModel,
-    private val leadData: LeadDetailsViewModel.Companion.LeadData,
+    private val leadData: LeadData,
     private val mapResult: Result<*, *>
 ) : Flow<Pair<String, Result<*, *>>> {
     override suspend fun collect(collector: FlowCollector<Pair<String, Result<*, *>>>) {

@@ -2,7 +2,6 @@ package com.norrino.pros.leaddetails.viewmodel
 
 import com.norrino.pros.leaddetails.data.HeaderSection
 import com.norrino.pros.leaddetails.data.StatusInfo
-import com.norrino.pros.leaddetails.viewmodel.LeadDetailsViewModel.Companion.LeadData
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Date
 

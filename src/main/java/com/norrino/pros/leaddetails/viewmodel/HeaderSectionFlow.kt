@@ -1,7 +1,6 @@
 package com.norrino.pros.leaddetails.viewmodel
 
 import com.norrino.pros.leaddetails.data.HeaderSection
-import com.norrino.pros.leaddetails.viewmodel.LeadDetailsViewModel.Companion.LeadData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -30,7 +30,6 @@ import com.norrino.pros.leaddetails.data.NoteItem
 import com.norrino.pros.leaddetails.data.NoteSection
 import com.norrino.pros.leaddetails.data.StatusOption
 import com.norrino.pros.leaddetails.data.Tag
-import com.norrino.pros.leaddetails.viewmodel.LeadDetailsViewModel.Companion.LeadData
 import com.norrino.pros.leads.LeadStatus
 import com.norrino.pros.leads.manager.details.LeadDetailsManager
 import com.norrino.pros.opportunityleads.OpportunityLeadManager
@@ -747,7 +746,7 @@ class LeadDetailsNewViewModel @Inject constructor(
     fun getLeadData(): Map<String, Any> {
         val leadData = leadData
         // An empty map is returned when no lead is loaded or the properties come back null.
-        return if (leadData != null) LeadDetailsViewModel.leadAnalyticsProperties(leadData.lead) ?: mutableMapOf() else mutableMapOf()
+        return if (leadData != null) LeadData.toAnalyticsMap(leadData.lead) else mutableMapOf()
     }
 
     // Data transformation

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 private suspend inline fun FlowCollector<NoteSection>.emitNoteSection(
   model: LeadDetailsNewViewModel,
-  leadData: LeadDetailsViewModel.Companion.LeadData
+  leadData: LeadData
 ) {
   // Newest notes first; only the first three are initially visible
   val spNotes = leadData.spLead.notes.sortedWith(

@@ -1,6 +1,5 @@
 package com.norrino.pros.leaddetails.viewmodel
 
-import com.norrino.pros.leaddetails.viewmodel.LeadDetailsViewModel.Companion.LeadData
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 

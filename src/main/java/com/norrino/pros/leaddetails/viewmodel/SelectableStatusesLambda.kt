@@ -4,7 +4,7 @@ import com.norrino.pros.leaddetails.data.StatusInfo
 
 internal class SelectableStatusesLambda(
     private val model: LeadDetailsNewViewModel,
-    private val leadData: LeadDetailsViewModel.Companion.LeadData
+    private val leadData: LeadData
 ) : (StatusInfo) -> List<StatusInfo> {
     /**
      * Offers every selectable status except the one this lead currently has.

@@ -2,7 +2,6 @@ package com.norrino.pros.leaddetails.viewmodel
 
 import com.norrino.pros.leads.LeadStatus
 import com.norrino.pros.data.SpLead
-import com.norrino.pros.leaddetails.viewmodel.LeadDetailsViewModel.Companion.LeadData
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow

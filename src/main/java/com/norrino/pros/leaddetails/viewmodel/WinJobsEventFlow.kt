@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 private class WinJobsEventFlow(
   private val source: Flow<Any?>,
   private val model: LeadDetailsNewViewModel,
-  private val leadData: LeadDetailsViewModel.Companion.LeadData
+  private val leadData: LeadData
 ) : Flow<Void?> {
   /**
    * Each collector re-collects the source; every value yields one null after its event is logged.

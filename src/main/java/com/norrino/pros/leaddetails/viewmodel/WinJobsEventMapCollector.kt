@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 private class WinJobsEventMapCollector<T>(
   private val downstream: FlowCollector<Void?>,
   private val model: LeadDetailsNewViewModel,
-  private val leadData: LeadDetailsViewModel.Companion.LeadData
+  private val leadData: LeadData
 ) : FlowCollector<T> {
   override suspend fun emit(value: T) {
     // Values must be Numbers or the cast throws; a non-null result is rethrown, skipping the

@@ -148,7 +148,7 @@ class OnBoardingReviewViewModel @Inject constructor(
             }
 
             .onEach {
-                _viewState.value = ImportReviewState.ShowExternalBrowser(it)
+                _viewState.value = ImportReviewState.ShowExternalBrowser(it.orEmpty())
             }
 
             .catch {
@@ -208,7 +208,7 @@ class OnBoardingReviewViewModel @Inject constructor(
             .onEach {
                 // A false result from submitAuthCode is shown as the same generic SSO error as a
                 // thrown exception.
-                _viewState.value = if (it) {
+                _viewState.value = if (it == true) {
                     ImportReviewState.NavigateToImportGoogleReviewsScreen(originValue)
                 } else {
                     ImportReviewState.ShowSsoGenericError

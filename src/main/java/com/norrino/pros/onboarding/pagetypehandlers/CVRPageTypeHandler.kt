@@ -163,7 +163,7 @@ class CVRPageTypeHandler(
                 spInfo.entityId.toInt(),
                 spInfo.entityId.toInt(),
                 phone = formattedPhone,
-                email = trimmedEmail,
+                toAddress = trimmedEmail,
                 customerReferenceId = customerReferenceId
             )
             disposables.add(

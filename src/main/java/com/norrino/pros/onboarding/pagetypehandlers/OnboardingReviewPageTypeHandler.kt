@@ -210,7 +210,7 @@ internal class OnboardingReviewPageTypeHandler(
         // Any successful request, phone or email, enables the primary button.
         markRequestSent()
         val context = binding.root.context
-        val input = ViewEditFieldWithButtonBinding.inflate(context.layoutInflater(), binding.textRequestContainer, false)
+        val input = ViewEditFieldWithButtonBinding.inflate(context.layoutInflater, binding.textRequestContainer, false)
         // Replace Button with Icon for previous item
         if (isPhoneNumber) {
             val textParentLayout = binding.textRequestContainer

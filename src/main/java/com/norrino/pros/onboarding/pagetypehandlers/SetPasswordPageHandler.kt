@@ -128,14 +128,14 @@ class SetPasswordPageHandler(
                 errorMessage = gson.fromJson(
                     throwable.response()?.errorBody()!!.string(),
                     ResetPasswordFailedResponse::class.java
-                ).message
+                ).message!!
             } catch (e: Throwable) {
                 // Unparseable error body: keep the default message.
             }
         }
         else if (throwable is SpInfoManager.GeneralSpSyncException) {
             // For a sync failure, the raw error body text is shown as is, not parsed as JSON.
-            val exception = throwable.throwable
+            val exception = throwable.cause
 
             errorMessage = (exception as? HttpException)?.response()?.errorBody()?.string() ?: ""
         }
@@ -178,7 +178,7 @@ class SetPasswordPageHandler(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnError {
-                    getContainerCallbacks().showAcceptTermsError()
+                    getContainerCallbacks().showError()
                 }
                 .andThen(
                     Completable.defer {

@@ -87,23 +87,22 @@ class WelcomePageTypeHandler(
         // With progress, the list waits for getNextStep so the current step can be marked; if that
         // call fails the error is only logged and the list stays empty.
         if (guide.guideDTO!!.completedStepIds.isNotEmpty()) {
-            subscribeWithCallbacks(
-                onboardingManager.getNextStep(
+            onboardingManager.getNextStep(
                     guide.guideDTO!!,
                     step.guideStepId,
                     OnboardingNextStepDirection.NEXT_INCOMPLETE,
                     GuideActionStatus.SKIP
-                ),
+                ).subscribeWithCallbacks(
                 schedulerProvider,
                 disposables,
                 {
                     onboardingView?.hideLoading()
                 },
                 {
-                    renderStepList(it.nextStep, view)
+                    renderStepList(nextStep, view)
                 },
                 {
-                    Timber.e(it)
+                    Timber.e(this)
                 },
                 {
                     onboardingView?.showLoading()
@@ -119,14 +118,14 @@ class WelcomePageTypeHandler(
         when {
             guide.guideDTO!!.completedStepIds.isNotEmpty() -> {
                 analyticsInterface.trackAction(
-                    screenLocation = AnalyticsScreenLocation.PRODUCT_TOUR_WELCOME.description,
-                    userAction = AnalyticsUserAction.PRODUCT_TOUR_WELCOME_CONTINUE.description
+                    AnalyticsScreenLocation.PRODUCT_TOUR_WELCOME.description,
+                    AnalyticsUserAction.PRODUCT_TOUR_WELCOME_CONTINUE.description
                 )
             }
             else -> {
                 analyticsInterface.trackAction(
-                    screenLocation = AnalyticsScreenLocation.PRODUCT_TOUR_WELCOME.description,
-                    userAction = AnalyticsUserAction.PRODUCT_TOUR_GET_STARTED.description
+                    AnalyticsScreenLocation.PRODUCT_TOUR_WELCOME.description,
+                    AnalyticsUserAction.PRODUCT_TOUR_GET_STARTED.description
                 )
             }
         }
@@ -176,7 +175,7 @@ class WelcomePageTypeHandler(
                 val lineItemView = OnboardingWelcomeLineItemBinding.bind(lineItemBinding)
 
                 with(lineItemView) {
-                    hexagonStepView.showNumberedStep(stepNumber)
+                    hexagonStepView.setInactiveStep(stepNumber)
                     setMarkdownText(
                         stepTitleTextView,
                         onboardingWelcomeStep.title.orEmpty().takeIf { it.isNotBlank() } ?: ""
@@ -186,11 +185,11 @@ class WelcomePageTypeHandler(
                         // Completed is checked first, so a completed step never shows as current,
                         // even if it equals nextStepId.
                         guide.guideDTO!!.completedStepIds.contains(onboardingWelcomeStep.stepId) -> {
-                            hexagonStepView.showCompletedStep()
+                            hexagonStepView.setAsComplete()
                         }
 
                         currentStep != null && onboardingWelcomeStep.stepId == currentStep.nextStepId -> {
-                            hexagonStepView.showCurrentStep(stepNumber)
+                            hexagonStepView.setActiveStep(stepNumber)
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package com.obridex.inbox.compose.data
 
+import com.obridex.androidmessaging.v2.inbox.data.compose.LeadType
+
 /**
  * A null profilePhotoUrl makes the avatar fall back to a generated icon.
  */

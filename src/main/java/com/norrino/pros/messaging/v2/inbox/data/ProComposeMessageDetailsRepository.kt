@@ -1,7 +1,7 @@
 package com.norrino.pros.messaging.v2.inbox.data
 
-import com.obridex.androidmessaging.v2.inbox.data.compose.ComposeMessageDetails
-import com.obridex.androidmessaging.v2.inbox.data.compose.ComposeMessageDetailsRepository
+import com.obridex.inbox.compose.data.ComposeMessageDetails
+import com.obridex.inbox.compose.data.ComposeMessageDetailsRepository
 import com.obridex.androidmessaging.v2.inbox.data.compose.LeadType
 import com.norrino.pros.data.SpLead
 import com.norrino.pros.database.SpLeadDAO

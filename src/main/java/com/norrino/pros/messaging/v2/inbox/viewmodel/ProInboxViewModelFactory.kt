@@ -1,5 +1,8 @@
 package com.norrino.pros.messaging.v2.inbox.viewmodel
 
+import com.norrino.pros.database.SpLeadDAO
+import com.norrino.pros.messaging.v2.inbox.data.ProComposeMessageDetailsRepository
+import com.norrino.pros.spinfomanager.SpInfoManager
 import com.obridex.androidmessaging.util.AngiMessagingDateUtility
 import com.obridex.androidmessaging.v2.core.data.analytics.LoadTimeLogger
 import com.obridex.androidmessaging.v2.core.data.analytics.MessagingAnalyticsLogger
@@ -32,6 +35,8 @@ class ProInboxViewModelFactory @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val angiMessagingDateUtility: AngiMessagingDateUtility,
     private val messagingAnalyticsLogger: MessagingAnalyticsLogger,
+    private val spInfoManager: SpInfoManager,
+    private val spLeadDao: SpLeadDAO,
 ) : TypedViewModelFactory<InboxViewModel>() {
     /**
      * Builds a new view model and a new event logger on each call; no instance is cached here.
@@ -53,7 +58,8 @@ class ProInboxViewModelFactory @Inject constructor(
                 logger = inboxEventLogger,
                 messagingAnalyticsLogger = messagingAnalyticsLogger,
             ),
-            ioDispatcher = DefaultDispatcherProvider.io
+            ioDispatcher = DefaultDispatcherProvider.io,
+            composeMessageDetailsRepository = ProComposeMessageDetailsRepository(spInfoManager, spLeadDao),
         )
     }
 }

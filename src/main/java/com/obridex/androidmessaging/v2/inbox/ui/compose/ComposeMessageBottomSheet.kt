@@ -1,6 +1,5 @@
 package com.obridex.androidmessaging.v2.inbox.ui.compose
 
-import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -8,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -20,11 +18,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.obridex.androidmessaging.MessagingExtensions
+import com.obridex.androidmessaging.util.dismissIfShowing
 import com.obridex.androidmessaging.databinding.FragmentComposeMessageDialogBinding
 import com.obridex.androidmessaging.databinding.FragmentComposeMessageDialogListItemBinding
 import com.obridex.androidmessaging.v2.inbox.ui.compose.state.ComposeMessageDetailsUiState
-import com.obridex.androidmessaging.v2.inbox.ui.state.Avatar
 import com.obridex.androidmessaging.v2.inbox.ui.viewmodel.InboxViewModel
 import kotlinx.coroutines.launch
 
@@ -43,7 +40,7 @@ class ComposeMessageBottomSheet : BottomSheetDialogFragment() {
          * @return true if the dialog was Dismissed
          */
         fun dismissIfShowing(fragmentManager: FragmentManager): Boolean =
-            MessagingExtensions.dismissIfShowing(fragmentManager, TAG)
+            fragmentManager.dismissIfShowing<ComposeMessageBottomSheet>(TAG)
 
         /**
          * Create an instance of [ComposeMessageBottomSheet]
@@ -144,24 +141,8 @@ class ComposeMessageBottomSheet : BottomSheetDialogFragment() {
             binding.otherUserName.text = itemUiState.name
             binding.taskDescription.text = itemUiState.taskDescription
 
-            binding.avatarIconImage.isVisible = itemUiState.avatar is Avatar.ImageIcon
-
-            if (itemUiState.avatar is Avatar.LetterIcon) {
-                binding.avatarIconText.text = itemUiState.avatar.text.toString()
-
-                binding.avatarIconText.backgroundTintList = ColorStateList.valueOf(
-                    itemView.context.resources.getColor(
-                        itemUiState.avatar.backgroundColor,
-                        null
-                    )
-                )
-                binding.avatarIconText.setTextColor(
-                    binding.avatarIconText.context.resources.getColor(
-                        itemUiState.avatar.textColor,
-                        null
-                    )
-                )
-            }
+            // The avatar view draws the letter or the image itself.
+            binding.avatar.setAvatar(itemUiState.avatar)
 
             // Replaced on each bind so a recycled row invokes the current item's onClick.
             itemView.setOnClickListener { itemUiState.onClick.invoke() }

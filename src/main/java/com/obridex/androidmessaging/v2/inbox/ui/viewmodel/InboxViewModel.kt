@@ -23,7 +23,10 @@ import com.obridex.androidmessaging.v2.core.domain.RetryMessagingLoginUseCase
 import com.obridex.androidmessaging.v2.core.ui.Avatar
 import com.obridex.androidmessaging.v2.core.ui.model.AsyncUiState
 import com.obridex.androidmessaging.v2.inbox.data.analytics.InboxEventLogger
+import com.obridex.androidmessaging.v2.inbox.ui.compose.state.ComposeMessageDetailsUiState
 import com.obridex.androidmessaging.v2.inbox.ui.state.InboxEvent
+import com.obridex.inbox.compose.data.ComposeMessageDetails
+import com.obridex.inbox.compose.data.ComposeMessageDetailsRepository
 import com.obridex.androidmessaging.v2.inbox.ui.state.InboxItemUiState
 import com.obridex.androidmessaging.v2.inbox.ui.state.InboxUiState
 import java.util.Date
@@ -51,7 +54,50 @@ class InboxViewModel(
     conversationDeepLinkUri: Uri? = null,
     private val getStringResource: (Int) -> String,
     private val emptyUiStateFactory: InboxUiState.Empty.Factory,
+    private val composeMessageDetailsRepository: ComposeMessageDetailsRepository? = null,
 ) : ViewModel(), DefaultLifecycleObserver {
+
+    private val userQuery = MutableStateFlow("")
+
+    /** Whom the user can start a conversation with, filtered by the search text. */
+    val composeMessageUiState: StateFlow<List<ComposeMessageDetailsUiState>> = userQuery
+        .map { query ->
+            val details = composeMessageDetailsRepository?.getComposeMessageDetails()
+                ?.onFailure { messagingLog.w(it, "Fetch start new conversation details failed") }
+                ?.getOrNull().orEmpty()
+            details
+                .filter { query.isEmpty() || it.name.contains(query, true) || it.taskDescription.contains(query, true) }
+                .map { other ->
+                    ComposeMessageDetailsUiState(
+                        name = other.name,
+                        taskDescription = other.taskDescription,
+                        avatar = other.profilePhotoUrl?.let { Avatar.ImageIcon.Profile(it) }
+                            ?: Avatar.LetterIcon.create(other.name, other.otherUserId),
+                        onClick = { startNewConversation(other) },
+                    )
+                }
+        }
+        .flowOn(ioDispatcher)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    /** The search text of the start-a-conversation sheet changed. */
+    fun onSearchUsersTextChanged(query: String) {
+        userQuery.value = query
+    }
+
+    /** Finds (or has the host create) the conversation between the user and the other person, then opens it. */
+    private fun startNewConversation(other: ComposeMessageDetails) {
+        val user = authenticationRepository.getCurrentUser() ?: return
+        val (proId, consumerId) = when (user) {
+            is MessagingUser.Pro -> user.id to other.otherUserId
+            is MessagingUser.Consumer -> other.otherUserId to user.id
+        }
+        viewModelScope.launch {
+            clientConversationRepository.getConversationForUsers(proId, consumerId).first()
+                .onSuccess { openExistingConversation(it.sid, other.otherUserId, true, proId.startsWith("al_")) }
+                .onFailure { messagingLog.w(it, "Start new conversation failed") }
+        }
+    }
 
     /**
      * There is no replay, so an event emitted while nothing collects is lost.

@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
@@ -106,7 +107,7 @@ class MessageThreadViewModel(
         .flatMapLatest { sid ->
             val identity = participantsRepository.getIdentity()
             participantsRepository.getParticipants(sid).map { identity to it.data }
-        }.shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
+        }.catch { messagingLog.w(it, "Participants not loaded") }.shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
 
     private val otherParticipant: Flow<ParticipantEntity?> =
         participants.map { (identity, list) -> list.firstOrNull { it.identity != identity } }
@@ -132,6 +133,8 @@ class MessageThreadViewModel(
     internal val messagesUiState: StateFlow<AsyncUiState<List<MessageItemUiState>>> = conversationSidFlow
         .flatMapLatest { sid ->
             if (sid == null) return@flatMapLatest flowOf(AsyncUiState.Error(Exception("conversation not found")))
+            // A failed messaging login is retried first; if it still fails, that is the thread's error.
+            retryMessagingLoginUseCase().exceptionOrNull()?.let { return@flatMapLatest flowOf(AsyncUiState.Error(it)) }
             combine(
                 messagesRepository.getMessages(sid),
                 otherParticipant.map { it?.isTyping == true },
