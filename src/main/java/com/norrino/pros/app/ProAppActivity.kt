@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.compose.ComposableNavHostFragment
+import androidx.navigation.fragment.NavHostFragment
 import com.belnomex.ui.components.insightbox.InsightBoxView
 import com.google.android.material.snackbar.Snackbar
 import com.norrino.pros.R
@@ -32,7 +32,7 @@ import com.norrino.pros.databinding.ActivityProAppBinding
 import com.norrino.pros.databinding.SnackbarBusinessSwitcherBinding
 import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.home.HomeFragmentArgs
-import com.norrino.pros.leaddetails.views.opportunityleaddetailsview.OpportunityLeadDetailsArgs
+import com.norrino.pros.leaddetails.views.opportunityleaddetailsview.OpportunityLeadDetailsFragmentArgs
 import com.norrino.pros.leads.pipeline.LeadsFragmentArgs
 import com.norrino.pros.logout.LogOutActivity
 import com.norrino.pros.messaging.v2.ui.ProMessageThreadContainerFragmentArgs
@@ -41,8 +41,6 @@ import com.norrino.pros.migration.MigrationActivity
 import com.norrino.pros.opportunityleads.lead_accepted.OpportunityLeadAcceptFragmentArgs
 import com.norrino.pros.opportunityleads.redesign.IntentData
 import com.norrino.pros.opportunityleads.redesign.OppLeadFragmentArgs
-import com.norrino.pros.ratingsandreviews.openreview.OpenReviewFragmentArgs
-import com.norrino.pros.ratingsandreviews.requestreviewsummary.RequestReviewSummaryFragmentArgs
 import com.norrino.pros.resetpassword.ResetPasswordFragmentArgs
 import com.norrino.pros.spinfomanager.SpInfoRepository
 import com.norrino.pros.spinfomanager.model.SpLoginDTO
@@ -51,6 +49,7 @@ import com.norrino.pros.userpermissions.UserPermissionManager
 import com.norrino.pros.utilities.LeadCallerView
 import com.norrino.pros.utilities.kotlinextensions.styleSnackbar
 import com.norrino.pros.utilities.kotlinextensions.toJavaUri
+import com.norrino.sharedcomponents.PhoneCallCallback
 import com.norrino.sharedcomponents.PhoneCallLog
 import com.norrino.sharedcomponents.PhoneCallObserver
 import com.norrino.sharedcomponents.PhoneDialer
@@ -64,7 +63,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(AppCompatActivity::class)
-class ProAppActivity : Hilt_ProAppActivity(), BottomNavigationToolbar.TabSelectionListener, LeadCallerView {
+class ProAppActivity : Hilt_ProAppActivity(), BottomNavigationToolbar.OnTabSelectionListener, LeadCallerView {
 
     private lateinit var binding: ActivityProAppBinding
 
@@ -90,12 +89,16 @@ class ProAppActivity : Hilt_ProAppActivity(), BottomNavigationToolbar.TabSelecti
      * activity exists.
      */
     val phoneCallStateObserver: PhoneCallObserver by lazy {
-        PhoneCallObserver.createInstance(
+        PhoneCallObserver(
             appContext = applicationContext,
-            phoneDialer = PhoneDialer(this) { },
-            phoneCallCallback = PhoneCallCallbackImpl(this),
-            activityResultRegistry = activityResultRegistry,
-            phoneCallEndedHandler = PhoneCallEndedHandler(this)
+            phoneProvider = PhoneDialer(this) { },
+            phoneCallCallback = object : PhoneCallCallback {
+                override fun phonePermissionRequested() {}
+
+                override fun phonePermissionResult(isGranted: Boolean) {}
+            },
+            registry = activityResultRegistry,
+            onPhoneCallEnded = { onPhoneCallLogged(it) }
         )
     }
 
@@ -498,7 +501,7 @@ class ProAppActivity : Hilt_ProAppActivity(), BottomNavigationToolbar.TabSelecti
         // of the graph is left as it is.
         val destinationId = intent.getIntExtra("DESTINATION", 0)
         if (destinationId != 0) {
-            (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_app) as? ComposableNavHostFragment)
+            (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_app) as? NavHostFragment)
                 ?.run {
                     val args = intent.getIntExtra("DESTINATION", 0).toNavDestinationArguments()
 
@@ -534,10 +537,10 @@ class ProAppActivity : Hilt_ProAppActivity(), BottomNavigationToolbar.TabSelecti
      * The receiver is a Destination id. Ids without a branch here get an empty bundle.
      */
     private fun Int.toNavDestinationArguments(): Bundle {
-        return when (Destination.fromId(this)) {
+        return when (Destination.fromOrdinal(this)) {
             Destination.OPPORTUNITY_LEAD_DETAILS -> {
                 with(intent) {
-                    OpportunityLeadDetailsArgs(
+                    OpportunityLeadDetailsFragmentArgs(
                         leadId = getIntExtra("leadId", 0),
                         autoAccept = getBooleanExtra("autoAccept", false),
                         autoDecline = getBooleanExtra("autoDecline", false)
@@ -546,24 +549,24 @@ class ProAppActivity : Hilt_ProAppActivity(), BottomNavigationToolbar.TabSelecti
             }
 
             Destination.RATINGS_AND_REVIEWS_SUMMARY -> {
-                RequestReviewSummaryFragmentArgs(
-                    isArgAddSrOid = true,
-                    uriFromPush = intent.data?.toJavaUri()?.toString()
-                ).toBundle()
+                bundleOf(
+                    "isArgAddSrOid" to true,
+                    "uriFromPush" to intent.data?.toJavaUri()?.toString()
+                )
             }
 
             Destination.RATINGS_AND_REVIEW_OPEN_REVIEW -> {
-                OpenReviewFragmentArgs(
-                    showReviewsHome = intent.getBooleanExtra(
+                bundleOf(
+                    "showReviewsHome" to intent.getBooleanExtra(
                         "showBackArrow", false
                     )
-                ).toBundle()
+                )
             }
 
             Destination.OPPORTUNITY_LEAD_ACCEPT -> {
                 with(intent) {
                     OpportunityLeadAcceptFragmentArgs(
-                        isArgSrOid = getLongExtra("srOid", 0L),
+                        srOid = getLongExtra("srOid", 0L),
                         isFromPushNotification = getBooleanExtra(
                             "isFromPushNotification", false
                         )
@@ -588,7 +591,7 @@ class ProAppActivity : Hilt_ProAppActivity(), BottomNavigationToolbar.TabSelecti
 
             Destination.RESET_PASSWORD -> {
                 ResetPasswordFragmentArgs(
-                    loginDto = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    loginDTO = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         intent.getSerializableExtra(
                             "loginDTO", SpLoginDTO::class.java
                         )
@@ -605,9 +608,9 @@ class ProAppActivity : Hilt_ProAppActivity(), BottomNavigationToolbar.TabSelecti
             Destination.MESSAGE_THREAD -> {
                 with(intent) {
                     ProMessageThreadContainerFragmentArgs(
-                        isTextReply = (data?.pathSegments?.size ?: 0) >= 2,
-                        messageId = data?.pathSegments?.getOrNull(1) ?: "",
-                        messagePath = data.toString()
+                        isDeepLink = (data?.pathSegments?.size ?: 0) >= 2,
+                        conversationSid = data?.pathSegments?.getOrNull(1) ?: "",
+                        pushLink = data.toString()
                     ).toBundle()
                 }
             }
@@ -644,7 +647,7 @@ class ProAppActivity : Hilt_ProAppActivity(), BottomNavigationToolbar.TabSelecti
      * The when has no else branch, so adding a Destination value will not compile until it is
      * mapped to a nav id here.
      */
-    private fun Int.toNavDestination(): Int = when (Destination.fromId(this)) {
+    private fun Int.toNavDestination(): Int = when (Destination.fromOrdinal(this)) {
         Destination.HOME -> R.id.homeFragment
         Destination.LEADS -> R.id.leadsFragment
         Destination.LEAD_DETAILS -> R.id.leadDetailsFragment

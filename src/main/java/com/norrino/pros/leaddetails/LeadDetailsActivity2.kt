@@ -1,5 +1,6 @@
 package com.norrino.pros.leaddetails
 
+import com.norrino.pros.leaddetails.data.LeadDetailsAdapterItem
 import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -80,7 +81,8 @@ import com.norrino.pros.utilities.kotlinextensions.observeChange
 import com.norrino.pros.utilities.kotlinextensions.toPx
 import com.norrino.pros.utilities.kotlinextensions.viewBinding
 import com.norrino.pros.utilities.kotlinextensions.visible
-import com.norrino.sharedcomponents.DefaultPhoneProvider
+import com.norrino.sharedcomponents.PhoneDialer
+import com.norrino.pros.utilities.dateutility.DateFormatter
 import com.norrino.sharedcomponents.PhoneCallCallback
 import com.norrino.sharedcomponents.PhoneCallLog
 import com.norrino.sharedcomponents.PhoneCallObserver
@@ -119,7 +121,14 @@ class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2
             entryPointId,
             isJobDetails,
             ContextResourceProvider(this),
-            phoneCallStateObserver,
+            // The presenter's calls go through the observer, so their call logs reach it.
+            object : PhoneProvider {
+                override fun startCall(phoneNumber: String) = phoneCallStateObserver.callOrDial(phoneNumber)
+                override fun startPhoneCallActivity(phoneNumber: String) = phoneCallStateObserver.placeCall(phoneNumber)
+                override fun startDialerActivity(phoneNumber: String) = phoneCallStateObserver.dialNumber(phoneNumber)
+                override fun canCall(phoneNumber: String) = phoneCallStateObserver.canCall(phoneNumber)
+                override fun canDial(phoneNumber: String) = phoneCallStateObserver.canDial(phoneNumber)
+            },
             intent.getBooleanExtra(PUSH_NOTIF_CHASE, false),
             intent.getBooleanExtra(IS_STATUS_CHANGE, false),
             intent.getBooleanExtra(IS_CHANGED_PRO, false)
@@ -138,24 +147,20 @@ class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2
      */
     private val phoneCallStateObserver by lazy {
         PhoneCallObserver(
-            applicationContext = applicationContext,
-            phoneProvider = DefaultPhoneProvider(this, ::getDefaultDialer),
-            callback = object : PhoneCallCallback {
-                override fun onCallStarted() {
-                    this@LeadDetailsActivity2.onCallStarted()
+            appContext = applicationContext,
+            phoneProvider = PhoneDialer(this),
+            phoneCallCallback = object : PhoneCallCallback {
+                // The permission prompt and its answer need nothing from this screen.
+                override fun phonePermissionRequested() {
                 }
 
-                override fun onCallEnded(phoneCallLog: PhoneCallLog) {
-                    this@LeadDetailsActivity2.onCallEnded(phoneCallLog)
+                override fun phonePermissionResult(isGranted: Boolean) {
                 }
             },
             registry = activityResultRegistry,
-            hasPhoneStatePermission = ::hasPhoneStatePermission,
-        ) {
-            // Call log events read by the observer go straight to the presenter, separately from
-            // the start/end callbacks above.
-            presenter.onPhoneCallLogEventRead(it)
-        }
+            // Call logs read by the observer go to the presenter as the end of the call.
+            onPhoneCallEnded = { this@LeadDetailsActivity2.onCallEnded(it) }
+        )
     }
 
     private lateinit var adapter: LeadDetailsAdapter2
@@ -281,13 +286,11 @@ class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun getNextStepsReminderView(): NextStepsReminderView? {
-        return nextStepsReminderDialog
-    }
+    override val nextStepsReminderView: NextStepsReminderView?
+        get() = nextStepsReminderDialog
 
-    override fun getNextStepsAppointmentReminderView(): NextStepsAppointmentReminderView? {
-        return nextStepsAppointmentReminderDialog
-    }
+    override val nextStepsAppointmentReminderView: NextStepsAppointmentReminderView?
+        get() = nextStepsAppointmentReminderDialog
 
     override fun showLoading() {
         binding.leadDetails2SwipeRefresh.isRefreshing = true
@@ -328,8 +331,8 @@ class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2
      * Every item is rebound on each call. The scroll is posted so it runs after the new items are
      * laid out.
      */
-    override fun setItems(items: List<LeadDetailsPresenter2.AdapterItem>, scrollToTop: Boolean) {
-        adapter.setItems(items)
+    override fun setItems(items: List<LeadDetailsAdapterItem>, scrollToTop: Boolean) {
+        adapter.items = items
         adapter.notifyDataSetChanged()
         if (scrollToTop) binding.leadDetails2RecyclerView.post { binding.leadDetails2RecyclerView.scrollTo(0, 0) }
     }
@@ -338,8 +341,8 @@ class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2
 
     override fun showStatusPopup(
         statusView: View,
-        currentStatus: LeadDetailsPresenter2.AdapterItem.InfoSection.StatusInfo,
-        otherStatuses: List<LeadDetailsPresenter2.AdapterItem.InfoSection.StatusInfo>
+        currentStatus: LeadDetailsAdapterItem.InfoSection.StatusInfo,
+        otherStatuses: List<LeadDetailsAdapterItem.InfoSection.StatusInfo>
     ) {
         // Only one status popup may be shown at a time, so any previous one is dismissed first.
         statusPopup?.dismiss()
@@ -355,10 +358,10 @@ class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2
             context = this,
             currentStatus = currentStatus,
             otherStatuses = otherStatuses,
-            onDialogDismissCallback = { presenter.onStatusSelected(it) },
-            anchorViewWidth = statusView.width,
-            anchorViewXInWindow = statusPosition[0],
-            anchorViewYInWindow = statusPosition[1] - parentRect.top
+            onStatusSelected = { presenter.onStatusSelected(it) },
+            desiredWidth = statusView.width,
+            xPos = statusPosition[0],
+            yPos = statusPosition[1] - parentRect.top
         )
         statusDialog.show()
         statusPopup = statusDialog
@@ -368,15 +371,15 @@ class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2
      * The status update calls below do nothing when no status popup has been shown.
      */
     override fun showUpdatingStatusInProgress() {
-        statusPopup?.showUpdatingStatusInProgress()
+        statusPopup?.showInProgress()
     }
 
-    override fun updateStatusSuccess(updatedStatus: LeadDetailsPresenter2.AdapterItem.InfoSection.StatusInfo) {
-        statusPopup?.updateStatusSuccess(updatedStatus)
+    override fun updateStatusSuccess(updatedStatus: LeadDetailsAdapterItem.InfoSection.StatusInfo) {
+        statusPopup?.updateStatus(updatedStatus)
     }
 
     override fun updateStatusFailed(onRetry: () -> Unit) {
-        statusPopup?.updateStatusFailed(onRetry)
+        statusPopup?.showError(onRetry)
     }
 
     override fun showMenuItems(
@@ -515,7 +518,7 @@ class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2
     override fun showContactsPermissionRationale(
         onContinue: (() -> Unit)?,
         onSettings: (() -> Unit)?,
-        onCancel: () -> Unit
+        onCancel: (() -> Unit)?
     ) {
         // The positive button continues when onContinue is given and opens settings otherwise.
         // onSettings runs only when onContinue is null.
@@ -526,7 +529,7 @@ class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2
             .setPositiveButton(
                 if (onContinue != null) R.string.continue_string else R.string.permission_settings_button
             ) { _, _ -> onContinue?.invoke() ?: onSettings?.invoke() }
-            .setNegativeButton(R.string.cancel) { _, _ -> onCancel() }
+            .setNegativeButton(R.string.cancel) { _, _ -> onCancel?.invoke() }
             .show()
     }
 
@@ -584,7 +587,7 @@ class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2
     }
 
     override fun navigateToHistoryMessageDetail(lead: SpLead, message: LeadActivity) {
-        startActivity(LeadMessageDetailActivity.createIntent(context = this, leadActivity = message, lead = lead))
+        startActivity(LeadMessageDetailActivity.createIntent(context = this, message = message, spLead = lead))
     }
 
     override fun navigateToAddToCalendar(intent: Intent) {
@@ -628,7 +631,7 @@ class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2
                 context = this,
                 paymentUUID = paymentUUID,
                 consumerFirstName = consumerFirstName,
-                consumerLastName = consumerLastInitial,
+                consumerLastInitial = consumerLastInitial,
                 amountCents = amountCents
             )
         )
@@ -638,7 +641,7 @@ class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2
         startActivity(
             PaymentOnboardingActivity.createMultiplePendingPaymentsIntent(
                 context = this,
-                amountCents = amountCents
+                amount = amountCents
             )
         )
     }
@@ -678,8 +681,8 @@ class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2
         startActivity(
             RequestPaymentDetailsActivity.createIntent(
                 context = this,
-                firstName = firstName,
-                lastName = lastName,
+                consumerFirstName = firstName,
+                consumerLastName = lastName,
                 taskDescription = taskDescription,
                 amountCents = amountCents,
                 note = note,
@@ -701,7 +704,7 @@ class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2
     }
 
     override fun showConsumerNumberSelector(phoneNumbers: List<PhoneNumber>, onSelected: (PhoneNumber) -> Unit) {
-        SelectPhoneNumberDialog.create(this, phoneNumbers, onSelected).show()
+        SelectPhoneNumberDialog.createDialog(this, phoneNumbers, onSelected).show()
     }
 
     override fun showNoConsumerNumbersError() {
@@ -711,11 +714,11 @@ class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2
 
     override fun promptForProPhoneNumber(onSave: (String) -> Unit, onCancel: () -> Unit) {
         SaveProPhoneNumberDialog().show(this, object : SaveProPhoneNumberDialog.Callbacks {
-            override fun onSave(phoneNumber: String) {
-                onSave.invoke(phoneNumber)
+            override fun onSaveClicked(proPhoneNumber: String) {
+                onSave.invoke(proPhoneNumber)
             }
 
-            override fun onCancel() {
+            override fun onCancelClicked() {
                 onCancel.invoke()
             }
         })
@@ -746,7 +749,7 @@ class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2
     private fun setUpAdapter() {
         // The adapter starts empty and is filled later by setItems. The presenter must already
         // exist here because the adapter keeps it as its listener.
-        adapter = LeadDetailsAdapter2(emptyList(), presenter, ManagerFactory.getInstance().paymentManager)
+        adapter = LeadDetailsAdapter2(emptyList(), presenter, ManagerFactory.getInstance().spInfoManager, DateFormatter(applicationContext))
         binding.leadDetails2RecyclerView.layoutManager = LinearLayoutManager(this)
         binding.leadDetails2RecyclerView.adapter = adapter
 
@@ -970,10 +973,7 @@ class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2
         // until the activity is resumed before showing the sheet.
         if (supportFragmentManager.findFragmentByTag("QuickMessageBottomSheet") == null) {
             lifecycleScope.launchWhenResumed {
-                SendQuickMessageBottomSheetFragment.newInstance(
-                    lead,
-                    quickMessagePlaceholders
-                ).show(this@LeadDetailsActivity2)
+                showQuickMessageBottomSheet(quickMessagePlaceholders, lead)
             }
         }
     }

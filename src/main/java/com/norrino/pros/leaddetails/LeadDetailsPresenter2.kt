@@ -6,6 +6,10 @@ import com.norrino.pros.baseactivities.view.presenter.BottomNavPresenter
 import com.norrino.pros.data.Appointment
 import com.norrino.pros.data.SpLead
 import com.norrino.pros.leaddetails.adapter.LeadDetailsAdapter2
+import com.norrino.pros.leaddetails.data.LeadDetailsAdapterItem
+import com.norrino.pros.leaddetails.data.LeadDetailsButtonsItem
+import java.util.Date
+import com.norrino.pros.leaddetails.data.LeadDetailsAdapterItem.InfoSection.StatusInfo
 import com.norrino.pros.leaddetails.views.LeadDetailsMoreActionsView
 import com.norrino.pros.postcall.NextStepsAppointmentReminderPresenter
 import com.norrino.pros.postcall.NextStepsReminderPresenter
@@ -49,15 +53,21 @@ import com.norrino.pros.postcall.Reminder
 import kotlinx.parcelize.Parcelize
 import org.joda.time.DateTime
 import com.norrino.pros.analytics.AnalyticsUserAction
+import com.norrino.pros.analytics.utils.Action
+import com.norrino.pros.analytics.leaddetails.LeadDetailsContactNowAction
 import com.norrino.pros.analytics.leaddetails.LeadDetailsAction
 import com.norrino.pros.analytics.leaddetails.LeadsDetailScreen
 import com.norrino.pros.analytics.segment.getActionMetric
 import com.norrino.pros.analytics.segment.getScreenMetric
 import com.norrino.pros.data.isAngi
+import com.norrino.pros.data.isWinJobs
 import com.norrino.pros.notification.PushNotificationType
 import com.norrino.pros.utilities.LeadCallerViewDelegate
 import com.norrino.pros.utilities.abtest.UserAttribute
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.first
 import java.util.LinkedHashMap
 import android.view.View
 import com.norrino.pros.analytics.AnalyticsScreenLocation
@@ -68,6 +78,7 @@ import com.norrino.pros.utilities.kotlinextensions.orFalse
 import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
+import retrofit2.HttpException
 import com.norrino.pros.data.LeadCreditRequest.CreditRequestStatus
 import com.norrino.pros.data.formatAddressLine
 import com.norrino.pros.data.formatCityStateZip
@@ -87,6 +98,7 @@ import java.net.URLEncoder
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import com.norrino.pros.data.isCalled
+import com.norrino.pros.data.isExtensionMapped
 import com.norrino.pros.data.isEmailed
 import com.norrino.pros.data.isUncalled
 import com.norrino.pros.data.isClosed
@@ -172,7 +184,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             val addressLine1: String = "",
             val addressLine2: String = "",
             val projectDetails: String = "",
-            val questionsAndAnswers: List<Triple<String, String, Tag>> = listOf(),
+            val questionsAndAnswers: List<Triple<String, String, Tag?>> = listOf(),
             val showRequestCredit: Boolean = false,
             val mapResult: Result<MapData, Throwable>? = null,
             val hideStatusBar: Boolean = false,
@@ -189,28 +201,10 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                 val showHomeIcon: Boolean
             )
 
-            data class StatusInfo(
-                val status: LeadStatus?,
-                val displayText: String,
-                @ColorInt val color: Int
-            ) {
-                // A color of -1 leaves the icon untinted
-                fun applyTo(context: Context, img: ImageView, text: TextView) {
-                    // As an ARGB int, -1 is opaque white (0xFFFFFFFF), so white can never be
-                    // applied as a tint.
-                    color.takeIf { it != -1 }?.let { img.tint(it) }
-                    text.text = displayText
-                    // The text color depends only on whether a status is set: navy with one,
-                    // gray_9 without, whatever the tint value.
-                    text.setTextColor(
-                        ContextCompat.getColor(context, if (status != null) R.color.navy else R.color.gray_9)
-                    )
-                }
-            }
 }
 
         data class HistorySection(val records: List<HistoryItem>) : AdapterItem() {
-            data class HistoryItem(val timestamp: String, val title: String = "", val message: String = "", val onDetailClicked: (() -> Unit)? = null)
+            data class HistoryItem(val timestamp: String, val title: String = "", val message: String = "", val onDetailClicked: (() -> Unit)? = null, val date: Date? = null)
         }
 
         data class ChatSection(val latestMessage: String? = null) : AdapterItem() {
@@ -268,7 +262,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
 
 
     fun onSwipeRefresh()
-    fun onStatusSelected(status: AdapterItem.InfoSection.StatusInfo)
+    fun onStatusSelected(status: StatusInfo)
     fun onCallStarted()
     fun onCallEnded(phoneCallLog: PhoneCallLog)
     fun saveState(state: Bundle)
@@ -287,24 +281,13 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
         val expandedTitle: String
         val onExpand: () -> Unit
         val onCollapse: () -> Unit
-        // Implementers start expanded unless they override this. NextSteps does not override it,
-        // so it opens expanded.
-        fun isExpandedByDefault() = true
 
         /**
-         * Defaults to true via an interface getter; Contact does not override it, so a contact
-         * sheet always starts expanded.
+         * Implementers start expanded unless they override this. Defaults to true via an
+         * interface getter; NextSteps and Contact do not override it, so they open expanded.
          */
         val isExpandedByDefault: Boolean
             get() = true
-
-        fun getExpandedTitle(): String
-
-        fun getCollapsedTitle(): String
-
-        fun getOnExpand(): () -> Unit
-
-        fun getOnCollapse(): () -> Unit
 }
 
     // Sealed, so a `when` over BottomSheet can list None and NextSteps with no else branch.
@@ -459,7 +442,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
         private var shouldShowNextStepsBottomSheet: Boolean = false
 
         // Statuses the pro can pick from, in display order
-        private val selectableStatuses: List<LeadDetailsPresenter2.AdapterItem.InfoSection.StatusInfo> = listOf(
+        private val selectableStatuses: List<StatusInfo> = listOf(
             LeadStatus.Initial,
             LeadStatus.ContactAndQualify,
             LeadStatus.Selling,
@@ -467,7 +450,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             LeadStatus.ClosedWon,
             LeadStatus.ClosedLost
         ).map { status ->
-            LeadDetailsPresenter2.AdapterItem.InfoSection.StatusInfo(
+            StatusInfo(
                 status,
                 getStatusDisplayText(status),
                 getStatusColor(status)
@@ -504,7 +487,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
          * general one.
          */
         private val canRequestPaymentForThisLead: Boolean
-            get() = if (leadData.lead.isAngi()) paymentManager.canRequestAngiPayment else paymentManager.canRequestPayment
+            get() = if (leadData.lead.isAngi) paymentManager.getCanRequestAngiPayment() else paymentManager.getCanRequestPayment()
 
         private val hasConsumerPhoneNumber: Boolean
             get() = leadDetailsManager.getConsumerPhoneNumbers(leadData.lead).isNotEmpty()
@@ -653,16 +636,16 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
         /**
          * Every status is still handed on below, including those with no event of their own.
          */
-        override fun onStatusSelected(status: AdapterItem.InfoSection.StatusInfo) {
+        override fun onStatusSelected(status: StatusInfo) {
             when (status.status) {
                 LeadStatus.Initial -> logEvent("Lead Details Status: Initial")
                 LeadStatus.Selling -> logEvent("Lead Details Status: Selling")
-                LeadStatus.ContactQualify -> logEvent("Lead Details Status: Contact & Qualify")
-                LeadStatus.WonJobNoInvoice -> logEvent("Lead Details Status: In Progress - Won Job")
+                LeadStatus.ContactAndQualify -> logEvent("Lead Details Status: Contact & Qualify")
+                LeadStatus.InProgressWon -> logEvent("Lead Details Status: In Progress - Won Job")
                 LeadStatus.InvoiceSent -> logEvent("Lead Details Status: Invoice Sent")
                 LeadStatus.PaymentReceived -> logEvent("Lead Details Status: Payment Received")
-                LeadStatus.WonJobClosedWon -> logEvent("Lead Details Status: Closed - Won Job")
-                LeadStatus.WonJobClosedLost -> {
+                LeadStatus.ClosedWon -> logEvent("Lead Details Status: Closed - Won Job")
+                LeadStatus.ClosedLost -> {
                     logEvent("Lead Details Status: Closed - Did Not Win Job")
                 }
                 else -> {}
@@ -685,7 +668,20 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
         private fun logWinJobsEvent() {
             // Runs in a coroutine so the caller does not wait for the event to be logged.
             launch {
-                winJobsEventBlock()
+                // Best effort: any failure is logged and swallowed, so callers never see an exception.
+                try {
+                    io {
+                        oppLeadManager.postWinJobsEvent(
+                            spInfoManager.requireSpInfo().entityId,
+                            leadData.lead.serviceRequestId,
+                            18,
+                            pushTemplateId.toString(),
+                            entryPointId.toString()
+                        ).blockingAwait()
+                    }
+                } catch (throwable: Throwable) {
+                    Timber.e(throwable, "Error logging Win Jobs Comm Opening")
+                }
             }
         }
 
@@ -699,7 +695,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             leadCaller.startCallLeadFlow(leadData.lead, view!! as LeadCallerViewDelegate, disposables, schedulerProvider)
         }
 
-        override fun onSendMessageClicked() {
+        fun onSendMessageClicked() {
             onSendMessageClicked("Lead Details: Message button")
             segmentAnalyticsLogger.log(
                 LeadDetailsAction(action = AnalyticsUserAction.MESSAGE).getActionMetric(
@@ -715,7 +711,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             view?.navigateToChat(leadData.lead)
         }
 
-        override fun onSendTextClicked() {
+        fun onSendTextClicked() {
             onSendTextClicked("Lead Details: Text")
             segmentAnalyticsLogger.log(
                 LeadDetailsAction(action = AnalyticsUserAction.TEXT).getActionMetric(
@@ -740,7 +736,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             shouldShowNextStepsBottomSheet = true
         }
 
-        override fun onSendEmailClicked() {
+        fun onSendEmailClicked() {
             onSendEmailClicked("Lead Details: Email")
             segmentAnalyticsLogger.log(
                 LeadDetailsAction(action = AnalyticsUserAction.EMAIL).getActionMetric(
@@ -763,11 +759,11 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
          * This path logs only the event name and sends no Segment action metric, unlike
          * onPayClicked.
          */
-        override fun onJobRequestPaymentButtonClicked() {
+        fun onJobRequestPaymentButtonClicked() {
             onRequestPaymentClicked("Lead Details: Win Jobs Request Payment")
         }
 
-        override fun onPayClicked() {
+        fun onPayClicked() {
             onRequestPaymentClicked("Lead Details: Payment Button")
             segmentAnalyticsLogger.log(
                 LeadDetailsAction(action = AnalyticsUserAction.PAYMENT).getActionMetric(
@@ -807,7 +803,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
 
             val lead = leadData.lead
             if (shouldShowSendQuickMessageView
-                    .invoke(lead.leadId.toString(), phoneCallLog = phoneCallLog)
+                    .shouldSendQuickMessage(lead.leadId, callLog = phoneCallLog)
             ) {
                 // Seller info is fetched only after the check passes, so it is not needed when no prompt
                 // is due.
@@ -840,26 +836,26 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             }
         }
 
-        override fun onEditFollowUpReminderClicked() {
-            addOrEditFollowupReminder(localPushNotificationManager.getGuidedSuccessCallReminderTriggerTime(leadData.lead.leadId))
+        fun onEditFollowUpReminderClicked() {
+            launch { addOrEditFollowupReminder(callReminderTriggerTime(leadData.lead.leadId)) }
         }
 
-        override fun onEditAppointmentReminderClicked() {
+        fun onEditAppointmentReminderClicked() {
             eventLogger.event("Guided Appointment Edit Reminder")
-            addOrEditApptReminder(localPushNotificationManager.getGuidedSuccessAppointmentReminderIntent(leadData.lead.leadId))
+            launch { addOrEditApptReminder(appointmentReminderTriggerTime(leadData.lead.leadId)) }
         }
 
-        override fun onEditTopCardAppointmentReminderClicked() {
+        fun onEditTopCardAppointmentReminderClicked() {
             eventLogger.event("Guided Appointment Reminder Set Top Card: Edit")
-            addOrEditApptReminder(localPushNotificationManager.getGuidedSuccessAppointmentReminderIntent(leadData.lead.leadId))
+            launch { addOrEditApptReminder(appointmentReminderTriggerTime(leadData.lead.leadId)) }
         }
 
-        override fun onAddAppointmentToCalendarClicked() {
+        fun onAddAppointmentToCalendarClicked() {
             eventLogger.event("Guided Appointment Reminder Set Top Card: Add to Calendar")
             view?.navigateToAddToCalendar(eventCreator.buildInsertIntent(leadData.lead))
         }
 
-        override fun onStatusClicked(statusView: View, currentStatus: AdapterItem.InfoSection.StatusInfo) {
+        override fun onStatusClicked(statusView: View, currentStatus: StatusInfo) {
             logEvent("Lead Details: Status")
             logPage("Lead Details Status")
 
@@ -872,6 +868,35 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             // popup lists every status.
             val statuses = selectableStatuses.toMutableList().apply { remove(currentStatus) }
             view?.showStatusPopup(statusView, currentStatus, statuses)
+        }
+
+        // LeadDetailsAdapter2.Listener: the adapter's NoteItem is handed on to the handler above
+        // as this presenter's type.
+
+        override fun onNoteClicked(note: LeadDetailsAdapterItem.NotesSection.NoteItem) {
+            onEditNoteClicked(AdapterItem.NotesSection.NoteItem(note.id, note.timestamp, note.displayText))
+        }
+
+        override fun onChatClicked() {
+            onChatSectionClicked()
+        }
+
+        override fun onMessageClicked() {
+            onSendMessageClicked()
+        }
+
+        override fun onTextClicked() {
+            onSendTextClicked()
+        }
+
+        // A tap on an email answer in the Q&A rows.
+        override fun onQaAnswerClicked() {
+            onEmailClicked()
+        }
+
+        // The link of the "encourage outreach" nudge under the contact buttons.
+        override fun onEncourageOutreachClicked() {
+            onMessageClicked()
         }
 
         override fun onAddressClicked() {
@@ -888,11 +913,11 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             openExternalMapWithHistoryRecord()
         }
 
-        override fun onSeeMoreClicked() {
+        fun onSeeMoreClicked() {
             logEvent("Lead Details: See more")
         }
 
-        override fun onSeeLessClicked() {
+        fun onSeeLessClicked() {
             logEvent("Lead Details: See less")
         }
 
@@ -909,12 +934,12 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             view?.copyToClipboard("Email", email)
         }
 
-        override fun onRequestCreditClicked() {
+        fun onRequestCreditClicked() {
             logEvent("Lead Details: Request Credit")
             view?.navigateToRequestCredit(leadData.lead)
         }
 
-        override fun onChatSectionClicked() {
+        fun onChatSectionClicked() {
             logEvent("Lead Details: Open New Message")
             view?.navigateToChat(leadData.lead)
         }
@@ -928,7 +953,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             )
         }
 
-        override fun onEditNoteClicked(note: AdapterItem.NotesSection.NoteItem) {
+        fun onEditNoteClicked(note: AdapterItem.NotesSection.NoteItem) {
             logEvent("Lead Details: Edit Note")
             view?.apply {
                 // first() throws NoSuchElementException when no activity has the note's id, so
@@ -939,7 +964,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             }
         }
 
-        override fun onPaymentsRequestClicked() {
+        fun onPaymentsRequestClicked() {
             // Unapproved accounts get a message instead of the payment flow. The Segment event
             // below is logged in both cases.
             if (spInfoManager.requireSpInfo().isApproved) {
@@ -954,7 +979,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             )
         }
 
-        override fun scheduleHAPayReminderNotification(appointment: Appointment) {
+        fun scheduleHAPayReminderNotification(appointment: Appointment) {
             // With no start date nothing is scheduled; only an error is logged.
             if (appointment.eventStartDate != null) {
                 paymentManager.startHaPayReminderNotificationWorkManager(appointment.leadId, appointment.eventStartDate!!)
@@ -979,7 +1004,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             logEvent("Lead Details More: Send Email")
 
             segmentAnalyticsLogger.log(
-                LeadDetailsAction(location = AnalyticsScreenLocation.LEAD_DETAILS_MENU, action = AnalyticsUserAction.SEND_EMAIL).getActionMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties)
+                LeadDetailsAction(screen = AnalyticsScreenLocation.LEAD_DETAILS_MENU, action = AnalyticsUserAction.SEND_EMAIL).getActionMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties)
             )
 
             view?.navigateToEmail(leadData.lead)
@@ -987,7 +1012,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
 
         override fun onMoreActionsAddToCalendarClicked() {
             segmentAnalyticsLogger.log(
-                LeadDetailsAction(location = AnalyticsScreenLocation.LEAD_DETAILS_MENU, action = AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_TO_CALENDAR).getActionMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties)
+                LeadDetailsAction(screen = AnalyticsScreenLocation.LEAD_DETAILS_MENU, action = AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_TO_CALENDAR).getActionMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties)
             )
 
             logEvent("Lead Details More: Add to Calendar")
@@ -1005,7 +1030,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             fun navigateToAddContact() = view?.navigateToAddContact(contactsManager.insertContact(leadData.lead))
 
             segmentAnalyticsLogger.log(
-                LeadDetailsAction(location = AnalyticsScreenLocation.LEAD_DETAILS_MENU, action = AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_CONTACTS).getActionMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties)
+                LeadDetailsAction(screen = AnalyticsScreenLocation.LEAD_DETAILS_MENU, action = AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_CONTACTS).getActionMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties)
             )
 
             logEvent("Lead Details More: Add to Contacts")
@@ -1014,15 +1039,39 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             if (view?.checkPermissionToReadContacts().orFalse())
                 navigateToAddContact()
             else view?.requestPermissionToReadContacts(
-                onAuthorized = { navigateToAddContact() },
-                onDenied = { },
-                onPermanentlyDenied = { view?.showSnackbar(getString(R.string.contacts_permission_is_needed)) }
+                permissionGrantedAction = {
+                    // An existing contact refreshes the menu items instead of opening add-contact.
+                    launch {
+                        if (contactExists()) {
+                            view?.informContactAlreadyExists()
+                            determineWhichMenuItemsToShow()
+                        } else {
+                            navigateToAddContact()
+                        }
+                    }
+                },
+                // Only a permanent denial offers settings; an ordinary denial is silently ignored.
+                permissionDeniedAction = { isPermanent ->
+                    if (isPermanent) {
+                        view?.showContactsPermissionRationale(
+                            goToSettingsAction = { view?.navigateToContactsPermissionSettings() },
+                            cancelAction = {}
+                        )
+                    }
+                },
+                // Each choice must resolve the token so the Dexter request continues or ends.
+                showRationaleAction = { token ->
+                    view?.showContactsPermissionRationale(
+                        proceedAction = { token.continuePermissionRequest() },
+                        cancelAction = { token.cancelPermissionRequest() }
+                    )
+                }
             )
         }
 
         override fun onMoreActionsAddNoteClicked() {
             segmentAnalyticsLogger.log(
-                LeadDetailsAction(location = AnalyticsScreenLocation.LEAD_DETAILS_MENU, action = AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_NOTE).getActionMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties)
+                LeadDetailsAction(screen = AnalyticsScreenLocation.LEAD_DETAILS_MENU, action = AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_NOTE).getActionMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties)
             )
 
             logEvent("Lead Details More: Add Note")
@@ -1037,21 +1086,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             )
 
             view?.confirmRequestReview(
-                confirmedAction = {
-                    segmentAnalyticsLogger.log(
-                        ReviewsAction.RequestReviewsModalOkClicked.getActionMetric(spInfoManager.requireSpInfo().entityId)
-                    )
-
-                    (this as CoroutineScope).launch {
-                        val result = leadDetailsManager.requestReviews(listOf(leadId))
-                        // Any result other than Success, including failures of the single-lead
-                        // request, shows the failure dialog.
-                        if (result is Success)
-                            view?.showDialog(R.string.request_reviews_success_title, R.string.request_reviews_success_message, R.string.ok)
-                        else
-                            view?.showDialog(R.string.request_reviews_fail_title, R.string.request_reviews_fail_message, R.string.ok)
-                    }
-                },
+                confirmedAction = { handleRequestClosedReview() },
                 cancelledAction = { }
             )
 
@@ -1064,7 +1099,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
 
         override fun onMoreActionsRequestPaymentClicked() {
             segmentAnalyticsLogger.log(
-                LeadDetailsAction(location = AnalyticsScreenLocation.LEAD_DETAILS_MENU, action = AnalyticsUserAction.LEADS_DETAILS_MENU_REQUEST_PAYMENT).getActionMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties)
+                LeadDetailsAction(screen = AnalyticsScreenLocation.LEAD_DETAILS_MENU, action = AnalyticsUserAction.LEADS_DETAILS_MENU_REQUEST_PAYMENT).getActionMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties)
             )
 
             onRequestPaymentClicked("Lead Details More: Request Payment")
@@ -1085,42 +1120,80 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
         }
 
         private fun refreshAllData(scrollToTop: Boolean = false) {
-            // Disposes loads registered by an earlier refresh through untilCleared, so an older
-            // response can't overwrite leadData or payments after a newer refresh starts.
+            // Disposes the section stream of an earlier refresh, so an older emission can't
+            // overwrite the items after a newer refresh starts.
             disposables.clear()
 
+            // Any exception thrown before the subscription is set up ends in onFailure, which
+            // hides loading and offers a retry.
             this@Default.launch {
-                // Flags loading on the current section but keeps its data. This reads value, so a
-                // section must have been accepted into the relay first.
-                asyncInfoSection.accept(asyncInfoSection.value.copy(loading = true))
-
-                loadLeadData()
-                    .subscribeOnIo()
-                    .observeOnMainThread()
-                    .subscribe({ leadData ->
-                        this@Default.leadData = leadData
-                        // Scrolls to the top only after the lead has loaded, never on error.
-                        if (scrollToTop)
-                            view?.showInitialListState()
-                    }, {
-                        // On failure the section drops its data and shows the message. A throwable
-                        // with no message yields an empty string.
-                        asyncInfoSection.accept(asyncInfoSection.value.copy(loading = false, data = null, error = it.message.orEmpty()))
-                    })
-                    .untilCleared()
-
-                // Payments load alongside the lead, not after it. Items are rebuilt only here, and
-                // a payments error leaves the previous list in place.
-                loadPayments()
-                    .subscribeOnIo()
-                    .observeOnMainThread()
-                    .subscribe({ payments ->
-                        this@Default.payments = payments
-                        buildItems()
-                    }, {
-                        //TODO handle errors
-                    })
-                    .untilCleared()
+                runCatching {
+                    view?.showLoading()
+                    view?.disableToolbarItems()
+                    // Must finish first, because every later step reads leadData.
+                    leadData = io { loadLeadData().blockingGet() }
+                    isWinJobs = leadData.lead.isWinJobs
+                    // logWinJobs is cleared after logging, so later refreshes don't log the event
+                    // again.
+                    if (isWinJobs && pushTemplateId != null && logWinJobs) {
+                        logWinJobsEvent()
+                        logWinJobs = false
+                    }
+                    markLeadAsViewed()
+                    // A null name becomes empty, so a single missing name leaves a leading or
+                    // trailing space.
+                    view?.setTitle("${(leadData.lead.consumerFirstName.orEmpty()).capitalize()} ${(leadData.lead.consumerLastName.orEmpty()).capitalize()}")
+                    // Data not loaded from the API shows the outdated-info message.
+                    if (leadData.loadedFromApi()) {
+                        view?.hideOutdatedInfoMessage()
+                    } else {
+                        view?.showOutdatedInfoMessage()
+                    }
+                    determineWhichMenuItemsToShow()
+                    determineWhichBottomSheetToShow()
+                    view?.enableToolbarItems()
+                    // refreshLeadInfoSection feeds asyncInfoSection, which is one of the sources
+                    // combined below.
+                    refreshLeadInfoSection()
+                    refreshPaymentsSection()
+                    // Each section stream subscribes on the IO scheduler. combineLatest emits only
+                    // after all ten sources have emitted once, and each later emission re-renders.
+                    dispose(Observable.combineLatest(
+                        listOf(
+                            getFirstBannerSection().subscribeOn(schedulerProvider.io()),
+                            getSecondBannerSection().subscribeOn(schedulerProvider.io()),
+                            getFollowUpReminderSection().subscribeOn(schedulerProvider.io()),
+                            getAppointmentReminderSection().subscribeOn(schedulerProvider.io()),
+                            getJobRequestPaymentSection().subscribeOn(schedulerProvider.io()),
+                            getChatSection().subscribeOn(schedulerProvider.io()),
+                            asyncInfoSection,
+                            asyncPaymentsSection,
+                            getNotesSection().subscribeOn(schedulerProvider.io()),
+                            getHistorySection().subscribeOn(schedulerProvider.io())
+                        )
+                    ) { sections: Array<Any> ->
+                        // Keeps only the visible items, then always appends a trailing EmptySpace.
+                        sections
+                            .filterIsInstance<AdapterItem>()
+                            .filter { it.shouldShow() }
+                            .plus(AdapterItem.EmptySpace())
+                    }
+                        .observeOn(schedulerProvider.ui())
+                        .subscribe { list ->
+                            view?.hideLoading()
+                            items = list
+                            view?.setItems(list.toViewItems(), scrollToTop)
+                            // Shows the request-payment action only if some PaymentsSection allows it.
+                            view?.setMoreActionsRequestPaymentVisible(list.any {
+                                it is AdapterItem.PaymentsSection && it.showRequestPayment
+                            })
+                        }
+                    )
+                }.onFailure {
+                    Timber.e(it, "Error loading lead")
+                    view?.hideLoading()
+                    view?.showRetryRefreshDialog { refreshAllData() }
+                }
             }
         }
 
@@ -1159,19 +1232,20 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
         }
 
         private fun shouldShowRequestCredit(): Boolean {
-            val eligibleConsumerType = leadData.lead.isCreditTestEligible()
-            val eligibleProState = spInfoManager.requireSpInfo().isEligibleForCreditRequest()
+            val eligibleConsumerType = leadData.lead.isCreditTestEligible
+            val eligibleProState = spInfoManager.requireSpInfo().isEligibleForCreditRequest
             val disabledCredits = spInfoManager.userAttribute(UserAttribute.BlockCreditsForSP)
             val statusAndCreditEligible = eligibleConsumerType && eligibleProState && !disabledCredits
             // A credit request is offered only when the consumer type, the pro state and the
             // attribute check all allow it, and the lead's credit status is still the Unknown id.
             return statusAndCreditEligible &&
-                leadData.lead.leadCreditStatus == CreditRequestStatus.Unknown.id
+                leadData.lead.leadCreditStatus.toLong() == CreditRequestStatus.Unknown.id
         }
 
         // The contact key is looked up off the main thread; a blank key means no matching contact.
         private suspend fun contactExists(): Boolean {
-            val contactKey = io { contactKeyFunction() }
+            // Waits on the io thread until the key arrives; a failure throws here.
+            val contactKey = io { getContactKeyForLead().blockingGet() }
             return contactKey.isNotBlank()
         }
 
@@ -1187,7 +1261,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
         private fun getSecondBannerSection(): Observable<AdapterItem.Banner2Section> =
             Observable.fromCallable {
                 val lead = leadData.lead
-                val creditStatus = CreditRequestStatus.fromId(lead.leadCreditStatus)
+                val creditStatus = CreditRequestStatus.fromId(lead.leadCreditStatus.toLong())
                 when {
                     // With no credit request submitted, approved or ineligible, an emergency lead
                     // gets the emergency banner and any other lead gets an empty banner.
@@ -1195,8 +1269,8 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                         if (lead.emergency) {
                             AdapterItem.Banner2Section(
                                 R.drawable.ic_emergency,
-                                emergencyText = R.string.emergency,
-                                showWinJobsBanner = isWinJobs
+                                message = R.string.emergency,
+                                isWinJobs = isWinJobs
                             )
                         } else {
                             AdapterItem.Banner2Section()
@@ -1216,35 +1290,43 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                             creditStatus.isApproved() -> R.string.credit_request_banner_approved
                             else -> R.string.credit_request_banner_ineligible
                         },
-                        showWinJobsBanner = isWinJobs
+                        isWinJobs = isWinJobs
                     )
                 }
             }
 
-        private fun getFollowUpReminderSection(): Observable<AdapterItem.FollowUpReminder> {
-            val time = localPushNotificationManager.getGuidedSuccessCallReminderTriggerTime(leadId)
+        private fun getFollowUpReminderSection(): Observable<AdapterItem.FollowUpReminder> = rxSingle {
+            val time = callReminderTriggerTime(leadId)
             // The text is null when no reminder is scheduled or its trigger time has already
             // passed.
             val text = if (time != null &&
-                time.isAfterNow()) formatTimestamp(time) else null
-            return Observable.just(AdapterItem.FollowUpReminder(text))
-        }
+                time.isAfterNow) formatTimestamp(time) else null
+            AdapterItem.FollowUpReminder(text)
+        }.toObservable()
 
-        private fun getAppointmentReminderSection(): Observable<AdapterItem.AppointmentReminder> {
+        private fun getAppointmentReminderSection(): Observable<AdapterItem.AppointmentReminder> = rxSingle {
             val endSite = getAppointmentTimeBasedOnReminderTime()
             // Only an appointment on a later day gets a timestamp. None, today or already past
             // gives null.
             val timestamp = if (endSite == null ||
                 SimpleDateUtilities.isToday(endSite) ||
                 endSite.isBeforeNow) null else formatTimestamp(endSite)
-            return Observable.just(AdapterItem.AppointmentReminder(timestamp))
-        }
+            AdapterItem.AppointmentReminder(timestamp)
+        }.toObservable()
+
+        // The reminder trigger times are kept as flows; these read their current value (null
+        // when no reminder is set).
+        private suspend fun callReminderTriggerTime(leadId: Long): DateTime? =
+            localPushNotificationManager.getGuidedSuccessCallReminderTriggerTime(leadId)?.firstOrNull()
+
+        private suspend fun appointmentReminderTriggerTime(leadId: Long): DateTime? =
+            localPushNotificationManager.getGuidedSuccessAppointmentReminderTriggerTime(leadId)?.firstOrNull()
 
         private fun getJobRequestPaymentSection(): Observable<AdapterItem.JobRequestPaymentSection> {
             val applicableStatus = LeadStatus.findByLeadMgmtStatus(leadData.lead) in
                 listOf(LeadStatus.ClosedWon, LeadStatus.InProgressWon)
             // The section shows only for WinJobs and a ClosedWon or InProgressWon lead.
-            return Observable.just(AdapterItem.JobRequestPaymentSection(showSection = isWinJobs && applicableStatus))
+            return Observable.just(AdapterItem.JobRequestPaymentSection(enabled = isWinJobs && applicableStatus))
         }
 
         private fun refreshLeadInfoSection() {
@@ -1254,39 +1336,102 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             // field not listed below.
             val infoSection = asyncInfoSection.value ?: AdapterItem.InfoSection()
             val updatedInfoSection = infoSection.copy(
-                statusInfo = getStatusInfo(),
+                status = getStatusInfo(),
                 isAngi = lead.isAngi,
-                serviceCategory = lead.taskDescription ?: "",
+                title = lead.taskDescription ?: "",
                 addressLine1 = lead.formatAddressLine(),
                 addressLine2 = lead.formatCityStateZip(),
-                description = lead.consumerComment ?: "",
+                projectDetails = lead.consumerComment ?: "",
                 questionsAndAnswers = getQuestionsAndAnswers(),
-                showRequestCreditButton = shouldShowRequestCredit(),
+                showRequestCredit = shouldShowRequestCredit(),
                 mapResult = null,
-                showContactSection = isWinJobs,
-                leadDetailsButtonState = leadDetailsButtons,
-                isSpApproved = spInfoManager.requireSpInfo().isApproved
+                hideStatusBar = isWinJobs,
+                leadDetailsButtons = leadDetailsButtons,
+                isProApproved = spInfoManager.requireSpInfo().isApproved
             )
             if (updatedInfoSection.mapResult !is Result.Ok) {
                 val indexedInfoSection = updatedInfoSection.copy(mapResult = null)
                 // The section is published without a map first so the text appears before the
                 // location lookup finishes. The result on io then replaces it.
                 this.asyncInfoSection.accept(indexedInfoSection)
-                dispose(geoLocatorHelper.getMapLocation(leadData.lead.formatFullAddress())
-                    .flatMap { onMapLocation(updatedInfoSection, it) }
-                    .onErrorResumeNext { onMapLocationError(updatedInfoSection, it) }
+                // A location failure becomes an Error map result instead of an error in the stream;
+                // only mapResult changes, the rest of the section is copied as is.
+                dispose(geoLocatorHelper.geocodeAddressSingle(leadData.lead.formatFullAddress())
+                    .map { updatedInfoSection.copy(mapResult = successfulMapResult(it)) }
+                    .onErrorReturn { updatedInfoSection.copy(mapResult = Result.Error(it)) }
                     .subscribeOn(schedulerProvider.io())
                     .subscribe { this.asyncInfoSection.accept(it) })
             }
         }
 
-        private fun getStatusInfo(): InfoSection.StatusInfo {
+        /**
+         * The view's adapter renders LeadDetailsAdapterItem rows. Sections with no row there
+         * (Banner1Section, the reminders, JobRequestPaymentSection, PaymentsSection) are not
+         * passed.
+         */
+        private fun List<AdapterItem>.toViewItems(): List<LeadDetailsAdapterItem> = mapNotNull { item ->
+            when (item) {
+                is AdapterItem.EmptySpace -> LeadDetailsAdapterItem.EmptySpace(item.sizeDp)
+                is AdapterItem.Banner2Section -> LeadDetailsAdapterItem.Banner2Section(
+                    item.icon,
+                    item.iconTint,
+                    item.message,
+                    item.action?.let { LeadDetailsAdapterItem.Banner2Section.Action(it.text, it.onClick) },
+                    item.isWinJobs
+                )
+                is AdapterItem.InfoSection -> LeadDetailsAdapterItem.InfoSection(
+                    status = item.status,
+                    isAngi = item.isAngi,
+                    title = item.title,
+                    addressLine1 = item.addressLine1,
+                    addressLine2 = item.addressLine2,
+                    projectDetails = item.projectDetails,
+                    questionsAndAnswers = item.questionsAndAnswers.map { (question, answer, tag) ->
+                        LeadDetailsAdapterItem.InfoSection.QuestionAnswerViewObject(
+                            question,
+                            answer,
+                            tag?.let { LeadDetailsAdapterItem.InfoSection.Tag.valueOf(it.name) }
+                        )
+                    },
+                    mapResult = when (val mapResult = item.mapResult) {
+                        is Result.Ok -> Result.Ok(
+                            LeadDetailsAdapterItem.InfoSection.MapData(mapResult.data.mapImageBuilder, mapResult.data.showHomeIcon)
+                        )
+                        is Result.Error -> mapResult
+                        null -> null
+                    },
+                    hideStatusBar = item.hideStatusBar,
+                    leadDetailsButtonsItem = with(item.leadDetailsButtons) {
+                        LeadDetailsButtonsItem(call, message, text, email, pay, winJobs)
+                    },
+                    isProApproved = item.isProApproved
+                )
+                is AdapterItem.ChatSection -> LeadDetailsAdapterItem.ChatSection(item.latestMessage)
+                is AdapterItem.NotesSection -> LeadDetailsAdapterItem.NotesSection(
+                    item.notes.map { LeadDetailsAdapterItem.NotesSection.NoteItem(it.id, it.timestamp, it.displayText) }
+                )
+                is AdapterItem.HistorySection -> LeadDetailsAdapterItem.HistorySection(
+                    item.records.map {
+                        LeadDetailsAdapterItem.HistorySection.HistoryItem(
+                            it.date ?: Date(),
+                            it.timestamp,
+                            it.title,
+                            it.message,
+                            it.onDetailClicked
+                        )
+                    }
+                )
+                else -> null
+            }
+        }
+
+        private fun getStatusInfo(): StatusInfo {
             val status = LeadStatus.findByLeadMgmtStatus(leadData.lead)
             // An entry from selectableStatuses with the same status wins. Otherwise text and color
             // are built from the status.
             return selectableStatuses
                 .firstOrNull { it.status == status }
-                ?: InfoSection.StatusInfo(status, getStatusDisplayText(status), getStatusColor(status))
+                ?: StatusInfo(status, getStatusDisplayText(status), getStatusColor(status))
         }
 
         private fun getStatusDisplayText(status: LeadStatus?): String =
@@ -1333,7 +1478,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             // Only statusInfo changes. The other fields come from the entry in items, not from the
             // relay's latest value.
             val statusItem = (items[statusItemIndex] as AdapterItem.InfoSection)
-                .copy(statusInfo = statusInfo)
+                .copy(status = statusInfo)
             asyncInfoSection.accept(statusItem)
         }
 
@@ -1359,13 +1504,13 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                 val questionsMap = questions
                     .orEmpty()
                     .asSequence()
-                    .sortedBy { it.displayOrder }
+                    .sortedBy { it.displaySequence }
                     .associate {
                         // associate keeps the last entry for a repeated display text, so only the
-                        // answers of the highest displayOrder question with that text survive. A
+                        // answers of the highest displaySequence question with that text survive. A
                         // null display text becomes "" and is removed later by filterKeys.
                         it.displayText.orEmpty() to it.answers.joinToString("\n") { answer ->
-                            answer.formatAnswer()
+                            answer.screenText
                         }
                     }
 
@@ -1383,7 +1528,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                     }
                 )
 
-                // The map keeps insertion order, so questions stay in displayOrder ahead of the
+                // The map keeps insertion order, so questions stay in displaySequence order ahead of the
                 // extras. Any question whose text equals one of the extras labels is replaced by
                 // that extra's value.
                 return questionsMap
@@ -1514,8 +1659,8 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
 
                     LeadDetailsPresenter2.AdapterItem.PaymentsSection.Item(
                         statusText = statusTextColorResId.first,
-                        statusTextColorResId = statusTextColorResId.second,
-                        amount = "$" + decimalFormat.format(centsToDollars(payment.totalCost)),
+                        amountColor = statusTextColorResId.second,
+                        amountText = "$" + decimalFormat.format(payment.totalCost.centsToDollars),
                         onClick = onClick
                     )
                 }
@@ -1523,7 +1668,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                 asyncPaymentsSection.accept(
                     section.copy(
                         loading = false,
-                        showPayNow = showPayNow,
+                        showRequestPayment = showPayNow,
                         items = items
                     )
                 )
@@ -1554,8 +1699,13 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
         private fun onClickFailedPayment() {
             logPage("Lead Details: Failed Payment")
             view?.showPaymentIssueDialog(
-                onRetry = { retryFailedPayment() },
-                onDismiss = { dismissFailedPayment() }
+                onClickYes = {
+                    // Logs the tap before opening the dialer with the customer care number.
+                    logEvent("Lead Details: Payment Error Dialog: Call Angi Leads")
+                    phoneProvider.startDialerActivity(resourceProvider.getString(R.string.customer_care_phone))
+                },
+                // Cancelling only logs the event; no other state changes here.
+                onCancel = { logEvent("Lead Details: Payment Error Dialog: Cancel") }
             )
         }
 
@@ -1592,8 +1742,17 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             existingRequest?.let {
                 logPage("Lead Details: Payment Requested Existing Request Dialog")
                 view?.confirmEditRequestedPayment(
-                    onConfirm = { editRequestedPayment(existingRequest) },
-                    onCancel = { cancelEditRequestedPayment() }
+                    confirmedAction = {
+                        // isWinJobs picks which analytics flow is passed.
+                        logEvent("Lead Details: Payment Requested Existing Request Dialog: Continue")
+                        view?.navigateToEditRequestedPayment(
+                            leadData.lead,
+                            existingRequest,
+                            if (isWinJobs) AnalyticsFlow.WinJobs else AnalyticsFlow.OGMobilePayments
+                        )
+                    },
+                    // Cancel only logs the event, with no navigation or view call.
+                    cancelledAction = { logEvent("Lead Details: Payment Requested Existing Request Dialog: Cancel") }
                 )
             } ?: view?.navigateToRequestPayment(
                 this.leadData.lead,
@@ -1605,12 +1764,12 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             Observable.fromCallable {
                 AdapterItem.NotesSection(
                     leadData.lead.notes
-                        .sortedByDescending { it.activityDate }
+                        .sortedByDescending { it.modifyDate ?: it.createDate }
                         .map {
                             AdapterItem.NotesSection.NoteItem(
                                 id = it.activityId,
                                 timestamp = getLeadActivityTimestamp(it),
-                                message = it.message.orEmpty()
+                                displayText = it.message.orEmpty()
                             )
                         }
                 )
@@ -1626,7 +1785,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             lead.activities.forEach { historyItem ->
                 val timestamp = dateUtility.formatLeadLongDateAndTime(historyItem.modifyDate ?: historyItem.createDate)
                 val historyAdapterItem = when (historyItem.appActivityType) {
-                    LeadActivityType.PROPLUS -> {
+                    LeadActivityType.OTHER -> {
                         when {
                             // Order matters: job-opportunity updates are matched first, then any
                             // entry with details goes to the legacy form whatever its type. The
@@ -1665,7 +1824,10 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                     LeadActivityType.MESSAGE -> getMessageHistoryItem(historyItem, timestamp)
                     else -> null
                 }
-                if (historyAdapterItem != null) historyList.add(historyAdapterItem)
+                // The activity's date goes with the item; the adapter orders the records by it.
+                if (historyAdapterItem != null) historyList.add(
+                    historyAdapterItem.copy(date = historyItem.modifyDate ?: historyItem.createDate ?: Date())
+                )
             }
             historyList
                 .filter { !it.title.isBlank() || !it.message.isBlank() }
@@ -1786,7 +1948,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             // Call notes are hidden for extension-mapped leads. Every other note is kept with only
             // a title.
             if (item.subject.orEmpty().contains("called", ignoreCase = true)) {
-                if (!leadData.lead.isExtensionMapped()) {
+                if (!leadData.lead.isExtensionMapped) {
                     adapterItem = AdapterItem.HistorySection.HistoryItem(
                         timestamp,
                         title = item.subject.orEmpty()
@@ -1833,7 +1995,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                 timestamp,
                 item.subject.orEmpty(),
                 item.message.orEmpty(),
-                { view?.showMessageDetails(leadData.lead, item) }
+                { view?.navigateToHistoryMessageDetail(leadData.lead, item) }
             )
         }
 
@@ -1859,19 +2021,21 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             }.orEmpty()
         }
 
-        private fun handleStatusUpdateFromOverlay(status: AdapterItem.InfoSection.StatusInfo) {
+        private fun handleStatusUpdateFromOverlay(status: StatusInfo) {
             // status.status must be non-null here, otherwise the !! throws before any loading
             // dialog is shown.
             updateLeadStatus(
                 status.status!!,
-                { view?.showLoadingDialog() },
-                {},
-                { view?.dismissLoadingDialog() },
-                {
+                onStart = { view?.showUpdatingStatusInProgress() },
+                onFinish = {},
+                onSuccess = {
+                    view?.updateStatusSuccess(getStatusInfo())
+                    determineWhichBottomSheetToShow()
+                },
+                onFailure = {
                     Timber.w(it, "Failed to update lead status to ${status.status}")
-                    // The dialog is dismissed before the error is shown, so the two never overlap.
-                    view?.dismissLoadingDialog()
-                    view?.showErrorHasOccurred()
+                    // The retry callback keeps the failed status for resending.
+                    view?.updateStatusFailed { handleStatusUpdateFromOverlay(status) }
                 }
             )
         }
@@ -1887,20 +2051,31 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .doOnSubscribe {
-                        view?.showLoadingDialog()
+                        view?.showLoadingDialog(R.string.rating_request_send_dialog)
                     }
                     .doOnTerminate { view?.dismissLoadingDialog() }
                     .subscribe(
-                        {
-                            // The local status is updated without reloading the lead. The tab
-                            // refresh is deferred until the view resumes.
-                            leadData.status = LeadStatus.REVIEW_REQ
-                            view?.showSuccessReviewMessage()
-                            updateTabOnViewLifecycleResumed = true
+                        { response ->
+                            // A null response or a null success flag both take the success path;
+                            // dismissing the sent dialog closes the screen. A failure shows the
+                            // server message, or empty text if there is none.
+                            if (response == null || response.success != false) {
+                                segmentAnalyticsLogger.log(ReviewsScreen.ReviewRequestSentModalDisplay.getScreenMetric(
+                                    spInfoManager.requireSpInfo().entityId))
+                                view?.showReviewRequestSent(
+                                    resourceProvider.getQuantityString(R.plurals.review_request_comm_sent, 1)
+                                ) { view?.finish() }
+                            } else {
+                                view?.showReviewRequestSent(response.message ?: "") { }
+                            }
                         },
                         {
                             Timber.w(it, "requestClosedReview error")
-                            view?.showErrorHasOccurred()
+                            // Any error shows the same sent text as success, and dismissing it
+                            // finishes the screen.
+                            view?.showReviewRequestSent(
+                                resourceProvider.getQuantityString(R.plurals.review_request_comm_sent, 1)
+                            ) { view?.finish() }
                         }
                     )
             )
@@ -1923,7 +2098,15 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             if (updatedStatus == LeadStatus.ClosedWon) {
                 val screenMetric = ReviewsScreen.RequestReviewModalDisplayed.getScreenMetric(spInfoManager.requireSpInfo().entityId)
                 segmentAnalyticsLogger.log(screenMetric)
-                view?.promptReviewOnClosedWon(::reviewPromptAccepted, ::reviewPromptDeclined)
+                view?.promptReviewOnClosedWon(
+                    onRequestReview = {
+                        // Logs the tap first, then requests the review.
+                        logEvent("Lead Details Status Review Alert: Send Request")
+                        handleRequestClosedReview()
+                    },
+                    // Declining only logs the event.
+                    onClickNoThanks = { logEvent("Lead Details Status Review Alert: No Thanks") }
+                )
             }
         }
 
@@ -1931,7 +2114,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             logEvent(event)
             // An already-called lead is reused without a network call. Otherwise it is marked and
             // refetched.
-            val getOrRefetchLeadSingle = if (leadData.lead.isCalled()) {
+            val getOrRefetchLeadSingle = if (leadData.lead.isCalled) {
                 Single.just(leadData.lead)
             } else {
                 leadDetailsManager.markLeadAsCalledAndRefetch(leadData.lead)
@@ -1941,14 +2124,19 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                 getOrRefetchLeadSingle
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .doOnSubscribe { view?.showLoadingDialog() }
+                    .doOnSubscribe { view?.showLoadingDialog(R.string.loading_dialog) }
                     .doOnTerminate { view?.dismissLoadingDialog() }
                     .subscribe({
-                        // The lead is replaced before update() so the view renders the refetched
-                        // state. On error, leadData is left unchanged.
-                        leadData.lead = it
-                        update()
-                    }, { view?.showMessage(resourceProvider.getString(R.string.could_not_perform_request_alt)) })
+                        // Assigned first, because the reminder removal reads leadId back from
+                        // leadData. On error, leadData is left unchanged.
+                        leadData = LeadData(it, LeadData.LoadedFrom.API)
+                        localPushNotificationManager.removeGuidedSuccessCallReminder(leadData.lead.leadId, true)
+                        tryToShowNextStepsBottomSheet()
+                        refreshAllData()
+                    }, {
+                        Timber.e(it, "Error marking lead as called")
+                        view?.showMarkAsCalledError()
+                    })
             )
         }
 
@@ -1956,7 +2144,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             // Any failure counts as "no messages", so a failed lookup can still allow the contact
             // sheet.
             return try {
-                io { leadHasMessagesCheck() }
+                io { leadDetailsManager.hasMessages(leadData.lead.leadId).blockingGet() }
             } catch (throwable: Throwable) {
                 Timber.e(throwable, "Error checking if lead has messages")
                 false
@@ -2012,7 +2200,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
          * A missing trigger time, or one already past, means no top card.
          */
         private suspend fun shouldShowCallReminderTopCard() =
-            localPushNotificationManager.getGuidedSuccessCallReminderTriggerTime(leadId)?.isAfterNow ?: false
+            callReminderTriggerTime(leadId)?.isAfterNow ?: false
 
         private suspend fun shouldShowAppointmentReminderTopCard(): Boolean {
             val appointmentTime = getAppointmentTimeBasedOnReminderTime()
@@ -2027,11 +2215,11 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
         private suspend fun shouldShowContactBottomSheet(): Boolean {
             // Each cheaper check runs first, so the message lookup runs only for uncalled leads
             // that were not emailed.
-            if (!leadData.lead.isUncalled()) {
+            if (!leadData.lead.isUncalled) {
                 return false
             }
 
-            if (leadData.lead.isEmailed()) {
+            if (leadData.lead.isEmailed) {
                 return false
             }
 
@@ -2046,9 +2234,9 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             return when {
                 // Shown only when the call reminder is less than 24 hours overdue and no call was
                 // recorded after the reminder was scheduled.
-                localPushNotificationManager.hasGuidedSuccessCallReminderOverdueByLessThan24Hours(leadData.lead.leadId) -> !localPushNotificationManager.hasCallRecordAfterSchedulingGuidedSuccessCallReminder(
+                localPushNotificationManager.hasGuidedSuccessCallReminderOverdueByLessThan24Hours(leadData.lead.leadId).first() -> !localPushNotificationManager.hasCallRecordAfterSchedulingGuidedSuccessCallReminder(
                     leadData.lead
-                )
+                ).first()
                 else -> false
             }
         }
@@ -2066,10 +2254,10 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
         }
 
         // The appointment reminder fires one hour before the appointment itself.
-        private fun getAppointmentTimeBasedOnReminderTime(): DateTime? {
+        private suspend fun getAppointmentTimeBasedOnReminderTime(): DateTime? {
             // The reminder fires one hour ahead, so a 13:00 trigger gives a 14:00 appointment.
             // Returns null when no appointment reminder exists.
-            return localPushNotificationManager.getGuidedSuccessAppointmentReminderTriggerTime(leadData.lead.leadId)?.plusHours(
+            return appointmentReminderTriggerTime(leadData.lead.leadId)?.plusHours(
                 1
             )
         }
@@ -2078,7 +2266,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
          * True for the guided follow-up card. It selects the logged event and the actions passed
          * to each button.
          */
-        private fun tryToShowContactBottomSheet(showContacNow: Boolean) {
+        private suspend fun tryToShowContactBottomSheet(showContacNow: Boolean) {
             val timestamp = getContactTimestamp()
             val reminderTimestampString = getCallReminderTimestamp()
             // A lead with no call reminder shows an empty reminder time.
@@ -2092,51 +2280,90 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                 else
                     "Lead Details: Contact Now Sheet Displayed"
             )
+            // showContacNow picks the guided follow-up card's labels or the lead-details ones.
+            fun label(card: String, details: String) = if (showContacNow) card else details
+            fun logContactNow(action: AnalyticsUserAction) = segmentAnalyticsLogger.log(
+                LeadDetailsContactNowAction(action = action).getActionMetric(spInfoManager.requireSpInfo().entityId, postGatherInfoProperties)
+            )
             tryToShowBottomSheet(BottomSheet.Contact(
-                    timestamp = timestamp,
-                    contactHeader = resourceProvider.getString(R.string.contact_now),
-                    timeLabel = timestamp,
-                    contactText = resourceProvider.getString(R.string.contact_now),
-                    messageBody = leadDetailsButtons.message,
-                    onChatClicked = contactSheetAction1(showContacNow),
-                    callBody = leadDetailsButtons.text,
-                    onCallClicked = contactSheetAction2(showContacNow),
-                    emailBody = leadDetailsButtons.email,
-                    onEmailClicked = contactSheetAction3(showContacNow),
-                    onViewInMobileClicked = contactSheetAction4(showContacNow),
-                    onDismissClicked = contactSheetAction5(showContacNow),
-                    isGuidedFollowup = showContacNow,
-                    onSupportClicked = contactSheetAction6(),
-                    addReminderTime = reminderTimestamp,
+                    collapsedTimestamp = timestamp,
+                    collapsedTitle = resourceProvider.getString(R.string.contact_now),
+                    expandedTimestamp = timestamp,
+                    expandedTitle = resourceProvider.getString(R.string.contact_now),
+                    showMessage = leadDetailsButtons.message,
+                    onMessage = {
+                        // Keys on spId instead of the SP info entity id, unlike the other contact
+                        // actions.
+                        segmentAnalyticsLogger.log(
+                            Action(AnalyticsScreenLocation.LEADS_CONTACT_NOW, AnalyticsUserAction.MESSAGE).getActionMetric(spId, postGatherInfoProperties)
+                        )
+                        onSendMessageClicked(label("Guided Followup Contact Now Card: Message", "Lead Details: Message button"))
+                    },
+                    showText = leadDetailsButtons.text,
+                    // No Segment metric is logged for text.
+                    onText = { onSendTextClicked(label("Guided Followup Contact Now Card: Text", "Lead Details: Text")) },
+                    showEmail = leadDetailsButtons.email,
+                    onEmail = {
+                        logContactNow(AnalyticsUserAction.EMAIL)
+                        onSendEmailClicked(label("Guided Followup Contact Now Card: Email", "Lead Details: Email"))
+                    },
+                    onMarkAsCalled = {
+                        logContactNow(AnalyticsUserAction.LEADS_CONTACT_NOW_MARK_AS_CALLED)
+                        // The label casing differs: "Mark as Called" versus "Mark as called".
+                        onClickMarkAsCalled(label("Guided Followup Contact Now Card: Mark as Called", "Lead Details: Mark as called"))
+                    },
+                    onCall = {
+                        logContactNow(AnalyticsUserAction.CALL)
+                        onCallClicked(label("Guided Followup Contact Now Card: Call", "Lead Details: Call"))
+                    },
+                    showReminder = showContacNow,
+                    onEditReminder = { onEditFollowUpReminderClicked() },
+                    timeSinceReminderText = reminderTimestamp,
                     hasConsumerPhoneNumber = hasConsumerPhoneNumber,
-                    onAddReminderClicked = contactSheetAction7(showContacNow),
-                    onDismissWithoutScheduling = contactSheetAction8(showContacNow)
+                    onExpand = {
+                        logContactNow(AnalyticsUserAction.LEADS_CONTACT_NOW_EXPAND)
+                        eventLogger.event(label("Guided Followup Contact Now Card: Expanded", "Lead Details: Contact Now Sheet Expanded"))
+                    },
+                    onCollapse = {
+                        logContactNow(AnalyticsUserAction.LEADS_CONTACT_NOW_COLLAPSE)
+                        // The non-card label reads "Dismissed", not "Collapsed".
+                        eventLogger.event(label("Guided Followup Contact Now Card: Collapsed", "Lead Details: Contact Now Sheet Dismissed"))
+                    }
             ))
         }
 
-        private fun tryToShowAppointmentBottomSheet() {
+        private suspend fun tryToShowAppointmentBottomSheet() {
             val reminderTimestampString = getAppointmentReminderTimestamp()
             val reminderTimestamp = reminderTimestampString ?: ""
             val leadDetailsButtons = leadDetailsButtons
 
             tryToShowBottomSheet(
                 BottomSheet.AppointmentReminder(
-                    title = resourceProvider.getString(R.string.appointment_reminder_title_case),
-                    header = resourceProvider.getString(R.string.appointment_reminder_title_case),
-                    reminderTimestamp = reminderTimestamp,
-                    messageBody = leadDetailsButtons.message,
-                    onChatClicked = appointmentSheetAction1(),
-                    callBody = leadDetailsButtons.text,
-                    onCallClicked = appointmentSheetAction2(),
-                    emailBody = leadDetailsButtons.email,
-                    onEmailClicked = appointmentSheetAction3(),
-                    onViewInMobileClicked = appointmentSheetAction4(),
-                    onDismissClicked = appointmentSheetAction5(),
-                    onSupportClicked = appointmentSheetAction6(),
+                    collapsedTitle = resourceProvider.getString(R.string.appointment_reminder_title_case),
+                    expandedTitle = resourceProvider.getString(R.string.appointment_reminder_title_case),
+                    timestamp = reminderTimestamp,
                     showMessage = (leadDetailsManager.getConsumerPhoneNumbers(leadData.lead)).isNotEmpty(),
-                    onAddReminderClicked = appointmentSheetAction7(),
-                    onDimissWithoutScheduling = appointmentSheetAction8()
-                ), appointmentSheetAction9()
+                    // These labels name the appointment card, not Lead Details, to tell sources apart.
+                    onMessage = { onSendMessageClicked("Guided Day of Appointment Card: Message") },
+                    showText = leadDetailsButtons.text,
+                    onText = { onSendTextClicked("Guided Day of Appointment Card: Text") },
+                    showEmail = leadDetailsButtons.email,
+                    onEmail = { onSendEmailClicked("Guided Day of Appointment Card: Email") },
+                    onCall = { onCallClicked("Guided Day of Appointment Card: Call") },
+                    onRequestPayment = {
+                        eventLogger.event("Guided Day of Appointment Card: Request Payment")
+                        handleRequestPayment()
+                    },
+                    onEditReminder = {
+                        eventLogger.event("Guided Day of Appointment Card: Edit")
+                        onEditAppointmentReminderClicked()
+                    },
+                    hasConsumerPhoneNumber = hasConsumerPhoneNumber,
+                    onExpand = { eventLogger.event("Guided Day of Appointment Card: Expand") },
+                    onCollapse = { eventLogger.event("Guided Day of Appointment Card: Collapse") }
+                ),
+                // Records a page view, not an event, under the card's name.
+                { eventLogger.onPageView("Guided Day of Appointment Card") }
             )
         }
 
@@ -2144,15 +2371,15 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             return formatTimestamp(DateTime(leadData.lead.leadCreateDateTime))
         }
 
-        private fun getCallReminderTimestamp(): String? {
-            val callReminderDateTime = localPushNotificationManager.getGuidedSuccessCallReminderTriggerTime(leadId)
+        private suspend fun getCallReminderTimestamp(): String? {
+            val callReminderDateTime = callReminderTriggerTime(leadId)
             return when {
                 callReminderDateTime != null -> formatTimestamp(callReminderDateTime)
                 else -> null
             }
         }
 
-        private fun getAppointmentReminderTimestamp(): String? {
+        private suspend fun getAppointmentReminderTimestamp(): String? {
             val appointmentTimeBasedOnReminderTime = getAppointmentTimeBasedOnReminderTime()
 
             return when {
@@ -2190,7 +2417,11 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
 
             } else {
                 val newEstimate: GetEstimateResponse = try {
-                    io { leadDetailsManager.getEstimate(leadData.lead) }
+                    io {
+                        oppLeadManager
+                            .getEstimate(leadData.lead.serviceRequestId, spInfoManager.requireSpInfo().entityId)
+                            .blockingGet()
+                    }
                 } catch (t: Throwable) {
                     // Retrying runs this whole method again, including the estimate request.
                     view?.showGetEstimateError { launch { tryToShowActionsBottomSheet() } }
@@ -2248,7 +2479,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
 
                 // A sheet that is not an ExpandCollapseBottomSheet gets false for the expanded
                 // flag.
-                view?.showBottomSheet(sheetToShow, (sheetToShow as? ExpandCollapseBottomSheet)?.isExpandedByDefault() ?: false)
+                view?.showBottomSheet(sheetToShow, (sheetToShow as? ExpandCollapseBottomSheet)?.isExpandedByDefault ?: false)
                 // A failing callback must not prevent the sheet from being shown
                 try{
                     onShow()
@@ -2282,12 +2513,12 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
         private suspend fun shouldShowNextStepsBottomSheet(): Boolean {
             val lead: SpLead = leadData.lead
             val hasMessageCenterActivity =
-                isCalled(lead) || isEmailed(lead) || leadHasMessages()
+                lead.isCalled || lead.isEmailed || leadHasMessages()
 
             // Setting the flag forces the sheet even when the lead has no call, email or message
             // activity.
             return shouldShowNextStepsBottomSheet ||
-                    (hasMessageCenterActivity && !isClosed(lead))
+                    (hasMessageCenterActivity && !lead.isClosed)
         }
 
         private fun formatTimestamp(createDate: DateTime): String {
@@ -2302,15 +2533,12 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                     when {
                         isBefore(todayDate) ->
                             "${resourceProvider.getString(R.string.today)} @ ${
-                                format(
-                                    this,
-                                    "h:mm a"
-                                )
+                                format("h:mm a")
                             }"
                         isBefore(tomorrowDate) -> "${resourceProvider.getString(R.string.tomorrow)} @ ${
-                            format(this, "h:mm a")
+                            format("h:mm a")
                         }"
-                        else -> format(this, "EEE, MMM d '@' h:mm a")
+                        else -> format("EEE, MMM d '@' h:mm a")
                     }
                 }
 
@@ -2360,106 +2588,105 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                     postGatherInfoProperties)
             )
 
-            // Order matters: both FinalUpdate checks come before the uncalled check, so an
-            // uncalled lead a week old or past its appointment gets FinalUpdate, not PostMessage.
-            val postGatherVariant =
-                when {
-                    isOneHourPastAppointment() -> NextSteps.Variant.FinalUpdate
-                    isSevenDaysPastLeadCreation() -> NextSteps.Variant.FinalUpdate
-                    leadData.lead.isUncalled() -> NextSteps.Variant.PostMessage
-                    else -> NextSteps.Variant.PostCall
+            // The appointment reminder time is read from a flow, so the variant is chosen and the
+            // sheet shown in a coroutine.
+            launch {
+                // Order matters: both FinalUpdate checks come before the uncalled check, so an
+                // uncalled lead a week old or past its appointment gets FinalUpdate, not PostMessage.
+                val postGatherVariant =
+                    when {
+                        isOneHourPastAppointment() -> NextSteps.Variant.FinalUpdate
+                        isSevenDaysPastLeadCreation() -> NextSteps.Variant.FinalUpdate
+                        leadData.lead.isUncalled -> NextSteps.Variant.PostMessage
+                        else -> NextSteps.Variant.PostCall
+                    }
+
+                // mapOf keeps insertion order, so buttons appear as listed. Keys are the labels, so
+                // two equal labels would collapse into one entry and the later action would win.
+                val actions: Map<String, () -> Unit> = when (postGatherVariant) {
+                    NextSteps.Variant.PostCall -> mapOf(
+                        toHeadlineCase(
+                            resourceProvider.getString(R.string.add_appt_reminder)
+                        ) to { onNextStepsAddApptReminder(postGatherVariant) },
+                        toHeadlineCase(
+                            resourceProvider.getString(R.string.add_follow_up_reminder)
+                        ) to { onNextStepsAddFollowUpReminder(postGatherVariant) },
+                        toHeadlineCase(
+                            resourceProvider.getString(R.string.did_not_reach_homeowner)
+                        ) to { onNextStepsDidNotReachHomeowner() },
+                        toHeadlineCase(
+                            resourceProvider.getString(R.string.did_not_win_job)
+                        ) to { onNextStepsDidNotWinJob() },
+                    )
+                    NextSteps.Variant.PostMessage -> mapOf(
+                        toHeadlineCase(
+                            resourceProvider.getString(R.string.add_appt_reminder)
+                        ) to { onNextStepsAddApptReminder(postGatherVariant) },
+                        toHeadlineCase(
+                            resourceProvider.getString(R.string.add_follow_up_reminder)
+                        ) to { onNextStepsAddFollowUpReminder(postGatherVariant) },
+                    )
+                    NextSteps.Variant.FinalUpdate -> mapOf(
+                        toHeadlineCase(
+                            resourceProvider.getString(R.string.add_appt_reminder)
+                        ) to { onNextStepsAddApptReminder(postGatherVariant) },
+                        toTitleCase(
+                            resourceProvider.getString(R.string.mark_as_job_completed)
+                        ) to { onNextStepsMarkCompleted() },
+                        toHeadlineCase(
+                            resourceProvider.getString(R.string.not_pursuing_job)
+                        ) to { onNextStepsNotPursuing() },
+                    )
                 }
+                // Only FinalUpdate can show this button, and only when leadDetailsButtons.pay is set.
+                val showPostMessageButton = leadDetailsButtons.pay && postGatherVariant == NextSteps.Variant.FinalUpdate
 
-            // mapOf keeps insertion order, so buttons appear as listed. Keys are the labels, so
-            // two equal labels would collapse into one entry and the later action would win.
-            val actions: Map<String, () -> Unit> = when (postGatherVariant) {
-                NextSteps.Variant.PostCall -> mapOf(
-                    toHeadlineCase(
-                        resourceProvider.getString(R.string.add_appt_reminder)
-                    ) to { onNextStepsAddApptReminder(postGatherVariant) },
-                    toHeadlineCase(
-                        resourceProvider.getString(R.string.add_follow_up_reminder)
-                    ) to { onNextStepsAddFollowUpReminder(postGatherVariant) },
-                    toHeadlineCase(
-                        resourceProvider.getString(R.string.did_not_reach_homeowner)
-                    ) to { onNextStepsDidNotReachHomeowner() },
-                    toHeadlineCase(
-                        resourceProvider.getString(R.string.did_not_win_job)
-                    ) to { onNextStepsDidNotWinJob() },
+                // These strings are the event names sent to eventLogger; editing them changes the
+                // names reported.
+                val postGatherContext = when(postGatherVariant) {
+                    NextSteps.Variant.PostCall -> "Guided Post Call Card"
+                    NextSteps.Variant.PostMessage -> "Guided Post-Message Card"
+                    NextSteps.Variant.FinalUpdate -> "Guided Final Update Card"
+                }
+                val postGatherExpandContext = when(postGatherVariant) {
+                    NextSteps.Variant.PostCall -> "Guided Post Call Card: Expand"
+                    NextSteps.Variant.PostMessage -> "Guided Post-Message Card: Expanded"
+                    NextSteps.Variant.FinalUpdate -> "Guided Final Update Card: Expand"
+                }
+                val postGatherCollapseContext = when(postGatherVariant) {
+                    NextSteps.Variant.PostCall -> "Guided Post Call Card: Collapse"
+                    NextSteps.Variant.PostMessage -> "Guided Post-Message Card: Collapsed"
+                    NextSteps.Variant.FinalUpdate -> "Guided Final Update Card: Collapse"
+                }
+                tryToShowBottomSheet(
+                    sheetToShow = NextSteps(
+                        variant = postGatherVariant,
+                        collapsedTitle = toHeadlineCase(resourceProvider.getString(R.string.next_steps)),
+                        expandedTitle = toHeadlineCase(resourceProvider.getString(R.string.next_steps)),
+                        actions = actions,
+                        onExpand = { eventLogger.event(postGatherExpandContext) },
+                        onCollapse = { eventLogger.event(postGatherCollapseContext) },
+                        showMessage = leadDetailsButtons.message,
+                        showRequestPayment = showPostMessageButton,
+                        // Fixed labels name the post-message card (the final update card for
+                        // request payment) as the source.
+                        onMarkAsCalled = { onClickMarkAsCalled("Guided Post-Message Card: Mark as Called") },
+                        onMessage = { onSendMessageClicked("Guided Post-Message Card: Message") },
+                        onCall = { onCallClicked("Guided Post-Message Card: Call") },
+                        onRequestPayment = { onRequestPaymentClicked("Guided Final Update Card: Request Payment") },
+                        hasConsumerPhoneNumber = leadDetailsManager.getConsumerPhoneNumbers(leadData.lead).isNotEmpty()
+                    ),
+                    onShow = { eventLogger.onPageView(postGatherContext) }
                 )
-                NextSteps.Variant.PostMessage -> mapOf(
-                    toHeadlineCase(
-                        resourceProvider.getString(R.string.add_appt_reminder)
-                    ) to { onNextStepsAddApptReminder(postGatherVariant) },
-                    toHeadlineCase(
-                        resourceProvider.getString(R.string.add_follow_up_reminder)
-                    ) to { onNextStepsAddFollowUpReminder(postGatherVariant) },
-                )
-                NextSteps.Variant.FinalUpdate -> mapOf(
-                    toHeadlineCase(
-                        resourceProvider.getString(R.string.add_appt_reminder)
-                    ) to { onNextStepsAddApptReminder(postGatherVariant) },
-                    toTitleCase(
-                        resourceProvider.getString(R.string.mark_as_job_completed)
-                    ) to { onNextStepsMarkJobCompleted() },
-                    toHeadlineCase(
-                        resourceProvider.getString(R.string.not_pursuing_job)
-                    ) to { onNextStepsNotPursuingJob() },
-                )
             }
-            // Only FinalUpdate can show this button, and only when leadDetailsButtons.pay is set.
-            val showPostMessageButton = leadDetailsButtons.pay && postGatherVariant == NextSteps.Variant.FinalUpdate
-
-            // These strings are the event names sent to eventLogger; editing them changes the
-            // names reported.
-            val postGatherContext = when(postGatherVariant) {
-                NextSteps.Variant.PostCall -> "Guided Post Call Card"
-                NextSteps.Variant.PostMessage -> "Guided Post-Message Card"
-                NextSteps.Variant.FinalUpdate -> "Guided Final Update Card"
-            }
-            val postGatherExpandContext = when(postGatherVariant) {
-                NextSteps.Variant.PostCall -> "Guided Post Call Card: Expand"
-                NextSteps.Variant.PostMessage -> "Guided Post-Message Card: Expanded"
-                NextSteps.Variant.FinalUpdate -> "Guided Final Update Card: Expand"
-            }
-            val postGatherCollapseContext = when(postGatherVariant) {
-                NextSteps.Variant.PostCall -> "Guided Post Call Card: Collapse"
-                NextSteps.Variant.PostMessage -> "Guided Post-Message Card: Collapsed"
-                NextSteps.Variant.FinalUpdate -> "Guided Final Update Card: Collapse"
-            }
-            // The onClick callbacks open the reminder sheets directly. They skip the analytics
-            // events that onNextStepsAddApptReminder and onNextStepsAddFollowUpReminder log.
-            tryToShowBottomSheet(
-                sheetToShow = NextSteps(
-                    variant = postGatherVariant,
-                    headingText = toHeadlineCase(resourceProvider.getString(R.string.next_steps)),
-                    ctaText = toHeadlineCase(resourceProvider.getString(R.string.next_steps)),
-                    actions = actions,
-
-                    onItemExpanded = { eventLogger.event(postGatherExpandContext) },
-                    onItemCollapsed = { eventLogger.event(postGatherCollapseContext) },
-                    onClickMessageConsumer = leadDetailsButtons.message,
-
-                    onClickAddAppointmentReminder = { addOrEditApptReminder(existingReminder = null) },
-                    onClickAddFollowUpReminder = { addOrEditFollowupReminder(existingReminder = null) },
-                    onClickDidNotReach = { onNextStepsDidNotReachHomeowner() },
-                    onClickNotPursuing = { onNextStepsNotPursuingJob() },
-
-                    showPostMessageButton = showPostMessageButton,
-                    showCallButton = leadDetailsManager.getConsumerPhoneNumbers(leadData.lead).isNotEmpty()
-                ),
-                onShow = { eventLogger.onPageView(postGatherContext) }
-            )
         }
 
         /**
          * True once at least one full hour has passed since the stored appointment reminder
          * trigger for this lead.
          */
-        private fun isOneHourPastAppointment(): Boolean {
-            val triggerTime = localPushNotificationManager.getGuidedSuccessAppointmentReminderTriggerTime(
-                leadData.lead.leadId
-            )
+        private suspend fun isOneHourPastAppointment(): Boolean {
+            val triggerTime = appointmentReminderTriggerTime(leadData.lead.leadId)
             // With no stored trigger time, the lead is never treated as past its appointment.
             return if (triggerTime != null) {
                 // hoursBetween counts whole hours only: 59 minutes past the trigger gives 0, so
@@ -2774,7 +3001,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             // The existing follow-up reminder is removed before the new time is scheduled.
             localPushNotificationManager.removeGuidedSuccessCallReminder(
                 leadId = leadData.lead.leadId,
-                fromUserAction = true
+                removeTimes = true
             )
             setFollowupReminderAndRefresh(isNoAnswerVariant, dayAndTime)
         }
@@ -2785,7 +3012,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             )
             localPushNotificationManager.removeGuidedSuccessCallReminder(
                 leadId = leadData.lead.leadId,
-                fromUserAction = true
+                removeTimes = true
             )
             dismissModalSheet(collapseBottomSheet = false)
             // Deleting does not scroll to the top and does not change the lead status.
@@ -2872,9 +3099,9 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
         }
 
         private fun setFollowupReminderAndRefresh(isNoAnswerVariant: Boolean, reminderTime: DateTime) {
-            localPushNotificationManager.scheduleGuidedSuccessCallReminder(
+            localPushNotificationManager.scheduleAlarmForLead(
                 leadId = leadData.lead.leadId,
-                timeInMillis = reminderTime.millis
+                triggerAtMillis = reminderTime.millis
             )
             dismissModalSheet(collapseBottomSheet = false)
             refreshAllData(scrollToTop = true)
@@ -2944,15 +3171,14 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                 "Guided Appointment Edit Reminder: Delete Reminder"
             )
             localPushNotificationManager.removeGuidedSuccessAppointmentReminder(
-                leadId = leadData.lead.leadId,
-                fromUserAction = true
+                leadId = leadData.lead.leadId
             )
             dismissModalSheet(collapseBottomSheet = false)
             // Deleting does not scroll to the top and does not change the lead status.
             refreshAllData()
         }
 
-        override fun onViewInCalendarClicked(appointment: Appointment, onSuccess: () -> Unit, onFailed: () -> Unit) {
+        fun onViewInCalendarClicked(appointment: Appointment, onSuccess: () -> Unit, onFailed: () -> Unit) {
             segmentAnalyticsLogger.log(
                 LeadDetailsAction(
                     action = AnalyticsUserAction.LEADS_DETAILS_VIEW_IN_CALENDAR
@@ -2966,7 +3192,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             // rescheduled. If none match, nothing is logged.
             val eventName = when {
                 appointment.isConfirmed -> "Lead Details: Appointment Confirmed View in Calendar"
-                appointment.isCancelled -> "Lead Details: Appointment Cancelled View in Calendar"
+                appointment.isCancelled() -> "Lead Details: Appointment Cancelled View in Calendar"
                 !leadData.lead.suggestedAvailability.isNullOrEmpty() -> "Lead Details: Appointment Rescheduled View in Calendar"
                 else -> null
             }
@@ -2978,7 +3204,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             if (spInfoManager.requireSpInfo().isCalendarIntegrated) {
                 getSyncedCalendar(appointment, onSuccess, onFailed)
             } else {
-                view?.startCalendarActivityForAppointment(appointment, isCalendarSyncAvailable())
+                view?.startCalendarActivityForAppointment(appointment, isCalendarSyncAvailable)
                 onSuccess.invoke()
             }
         }
@@ -3040,10 +3266,10 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             }
         }
 
-        override fun onRescheduleClicked(appointment: Appointment) {
+        fun onRescheduleClicked(appointment: Appointment) {
             logEvent("Lead Details: Reschedule")
             segmentAnalyticsLogger.log(
-                LeadDetailsAction(userAction = AnalyticsUserAction.LEADS_DETAILS_RESCHEDULE).getActionMetric(
+                LeadDetailsAction(action = AnalyticsUserAction.LEADS_DETAILS_RESCHEDULE).getActionMetric(
                     spInfoManager.requireSpInfo().entityId,
                     postGatherInfoProperties
                 )
@@ -3059,7 +3285,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             )
         }
 
-        override fun onConfirmClicked(
+        fun onConfirmClicked(
             appointment: Appointment,
             onStart: () -> Unit,
             onFailed: () -> Unit,
@@ -3094,20 +3320,40 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(
-                        { lead ->
-                            leadData = LeadData(lead, LeadData.LoadedFrom.API)
-                            // leadData is replaced before updateUi, so the UI renders the lead
-                            // returned by the server and not the stale one.
-                            updateUi(segmentAnalyticsLogger)
+                        { (confirmedAppointment, lead) ->
+                            // onFinished runs before the refresh and the calendar lookup, so it
+                            // does not wait on either.
                             onFinished()
+                            refreshAllData()
+                            disposables.add(calendarManager.getSyncedCalendar()
+                                .subscribeOn(schedulerProvider.io())
+                                .observeOn(schedulerProvider.ui())
+                                .subscribe(
+                                    { syncedCalendarResponseModel ->
+                                        view?.appointmentConfirmed(
+                                            lead,
+                                            confirmedAppointment,
+                                            syncedCalendarResponseModel.isConfirmed
+                                        )
+                                    },
+                                    {
+                                        // A failed calendar lookup still confirms the
+                                        // appointment, reported as not synced.
+                                        view?.appointmentConfirmed(lead, confirmedAppointment, false)
+                                    }
+                                ))
                         },
                         { throwable ->
+                            Timber.e(throwable)
+                            // onFinished runs for every error, before either branch.
                             onFinished()
-                            when (throwable) {
-                                is OfflineException -> view?.onOffline()
-                                else -> logError(throwable)
+                            // IllegalStateException or HTTP 409 reloads all data instead of
+                            // calling onFailed; every other error calls onFailed.
+                            if (throwable is IllegalStateException || (throwable is HttpException && throwable.code() == 409)) {
+                                refreshAllData()
+                            } else {
+                                onFailed()
                             }
-                            onFailed()
                         }
                     )
             )
@@ -3132,11 +3378,22 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                     .doOnTerminate { onFinish() }
                     .subscribe(
                         { lead ->
+                            // Stores the lead first, so the later calls read the updated lead.
                             leadData = LeadData(lead, LeadData.LoadedFrom.API)
-                            updateUi(segmentAnalyticsLogger)
+                            displayUpdatedStatus()
+                            checkRequestReviewOnStatusUpdate(newStatus)
+                            // A closed status cancels the guided appointment reminder for the lead.
+                            if (newStatus.isClosed) {
+                                localPushNotificationManager.removeGuidedSuccessAppointmentReminder(leadData.lead.leadId)
+                            }
+                            // The caller's callback runs last, after presenter state reflects the
+                            // update.
                             onSuccess(lead)
                         },
-                        { error -> onFailure(error) }
+                        { error ->
+                            Timber.e(error, "Error updating lead status")
+                            onFailure(error)
+                        }
                     )
             )
         }

@@ -1,5 +1,6 @@
 package com.norrino.pros.leaddetails
 
+import com.norrino.pros.leaddetails.data.LeadDetailsAdapterItem
 import android.content.Intent
 import android.view.View
 
@@ -22,8 +23,8 @@ import com.norrino.pros.utilities.LeadCallerViewDelegate
  */
 interface LeadDetailsView2 : BottomNavView, LeadCallerViewDelegate {
 
-    val nextStepsReminderView: NextStepsReminderView
-    val nextStepsAppointmentReminderView: NextStepsAppointmentReminderView
+    val nextStepsReminderView: NextStepsReminderView?
+    val nextStepsAppointmentReminderView: NextStepsAppointmentReminderView?
 
     // region Loading option
 
@@ -49,12 +50,12 @@ interface LeadDetailsView2 : BottomNavView, LeadCallerViewDelegate {
      * @param items The items to set
      * @param scrollToTop Whether to scroll to the top of the view after the items have been set.
      */
-    fun setItems(items: List<LeadDetailsPresenter2.AdapterItem>, scrollToTop: Boolean)
+    fun setItems(items: List<LeadDetailsAdapterItem>, scrollToTop: Boolean)
 
     fun showStatusPopup(
         statusView: View,
-        currentStatus: LeadDetailsPresenter2.AdapterItem.InfoSection.StatusInfo,
-        otherStatuses: List<LeadDetailsPresenter2.AdapterItem.InfoSection.StatusInfo>
+        currentStatus: LeadDetailsAdapterItem.InfoSection.StatusInfo,
+        otherStatuses: List<LeadDetailsAdapterItem.InfoSection.StatusInfo>
     )
 
     fun showOutdatedInfoMessage()
@@ -90,7 +91,7 @@ interface LeadDetailsView2 : BottomNavView, LeadCallerViewDelegate {
 
     // region User action events
 
-    fun updateStatusSuccess(status: LeadDetailsPresenter2.AdapterItem.InfoSection.StatusInfo)
+    fun updateStatusSuccess(status: LeadDetailsAdapterItem.InfoSection.StatusInfo)
 
     fun updateStatusFailed(retry: ()->Unit)
 

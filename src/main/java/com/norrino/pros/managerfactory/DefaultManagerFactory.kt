@@ -216,7 +216,7 @@ class DefaultManagerFactory (
     /**
      * Lazy delegates read during init must be declared above it. Otherwise the delegate field is
      * still null when init touches the property, and the read throws NullPointerException.
-     * SpInfoManager.init, OnboardingManager and ProfileManager all read appVersion.
+     * SpendControlManager.init reads appVersion through abTestManager.
      */
     private val appVersion: String by lazy {
         EnvUtils.getVersionName(app)

@@ -54,6 +54,7 @@ import com.norrino.pros.onboarding.pagetypehandlers.WelcomePageTypeHandler
 import com.norrino.pros.ratingsandreviews.manager.ReviewsManager
 import com.norrino.pros.ratingsandreviews.model.OpenReviewPostBody
 import com.norrino.pros.settings.leadflowmanagementrefactored.LeadFlowManagementRefactoredManager
+import com.norrino.pros.spinfomanager.ProTypeManager
 import com.norrino.pros.spinfomanager.SpInfoManager
 import com.norrino.pros.spinfomanager.model.SpLoginDTO
 import com.norrino.pros.utilities.CoroutineProvider
@@ -118,6 +119,7 @@ interface OnboardingPresenter : MvpPresenter<OnboardingView>, OnboardingView2 {
 		private val markwon: ru.noties.markwon.Markwon,
 		private val appPropertyManager: AppPropertyManager,
 		private val spInfoManager: SpInfoManager,
+		private val proTypeManager: ProTypeManager,
 		private val confirmContactInfoPersistenceHelper: ContactInfoPromptManager,
 		private val onboardingManager: OnboardingManager,
 		private val pushNotificationManager: PushNotificationManager,
@@ -130,6 +132,10 @@ interface OnboardingPresenter : MvpPresenter<OnboardingView>, OnboardingView2 {
 		schedulerProvider,
 		coroutineProvider
 	), OnboardingPresenter {
+
+		/** A single-pro-product (SPP) pro is one on the subscription product. */
+		private suspend fun isSingleProProduct(): Boolean =
+			proTypeManager.fetchProType().first() == ProTypeManager.ProType.SUBSCRIPTION
 
 		override fun attachView(view: OnboardingView) {
 			super.attachView(view)
@@ -239,7 +245,7 @@ interface OnboardingPresenter : MvpPresenter<OnboardingView>, OnboardingView2 {
 					// runBlocking holds the IO thread until the guide arrives, so the check below
 					// always sees the assigned guide.
 					guide = runBlocking {
-						onboardingManager.getGuideV2().first().buildSingleProductGuide(spInfoManager.isSingleProProduct)
+						onboardingManager.getGuideV2().first().buildSingleProductGuide(isSingleProProduct())
 					}
 				}
 				// Any status other than READY shows the exit prompt, and no tabs or pages are
@@ -336,7 +342,7 @@ interface OnboardingPresenter : MvpPresenter<OnboardingView>, OnboardingView2 {
 		 * the review redesign is off.
 		 */
 		private fun getPageTypeHandlers(): Map<OnboardingPageTypes, BasePageTypeHandler> = runBlocking {
-			val isSingleProProduct = spInfoManager.isSingleProProduct
+			val isSingleProProduct = isSingleProProduct()
 			val isReviewManagementRedesignEnabled = splitRepository?.getTestGroup(SplitTest.LEADS_ONBOARDING_REVIEW_REDESIGN) == SplitTreatment.OnTreatment
 
 			mapOf(

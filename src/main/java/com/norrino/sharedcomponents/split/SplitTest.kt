@@ -35,5 +35,6 @@ enum class SplitTest(val testName: String) {
     PRO_LEADS_LEAD_DETAILS_REDESIGN("pro_leads_lead_details_redesign"),
     PRO_LEADS_OL_LEAD_PRESENTATION("pro_OLLeadFeePresentation"),
     PRO_LEADS_ENABLE_SUBSCRIPTION_PRO_TYPE_FOR_OL_LEADS("pro_leads_enable_subscription_pro_type_for_opportunity_leads"),
-    PRO_LEADS_SELF_SERVICE("pro_leads_self_service")
+    PRO_LEADS_SELF_SERVICE("pro_leads_self_service"),
+    EMAIL_TEMPLATES_TO_MESSAGE_THREAD("pro_leads_email_templates_to_message_thread")
 }

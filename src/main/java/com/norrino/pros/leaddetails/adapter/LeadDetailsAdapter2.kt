@@ -64,8 +64,6 @@ class LeadDetailsAdapter2(
         fun onMapClicked()
         fun onAddressClicked()
         fun onAddressLongClicked()
-        fun onAnotherClicked()
-        fun onOtherClicked()
         fun onEncourageOutreachClicked()
     }
 
@@ -200,34 +198,34 @@ class LeadDetailsAdapter2(
                     alContainer.setVisibleIf(item.isAngi)
                     status.setVisibleIf(!item.hideStatusBar)
                     statusDivider.setVisibleIf(!item.hideStatusBar)
-                    title.text = item.titleText
+                    title.text = item.title
 
-                    contactButtons.setVisibleIf(!item.leadDetailsButtonsItem.hidesContactButtons)
+                    contactButtons.setVisibleIf(!item.leadDetailsButtonsItem.winJobs)
                     // Set again on every bind so the close icon dismisses the item bound now, not
                     // one from a recycled bind.
                     binding.autoStatusInsightBox.closeIcon.setOnClickListener {
-                        item.leadDetailsButtonsItem.dismissAction.invoke()
+                        item.leadDetailsButtonsItem.autoDismissCloseClicked.invoke()
                     }
                     binding.autoStatusInsightBox.root.isVisible = item.showAutoStatusBanner
 
-                    if (!item.leadDetailsButtonsItem.hidesContactButtons) {
-                        callButton.setVisibleIf(item.leadDetailsButtonsItem.showCall)
+                    if (!item.leadDetailsButtonsItem.winJobs) {
+                        callButton.setVisibleIf(item.leadDetailsButtonsItem.call)
                         callButton.setOnClickListener { listener.onCallClicked() }
 
                         // The temporary-number warning shows only when the call button shows too.
                         insightBox.setVisibleIf(
-                            item.leadDetailsButtonsItem.showCall && item.leadDetailsButtonsItem.isTemporaryNumber
+                            item.leadDetailsButtonsItem.call && item.leadDetailsButtonsItem.showExpiringNumberTooltip
                         )
                         // Bound on every pass even while hidden, with a new action view each time,
                         // so its Learn more click always runs the current item's autoStatusAction.
                         insightBox.bindType(
                             InsightBoxView.WarningContent(
-                                text = binding.root.context.getString(R.string.temporary_number_expires),
-                                body = null,
-                                action = InsightActionView(binding.root.context).apply {
+                                message = binding.root.context.getString(R.string.temporary_number_expires),
+                                messageSpan = null,
+                                actionView = InsightActionView(binding.root.context).apply {
                                     bindText(binding.root.context.getString(R.string.learn_more_sentence_case))
                                     setOnClickListener {
-                                        item.leadDetailsButtonsItem.autoStatusAction.invoke()
+                                        item.leadDetailsButtonsItem.learMoreClicked.invoke()
                                     }
                                 }
                             )
@@ -235,7 +233,7 @@ class LeadDetailsAdapter2(
 
                         // An expired lead keeps its call button visible but disabled and
                         // relabelled.
-                        if (item.leadDetailsButtonsItem.isExpired) {
+                        if (item.leadDetailsButtonsItem.showExpiredCallButton) {
                             callButton.text = callButton.resources.getString(R.string.expired)
                             callButton.isEnabled = false
                         } else {
@@ -279,11 +277,11 @@ class LeadDetailsAdapter2(
                         // handler and the icon below all follow this same order and must change
                         // together.
                         messageButton.text = when {
-                            item.leadDetailsButtonsItem.isMessage -> {
+                            item.leadDetailsButtonsItem.message -> {
                                 messageButton.context.getString(R.string.message)
                             }
 
-                            item.leadDetailsButtonsItem.isText -> {
+                            item.leadDetailsButtonsItem.text -> {
                                 messageButton.context.getString(R.string.text)
                             }
 
@@ -293,11 +291,11 @@ class LeadDetailsAdapter2(
                         }
                         messageButton.setOnClickListener {
                             when {
-                                item.leadDetailsButtonsItem.isMessage -> {
+                                item.leadDetailsButtonsItem.message -> {
                                     listener.onMessageClicked()
                                 }
 
-                                item.leadDetailsButtonsItem.isText -> {
+                                item.leadDetailsButtonsItem.text -> {
                                     listener.onTextClicked()
                                 }
 
@@ -309,18 +307,18 @@ class LeadDetailsAdapter2(
                         // With none of the three set, the label and icon fall back to email but
                         // the button stays hidden.
                         messageButton.setVisibleIf(
-                            item.leadDetailsButtonsItem.isMessage || item.leadDetailsButtonsItem.isText || item.leadDetailsButtonsItem.hasEmail
+                            item.leadDetailsButtonsItem.message || item.leadDetailsButtonsItem.text || item.leadDetailsButtonsItem.email
                         )
 
                         // Relative placement puts the icon at the start side, so it flips in
                         // right-to-left layouts.
                         messageButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             when {
-                                item.leadDetailsButtonsItem.isMessage -> {
+                                item.leadDetailsButtonsItem.message -> {
                                     R.drawable.message_bubble
                                 }
 
-                                item.leadDetailsButtonsItem.isText -> {
+                                item.leadDetailsButtonsItem.text -> {
                                     R.drawable.text_bubble
                                 }
 
@@ -571,12 +569,12 @@ class LeadDetailsAdapter2(
                     icon.setImageResource(item.icon)
                     // -1 means no tint is applied. Any other value is taken as a color resource.
                     item.iconTint.takeIf { it != -1 }?.let { icon.setImageTintRes(it) }
-                    message.text = item.message
+                    message.setText(item.message)
                     // With no action the button is hidden. The let block returns Unit, so hide
                     // never runs when an action is present.
                     item.action?.let { bannerAction ->
                         action.show()
-                        action.text = bannerAction.label
+                        action.setText(bannerAction.text)
                         action.setOnClickListener {
                             bannerAction.onClick.invoke()
                         }

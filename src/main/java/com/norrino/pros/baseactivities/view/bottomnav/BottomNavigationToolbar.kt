@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import com.norrino.pros.R
+import com.norrino.pros.app.BottomNavAppState
 import com.norrino.pros.managerfactory.ManagerFactory
 import com.norrino.pros.utilities.kotlinextensions.inflateIntoSelf
 import com.norrino.pros.utilities.kotlinextensions.visibleIf
@@ -23,12 +24,18 @@ class BottomNavigationToolbar @JvmOverloads constructor(
 
     private var tabSelectionListener: OnTabSelectionListener? = null
 
+    private var onOppLeadBalloonDismissed: (() -> Unit)? = null
+
+    private var showOppLeadTooltip = false
+
     init {
         inflateIntoSelf(R.layout.bottom_navigation_view, true)
 
         buttonOrder.forEach { state ->
             val button = findViewById<BottomNavButton>(state.id)
             button.setOnClickListener {
+                // Opening the opportunities tab while its intro balloon is due counts as seeing it.
+                if (state == BottomNavState.OPPCENTER && showOppLeadTooltip) onOppLeadBalloonDismissed?.invoke()
                 tabSelectionListener?.onTabSelected(state)
             }
             buttonViews[state.position] = button
@@ -77,6 +84,23 @@ class BottomNavigationToolbar @JvmOverloads constructor(
     fun updateUnfulfilledOnboardingCallouts(count: Int) {
         val reviewsButton = findViewById<BottomNavButton>(R.id.action_reviews)
         reviewsButton.setBadgeNumber(count)
+    }
+
+    /** ProAppActivity's bar: shown, selected and tab visibility as its view model's state says. */
+    fun updateFromState(state: BottomNavAppState) {
+        visibleIf(state.isBottomNavVisible)
+        setSelectedTab(state.tabState)
+        buttonViews[BottomNavState.MESSAGES.position]?.visibleIf(state.visibleTabState.showMessaging)
+        buttonViews[BottomNavState.OPPCENTER.position]?.visibleIf(state.visibleTabState.showOppLeadTab)
+        showOppLeadTooltip = state.shouldShowOppLeadTooltip
+    }
+
+    fun setUnreadCounts(inboxUnreadCount: Int) {
+        updateUnreadConversationsCount(inboxUnreadCount)
+    }
+
+    fun setOppLeadBalloonDismissed(onDismissed: () -> Unit) {
+        onOppLeadBalloonDismissed = onDismissed
     }
 
     interface OnTabSelectionListener {

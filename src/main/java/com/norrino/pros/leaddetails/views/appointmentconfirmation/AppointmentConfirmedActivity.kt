@@ -59,7 +59,7 @@ class AppointmentConfirmedActivity :
     // phone call requirements
     private val phoneProvider = DefaultPhoneProvider(
         this,
-        callIsCompleted = { presenter.onReturnFromPhoneCall() }
+        onPhoneCallReturned = { presenter.onReturnFromPhoneCall() }
     )
     /**
      * Built while the activity is being constructed, so phoneProvider already holds this activity
@@ -96,9 +96,9 @@ class AppointmentConfirmedActivity :
         val isCalendarSynced = intent.getBooleanExtra(EXTRA_CALENDAR_SYNCED, false)
         return PresenterFactory.getInstance()
             .getAppointmentConfirmedPresenter(
-                apptConfirmedView = this,
+                context = this,
                 lead = lead,
-                appointment = appointment,
+                appt = appointment,
                 isCalendarSynced = isCalendarSynced,
                 phoneProvider = ApptConfirmedPhoneProvider(
                     schedulerProvider = DefaultSchedulerProvider(),
@@ -226,7 +226,7 @@ class AppointmentConfirmedActivity :
     }
 
     override fun showConsumerNumberSelector(consumerPhoneNumbers: List<PhoneNumber>, onSelected: Function1<PhoneNumber, Unit>) {
-        SelectPhoneNumberDialog.create(this, consumerPhoneNumbers, onSelected).show()
+        SelectPhoneNumberDialog.createDialog(this, consumerPhoneNumbers, onSelected).show()
     }
 
     override fun showNoConsumerNumbersError() {

@@ -32,7 +32,7 @@ class ApptConfirmedPhoneProvider(
     private fun createHistoryRecord(create: Boolean): Boolean {
         if (create) {
             // Skipped for click-to-call leads.
-            if (!leadCaller.shouldDoClickToCall(lead)) {
+            if (!leadCaller.isCallTrackingActive(lead)) {
                 leadDetailsManager.createHistoryRecord(lead, "Called ${lead.consumerFirstName} ${lead.consumerLastName}",
                         "A phone call has been placed")
                         .subscribeOn(schedulerProvider.io())

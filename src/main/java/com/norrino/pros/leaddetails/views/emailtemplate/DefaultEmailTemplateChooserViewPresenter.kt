@@ -84,6 +84,9 @@ class DefaultEmailTemplateChooserViewPresenter @AssistedInject constructor(
         )
     }
 
+    override fun onViewPaused() {
+    }
+
     override fun onViewDestroyed() {
         detachView()
     }

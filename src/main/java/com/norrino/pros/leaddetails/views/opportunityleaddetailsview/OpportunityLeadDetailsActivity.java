@@ -20,14 +20,17 @@ import com.norrino.pros.baseactivities.view.BottomNavigationBarView;
 import com.norrino.pros.baseactivities.view.presenter.BottomNavigationViewPresenter;
 import com.norrino.pros.data.Question;
 import com.norrino.pros.data.SpLead;
-import com.norrino.pros.database.SpLeadLoader;
 import com.norrino.pros.leaddetails.LeadDetailsActivity2;
 import com.norrino.pros.leaddetails.views.factory.LeadDetailsViewPresenterFactory;
 import com.norrino.pros.leads.activities.PipelineActivity;
+import com.norrino.pros.managerfactory.ManagerFactory;
 import com.norrino.pros.utilities.DefaultDateUtility;
 import com.norrino.views.SwipeRefreshLayoutFixed;
 
 import java.util.List;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows an opportunity lead that can be accepted or declined. The intent needs a non-zero lead id.
@@ -330,7 +333,9 @@ public class OpportunityLeadDetailsActivity extends BaseBottomBarNavigationActiv
 
     @Override
     public void removeLead(SpLead spLead) {
-        new SpLeadLoader(this, null).deleteLeadAsync(spLead);
+        Completable.fromAction(() -> ManagerFactory.Util.getInstance().getSpLeadDao().delete(spLead))
+            .subscribeOn(Schedulers.io())
+            .subscribe();
     }
 
     @Override

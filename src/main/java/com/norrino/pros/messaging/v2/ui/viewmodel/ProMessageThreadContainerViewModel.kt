@@ -232,7 +232,7 @@ class ProMessageThreadContainerViewModel @Inject constructor(
             _appointmentUiState.value = runCatching {
                 leadDetailsManager.confirmAppointment(appointment.appointmentOID, lead).blockingGet()
             }.fold(
-                { (confirmed, updatedLead) -> MessageThreadAppointmentUiState.Confirm.Success(confirmed, updatedLead, false) },
+                { (confirmed, updatedLead) -> MessageThreadAppointmentUiState.Confirm.Success(confirmed, updatedLead, spInfoManager.requireSpInfo().isCalendarIntegrated) },
                 { MessageThreadAppointmentUiState.Confirm.Fail },
             )
         }
