@@ -76,7 +76,7 @@ class AppVersionTracker(val spInfoManager: SpInfoManager,
                                                          // Lower-casing with Locale.ROOT keeps the event name
                                                          // the same on every device locale. Under a Turkish
                                                          // locale, "I" would otherwise map to a dotless i.
-                                                         val spid      = "SPID".toLowerCase(Locale.ROOT)
+                                                         val spid      = "SPID".lowercase(Locale.ROOT)
                                                          val spidValue = spInfo.entityId
 
                                                          analyticsInterface.trackEvent(
@@ -92,7 +92,7 @@ class AppVersionTracker(val spInfoManager: SpInfoManager,
                                                  {
                                                      !hasLoggedPwcIdToAnalytics ->
                                                      {
-                                                         val pwc      = "PWC".toLowerCase(Locale.ROOT)
+                                                         val pwc      = "PWC".lowercase(Locale.ROOT)
                                                          val pwcValue = spInfo.chosenPwc
 
                                                          analyticsInterface.trackEvent(

@@ -76,6 +76,7 @@ class SegmentAnalyticsLogger(
         analytics.identify(spId.toString(), traits, Options())
     }
 
+    @JvmName("toProperties")
     private fun Map<String, Any>.fromMapToProperties(): Properties {
         return fromMapToProperties(this)
     }

@@ -336,7 +336,7 @@ class ProAppActivity : Hilt_ProAppActivity(), BottomNavigationToolbar.OnTabSelec
             // The status bar icon contrast follows the state of the selected tab, so it is updated
             // together with the bar.
             WindowCompat.getInsetsController(window, binding.root).isAppearanceLightStatusBars =
-                state.isLightStatusBarsAppearance
+                state.isAppearanceLightStatusBars
         }.launchIn(this)
     }
 

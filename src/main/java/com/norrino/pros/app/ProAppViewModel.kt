@@ -194,8 +194,7 @@ class ProAppViewModel @Inject constructor(
             // The bar shows on the five tab screens only; other screens keep the last tab.
             it.copy(
                 tabState = tab ?: it.tabState,
-                isBottomNavVisible = tab != null,
-                isAppearanceLightStatusBars = tab != null
+                isBottomNavVisible = tab != null
             )
         }
     }

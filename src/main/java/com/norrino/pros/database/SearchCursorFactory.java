@@ -47,7 +47,7 @@ public class SearchCursorFactory {
      */
     public List<PipelineView> queryFromSearchContext(long spEntityId, LeadSearchContext leadSearchContext) {
 
-        return ManagerFactory.Util_2.getInstance()
+        return ManagerFactory.getInstance()
                 .getSpLeadDao()
                 .getLeadsFromSearchContext(spEntityId, buildSelection(leadSearchContext),
                         buildSelectionArgs(leadSearchContext), buildSortOrder(leadSearchContext));
@@ -56,7 +56,7 @@ public class SearchCursorFactory {
 
     public int queryCountFromSearchContext(long spEntityId, LeadSearchContext leadSearchContext) {
 
-        return ManagerFactory.Util_2.getInstance()
+        return ManagerFactory.getInstance()
                 .getSpLeadDao()
                 .getLeadCountFromSearchContext(spEntityId, buildSelection(leadSearchContext),
                         buildSelectionArgs(leadSearchContext), buildSortOrder(leadSearchContext));

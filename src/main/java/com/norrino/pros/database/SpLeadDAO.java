@@ -396,8 +396,8 @@ public class SpLeadDAO {
             // Any failure, including in the appointment or activity loads, is logged and
             // swallowed; the method returns what was assigned so far, either null or a lead whose
             // appointments or activities may be missing.
-            ManagerFactory.Util_2.getInstance().getCrashlytics().log("getNewestLeadForServiceProviderByConsumer with entityId " + serviceProviderId + " and consumerId " + consumerId);
-            ManagerFactory.Util_2.getInstance().getCrashlytics().log(ex.getMessage());
+            ManagerFactory.getInstance().getCrashlytics().log("getNewestLeadForServiceProviderByConsumer with entityId " + serviceProviderId + " and consumerId " + consumerId);
+            ManagerFactory.getInstance().getCrashlytics().log(ex.getMessage());
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -1091,9 +1091,9 @@ public class SpLeadDAO {
                 // A missing start date is stored as 0 and reported to Crashlytics with the
                 // appointment JSON instead of failing the write.
                 values.put("APPOINTMENT_START_DATE", 0);
-                ManagerFactory.Util_2.getInstance().getCrashlytics().log("APPOINTMENT START DATE IS NULL");
-                ManagerFactory.Util_2.getInstance().getCrashlytics().log("JSON: " + json);
-                ManagerFactory.Util_2.getInstance().getCrashlytics().recordException(new Exception("Null appointment start date"));
+                ManagerFactory.getInstance().getCrashlytics().log("APPOINTMENT START DATE IS NULL");
+                ManagerFactory.getInstance().getCrashlytics().log("JSON: " + json);
+                ManagerFactory.getInstance().getCrashlytics().recordException(new Exception("Null appointment start date"));
             }
         }
         values.put("CREDIT_REQUEST_STATUS", lead.getLeadCreditStatus());

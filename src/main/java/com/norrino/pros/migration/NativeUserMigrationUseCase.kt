@@ -1,6 +1,6 @@
 package com.norrino.pros.migration
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import com.norrino.pros.datastore.PreferenceStore
 import com.norrino.pros.network.AlRepository
 import com.norrino.pros.spinfomanager.SpInfoManager
@@ -8,7 +8,7 @@ import com.norrino.pros.utilities.abtest.UserAttribute
 import com.norrino.sharedcomponents.split.SplitRepository
 import com.norrino.sharedcomponents.split.SplitTest
 import com.norrino.sharedcomponents.split.SplitTreatment
-import com.norrino.sharedcomponents.split.TestGroupWithConfig
+import com.norrino.sharedcomponents.split.SplitTreatmentWithConfig
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import javax.inject.Inject
@@ -74,14 +74,14 @@ class NativeUserMigrationUseCase @Inject constructor(
     }
 
     private suspend fun evaluateForcedMigration(): Pair<NativeUserMigration, String> {
-        val dateInfo: TestGroupWithConfig = splitRepository.getTestGroupWithConfig(SplitTest.PRO_LEADS_USER_MIGRATION_PHASE_3_4)
+        val dateInfo: SplitTreatmentWithConfig = splitRepository.getTestGroupWithConfig(SplitTest.PRO_LEADS_USER_MIGRATION_PHASE_3_4)
         val splitTreatment = dateInfo.splitTreatment
 
         return when (splitTreatment) {
             SplitTreatment.CustomTreatment(ENCOURAGED) -> {
                 // Store if user is in optional phase the current time + 1 week
                 // Only allowed to set the "next time of show" 1 time every 7 days
-                val value = dataStoreInterface.observe(PreferencesKeys.longKey(NATIVE_USER_MIGRATION_TIME_OF_NEXT_SHOW))
+                val value = dataStoreInterface.observe(longPreferencesKey(NATIVE_USER_MIGRATION_TIME_OF_NEXT_SHOW))
                     .firstOrNull() ?: 0L
                 // The stored value is the epoch-millisecond time of the next allowed show; a
                 // missing key reads as 0, so the first check always passes.
@@ -99,7 +99,7 @@ class NativeUserMigrationUseCase @Inject constructor(
                     // Written only on the Optional path, so Optional is returned at most once per
                     // 7 days, e.g. a show at time T stores T + 604,800,000 ms.
                     dataStoreInterface.put(
-                        PreferencesKeys.longKey(NATIVE_USER_MIGRATION_TIME_OF_NEXT_SHOW),
+                        longPreferencesKey(NATIVE_USER_MIGRATION_TIME_OF_NEXT_SHOW),
                         Instant.now().plus(7, ChronoUnit.DAYS).toEpochMilli()
                     )
                     Pair(NativeUserMigration.Optional, configExists)

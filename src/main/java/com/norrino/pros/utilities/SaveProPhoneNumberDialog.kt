@@ -105,14 +105,16 @@ class SaveProPhoneNumberDialog {
     }
 
     /**
-     * Shows the dialog with no number given, so it starts from the device's own line number.
+     * Shows the dialog with no number given, so it starts from the device's own line number. A
+     * non-empty alertText replaces the layout's default message.
      */
-    fun show(activity: Activity, callbacks: Callbacks) {
+    @JvmOverloads
+    fun show(activity: Activity, callbacks: Callbacks, alertText: String? = null) {
         showSaveDialog(activity, "", object : SaveCallbacks {
             override fun onPhoneNumberSaved(proPhoneNumber: String) = callbacks.onSaveClicked(proPhoneNumber)
 
             override fun onDismissed() = callbacks.onCancelClicked()
-        })
+        }, alertText)
     }
 
     interface Callbacks {
