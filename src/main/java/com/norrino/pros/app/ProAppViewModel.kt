@@ -146,7 +146,6 @@ class ProAppViewModel @Inject constructor(
         connectivityJob?.cancel()
         connectivityJob = viewModelScope.launch {
             connectivity.observe().collectLatest { online ->
-                connectivity.reportOnlineStatus(online)
                 _event.send(if (online) NavigationEvent.HideConnectivity else NavigationEvent.ShowConnectivity)
             }
         }

@@ -1,7 +1,7 @@
 package com.norrino.pros.appupdate
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.longKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import com.google.gson.Gson
 import com.norrino.pros.appupdate.data.AppUpdateSplitConfig
 import com.norrino.pros.appupdate.data.AppUpdateSplitTreatment
@@ -9,7 +9,7 @@ import com.norrino.pros.appupdate.data.AppUpdateSplitTreatment.APP_UPDATE_SPLIT_
 import com.norrino.pros.appupdate.data.AppUpdateSplitTreatment.APP_UPDATE_SPLIT_NONE
 import com.norrino.pros.appupdate.data.AppUpdateSplitTreatment.APP_UPDATE_SPLIT_SOFT_UPDATE
 import com.norrino.pros.appupdate.data.AppUpdateSplitTreatment.APP_UPDATE_SPLIT_UPDATE_BANNER
-import com.norrino.pros.appupdate.data.AppUpdateSplitTreatment.Companion.fromValue
+import com.norrino.pros.appupdate.data.AppUpdateSplitTreatment.Companion.fromTestGroup
 import com.norrino.pros.appupdate.data.AppUpdateUiState
 import com.norrino.pros.datastore.PreferenceStore
 import com.norrino.pros.persistence.entity.SpInfo
@@ -50,10 +50,10 @@ class AppUpdateRepository @Inject constructor(
      * SpInfo. requireSpInfo runs on every access.
      */
     private val updateBannerDismissedKey: Preferences.Key<Long>
-        get() = longKey("${UPDATE_BANNER_DISMISSED}_${spInfo}")
+        get() = longPreferencesKey("${UPDATE_BANNER_DISMISSED}_${spInfo}")
 
     private val softUpdateDismissedKey: Preferences.Key<Long>
-        get() = longKey("${SOFT_UPDATE_DISMISSED}_${spInfo}")
+        get() = longPreferencesKey("${SOFT_UPDATE_DISMISSED}_${spInfo}")
 
     fun dismissUpdateBanner() {
         dataStoreInterface.put(updateBannerDismissedKey, nowMillis())
@@ -81,11 +81,10 @@ class AppUpdateRepository @Inject constructor(
      * emission. Repeated identical treatment/config pairs are dropped, and flatMapLatest cancels
      * any evaluation still running for an older one.
      */
-    fun getAppUpdateTreatment() = splitRepository.observeTreatmentWithConfig(
-        LEADS_APP_UPDATE,
-        mapOf(SPLIT_ATTRIBUTE_DATE to Date().time)
-    ).distinctUntilChanged().flatMapLatest { treatmentWithConfig ->
-        val splitTreatment = fromValue(treatmentWithConfig.splitTreatment.treatmentName())
+    fun getAppUpdateTreatment() = flow {
+        emit(splitRepository.getTestGroupWithConfig(LEADS_APP_UPDATE, mapOf(SPLIT_ATTRIBUTE_DATE to Date().time)))
+    }.distinctUntilChanged().flatMapLatest { treatmentWithConfig ->
+        val splitTreatment = fromTestGroup(treatmentWithConfig.splitTreatment.name)
         val config = parseConfig(treatmentWithConfig.config)
         val dateStr = formatDate(config?.updateDate)
         val snoozeDurationInSeconds =

@@ -64,7 +64,7 @@ class AppUpdateViewModel @Inject constructor(
     }
 
     fun onUpdateTapped(){
-        analyticsInterface.trackComponentInteraction(APP_UPDATE_DIALOG_SCREEN_NAME, APP_UPDATE_DIALOG_UPDATE_TAPPED)
+        analyticsInterface.trackScreenAction(APP_UPDATE_DIALOG_SCREEN_NAME, APP_UPDATE_DIALOG_UPDATE_TAPPED)
         analyticsInterface.trackComponentTap(SNOWPLOW_UPDATE_APP_TAPPED, listOf(ComponentAttributes(null,
             SNOWPLOW_APP_UPDATE_SCREEN_NAME)))
         sendEvent(AppUpdateEvent.NavigateToAppStore)
@@ -89,7 +89,7 @@ class AppUpdateViewModel @Inject constructor(
      * The forced flag is not checked here.
      */
     fun dismiss(from: String){
-        analyticsInterface.trackComponentInteraction(APP_UPDATE_DIALOG_SCREEN_NAME, APP_UPDATE_DIALOG_DISMISSED)
+        analyticsInterface.trackScreenAction(APP_UPDATE_DIALOG_SCREEN_NAME, APP_UPDATE_DIALOG_DISMISSED)
         analyticsInterface.trackComponentTap(SNOWPLOW_UPDATE_APP_DISMISSED, listOf(ComponentAttributes(from, SNOWPLOW_APP_UPDATE_SCREEN_NAME)))
         appUpdateRepository.dismissSoftUpdate()
         sendEvent(AppUpdateEvent.Dismiss)

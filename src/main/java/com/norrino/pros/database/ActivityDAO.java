@@ -1,5 +1,9 @@
 package com.norrino.pros.database;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
+import javax.inject.Inject;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -23,7 +27,8 @@ public class ActivityDAO {
 	private QuestionAnswerDAOHelper qaDAOHelper;
 	private Context mContext;
 
-	public ActivityDAO( Context context )
+	@Inject
+	public ActivityDAO(@ApplicationContext Context context )
 	{
 		mContext = context;
 		qaDAOHelper = new QuestionAnswerDAOHelper();

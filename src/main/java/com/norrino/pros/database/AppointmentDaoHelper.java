@@ -1,5 +1,7 @@
 package com.norrino.pros.database;
 
+import javax.inject.Inject;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
@@ -38,6 +40,7 @@ public class AppointmentDaoHelper {
 
     private Gson gson;
 
+    @Inject
     public AppointmentDaoHelper(final SpInfoManager spInfoManager) {
 
         // A null Date serializes to null; any other Date uses the date utility's JSON format.

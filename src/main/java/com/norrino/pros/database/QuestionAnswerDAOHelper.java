@@ -1,5 +1,7 @@
 package com.norrino.pros.database;
 
+import javax.inject.Inject;
+
 import android.text.TextUtils;
 
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
@@ -17,6 +19,7 @@ import timber.log.Timber;
 
 public class QuestionAnswerDAOHelper {
     private static final String tag = QuestionAnswerDAOHelper.class.getName();
+    @Inject
     public QuestionAnswerDAOHelper() {
     }
 

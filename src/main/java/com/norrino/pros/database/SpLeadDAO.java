@@ -1,5 +1,9 @@
 package com.norrino.pros.database;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
+import javax.inject.Inject;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.content.ContentValues;
 import android.content.Context;
@@ -93,7 +97,8 @@ public class SpLeadDAO {
     private QuestionAnswerDAOHelper qaDAOHelper;
     protected AppointmentDaoHelper appointmentDaoHelper;
 
-    public SpLeadDAO(Context context, ActivityDAO activityDao, QuestionAnswerDAOHelper qaDAOHelper, AppointmentDaoHelper appointDaoHelper, LeadMessagingDetailsRepository leadMessagingDetailsRepository) {
+    @Inject
+    public SpLeadDAO(@ApplicationContext Context context, ActivityDAO activityDao, QuestionAnswerDAOHelper qaDAOHelper, AppointmentDaoHelper appointDaoHelper, LeadMessagingDetailsRepository leadMessagingDetailsRepository) {
         this.context = context;
         this.activityDao = activityDao;
         this.qaDAOHelper = qaDAOHelper;

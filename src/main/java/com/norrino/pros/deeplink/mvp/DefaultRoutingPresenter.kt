@@ -72,7 +72,7 @@ class DefaultRoutingPresenter(
         super.attachView(mvpView)
         if (spInfoManager.isLoggedIn) {
             paymentManager.checkProActive()
-            splitManager.buildClient(spInfoManager.requireSpInfo().entityId.toString())
+            splitManager.initClient(spInfoManager.requireSpInfo().entityId.toString())
         }
         displayAppMaintenanceOrNot()
         if (isDebug) {
@@ -144,6 +144,7 @@ class DefaultRoutingPresenter(
     private fun doRootDetection() {
         val response = rootDetector
             .isDeviceRooted()
+            .asObservable()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(
@@ -180,7 +181,7 @@ class DefaultRoutingPresenter(
         } else if (route == null) {
             if (spInfoManager.isLoggedIn) {
                 // The Firebase token is refreshed only on the plain logged-in start with no route.
-                ManagerFactory.getInstance().fcmManager.updateExistingFirebaseToken()
+                ManagerFactory.getInstance().fcmManager.loadStoredToken()
                 navigateToHome()
             } else {
                 navigateToLogIn()
@@ -383,10 +384,10 @@ class DefaultRoutingPresenter(
 
     private fun navigateToSetPasswordOrOnboarding() {
         val onboardingGuideSingle =
-            if (onboardingManager.isOnboardingEnabled()) {
+            if (onboardingManager.shouldShowOnboarding()) {
                 // If fetching the guide fails, it counts as no onboarding and leads to the
                 // set-password screen.
-                onboardingManager.guideV2.flatMap {
+                onboardingManager.getGuideV2().asObservable().firstOrError().flatMap {
                     Single.just(it.doOnboarding)
                 }.onErrorReturnItem(false)
             } else {
@@ -463,7 +464,7 @@ class DefaultRoutingPresenter(
             )
         } else {
             segmentAnalyticsLogger.logDeepLinkEvent(
-                DeepLinkActionMetric(entityId = 0, route.toString()),
+                DeepLinkActionMetric(spId = 0, url = route.toString()),
             )
         }
     }

@@ -64,6 +64,8 @@ import com.norrino.pros.utility.UnauthorizedFramework
 import com.norrino.pros.utility.UnauthorizedFrameworkImpl
 import com.norrino.sharedcomponents.HttpClientConfig2
 import com.norrino.sharedcomponents.UnifiedOkhttp3Framework
+import com.norrino.pros.utilities.CoroutineProvider
+import com.norrino.pros.utilities.DefaultCoroutineProvider
 import com.norrino.pros.managerfactory.ManagerFactory
 import com.norrino.pros.leads.manager.details.LeadDetailsManager
 import com.norrino.pros.tasksandgeos.manager.TasksAndGeosManager
@@ -582,5 +584,8 @@ class AppModule {
     @Provides
     fun provideTasksAndGeosManager(managerFactory: ManagerFactory): TasksAndGeosManager =
         managerFactory.tasksAndGeosManager
+
+    @Provides
+    fun provideCoroutineProvider(): CoroutineProvider = DefaultCoroutineProvider()
 
 }

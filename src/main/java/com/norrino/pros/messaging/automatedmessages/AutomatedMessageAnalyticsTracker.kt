@@ -37,7 +37,7 @@ class AutomatedMessageAnalyticsTracker(
      */
     override fun trackScreenShown() {
         analyticsInterface.trackScreen(AnalyticsScreenLocation.AUTOMATED_MESSAGE.description)
-        analyticsInterface.trackPage(AnalyticsScreenLocation.MESSAGES_AUTOMATION.description)
+        analyticsInterface.trackPageView(AnalyticsScreenLocation.MESSAGES_AUTOMATION.description)
     }
 
     override fun trackPasteInMessageBox() {
@@ -59,12 +59,12 @@ class AutomatedMessageAnalyticsTracker(
      * choices apart.
      */
     override fun trackStayOnPage() {
-        analyticsInterface.trackEvent(
-            eventName = AnalyticsUserAction.UNSAVED_CHANGES_MODAL_CTA_TAPPED.description,
-            listOf(
+        analyticsInterface.trackDescribed(
+            description = AnalyticsUserAction.UNSAVED_CHANGES_MODAL_CTA_TAPPED.description,
+            entities = listOf(
                 ComponentAttributes(
-                    cta = AnalyticsUserAction.STAY_ON_THIS_PAGE.description,
-                    eventLocation = AnalyticsScreenLocation.AUTOMATIONS_WRITE_YOUR_MESSAGE.description
+                    label = AnalyticsUserAction.STAY_ON_THIS_PAGE.description,
+                    componentLocation = AnalyticsScreenLocation.AUTOMATIONS_WRITE_YOUR_MESSAGE.description
                 )
             )
         )
@@ -79,11 +79,11 @@ class AutomatedMessageAnalyticsTracker(
             screenName = AnalyticsScreenLocation.AUTOMATED_MESSAGE.description,
             message = AnalyticsUserAction.AUTOMATED_MESSAGE_CUSTOMIZE_TAPPED.description,
         )
-        analyticsInterface.trackEvent(
-            eventName = AnalyticsUserAction.EDIT_AUTOMATED_MESSAGE.description,
-            listOf(
+        analyticsInterface.trackDescribed(
+            description = AnalyticsUserAction.EDIT_AUTOMATED_MESSAGE.description,
+            entities = listOf(
                 ComponentAttributes(
-                    cta = AnalyticsUserAction.WRITE_YOUR_OWN.description,
+                    label = AnalyticsUserAction.WRITE_YOUR_OWN.description,
                 )
             )
         )
@@ -116,12 +116,12 @@ class AutomatedMessageAnalyticsTracker(
         )
         // The event name here comes from AnalyticsScreenLocation, not AnalyticsUserAction. The
         // location names the template screen the save came from.
-        analyticsInterface.trackEvent(
-            eventName = AnalyticsScreenLocation.CHANGE_YOUR_TEMPLATE_CTA_TAPPED.description,
-            listOf(
+        analyticsInterface.trackDescribed(
+            description = AnalyticsScreenLocation.CHANGE_YOUR_TEMPLATE_CTA_TAPPED.description,
+            entities = listOf(
                 ComponentAttributes(
-                    cta = AnalyticsUserAction.SAVE.description,
-                    eventLocation = AnalyticsScreenLocation.AUTOMATIONS_CHANGE_YOUR_TEMPLATE.description
+                    label = AnalyticsUserAction.SAVE.description,
+                    componentLocation = AnalyticsScreenLocation.AUTOMATIONS_CHANGE_YOUR_TEMPLATE.description
                 )
             )
         )
@@ -130,14 +130,14 @@ class AutomatedMessageAnalyticsTracker(
     override fun onResumed() {}
 
     /**
-     * A null titleValue is sent as an empty string, so the "template" param is always present and
+     * A null title is sent as an empty string, so the "template" param is always present and
      * never null.
      */
     override fun trackTemplateEnabled(automatedMessageTemplate: AutomatedMessageTemplate) {
-        analyticsInterface.trackEventWithParams(
-            contentName = AnalyticsScreenLocation.AUTOMATED_MESSAGE.description,
+        analyticsInterface.trackEvent(
+            screenName = AnalyticsScreenLocation.AUTOMATED_MESSAGE.description,
             eventName = AnalyticsUserAction.AUTOMATED_MESSAGE_ENABLED_TEMPLATE.description,
-            params = mapOf(Pair("template", automatedMessageTemplate.titleValue ?: ""))
+            additionalProperties = mapOf(Pair("template", automatedMessageTemplate.title ?: ""))
         )
     }
 
@@ -150,23 +150,23 @@ class AutomatedMessageAnalyticsTracker(
 
     /**
      * Emits a param-style event and a structured event for the same tap. Both identify the
-     * template by its titleValue.
+     * template by its title.
      */
     override fun trackTemplateDropdownTapped(automatedMessageTemplate: AutomatedMessageTemplate) {
-        analyticsInterface.trackEventWithParams(
-            contentName = AnalyticsScreenLocation.AUTOMATED_MESSAGE_TEMPLATE_CHOOSER.description,
+        analyticsInterface.trackEvent(
+            screenName = AnalyticsScreenLocation.AUTOMATED_MESSAGE_TEMPLATE_CHOOSER.description,
             eventName = AnalyticsUserAction.TEMPLATE_CHOOSER_DROPDOWN_TAPPED.description,
-            params = mapOf(Pair("template", automatedMessageTemplate.titleValue ?: ""))
+            additionalProperties = mapOf(Pair("template", automatedMessageTemplate.title ?: ""))
         )
         // This one string serves as both the event name and the event location.
         val eventLocation = AnalyticsScreenLocation.AUTOMATIONS_CHANGE_YOUR_TEMPLATE.description
-        analyticsInterface.trackEvent(
-            eventName = eventLocation,
-            componentAttributes = listOf(
+        analyticsInterface.trackDescribed(
+            description = eventLocation,
+            entities = listOf(
                 ComponentAttributes(
-                    cta = automatedMessageTemplate.titleValue,
-                    destination = AnalyticsUserAction.CHOOSE_A_TEMPLATE.description,
-                    eventLocation = eventLocation
+                    label = automatedMessageTemplate.title,
+                    componentScreen = AnalyticsUserAction.CHOOSE_A_TEMPLATE.description,
+                    componentLocation = eventLocation
                 )
             )
         )
@@ -179,13 +179,13 @@ class AutomatedMessageAnalyticsTracker(
         )
         // The cta records the tap, and destination names the place the user went next.
         val eventLocation = AnalyticsScreenLocation.AUTOMATIONS_WRITE_YOUR_MESSAGE.description
-        analyticsInterface.trackEvent(
-            eventName = eventLocation,
-            componentAttributes = listOf(
+        analyticsInterface.trackDescribed(
+            description = eventLocation,
+            entities = listOf(
                 ComponentAttributes(
-                    cta = AnalyticsUserAction.SAVE.description,
-                    destination = AnalyticsScreenLocation.PREVIEW_YOUR_MESSAGE_CTA_TAPPED.description,
-                    eventLocation = eventLocation
+                    label = AnalyticsUserAction.SAVE.description,
+                    componentScreen = AnalyticsScreenLocation.PREVIEW_YOUR_MESSAGE_CTA_TAPPED.description,
+                    componentLocation = eventLocation
                 )
             )
         )
@@ -204,24 +204,24 @@ class AutomatedMessageAnalyticsTracker(
         if (isTempletChooser) {
             val eventLocation =
                 AnalyticsScreenLocation.AUTOMATIONS_CHANGE_YOUR_TEMPLATE.description
-            analyticsInterface.trackEvent(
-                eventName = eventLocation,
-                componentAttributes = listOf(
+            analyticsInterface.trackDescribed(
+                description = eventLocation,
+                entities = listOf(
                     ComponentAttributes(
-                        cta = AnalyticsUserAction.EXIT_ICON.description,
-                        eventLocation = eventLocation
+                        label = AnalyticsUserAction.EXIT_ICON.description,
+                        componentLocation = eventLocation
                     )
                 )
             )
         } else {
             val eventLocation =
                 AnalyticsScreenLocation.AUTOMATIONS_WRITE_YOUR_MESSAGE.description
-            analyticsInterface.trackEvent(
-                eventName = eventLocation,
-                componentAttributes = listOf(
+            analyticsInterface.trackDescribed(
+                description = eventLocation,
+                entities = listOf(
                     ComponentAttributes(
-                        cta = AnalyticsUserAction.EXIT_ICON.description,
-                        eventLocation = eventLocation
+                        label = AnalyticsUserAction.EXIT_ICON.description,
+                        componentLocation = eventLocation
                     )
                 )
             )
@@ -240,14 +240,14 @@ class AutomatedMessageAnalyticsTracker(
      * leave choices that may follow.
      */
     override fun trackUnsavedChangesModalShown() {
-        analyticsInterface.trackModelEvent(
-            modelEvent = ModalShow(
-                displayName = AnalyticsUserAction.AUTOMATION_UNSAVED_CHANGES_MODAL.description,
+        analyticsInterface.trackSnowplowEvent(
+            event = ModalShow(
+                modalName = AnalyticsUserAction.AUTOMATION_UNSAVED_CHANGES_MODAL.description,
                 modalType = AnalyticsUserAction.CONFIRMATION.description
             ),
             listOf(
                 ComponentAttributes(
-                    eventLocation = AnalyticsScreenLocation.AUTOMATIONS_WRITE_YOUR_MESSAGE.description
+                    componentLocation = AnalyticsScreenLocation.AUTOMATIONS_WRITE_YOUR_MESSAGE.description
                 )
             )
         )
@@ -274,11 +274,11 @@ class AutomatedMessageAnalyticsTracker(
         }.description
         // The toggle is placed on the messages-automation page, not on the screen used by the
         // trackAction call above.
-        analyticsInterface.trackModelEvent(
-            modelEvent = AutomatedMessageToggle(eventName),
+        analyticsInterface.trackSnowplowEvent(
+            event = AutomatedMessageToggle(eventName),
             listOf(
                 ComponentAttributes(
-                    eventLocation = AnalyticsScreenLocation.MESSAGES_AUTOMATION.description
+                    componentLocation = AnalyticsScreenLocation.MESSAGES_AUTOMATION.description
                 )
             )
         )
@@ -296,13 +296,13 @@ class AutomatedMessageAnalyticsTracker(
             message = AnalyticsUserAction.AUTOMATED_MESSAGE_CANCEL_CUSTOM_MESSAGE_SHEET.description,
         )
         val eventLocation = AnalyticsScreenLocation.AUTOMATIONS_WRITE_YOUR_MESSAGE.description
-        analyticsInterface.trackEvent(
-            eventName = eventLocation,
-            componentAttributes = listOf(
+        analyticsInterface.trackDescribed(
+            description = eventLocation,
+            entities = listOf(
                 ComponentAttributes(
-                    cta = AnalyticsUserAction.CANCEL.description,
-                    destination = AnalyticsScreenLocation.WRITE_YOUR_MESSAGE_CTA_TAPPED.description,
-                    eventLocation = eventLocation
+                    label = AnalyticsUserAction.CANCEL.description,
+                    componentScreen = AnalyticsScreenLocation.WRITE_YOUR_MESSAGE_CTA_TAPPED.description,
+                    componentLocation = eventLocation
                 )
             )
         )
@@ -312,7 +312,7 @@ class AutomatedMessageAnalyticsTracker(
      * Only a page view is recorded. No screen call is made for this screen.
      */
     override fun trackChangeTemplateScreenShown() {
-        analyticsInterface.trackPage(AnalyticsScreenLocation.AUTOMATIONS_CHANGE_YOUR_TEMPLATE.description)
+        analyticsInterface.trackPageView(AnalyticsScreenLocation.AUTOMATIONS_CHANGE_YOUR_TEMPLATE.description)
     }
 
     override fun onStarted() {}
@@ -323,7 +323,7 @@ class AutomatedMessageAnalyticsTracker(
     override fun trackOnboardingShown() {
         val eventLocation = AnalyticsScreenLocation.AUTOMATED_MESSAGE_ONBOARDING_MODAL.description
         analyticsInterface.trackScreen(eventLocation)
-        analyticsInterface.trackPage(eventLocation)
+        analyticsInterface.trackPageView(eventLocation)
     }
 
     /**
@@ -331,7 +331,7 @@ class AutomatedMessageAnalyticsTracker(
      */
     override fun trackCustomMessageScreenShown() {
         analyticsInterface.trackScreen(AnalyticsScreenLocation.AUTOMATED_MESSAGE_CUSTOM_MESSAGE_SHEET.description)
-        analyticsInterface.trackPage(AnalyticsScreenLocation.AUTOMATIONS_WRITE_YOUR_MESSAGE.description)
+        analyticsInterface.trackPageView(AnalyticsScreenLocation.AUTOMATIONS_WRITE_YOUR_MESSAGE.description)
     }
 
     override fun trackCustomMessageBack() {
@@ -340,13 +340,13 @@ class AutomatedMessageAnalyticsTracker(
             message = AnalyticsUserAction.AUTOMATED_MESSAGE_CUSTOM_MESSAGE_SHEET_BACK.description,
         )
         val eventLocation = AnalyticsScreenLocation.AUTOMATIONS_WRITE_YOUR_MESSAGE.description
-        analyticsInterface.trackEvent(
-            eventName = eventLocation,
-            componentAttributes = listOf(
+        analyticsInterface.trackDescribed(
+            description = eventLocation,
+            entities = listOf(
                 ComponentAttributes(
-                    cta = AnalyticsUserAction.BACK.description,
-                    destination = AnalyticsScreenLocation.PREVIEW_YOUR_MESSAGE_CTA_TAPPED.description,
-                    eventLocation = eventLocation
+                    label = AnalyticsUserAction.BACK.description,
+                    componentScreen = AnalyticsScreenLocation.PREVIEW_YOUR_MESSAGE_CTA_TAPPED.description,
+                    componentLocation = eventLocation
                 )
             )
         )
@@ -362,27 +362,27 @@ class AutomatedMessageAnalyticsTracker(
             message = AnalyticsUserAction.AUTOMATED_MESSAGE_PREVIEW_CUSTOM_MESSAGE.description,
         )
         val eventLocation = AnalyticsScreenLocation.AUTOMATIONS_WRITE_YOUR_MESSAGE.description
-        analyticsInterface.trackEvent(
-            eventName = eventLocation,
-            componentAttributes = listOf(
+        analyticsInterface.trackDescribed(
+            description = eventLocation,
+            entities = listOf(
                 ComponentAttributes(
-                    cta = AnalyticsUserAction.AUTOMATED_MESSAGE_PREVIEW_CUSTOM_MESSAGE.description,
-                    destination = AnalyticsScreenLocation.WRITE_YOUR_MESSAGE_CTA_TAPPED.description,
-                    eventLocation = eventLocation
+                    label = AnalyticsUserAction.AUTOMATED_MESSAGE_PREVIEW_CUSTOM_MESSAGE.description,
+                    componentScreen = AnalyticsScreenLocation.WRITE_YOUR_MESSAGE_CTA_TAPPED.description,
+                    componentLocation = eventLocation
                 )
             )
         )
         // A preview counts as a page view even though the tap came from the custom message sheet.
-        analyticsInterface.trackPage(AnalyticsScreenLocation.AUTOMATIONS_PREVIEW_YOUR_MESSAGE.description)
+        analyticsInterface.trackPageView(AnalyticsScreenLocation.AUTOMATIONS_PREVIEW_YOUR_MESSAGE.description)
     }
 
     override fun trackLeaveUnsavedChanges() {
-        analyticsInterface.trackEvent(
-            eventName = AnalyticsUserAction.UNSAVED_CHANGES_MODAL_CTA_TAPPED.description,
-            listOf(
+        analyticsInterface.trackDescribed(
+            description = AnalyticsUserAction.UNSAVED_CHANGES_MODAL_CTA_TAPPED.description,
+            entities = listOf(
                 ComponentAttributes(
-                    cta = AnalyticsUserAction.LEAVE.description,
-                    eventLocation = AnalyticsScreenLocation.AUTOMATIONS_WRITE_YOUR_MESSAGE.description
+                    label = AnalyticsUserAction.LEAVE.description,
+                    componentLocation = AnalyticsScreenLocation.AUTOMATIONS_WRITE_YOUR_MESSAGE.description
                 )
             )
         )
@@ -393,10 +393,10 @@ class AutomatedMessageAnalyticsTracker(
      * title. Only the event name differs.
      */
     override fun trackDefaultTemplateSelected(automatedMessageTemplate: AutomatedMessageTemplate) {
-        analyticsInterface.trackEventWithParams(
-            contentName = AnalyticsScreenLocation.AUTOMATED_MESSAGE.description,
+        analyticsInterface.trackEvent(
+            screenName = AnalyticsScreenLocation.AUTOMATED_MESSAGE.description,
             eventName = AnalyticsUserAction.AUTOMATED_MESSAGE_DEFAULT_TEMPLATE.description,
-            params = mapOf(Pair("template", automatedMessageTemplate.titleValue ?: ""))
+            additionalProperties = mapOf(Pair("template", automatedMessageTemplate.title ?: ""))
         )
     }
 
@@ -421,12 +421,12 @@ class AutomatedMessageAnalyticsTracker(
             message = AnalyticsUserAction.TEMPLATE_CHOOSER_CANCEL_TAPPED.description,
         )
         // Uses the same event name as trackTemplateSaved. The cta separates a cancel from a save.
-        analyticsInterface.trackEvent(
-            eventName = AnalyticsScreenLocation.CHANGE_YOUR_TEMPLATE_CTA_TAPPED.description,
-            listOf(
+        analyticsInterface.trackDescribed(
+            description = AnalyticsScreenLocation.CHANGE_YOUR_TEMPLATE_CTA_TAPPED.description,
+            entities = listOf(
                 ComponentAttributes(
-                    cta = AnalyticsUserAction.CANCEL.description,
-                    eventLocation = AnalyticsScreenLocation.AUTOMATIONS_CHANGE_YOUR_TEMPLATE.description
+                    label = AnalyticsUserAction.CANCEL.description,
+                    componentLocation = AnalyticsScreenLocation.AUTOMATIONS_CHANGE_YOUR_TEMPLATE.description
                 )
             )
         )
@@ -437,11 +437,11 @@ class AutomatedMessageAnalyticsTracker(
             screenName = AnalyticsScreenLocation.AUTOMATED_MESSAGE.description,
             message = AnalyticsUserAction.AUTOMATED_MESSAGE_CHANGE_TEMPLATE_TAPPED.description,
         )
-        analyticsInterface.trackEvent(
-            eventName = AnalyticsUserAction.EDIT_AUTOMATED_MESSAGE.description,
-            listOf(
+        analyticsInterface.trackDescribed(
+            description = AnalyticsUserAction.EDIT_AUTOMATED_MESSAGE.description,
+            entities = listOf(
                 ComponentAttributes(
-                    cta = AnalyticsUserAction.CHANGE_TEMPLATE.description
+                    label = AnalyticsUserAction.CHANGE_TEMPLATE.description
                 )
             )
         )

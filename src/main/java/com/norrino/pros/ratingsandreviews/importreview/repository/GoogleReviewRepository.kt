@@ -18,6 +18,9 @@ interface GoogleReviewRepository {
 
     fun isConnected(): Flow<Boolean>
 
+    /** Deletes the pro's imported Google reviews; true on any 2xx answer. */
+    fun deleteGoogleReviews(): Flow<Boolean>
+
     fun fetchAccounts(): Flow<List<GoogleAccount?>?>
 
     fun fetchLocations(accountId: String): Flow<List<BusinessLocation?>?>

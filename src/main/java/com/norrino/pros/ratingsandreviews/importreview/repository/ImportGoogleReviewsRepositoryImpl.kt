@@ -3,7 +3,7 @@ package com.norrino.pros.ratingsandreviews.importreview.repository
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey as stringSetKey
 import com.norrino.pros.spinfomanager.SpInfoRepository
 import com.norrino.pros.webservice.ReviewImportApi
 import java.net.HttpURLConnection
@@ -21,7 +21,7 @@ class ImportGoogleReviewsRepositoryImpl @Inject constructor(
     @Named("headerInterceptorDataStore") private val dataStorePref: DataStore<Preferences>
 ) : GoogleReviewRepository {
 
-    override fun accessToken(authCode: String): Flow<Boolean> {
+    override fun submitAuthCode(authCode: String): Flow<Boolean?> {
         return flow {
             val response = webService.accessToken(authCode)
             val headers = HashSet<String>()
@@ -45,7 +45,7 @@ class ImportGoogleReviewsRepositoryImpl @Inject constructor(
     }
 
     //Get list of Google API locations
-    override fun getBusinessLocations(accountId: String): Flow<List<BusinessLocation>> {
+    override fun fetchLocations(accountId: String): Flow<List<BusinessLocation?>?> {
         // flatMapLatest cancels an in-flight request when a new entity id arrives and re-sends it
         // for the new id.
         return spInfoRepository.getEntityIdFlow2().flatMapLatest {
@@ -57,7 +57,8 @@ class ImportGoogleReviewsRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun postAcceptedReviews(
+    // Accepts the imported reviews; true when the backend answers 200.
+    override fun hasImportedReviews(
         userName: String
     ): Flow<Boolean> {
         return spInfoRepository.getEntityIdFlow2().flatMapLatest {
@@ -69,7 +70,17 @@ class ImportGoogleReviewsRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun shouldImportReviews(): ImportGoogleCode {
+    override suspend fun importGoogleCode(): ImportGoogleCode? = shouldImportReviews()
+
+    /**
+     * Connected means the pro already has Google reviews imported (the backend answers 200, mapped
+     * to DELETE); any other answer, or a failure, counts as not connected.
+     */
+    override fun isConnected(): Flow<Boolean> = flow {
+        emit(runCatching { shouldImportReviews() == ImportGoogleCode.DELETE }.getOrDefault(false))
+    }
+
+    private suspend fun shouldImportReviews(): ImportGoogleCode {
         // With no stored entity id, the request is still sent, using -1.
         val entityId = spInfoRepository.getEntityId() ?: -1L
         val response = webService.shouldImportReviews(entityId)
@@ -91,10 +102,10 @@ class ImportGoogleReviewsRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getGoogleSsoUrl(origin : Origin): Flow<String> {
+    override fun getAuthUrl(origin: Origin): Flow<String?> {
         return spInfoRepository.getEntityIdFlow2().flatMapLatest {
             flow {
-                val value : String = webService.getGoogleSsoUrl(entityId = it)
+                val value : String = webService.getGoogleSsoUrl(spId = it)
                 // Insert the origin ordinal right after the "LEADS" marker
                 val spIdIx1 = value.findAnyOf(listOf("LEADS"))
                 // The 5 skips past "LEADS", so the ordinal lands right after the marker:
@@ -106,18 +117,18 @@ class ImportGoogleReviewsRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getGoogleAccount(): Flow<List<GoogleAccount>> {
+    override fun fetchAccounts(): Flow<List<GoogleAccount?>?> {
         return spInfoRepository.getEntityIdFlow2().flatMapLatest {
             flow {
                 val response = webService.getGoogleAccount(it)
-                val accounts = response.accounts?.toGoogleAccounts()
+                val accounts = response.accounts?.toListOfGoogleAccounts()
                 emit(accounts ?: emptyList())
             }
         }
     }
 
     //Get list of Google Reviews
-    override fun getReviewsByLocation(locationId: String, userName: String, accountId: String): Flow<List<GoogleReview>> {
+    override fun fetchReviews(locationId: String, userName: String, accountId: String): Flow<List<GoogleReview?>?> {
         return spInfoRepository.getEntityIdFlow2().flatMapLatest {
             flow {
                 val reviews = webService.getReviewsByLocation(it, accountId, userName, locationId)

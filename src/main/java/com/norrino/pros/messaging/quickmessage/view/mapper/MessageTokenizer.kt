@@ -11,7 +11,7 @@ internal class MessageTokenizer(
 ) {
     // Turns the actual placeholder values back into their template keys
     fun tokenize(from: String): String = from
-        .replace(placeholders.consumer, "{consumerName}")
-        .replace(placeholders.task, "{taskName}")
-        .replace(placeholders.company, "{companyName}")
+        .replace(placeholders.consumerName, "{consumerName}")
+        .replace(placeholders.taskName, "{taskName}")
+        .replace(placeholders.companyName, "{companyName}")
 }

@@ -10,7 +10,7 @@ internal class PlaceholderFiller(
 ) {
     // Replaces the template keys with the actual placeholder values
     fun fill(from: String): String = from
-        .replace("{consumerName}", placeholders.consumer)
-        .replace("{taskName}", placeholders.task)
-        .replace("{companyName}", placeholders.company)
+        .replace("{consumerName}", placeholders.consumerName)
+        .replace("{taskName}", placeholders.taskName)
+        .replace("{companyName}", placeholders.companyName)
 }

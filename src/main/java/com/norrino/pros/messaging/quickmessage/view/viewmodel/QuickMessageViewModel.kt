@@ -54,18 +54,18 @@ class QuickMessageViewModel @Inject constructor(
      * collector started in init lives as long as viewModelScope, so this flow never reaches the 5
      * s WhileSubscribed stop.
      */
-    private val templateMessageFlow = templateRepository.messageTemplate
+    private val templateMessageFlow = templateRepository.getMessageTemplate()
         .map { message -> templateToMessage.fill(message) }
-        .flowOn(dispatcherProvider.getIO())
+        .flowOn(dispatcherProvider.IO)
         .shareIn(viewModelScope, WhileSubscribed(5000), replay = 1)
 
     /**
      * This cache fills only once something collects the flow, such as templateChangedFlow. Until
      * then onResetMessageTapped reads an empty cache and writes null.
      */
-    private val defaultTemplateMessageFlow = templateRepository.defaultMessageTemplate
+    private val defaultTemplateMessageFlow = templateRepository.getDefaultMessageTemplate()
         .map { message -> templateToMessage.fill(message) }
-        .flowOn(dispatcherProvider.getIO())
+        .flowOn(dispatcherProvider.IO)
         .shareIn(viewModelScope, WhileSubscribed(5000), replay = 1)
 
 
@@ -132,12 +132,12 @@ class QuickMessageViewModel @Inject constructor(
 
     fun onSendMessageTapped() {
         // A blank consumer, task or company ends the send before any analytics or saving.
-        viewModelScope.launch(dispatcherProvider.getIO()) {
+        viewModelScope.launch(dispatcherProvider.IO) {
             // Return without sending if any to fields are blank
             if (
-                messagePlaceholders.consumer.isBlank()
-                || messagePlaceholders.task.isBlank()
-                || messagePlaceholders.company.isBlank()
+                messagePlaceholders.consumerName.isBlank()
+                || messagePlaceholders.taskName.isBlank()
+                || messagePlaceholders.companyName.isBlank()
             ) {
                 return@launch
             }
@@ -178,8 +178,8 @@ class QuickMessageViewModel @Inject constructor(
     }
 
     suspend fun logQuickMessageViewed() {
-        withContext(dispatcherProvider.getIO()) {
-            analyticsInterface.logScreenView(AnalyticsScreenLocation.QUICK_MESSAGE.description)
+        withContext(dispatcherProvider.IO) {
+            analyticsInterface.trackScreenView(AnalyticsScreenLocation.QUICK_MESSAGE.description)
         }
     }
 

@@ -29,7 +29,7 @@ class ConversationsClientTokenUpdateObserver(
     private val clientConversationDataSource: ClientConversationDataSource,
     private val messagingLoginManager: MessagingLoginManager,
     private val spInfoManager: SpInfoManager,
-    private val externalScope: CoroutineScope = ApplicationScope.foreverRunning,
+    private val externalScope: CoroutineScope = ApplicationScope.scope,
     private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider
 ) {
 
