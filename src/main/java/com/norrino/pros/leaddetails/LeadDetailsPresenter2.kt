@@ -61,7 +61,6 @@ import com.norrino.pros.analytics.segment.getActionMetric
 import com.norrino.pros.analytics.segment.getScreenMetric
 import com.norrino.pros.data.isAngi
 import com.norrino.pros.data.isWinJobs
-import com.norrino.pros.notification.PushNotificationType
 import com.norrino.pros.utilities.LeadCallerViewDelegate
 import com.norrino.pros.utilities.abtest.UserAttribute
 import kotlinx.coroutines.launch
@@ -542,12 +541,6 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                 angiIndicatorProperties["New SP Angies List Indicator"] = "test"
             } else if (spInfoManager.userAttribute(UserAttribute.SPAngiIndicatorUntenuredControl)) {
                 angiIndicatorProperties["New SP Angies List Indicator"] = "control"
-            }
-
-            // A null template id or any other template matches no branch and logs nothing here.
-            when (pushTemplateId) {
-                PushNotificationType.PaymentReceived.templateId -> logEvent("Mobile Payment Payment Received Push Opened")
-                PushNotificationType.PaymentRefunded.templateId -> logEvent("Mobile Payment Payment Refunded Push Opened")
             }
 
             if (isWinJobs) {
