@@ -112,7 +112,7 @@ fun CustomSearchToolbar(
             .border(width = 1.dp, color = colorResource(R.color.gray2)),
         navigationIcon = {
             IconButton(onClick = navigateBack) {
-                CustomSearchToolbarKt.backButtonIcon()
+                backButtonIcon()
             }
         },
         actions = {
@@ -135,4 +135,15 @@ fun CustomSearchToolbar(
             actionIconContentColor = colorResource(id = com.belnomex.ui.R.color.gray_500),
         )
     )
+}
+
+/**
+ * Held as vals, so every caller shares one lambda instance; contentDescription is read aloud
+ * by screen readers.
+ */
+val backButtonIcon: @Composable () -> Unit = {
+    Icon(painter = painterResource(R.drawable.ic_chevron_left), contentDescription = "back button")
+}
+val searchIcon: @Composable () -> Unit = {
+    Icon(painter = painterResource(R.drawable.ic_search_icon), contentDescription = "search")
 }

@@ -8,11 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norrino.pros.BR;
 import com.norrino.pros.R;
+import com.norrino.pros.generated.callback.AfterTextChanged;
 
 /**
  * Binds a SendMessageViewModel to the send message sheet. Flags: 0x1 counter text flow, 0x2 count
  * flow, 0x4 message flow, 0x8 view model, 0x10 full invalidation. Text edits reach the view model
- * through updateMessage rather than through a two-way binding.
+ * through setEditedMessage rather than through a two-way binding.
  */
 public class DialogSendMessageBottomSheetBindingImpl extends DialogSendMessageBottomSheetBinding implements com.norrino.pros.generated.callback.AfterTextChanged.Listener {
 
@@ -241,7 +242,7 @@ public class DialogSendMessageBottomSheetBindingImpl extends DialogSendMessageBo
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // When the shown text differs, setting it fires the after-text watcher, which passes
-            // the same text back to updateMessage.
+            // the same text back to setEditedMessage.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageEditText, viewModelMessageFlowGetValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -283,7 +284,7 @@ public class DialogSendMessageBottomSheetBindingImpl extends DialogSendMessageBo
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModel.updateMessage(((android.text.Editable)callbackArg_0).toString());
+                viewModel.setEditedMessage(((android.text.Editable)callbackArg_0).toString());
             }
         }
     }

@@ -2852,13 +2852,13 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             eventLogger.event("Guided Final Update Card: Mark as Job Completed")
             // ClosedWon goes straight to updateLeadStatus because the forward-only progression
             // list does not include it. On success the whole screen reloads and scrolls to the
-            // top. A failure is ignored.
+            // top. A failure is only logged; no view message is shown for it.
             updateLeadStatus(
                 newStatus = LeadStatus.ClosedWon,
                 onStart = { dismissModalSheet(collapseBottomSheet = false) },
                 onFinish = { view?.dismissModalSheet() },
                 onSuccess = { _ -> refreshAllData(scrollToTop = true) },
-                onFailure = { _ -> }
+                onFailure = { Timber.e(it, "Error updating status from 'next steps'") }
             )
         }
 

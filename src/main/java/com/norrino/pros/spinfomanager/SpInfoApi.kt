@@ -20,6 +20,7 @@ import com.norrino.pros.settings.statementsandbilling.paymenthistory.model.Payme
 import com.norrino.pros.settings.statementsandbilling.paymenthistory.model.PaymentInvoiceCountResponse
 import com.norrino.pros.settings.statementsandbilling.statementdetails.model.FullBillingCycle
 import com.norrino.pros.settings.statementsandbilling.statementdetails.model.LightBillingCycle
+import com.norrino.pros.samedayservice.models.SDSAccountDto
 import com.norrino.pros.spinfomanager.model.ResetPasswordDto
 import com.norrino.pros.spinfomanager.model.SpLoginDTO
 import com.norrino.pros.spinfomanager.model.UserAttributeResponse
@@ -241,4 +242,10 @@ interface SpInfoApi {
         @Query("r_version") r_version: String = "2",
         @Body updatePostBody: UpdateSpendTarget
     )
+
+    /**
+     * Update Same Day Booking snooze status
+     */
+    @PUT("/resource/proandroid/sameday-booking/account/snooze")
+    fun updateSameDayBookingSnoozeStatus(@Body accountDto: SDSAccountDto): Completable
 }

@@ -28,6 +28,7 @@ import com.norrino.pros.spinfomanager.model.SpLoginDTO
 import com.norrino.pros.spinfomanager.model.UserAttributeResponse
 import com.norrino.pros.sync.PeriodicSyncManager
 import com.norrino.pros.utilities.ApiConstants
+import com.norrino.pros.samedayservice.models.SDSAccountDto
 import com.norrino.pros.utilities.ProDateTimeUtils
 import com.norrino.pros.utilities.abtest.UserAttribute
 import io.reactivex.Completable
@@ -463,6 +464,20 @@ class SpInfoManager @Inject constructor(
         webservice.get().setBusyProfile(info.entityId, info.entityHash,
             format.print(busyActiveDate), format.print(standardActiveDate))
             .onErrorComplete(BusyProfileErrorCheck)
+            .andThen(syncSpInfo())
+    }
+
+    /** Snoozes same day service from start to end; null for both clears the snooze. */
+    fun updateSdsSnooze(start: DateTime?, end: DateTime?): Completable = Completable.defer {
+        val info = requireSpInfo()
+        val format = ISODateTimeFormat.dateTimeNoMillis()
+        val dto = SDSAccountDto().apply {
+            spId = info.entityId
+            isAvailable = info.isSdsActive
+            snoozeStart = start?.let { format.print(it) }
+            snoozeEnd = end?.let { format.print(it) }
+        }
+        webservice.get().updateSameDayBookingSnoozeStatus(dto)
             .andThen(syncSpInfo())
     }
 

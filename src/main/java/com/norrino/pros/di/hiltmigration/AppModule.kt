@@ -69,6 +69,7 @@ import com.norrino.pros.utilities.DefaultCoroutineProvider
 import com.norrino.pros.managerfactory.ManagerFactory
 import com.norrino.pros.leads.manager.details.LeadDetailsManager
 import com.norrino.pros.tasksandgeos.manager.TasksAndGeosManager
+import com.norrino.pros.representative.manager.RepresentativeManager
 import com.norrino.sharedcomponents.MessageCountRepository
 import com.norrino.sharedcomponents.QuickMessageUseCase
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
@@ -584,6 +585,10 @@ class AppModule {
     @Provides
     fun provideTasksAndGeosManager(managerFactory: ManagerFactory): TasksAndGeosManager =
         managerFactory.tasksAndGeosManager
+
+    @Provides
+    fun provideRepresentativeManager(managerFactory: ManagerFactory): RepresentativeManager =
+        managerFactory.representativeManager
 
     @Provides
     fun provideCoroutineProvider(): CoroutineProvider = DefaultCoroutineProvider()

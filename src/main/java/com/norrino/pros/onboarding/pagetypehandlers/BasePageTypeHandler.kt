@@ -135,6 +135,7 @@ abstract class BasePageTypeHandler(
     @JvmName("enableButtonOf")
     fun Button.enableButton() = enableButton(this)
 
+    @JvmName("containerCallbacksOf")
     fun getContainerCallbacks() = containerCallbacks
 
     fun getAppPropInsertStartTag(): String {
@@ -172,9 +173,12 @@ abstract class BasePageTypeHandler(
 
     fun getContext2(): Context = context
 
+    @JvmName("markwonOf")
     fun getMarkwon() = markwon
 
+    @JvmName("resourceProviderOf")
     fun getResourceProvider(): ResourceProvider = resourceProvider
 
+    @JvmName("spInfoManagerOf")
     fun getSpInfoManager() = spInfoManager
 }

@@ -10,6 +10,8 @@ import com.norrino.sharedcomponents.runApiCall
 import com.norrino.sharedcomponents.automatedmessages.api.AutomatedMessageApi
 import com.norrino.sharedcomponents.automatedmessages.api.AutomatedMessageDto
 import com.norrino.sharedcomponents.automatedmessages.api.AutomatedMessageTemplates
+import com.norrino.sharedcomponents.automatedmessages.api.v1.AutomatedMessagePreferences
+import com.norrino.sharedcomponents.automatedmessages.api.v1.AutomatedMessageRequestDto
 import com.norrino.sharedcomponents.automatedmessages.api.v1.AutomatedMessageSettingRequestDto
 import com.norrino.sharedcomponents.automatedmessages.api.v1.AutomatedMessageSettingsData
 import com.norrino.sharedcomponents.automatedmessages.api.v1.AutomatedMessageSettingsDto
@@ -62,7 +64,7 @@ class AutomatedMessageRepoImpl(
         return flow<Result<Any>> {
             emit(
                 runApiCall {
-                    service.optInV1Request(
+                    service.optInV1(
                         spId, requestDto
                     )
                 }
@@ -93,7 +95,7 @@ class AutomatedMessageRepoImpl(
 
             emit(
                 runApiCall {
-                    service.setCustomizedMessageRequest(spId, text, leadType)
+                    service.setAutomatedMessage(AutomatedMessageDto(spId, text, leadType.type))
                 }
             )
         }.flowOn(coroutineContext)
@@ -109,10 +111,8 @@ class AutomatedMessageRepoImpl(
             emit(
                 runApiCall {
                     service.setAutomatedMessageV1(
-                        spId = spId,
-                        customMessage = text,
-                        leadType = leadType,
-                        messageTypeId = messageTypeId,
+                        serviceProviderId = spId,
+                        request = AutomatedMessageRequestDto(leadType?.type ?: "", messageTypeId, spId, text),
                     )
                 }
             )
@@ -127,10 +127,11 @@ class AutomatedMessageRepoImpl(
         return flow {
             emit(
                 runApiCall {
-                    service.getCustomizedMessageRequest(
-                        spId = spId,
-                        leadType = leadType
-                    )
+                    service.getAutomatedMessage(
+                        serviceProviderId = spId,
+                        leadType = leadType.type,
+                        isCustomMessage = true
+                    )?.text.orEmpty()
                 }
             )
         }
@@ -145,10 +146,11 @@ class AutomatedMessageRepoImpl(
             // getOrThrow turns an API failure into an exception, so it reaches the catch below and
             // is emitted as Result.failure.
             val result = runApiCall {
-                service.getOptInStatusRequest(
-                    spId = spId,
+                service.getOptInStatusV1(
+                    serviceProviderId = spId,
+                    entityId = spId,
                     leadType = leadType,
-                    messageTypeId = messageTypeId?.toInt()
+                    messageTypeId = messageTypeId
                 )
             }.getOrThrow()
             // The flag is persisted before emitting, so cached observers see the new value. A
@@ -168,11 +170,12 @@ class AutomatedMessageRepoImpl(
         return flow<Result<AutomatedMessagesDto>> {
             emit(
                 runApiCall {
-                    service.getAutomatedMessageRequestV1(
-                        spId = spId,
-                        leadType = leadType,
+                    checkNotNull(service.getAutomatedMessageV1(
+                        serviceProviderId = spId,
+                        entityId = spId,
+                        leadType = leadType?.type,
                         messageTypeId = messageTypeId
-                    )
+                    ))
                 }
             )
         }.flowOn(coroutineContext)
@@ -185,10 +188,10 @@ class AutomatedMessageRepoImpl(
         return flow<Result<AutomatedMessageTemplates>> {
             emit(
                 runApiCall {
-                    service.getTemplatesRequest(
-                        leadType = leadType,
+                    checkNotNull(service.getAutomatedMessageTemplates(
+                        leadType = leadType?.type,
                         messageTypeId = messageTypeId
-                    )
+                    ))
                 }
             )
         }.flowOn(coroutineContext)
@@ -203,11 +206,8 @@ class AutomatedMessageRepoImpl(
         return flow<Result<Any>> {
             emit(
                 runApiCall {
-                    service.setAutomatedMessageRequest(
-                        spId = spId,
-                        customMessage = text,
-                        leadType = leadType,
-                        automatedMessageTemplateId = automatedMessageTemplateId
+                    service.setAutomatedMessage(
+                        AutomatedMessageDto(spId, text, leadType?.type, automatedMessageTemplateId)
                     )
                 }
             )
@@ -236,18 +236,19 @@ class AutomatedMessageRepoImpl(
         return flow<Result<AutomatedMessageDto>> {
             emit(
                 runApiCall {
-                    service.getAutomatedMessageRequest(
-                        spId = spId,
-                        leadType = leadType
-                    )
+                    checkNotNull(service.getAutomatedMessage(
+                        serviceProviderId = spId,
+                        leadType = leadType?.type
+                    ))
                 }
             )
         }.flowOn(coroutineContext)
     }
 
-    private suspend fun updateOptIn(settings: AutomatedMessageSettingsDto) {
+    private suspend fun updateOptIn(settings: AutomatedMessageSettingsDto?) {
         automatedMessageDataStore.edit { preferences ->
-            preferences[optedInKey] = settings.optedIn
+            // The new leads setting (message type 1) carries the opt-in flag.
+            preferences[optedInKey] = settings?.settings?.find { it.messageTypeId == 1L }?.optedIn ?: false
         }
     }
 
@@ -266,7 +267,7 @@ class AutomatedMessageRepoImpl(
 
     private val optInStatusFlow: Flow<AutomatedMessageSettingsData> = automatedMessagePreferencesFlow.map {
         // A missing key counts as not opted in.
-        AutomatedMessageSettingsData(optedIn = it[optedInKey] ?: false)
+        AutomatedMessageSettingsData.fromPreferences(AutomatedMessagePreferences(it[optedInKey] ?: false))
     }
 
 
