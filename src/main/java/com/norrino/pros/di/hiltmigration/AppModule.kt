@@ -36,6 +36,8 @@ import com.norrino.library.utils.DefaultSchedulerProvider
 import com.norrino.library.utils.DispatcherProvider
 import com.norrino.pros.R
 import com.norrino.pros.analytics.ProEventReporter
+import com.norrino.pros.analytics.AnalyticsLoggable
+import com.norrino.pros.analytics.SegmentAnalyticsLogger
 import com.norrino.pros.analytics.SegmentAnalyticsReporter
 import com.norrino.pros.analytics.snowplow.CollectorEndpoint
 import com.norrino.pros.analytics.snowplow.SnowplowAnalyticsReporter
@@ -589,6 +591,14 @@ class AppModule {
     @Provides
     fun provideRepresentativeManager(managerFactory: ManagerFactory): RepresentativeManager =
         managerFactory.representativeManager
+
+    @Provides
+    fun provideSegmentAnalyticsLogger(managerFactory: ManagerFactory): SegmentAnalyticsLogger =
+        managerFactory.segmentAnalyticsLogger
+
+    @Provides
+    fun provideAnalyticsLoggable(segmentAnalyticsLogger: SegmentAnalyticsLogger): AnalyticsLoggable =
+        segmentAnalyticsLogger
 
     @Provides
     fun provideCoroutineProvider(): CoroutineProvider = DefaultCoroutineProvider()
