@@ -49,7 +49,7 @@ import net.danlew.android.joda.JodaTimeAndroid
 import timber.log.Timber
 
 @HiltAndroidApp(Application::class)
-class UnifiedApp : Hilt_UnifiedApp() {
+open class UnifiedApp : Hilt_UnifiedApp() {
     companion object {
         const val APP_AFFILIATE_CODE = "promobiledroid"
         const val APP_NAME = "FieldCrewApp_Android"

@@ -1,0 +1,66 @@
+package com.norrino.pros
+
+import android.security.keystore.KeyGenParameterSpec
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Key
+import java.security.KeyStore
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.util.Collections
+import java.util.Date
+import java.util.Enumeration
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * Stand-in for the device's "AndroidKeyStore" (a device feature that the JVM lacks): a KeyStore that
+ * keeps its keys in memory and an AES KeyGenerator that stores each key under its spec's alias.
+ */
+object AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "in-memory stand-in for the device's key store") {
+    private fun readResolve(): Any = AndroidKeyStoreStandIn
+    internal val storedKeys = Collections.synchronizedMap(LinkedHashMap<String, Key>())
+
+    init {
+        put("KeyStore.AndroidKeyStore", Store::class.java.name)
+        put("KeyGenerator.AES", AesGenerator::class.java.name)
+    }
+
+    class Store : KeyStoreSpi() {
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = storedKeys[alias]
+        override fun engineGetEntry(alias: String, protParam: KeyStore.ProtectionParameter?): KeyStore.Entry? =
+            (storedKeys[alias] as? SecretKey)?.let { KeyStore.SecretKeyEntry(it) }
+        override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
+        override fun engineGetCertificate(alias: String): Certificate? = null
+        override fun engineGetCreationDate(alias: String): Date? = if (storedKeys.containsKey(alias)) Date() else null
+        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) { storedKeys[alias] = key }
+        override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) = throw UnsupportedOperationException()
+        override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
+        override fun engineDeleteEntry(alias: String) { storedKeys.remove(alias) }
+        override fun engineAliases(): Enumeration<String> = Collections.enumeration(storedKeys.keys.toList())
+        override fun engineContainsAlias(alias: String) = storedKeys.containsKey(alias)
+        override fun engineSize() = storedKeys.size
+        override fun engineIsKeyEntry(alias: String) = storedKeys.containsKey(alias)
+        override fun engineIsCertificateEntry(alias: String) = false
+        override fun engineGetCertificateAlias(cert: Certificate): String? = null
+        override fun engineStore(stream: OutputStream?, password: CharArray?) {}
+        override fun engineLoad(stream: InputStream?, password: CharArray?) {}
+    }
+
+    class AesGenerator : KeyGeneratorSpi() {
+        private var alias = "key"
+        private var random = SecureRandom()
+        override fun engineInit(random: SecureRandom) { this.random = random }
+        override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) {
+            alias = (params as KeyGenParameterSpec).keystoreAlias
+            random?.let { this.random = it }
+        }
+        override fun engineInit(keysize: Int, random: SecureRandom) { this.random = random }
+        override fun engineGenerateKey(): SecretKey =
+            SecretKeySpec(ByteArray(32).also(random::nextBytes), "AES").also { storedKeys[alias] = it }
+    }
+}
