@@ -11,17 +11,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
  * Starts the program as Android does: Robolectric has created the Application that the manifest
- * names, and this starts the activity that the manifest marks LAUNCHER, prints the texts that its
+ * names (as RobolectricUnifiedApp, which takes the steps a device takes before it starts), and this starts the activity that the manifest marks LAUNCHER, prints the texts that its
  * screen shows and saves a screenshot to target/start/<package>.png. Run by the README's start
  * command (mvn test -Dtest=Start), not by the test run.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = com.norrino.pros.RobolectricUnifiedApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
 

@@ -2,6 +2,7 @@ package com.norrino.pros.ui
 
 import androidx.navigation.fragment.NavHostFragment
 import com.norrino.pros.R
+import com.norrino.pros.RobolectricUnifiedApp
 import com.norrino.pros.UnifiedApp
 import com.norrino.pros.ui.login.valueproposition.LoginValuePropositionFragment
 import androidx.test.core.app.ApplicationProvider
@@ -10,9 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = RobolectricUnifiedApp::class)
 class MainActivityTest {
 
     @Test
