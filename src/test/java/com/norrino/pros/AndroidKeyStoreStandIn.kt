@@ -22,7 +22,6 @@ import javax.crypto.spec.SecretKeySpec
  * keeps its keys in memory and an AES KeyGenerator that stores each key under its spec's alias.
  */
 object AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "in-memory stand-in for the device's key store") {
-    private fun readResolve(): Any = AndroidKeyStoreStandIn
     internal val storedKeys = Collections.synchronizedMap(LinkedHashMap<String, Key>())
 
     init {
