@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,18 +16,36 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendServer
 import java.io.File
 
 /**
  * Starts the program as Android does: Robolectric has created the Application that the manifest
- * names (as RobolectricUnifiedApp, which takes the steps a device takes before it starts), and this starts the activity that the manifest marks LAUNCHER, prints the texts that its
- * screen shows and saves a screenshot to target/start/<package>.png. Run by the README's start
- * command (mvn test -Dtest=Start), not by the test run.
+ * names (as RobolectricUnifiedApp, which takes the steps a device takes before it starts), with the
+ * backend stand-in running and the app's environment setting pointed at it, and this starts the
+ * activity that the manifest marks LAUNCHER, prints the texts that its screen shows and saves a
+ * screenshot to target/start/<package>.png. Run by the README's start command (mvn test -Dtest=Start),
+ * not by the test run.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = com.norrino.pros.RobolectricUnifiedApp::class)
+@Config(application = com.norrino.pros.RobolectricUnifiedApp::class, shadows = [com.norrino.pros.ShadowRootBeer::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
+
+    companion object {
+        private val backend = BackendServer()
+
+        @BeforeClass @JvmStatic
+        fun startTheBackend() {
+            System.setProperty("backend.host", backend.start().host)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopTheBackend() {
+            System.clearProperty("backend.host")
+            backend.close()
+        }
+    }
 
     @Test
     fun start() {
@@ -44,6 +64,7 @@ class Start {
         val file = File("target/start/${context.packageName}.png").apply { parentFile.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
+        println("Backend stand-in at ${backend.baseUrl} received: " + backend.received.joinToString { "${it.method} ${it.path}" })
     }
 
     private fun texts(view: View): List<String> = when {

@@ -3,6 +3,7 @@ package com.norrino.pros.di.hiltmigration
 import android.app.AlarmManager
 import android.app.Application
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.location.Geocoder
 import android.os.Build
 
@@ -185,12 +186,14 @@ class AppModule {
     }
 
     /**
-     * Always false, whatever the build type.
+     * True in a debug (debuggable) build, where the environment setting chooses the hosts; a
+     * release build always uses Prod.
      */
     @Provides
     @Singleton
     @Named("isDebug")
-    fun provideIsDebug(): Boolean = false
+    fun provideIsDebug(@ApplicationContext context: Context): Boolean =
+        context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
     /**
      * The reporters are handed over in this order: Segment, then ProEventReporter, then Snowplow.

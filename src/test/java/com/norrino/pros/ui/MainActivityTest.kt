@@ -1,0 +1,68 @@
+package com.norrino.pros.ui
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.norrino.pros.R
+import com.norrino.pros.RobolectricUnifiedApp
+import com.norrino.pros.ShadowRootBeer
+import com.norrino.pros.ui.login.valueproposition.LoginValuePropositionFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendServer
+
+/**
+ * The start as the manifest runs it (RobolectricUnifiedApp, then the LAUNCHER activity) against the
+ * backend stand-in. NATIVE graphics also gives these tests a sandbox of their own: the started app
+ * leaves state behind (Firebase, process lifecycle, singletons) that the other tests must not see.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainActivityTest {
+
+    companion object {
+        private val backend = BackendServer()
+
+        @BeforeClass @JvmStatic
+        fun startTheBackend() {
+            System.setProperty("backend.host", backend.start().host)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopTheBackend() {
+            System.clearProperty("backend.host")
+            backend.close()
+        }
+    }
+
+    /** Runs the main looper until [done] (the app's work runs on its own threads too). */
+    private fun untilTrue(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aNewProSeesTheSignInCarouselOnceTheAppPropertiesAreSynced() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        untilTrue { !ViewModelProvider(activity)[MainViewModel::class.java].isInitializing }
+
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is LoginValuePropositionFragment)
+        assertTrue(backend.received.any { it.method == "POST" && it.path.endsWith("/application-property/v2/byComponentNames") })
+        assertFalse(activity.isFinishing)
+    }
+}
