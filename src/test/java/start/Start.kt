@@ -7,8 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import stubs.backend.BackendServer
 import java.io.File
 
 /**
@@ -31,21 +28,6 @@ import java.io.File
 @Config(application = com.norrino.pros.RobolectricUnifiedApp::class, shadows = [com.norrino.pros.ShadowRootBeer::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
-
-    companion object {
-        private val backend = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startTheBackend() {
-            System.setProperty("backend.host", backend.start().host)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopTheBackend() {
-            System.clearProperty("backend.host")
-            backend.close()
-        }
-    }
 
     @Test
     fun start() {
@@ -64,7 +46,7 @@ class Start {
         val file = File("target/start/${context.packageName}.png").apply { parentFile.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
-        println("Backend stand-in at ${backend.baseUrl} received: " + backend.received.joinToString { "${it.method} ${it.path}" })
+        println("Backend stand-in at ${com.norrino.pros.StartBackend.server.baseUrl} received: " + com.norrino.pros.StartBackend.server.received.joinToString { "${it.method} ${it.path}" })
     }
 
     private fun texts(view: View): List<String> = when {

@@ -35,6 +35,7 @@ import com.norrino.pros.utilities.sprig.SprigManager
 import com.norrino.pros.webservice.appversion.AppVersionWebService
 import com.norrino.sharedcomponents.HttpClientConfig2
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
+import com.norrino.pros.analytics.SegmentAnalyticsLogger
 import dagger.hilt.android.HiltAndroidApp
 import io.intercom.android.sdk.Intercom
 import io.reactivex.Scheduler
@@ -162,6 +163,8 @@ open class UnifiedApp : Hilt_UnifiedApp() {
         // sees becomes this async one.
         RxAndroidPlugins.setInitMainThreadSchedulerHandler { schedulerFor(mainThread, it) }
         initFirebaseApps()
+        // The Segment logger that routing and the older screens use, on Segment's Android client
+        SegmentAnalyticsLogger.init(context = this, sessionManager = sessionManager)
         RestOk2ClientFactory.getInstance().setStrategy(RandomIdHttpClientStrategy())
         configureAdobeMobile()
         registerLifecycleCallbacks()

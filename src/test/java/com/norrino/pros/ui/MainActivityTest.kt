@@ -5,11 +5,10 @@ import androidx.navigation.fragment.NavHostFragment
 import com.norrino.pros.R
 import com.norrino.pros.RobolectricUnifiedApp
 import com.norrino.pros.ShadowRootBeer
+import com.norrino.pros.StartBackend
 import com.norrino.pros.ui.login.valueproposition.LoginValuePropositionFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,32 +16,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import stubs.backend.BackendServer
 
 /**
  * The start as the manifest runs it (RobolectricUnifiedApp, then the LAUNCHER activity) against the
- * backend stand-in. NATIVE graphics also gives these tests a sandbox of their own: the started app
+ * backend stand-in (StartBackend). NATIVE graphics also gives these tests a sandbox of their own: the started app
  * leaves state behind (Firebase, process lifecycle, singletons) that the other tests must not see.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
-
-    companion object {
-        private val backend = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun startTheBackend() {
-            System.setProperty("backend.host", backend.start().host)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopTheBackend() {
-            System.clearProperty("backend.host")
-            backend.close()
-        }
-    }
 
     /** Runs the main looper until [done] (the app's work runs on its own threads too). */
     private fun untilTrue(done: () -> Boolean) {
@@ -62,7 +45,7 @@ class MainActivityTest {
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is LoginValuePropositionFragment)
-        assertTrue(backend.received.any { it.method == "POST" && it.path.endsWith("/application-property/v2/byComponentNames") })
+        assertTrue(StartBackend.server.received.any { it.method == "POST" && it.path.endsWith("/application-property/v2/byComponentNames") })
         assertFalse(activity.isFinishing)
     }
 }

@@ -1,0 +1,39 @@
+package com.norrino.pros.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import com.norrino.pros.RobolectricUnifiedApp
+import com.norrino.pros.ShadowRootBeer
+import com.norrino.pros.StartBackend
+import com.norrino.pros.maintenance.AppMaintenanceActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/** The routing start as a link tap opens it, in the start's own sandbox (see MainActivityTest). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RoutingActivityStartTest {
+
+    @Test
+    fun aBackendThatGivesNoAnswerToTheAppPropertiesShowsTheMaintenanceScreen() = StartBackend.down {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://pro.tradesapp.example/leads/pipeline"))
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java, link).setup().get()
+
+        var next: Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (next == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            next = shadowOf(routing).nextStartedActivity?.takeIf { it.component?.className == AppMaintenanceActivity::class.java.name }
+            Thread.sleep(20)
+        }
+        assertEquals(AppMaintenanceActivity::class.java.name, next?.component?.className)
+    }
+}
