@@ -22,18 +22,33 @@ import org.robolectric.shadows.ShadowLooper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoutingActivityStartTest {
 
+    /** The next activity that [routing] starts and [wanted] accepts, waiting for the app's threads. */
+    private fun nextStarted(routing: RoutingActivity, wanted: (Intent) -> Boolean): Intent? {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            shadowOf(routing).nextStartedActivity?.let { if (wanted(it)) return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
     @Test
     fun aBackendThatGivesNoAnswerToTheAppPropertiesShowsTheMaintenanceScreen() = StartBackend.down {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://pro.tradesapp.example/leads/pipeline"))
         val routing = Robolectric.buildActivity(RoutingActivity::class.java, link).setup().get()
 
-        var next: Intent? = null
-        val end = System.currentTimeMillis() + 10_000
-        while (next == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            next = shadowOf(routing).nextStartedActivity?.takeIf { it.component?.className == AppMaintenanceActivity::class.java.name }
-            Thread.sleep(20)
-        }
+        val next = nextStarted(routing) { it.component?.className == AppMaintenanceActivity::class.java.name }
         assertEquals(AppMaintenanceActivity::class.java.name, next?.component?.className)
     }
+
+    @Test
+    fun aLinkThatTheAppDoesNotKnowOpensInTheBrowser() {
+        val page = Uri.parse("https://pro.tradesapp.example/no/such/page")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java, Intent(Intent.ACTION_VIEW, page)).setup().get()
+
+        val next = nextStarted(routing) { it.action == Intent.ACTION_VIEW }
+        assertEquals(page, next?.data)
+    }
 }
+

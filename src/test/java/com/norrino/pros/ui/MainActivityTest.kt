@@ -1,13 +1,17 @@
 package com.norrino.pros.ui
 
+import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.norrino.pros.R
 import com.norrino.pros.RobolectricUnifiedApp
 import com.norrino.pros.ShadowRootBeer
 import com.norrino.pros.StartBackend
+import com.norrino.pros.dialogs.CustomOverlayDialog
+import com.norrino.pros.utilities.ForegroundActivityTracker
 import com.norrino.pros.ui.login.valueproposition.LoginValuePropositionFragment
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -47,5 +52,19 @@ class MainActivityTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is LoginValuePropositionFragment)
         assertTrue(StartBackend.server.received.any { it.method == "POST" && it.path.endsWith("/application-property/v2/byComponentNames") })
         assertFalse(activity.isFinishing)
+        assertSame(activity, ForegroundActivityTracker.getForegroundActivity())
+    }
+
+    @Test
+    fun onARootedDeviceTheStartShowsTheRootNoticeWhoseButtonClosesTheApp() {
+        ShadowBuild.setTags("test-keys")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        untilTrue { !ViewModelProvider(activity)[MainViewModel::class.java].isInitializing }
+
+        val notice = activity.supportFragmentManager.findFragmentByTag(CustomOverlayDialog.getTag()) as CustomOverlayDialog
+        assertFalse(notice.isCancelable)
+        notice.dialog!!.findViewById<Button>(R.id.custom_dialog_first_btn)!!.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
+
