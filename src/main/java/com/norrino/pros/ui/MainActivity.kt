@@ -81,7 +81,7 @@ class MainActivity : Hilt_MainActivity() {
                 MainViewModel.NavFlow.BUSINESS_LIST_RESUME -> {
                     // Same destination as BUSINESS_LIST, but flagged as arriving from login.
                     val bundle = Bundle().apply {
-                        putBoolean("IS_FROM_LOGIN", true)
+                        putBoolean("isFromLogin", true)
                     }
                     navController.navigate(R.id.action_LoginValuePropositionFragment_to_SwitchBusinessFragment, bundle)
                 }
