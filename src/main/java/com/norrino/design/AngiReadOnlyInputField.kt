@@ -21,15 +21,6 @@ class AngiReadOnlyInputField @JvmOverloads constructor(
      */
     val binding = LayoutReadOnlyFieldBinding.inflate(LayoutInflater.from(context), this, true)
 
-    init {
-        val a =
-            context.obtainStyledAttributes(attrs, R.styleable.AngiReadOnlyInputField, 0, 0)
-        label = a.getString(R.styleable.AngiReadOnlyInputField_label)
-        input = a.getString(R.styleable.AngiReadOnlyInputField_input)
-
-        a.recycle()
-    }
-
     /**
      * No backing field. The text view holds the value, so the getter also reflects text set
      * through binding directly.
@@ -45,4 +36,13 @@ class AngiReadOnlyInputField @JvmOverloads constructor(
         set(value) {
             binding.label.text = value
         }
+
+    init {
+        val a =
+            context.obtainStyledAttributes(attrs, R.styleable.AngiReadOnlyInputField, 0, 0)
+        label = a.getString(R.styleable.AngiReadOnlyInputField_label)
+        input = a.getString(R.styleable.AngiReadOnlyInputField_input)
+
+        a.recycle()
+    }
 }

@@ -104,7 +104,7 @@ class MapboxMap {
 
     fun addMarker(options: MarkerOptions): Marker = options.getMarker().also { markers.add(it) }
 
-    fun addPolyline(options: PolylineOptions): Polyline = options.getPolyline().also { polylines.add(it) }
+    fun addPolyline(options: PolylineOptions): Polyline = options.getPolyline().also { it.map = this; polylines.add(it) }
 
     fun moveCamera(update: CameraUpdate) {
         update.getCameraPosition(this)?.let { cameraPosition = it }

@@ -81,4 +81,11 @@ public class MessageDialogFragment extends DialogFragment implements TraceFieldI
         super.onStop();
     }
 
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        try {
+            this._nr_trace = trace;
+        } catch (Exception e) {
+        }
+    }
 }

@@ -55,7 +55,7 @@ public class RetryErrorDialog extends DialogFragment {
         builder.setNegativeButton(R.string.close,
                 (dialog, id) -> dismiss());
         builder.setPositiveButton(R.string.retry_dialog_retry, (dialog, id) -> {
-            listener.onRetryClicked();
+            listener.onRetry();
             dismiss();
         });
         return builder.create();

@@ -9,11 +9,11 @@ import com.lorrovia.sdk.ubform.Lorrovia
  * as ordinary events. Timed events are ignored.
  */
 class LorroviaLoggerExtension(val context: Context) : LoggerExtension {
-    override fun event(event: String, parameters: Map<String, Any>?) {
+    override fun event(event: String, parameters: Map<String, *>?) {
         Lorrovia.sendEvent(context, event)
     }
 
-    override fun page(page: String, parameters: Map<String, Any>?) {
+    override fun page(page: String, parameters: Map<String, *>?) {
         Lorrovia.sendEvent(context, page)
     }
 

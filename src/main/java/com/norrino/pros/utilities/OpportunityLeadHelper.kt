@@ -16,7 +16,7 @@ class OpportunityLeadHelper @Inject constructor(
      * The split is read on every access, so two reads may differ if the split changes.
      */
     val isRedactHomeownerPiiEnabled: Boolean
-        get() = splitRepository.getSplit(SplitTest.PRO_LEADS_OPPORTUNITY_REDACT_HOMEOWNER_PII).isEnabled
+        get() = splitRepository.getTreatment(SplitTest.PRO_LEADS_OPPORTUNITY_REDACT_HOMEOWNER_PII).isOn
     /**
      * srOid is inserted into the opportunity_lead_number string resource.
      */

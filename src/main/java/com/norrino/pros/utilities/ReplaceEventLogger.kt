@@ -24,7 +24,7 @@ open class ReplaceEventLogger(private val eventLogger: EventLogger,
         eventLogger.addExtension(loggerExtension)
     }
 
-    override fun endTimedEvent(eventName: String, params: Map<String, Any>) {
+    override fun endTimedEvent(eventName: String, params: Map<String, *>) {
         eventLogger.endTimedEvent(eventName, params)
     }
 
@@ -32,7 +32,7 @@ open class ReplaceEventLogger(private val eventLogger: EventLogger,
         eventLogger.endTimedEvent(eventName, *parameters)
     }
 
-    override fun event(msg: String, params: Map<String, Any>) {
+    override fun event(msg: String, params: Map<String, *>) {
         eventLogger.event(replace(msg), params)
     }
 
@@ -44,7 +44,7 @@ open class ReplaceEventLogger(private val eventLogger: EventLogger,
         eventLogger.logStartupTime(eventName, *parameters)
     }
 
-    override fun onPageView(pageName: String, params: Map<String, Any>) {
+    override fun onPageView(pageName: String, params: Map<String, *>) {
         eventLogger.onPageView(replace(pageName), params)
     }
 
@@ -60,7 +60,7 @@ open class ReplaceEventLogger(private val eventLogger: EventLogger,
         eventLogger.resumeActivity(activity)
     }
 
-    override fun startTimedEvent(eventName: String, params: Map<String, Any>) {
+    override fun startTimedEvent(eventName: String, params: Map<String, *>) {
         eventLogger.startTimedEvent(eventName, params)
     }
 

@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.norrino.pros.R
 import com.norrino.pros.analytics.AnalyticsScreenLocation
 import com.norrino.pros.analytics.AnalyticsUserAction
-import com.norrino.pros.utilities.di.ActivityPhoneLauncher
+import com.norrino.pros.utilities.di.PhoneLauncher.ActivityPhoneLauncher
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -48,16 +48,16 @@ class HaClickToCall : Hilt_HaClickToCall {
         // is placed.
         setOnClickListener { view: View? ->
             analyticsInterface.trackAction(
-                activityLocation = AnalyticsScreenLocation.LOGIN.description,
-                itemName = AnalyticsUserAction.HELP_NUMBER.description,
-                details = mapOf<String?, Any?>(
+                screenName = AnalyticsScreenLocation.LOGIN.description,
+                message = AnalyticsUserAction.HELP_NUMBER.description,
+                additionalProperties = mapOf<String, Any>(
                     Pair("description", AnalyticsUserAction.HELP_NUMBER.description),
                     Pair("activityLocation", AnalyticsScreenLocation.LOGIN.description),
                     Pair("app_name", "example service app")
                 )
             )
             // No call is made while provider is null.
-            provider?.callNumber(
+            provider?.requestCall(
                 numberToCall
             )
         }

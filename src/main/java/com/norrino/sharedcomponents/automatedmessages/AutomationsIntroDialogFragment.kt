@@ -64,8 +64,8 @@ open class AutomationsIntroDialogFragment : DialogFragment() {
             }
         }
 
-        // The raw argument string is passed on so overrides of onPrimaryAction see the same type.
-        binding.tryItNowButton.setOnClickListener { onPrimaryAction(dialogType) }
+        // The raw argument string is passed on so overrides of buttonTapped see the same type.
+        binding.tryItNowButton.setOnClickListener { buttonTapped(dialogType) }
         binding.closeButton.setOnClickListener { onSecondaryAction(dialogType) }
 
         return dialog
@@ -82,10 +82,10 @@ open class AutomationsIntroDialogFragment : DialogFragment() {
         // to the foreground.
         when (arguments?.getString(ARG_DIALOG_TYPE)) {
             DialogType.INTRO.toString() -> {
-                automatedMessageLogger.logIntroDialogShown()
+                automatedMessageLogger.trackOnboardingShown()
             }
             DialogType.NEW_TEMPLATES.toString() -> {
-                automatedMessageLogger.logNewTemplatesDialogShown()
+                automatedMessageLogger.trackOnboardingShown()
             }
         }
     }
@@ -97,13 +97,13 @@ open class AutomationsIntroDialogFragment : DialogFragment() {
     /**
      * Open for subclasses; an override that skips super neither logs nor dismisses.
      */
-    open fun onPrimaryAction(dialogType: String?) {
+    open fun buttonTapped(dialogType: String?) {
         when (dialogType) {
             DialogType.INTRO.toString() -> {
-                automatedMessageLogger.logIntroTryItNowClicked()
+                automatedMessageLogger.trackOnboardingTryItNow()
             }
             DialogType.NEW_TEMPLATES.toString() -> {
-                automatedMessageLogger.logNewTemplatesReviewNowClicked()
+                automatedMessageLogger.trackOnboardingTryItNow()
             }
         }
         dismiss()
@@ -112,10 +112,10 @@ open class AutomationsIntroDialogFragment : DialogFragment() {
     private fun onSecondaryAction(dialogType: String?) {
         when (dialogType) {
             DialogType.INTRO.toString() -> {
-                automatedMessageLogger.logIntroDialogClosed()
+                automatedMessageLogger.trackOnboardingClosed()
             }
             DialogType.NEW_TEMPLATES.toString() -> {
-                automatedMessageLogger.logNewTemplatesDialogClosed()
+                automatedMessageLogger.trackOnboardingClosed()
             }
         }
         dismiss()

@@ -33,7 +33,7 @@ import retrofit2.HttpException
 open class AutomationsViewModel(
     savedStateHandle: SavedStateHandle,
     private val automatedMessageRepo: AutomatedMessageRepository,
-    private val automatedMessageLogger: AutomatedMessageLogger,
+    internal val automatedMessageLogger: AutomatedMessageLogger,
     private val automatedMessageTagStyleUtil: PlaceholderHighlighter,
 
 ) : ViewModel() {
@@ -67,7 +67,7 @@ open class AutomationsViewModel(
          * empty.
          */
         val displayCustomText: String
-            get() = customText ?: template?.textValue ?: ""
+            get() = customText ?: template?.text ?: ""
     }
 
     var templates: List<AutomatedMessageTemplate>? = null
@@ -79,17 +79,17 @@ open class AutomationsViewModel(
     var spId: Long = savedStateHandle[ARG_SP_ID] ?: 0L
     var spTimezone: String = savedStateHandle[ARG_SP_TIMEZONE] ?: ""
 
-    open val diffToastTypeEnabled: Boolean = true
+    open val isDiffToastTypeEnabled: Boolean = true
 
     open val leadType: AutomatedMessageLeadType? = null
 
     /**
      * Has no replay or buffer, so an event emitted while nothing collects is dropped.
      */
-    private val _events = MutableSharedFlow<Event>()
+    internal val _events = MutableSharedFlow<Event>()
     val events: SharedFlow<Event> = _events
 
-    private val _uiState = MutableStateFlow(AutomatedMessageUiState())
+    internal val _uiState = MutableStateFlow(AutomatedMessageUiState())
     val uiState: StateFlow<AutomatedMessageUiState> = _uiState
 
     open val toastStyle: AngiToastStyle = AngiToastStyle.LIGHT
@@ -120,8 +120,8 @@ open class AutomationsViewModel(
      * When diffToastTypeEnabled is true, turning the feature off shows an ERROR toast. Otherwise
      * every change shows SUCCESS.
      */
-    private fun toToastType(enabled: Boolean): AngiToastType = when {
-        diffToastTypeEnabled -> if (enabled) {
+    internal fun toToastType(enabled: Boolean): AngiToastType = when {
+        isDiffToastTypeEnabled -> if (enabled) {
             AngiToastType.SUCCESS
         } else {
             AngiToastType.ERROR
@@ -130,47 +130,47 @@ open class AutomationsViewModel(
     }
 
     fun setOptInEnabled(isEnabled: Boolean) {
-        automatedMessageLogger.setOptInEnabled(isEnabled)
+        automatedMessageLogger.trackAutomationToggled(isEnabled)
     }
 
     fun trackScreenView() {
-        automatedMessageLogger.trackScreenView()
+        automatedMessageLogger.trackScreenShown()
     }
 
     fun trackTemplateSelected(automatedMessage: AutomatedMessageTemplate) {
-        automatedMessageLogger.trackTemplateSelected(automatedMessage)
+        automatedMessageLogger.trackDefaultTemplateSelected(automatedMessage)
     }
 
     fun trackTemplateSent() {
-        automatedMessageLogger.trackTemplateSent()
+        automatedMessageLogger.trackTurnOnTapped()
     }
 
     fun trackTemplateChooser(isTempletChooser: Boolean) {
-        automatedMessageLogger.trackTemplateChooser(isTempletChooser)
+        automatedMessageLogger.trackTemplateChooserClosed(isTempletChooser)
     }
 
     fun trackTemplateCancelled() {
-        automatedMessageLogger.trackTemplateCancelled()
+        automatedMessageLogger.trackTemplateChooserCancelled()
     }
 
     fun trackTemplateViewed(automatedMessage: AutomatedMessageTemplate) {
-        automatedMessageLogger.trackTemplateViewed(automatedMessage)
+        automatedMessageLogger.trackTemplateDropdownTapped(automatedMessage)
     }
 
     fun trackPreviewShown() {
-        automatedMessageLogger.trackPreviewShown()
+        automatedMessageLogger.trackChangeTemplateScreenShown()
     }
 
     fun trackCustomize() {
-        automatedMessageLogger.trackCustomize()
+        automatedMessageLogger.trackCustomizeTapped()
     }
 
     fun trackEdit() {
-        automatedMessageLogger.trackEdit()
+        automatedMessageLogger.trackChangeTemplateTapped()
     }
 
     fun onSaveClicked() {
-        automatedMessageLogger.trackSaveClicked()
+        automatedMessageLogger.trackCustomMessageSaved()
         // Reloads status and templates after saving.
         setup()
     }
@@ -179,7 +179,7 @@ open class AutomationsViewModel(
         job?.cancel()
     }
 
-    fun trackSave() = automatedMessageLogger.trackSave()
+    fun trackSave() = automatedMessageLogger.trackTemplateSaved()
 
     fun setCustomMessage(text: String) {
         viewModelScope.launch {
@@ -202,10 +202,10 @@ open class AutomationsViewModel(
 
     fun setOptInStatus(enabled: Boolean) {
         val optInResponse = AutomatedMessageSettingRequestDto(
-            isActive = enabled,
-            messageType = MESSAGE_TYPE_WELCOME,
-            leadCategory = leadType?.type ?: "",
-            id = spId
+            optedIn = enabled,
+            messageTypeId = MESSAGE_TYPE_WELCOME,
+            leadType = leadType?.type ?: "",
+            serviceProviderId = spId
         )
 
         viewModelScope.launch {
@@ -240,9 +240,9 @@ open class AutomationsViewModel(
             if (selectedTemplate != null) {
                 automatedMessageRepo.updateLeadMessage(
                     spId,
-                    selectedTemplate.textValue ?: templateTexts?.get(0) ?: "",
+                    selectedTemplate.text ?: templateTexts?.get(0) ?: "",
                     leadType,
-                    selectedTemplate.idValue
+                    selectedTemplate.id
                 ).map { result ->
                     if (result.isSuccess) {
                         // Clearing customText makes displayCustomText show the template text
@@ -274,9 +274,9 @@ open class AutomationsViewModel(
                 it.copy(isLoading = true)
             }
             if (templateResult.isSuccess) {
-                templates = templateResult.getOrNull()?.templateList
-                templateDropDowns = templates?.map { it.titleValue ?: "" }
-                templateTexts = templates?.map { it.textValue ?: "" }
+                templates = templateResult.getOrNull()?.templates
+                templateDropDowns = templates?.map { it.title ?: "" }
+                templateTexts = templates?.map { it.text ?: "" }
                 // Emitted on every combined emission, not just the first.
                 _events.emit(Event.Success)
             } else {
@@ -285,9 +285,9 @@ open class AutomationsViewModel(
             // Get opt in status
             if (optInStatus.isSuccess) {
                 val newLeadAutomatedMessageSetting =
-                    optInStatus.getOrNull()?.newLeadsValue
+                    optInStatus.getOrNull()?.newLeads
                 val isOptedIn =
-                    AutomatedMessageStatus.isOptedIn(newLeadAutomatedMessageSetting?.statusValue)
+                    AutomatedMessageStatus.isOn(newLeadAutomatedMessageSetting?.status)
                 _uiState.update {
                     it.copy(
                         optedIn = isOptedIn,

@@ -23,13 +23,13 @@ internal class TemplateMessageCollector<T>(
         // because T itself is unchecked.
         val result = value as Result<*>
         if (!result.isSuccess) {
-            viewModel.mutableEvents.emit(Event.Reset)
+            viewModel._events.emit(Event.Reset)
         } else {
-            viewModel.mutableEvents.emit(Event.ToastStyleSelected(viewModel.toastStyle))
+            viewModel._events.emit(Event.ToastStyleSelected(viewModel.toastStyle))
             // Setting customText to null means the chosen template replaces any custom text the
             // user had entered.
-            viewModel.mutableUiState.emit(viewModel.mutableUiState.value.copy(template = template, customText = null))
-            viewModel.automatedMessageLogger.d(template)
+            viewModel._uiState.emit(viewModel._uiState.value.copy(template = template, customText = null))
+            viewModel.automatedMessageLogger.trackTemplateEnabled(template)
         }
         // Unit is sent on both success and failure, so downstream receives exactly one Unit per
         // upstream value.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * @param source The upstream flow that this flow wraps. Flow values come from this upstream.
  * @param viewModel The [AutomationsViewModel] that this flow feeds to update the UI. We update
- * [AutomationsViewModel.mutableUiState] when the emissions are successful.
+ * [AutomationsViewModel._uiState] when the emissions are successful.
  * @param template The template that the caller requests to set, but is not guaranteed.
  */
 internal class TemplateMessageFlow(

@@ -64,13 +64,13 @@ abstract class WriteYourOwnViewModel(
     private val message: String? = savedStateHandle[ARG_MESSAGE]
 
     fun logTemplateChooser(isTempletChooser: Boolean) {
-        automatedMessageLogger.logTemplateChooser(isTempletChooser)
+        automatedMessageLogger.trackTemplateChooserClosed(isTempletChooser)
     }
 
     fun logTyping() {
         // Typing is logged at most once per ViewModel unless the public flag is reset.
         if (!hasLoggedTypingEvent) {
-            automatedMessageLogger.logTypingStarted()
+            automatedMessageLogger.trackTypesInMessageBox()
             hasLoggedTypingEvent = true
         }
     }
@@ -91,13 +91,13 @@ abstract class WriteYourOwnViewModel(
         val currentState = _uiState.value
         if (currentState is UiState.Editing) {
             sendEvent(UiEvent.CancelClicked)
-            automatedMessageLogger.logCancelTapped()
+            automatedMessageLogger.trackCustomMessageCancelled()
         } else {
             // Leaving preview discards nothing; the editor gets back the text captured when
             // preview began.
             _templateTextFlow.value = originalTemplateText
             _uiState.value = UiState.Editing(templateText)
-            automatedMessageLogger.logBackToEditing()
+            automatedMessageLogger.trackCustomMessageBack()
         }
     }
 
@@ -106,11 +106,11 @@ abstract class WriteYourOwnViewModel(
     }
 
     fun logScreenShown() {
-        automatedMessageLogger.logScreenShown()
+        automatedMessageLogger.trackCustomMessageScreenShown()
     }
 
     fun onViewCreated() {
-        automatedMessageLogger.logViewCreated()
+        automatedMessageLogger.onStarted()
 
         viewModelScope.launch {
             loadTemplate()
@@ -140,9 +140,9 @@ abstract class WriteYourOwnViewModel(
             // This snapshot is what Back restores and what ShareText sends.
             originalTemplateText = _templateTextFlow.value
             _uiState.value = UiState.Previewing(templateWithHeader)
-            automatedMessageLogger.logPreviewShown()
+            automatedMessageLogger.trackCustomMessagePreviewed()
         } else {
-            automatedMessageLogger.logSendTapped()
+            automatedMessageLogger.trackCustomMessageSaved()
             // ShareText is queued before SendClicked, each from its own launched coroutine.
             showPreviewText()
             sendEvent(UiEvent.SendClicked)
@@ -161,19 +161,19 @@ abstract class WriteYourOwnViewModel(
     }
 
     fun logSaveTapped() {
-        automatedMessageLogger.logSaveTapped()
+        automatedMessageLogger.trackCustomMessageSaved()
     }
 
     fun logCustomizeTapped() {
-        automatedMessageLogger.logCustomizeTapped()
+        automatedMessageLogger.trackCustomizeTapped()
     }
 
     fun logPreviewTapped() {
-        automatedMessageLogger.logPreviewTapped()
+        automatedMessageLogger.trackCustomMessagePreviewed()
     }
 
     fun logEditTapped() {
-        automatedMessageLogger.logEditTapped()
+        automatedMessageLogger.trackChangeTemplateTapped()
     }
 
     companion object {

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.belnomex.ui.R
 
 /**
- * Applies a shimmer effect to the given composable content when [isLoading] is true.
+ * Applies a shimmer effect to the given composable content when [isShimmeringEnabled] is true.
  * The shimmer mimics a sheen/glow slide to indicate loading.
  *
  * 1. Animation: Uses rememberInfiniteTransition.
@@ -39,7 +39,7 @@ import com.belnomex.ui.R
  */
 @Composable
 fun Shimmer(
-    isLoading: Boolean,
+    isShimmeringEnabled: Boolean,
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit
 ) {
@@ -60,7 +60,7 @@ fun Shimmer(
     // Track the width of the content
     var contentWidth by remember { mutableFloatStateOf(0f) }
 
-    // The sweep is animated whether or not isLoading is true. For a 300 px width, the band runs
+    // The sweep is animated whether or not isShimmeringEnabled is true. For a 300 px width, the band runs
     // from -600..-300 to 600..900 in 1 s, starting and ending fully off-screen.
     val transition = rememberInfiniteTransition(label = "ShimmerTransition")
 
@@ -82,7 +82,7 @@ fun Shimmer(
     // Fade-in takes 600 ms and fade-out 400 ms, and both run at once, so the shimmer and the
     // loaded content overlap while switching.
     AnimatedContent(
-        targetState = isLoading,
+        targetState = isShimmeringEnabled,
         transitionSpec = {
             fadeIn(tween(600)) togetherWith fadeOut(tween(400))
         },

@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import com.belnomex.ui.components.accordion.AccordionContent
 import com.google.android.material.textfield.TextInputEditText
 import com.norrino.pros.R
-import com.norrino.pros.creditreport.state.CreditRequestViewObject.CreditRequestTaskSelectionViewObject
+import com.norrino.pros.creditreport.state.CreditReportViewObject.CreditRequestTaskSelectionViewObject
 import com.norrino.pros.data.SpLead
 import com.norrino.pros.tasksandgeos.model.servicesoffered.get.response.TaskDTO
 import com.norrino.pros.utilities.di.ResourceProvider
@@ -127,7 +127,7 @@ internal fun TaskDTO.toTaskItem(
  * start and end on name, so it must fit name's length.
  */
 internal fun String.highlightMatch(name: String): SpannableStringBuilder {
-    val (index, count) = lowercase().indexRange(name.lowercase())
+    val (index, count) = indexRange(lowercase(), name.lowercase())
     val format = SpannableStringBuilder(name)
     format.setSpan(StyleSpan(Typeface.BOLD), index, count, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
     return format

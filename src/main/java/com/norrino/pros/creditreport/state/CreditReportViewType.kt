@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * end.
  */
 @Instrumented
-internal enum class CreditReportViewType {
+enum class CreditReportViewType {
     CREDIT_REQUEST_VIEW_TYPE,
     CREDIT_REQUEST_CAUSE_VIEW_TYPE,
     CREDIT_REQUEST_APPROVAL_VIEW_TYPE,

@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @StabilityInferred(parameters = 1)
 @Instrumented
-internal data class LeadInfo(
+data class LeadInfo(
     private val name: String = "",
     private val date: String = "",
     private val taskDescription: String = "",

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.LinearLayout
 import com.belnomex.ui.components.accordion.AccordionDataObject
 import com.google.gson.Gson
 import com.norrino.pros.creditreport.state.SimpleScreenData
@@ -15,11 +16,11 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LinearLayout::class)
 class CreditRequestFaq(
     context: Context,
     attrs: AttributeSet?
-) : HiltCreditRequestFaqLayout(context, attrs) {
+) : Hilt_CreditRequestFaq(context, attrs) {
 
     @Inject
     lateinit var resourceProvider: ResourceProvider
@@ -60,7 +61,7 @@ class CreditRequestFaq(
         )
         // The title and body from the asset become a single accordion entry.
         val accordionItems =
-            AccordionDataObject(faqData.titleValue, faqData.bodyValue.toAccordionContentList())
-        binding.accordionView.bind(accordionItems)
+            AccordionDataObject(faqData.getTitleValue(), faqData.getBodyValue().toAccordionContentList())
+        binding.accordionView.bindData(accordionItems)
     }
 }

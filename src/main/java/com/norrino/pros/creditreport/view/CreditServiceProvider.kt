@@ -18,11 +18,11 @@ class CreditServiceProvider(
         CreditRequestServiceProviderViewBinding.inflate(LayoutInflater.from(getContext()), this, true)
 
     fun bindLeadInfo(leadInfo: LeadInfo) {
-        binding.name.text = leadInfo.nameValue
-        binding.date.text = leadInfo.dateValue
-        binding.description.text = leadInfo.taskDescriptionValue
-        binding.address.text = leadInfo.addressLineValue
-        binding.leadNumber.text = leadInfo.leadIdValue
+        binding.name.text = leadInfo.getNameValue()
+        binding.date.text = leadInfo.getDateValue()
+        binding.description.text = leadInfo.getTaskDescriptionValue()
+        binding.address.text = leadInfo.getAddressLineValue()
+        binding.leadNumber.text = leadInfo.getLeadIdValue()
 
         // lineCount is 0 until the text has been laid out, so the check waits for the posted pass.
         binding.leadNumber.post {

@@ -9,12 +9,12 @@ class ClosedLeadsFilter : StatusLeadFilter(LeadStatusFilter.closedFilters) {
   /**
    * A range rather than an IN list, so every status code at or above Closed matches.
    */
-  override fun getConstraintText(): String = "LEAD_MANAGEMENT_STATUS >= ?"
+  fun getConstraintText(): String = "LEAD_MANAGEMENT_STATUS >= ?"
 
   /**
    * One argument, matching the single placeholder above.
    */
-  override fun getConstraintArgs(): List<String> = listOf(LeadStatus.Closed.code.toString())
+  fun getConstraintArgs(): List<String> = listOf(LeadStatus.Closed.code.toString())
 
   override fun getDisplayText(provider: ResourceProvider): String =
       provider.getString(R.string.leads_pipeline_closed)

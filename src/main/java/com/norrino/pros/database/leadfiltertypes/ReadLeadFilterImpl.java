@@ -8,7 +8,6 @@ import com.norrino.pros.utilities.di.ResourceProvider;
  */
 public class ReadLeadFilterImpl extends UnreadLeadFilter {
 
-    @Override
     public String getConstraintText() {
         return "VIEWED!=0";
     }

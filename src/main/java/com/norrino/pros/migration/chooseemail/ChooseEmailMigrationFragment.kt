@@ -12,6 +12,7 @@ import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -28,6 +29,7 @@ import com.norrino.pros.logout.mvp.LogOutViewModel
 import com.norrino.pros.logout.mvp.LogoutEvent
 import com.norrino.pros.utilities.kotlinextensions.addAfterTextChangedListener
 import com.norrino.pros.utilities.kotlinextensions.hideKeyboard
+import com.norrino.pros.utilities.kotlinextensions.installTopBottomInsetListener
 import com.norrino.sharedcomponents.EmailErrorClearable
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
@@ -35,9 +37,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChooseEmailMigrationFragment :
-    ChooseEmailMigrationBaseFragment(),
+    Hilt_ChooseEmailMigrationFragment(),
     EmailErrorClearable {
 
     private val viewModel: ChooseEmailMigrationViewModel by viewModels()
@@ -105,14 +107,14 @@ class ChooseEmailMigrationFragment :
         }
     }
 
-    override fun onSessionReset() {
+    fun onSessionReset() {
     }
 
     private fun setupViews() {
-        applyWindowInsets(binding.root)
+        binding.root.installTopBottomInsetListener()
 
         // The close button is shown only when the view model reports the flow as dismissible.
-        binding.toolbar.closeBtn.isVisible = viewModel.isDismissible()
+        binding.toolbar.closeBtn.isVisible = viewModel.isDismissible
 
         binding.toolbar.backChevron.setOnClickListener { onBackClicked() }
         binding.toolbar.closeBtn.setOnClickListener { onCloseClicked() }
@@ -160,7 +162,7 @@ class ChooseEmailMigrationFragment :
             when (event) {
                 ChooseEmailEvent.EmailIsEmpty,
                 ChooseEmailEvent.EmailIsValid -> {
-                    binding.emailAddress.isErrorVisible = false
+                    binding.emailAddress.clearError()
                 }
                 ChooseEmailEvent.ProceedToLogOutFlow -> {
                     logOutViewModel.logOut()
@@ -179,9 +181,9 @@ class ChooseEmailMigrationFragment :
                 ChooseEmailEvent.ShowGenericError -> {
                     CustomToastBar.make(
                         view = binding.root,
-                        message = getString(R.string.user_migration_choose_email_generic_error),
-                        style = AngiToastStyle.DARK,
-                        type = AngiToastType.ERROR
+                        headingText = getString(R.string.user_migration_choose_email_generic_error),
+                        toastStyle = AngiToastStyle.DARK,
+                        toastType = AngiToastType.ERROR
                     ).show()
                 }
             }
@@ -190,8 +192,8 @@ class ChooseEmailMigrationFragment :
 
     private fun CoroutineScope.observeUiState() {
         viewModel.uiState.onEach { state ->
-            binding.submitBtn.isEnabled = state.submitEnabled
-            binding.loadingIndicator.isVisible = state.loadingState
+            binding.submitBtn.isEnabled = state.submitButtonEnabled
+            binding.loadingIndicator.isVisible = state.isLoading
         }.launchIn(this)
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.norrino.library.utils.DispatcherProvider
-import com.norrino.library.validation.EmailValidator
+import com.norrino.pros.utilities.EmailValidator
 import com.norrino.pros.migration.MigrationRepository
 import com.norrino.pros.network.AlRepository
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
@@ -49,8 +49,8 @@ internal class ChooseEmailMigrationViewModel @Inject constructor(
     val isDismissible: Boolean by lazy { safeArgs.isDismissible }
     private val safeArgs = ChooseEmailMigrationFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
-    private val _uiState = MutableStateFlow(ChooseEmailUiState())
-    val uiState: StateFlow<ChooseEmailUiState> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow(UiState())
+    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
     /**
      * With no replay, an event emitted while nothing collects is dropped, not queued.
@@ -73,19 +73,19 @@ internal class ChooseEmailMigrationViewModel @Inject constructor(
     }
 
     internal fun trackScreenView() {
-        analyticsInterface.logScreenView(SCREEN)
+        analyticsInterface.trackScreenView(SCREEN)
     }
 
     internal fun trackBackClick() {
-        analyticsInterface.logEvent(SCREEN, BACK_EVENT)
+        analyticsInterface.trackEvent(SCREEN, BACK_EVENT)
     }
 
     internal fun trackCloseClick() {
-        analyticsInterface.logEvent(SCREEN, CLOSE_EVENT)
+        analyticsInterface.trackEvent(SCREEN, CLOSE_EVENT)
     }
 
     fun onSubmitClick(emailAddress: String) {
-        analyticsInterface.logEvent(SCREEN, SUBMIT_EVENT)
+        analyticsInterface.trackEvent(SCREEN, SUBMIT_EVENT)
 
         // Each call starts its own collection, so repeated clicks run submissions side by side.
         // onCompletion also runs on failure, so isLoading is always reset.
@@ -102,7 +102,7 @@ internal class ChooseEmailMigrationViewModel @Inject constructor(
                 // ShowGenericError. flowOn moves everything above it onto the IO dispatcher.
                 _events.emit(ChooseEmailEvent.ShowGenericError)
             }
-            .flowOn(dispatcherProvider.getIO())
+            .flowOn(dispatcherProvider.IO)
             .launchIn(viewModelScope)
     }
 
@@ -112,7 +112,7 @@ internal class ChooseEmailMigrationViewModel @Inject constructor(
     fun onEmailChanged(email: String) {
         val emailValidationEvent =
             if (email.isEmpty()) ChooseEmailEvent.EmailIsEmpty
-            else if (EmailValidator.validateEmail(email)) ChooseEmailEvent.EmailIsValid
+            else if (EmailValidator.isValid(email)) ChooseEmailEvent.EmailIsValid
             else ChooseEmailEvent.ShowEmailValidationError
 
         // Submit is enabled only for a valid address. Empty and invalid input both disable it.

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -37,9 +38,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 @Instrumented
-class RecognizedEmailMigrationFragment : HiltRecognizedEmailMigrationFragment() {
+class RecognizedEmailMigrationFragment : Hilt_RecognizedEmailMigrationFragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView; reading binding outside that window
@@ -112,19 +113,19 @@ class RecognizedEmailMigrationFragment : HiltRecognizedEmailMigrationFragment() 
     private fun CoroutineScope.observeEvents() {
         viewModel.event.onEach { event ->
             when (event) {
-                RecognizedEmailMigrationEvent.Back -> {
+                RecognizedEmailMigrationEvent.Finish -> {
                     findNavController().popBackStack()
                 }
 
                 // phoneProvider is set in setupViews, which runs before collection starts, so it
                 // is initialised by the time this event arrives.
                 RecognizedEmailMigrationEvent.CallSupport -> {
-                    phoneProvider.callPhoneNumber(getString(R.string.support_phone_number))
+                    phoneProvider.callOrDial(getString(R.string.support_phone_number))
                 }
 
-                RecognizedEmailMigrationEvent.SwitchBusiness -> {
+                RecognizedEmailMigrationEvent.NavigateToForgotPasswordScreen -> {
                     findNavController().navigate(
-                        RecognizedEmailMigrationFragmentDirections.actionToSwitchBusinessFragment()
+                        RecognizedEmailMigrationFragmentDirections.actionToFindAccountFragment(isUserMigration = true)
                     )
                 }
             }
@@ -153,7 +154,7 @@ class RecognizedEmailMigrationFragment : HiltRecognizedEmailMigrationFragment() 
 
         // The first and second values are used as the span's start and end, so only the phone
         // number inside the sentence is clickable.
-        val indices = callSupportPhoneNumber.indexRange(callSupportTextViewText)
+        val indices = indexRange(callSupportPhoneNumber, callSupportTextViewText)
         val callSpanTextViewText = SpannableString(callSupportTextViewText)
         callSpanTextViewText.setSpan(
             object : ClickableSpan() {
@@ -193,45 +194,45 @@ class RecognizedEmailMigrationFragment : HiltRecognizedEmailMigrationFragment() 
     }
 
     fun CoroutineScope.observeLoginFlowEvents() {
-        loginViewModel.loginFlow.onEach { currentFlowData ->
+        loginViewModel.getLoginFlow().onEach { currentFlowData ->
             // SUCCESS SCENARIOS WITH FLOW REDIRECTION LOGIC
-            if (currentFlowData.isSuccessState) {
+            if (currentFlowData.isSuccessState()) {
                 binding.loadingIndicator.visibility = View.GONE
                 // With multiple accounts the user picks one in the find-account flow, flagged as a
                 // migration. Otherwise the routing activity takes over and this activity is
                 // finished, so back cannot return to the sign-in form.
-                if (currentFlowData.isMultipleSpsState) {
+                if (currentFlowData.isMultipleSpsState()) {
                     findNavController().navigate(
                         RecognizedEmailMigrationFragmentDirections.actionToFindAccountFragment(
-                            isMigration = true
+                            isUserMigration = true
                         )
                     )
                 } else {
-                    startActivity(RoutingActivity.newIntent(requireContext()))
+                    startActivity(RoutingActivity.createIntent(requireContext()))
                     requireActivity().finish()
                 }
             }
             // Checked independently of isSuccessState, so a state with both flags set reaches both
             // branches.
-            if (currentFlowData.isSuccessHandyState) {
-                startActivity(RoutingActivity.newIntent(requireContext()))
+            if (currentFlowData.isSuccessHandyState()) {
+                startActivity(RoutingActivity.createIntent(requireContext()))
                 requireActivity().finish()
             }
 
             // LOADING SCENARIO
-            if (currentFlowData.isLoadingState) {
+            if (currentFlowData.isLoadingState()) {
                 binding.loadingIndicator.visibility = View.VISIBLE
             }
 
             // ERROR SCENARIO
-            if (currentFlowData.isErrorState) {
+            if (currentFlowData.isErrorState()) {
                 // The indicator is hidden on error as well as success so a failed sign-in does not
                 // leave it showing.
                 binding.loadingIndicator.visibility = View.GONE
                  CustomToastBar.make(
                      view = binding.root,
-                     title = getString(R.string.user_migration_choose_email_generic_error),
-                     type = AngiToastType.ERROR,
+                     headingText = getString(R.string.user_migration_choose_email_generic_error),
+                     toastType = AngiToastType.ERROR,
                      toastStyle = AngiToastStyle.DARK
                  ).show()
             }

@@ -50,9 +50,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 @Instrumented
-class SetNewPasswordMigrationFragment : Fragment() {
+class SetNewPasswordMigrationFragment : Hilt_SetNewPasswordMigrationFragment() {
 
     private val viewModel: SetNewPasswordMigrationViewModel by viewModels()
 
@@ -71,7 +71,7 @@ class SetNewPasswordMigrationFragment : Fragment() {
 
         // This runs on every view creation, including when the view is recreated after returning
         // from the back stack.
-        viewModel.onScreenCreated()
+        viewModel.trackScreenShown()
 
         // Recreated with each view, so it is always tied to the current activity.
         phoneProvider = FragmentPhoneProvider(requireActivity(), this)
@@ -102,14 +102,14 @@ class SetNewPasswordMigrationFragment : Fragment() {
                     // With the flag set, MainActivity is restarted as a fresh task on the login
                     // destination. CLEAR_TASK with NEW_TASK discards the current task, so back
                     // cannot return here. Without the flag, this fragment is just popped.
-                    if (viewModel.safeArgs.migrationPhase3Or4Flag) {
+                    if (viewModel.safeArgs.isMigrationPhase3Or4) {
                         val intent = Intent(requireActivity(), MainActivity::class.java).apply {
                             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                             putExtra("DESTINATION", MainViewModel.NavFlow.LOGIN_FRAGMENT)
                             // The same sign-in flag goes out under two keys, so readers of either
                             // key receive it.
-                            putExtra("IS_MIGRATION_PHASE3_4", event.newPasswordSignInFlag)
-                            putExtra("isFromMigrationPrompt", event.newPasswordSignInFlag)
+                            putExtra("IS_MIGRATION_PHASE3_4", event.isNewPasswordSignIn)
+                            putExtra("isFromMigrationPrompt", event.isNewPasswordSignIn)
                         }
                         startActivity(intent)
                         requireActivity().finish()
@@ -129,11 +129,11 @@ class SetNewPasswordMigrationFragment : Fragment() {
                 SetNewPasswordEvent.ShowErrorEvent -> {
                     // The toast is attached to the current root view.
                     CustomToastBar.make(
-                        root = binding.root,
-                        title = getString(R.string.something_went_wrong),
-                        cta = getString(R.string.try_again),
-                        type = AngiToastType.ERROR,
-                        style = AngiToastStyle.DARK
+                        view = binding.root,
+                        headingText = getString(R.string.something_went_wrong),
+                        bodyText = getString(R.string.try_again),
+                        toastType = AngiToastType.ERROR,
+                        toastStyle = AngiToastStyle.DARK
                     ).show()
                 }
 
@@ -142,7 +142,7 @@ class SetNewPasswordMigrationFragment : Fragment() {
                     findNavController().navigate(
                         SetNewPasswordPromptMigrationFragmentDirections
                             .actionToFindAccountFragment(
-                                openedFromPasswordMigrationReset = true
+                                isUserMigration = true
                             )
                     )
                 }
@@ -152,36 +152,36 @@ class SetNewPasswordMigrationFragment : Fragment() {
 
     private fun CoroutineScope.observeUi() {
         viewModel.uiState.onEach { state ->
-            binding.loadingIndicator.isVisible = state.loading
+            binding.loadingIndicator.isVisible = state.isLoading
 
             when {
                 // The three condition blocks below are checked in turn. Either flag true gives the
                 // error styling, both false gives the valid styling, and both null gives the
                 // neutral styling. A mix of false and null matches none of them, so only the
                 // bullet icons change and the rest of the styling stays as last set.
-                state.tooRepeated == true || state.underMinChar == true -> {
+                state.isTooRepeated == true || state.isUnderMinChar == true -> {
                     binding.passwordRequirementsContainer.isVisible = true
                     binding.passwordError.isVisible = true
-                    binding.passwordInput.binding.passwordInputContainer.background =
+                    binding.passwordInput.binding.textInputContainer.background =
                         ResourcesCompat.getDrawable(
                             resources, com.belnomex.ui.R.drawable.red_rounded_rectangle_white_bg, requireContext().theme
                         )
-                    binding.passwordInput.binding.labelText.setTextColor(
+                    binding.passwordInput.binding.textFieldLabel.setTextColor(
                         resources.getColor(com.belnomex.ui.R.color.red_400, requireContext().theme)
                     )
-                    binding.passwordInput.binding.hintText.setTextColor(
+                    binding.passwordInput.binding.inputHelperText.setTextColor(
                         resources.getColor(com.belnomex.ui.R.color.red_400, requireContext().theme)
                     )
                     binding.passwordInput.passwordEditText.setTextColor(
                         resources.getColor(com.belnomex.ui.R.color.red_400, requireContext().theme)
                     )
-                    binding.passwordInput.binding.validIcon.isVisible = false
+                    binding.passwordInput.binding.warningImageView.isVisible = false
                     binding.setNewPasswordButton.isEnabled = false
                 }
             }
 
             // A null flag leaves the bullet icon as it was last set.
-            when (state.tooRepeated) {
+            when (state.isTooRepeated) {
                 true ->
                     binding.repeatedBullet.setImageDrawable(
                         ResourcesCompat.getDrawable(
@@ -199,7 +199,7 @@ class SetNewPasswordMigrationFragment : Fragment() {
                 null -> {}
             }
 
-            when (state.underMinChar) {
+            when (state.isUnderMinChar) {
                 true ->
                     binding.charBullet.setImageDrawable(
                         ResourcesCompat.getDrawable(
@@ -216,8 +216,8 @@ class SetNewPasswordMigrationFragment : Fragment() {
             }
 
             when {
-                state.tooRepeated == false && state.underMinChar == false -> {
-                    binding.passwordInput.binding.passwordInputContainer.background =
+                state.isTooRepeated == false && state.isUnderMinChar == false -> {
+                    binding.passwordInput.binding.textInputContainer.background =
                         ResourcesCompat.getDrawable(
                             resources, when {
                                 // The focused and unfocused borders are chosen only when a state
@@ -228,25 +228,25 @@ class SetNewPasswordMigrationFragment : Fragment() {
                                     com.belnomex.ui.R.drawable.gray_rounded_rectangle_white_bg
                             }, requireContext().theme
                         )
-                    binding.passwordInput.binding.labelText.setTextColor(
+                    binding.passwordInput.binding.textFieldLabel.setTextColor(
                         resources.getColor(com.belnomex.ui.R.color.black, requireContext().theme)
                     )
-                    binding.passwordInput.binding.hintText.setTextColor(
+                    binding.passwordInput.binding.inputHelperText.setTextColor(
                         resources.getColor(com.belnomex.ui.R.color.black, requireContext().theme)
                     )
                     binding.passwordInput.passwordEditText.setTextColor(
                         resources.getColor(com.belnomex.ui.R.color.black, requireContext().theme)
                     )
                     binding.passwordRequirementsContainer.isVisible = true
-                    binding.passwordInput.binding.validIcon.isVisible = true
+                    binding.passwordInput.binding.warningImageView.isVisible = true
                     binding.passwordError.isVisible = false
                     binding.setNewPasswordButton.isEnabled = true
                 }
             }
 
             when {
-                state.tooRepeated == null && state.underMinChar == null -> {
-                    binding.passwordInput.binding.passwordInputContainer.background =
+                state.isTooRepeated == null && state.isUnderMinChar == null -> {
+                    binding.passwordInput.binding.textInputContainer.background =
                         ResourcesCompat.getDrawable(
                             resources, when {
                                 binding.passwordInput.passwordEditText.hasFocus() ->
@@ -255,17 +255,17 @@ class SetNewPasswordMigrationFragment : Fragment() {
                                     com.belnomex.ui.R.drawable.gray_rounded_rectangle_white_bg
                             }, requireContext().theme
                         )
-                    binding.passwordInput.binding.labelText.setTextColor(
+                    binding.passwordInput.binding.textFieldLabel.setTextColor(
                         resources.getColor(com.belnomex.ui.R.color.black, requireContext().theme)
                     )
-                    binding.passwordInput.binding.hintText.setTextColor(
+                    binding.passwordInput.binding.inputHelperText.setTextColor(
                         resources.getColor(com.belnomex.ui.R.color.black, requireContext().theme)
                     )
                     binding.passwordInput.passwordEditText.setTextColor(
                         resources.getColor(com.belnomex.ui.R.color.black, requireContext().theme)
                     )
                     binding.passwordRequirementsContainer.isVisible = false
-                    binding.passwordInput.binding.validIcon.isVisible = false
+                    binding.passwordInput.binding.warningImageView.isVisible = false
                     binding.passwordError.isVisible = false
                     binding.setNewPasswordButton.isEnabled = false
                 }
@@ -291,7 +291,7 @@ class SetNewPasswordMigrationFragment : Fragment() {
                     val phoneNumber = getString(R.string.support_phone_number)
                     // The returned pair gives the start and end of the phone number inside the
                     // formatted sentence, so the click span covers only the number.
-                    val phoneIndexRange = phoneNumber.indexRange(callSupport)
+                    val phoneIndexRange = indexRange(phoneNumber, callSupport)
 
                     setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
@@ -322,8 +322,8 @@ class SetNewPasswordMigrationFragment : Fragment() {
             toolbar.closeBtn.isVisible = true
             toolbar.closeBtn.setOnClickListener(::onCloseClicked)
             setNewPasswordButton.setOnClickListener { onSetNewPasswordClicked(this@with, it) }
-            passwordInput.binding.helperView.isVisible = false
-            passwordInput.binding.validIcon.isVisible = false
+            passwordInput.binding.inputHelperText.isVisible = false
+            passwordInput.binding.warningImageView.isVisible = false
         }
     }
 
@@ -378,7 +378,7 @@ class SetNewPasswordMigrationFragment : Fragment() {
 
         // Inflated against the fragment root only so layout params resolve. It is not attached
         // there and becomes the dialog's content view.
-        var dialogBinding = DialogSetNewPasswordSuccessBinding.inflate(layoutInflater(requireContext()), binding.root, false)
+        var dialogBinding = DialogSetNewPasswordSuccessBinding.inflate(requireContext().layoutInflater, binding.root, false)
 
         // Not cancelable, so back and outside taps do not close the dialog. The sign-in button
         // dismisses it, and the link only notifies the view model.
@@ -391,7 +391,7 @@ class SetNewPasswordMigrationFragment : Fragment() {
             // The span range comes from searching the resource text for this literal, so the
             // dialog_pro_site string must contain exactly this phrase in every translation.
             val indexRangeBold = "new pro site"
-            val indexRangeValues = indexRangeBold.indexRange(proSite)
+            val indexRangeValues = indexRange(indexRangeBold, proSite)
             val styledMessage = SpannableString(proSite).apply {
                 val spannable = object : ClickableSpan() {
 

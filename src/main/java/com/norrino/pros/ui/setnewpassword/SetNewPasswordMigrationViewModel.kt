@@ -105,12 +105,13 @@ class SetNewPasswordMigrationViewModel @Inject constructor(
 
     fun submitPassword(password: String) {
         analyticsInterface.trackEvent(SCREEN, PRIMARY_BUTTON_TAPPED_EVENT, buildAnalyticsParams())
-        val token = extractToken(safeArgs.fullUrlText)
+        val token = extractToken(safeArgs.fullUrl)
         migrationRepository.verifyToken(token)
             .map { it.isSuccess }
             .flatMapLatest { isTokenValid ->
                 if (isTokenValid) {
-                    migrationRepository.setPassword(token, password)
+                    migrationRepository.setNewPassword(password, token)
+                        .map { if (it.isSuccess) SetPasswordValidationValues.VALID else SetPasswordValidationValues.GENERAL_ERROR }
                 } else {
                     flowOf(SetPasswordValidationValues.EXPIRED)
                 }
@@ -156,7 +157,7 @@ class SetNewPasswordMigrationViewModel @Inject constructor(
 
     private fun buildAnalyticsParams(): Map<String, Any> = buildMap {
         // Without the flag the map is empty and no source is sent.
-        if (safeArgs.migrationPhase3Or4Flag) {
+        if (safeArgs.isMigrationPhase3Or4) {
             put(SOURCE, MIGRATION)
         }
     }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 
 class AutomatedMessageRepoImpl(
-    private val service: AutomatedMessageApi,
+    internal val service: AutomatedMessageApi,
     private val automatedMessageDataStore: DataStore<Preferences>,
     private val automatedPromoRepo: PromoDismissStore?,
     private val coroutineContext: CoroutineContext,

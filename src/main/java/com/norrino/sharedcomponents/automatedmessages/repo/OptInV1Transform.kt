@@ -19,5 +19,5 @@ private suspend fun FlowCollector<Result<AutomatedMessageSettingsData>>.emitOptI
     // Without forceRefresh, a failed result is passed on alone. Otherwise, even on success, result
     // is dropped and the V1 status flow for requestDto.leadType is emitted.
     if (!forceRefresh && !result.isSuccess) emitAll(flowOf(result)) else
-        emitAll(repo.getOptInStatusV1Flow(spId, requestDto.leadType))
+        emitAll(repo.getOptInStatusV1(spId, requestDto.leadType))
 }

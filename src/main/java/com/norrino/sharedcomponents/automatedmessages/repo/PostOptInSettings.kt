@@ -9,6 +9,6 @@ private suspend fun AutomatedMessageRepoImpl.postOptInSettings(
     spId: Long,
     requestDto: AutomatedMessageSettingRequestDto,
 ) {
-    // Exceptions from updateSettings are not caught here; callers must handle them.
-    service.updateSettings(spId, requestDto)
+    // Exceptions from optInV1 are not caught here; callers must handle them.
+    service.optInV1(spId, requestDto)
 }

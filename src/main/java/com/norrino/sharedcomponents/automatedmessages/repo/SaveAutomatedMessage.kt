@@ -18,5 +18,5 @@ private suspend fun AutomatedMessageRepoImpl.saveAutomatedMessage(
         leadType?.type,
         automatedMessageTemplateId,
     )
-    service.saveAutomatedMessage(data)
+    service.setAutomatedMessage(data)
 }

@@ -10,5 +10,5 @@ internal suspend fun AutomatedMessageRepoImpl.saveAutomatedMessageV1(
     requestDto: AutomatedMessageRequestDto,
 ) {
     // Errors propagate to the caller; setAutomatedMessageV1Flow wraps this in runApiCall.
-    service.saveAutomatedMessageV1(spId, requestDto)
+    service.setAutomatedMessageV1(spId, requestDto)
 }

@@ -52,8 +52,8 @@ class MediaGalleryViewModel(
         ) { slideIndex: Int, media: List<MediaGallerySlideUiState> ->
             MediaGalleryUiState(
                 isLoading = false,
-                shareEnabled = shareEnabled,
-                slides = media,
+                isShareButtonEnabled = shareEnabled,
+                mediaSlides = media,
                 selectedSlideIndex = slideIndex
             )
         }.stateIn(
@@ -77,19 +77,19 @@ class MediaGalleryViewModel(
     fun shareMedia(media: MediaGallerySlideUiState, context: Context): Flow<Intent> = flow {
         // Any exception below, such as network, I/O or the cache-dir check, is logged by catch,
         // and the flow completes without emitting.
-        when (media.sourceKind) {
+        when (media.source) {
             MediaSource.Cache -> {
-                val fileName = media.filenameOrNull ?: "media from Acme"
+                val fileName = media.filename ?: "media from Acme"
                 val shareIntent = buildShareIntent(
                     title = fileName,
-                    uri = media.uri,
-                    mimetype = media.mediaType.mimetype
+                    uri = media.contentUri,
+                    mimetype = media.type.mimetype
                 )
                 emit(shareIntent)
             }
 
             MediaSource.Remote -> {
-                val url = URL(media.uri.toString())
+                val url = URL(media.contentUri.toString())
                 val connection = url.openConnection() as HttpURLConnection
                 connection.connect()
 
@@ -128,7 +128,7 @@ class MediaGalleryViewModel(
                 val shareIntent = buildShareIntent(
                     title = fileName,
                     uri = uri,
-                    mimetype = media.mediaType.mimetype
+                    mimetype = media.type.mimetype
                 )
 
                 emit(shareIntent)

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.belnomex.ui.foundation.databinding.ViewToastBinding
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.google.android.material.snackbar.ContentViewCallback
 
 /**
  * Bottom bar with a heading, an optional body, a type icon and light or dark colors. The inflated
@@ -16,7 +15,7 @@ class AngiToast
 private constructor(
     parent: ViewGroup,
     content: View,
-    callback: ContentViewCallback
+    callback: com.google.android.material.snackbar.ContentViewCallback
 ) :
     BaseTransientBottomBar<AngiToast>(parent, content, callback) {
 

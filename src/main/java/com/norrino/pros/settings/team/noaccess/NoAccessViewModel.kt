@@ -55,12 +55,12 @@ class NoAccessViewModel @Inject constructor(
     }
 
     fun onGoToYourBusinessClicked() {
-        analyticsInterface.trackClickEvent(screenView, GO_TO_YOUR_BUSINESS)
+        analyticsInterface.trackClick(screenView, GO_TO_YOUR_BUSINESS)
         sendEvent(NoAccessEvent.GoToYourBusiness)
     }
 
     fun onStartChatClicked() {
-        analyticsInterface.trackClickEvent(screenView, START_CHAT)
+        analyticsInterface.trackClick(screenView, START_CHAT)
         sendEvent(NoAccessEvent.StartChat)
     }
 
@@ -68,7 +68,7 @@ class NoAccessViewModel @Inject constructor(
      * Reuses CloseDialog; only the tracked click label differs from closeDialog().
      */
     fun onBackToHomeClicked() {
-        analyticsInterface.trackClickEvent(screenView, BACK_TO_HOME)
+        analyticsInterface.trackClick(screenView, BACK_TO_HOME)
         sendEvent(NoAccessEvent.CloseDialog)
     }
 

@@ -6,7 +6,6 @@ import com.norrino.pros.analytics.AnalyticsScreenLocation
 import com.norrino.pros.network.AlRepository
 import com.norrino.pros.spinfomanager.SpInfoManager
 import com.norrino.pros.utilities.IntercomInterface
-import com.norrino.pros.utilities.kotlinextensions.formatWithPattern
 import com.norrino.pros.utility.AppDispatchers
 import com.norrino.pros.utility.business.BusinessState
 import com.norrino.pros.utility.business.BusinessSwitcher
@@ -24,7 +23,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import org.joda.time.DateTime
 import timber.log.Timber
 
 @HiltViewModel
@@ -49,30 +47,30 @@ class SwitchBusinessViewModel @Inject constructor(
 
     fun businessSelected(switchBusinessDto: SwitchBusinessDto) {
         // A missing sp id is sent as 0 to both analytics and the switch.
-        val spId = switchBusinessDto.readSpId() ?: 0L
-        val spName = switchBusinessDto.readBusinessName().orEmpty()
+        val spId = switchBusinessDto.spId ?: 0L
+        val spName = switchBusinessDto.businessName.orEmpty()
         analyticsInterface.trackAction(
             AnalyticsScreenLocation.BUSINESS_LIST.description,
             "switch business"
         )
-        analyticsInterface.trackServiceProviderEvent(
-            eventName = BUSINESS_CARD_TAPPED,
+        analyticsInterface.trackDescribed(
+            BUSINESS_CARD_TAPPED,
             listOf(
                 ServiceProviderAttributes(
-                    id = spId.toString(),
+                    leadsServiceProviderId = spId.toString(),
                     name = spName
                 )
             )
         )
-        val businessAddress = switchBusinessDto.readBusinessAddress().orEmpty()
+        val businessAddress = switchBusinessDto.businessAddress.orEmpty()
         // A business with an al id is stored as ADS; without one it is LEADS.
         businessSelectorState.setBusiness(
             businessName = spName,
-            businessAddress = businessAddress,
-            type = if (switchBusinessDto.readAlId() != null) BusinessType.ADS else BusinessType.LEADS
+            businessCityState = businessAddress,
+            businessType = if (switchBusinessDto.alId != null) BusinessType.ADS else BusinessType.LEADS
         )
 
-        val spName2 = switchBusinessDto.readBusinessName().orEmpty()
+        val spName2 = switchBusinessDto.businessName.orEmpty()
         businessSwitcher.switchBusiness(spId, spName2)
             .onEach {
                 // Rethrows a failed result into the catch below, so the Intercom logout and the
@@ -105,33 +103,22 @@ class SwitchBusinessViewModel @Inject constructor(
                 val payload = spList.map { item ->
                     val businessAddress =
                         "${item.primaryAddress?.city?.name}, ${item.primaryAddress?.region?.name}"
-                    // True only when the latest ad offer's product id equals this fixed id; a
-                    // missing offer gives false.
+                    // True only when the package's product id equals this fixed id; a business
+                    // without a package gives false. Such a business shows its package type.
                     val isAds =
-                        item.latestAdOfferDurationInfo?.productId == "9cf9e64d-fa59-41e5-8e33-8f8989aad868"
-                    val type = item.latestAdOfferDurationInfo?.productDisplayName
-                    // A missing credit balance shows as 0.0.
-                    val balance = item.creditBalance ?: 0.00
-                    val alId = item.alId
-                    val spId = item.spId
-                    // Null when there is no deposit timestamp; otherwise only the clock time, e.g.
-                    // "3:05 PM", with no date.
-                    val dateTime = item.depositedTimeStamp?.let {
-                        val inputFormat = DateTime(it)
-                        inputFormat.formatWithPattern(pattern = "h:mm a")
-
-                    }
+                        item.packageInfo?.productId == "9cf9e64d-fa59-41e5-8e33-8f8989aad868"
+                    val type = item.packageInfo?.productDisplayName
+                    val spId = item.id
 
                     SwitchBusinessDto(
-                        uiBusinesName = item.businessName,
-                        uiBusinesAddress = businessAddress,
-                        isAds = isAds,
-                        type = type,
-                        balance = balance,
-                        alId = alId,
-                        time = dateTime,
+                        businessName = item.name,
+                        businessAddress = businessAddress,
+                        spStarRating = item.starRating ?: 0.0,
                         spId = spId,
-                        isSelected = false
+                        displayReviewCount = item.displayReviewCount.toLong(),
+                        delegationExpiresAt = item.accessEndsAt,
+                        showPackageType = isAds,
+                        packageTypeDisplayName = type
                     )
                 }
                 // The list is replaced even when empty, so stale entries never remain.
@@ -159,7 +146,7 @@ class SwitchBusinessViewModel @Inject constructor(
     }
 
     fun onBusinessListShown() {
-        analyticsInterface.trackScreenView(screenClass = AnalyticsScreenLocation.BUSINESS_LIST.description)
+        analyticsInterface.trackScreenView(screenName = AnalyticsScreenLocation.BUSINESS_LIST.description)
         getBusinessList()
     }
 

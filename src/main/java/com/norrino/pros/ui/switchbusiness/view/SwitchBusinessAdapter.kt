@@ -44,12 +44,12 @@ class SwitchBusinessAdapter(
 
         fun bind(switchBusinessDto: SwitchBusinessDto) {
             val context = binding.root.context
-            binding.companyName.text = switchBusinessDto.readBusinessName()
-            binding.companyAddress.text = switchBusinessDto.readBusinessAddress()
-            binding.packageType.visibility = if (switchBusinessDto.readShowPackageType()) View.VISIBLE else View.GONE
-            binding.packageType.text = switchBusinessDto.readPackageTypeDisplayName()
+            binding.companyName.text = switchBusinessDto.businessName
+            binding.companyAddress.text = switchBusinessDto.businessAddress
+            binding.packageType.visibility = if (switchBusinessDto.showPackageType) View.VISIBLE else View.GONE
+            binding.packageType.text = switchBusinessDto.packageTypeDisplayName
             // The id goes through toLong() before formatting, so it is shown as whole digits.
-            binding.spId.text = switchBusinessDto.readSpId()?.let { spid ->
+            binding.spId.text = switchBusinessDto.spId?.let { spid ->
                 context.getString(R.string.spid_as_string, spid.toLong().toString())
             } ?: NO_PACKAGE_TYPE
             // The listener is replaced on every bind, so a recycled holder reports the item it
@@ -59,9 +59,9 @@ class SwitchBusinessAdapter(
             }
             // Visibility is set on every bind so a recycled row never keeps a stale tag. Text is
             // only set when a date exists.
-            binding.delegationTag.visibility = if (switchBusinessDto.readDelegationExpiresAt() != null) View.VISIBLE else View.GONE
-            switchBusinessDto.readDelegationExpiresAt()?.let {
-                binding.delegationTag.text = context.getString(R.string.spid_delegation_expires_at, it)
+            binding.delegationTag.visibility = if (switchBusinessDto.delegationExpiresAt != null) View.VISIBLE else View.GONE
+            switchBusinessDto.delegationExpiresAt?.let {
+                binding.delegationTag.setText(context.getString(R.string.spid_delegation_expires_at, it))
             }
 
         }

@@ -9,8 +9,8 @@ object SwitchBusinessDiffCallback : DiffUtil.ItemCallback<SwitchBusinessDto>() {
      * item.
      */
     override fun areItemsTheSame(oldItem: SwitchBusinessDto, newItem: SwitchBusinessDto) =
-        oldItem.readBusinessName() == newItem.readBusinessName()
+        oldItem.businessName == newItem.businessName
 
     override fun areContentsTheSame(oldItem: SwitchBusinessDto, newItem: SwitchBusinessDto) =
-        if (oldItem.readBusinessName() == newItem.readBusinessName()) false else oldItem == newItem
+        if (oldItem.businessName == newItem.businessName) false else oldItem == newItem
 }

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.belnomex.ui.utility.dpToPx
@@ -32,8 +33,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class SwitchBusinessFragment : SwitchBusinessHiltFragment() {
+@AndroidEntryPoint(Fragment::class)
+class SwitchBusinessFragment : Hilt_SwitchBusinessFragment() {
 
   private val viewModel: SwitchBusinessViewModel by activityViewModels()
   private val safeArgs: SwitchBusinessFragmentArgs by lazy { SwitchBusinessFragmentArgs.fromBundle(arguments ?: bundleOf()) }
@@ -91,7 +92,7 @@ class SwitchBusinessFragment : SwitchBusinessHiltFragment() {
     setupFooterLinks()
     updateHeaderButtons()
 
-    adapter = SwitchBusinessAdapter { viewModel.onBusinessSelected(it) }
+    adapter = SwitchBusinessAdapter { viewModel.businessSelected(it) }
     binding.switchBusinessesContainer.setOnRefreshListener { onRefresh() }
     binding.switchBusinessesRecycler.adapter = adapter
     bindClickListeners()
@@ -242,7 +243,7 @@ class SwitchBusinessFragment : SwitchBusinessHiltFragment() {
 
   private fun showNoAccessDialog(forceShow: Boolean = false) {
     // Shown on view creation only when the argument asks for it; a failed switch forces it.
-    if (!forceShow && !safeArgs.isShowNoAccess) {
+    if (!forceShow && !safeArgs.showNoAccess) {
       return
     }
 

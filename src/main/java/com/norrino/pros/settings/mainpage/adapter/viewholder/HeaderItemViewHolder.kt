@@ -11,7 +11,7 @@ class HeaderItemViewHolder(private val binding : ViewSettingsItemHeaderBinding) 
             headerLabel.text = item.label
             // The badge is a string resource id resolved even when showBadge is false, so it must
             // always be a valid id.
-            headerBadge.text = root.context.resources.getString(item.badge)
+            headerBadge.setText(root.context.resources.getString(item.badge))
             headerBadge.isVisible = item.showBadge
         }
     }

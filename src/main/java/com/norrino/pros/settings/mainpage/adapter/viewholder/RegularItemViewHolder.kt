@@ -50,7 +50,7 @@ class RegularItemViewHolder(
             // text or tint from an earlier bind.
             if (item.isShowBadgeValue) {
                 item.badgeLabelValue?.let {
-                    settingsItemRegularBadge.text = root.context.resources.getString(it)
+                    settingsItemRegularBadge.setText(root.context.resources.getString(it))
                 }
                 item.badgeColorValue?.let {
                     settingsItemRegularBadge.setTintListRes(it)

@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 
 @HiltViewModel
 @Instrumented
-class OutReachViewModel @Inject constructor(
+class OutReachViewModel @Inject internal constructor(
     private val state: SavedStateHandle,
     private val templateRepository: OutReachMessageTemplateRepository,
     private val analyticsInterface: AnalyticsInterface,
@@ -68,7 +68,7 @@ class OutReachViewModel @Inject constructor(
      * Only templateChangedFlow collects this flow. Until something collects that, replayCache is
      * empty and a reset sets the message to null.
      */
-    private val defaultTemplateMessageFlow = templateRepository.getDefaultMessageTemplate()
+    private val defaultTemplateMessageFlow = templateRepository.defaultMessageTemplate()
         .map { templateToMessage.fill(it) }
         .flowOn(dispatcherProvider.IO)
         .shareIn(viewModelScope, WhileSubscribed(stopTimeoutMillis = 5000), replay = 1)
@@ -139,9 +139,9 @@ class OutReachViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.IO) {
             val requireNotNullPlaceHolders = placeHolders!!
             // Nothing is sent while a required placeholder is blank
-            if (requireNotNullPlaceHolders.consumer.isBlank()
-                || requireNotNullPlaceHolders.task.isBlank()
-                || requireNotNullPlaceHolders.company.isBlank()) {
+            if (requireNotNullPlaceHolders.consumerName.isBlank()
+                || requireNotNullPlaceHolders.taskName.isBlank()
+                || requireNotNullPlaceHolders.companyName.isBlank()) {
                 return@launch
             }
             val currentMessage = messageFlow.value.orEmpty()
@@ -162,7 +162,7 @@ class OutReachViewModel @Inject constructor(
 
     private suspend fun logOutReachMessageViewed() {
         withContext(dispatcherProvider.IO) {
-            analyticsInterface.logScreenView(
+            analyticsInterface.trackScreenView(
                 AnalyticsScreenLocation.LEAD_DETAILS_ENCOURAGE_OUTREACH_QUICK_REPLY.description,
                 mapOf("leadId" to (spLead?.leadId ?: -1L))
             )
@@ -177,14 +177,14 @@ class OutReachViewModel @Inject constructor(
         logAction(AnalyticsUserAction.LEAD_DETAILS_ENCOURAGE_OUTREACH_SEND_QUICK_REPLY_SEND_TAPPED)
         // This call is outside withContext, so it runs on the caller's dispatcher: IO when
         // sending, Main when cancelling.
-        analyticsInterface.logComponentEvent(MobileItemClick(AnalyticsUserAction.QUICK_REPLY_CTA_TAPPED.description), listOf(
+        analyticsInterface.trackComponent(MobileItemClick(AnalyticsUserAction.QUICK_REPLY_CTA_TAPPED.description), listOf(
             ComponentAttributes(AnalyticsUserAction.SEND.description, AnalyticsUserAction.QUICK_REPLY_BOTTOM_SHEET.description)
         ))
     }
 
     private suspend fun logCancelTapped() {
         logAction(AnalyticsUserAction.LEAD_DETAILS_ENCOURAGE_OUTREACH_SEND_QUICK_REPLY_NO_THANKS_TAPPED)
-        analyticsInterface.logComponentEvent(MobileItemClick(AnalyticsUserAction.QUICK_REPLY_CTA_TAPPED.description), listOf(
+        analyticsInterface.trackComponent(MobileItemClick(AnalyticsUserAction.QUICK_REPLY_CTA_TAPPED.description), listOf(
             ComponentAttributes(AnalyticsUserAction.NO_THANKS.description, AnalyticsUserAction.QUICK_REPLY_BOTTOM_SHEET.description)
         ))
     }
@@ -195,7 +195,7 @@ class OutReachViewModel @Inject constructor(
 
     private suspend fun logAction(action: AnalyticsUserAction) {
         withContext(dispatcherProvider.IO) {
-            analyticsInterface.logUserAction(
+            analyticsInterface.trackUserAction(
                 AnalyticsScreenLocation.LEAD_DETAILS_ENCOURAGE_OUTREACH_QUICK_REPLY.description,
                 action.description,
                 mapOf("leadId" to (spLead?.leadId ?: -1L))
@@ -207,7 +207,7 @@ class OutReachViewModel @Inject constructor(
      * This is not suspend and launches nothing, so it logs on the calling thread.
      */
     fun logComponentDismiss() {
-        analyticsInterface.logComponentEvent(ComponentDismiss(), listOf(
+        analyticsInterface.trackComponent(ComponentDismiss(), listOf(
             ComponentAttributes(null, AnalyticsUserAction.QUICK_REPLY_BOTTOM_SHEET.description)
         ))
     }
