@@ -14,6 +14,14 @@ import com.norrino.pros.settings.environment.EnvironmentManager.Environment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.security.Security
+import androidx.datastore.preferences.preferencesDataStoreFile
+import com.belnomex.datastore.AlEnvironment
+import com.norrino.pros.di.utility.DataStoreFileNames
+import com.norrino.pros.utility.serializer.EnvironmentSerializer
+import com.norrino.sharedcomponents.crypto.AesCipherProvider
+import com.norrino.sharedcomponents.crypto.StreamCryptoImpl
+import java.security.KeyStore
+import kotlinx.coroutines.runBlocking
 
 /**
  * UnifiedApp as a device starts it. There, the start-up providers that the manifest merger adds from
@@ -29,7 +37,8 @@ import java.security.Security
  *
  * It runs as a debug build whose environment setting, saved by an earlier run, points every API host
  * at the backend stand-in (StartBackend) over http: the settings screen's keys, in the store that the
- * app's environments DataStore migrates.
+ * app's environments DataStore migrates, and the office (AL) host's stored environment, which the AL
+ * client reads its base URL from (encrypted with the app's key, as the app stores it).
  */
 class RobolectricUnifiedApp : UnifiedApp() {
     override fun onCreate() {
@@ -45,6 +54,10 @@ class RobolectricUnifiedApp : UnifiedApp() {
         // The manifest's install-time (normal) permissions, which a device grants at install
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         if (Security.getProvider(AndroidKeyStoreStandIn.name) == null) Security.addProvider(AndroidKeyStoreStandIn)
+        val crypto = StreamCryptoImpl(AesCipherProvider("pros_data_store_key", KeyStore.getInstance("AndroidKeyStore").apply { load(null) }, "AndroidKeyStore"))
+        preferencesDataStoreFile(DataStoreFileNames.AL_ENVIRONMENT).apply { parentFile!!.mkdirs() }.outputStream().use {
+            runBlocking { EnvironmentSerializer(crypto).writeTo(AlEnvironment.newBuilder().setBaseUrl(StartBackend.server.baseUrl + "/").build(), it) }
+        }
         val service = Class.forName("com.google.firebase.sessions.SessionLifecycleService").asSubclass(Service::class.java)
         val sessions = Intent(this, service).setAction(Process.myPid().toString()).setPackage(packageName) // as the sessions client binds it
         val binder = Robolectric.buildService(service, sessions).create().get().onBind(sessions)

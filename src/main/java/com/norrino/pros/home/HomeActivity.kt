@@ -26,9 +26,11 @@ import com.norrino.pros.settings.help.HelpInterviewActivity
 import com.norrino.pros.settings.leadflowmanagementrefactored.LeadFlowManagementRefactoredActivity
 import com.norrino.pros.tasksandgeos.view.servicesoffered.ServicesOfferedActivity
 import com.norrino.pros.utilities.kotlinextensions.gone
+import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
-class HomeActivity : ProsBaseBottomNavPresenterActivity<HomeView, HomePresenter>(), HomeView,
+@AndroidEntryPoint(ProsBaseBottomNavPresenterActivity::class)
+class HomeActivity : Hilt_HomeActivity<HomeView, HomePresenter>(), HomeView,
     HomeReviewsFragmentCallback, HomeResourcesFragment.Companion.HomeResourcesFragmentCallback {
 
     override fun createPresenter(intent: Intent): HomePresenter {

@@ -13,13 +13,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** The routing start as a link tap opens it, in the start's own sandbox (see MainActivityTest). */
+/** The routing start as a link tap opens it, against the backend stand-in (StartBackend). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoutingActivityStartTest {
 
     /** The next activity that [routing] starts and [wanted] accepts, waiting for the app's threads. */

@@ -1,8 +1,11 @@
 package com.norrino.pros.webservice.appversion
 
+import kotlinx.serialization.Serializable
+
 /**
  * Request body for postAppVersion; only installToken may be null.
  */
+@Serializable
 data class AppVersionPostBody(
     val entityId: Long,
     val mobileAppId: Int,

@@ -8,8 +8,8 @@ import com.norrino.pros.RobolectricUnifiedApp
 import com.norrino.pros.ShadowRootBeer
 import com.norrino.pros.StartBackend
 import com.norrino.pros.dialogs.CustomOverlayDialog
-import com.norrino.pros.utilities.ForegroundActivityTracker
 import com.norrino.pros.ui.login.valueproposition.LoginValuePropositionFragment
+import com.norrino.pros.utilities.ForegroundActivityTracker
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -18,19 +18,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The start as the manifest runs it (RobolectricUnifiedApp, then the LAUNCHER activity) against the
- * backend stand-in (StartBackend). NATIVE graphics also gives these tests a sandbox of their own: the started app
- * leaves state behind (Firebase, process lifecycle, singletons) that the other tests must not see.
+ * backend stand-in (StartBackend).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class MainActivityTest {
+class MainActivityStartTest {
 
     /** Runs the main looper until [done] (the app's work runs on its own threads too). */
     private fun untilTrue(done: () -> Boolean) {
@@ -67,4 +64,3 @@ class MainActivityTest {
         assertTrue(activity.isFinishing)
     }
 }
-
