@@ -3,12 +3,14 @@ package com.norrino.pros.ui
 import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import com.norrino.pros.R
 import com.norrino.pros.RobolectricUnifiedApp
 import com.norrino.pros.ShadowRootBeer
 import com.norrino.pros.StartBackend
 import com.norrino.pros.dialogs.CustomOverlayDialog
 import com.norrino.pros.ui.login.valueproposition.LoginValuePropositionFragment
+import com.norrino.pros.ui.switchbusiness.view.SwitchBusinessFragment
 import com.norrino.pros.utilities.ForegroundActivityTracker
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -62,5 +64,15 @@ class MainActivityStartTest {
         assertFalse(notice.isCancelable)
         notice.dialog!!.findViewById<Button>(R.id.custom_dialog_first_btn)!!.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theBusinessListIntentOpensTheBusinessList() {
+        val intent = MainActivity.createIntent(ApplicationProvider.getApplicationContext())
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        untilTrue { !ViewModelProvider(activity)[MainViewModel::class.java].isInitializing }
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is SwitchBusinessFragment)
     }
 }
