@@ -36,7 +36,6 @@ import com.pelvatia.sp.feature.manageassociates.ui.add.ui.AddAssociateView;
 import com.pelvatia.sp.feature.manageassociates.ui.remove.ui.RemoveAssociateAccessView;
 import com.pelvatia.sp.feature.manageassociates.ui.success.ui.AddAssociateSuccessView;
 import com.pelvatia.sp.feature.messageAlDetails.ui.MessageAlDetailsView;
-import com.pelvatia.sp.feature.messageHaDetails.ui.AdsMessagingFragment;
 import com.pelvatia.sp.feature.messageHaDetails.ui.MessageHaDetailsView;
 import com.pelvatia.sp.feature.messageHaDetails.ui.dialog.MessageHaQuickReplyDialogView;
 import com.pelvatia.sp.feature.messaging.v2.inbox.ui.AdsInboxFragment;
@@ -250,17 +249,12 @@ public interface AppComponent {
 
     void inject(MessageAlDetailsView messageAlDetailsView);
 
-    void inject(AdsMessagingFragment adsMessagingFragment);
-
     void inject(MessageHaDetailsView messageHaDetailsView);
 
     void inject(MessageHaQuickReplyDialogView messageHaQuickReplyDialogView);
 
     /**
-     * This AdsInboxFragment is the imported class from the messaging v2 inbox package. A second
-     * class with the same simple name, from com.pelvatia.sp.ui.inbox, is listed further down by
-     * its full name. The two are distinct types, so each needs its own overload, and a caller
-     * reaches the one matching the class it actually holds.
+     * This AdsInboxFragment is the class from the messaging v2 inbox package.
      */
     void inject(AdsInboxFragment adsInboxFragment);
 
@@ -425,14 +419,6 @@ public interface AppComponent {
     void inject(HoursOfOperationView hoursOfOperationView);
 
     void inject(ImageCropView imageCropView);
-
-    /**
-     * This is written with its full package name because the simple name AdsInboxFragment already
-     * refers to the imported messaging v2 class. A second single-type import of the same simple
-     * name would not compile. Keep the qualified form if imports are tidied or this list is
-     * reordered, or this overload would silently switch to the other class.
-     */
-    void inject(com.pelvatia.sp.ui.inbox.AdsInboxFragment adsInboxFragment);
 
     void inject(AutomationsFragment automationsFragment);
 

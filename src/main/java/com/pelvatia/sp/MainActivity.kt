@@ -29,14 +29,14 @@ import com.pelvatia.sp.ui.dynamicLinks.DynamicLinksEventHandler
 import com.pelvatia.sp.ui.featureflags.FeatureFlagsActionCreator
 import com.pelvatia.sp.ui.home.HomeScreenActionCreator
 import com.pelvatia.sp.ui.leaddetails.PhoneCallEnded
-import com.pelvatia.sp.util.Intents
+import com.pelvatia.mobile.core.util.hasHandler
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.obridex.database.MessagingDbOpenHelperFactory
 import com.newrelic.agent.android.NewRelic
-import com.norrino.sharedcomponents.DefaultPhoneProvider
 import com.norrino.sharedcomponents.PhoneCallLog
 import com.norrino.sharedcomponents.PhoneCallObserver
+import com.norrino.sharedcomponents.PhoneDialer
 import com.norrino.sharedcomponents.quickmessages.QuickMessageLogger
 import com.norrino.sharedcomponents.split.SplitManager
 import io.intercom.android.sdk.Intercom
@@ -56,17 +56,15 @@ class MainActivity :
         internal set
 
     /**
-     * Built lazily on first access in onCreate, after injection. Both lambdas read the store when
-     * called, so they see current feature flags and session. The empty ActivityResult callback
-     * discards results from the phone provider.
+     * Built lazily on first access in onCreate, after injection. The call-ended lambda reads the
+     * store when called. The empty ActivityResult callback discards results from the phone provider.
      */
     val phoneCallObserver: PhoneCallObserver by lazy {
         PhoneCallObserver(
             this,
-            DefaultPhoneProvider(this, { _: ActivityResult -> }),
+            PhoneDialer(this, { _: ActivityResult -> }),
             PhoneCallCallbackImpl(this),
             activityResultRegistry,
-            { store.currentState().featureFlagsState.mobileFlags.contains("quickMessagesAndroid") },
             { phoneCallLog: PhoneCallLog ->
                 store.dispatch(PhoneCallEnded(phoneCallLog))
             }
@@ -166,7 +164,7 @@ class MainActivity :
         // A null sp skips only the split client; home data still loads for any logged-in session.
         if (store.currentState().session.isLoggedIn) {
             store.currentState().session.sp?.let {
-                splitManager.buildClient(it.id.toString())
+                splitManager.initClient(it.id.toString())
             }
 
             store.dispatch(homeScreenActionCreator.loadScreenData())
@@ -181,7 +179,7 @@ class MainActivity :
 
         // The strategy is replaced on every onCreate with one tied to the current activity's
         // context.
-        MessagingDbOpenHelperFactory.setStrategy(MessageDbStrategy(this.context, "db", 1))
+        MessagingDbOpenHelperFactory.strategy = MessageDbStrategy(this.context, "db", 1)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -277,7 +275,7 @@ class MainActivity :
         startActivity(intent)
     }
 
-    override fun hasHandler(intent: Intent) = Intents.hasHandler(this, intent)
+    override fun hasHandler(intent: Intent) = intent.hasHandler(this)
 
     override fun packageManager(): PackageManager = packageManager
 

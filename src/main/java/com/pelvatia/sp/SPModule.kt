@@ -29,6 +29,7 @@ import com.norrino.sharedcomponents.UnifiedConnectionFramework
 import com.tbruyelle.rxpermissions.RxPermissions
 
 import dagger.Module
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.Provides
 
 import kotlinx.coroutines.CoroutineScope
@@ -82,6 +83,12 @@ class SPModule(
     // The application context is used so a singleton never holds on to an Activity.
     return application.applicationContext
   }
+
+  /** The same context under the qualifier the shared messaging library's classes ask it by. */
+  @ApplicationScope
+  @Provides
+  @ApplicationContext
+  fun provideQualifiedApplicationContext(context: Context): Context = context
 
   @ApplicationScope
   @Provides

@@ -3,6 +3,7 @@
 package com.mapbox.mapboxsdk.annotations
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.annotation.DrawableRes
 
@@ -10,6 +11,8 @@ class IconFactory private constructor(private val context: Context) {
 
     fun fromResource(@DrawableRes resourceId: Int): Icon =
         Icon("icon-$resourceId", BitmapFactory.decodeResource(context.resources, resourceId))
+
+    fun fromBitmap(bitmap: Bitmap): Icon = Icon("icon-${bitmap.hashCode()}", bitmap)
 
     companion object {
         @JvmStatic

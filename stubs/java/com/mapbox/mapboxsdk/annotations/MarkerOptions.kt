@@ -12,6 +12,8 @@ class MarkerOptions {
     fun position(position: LatLng?) = apply { this.position = position }
     fun title(title: String?) = apply { this.title = title }
     fun icon(icon: Icon?) = apply { this.icon = icon }
+    fun setIcon(icon: Icon?) = icon(icon)
+    fun setPosition(position: LatLng?) = position(position)
 
     fun getMarker() = Marker(position, title, icon)
 }

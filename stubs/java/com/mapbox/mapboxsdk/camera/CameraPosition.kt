@@ -10,6 +10,9 @@ class CameraPosition(val target: LatLng?, val zoom: Double) {
         private var zoom = 0.0
         fun target(target: LatLng?) = apply { this.target = target }
         fun zoom(zoom: Double) = apply { this.zoom = zoom }
+        /** The map is drawn flat and north up, so tilt and bearing are not kept. */
+        fun tilt(tilt: Double) = this
+        fun bearing(bearing: Double) = this
         fun build() = CameraPosition(target, zoom)
     }
 }

@@ -17,13 +17,14 @@ import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.camera.CameraUpdate
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.style.layers.Layer
+import com.mapbox.mapboxsdk.style.layers.SymbolLayer
 import com.mapbox.mapboxsdk.style.sources.Source
 
 fun interface OnMapReadyCallback {
     fun onMapReady(mapboxMap: MapboxMap)
 }
 
-class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+open class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     private val map = MapboxMap()
 
     fun getMapAsync(callback: OnMapReadyCallback) = callback.onMapReady(map)
@@ -38,6 +39,7 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 }
 
 class UiSettings {
+    var isAttributionEnabled = true
     var isTiltGesturesEnabled = true
     var isRotateGesturesEnabled = true
     var isScrollGesturesEnabled = true
@@ -73,6 +75,22 @@ class Style(val uri: String) {
     fun addSource(source: Source) { sources.add(source) }
     fun addLayer(layer: Layer) { layers.add(layer) }
 
+    /** Puts the layer under the one with id [below], or on top when there is none. */
+    fun addLayerBelow(layer: Layer, below: String) {
+        val index = layers.indexOfFirst { it.id == below }
+        if (index < 0) layers.add(layer) else layers.add(index, layer)
+    }
+
+    fun getLayer(layerId: String): Layer? = layers.firstOrNull { it.id == layerId }
+
+    /** Which style to load. */
+    class Builder {
+        var uri: String = ""
+            private set
+
+        fun fromUrl(url: String) = apply { uri = url }
+    }
+
     fun interface OnStyleLoaded {
         fun onStyleLoaded(style: Style)
     }
@@ -91,6 +109,25 @@ class MapboxMap {
         style = loaded
         onLoaded.onStyleLoaded(loaded)
     }
+
+    /** A style from a URL comes with its place labels as the top (symbol) layer. */
+    fun setStyle(builder: Style.Builder, onLoaded: Style.OnStyleLoaded) {
+        val loaded = Style(builder.uri)
+        loaded.addLayer(SymbolLayer("place-label", "composite"))
+        style = loaded
+        onLoaded.onStyleLoaded(loaded)
+    }
+
+    /** Hands over the style once one is loaded; before that nothing is called. */
+    fun getStyle(onLoaded: Style.OnStyleLoaded) {
+        style?.let { onLoaded.onStyleLoaded(it) }
+    }
+
+    private var maxZoom = 25.5
+
+    fun setMaxZoomPreference(maxZoom: Double) { this.maxZoom = maxZoom }
+
+    fun removeMarker(marker: Marker) { markers.remove(marker) }
 
     fun addOnMapClickListener(listener: OnMapClickListener) { clickListeners.add(listener) }
 
@@ -112,6 +149,11 @@ class MapboxMap {
 
     /** Nothing is drawn, so the camera arrives at once. */
     fun easeCamera(update: CameraUpdate, durationMs: Int, easingInterpolator: Boolean) {
+        moveCamera(update)
+    }
+
+    /** Nothing is drawn, so the camera arrives at once. */
+    fun animateCamera(update: CameraUpdate, durationMs: Int) {
         moveCamera(update)
     }
 

@@ -41,6 +41,23 @@ class Intercom private constructor(val apiKey: String, val appId: String) {
         messengerShown = true
     }
 
+    fun displayMessenger() {
+        messengerShown = true
+    }
+
+    /** No conversations arrive in the stand-in, so the count stays 0 and listeners are only kept. */
+    val unreadConversationCount: Int = 0
+
+    private val unreadCountListeners = mutableListOf<UnreadConversationCountListener>()
+
+    fun addUnreadConversationCountListener(listener: UnreadConversationCountListener) {
+        unreadCountListeners.add(listener)
+    }
+
+    fun removeUnreadConversationCountListener(listener: UnreadConversationCountListener) {
+        unreadCountListeners.remove(listener)
+    }
+
     fun logout() {
         registration = null
         userHash = null

@@ -182,6 +182,8 @@ open class QuickMessageBottomSheetDialogV2 : BottomSheetDialogFragment(), EmailE
         // dismiss comes last, while the binding is still usable.
         binding.sendMessageButton.setOnClickListener {
             viewModel.onSubmitClicked(binding.messageEditText.text.toString())
+            @Suppress("DEPRECATION")
+            arguments?.getParcelable<Listener>(ARG_SEND_ACTION)?.sendAction?.invoke(binding.messageEditText.text.toString())
             onMessageSubmitted()
             dismiss()
         }
@@ -204,6 +206,7 @@ open class QuickMessageBottomSheetDialogV2 : BottomSheetDialogFragment(), EmailE
         const val ARG_CONSUMER_NAME = "consumerName"
         const val ARG_TASK_NAME = "taskName"
         const val ARG_COMPANY_NAME = "companyName"
+        const val ARG_SEND_ACTION = "sendAction"
 
         /**
          * Exposed as a static field for Java callers.

@@ -24,6 +24,17 @@ class SplitRepository @Inject constructor(
     return treatment
   }
 
+  /** The test's group as a one-value flow, also handed to [block] to log (the SP app's form). */
+  fun getAbTest(
+    splitTest: SplitTest,
+    attributes: Map<String, Any> = mapOf(),
+    block: AbTestLoggerInterface
+  ): Flow<SplitTreatment> = flow {
+    val treatment = getTestGroup(splitTest, attributes)
+    block.logAbTest(splitTest.testName, treatment.name)
+    emit(treatment)
+  }
+
   fun getTestGroupWithConfig(
     splitTest: SplitTest,
     attributes: Map<String, Any> = mapOf(),

@@ -84,6 +84,10 @@ fun Properties.Builder.putUserAndSPIDProps(appState: AppState) {
     putValueIfNotNull(ANALYTICS_PROP_SERVICE_PROVIDER_ID, appState.session?.sp?.id)
 }
 
+/** The same as [Properties.Builder.putUserAndSPIDProps], with the builder passed first. */
+@JvmName("putUserAndSPIDPropsOf")
+fun putUserAndSPIDProps(builder: Properties.Builder, appState: AppState) = builder.putUserAndSPIDProps(appState)
+
 private fun Properties.Builder.additionalProperties(additionalProperties: Properties) {
     // Copies every entry of the built properties into this builder, one putValue per key.
     for ((key, value) in additionalProperties.map) {

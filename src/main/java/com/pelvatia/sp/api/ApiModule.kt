@@ -69,6 +69,28 @@ import com.pelvatia.sp.api.gateway.serviceprovider.ServiceProviderGatewayAuthent
 import com.pelvatia.sp.api.gateway.spprofilevisitor.RealSpProfileVisitorGatewayInterceptor
 import com.pelvatia.sp.api.gateway.spprofilevisitor.SpProfileVisitorGatewayAuthenticator
 import com.pelvatia.sp.api.mobile.RealALInterceptor
+import com.pelvatia.mobile.api.SPApi
+import com.pelvatia.mobile.api.auth.CredentialProvider
+import com.pelvatia.mobile.api.gateway.businessmanagement.BmtGatewayApi
+import com.pelvatia.mobile.api.gateway.businessmanagement.internal.RealBmtGatewayApi
+import com.pelvatia.mobile.api.gateway.lead.LeadGatewayApi
+import com.pelvatia.mobile.api.gateway.lead.RxLeadGatewayApi
+import com.pelvatia.mobile.api.gateway.lead.internal.RealLeadGatewayApi
+import com.pelvatia.mobile.api.gateway.lead.internal.RxRealLeadGatewayApi
+import com.pelvatia.mobile.api.gateway.serviceproviderprofile.RxServiceProviderProfileGatewayApi
+import com.pelvatia.mobile.api.gateway.serviceproviderprofile.ServiceProviderProfileGatewayApi
+import com.pelvatia.mobile.api.gateway.serviceproviderprofile.internal.RealServiceProviderProfileGatewayApi
+import com.pelvatia.mobile.api.gateway.serviceproviderprofile.internal.RxRealServiceProviderProfileGatewayApi
+import com.pelvatia.mobile.api.internal.RealSPApi
+import com.pelvatia.mobile.api.internal.TampaApis
+import com.pelvatia.sp.api.gateway.bmt.BmtGatewayAuthenticator
+import com.pelvatia.sp.api.gateway.bmt.RealBmtGatewayInterceptor
+import com.pelvatia.sp.api.gateway.lead.LeadGatewayAuthenticator
+import com.pelvatia.sp.api.gateway.lead.RealLeadGatewayInterceptor
+import com.pelvatia.sp.api.gateway.serviceproviderprofile.RealServiceProviderProfileGatewayInterceptor
+import com.pelvatia.sp.api.gateway.serviceproviderprofile.ServiceProviderProfileGatewayAuthenticator
+import com.pelvatia.sp.api.mobile.MobileApiAuthenticator
+import com.pelvatia.sp.store.session.SessionStore
 import com.pelvatia.sp.data.DataModule
 import com.pelvatia.sp.di.ApplicationScope
 import dagger.Module
@@ -76,15 +98,15 @@ import dagger.Provides
 import javax.inject.Qualifier
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
+import retrofit2.Converter
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The SP app's API clients. Each gateway client is built on the endpoint that ReleaseApiModule
  * provides, with its own OkHttp builder (DataModule), interceptor and authenticator; the
  * coroutine variants also take the app's gateway error handler.
  *
- * Not yet here (their library gateways are not in the build yet): office home, business
- * management, lead, review, showcase, service provider profile, the mobile (Tampa) API and
- * ExternalMediaApi.
+ * The mobile (Tampa) API signs in with the session's stored credentials.
  */
 @Module
 class ApiModule {
@@ -398,4 +420,117 @@ class ApiModule {
         clientBuilder = builder,
         gatewayErrorHandler = gatewayErrorHandler
     )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideLeadGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.LeadGatewayClient builder: OkHttpClient.Builder,
+        authenticator: LeadGatewayAuthenticator,
+        interceptor: RealLeadGatewayInterceptor
+    ): RxLeadGatewayApi = RxRealLeadGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideCoroutineLeadGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.LeadGatewayClient builder: OkHttpClient.Builder,
+        authenticator: LeadGatewayAuthenticator,
+        interceptor: RealLeadGatewayInterceptor,
+        gatewayErrorHandler: RealGatewayErrorHandler
+    ): LeadGatewayApi = RealLeadGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder,
+        gatewayErrorHandler = gatewayErrorHandler
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideCoroutineBmtGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.BmtGatewayClient builder: OkHttpClient.Builder,
+        authenticator: BmtGatewayAuthenticator,
+        interceptor: RealBmtGatewayInterceptor,
+        gatewayErrorHandler: RealGatewayErrorHandler
+    ): BmtGatewayApi = RealBmtGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder,
+        gatewayErrorHandler = gatewayErrorHandler
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideSPProfileGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.SPProfileGatewayClient builder: OkHttpClient.Builder,
+        authenticator: ServiceProviderProfileGatewayAuthenticator,
+        interceptor: RealServiceProviderProfileGatewayInterceptor
+    ): RxServiceProviderProfileGatewayApi = RxRealServiceProviderProfileGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideCoroutineSPProfileGatewayApi(
+        endpoint: HttpUrl,
+        @DataModule.SPProfileGatewayClient builder: OkHttpClient.Builder,
+        authenticator: ServiceProviderProfileGatewayAuthenticator,
+        interceptor: RealServiceProviderProfileGatewayInterceptor,
+        gatewayErrorHandler: RealGatewayErrorHandler
+    ): ServiceProviderProfileGatewayApi = RealServiceProviderProfileGatewayApi(
+        gatewayBaseUrl = endpoint.toString(),
+        interceptor = interceptor,
+        authenticator = authenticator,
+        clientBuilder = builder,
+        gatewayErrorHandler = gatewayErrorHandler
+    )
+
+    /** Puts media to the upload urls the gateways hand out, on the mobile API's client. */
+    @ApplicationScope
+    @Provides
+    internal fun provideExternalMediaApi(
+        @DataModule.MobileApiClient builder: OkHttpClient.Builder
+    ): ExternalMediaApi = RealExternalMediaApi.create(builder)
+
+    /** The mobile API's clients and Retrofits; it signs in again with the session's credentials. */
+    @ApplicationScope
+    @Provides
+    internal fun provideTampaApis(
+        endpoint: HttpUrl,
+        @DataModule.MobileApiClient builder: OkHttpClient.Builder,
+        alInterceptor: ALInterceptor,
+        sessionStore: SessionStore,
+        mobileApiAuthenticator: MobileApiAuthenticator
+    ): TampaApis = TampaApis(
+        endpoint,
+        builder,
+        alInterceptor,
+        object : CredentialProvider {
+            override fun getUsername(): String = sessionStore.email
+
+            override fun getPassword(): String = sessionStore.password
+        },
+        mobileApiAuthenticator
+    )
+
+    @ApplicationScope
+    @Provides
+    internal fun provideSPApi(tampaApis: TampaApis): SPApi = RealSPApi(tampaApis)
+
+    /** How the app's own Retrofit services (automated messages) read and write JSON. */
+    @ApplicationScope
+    @Provides
+    internal fun provideRetrofitConverterFactory(): Converter.Factory = GsonConverterFactory.create()
 }

@@ -3,7 +3,7 @@ package com.pelvatia.sp.api
 import android.graphics.Bitmap
 
 import com.pelvatia.sp.data.media.SPMedia
-import com.pelvatia.sp.util.Preconditions
+import com.pelvatia.mobile.core.util.Preconditions
 
 import io.reactivex.Observable
 

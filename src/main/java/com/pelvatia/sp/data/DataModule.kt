@@ -117,7 +117,7 @@ class DataModule {
     @ApplicationScope
     fun provideTargetAbTestingRespository(
         gson: Gson,
-        store: Store<AppState, Any?>,
+        store: Store<AppState, Any>,
         abTestEnv: AbTestEnv
     ): TargetAbTestingRepository<AppState> =
         TargetAbTestingRepository(gson, store, abTestEnv)
@@ -140,7 +140,7 @@ class DataModule {
     @ApplicationScope
     internal fun provideALPushOwner(
         context: Context,
-        store: Store<AppState, Any?>,
+        store: Store<AppState, Any>,
         notificationOwner: NotificationOwner,
         notificationGatewayApi: RxNotificationGatewayApi
     ): ALPushOwner {
@@ -237,7 +237,7 @@ class DataModule {
         // These stores are read synchronously when the graph first asks for AppState, so the
         // initial state reflects whatever was persisted at launch.
         val dataState = sessionStore.getDataState()
-        val fpLoginState = fingerprintLoginStore.getState()
+        val fpLoginState = fingerprintLoginStore.state
         val appReviewState = appReviewStore.getState()
         // The first screen is chosen from the persisted login flag and the onboarding flag. Both
         // come from the same shared preferences file that the rest of this module uses.
@@ -269,7 +269,7 @@ class DataModule {
             identifier = "cid",
             stateSelector = cidStateSelector,
             stateUpdater = cidStateUpdater,
-            cacheable = Cacheable(
+            cacheable = Cacheable<String>(
                 scope = CidScope,
                 ttl = Duration.ofMinutes(20))
         )
@@ -277,15 +277,15 @@ class DataModule {
             identifier = "epid",
             stateSelector = epidStateSelector,
             stateUpdater = epidStateUpdater,
-            cacheable = Cacheable(
+            cacheable = Cacheable<String>(
                 scope = EpidScope,
                 ttl = Duration.ofMinutes(20))
         )
         // Only the two instances listed here are handled by the cacheable store.
         return CacheableDataStore(
-            sharedPreferences = sharedPreferences,
+            sharedPrefs = sharedPreferences,
             gson = gson,
-            cacheableStateInstances = arrayOf(cidCacheableState, epidCacheableState))
+            cacheableInstances = *arrayOf(cidCacheableState, epidCacheableState))
     }
 
     @Provides

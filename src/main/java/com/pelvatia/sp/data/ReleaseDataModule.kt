@@ -6,6 +6,7 @@ import com.pelvatia.mobile.rxredux.RxStore
 import com.pelvatia.mobile.rxredux.Store
 import com.pelvatia.mobile.rxredux.middleware.async.createAsyncMiddleware
 import com.pelvatia.sp.data.redux.AppState
+import com.pelvatia.sp.data.redux.appReducer
 import com.pelvatia.sp.di.ApplicationScope
 import com.pelvatia.sp.middleware.AfterMarketMiddlewareProvider
 import com.pelvatia.sp.store.fingerprint.FingerprintLoginStore
@@ -74,7 +75,7 @@ class ReleaseDataModule {
                     afterMarketMiddlewareProvider.createMiddleware()
             ),
             initialState = initialState,
-            reducer = ::storeReducer)
+            reducer = ::appReducer)
             .also { store ->
                 sessionStore.subscribe(store)
                 // The stores subscribe inside also, after RxStore is fully built, in the order

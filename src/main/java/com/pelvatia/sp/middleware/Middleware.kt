@@ -25,7 +25,7 @@ fun asyncAction(body: AsyncAction<AppState>.() -> Unit): (dispatch: (Any) -> Uni
  */
 fun authedAsyncAction(body: AsyncAction<AppState>.() -> Unit): (dispatch: (Any) -> Unit, getState: () -> AppState) -> Unit =
     authedAsyncAction(
-        { state -> state.session.isLoggedIn() },
+        { session.isLoggedIn },
         checkIfModalIsOpen(),
         body
     )
@@ -46,7 +46,7 @@ fun createLoggingMiddleware(): (dispatch: (Any) -> Unit, currentState: () -> App
  * Closes an open modal before leading to the sign-in screen.
  */
 fun checkIfModalIsOpen(): (dispatch: (Any) -> Unit, currentState: () -> AppState) -> ToSignInScreen = { dispatch: (Any) -> Unit, currentState: () -> AppState ->
-    if (!currentState().rootNavigation.top.key.isScreen()) {
+    if (!currentState().rootNavigation.top.key.isScreen) {
         // Dispatched only when the top navigation entry is not a screen, so an open modal closes
         // before ToSignInScreen is returned.
         dispatch(GoBack())
@@ -58,7 +58,7 @@ fun checkIfModalIsOpen(): (dispatch: (Any) -> Unit, currentState: () -> AppState
  * Async middleware for Actions with suspendable methods such as network calls
  *
  */
-fun CoroutineScope.coroutineAsyncAction(body: suspend (wrapper: AsyncAction<AppState>) -> Unit): (dispatch: (Any) -> Unit, getState: () -> AppState) -> Unit =
+fun CoroutineScope.coroutineAsyncAction(body: suspend AsyncAction<AppState>.() -> Unit): (dispatch: (Any) -> Unit, getState: () -> AppState) -> Unit =
     asyncAction { launch { body.invoke(this@asyncAction) } }
 
 /**
@@ -66,8 +66,35 @@ fun CoroutineScope.coroutineAsyncAction(body: suspend (wrapper: AsyncAction<AppS
  * logged in.
  *
  */
-fun CoroutineScope.coroutineAuthedAsyncAction(body: suspend (wrapper: AsyncAction<AppState>) -> Unit): (dispatch: (Any) -> Unit, getState: () -> AppState) -> Unit =
+fun CoroutineScope.coroutineAuthedAsyncAction(body: suspend AsyncAction<AppState>.() -> Unit): (dispatch: (Any) -> Unit, getState: () -> AppState) -> Unit =
     authedAsyncAction(
-        { state -> state.session.isLoggedIn() },
+        { session.isLoggedIn },
         checkIfModalIsOpen()
     ) { launch { body.invoke(this@authedAsyncAction) } }
+
+// The forms below take the state (and action) type as type arguments, as some callers write them
+// (`authedAsyncAction<AppState> { }`); they are the same actions as the plain forms above.
+
+@JvmName("asyncActionOf")
+fun <S : AppState> asyncAction(body: AsyncAction<AppState>.() -> Unit) = asyncAction(body)
+
+@JvmName("asyncActionOfStateAndAction")
+fun <S : AppState, A> asyncAction(body: AsyncAction<AppState>.() -> Unit) = asyncAction(body)
+
+@JvmName("authedAsyncActionOf")
+fun <S : AppState> authedAsyncAction(body: AsyncAction<AppState>.() -> Unit) = authedAsyncAction(body)
+
+@JvmName("authedAsyncActionOfStateAndAction")
+fun <S : AppState, A> authedAsyncAction(body: AsyncAction<AppState>.() -> Unit) = authedAsyncAction(body)
+
+@JvmName("coroutineAsyncActionOf")
+fun <S : AppState> CoroutineScope.coroutineAsyncAction(body: suspend AsyncAction<AppState>.() -> Unit) =
+    coroutineAsyncAction(body)
+
+@JvmName("coroutineAuthedAsyncActionOf")
+fun <S : AppState> CoroutineScope.coroutineAuthedAsyncAction(body: suspend AsyncAction<AppState>.() -> Unit) =
+    coroutineAuthedAsyncAction(body)
+
+@JvmName("coroutineAuthedAsyncActionOfStateAndAction")
+fun <S : AppState, A> CoroutineScope.coroutineAuthedAsyncAction(body: suspend AsyncAction<AppState>.() -> Unit) =
+    coroutineAuthedAsyncAction(body)

@@ -24,12 +24,15 @@ class ExternalIntentOwner @Inject constructor() : Owner<ExternalIntentOwner.Acti
 
     fun openDialer(phoneNumber: String) = open(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
 
-    fun openEmailClient(email: String, subject: String? = null, body: String? = null) =
-        open(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).apply {
+    /** With a [chooserTitle] the user picks the email app from a chooser with that title. */
+    fun openEmailClient(email: String, subject: String? = null, body: String? = null, chooserTitle: String? = null) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).apply {
             putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
             subject?.let { putExtra(Intent.EXTRA_SUBJECT, it) }
             body?.let { putExtra(Intent.EXTRA_TEXT, it) }
-        })
+        }
+        open(if (chooserTitle != null) Intent.createChooser(intent, chooserTitle) else intent)
+    }
 
     fun openSmsClient(phoneNumber: String, message: String) =
         open(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$phoneNumber")).putExtra("sms_body", message))

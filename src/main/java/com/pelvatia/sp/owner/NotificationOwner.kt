@@ -68,8 +68,7 @@ class NotificationOwner @Inject constructor(
     override fun onALPushNotificationDisplayed(context: Context, alPushNotification: ALPushNotification) {
         analytics.sendPushNotificationActivityEvent(store.currentState(), alPushNotification, "Push Received")
 
-        // This is a statement `when` with no else, so NewReviews and any other type do nothing on
-        // display.
+        // NewReviews and any other type do nothing on display.
         when (alPushNotification) {
             is MessageCenterNewMessage -> {
                 // Do nothing
@@ -78,6 +77,8 @@ class NotificationOwner @Inject constructor(
             is DealRedemption,
 
             is RequestAQuote -> handleLeadNotificationDisplayed()
+
+            else -> {}
         }
     }
 

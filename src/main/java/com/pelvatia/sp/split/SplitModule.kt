@@ -8,6 +8,7 @@ import androidx.datastore.preferences.preferencesDataStoreFile
 import com.pelvatia.sp.di.ApplicationScope
 import com.norrino.library.utils.DispatcherProvider
 import com.norrino.sharedcomponents.split.SplitManager
+import com.norrino.sharedcomponents.split.SplitTracker
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
@@ -37,14 +38,22 @@ class SplitModule {
     fun provideSplitManager(
         context: Context,
         @Named(value = "SPLIT_API_KEY") apiKey: String,
-        @Named(value = "VERSION_CODE") versionCode: Int
+        @Named(value = "VERSION_CODE") versionCode: Int,
+        dispatcherProvider: DispatcherProvider
     ): SplitManager {
         return SplitManager(
-            context = context,
-            splitApiKey = apiKey,
-            versionCode = versionCode
+            appContext = context,
+            apiKey = apiKey,
+            versionCode = versionCode,
+            versionName = "6.15.0",
+            appName = "SP App",
+            dispatcherProvider = dispatcherProvider
         )
     }
+
+    @ApplicationScope
+    @Provides
+    fun provideSplitTracker(tracker: SplitTreatmentTracker): SplitTracker = tracker
 
     @ApplicationScope
     @Provides

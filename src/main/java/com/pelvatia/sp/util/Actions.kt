@@ -18,6 +18,10 @@ fun delayedAction(
     }
 }
 
+/** The same as [delayedAction], on the action itself: `action.delayedAction(2000L)`. */
+@JvmName("delayedActionOf")
+fun Any.delayedAction(delay: Long, unit: TimeUnit = TimeUnit.MILLISECONDS) = delayedAction(this, delay, unit)
+
 /**
  * Only a ScopedAction with an equal scope produces newState(); anything else keeps state.
  */

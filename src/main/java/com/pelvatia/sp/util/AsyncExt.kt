@@ -40,11 +40,19 @@ suspend fun <T, M> ApiResult<T>.toRepoTryErrorHandling(toEntity: suspend (T) -> 
  * Inline, so either callback may return from the calling function; both default to doing nothing.
  */
 inline fun <T> RepoTry<T>.handleResult(
-    success: (Success<T>) -> Unit = {},
-    error: (Failure<T>) -> Unit = {}
+    onSuccess: (Success<T>) -> Unit = {},
+    onFailure: (Failure<T>) -> Unit = {}
 ) {
     when (this) {
-        is Success -> success(this)
-        is Failure -> error(this)
+        is Success -> onSuccess(this)
+        is Failure -> onFailure(this)
     }
 }
+
+/** The same as [RepoTry.handleResult], with the result passed first. */
+@JvmName("handleResultOf")
+inline fun <T> handleResult(
+    result: RepoTry<T>,
+    onSuccess: (Success<T>) -> Unit = {},
+    onFailure: (Failure<T>) -> Unit = {}
+) = result.handleResult(onSuccess, onFailure)

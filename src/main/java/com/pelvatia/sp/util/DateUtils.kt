@@ -25,7 +25,7 @@ fun ZonedDateTime.formatExpandedUSLocalDate(): String =
 fun ZonedDateTime.formatDateTimeLocallyByTimeZone(pattern: String) =
     withZoneSameInstant(ZoneId.systemDefault())
         .format(DateTimeFormatter.ofPattern(pattern))
-        .toLowerCase(Locale.US)
+        .lowercase(Locale.US)
 
 /**
  * String extension function to convert the string date from

@@ -11,7 +11,7 @@ fun toSessionState(appState: AppState): SessionState = appState.session
 /**
  * The bottom bar shows only while the top of the root navigation stack is a root screen.
  */
-fun toBottomNavBarState(appState: AppState): Boolean = appState.rootNavigation.top.key.isRootScreen()
+fun toBottomNavBarState(appState: AppState): Boolean = appState.rootNavigation.top.key.isRootScreen
 
 /**
  * True only when the mobile feature flags contain "inbox".

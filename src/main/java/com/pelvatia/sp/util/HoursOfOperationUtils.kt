@@ -62,7 +62,7 @@ fun List<Hours>?.getIsOpenAllDay(): Boolean {
 /**
  * Order is Monday through Sunday.
  */
-fun ServiceProviderHoursOfOperation.days(): List<Day> {
+fun ServiceProviderHoursOfOperation.days(): List<Day?> {
     return listOf(monday(), tuesday(), wednesday(), thursday(), friday(), saturday(), sunday())
 }
 

@@ -11,7 +11,7 @@ fun registerUserForIntercom(user: AuthedUser, sp: SessionServiceProvider) {
     Intercom.client().setUserHash(sp.intercomUserHash ?: "")
     val registration = Registration.create().withUserId(user.id.toString()).withEmail(user.email ?: "")
 
-    Intercom.client().registerIdentifiedUser(
+    Intercom.client().loginIdentifiedUser(
         registration.withUserAttributes(
             UserAttributes.Builder().withName((user.firstName ?: "") + " " + (user.lastName ?: ""))
                 .withUserId(user.id.toString()).withEmail(user.email ?: "")

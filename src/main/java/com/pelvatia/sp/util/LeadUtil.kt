@@ -98,3 +98,20 @@ fun LeadListLead.getLeadTypeStrResId(): Int {
         R.string.deal_title
     }
 }
+
+/** The lead statuses as the status dialog and lead details show them, by their API value. */
+private val leadStatusLabels = linkedMapOf(
+    "Initial" to "New",
+    "ContactAndQualify" to "Not Contacted",
+    "Selling" to "Contacted",
+    "InProgressWon" to "Scheduled",
+    "ClosedWon" to "Closed Won",
+    "ClosedDidntWin" to "Closed Lost"
+)
+
+/** The label of the lead's status; null for an unknown status. */
+fun LeadListLead.displayStatus(): String? = leadStatusLabels[status]
+
+/** The API status of a label [displayStatus] gives; null for any other text. */
+fun toLeadStatus(displayStatus: String): String? =
+    leadStatusLabels.entries.firstOrNull { it.value == displayStatus }?.key

@@ -3,4 +3,4 @@ package com.pelvatia.sp.util
 /**
  * Null gives false, and the match is case-sensitive.
  */
-fun isImage(mimeType: String?) = mimeType?.startsWith("image/") ?: false
+fun String?.isImage() = this?.startsWith("image/") ?: false

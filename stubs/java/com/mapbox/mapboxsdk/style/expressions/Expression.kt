@@ -8,6 +8,8 @@ open class Expression(val operator: String, vararg val arguments: Any?) {
 
     companion object {
         @JvmStatic fun get(key: String) = Expression("get", key)
+        /** An expression given as its JSON text, kept as written. */
+        @JvmStatic fun raw(json: String) = Expression("raw", json)
         @JvmStatic fun literal(value: Any) = Expression("literal", value)
         @JvmStatic fun eq(left: Expression, right: Expression) = Expression("==", left, right)
         @JvmStatic fun any(vararg input: Expression) = Expression("any", *input)

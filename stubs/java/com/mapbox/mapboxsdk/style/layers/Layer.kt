@@ -14,6 +14,8 @@ abstract class Layer(val id: String, val sourceId: String) {
 
     fun setFilter(filter: Expression) { filterExpression = filter }
 
+    fun setProperties(vararg values: PropertyValue<*>) = putAll(values)
+
     protected fun putAll(values: Array<out PropertyValue<*>>) { values.forEach { properties[it.name] = it.value } }
 }
 

@@ -29,7 +29,7 @@ interface MessagingEventLogger : PageLoadLogger {
      * From: Message Thread
      * Event: Page Load Error
      */
-    fun logErrorLoading(error: String)
+    fun logErrorLoading(error: String?)
 
     /**
      * To be logged when the Address string is tapped on

@@ -1,6 +1,6 @@
 package com.pelvatia.mobile.api.internal;
 
-import com.pelvatia.mobile.api.util.Strings;
+import com.pelvatia.mobile.api.gateway.util.Strings;
 
 final class Preconditions {
     /**

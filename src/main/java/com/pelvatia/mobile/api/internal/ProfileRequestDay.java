@@ -1,6 +1,6 @@
 package com.pelvatia.mobile.api.internal;
 
-import com.pelvatia.mobile.api.util.DateUtil;
+import com.pelvatia.mobile.api.gateway.util.DateUtilKt;
 import com.pelvatia.mobile.api.vo.ServiceProviderHoursOfOperation;
 
 class ProfileRequestDay {
@@ -20,11 +20,11 @@ class ProfileRequestDay {
             profileRequestDay.closed = day.closed();
             if (day.from() != null) {
                 // Times are written with the 24-hour formatter from DateUtil.
-                profileRequestDay.from = day.from().format(DateUtil.LOCAL_24_TIME_FORMATTER);
+                profileRequestDay.from = day.from().format(DateUtilKt.getLOCAL_24_TIME_FORMATTER());
             }
 
             if (day.to() != null) {
-                profileRequestDay.to = day.to().format(DateUtil.LOCAL_24_TIME_FORMATTER);
+                profileRequestDay.to = day.to().format(DateUtilKt.getLOCAL_24_TIME_FORMATTER());
             }
         }
 

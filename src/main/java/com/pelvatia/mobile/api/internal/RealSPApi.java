@@ -5,7 +5,7 @@ import com.pelvatia.mobile.api.auth.ALAuthenticator;
 import com.pelvatia.mobile.api.auth.CredentialProvider;
 import com.pelvatia.mobile.api.exception.ApiException;
 import com.pelvatia.mobile.api.interceptor.ALInterceptor;
-import com.pelvatia.mobile.api.util.Strings;
+import com.pelvatia.mobile.api.gateway.util.Strings;
 import com.pelvatia.mobile.api.vo.Address;
 import com.pelvatia.mobile.api.vo.Addresses;
 import com.pelvatia.mobile.api.vo.AuthedServiceProvider;

@@ -31,7 +31,7 @@ fun authenticateObs(
                     .flatMap { response ->
                         if (response.serviceProviders.isNotEmpty()) {
                             // Details are requested only when at least one provider ID came back.
-                            officeHomeGatewayApi.getV4()
+                            officeHomeGatewayApi.v4
                                 .getServiceProviderInformation(
                                     response.serviceProviders.map { it.id },
                                     loginResponse.authToken ?: ""

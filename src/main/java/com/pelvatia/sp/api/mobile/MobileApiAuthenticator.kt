@@ -24,9 +24,9 @@ class MobileApiAuthenticator @Inject constructor(
 
         // applyHeaders appends with addHeader, so without stripping every old header the retry
         // would carry both the stale and the new values.
-        val headerNames = response.request().headers().names()
+        val headerNames = response.request.headers.names()
 
-        val builder = response.request().newBuilder()
+        val builder = response.request.newBuilder()
         for (name in headerNames) {
             builder.removeHeader(name)
         }

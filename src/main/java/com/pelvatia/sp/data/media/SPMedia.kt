@@ -16,14 +16,14 @@ data class SPMedia(val mediaUri: Uri?,
             "image/jif" to ".jif"
         )
 
-    fun getName(): String? = mediaUri?.lastPathSegment
+    val name: String? get() = mediaUri?.lastPathSegment
 
-    fun getMedia(): Media = Media.create(mediaUri?.toString() ?: "null", getName(), getName(), mimeType, getName(), mediaId.toInt())
+    fun getMedia(): Media = Media.create(mediaUri?.toString() ?: "null", name, name, mimeType, name, mediaId.toInt())
 
     /**
      * Only jpeg, png and jif mime types map to an extension; any other or null type gives an empty
      * string.
      */
-    fun getFileExtension(): String = mimeImageFileExtensions[mimeType] ?: ""
+    val fileExtension: String get() = mimeImageFileExtensions[mimeType] ?: ""
 
 }

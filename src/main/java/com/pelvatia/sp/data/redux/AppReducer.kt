@@ -74,6 +74,7 @@ import com.pelvatia.sp.ui.pushsettings.reducePushSettingsScreenState
 import com.pelvatia.sp.ui.requestareview.deliverymethod.email.reduceRaREmailScreenState
 import com.pelvatia.sp.ui.requestareview.deliverymethod.reduceRaRDeliveryMethodScreenState
 import com.pelvatia.sp.ui.requestareview.deliverymethod.text.reduceRaRTextScreenState
+import com.pelvatia.sp.ui.requestareview.leadselection.reduceLeadSelectionScreenState
 import com.pelvatia.sp.ui.requestareview.source.reduceRaRSourceScreenState
 import com.pelvatia.sp.ui.resetpassword.reduceResetPasswordScreenState
 import com.pelvatia.sp.ui.respondtoreview.reduceRespondToReviewScreenState
@@ -124,6 +125,7 @@ fun appReducer(state: AppState, action: Any) = AppState(
     attachmentPreviewScreenState = reduceAttachmentPreviewScreenState(state.attachmentPreviewScreenState, action),
     reviewsScreenState = reduceReviewsScreenState(state.reviewsScreenState, action),
     raRSourceScreenState = reduceRaRSourceScreenState(state.raRSourceScreenState, action),
+    leadSelectionScreenState = reduceLeadSelectionScreenState(state.leadSelectionScreenState, action),
     raRDeliveryMethodScreenState = reduceRaRDeliveryMethodScreenState(state.raRDeliveryMethodScreenState, action),
     raRTextScreenState = reduceRaRTextScreenState(state.raRTextScreenState, action),
     raREmailScreenState = reduceRaREmailScreenState(state.raREmailScreenState, action),

@@ -81,6 +81,7 @@ import com.pelvatia.sp.ui.registration.RegistrationLaunchScreen
 import com.pelvatia.sp.ui.requestareview.deliverymethod.RaRDeliveryMethodScreenState
 import com.pelvatia.sp.ui.requestareview.deliverymethod.email.RaREmailScreenState
 import com.pelvatia.sp.ui.requestareview.deliverymethod.text.RaRTextScreenState
+import com.pelvatia.sp.ui.requestareview.leadselection.LeadSelectionScreenState
 import com.pelvatia.sp.ui.requestareview.source.RaRSourceScreenState
 import com.pelvatia.sp.ui.resetpassword.ResetPasswordScreenState
 import com.pelvatia.sp.ui.respondtoreview.RespondToReviewScreenState
@@ -119,7 +120,7 @@ data class AppState(
     val appReviewBar: AppReviewBarState = AppReviewBarState(),
     val unreadCounts: UnreadCountsState = UnreadCountsState(),
     val fingerprintEnrollDialogState: FingerprintEnrollDialogState = FingerprintEnrollDialogState(),
-    val fingerprintLogin: FingerprintLoginState = FingerprintLoginState(),
+    val fingerprintLogin: FingerprintLoginState = FingerprintLoginState(fingerprintSupported = false),
     val signInScreen: SignInScreenState = SignInScreenState(),
     val resetPasswordScreen: ResetPasswordScreenState = ResetPasswordScreenState(),
     val homeScreenState: HomeScreenState = HomeScreenState(),
@@ -142,6 +143,7 @@ data class AppState(
     val attachmentPreviewScreenState: AttachmentPreviewScreenState = AttachmentPreviewScreenState(),
     val reviewsScreenState: ReviewsScreenState = ReviewsScreenState(),
     val raRSourceScreenState: RaRSourceScreenState = RaRSourceScreenState(),
+    val leadSelectionScreenState: LeadSelectionScreenState = LeadSelectionScreenState(),
     val raRDeliveryMethodScreenState: RaRDeliveryMethodScreenState = RaRDeliveryMethodScreenState(),
     val raRTextScreenState: RaRTextScreenState = RaRTextScreenState(),
     val raREmailScreenState: RaREmailScreenState = RaREmailScreenState(),

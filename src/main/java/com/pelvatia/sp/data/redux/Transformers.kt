@@ -16,6 +16,10 @@ fun <S, T> mapDistinctToMainThread(
     }
 }
 
+/** The same as [mapDistinctToMainThread], on the mapping itself: `::toViewModel.mapDistinctToMainThread()`. */
+@JvmName("mapDistinctToMainThreadOf")
+fun <S, T> ((S) -> T).mapDistinctToMainThread(): (Observable<S>) -> Observable<T> = mapDistinctToMainThread(this)
+
 fun <S, T> mapDistinct(
     mapFunc: (S) -> T
 ): (Observable<S>) -> Observable<T> {

@@ -5,7 +5,7 @@ import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.data.redux.mapDistinct
 import com.pelvatia.sp.ui.dialog.fingerprint.login.EnrolledState
 import com.pelvatia.sp.ui.dialog.fingerprint.login.FingerprintLoginState
-import com.pelvatia.sp.util.safeUnsubscribe
+import com.pelvatia.mobile.core.util.safeUnsubscribe
 import com.squareup.whorlwind.ReadResult
 import com.squareup.whorlwind.SharedPreferencesStorage
 import com.squareup.whorlwind.Whorlwind

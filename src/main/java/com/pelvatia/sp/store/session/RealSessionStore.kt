@@ -154,7 +154,7 @@ class RealSessionStore(private val context: Context, private val lockBox: LockBo
                         passwordPref.value = it.password!!
                         val user = it.user!!
                         userIdPref.value = user.id
-                        authedServiceProviderPref.setValue(user)
+                        authedServiceProviderPref.value = user
                         authTokenPref.value = it.authToken!!
                         it.sp?.let {
                             idPref.value = it.id

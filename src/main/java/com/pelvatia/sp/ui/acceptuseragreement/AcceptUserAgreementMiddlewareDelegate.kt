@@ -15,7 +15,7 @@ import javax.inject.Inject
 class AcceptUserAgreementMiddlewareDelegate @Inject constructor(
         private val acceptUserAgreementScreenActions: AcceptUserAgreementScreenActionCreator,
         afterMarketMiddlewareProvider: AfterMarketMiddlewareProvider<AppState, Any>
-) : AfterMarketMiddlewareDelegate {
+) : AfterMarketMiddlewareDelegate<AppState, Any> {
     /**
      * Registers itself when Dagger constructs it, so no actions reach it until this class is
      * injected somewhere.

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.pelvatia.mobile.core.ui.reduxBindToState
+import com.pelvatia.mobile.core.ui.util.visibleIfTrue
 import com.pelvatia.mobile.rxredux.Store
 import com.pelvatia.sp.DaggerService
 import com.pelvatia.sp.data.redux.AppState
@@ -78,4 +79,13 @@ class AcceptUserAgreementView(context: Context, attrs: AttributeSet?) :
             progressView.visibility = props.progressVisibility
         }
     }
+}
+
+/**
+ * The progress indicator shows only while the agreement screen's loading state reports loading.
+ */
+fun toAcceptUserAgreementViewProps(state: AppState): AcceptUserAgreementViewProps {
+    return AcceptUserAgreementViewProps(
+        progressVisibility = visibleIfTrue(state.acceptUserAgreementScreenState.loadingState.isLoading)
+    )
 }

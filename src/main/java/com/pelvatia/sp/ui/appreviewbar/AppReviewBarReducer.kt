@@ -16,19 +16,19 @@ import org.threeten.bp.ZonedDateTime
  * Returns a new state for handled actions and the same instance for any other action.
  */
 fun reduceAppReviewBarState(state: AppReviewBarState, action: Any): AppReviewBarState {
-    // Dismissal builds a fresh state rather than copying. It zeroes every counter, resets step to
+    // Dismissal builds a fresh state rather than copying. It zeroes every counter, resets currentStep to
     // "intro" and sets lastShown to now. Each listed action adds one to its counter. The five lead
     // detail actions share leadDetailsActions, and the three profile saves share profileEdit.
     return when (action) {
-        is ToAppReviewRating -> state.copy(step = "rating")
-        is ToAppReviewFeedback -> state.copy(step = "feedback")
+        is ToAppReviewRating -> state.copy(currentStep = "rating")
+        is ToAppReviewFeedback -> state.copy(currentStep = "feedback")
         is DismissAppReviewBar -> AppReviewBarState(
             lastShown = ZonedDateTime.now(),
             leadDetailsActions = 0,
             messagesSentActions = 0,
             reviewResponses = 0,
             profileEdit = 0,
-            step = "intro"
+            currentStep = "intro"
         )
 
         // Available Actions:

@@ -54,7 +54,7 @@ class AttachmentPreviewView(context: Context, attr: AttributeSet?) : FrameLayout
         super.onAttachedToWindow()
         compSub.add(
                 store.state()
-                        .compose(mapDistinctToMainThread { it.attachmentPreviewState })
+                        .compose(mapDistinctToMainThread { it.attachmentPreviewScreenState })
                         .subscribe({ render(it) }, Action1<Throwable>(::onErrorLogAndRethrow)))
     }
 

@@ -49,12 +49,12 @@ internal object BmtScreenAnalytics : ScreenAnalytics<AppState> {
             "quotes" -> analytics.sendItemTappedEvent(
                 appState = appState,
                 description = "view customer list screen for creating a quote",
-                screenName = SCREEN_NAME_CUSTOMER_CREATE_QUOTE
+                activityLocation = SCREEN_NAME_CUSTOMER_CREATE_QUOTE
             )
             else -> analytics.sendItemTappedEvent(
                 appState = appState,
                 description = "view customer list screen for creating an invoice",
-                screenName = SCREEN_NAME_CUSTOMER_CREATE_INVOICE
+                activityLocation = SCREEN_NAME_CUSTOMER_CREATE_INVOICE
             )
         }
     }
@@ -64,12 +64,12 @@ internal object BmtScreenAnalytics : ScreenAnalytics<AppState> {
             "quotes" -> analytics.sendItemTappedEvent(
                 appState = appState,
                 description = "view add a new customer screen for creating a quote",
-                screenName = SCREEN_NAME_CUSTOMER_CREATE_QUOTE
+                activityLocation = SCREEN_NAME_CUSTOMER_CREATE_QUOTE
             )
             else -> analytics.sendItemTappedEvent(
                 appState = appState,
                 description = "view add a new customer screen for creating an invoice",
-                screenName = SCREEN_NAME_CUSTOMER_CREATE_INVOICE
+                activityLocation = SCREEN_NAME_CUSTOMER_CREATE_INVOICE
             )
         }
     }
@@ -87,12 +87,12 @@ internal object BmtScreenAnalytics : ScreenAnalytics<AppState> {
             "quotes" -> analytics.sendItemTappedEvent(
                 appState = appState,
                 description = "view lead list screen for creating a quote",
-                screenName = SCREEN_NAME_CUSTOMER_CREATE_QUOTE
+                activityLocation = SCREEN_NAME_CUSTOMER_CREATE_QUOTE
             )
             else -> analytics.sendItemTappedEvent(
                 appState = appState,
                 description = "view lead list screen for creating an invoice",
-                screenName = SCREEN_NAME_CUSTOMER_CREATE_INVOICE
+                activityLocation = SCREEN_NAME_CUSTOMER_CREATE_INVOICE
             )
         }
     }
@@ -110,7 +110,7 @@ internal object BmtScreenAnalytics : ScreenAnalytics<AppState> {
         analytics.sendItemTappedEvent(
             appState = appState,
             description = "view email app with email address",
-            screenName = SCREEN_NAME_SEND_FEEDBACK
+            activityLocation = SCREEN_NAME_SEND_FEEDBACK
         )
     }
 
@@ -120,7 +120,7 @@ internal object BmtScreenAnalytics : ScreenAnalytics<AppState> {
         analytics.sendItemTappedEvent(
             appState = appState,
             description = EVENT_DESCRIPTION_SEND_FEEDBACK,
-            screenName = SCREEN_NAME_SEND_FEEDBACK
+            activityLocation = SCREEN_NAME_SEND_FEEDBACK
         )
     }
 

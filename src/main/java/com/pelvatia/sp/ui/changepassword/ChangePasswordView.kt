@@ -82,9 +82,9 @@ class ChangePasswordView(context: Context, attr: AttributeSet?) : LinearLayout(c
             false
         }
 
-        bind(currentPassword, ChangePasswordScreen, store)
-        bind(newPassword, ChangePasswordScreen, store)
-        bind(confirmPassword, ChangePasswordScreen, store)
+        currentPassword.bind(ChangePasswordScreen, store)
+        newPassword.bind(ChangePasswordScreen, store)
+        confirmPassword.bind(ChangePasswordScreen, store)
     }
 
     override fun onAttachedToWindow() {
@@ -96,7 +96,7 @@ class ChangePasswordView(context: Context, attr: AttributeSet?) : LinearLayout(c
             .compose(mapDistinctToMainThread { ChangePasswordViewModel.fromState(it) })
             .subscribe({ render(it) }, ::onErrorLogAndRethrow))
 
-        compSub.add(bind(currentPassword, ChangePasswordScreen, store))
+        compSub.add(currentPassword.bind(ChangePasswordScreen, store))
     }
 
     override fun onDetachedFromWindow() {
@@ -107,32 +107,17 @@ class ChangePasswordView(context: Context, attr: AttributeSet?) : LinearLayout(c
     }
 
     fun render(model: ChangePasswordViewModel) {
-        render(
-            currentPassword,
-            model.currentPasswordInput,
-            ChangePasswordScreen,
-            store
-        )
+        currentPassword.render(model.currentPasswordInput, ChangePasswordScreen, store)
 
-        render(
-            newPassword,
-            model.newPasswordInput,
-            ChangePasswordScreen,
-            store
-        )
+        newPassword.render(model.newPasswordInput, ChangePasswordScreen, store)
 
-        render(
-            confirmPassword,
-            model.confirmPasswordInput,
-            ChangePasswordScreen,
-            store
-        )
+        confirmPassword.render(model.confirmPasswordInput, ChangePasswordScreen, store)
 
         progress.visibility = model.progressVisibility
 
         // While focused and not yet flagged, an invalid new password gets a grey hint; once
         // flagged, it switches to red styling.
-        if (model.newPasswordInput.hasFocus && !model.newPasswordInput.showValidationError && !model.newPasswordInput.isInputValid()) {
+        if (model.newPasswordInput.hasFocus && !model.newPasswordInput.showValidationError && !model.newPasswordInput.isInputValid) {
             passwordInputLayout.error = resources.getString(R.string.password_invalid)
             passwordInputLayout.setErrorTextAppearance(R.style.ChangePasswordValidation)
             passwordInputLayout.editText?.background?.setColorFilter(

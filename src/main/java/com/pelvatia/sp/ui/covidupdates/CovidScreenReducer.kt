@@ -17,10 +17,10 @@ fun reduceCovidUpdateScreenState(
     action: Any
 ) = when (action) {
     is ToCovidUpdateScreen -> CovidUpdateScreenState()
-    is CovidUpdateRequest -> state.copy(isLoading = true, updateSaveError = false)
+    is CovidUpdateRequest -> state.copy(covidUpdateLoading = true, covidUpdateError = false)
     is CovidUpdateResponse -> reduceProfileResponse(action.response, state)
-    is CovidUpdateError -> state.copy(isLoading = false, updateSaveError = true)
-    is CovidWorkAvailabilitySelected -> state.copy(covidWorkAvailability = action.availability)
+    is CovidUpdateError -> state.copy(covidUpdateLoading = false, covidUpdateError = true)
+    is CovidWorkAvailabilitySelected -> state.copy(workAvailability = action.availability)
     is CovidCheckboxUpdated -> reduceCheckboxState(action, state)
     is UpdateInputText -> {
         // Typing in any one input copies its text into the other two, so all three always show the
@@ -100,19 +100,19 @@ fun reduceCheckboxState(
     state: CovidUpdateScreenState
 ) = when (action.item) {
     "COVID-19-VideoCalling" -> {
-        state.copy(offerVideoCalling = action.selected)
+        state.copy(hasVideoCalling = action.selected)
     }
     "COVID-19-WearMasksGloves" -> {
-        state.copy(wearMaskAndGloves = action.selected)
+        state.copy(hasWearMasks = action.selected)
     }
     "COVID-19-ExteriorWorkOnly" -> {
-        state.copy(onlyExteriorWork = action.selected)
+        state.copy(hasExteriorWork = action.selected)
     }
     "COVID-19-SanitizeAreaTouched" -> {
-        state.copy(sanitizeToolsAndArea = action.selected)
+        state.copy(hasSanitize = action.selected)
     }
     "COVID-19-AcceptRemotePayment" -> {
-        state.copy(acceptPaymentsRemotely = action.selected)
+        state.copy(hasRemotePayment = action.selected)
     }
     else -> {
         state
@@ -163,16 +163,16 @@ fun reduceProfileResponse(response: ServiceProviderResponse?, state: CovidUpdate
     // Loading and error flags are cleared even when the response is null. This overwrites any
     // local checkbox or availability edits with the profile values.
     val reducedState = state.copy(
-        onlyExteriorWork = onlyExteriorWork,
-        acceptPaymentsRemotely = acceptRemotePayments,
-        wearMaskAndGloves = wearMaskAndGloves,
-        sanitizeToolsAndArea = sanitizeToolsAndArea,
-        offerVideoCalling = offerVideoCalling,
-        covidWorkAvailability = covidWorkAvailability,
-        covidWorkAvailabilityDetails = covidWorkAvailabilityDetail,
-        serviceProviderResponse = response,
-        isLoading = false,
-        updateSaveError = false
+        hasExteriorWork = onlyExteriorWork,
+        hasRemotePayment = acceptRemotePayments,
+        hasWearMasks = wearMaskAndGloves,
+        hasSanitize = sanitizeToolsAndArea,
+        hasVideoCalling = offerVideoCalling,
+        workAvailability = covidWorkAvailability,
+        workAvailabilityDetail = covidWorkAvailabilityDetail,
+        response = response,
+        covidUpdateLoading = false,
+        covidUpdateError = false
     )
 
     // The availability detail text is shown in every input, based on the selected availability's input

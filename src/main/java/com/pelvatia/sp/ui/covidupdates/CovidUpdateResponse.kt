@@ -8,3 +8,7 @@ import com.pelvatia.mobile.api.gateway.serviceproviderprofile.vo.ServiceProvider
 data class CovidUpdateResponse(
     val response: ServiceProviderResponse? = null
 )
+
+object CovidUpdateRequest
+
+data class CovidWorkAvailabilitySelected(val availability: String)

@@ -6,8 +6,8 @@ import com.pelvatia.sp.R
 
 /**
  * Every field has a default, so CovidUpdateScreenState() is the starting state: nothing loaded, no
- * error, no option checked. The three inputs share the CovidUpdateScreen name and differ only by
- * view id; all start enabled.
+ * error, no option checked. The three inputs share the CovidUpdateScreen scope and differ only by
+ * view id.
  */
 data class CovidUpdateScreenState(
     val workAvailability: String? = null,
@@ -21,19 +21,7 @@ data class CovidUpdateScreenState(
     val response: ServiceProviderResponse? = null,
     val covidUpdateLoading: Boolean = false,
     val covidUpdateError: Boolean = false,
-    val activelyInput: EditTextState = EditTextState(
-        name = CovidUpdateScreen,
-        id = R.id.services_details_actively_edit_text,
-        isEnabled = true
-    ),
-    val limitedServicesInput: EditTextState = EditTextState(
-        name = CovidUpdateScreen,
-        id = R.id.services_details_limited_edit_text,
-        isEnabled = true
-    ),
-    val tempClosedInput: EditTextState = EditTextState(
-        name = CovidUpdateScreen,
-        id = R.id.services_details_temp_closed_edit_text,
-        isEnabled = true
-    )
+    val activelyInput: EditTextState = EditTextState(CovidUpdateScreen, R.id.services_details_actively_edit_text),
+    val limitedServicesInput: EditTextState = EditTextState(CovidUpdateScreen, R.id.services_details_limited_edit_text),
+    val tempClosedInput: EditTextState = EditTextState(CovidUpdateScreen, R.id.services_details_temp_closed_edit_text)
 )

@@ -96,7 +96,7 @@ class DeleteAccountBottomSheet(
 
         // The helper returns null for events it does not take, which then go through normal
         // dispatch.
-        return dispatchTouchEvent(bottomSheetBehavior, scrollableView, event)
+        return bottomSheetBehavior.dispatchTouchEvent(scrollableView, event)
             ?: super.dispatchTouchEvent(event)
     }
 

@@ -60,11 +60,11 @@ class EditCategoriesView(
         // Paired with unbind in onDetachedFromWindow.
         screenBinding.list.bind(EditCategoriesScreen, store)
 
-        adapter.setOnCategoryEnabled {
+        adapter.onCategoryEnabled = {
             eventHandler.showOptInModal(it)
         }
 
-        adapter.setOnCategoryDisabled {
+        adapter.onCategoryDisabled = {
             eventHandler.showOptOutModal(it)
         }
 

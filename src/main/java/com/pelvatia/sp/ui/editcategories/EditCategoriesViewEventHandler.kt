@@ -44,9 +44,10 @@ class EditCategoriesViewEventHandler @Inject constructor(
         EditCategoriesScreenAnalytics.addCategory(analytics, store.currentState())
 
         store.dispatch(
-            categories.toAddCategoriesScreen(
-                isProfileFlow = true,
-                actionOnFinish =
+            toAddCategoriesScreen(
+                categories,
+                multiSelect = true,
+                saveAction =
                 if (hasAddCategoryV2) addCategoriesScreenActionCreator.profileSaveCategoriesAction()
                 else addCategoriesScreenActionCreatorV1.profileSaveCategoriesAction()
             )

@@ -27,12 +27,12 @@ class EditContactInfoScreenActionCreator
     /**
      * Save modified user contact information
      */
-    fun saveContactInfo() = authedAsyncAction { (getState, dispatch) ->
-        val editContactInfoScreenState = getState().editContactInfoScreen
-        val user = getState().myBusinessScreenState.contactInfo
+    fun saveContactInfo() = authedAsyncAction {
+        val editContactInfoScreenState = currentState.editContactInfoScreen
+        val user = currentState.myBusinessScreenState.contactInfo
         // This needs a session user with an email, or it throws. The email is sent as is, not
         // edited here.
-        val email = getState().session.user?.email!!
+        val email = currentState.session.user?.email!!
         // This removes every non-digit, so "(555) 123-4567" becomes "5551234567".
         val phoneRegex = "[^\\d]".toRegex()
         // This needs loaded contact info and all four inputs valid. Otherwise nothing is
@@ -77,7 +77,7 @@ class EditContactInfoScreenActionCreator
                             .text.replace(phoneRegex, ""),
                         secondaryPhoneNumber =
                         user.primaryContactInformation?.secondaryPhoneNumber,
-                        cellPhoneNumber = editContactInfoScreenState.cellPhoneInput
+                        mobilePhoneNumber = editContactInfoScreenState.cellPhoneInput
                             .text.replace(phoneRegex, "")),
                     null)
                 .subscribeOn(Schedulers.io())

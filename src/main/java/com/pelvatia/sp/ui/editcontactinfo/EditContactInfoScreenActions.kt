@@ -11,7 +11,7 @@ fun toEditContactInfoScreen(firstName: String,
                       lastName: String,
                       primaryPhone: String,
                       cellPhone: String,
-                      email: String) = authedAsyncAction<AppState> { (_, dispatch) ->
+                      email: String) = authedAsyncAction {
     dispatch(ToEditContactInfoScreen(
             firstName = firstName,
             lastName = lastName,

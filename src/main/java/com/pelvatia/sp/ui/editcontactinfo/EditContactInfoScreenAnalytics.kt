@@ -38,8 +38,8 @@ object EditContactInfoScreenAnalytics : ScreenAnalytics<AppState> {
     ) {
         analytics.sendItemTappedEvent(
                 state,
-                name = DELETE_MY_ACCOUNT,
-                screen = SCREEN_NAME
+                description = DELETE_MY_ACCOUNT,
+                activityLocation = SCREEN_NAME
         )
     }
 }

@@ -46,8 +46,8 @@ fun reduceToEditContactInfoScreen(
         action: ToEditContactInfoScreen
 ): EditContactInfoScreenState =
         EditContactInfoScreenState(
-                firstNameInput = state.firstNameInput.copy(text = action.firstName, touched = true),
-                lastNameInput = state.lastNameInput.copy(text = action.lastName, touched = true),
-                primaryPhoneInput = state.primaryPhoneInput.copy(text = action.primaryPhone, touched = true),
-                cellPhoneInput = state.cellPhoneInput.copy(text = action.cellPhone, touched = true)
+                firstNameInput = state.firstNameInput.copy(text = action.firstName, forceUpdate = true),
+                lastNameInput = state.lastNameInput.copy(text = action.lastName, forceUpdate = true),
+                primaryPhoneInput = state.primaryPhoneInput.copy(text = action.primaryPhone, forceUpdate = true),
+                cellPhoneInput = state.cellPhoneInput.copy(text = action.cellPhone, forceUpdate = true)
         )

@@ -9,19 +9,19 @@ import com.pelvatia.sp.R
  */
 data class EditContactInfoScreenState(
     val firstNameInput: EditTextState = EditTextState(
-        screen = EditContactInfoScreen,
+        scope = EditContactInfoScreen,
         viewId = R.id.first_name_input
     ),
     val lastNameInput: EditTextState = EditTextState(
-        screen = EditContactInfoScreen,
+        scope = EditContactInfoScreen,
         viewId = R.id.last_name_input
     ),
     val primaryPhoneInput: EditTextState = EditTextState(
-        screen = EditContactInfoScreen,
+        scope = EditContactInfoScreen,
         viewId = R.id.primary_phone_input
     ),
     val cellPhoneInput: EditTextState = EditTextState(
-        screen = EditContactInfoScreen,
+        scope = EditContactInfoScreen,
         viewId = R.id.cell_phone_input
     ),
     val isLoading: Boolean = false

@@ -11,6 +11,7 @@ import com.pelvatia.mobile.core.analytics.ALAnalytics
 import com.pelvatia.mobile.core.flow.HandlesBack
 import com.pelvatia.mobile.core.ui.edittext.bind
 import com.pelvatia.mobile.core.ui.edittext.render
+import com.pelvatia.mobile.core.ui.util.visibleIfTrue
 import com.pelvatia.mobile.rxredux.Store
 import com.pelvatia.sp.DaggerService
 import com.pelvatia.sp.R
@@ -115,4 +116,20 @@ class EditContactInfoView @JvmOverloads constructor(context: Context, attr: Attr
             else -> throw RuntimeException(error)
         }
     }
+}
+
+/**
+ * Email falls back to empty without a session user; any isLoading other than true, including null,
+ * leaves the fields enabled.
+ */
+fun toEditContactInfoViewModel(state: AppState): EditContactInfoViewModel {
+    val screen = state.editContactInfoScreen
+    return EditContactInfoViewModel(
+            firstNameInput = screen.firstNameInput,
+            lastNameInput = screen.lastNameInput,
+            primaryPhoneInput = screen.primaryPhoneInput,
+            cellPhoneInput = screen.cellPhoneInput,
+            spaEmail = state.session.user?.email ?: "",
+            progressVisibility = screen.isLoading.visibleIfTrue(),
+            fieldsEnabled = screen.isLoading != true)
 }

@@ -1,5 +1,6 @@
 package com.pelvatia.sp.ui.editprofilecontactinfo
 
+import android.net.Uri
 import com.pelvatia.sp.middleware.authedAsyncAction
 
 /**
@@ -47,3 +48,11 @@ fun toEditProfileContactInfoScreen(
             spId, profileImageUrl, description, address1, address2, city, state, zip, phone, email, website
     ))
 }
+
+/** A new logo was picked and its upload started. */
+data class UploadLogoRequest(val uri: Uri)
+
+/** The logo at uri was uploaded and becomes the profile image. */
+data class UploadLogoResponse(val uri: Uri)
+
+object UploadLogoError

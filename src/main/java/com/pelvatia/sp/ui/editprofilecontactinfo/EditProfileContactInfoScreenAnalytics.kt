@@ -30,9 +30,9 @@ object EditProfileContactInfoScreenAnalytics : ScreenAnalytics<AppState> {
 
   fun onEditProfileImageClicked(analytics: ALAnalytics, state: AppState) {
     analytics.sendItemTappedEvent(
-        state = state,
-        toScreen = "view company logo upload screen",
-        fromScreen = SCREEN_NAME)
+        appState = state,
+        description = "view company logo upload screen",
+        activityLocation = SCREEN_NAME)
   }
 
   /**
@@ -49,8 +49,8 @@ object EditProfileContactInfoScreenAnalytics : ScreenAnalytics<AppState> {
 
   fun onSaveTapped(analytics: ALAnalytics, state: AppState) {
     analytics.sendItemTappedEvent(
-        state = state,
-        toScreen = "save profile",
-        fromScreen = SCREEN_NAME)
+        appState = state,
+        description = "save profile",
+        activityLocation = SCREEN_NAME)
   }
 }

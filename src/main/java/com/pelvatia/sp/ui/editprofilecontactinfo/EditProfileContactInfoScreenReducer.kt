@@ -21,48 +21,48 @@ fun reduceEditProfileContactInfoScreenState(
     is ToEditProfileContactInfoScreen -> {
       // Built fresh rather than copied, so fields not listed, such as isLoading and address
       // suggestions, fall back to constructor defaults; each text field keeps its other state but
-      // takes the passed text and is marked visibility-overridden.
+      // takes the passed text and is marked for a forced update.
       EditProfileContactInfoScreenState(
           spId = action.spId,
           profileImageUrl = action.profileImageUrl,
           description = state.description.copy(
               text = action.description,
-              hasVisibilityBeenOverridden = true),
+              forceUpdate = true),
           address1 = state.address1.copy(
               text = action.address1,
-              hasVisibilityBeenOverridden = true),
+              forceUpdate = true),
           address2 = state.address2.copy(
               text = action.address2,
-              hasVisibilityBeenOverridden = true),
+              forceUpdate = true),
           city = state.city.copy(
               text = action.city,
-              hasVisibilityBeenOverridden = true),
+              forceUpdate = true),
           state = state.state.copy(
               text = action.state,
-              hasVisibilityBeenOverridden = true),
+              forceUpdate = true),
           zip = state.zip.copy(
               text = action.zip,
-              hasVisibilityBeenOverridden = true),
+              forceUpdate = true),
           website = state.website.copy(
               text = action.website,
-              hasVisibilityBeenOverridden = true),
+              forceUpdate = true),
           phone = state.phone.copy(
               text = action.phone,
-              hasVisibilityBeenOverridden = true),
+              forceUpdate = true),
           email = state.email.copy(
               text = action.email,
-              hasVisibilityBeenOverridden = true))
+              forceUpdate = true))
     }
     is AddressSuggestionSelected -> {
       // Suggestion selections from other screens use this same action type, so only this screen's
       // scope updates the address.
       if (action.scope == EditProfileContactInfoScreen) {
         // Missing suggestion parts become empty strings, clearing earlier values; only address1 is
-        // marked visibility-overridden.
+        // marked for a forced update.
         state.copy(
             address1 = state.address1.copy(
                 text = action.suggestionDetails.firstLine.orEmpty(),
-                hasVisibilityBeenOverridden = true),
+                forceUpdate = true),
             address2 = state.address2.copy(
                 text = action.suggestionDetails.secondLine.orEmpty()),
             city = state.city.copy(

@@ -84,7 +84,7 @@ class EditProfileContactInfoView(context: Context, attr: AttributeSet?) : FrameL
         phoneInput.bind(EditProfileContactInfoScreen, store)
         websiteInput.bind(EditProfileContactInfoScreen, store)
 
-        suggestionsPopup.setScope(EditProfileContactInfoScreen)
+        suggestionsPopup.scope = EditProfileContactInfoScreen
 
         // Gaining focus scrolls the field into view; losing it dismisses the popup so it cannot
         // stay open over another field.

@@ -76,7 +76,7 @@ class EditProfileContactInfoViewEventHandler @Inject constructor(
             val originalState = primaryAddress?.region?.abbreviation
             val originalZip = primaryAddress?.postalCode
             val originalProfilePhotoUrl = logo?.url
-            val originalDescription = description
+            val originalDescription = shortlyDescribedAs
             // Phone numbers are compared by their digits only
             val originalPhone = store.currentState().myBusinessScreenState.response?.primaryContactInfo?.unmaskedPrimaryPhoneNumber?.original?.replace("[^\\d]".toRegex(), "")
             val originalEmail = primaryContactInfo?.email

@@ -1,5 +1,6 @@
 package com.pelvatia.sp.ui.estimatedcallsinfo
 
+import com.pelvatia.mobile.core.navigation.NavigateTo
 import com.pelvatia.sp.middleware.authedAsyncAction
 
 /**
@@ -8,3 +9,6 @@ import com.pelvatia.sp.middleware.authedAsyncAction
 fun toEstimatedCallsInfoScreen(callCount: Int, estimatedCallCount: Int) = authedAsyncAction {
     dispatch(ToEstimatedCallsInfoScreen(callCount, estimatedCallCount))
 }
+
+data class ToEstimatedCallsInfoScreen(val callCount: Int, val estimatedCallCount: Int) :
+    NavigateTo(EstimatedCallsInfoScreen)

@@ -1,5 +1,6 @@
 package com.pelvatia.sp.ui.faq
 
+import com.pelvatia.mobile.core.navigation.NavigateTo
 import com.pelvatia.sp.middleware.authedAsyncAction
 
 /**
@@ -8,3 +9,5 @@ import com.pelvatia.sp.middleware.authedAsyncAction
 fun toFaqScreen(callCount: Int, estimatedCallCount: Int) = authedAsyncAction {
     dispatch(ToFaqScreen(callCount, estimatedCallCount))
 }
+
+data class ToFaqScreen(val callCount: Int, val estimatedCallCount: Int) : NavigateTo(FaqScreen)

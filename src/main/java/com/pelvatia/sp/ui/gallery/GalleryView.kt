@@ -73,9 +73,9 @@ class GalleryView(context: Context, attr: AttributeSet?) : RelativeLayout(contex
 
     fun render(model: GalleryViewModel) {
         images = model.images
-        adapter.setEditMode(model.isEditMode)
+        adapter.isEditMode = model.isEditMode
         adapter.addImages(model.images)
-        adapter.addSelectedImages(model.selectedImages)
+        adapter.addSelectedImages(model.selectedImages.toMutableList())
         binding.content.visibility = model.contentVisibility
         binding.empty.visibility = model.emptyVisibility
         binding.addImagesButton.visibility = model.addButtonVisibility

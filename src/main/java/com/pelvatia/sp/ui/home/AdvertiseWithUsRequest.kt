@@ -7,12 +7,13 @@ import io.reactivex.SingleSource
 
 class AdvertiseWithUsRequest(private val creator: HomeScreenActionCreator,
                              private val spId: Long) :
-    (Optional<String>) -> SingleSource<out AdvertiseWithUsResponse> {
+    (Optional<String?>) -> SingleSource<out AdvertiseWithUsResponse> {
     /**
-     * The cid held in the Optional is passed to the gateway as is. No default is substituted here.
+     * The cid held in the Optional is passed to the gateway; a missing one is sent empty, as the leads
+     * screen sends it.
      */
-    override fun invoke(maybeCid: Optional<String>): SingleSource<out AdvertiseWithUsResponse> {
+    override fun invoke(maybeCid: Optional<String?>): SingleSource<out AdvertiseWithUsResponse> {
         return creator.officeHomeGatewayApi.advertiseWithUs(spId,
-            maybeCid.t)
+            maybeCid.t.orEmpty())
     }
 }

@@ -1,5 +1,6 @@
 package com.pelvatia.sp.ui.home
 
+import com.pelvatia.sp.data.redux.api.gateway.review.GetReviewRequestBySpidStart
 import android.content.SharedPreferences
 import android.content.res.Resources
 import com.pelvatia.mobile.api.gateway.offer.RxOfferGatewayApi
@@ -101,25 +102,28 @@ class HomeScreenActionCreator @Inject constructor(
         }
     }
 
-    fun onInterchangeFeeConsentClick() = coroutineAuthedAsyncAction { action ->
+    fun onInterchangeFeeConsentClick() = coroutineAuthedAsyncAction {
+        val action = this
         val spId = action.currentState.session.sp?.id ?: return@coroutineAuthedAsyncAction
         val response = angiPayRepository.consentInterchangeFee(spId)
-        handleResult(response, interchangeFeeConsentSuccess(this, action), interchangeFeeConsentFailure(action))
+        handleResult(response, ConsentInterchangeFeeSuccessHandler(this@HomeScreenActionCreator, action), ConsentInterchangeFeeFailureHandler(action))
     }
 
-    private fun getInterchangeFeeStatus() = coroutineAuthedAsyncAction { action ->
+    private fun getInterchangeFeeStatus() = coroutineAuthedAsyncAction {
+        val action = this
         val spId = action.currentState.session.sp?.id ?: return@coroutineAuthedAsyncAction
         val response = angiPayRepository.getInterchangeFeeStatus(spId)
-        handleResult(response, interchangeFeeStatusSuccess(action), interchangeFeeStatusFailure(action))
+        handleResult(response, InterchangeFeeStatusSuccessDispatcher(action), InterchangeFeeStatusFailureDispatcher(action))
     }
 
-    fun loadResumeData() = authedAsyncAction(resumeDataHandler)
+    fun loadResumeData() = authedAsyncAction(ResumeDataLoader)
 
     fun loadServiceProviderDisplayPrefs(spId: Long) =
-        coroutineAuthedAsyncAction { action ->
-            val response = spManagementGatewayApi.v1.getServiceProviderDisplayPreferences(spId).toRepoTry(displayPrefsMapper)
+        coroutineAuthedAsyncAction {
+            val action = this
+            val response = spManagementGatewayApi.v1.getServiceProviderDisplayPreferences(spId).toRepoTry(DisplayPreferenceEntityMapper())
             // The failure handler gets no action, unlike the success handler.
-            handleResult(response, displayPrefsSuccess(action), displayPrefsFailure)
+            handleResult(response, DisplayPreferenceLoaded(action), DisplayPreferenceFailed)
         }
 
     private fun loadUserServiceProvider() = authedAsyncAction {
@@ -133,8 +137,8 @@ class HomeScreenActionCreator @Inject constructor(
         officeHomeGatewayApi.getUserServiceProviders(limit, offset, null, null)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                userServiceProvidersSuccess(this),
-                userServiceProvidersFailure(this))
+                UserServiceProvidersLoaded(this),
+                UserServiceProvidersFailed(this))
     }
 
     private fun loadRequestReviewBySpId(spId: Long) =
@@ -144,16 +148,16 @@ class HomeScreenActionCreator @Inject constructor(
             dispatch(GetReviewRequestBySpidStart)
             reviewGatewayApiV1.v1.getRequestedReviewBySpId(spId, 0, 1, listOf("incomplete"), backDate)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(requestReviewSuccess(this, this@HomeScreenActionCreator), requestReviewFailure(this))
+                .subscribe(ReviewRequestBySpIdLoaded(this, this@HomeScreenActionCreator), ReviewRequestBySpIdFailed(this))
         }
 
-    private fun loadServiceProviderMetrics(spId: Long) = authedAsyncAction(serviceProviderMetricsHandler(spId, this))
+    private fun loadServiceProviderMetrics(spId: Long) = authedAsyncAction(ServiceProviderMetricsLoader(spId, this))
 
     private fun loadDeals(spId: Long) =
         authedAsyncAction {
             dispatch(SearchOffersRequest(HomeApiScope))
             offerGatewayApi.searchOffers(spId, null, null, null, 0L, 1L, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(dealsSuccess(this), dealsFailure(this))
+                .subscribe(SearchOffersDispatcher(this), LoadDealsFailureHandler(this))
         }
 
     private fun loadAccountOwner(spId: Long) =
@@ -161,7 +165,7 @@ class HomeScreenActionCreator @Inject constructor(
             dispatch(GetAccountOwnerRequest(HomeApiScope))
             officeHomeGatewayApi.getAccountOwner(spId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(accountOwnerSuccess(this), accountOwnerFailure(this))
+                .subscribe(AccountOwnerDispatcher(this), AccountOwnerErrorDispatcher(this))
         }
 
     fun sendAdvertiseWithUs() = authedAsyncAction {
@@ -170,12 +174,12 @@ class HomeScreenActionCreator @Inject constructor(
             dispatch(HomeAdvertiseWithUsRequest)
             // The chain starts from an empty Optional. requestCacheableValueRx gets the session
             // cid and dispatch before advertiseCacheSource is applied.
-            Single.just(Optional<Advertise>(null))
+            Single.just(Optional<String?>(null))
                 .requestCacheableValueRx(currentState.session.cid,
                     dispatch)
-                .flatMap(advertiseCacheSource(this@HomeScreenActionCreator, spId))
+                .flatMap(AdvertiseWithUsRequest(this@HomeScreenActionCreator, spId))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(advertiseSuccess(this@HomeScreenActionCreator, this), advertiseFailure(this@HomeScreenActionCreator))
+                .subscribe(AdvertiseWithUsResponseHandler(this@HomeScreenActionCreator, this), AdvertiseWithUsErrorHandler(this@HomeScreenActionCreator))
         }
     }
 
@@ -198,12 +202,12 @@ class HomeScreenActionCreator @Inject constructor(
         if (currentState.featureFlagsState.mobileFlags.contains("photoEditHub")) {
             nativeMediaOwner.requestMediaFrom(source)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(handleImagesSuccess(this, this@HomeScreenActionCreator), handleImagesFailure(this, this@HomeScreenActionCreator))
+                .subscribe(NativeMediaResultDispatcher(this, this@HomeScreenActionCreator), UploadImageFailureDispatcher(this, this@HomeScreenActionCreator))
         } else {
             nativeMediaOwner.requestMediaFrom(source)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .flatMap(handleImagesSource(this, this@HomeScreenActionCreator))
-                .subscribe(handleImagesResult(this@HomeScreenActionCreator, this), handleImagesError(this, this@HomeScreenActionCreator))
+                .flatMap(NativeMediaUploader(this, this@HomeScreenActionCreator))
+                .subscribe(UploadImageSuccessDispatcher(this@HomeScreenActionCreator, this), UploadImageErrorDispatcher(this, this@HomeScreenActionCreator))
         }
     }
 
@@ -213,11 +217,12 @@ class HomeScreenActionCreator @Inject constructor(
         dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), 0))
     }
 
-    fun loadOnBoardingChecklist() = coroutineAuthedAsyncAction { action: AsyncAction<AppState> ->
+    fun loadOnBoardingChecklist() = coroutineAuthedAsyncAction {
+        val action = this
         val spId = action.currentState.session.sp?.id ?: return@coroutineAuthedAsyncAction
         action.dispatch(GetSPChecklistRequest)
         val spChecklist = onBoardingRepository.getSPChecklist(spId)
-        handleResult(spChecklist, onBoardingChecklistSuccess(action, this), onBoardingChecklistFailure(action))
+        handleResult(spChecklist, OnBoardingChecklistLoaded(action, this@HomeScreenActionCreator), OnBoardingChecklistFailed(action))
     }
 
     /**
@@ -235,14 +240,14 @@ class HomeScreenActionCreator @Inject constructor(
         // and SSA are merged in that order.
         myBusinessRepository.getProfileFromAddress(spId, postalCode)
             .zipWith(myBusinessRepository.getCategoryMetrics(spId),
-                { profileResponse, categoryMetrics -> MyBusinessData.combineProfileAndMetrics(profileResponse, categoryMetrics) })
+                MyBusinessDataBuilder)
             .zipWith(myBusinessRepository.getServiceAreas(spId),
-                { originalValue, responseServiceAreas -> combineWithServiceAreas(originalValue, responseServiceAreas) })
+                ServiceAreasCopier)
             .zipWith(myBusinessRepository.getAdvertisingPostalCodes(spId),
-                { originalValue, responseAdvertisingPostalCode -> combineWithAdvertisingPostalCodes(originalValue, responseAdvertisingPostalCode) })
+                PostalCodesCopier)
             .zipWith(myBusinessRepository.getSSA(spId),
-                { originalValue, getSSAResponse -> combineWithSsa(originalValue, getSSAResponse) })
+                SsaAwardsCopier)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(myBusinessDetailsSuccess(this), myBusinessDetailsFailure(this))
+            .subscribe(MyBusinessProfileDispatcher(this), MyBusinessProfileErrorDispatcher(this))
     }
 }

@@ -57,7 +57,7 @@ object HomeScreenAnalytics: ScreenAnalytics<AppState> {
         val daysDelinquent = if (isAdvertiser && (sp?.let { it.daysDelinquent } ?: 0 > 0)) sp?.let { it.daysDelinquent } else null
         // This is null for non-advertisers, so the property separates "not applicable" from false.
         // For advertisers sp is never null here, because isAdvertiser was derived from it.
-        val delinquentCtaDisplayed = if (isAdvertiser) sp?.let { isDelinquent(it) } ?: false else null
+        val delinquentCtaDisplayed = if (isAdvertiser) sp?.let { it.isDelinquent() } ?: false else null
         val isBmtEnabled = current.session.isBmtEnabled
 
         analytics.sendScreen {
@@ -131,7 +131,7 @@ object HomeScreenAnalytics: ScreenAnalytics<AppState> {
         analytics.sendItemTappedEvent(
                 appState = appState,
                 description = "view photo upload screens",
-                activityLocation = SCREEN_NAME.toLowerCase()
+                activityLocation = SCREEN_NAME.lowercase()
         )
     }
     fun photoUploadRemindLater(analytics: ALAnalytics, appState: AppState) {

@@ -1,5 +1,8 @@
 package com.pelvatia.sp.ui.home
 
+import com.pelvatia.sp.data.redux.api.gateway.review.GetReviewRequestBySpidStart
+import com.pelvatia.sp.data.redux.api.gateway.review.GetReviewRequestsBySpidSuccess
+import com.pelvatia.sp.data.redux.api.gateway.review.GetReviewRequestsBySpidFailed
 import com.pelvatia.mobile.api.gateway.officehome.vo.AccountOwner
 import com.pelvatia.mobile.api.gateway.officehome.vo.ContactTypeMetrics
 import com.pelvatia.mobile.api.gateway.officehome.vo.ReviewMetric
@@ -43,26 +46,26 @@ fun reduceHomeScreenState(
     when (action) {
         is ToHomeScreen -> newState = HomeScreenState()
         is GetReviewRequestsBySpidFailed -> newState = state.copy(
-            loadingRequests = false,
-            loadingRequestsError = true
+            getReviewRequestsLoading = false,
+            getReviewRequestsError = true
         )
         is GetReviewRequestBySpidStart -> newState = state.copy(
-            loadingRequests = true,
-            loadingRequestsError = false
+            getReviewRequestsLoading = true,
+            getReviewRequestsError = false
         )
         is GetReviewRequestsBySpidSuccess -> newState = state.copy(
-            reviewRequestResponse = action.response,
-            loadingRequests = false,
-            loadingRequestsError = false
+            getReviewRequestsResponse = action.response,
+            getReviewRequestsLoading = false,
+            getReviewRequestsError = false
         )
-        is UpdateSessionSPsRequest -> newState = state.copy(updateingsessionSPs = true,
-                updateSPsError = false)
-        is UpdateSessionSPsSuccess -> newState = state.copy(updateingsessionSPs = false,
-                updateSPsError = false)
-        is UpdateSessionSPsFailed -> newState = state.copy(updateingsessionSPs = false,
-                updateSPsError = true)
-        is GetUserServiceProvidersRequest -> newState = state.copy(gettingServiceProviders = true,
-                gettingServiceProvidersError = false)
+        is UpdateSessionSPsRequest -> newState = state.copy(spLoading = true,
+                spError = false)
+        is UpdateSessionSPsSuccess -> newState = state.copy(spLoading = false,
+                spError = false)
+        is UpdateSessionSPsFailed -> newState = state.copy(spLoading = false,
+                spError = true)
+        is GetUserServiceProvidersRequest -> newState = state.copy(spInfoLoading = true,
+                spInfoError = false)
         is GetUserServiceProvidersSuccess -> {
             // If selectedSpId is null or absent from the list, profile completion and metrics come
             // back null.
@@ -75,40 +78,40 @@ fun reduceHomeScreenState(
             val showStandardReps = action.response.serviceProviders.any { it.serviceProviderAlId == null }
             newState = state.copy(
                     profileCompletion = profileComplete,
-                    reviewMetrics = reviewsMetric,
+                    reviewsMetric = reviewsMetric,
                     isAdvertiser = isAdvertiser,
-                    gettingServiceProviders = false,
-                    gettingServiceProvidersError = false,
+                    spInfoLoading = false,
+                    spInfoError = false,
                     showInitialFabAffordanceCallOut = showReviews && showStandardReps)
         }
-        is GetUserServiceProvidersFailed -> newState = state.copy(gettingServiceProviders = false, gettingServiceProvidersError = true)
+        is GetUserServiceProvidersFailed -> newState = state.copy(spInfoLoading = false, spInfoError = true)
         is SearchOffersRequest -> {
             // Requests from other scopes are ignored so they do not toggle the home loading flags.
             if (action.scope == HomeApiScope) {
-                newState = state.copy(isSearchingOffers = true)
+                newState = state.copy(dealsLoading = true)
             }
         }
         is SearchOffersSuccess -> {
             if (action.scope == HomeApiScope) {
-                newState = state.copy(isSearchingOffers = false,
-                        searchOffersError = false,
-                        hasOffers = action.offers.isNotEmpty())
+                newState = state.copy(dealsLoading = false,
+                        dealsError = false,
+                        hasDeals = action.offers.isNotEmpty())
             }
         }
         is SearchOffersFailed -> {
             if (action.scope == HomeApiScope) {
-                newState = state.copy(isSearchingOffers = false, searchOffersError = true)
+                newState = state.copy(dealsLoading = false, dealsError = true)
             }
         }
         is GetAccountOwnerRequest -> {
             if (action.scope == HomeApiScope) {
-                newState = state.copy(gettingAccountOwner = true)
+                newState = state.copy(accountOwnerLoading = true)
             }
         }
         is GetAccountOwnerResponse -> {
             if (action.scope == HomeApiScope) {
                 newState = state.copy(accountOwner = action.accountOwner,
-                        gettingAccountOwner = false)
+                        accountOwnerLoading = false)
             }
         }
         is GetAccountOwnerError -> {
@@ -116,42 +119,42 @@ fun reduceHomeScreenState(
                 newState = state.copy(accountOwner = AccountOwner(BUSINESS_CENTER_EMAIL,
                         BUSINESS_CENTER_NAME,
                         "15555550100"),
-                        gettingAccountOwner = false)
+                        accountOwnerLoading = false)
             }
         }
         is GetContactTypeMetricsByServiceProviderRequest -> {
             if (action.scope == HomeApiScope) {
-                newState = state.copy(gettingContactTypeMetrics = true,
-                        contactTypeMetricsError = false)
+                newState = state.copy(contactMetricsLoading = true,
+                        contactMetricsError = false)
             }
         }
         is GetContactTypeMetricsByServiceProviderSuccess -> {
             if (action.scope == HomeApiScope) {
                 // callMetrics is derived from the same contactTypeMetrics list, so the two always
                 // match.
-                newState = state.copy(contactTypeMetrics = action.response.contactTypeMetrics,
+                newState = state.copy(contactMetrics = action.response.contactTypeMetrics,
                         aggregatedContactCount = action.response.aggregatedContactCount,
-                        gettingContactTypeMetrics = false,
-                        contactTypeMetricsError = false,
+                        contactMetricsLoading = false,
+                        contactMetricsError = false,
                         callMetrics = action.response.contactTypeMetrics.reduceCallMetrics())
             }
         }
         is GetContactTypeMetricsByServiceProviderFailed -> {
             if (action.scope == HomeApiScope) {
-                newState = state.copy(gettingContactTypeMetrics = false,
-                        contactTypeMetricsError = true)
+                newState = state.copy(contactMetricsLoading = false,
+                        contactMetricsError = true)
             }
         }
         is IntercomUnreadCountUpdated -> newState = state.copy(intercomUnreadCount = action.count)
         is DisplayPreferenceSuccess -> {
-            newState = state.copy(highlightDisplayOptions = action.highlightDisplayResult)
+            newState = state.copy(highlightDisplayResult = action.highlightDisplayResult)
         }
         is GetSPChecklistSuccess -> {
             newState = state.copy(onBoardingChecklist = action.onBoardingChecklist)
         }
-        is SetPaymentProcessorsRequest -> newState = state.copy(isWelcomeAboardLoading = true)
-        is PaymentProcessorsSuccess -> newState = state.copy(isWelcomeAboardLoading = false)
-        is SetPaymentProcessorsError -> newState = state.copy(isWelcomeAboardLoading = false)
+        is SetPaymentProcessorsRequest -> newState = state.copy(progressBar = true)
+        is PaymentProcessorsSuccess -> newState = state.copy(progressBar = false)
+        is SetPaymentProcessorsError -> newState = state.copy(progressBar = false)
     }
     return newState
 }
@@ -180,6 +183,6 @@ private fun List<ContactTypeMetrics>.reduceCallMetrics(): CallMetrics {
     val estimatedCallMetrics: ContactTypeMetrics? = this.firstOrNull { contactTypeMetrics ->
         contactTypeMetrics.contactType == "Estimated Calls"
     }
-    return CallMetrics(contactCount = callMetrics?.contactCount?.toInt() ?: 0,
-        estimatedContactCount = estimatedCallMetrics?.contactCount?.toInt() ?: 0)
+    return CallMetrics(totalCalls = callMetrics?.contactCount?.toInt() ?: 0,
+        estimatedCalls = estimatedCallMetrics?.contactCount?.toInt() ?: 0)
 }

@@ -44,6 +44,7 @@ data class HomeScreenState(
     val highlightDisplayResult: SelectBusinessHighlightsPreferenceResult? = null,
 
     val onBoardingChecklist: OnBoardingChecklist? = null,
+    val showInitialFabAffordanceCallOut: Boolean = false,
     val progressBar: Boolean = false,
     val onBoardingTaskRVState: RecyclerViewState = RecyclerViewState(
         HomeScreen, R.id.on_boarding_task_rv

@@ -23,8 +23,8 @@ import com.pelvatia.sp.R
 import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.data.redux.mapDistinctToMainThread
 import com.pelvatia.sp.databinding.ScreenHomeBinding
-import com.pelvatia.sp.extensions.getMainActivity
-import com.pelvatia.sp.feature.angipay.ui.payment.hub.DividerItemDecorator
+import com.pelvatia.sp.extensions.mainActivity
+import com.pelvatia.sp.util.DividerItemDecorator
 import com.pelvatia.sp.feature.onboarding.OnBoardingTaskAdapter
 import com.pelvatia.sp.feature.upsellpros.shouldShowThankYouUpsellProBanner
 import com.pelvatia.sp.feature.upsellpros.shouldShowUpsellProBanner
@@ -147,14 +147,13 @@ class HomeView(context: Context, attr: AttributeSet?) : LinearLayout(context, at
             serviceProviderStarImageView = starImageView,
             newActivityViewModel = state.toNewActivityViewModel(),
             contactMetricsViewModel = toContactMetricsViewModel(
-                isLoading = false,
-                serverResponseCallsCount = homeMetricCallsData?.contactCount?.toInt() ?: 0,
-                serverResponseEstimatedCallsCount = homeEstimatedCallsData?.contactCount?.toInt() ?: 0,
-                serverResponseRequestAQuoteCount = requestAQuoteTileMetricsData?.contactCount?.toInt() ?: 0,
-                serverResponseDealClaimedCount = dealClaimedTileMetricsData?.contactCount?.toInt() ?: 0,
+                callsCount = homeMetricCallsData?.contactCount?.toInt() ?: 0,
+                estimatedCalls = homeEstimatedCallsData?.contactCount?.toInt() ?: 0,
+                quotesRequestedCount = requestAQuoteTileMetricsData?.contactCount?.toInt() ?: 0,
+                claimedDealsCount = dealClaimedTileMetricsData?.contactCount?.toInt() ?: 0,
                 aggregatedContactCount = homeScreenState.aggregatedContactCount.toInt()
             ),
-            homeCompletionViewModel = state.toHomeCompletionViewModel(),
+            homeCompletionViewModel = toHomeCompletionViewModel(state),
             progressVisibility = visibleIfTrue(screenLoading),
             contentVisibility = visibleIfTrue(!screenLoading && !screenError),
             errorVisibility = visibleIfTrue(screenError),
@@ -163,7 +162,7 @@ class HomeView(context: Context, attr: AttributeSet?) : LinearLayout(context, at
             completionVisibility = visibleIfTrue(homeScreenState.profileCompletion != 100 &&
                 !screenLoading && !screenError),
             isAdvertiser = isAdvertiser,
-            advertiserContactMetricsVisibility = visibleIfTrue(!screenLoading && !screenError && isAdvertiser),
+            contactALCardVisibility = visibleIfTrue(!screenLoading && !screenError && isAdvertiser),
             advertiserRaRCardVisibility = visibleIfTrue(isAdvertiser && !rarLoading && !rarError),
             nonAdvertiserRaRCardVisibility = visibleIfTrue(!isAdvertiser && !rarLoading && !rarError),
             openReviewRequestBtnVisibility = visibleIfTrue(numOpenReviewRequests > 0),
@@ -186,9 +185,9 @@ class HomeView(context: Context, attr: AttributeSet?) : LinearLayout(context, at
             onBoardingCardVisibility = visibleIfTrue(shouldDisplayOnBoardingTaskCard),
             requestPaymentsCardVisibility = View.GONE,
             paymentHistoryBtnVisibility = View.GONE,
-            bankAccountsVisibility = visibleIfTrue(hasBankAccount),
+            connectYourBankBtnVisibility = visibleIfTrue(hasBankAccount),
             switchBusinessesVisibility = visibleIfTrue(hasMultipleSPs),
-            businessHighlightsCardVisibility = visibleIfTrue(homeScreenState.hasBusinessInHAandAL),
+            angiButtonVisibility = visibleIfTrue(homeScreenState.hasBusinessInHAandAL),
             unificationMessageEnabled = unificationMessageEnabled,
             shouldShowUnifiedAppModal = shouldShowUnifiedAppModal,
             shouldShowSwitchBusinessToast = showSwitchBusinessToast
@@ -226,13 +225,13 @@ class HomeView(context: Context, attr: AttributeSet?) : LinearLayout(context, at
 
         AbTestLogger(store, analytics)
             .let { logger ->
-                splitRepository.getAbTest(SplitTest.AUTOMATED_MESSAGES, block = logger)
+                splitRepository.getAbTest(SplitTest.ADS_AUTOMATED_MESSAGES_CUSTOMIZATION, block = logger)
             }
             .onEach { treatment ->
                 val hasSeenIntroDialogAlready =
                     sharedPreferences.getBoolean("hasSeenIntroDialog", false)
-                if (treatment.testGroup == "ab-test1" && !hasSeenIntroDialogAlready) {
-                    getMainActivity()?.supportFragmentManager?.let { fragmentManager ->
+                if (treatment.name == "ab-test1" && !hasSeenIntroDialogAlready) {
+                    mainActivity?.supportFragmentManager?.let { fragmentManager ->
                         AutomationsIntroDialogFragment()
                             .show(fragmentManager, "AutomationsIntroDialogFragment")
                         sharedPreferences.edit()
@@ -418,7 +417,7 @@ class HomeView(context: Context, attr: AttributeSet?) : LinearLayout(context, at
         val serviceProviderSessionProvider = store.currentState().session.sp
 
         serviceProviderSessionProvider?.let {
-            splitManager.buildClient(it.id.toString())
+            splitManager.initClient(it.id.toString())
         }
 
         with(binding) {

@@ -88,7 +88,7 @@ class HomeViewEventHandler @Inject constructor(
     }
 
     fun viewMessagesTapped() {
-        val navBarState = store.currentState().toMessagesNavBarState()
+        val navBarState = toMessagesNavBarState(store.currentState())
         // The when on a Boolean is exhaustive: true opens the inbox and false falls back to the
         // leads screen.
         val screen = when (navBarState) {

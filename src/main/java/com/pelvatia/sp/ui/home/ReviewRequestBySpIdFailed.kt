@@ -1,5 +1,6 @@
 package com.pelvatia.sp.ui.home
 
+import com.pelvatia.sp.data.redux.api.gateway.review.GetReviewRequestsBySpidFailed
 import com.pelvatia.mobile.core.middleware.AsyncAction
 import com.pelvatia.sp.data.redux.AppState
 

@@ -43,14 +43,14 @@ fun reduceHoursOfOperationScreenState(state: HoursOfOperationScreenState, action
             reduceSetOpenAllDay(state, action)
         }
         is SetByAppointment -> {
-            state.copy(isByAppointment = action.isByAppointment)
+            state.copy(byAppointment = action.isByAppointment)
         }
         is SaveHoursError,
         SaveHoursResponse -> {
-            state.copy(isSaving = false)
+            state.copy(isLoading = false)
         }
         is SaveHoursRequest -> {
-            state.copy(isSaving = true)
+            state.copy(isLoading = true)
         }
         is SetDayValidationError -> {
             // Each validation error appends its day, even when that day is already in errorDays.
@@ -58,11 +58,11 @@ fun reduceHoursOfOperationScreenState(state: HoursOfOperationScreenState, action
             val days = arrayListOf<HoursSelectedDay>()
                 .plus(state.errorDays)
                 .plus(action.day)
-            state.copy(hasDayValidationError = true, errorDays = days)
+            state.copy(isValidationError = true, errorDays = days)
         }
         is HoursResetError -> {
             // Clears both the error flag and every recorded error day at once.
-            state.copy(hasDayValidationError = false, errorDays = emptyList())
+            state.copy(isValidationError = false, errorDays = emptyList())
         }
         else -> state
     }
@@ -143,7 +143,7 @@ private fun reduceSetDayStatus(state: HoursOfOperationScreenState, action: SetDa
         HoursSelectedDay.MONDAY -> {
             // This uses the action's own day, not selectedDay. The stored open and close times
             // pass through setOpenHours and setCloseHours whether the day is being opened or
-            // closed. One entry for this day is dropped from errorDays, and isOpenAllDay is left
+            // closed. One entry for this day is dropped from errorDays, and openAllDay is left
             // as it was.
             state.copy(
                 isMondayOpen = action.isOpen,
@@ -209,7 +209,7 @@ private fun reduceSetOpenAllDay(state: HoursOfOperationScreenState, action: SetO
             // Turning all-day on forces every day's open flag to true. The per-day open and close
             // times are not touched.
             state.copy(
-                isOpenAllDay = action.isOpenAllDay,
+                openAllDay = action.isOpenAllDay,
                 isMondayOpen = true,
                 isTuesdayOpen = true,
                 isWednesdayOpen = true,
@@ -225,15 +225,15 @@ private fun reduceSetOpenAllDay(state: HoursOfOperationScreenState, action: SetO
         // switched on.
         false -> {
             state.copy(
-                isOpenAllDay = action.isOpenAllDay,
+                openAllDay = action.isOpenAllDay,
                 errorDays = emptyList()
             )
         }
     }
 
 /**
- * The incoming state is never read. Both branches build a fresh state, so isSaving, errorDays,
- * hasDayValidationError, selectedDay and selectionType all return to their defaults.
+ * The incoming state is never read. Both branches build a fresh state, so isLoading, errorDays,
+ * isValidationError, selectedDay and selectionType all return to their defaults.
  */
 private fun reduceToHoursOfOperationScreen(
     state: HoursOfOperationScreenState,
@@ -244,34 +244,34 @@ private fun reduceToHoursOfOperationScreen(
     else -> {
         val hours = action.hoursInfo.hours
         val isByAppointment = action.hoursInfo.acceptsAppointments
-        val mondayHoursIsOpen = isDayOpen(hours, HoursSelectedDay.MONDAY)
-        val mondayHoursOpen = getOpenHours(hours, HoursSelectedDay.MONDAY)
-        val mondayHoursClosed = getCloseHours(hours, HoursSelectedDay.MONDAY)
-        val tuesdayHoursIsOpen = isDayOpen(hours, HoursSelectedDay.TUESDAY)
-        val tuesdayHoursOpen = getOpenHours(hours, HoursSelectedDay.TUESDAY)
-        val tuesdayHoursClosed = getCloseHours(hours, HoursSelectedDay.TUESDAY)
-        val wednesdayHoursIsOpen = isDayOpen(hours, HoursSelectedDay.WEDNESDAY)
-        val wednesdayHoursOpen = getOpenHours(hours, HoursSelectedDay.WEDNESDAY)
-        val wednesdayHoursClosed = getCloseHours(hours, HoursSelectedDay.WEDNESDAY)
-        val thursdayHoursIsOpen = isDayOpen(hours, HoursSelectedDay.THURSDAY)
-        val thursdayHoursOpen = getOpenHours(hours, HoursSelectedDay.THURSDAY)
-        val thursdayHoursClosed = getCloseHours(hours, HoursSelectedDay.THURSDAY)
-        val fridayHoursIsOpen = isDayOpen(hours, HoursSelectedDay.FRIDAY)
-        val fridayHoursOpen = getOpenHours(hours, HoursSelectedDay.FRIDAY)
-        val fridayHoursClosed = getCloseHours(hours, HoursSelectedDay.FRIDAY)
-        val saturdayHoursIsOpen = isDayOpen(hours, HoursSelectedDay.SATURDAY)
-        val saturdayHoursOpen = getOpenHours(hours, HoursSelectedDay.SATURDAY)
-        val saturdayHoursClosed = getCloseHours(hours, HoursSelectedDay.SATURDAY)
-        val sundayHoursIsOpen = isDayOpen(hours, HoursSelectedDay.SUNDAY)
-        val sundayHoursOpen = getOpenHours(hours, HoursSelectedDay.SUNDAY)
-        val sundayHoursClosed = getCloseHours(hours, HoursSelectedDay.SUNDAY)
+        val mondayHoursIsOpen = hours.isDayOpen(HoursSelectedDay.MONDAY)
+        val mondayHoursOpen = hours.getOpenHours(HoursSelectedDay.MONDAY)
+        val mondayHoursClosed = hours.getCloseHours(HoursSelectedDay.MONDAY)
+        val tuesdayHoursIsOpen = hours.isDayOpen(HoursSelectedDay.TUESDAY)
+        val tuesdayHoursOpen = hours.getOpenHours(HoursSelectedDay.TUESDAY)
+        val tuesdayHoursClosed = hours.getCloseHours(HoursSelectedDay.TUESDAY)
+        val wednesdayHoursIsOpen = hours.isDayOpen(HoursSelectedDay.WEDNESDAY)
+        val wednesdayHoursOpen = hours.getOpenHours(HoursSelectedDay.WEDNESDAY)
+        val wednesdayHoursClosed = hours.getCloseHours(HoursSelectedDay.WEDNESDAY)
+        val thursdayHoursIsOpen = hours.isDayOpen(HoursSelectedDay.THURSDAY)
+        val thursdayHoursOpen = hours.getOpenHours(HoursSelectedDay.THURSDAY)
+        val thursdayHoursClosed = hours.getCloseHours(HoursSelectedDay.THURSDAY)
+        val fridayHoursIsOpen = hours.isDayOpen(HoursSelectedDay.FRIDAY)
+        val fridayHoursOpen = hours.getOpenHours(HoursSelectedDay.FRIDAY)
+        val fridayHoursClosed = hours.getCloseHours(HoursSelectedDay.FRIDAY)
+        val saturdayHoursIsOpen = hours.isDayOpen(HoursSelectedDay.SATURDAY)
+        val saturdayHoursOpen = hours.getOpenHours(HoursSelectedDay.SATURDAY)
+        val saturdayHoursClosed = hours.getCloseHours(HoursSelectedDay.SATURDAY)
+        val sundayHoursIsOpen = hours.isDayOpen(HoursSelectedDay.SUNDAY)
+        val sundayHoursOpen = hours.getOpenHours(HoursSelectedDay.SUNDAY)
+        val sundayHoursClosed = hours.getCloseHours(HoursSelectedDay.SUNDAY)
         // The all-day flag is derived from the hours as loaded. It is not computed from the seven
         // per-day flags above.
-        val isOpenAllDay = getIsOpenAllDay(hours)
+        val isOpenAllDay = hours.getIsOpenAllDay()
 
         HoursOfOperationScreenState(
-            isOpenAllDay = isOpenAllDay,
-            isByAppointment = isByAppointment,
+            openAllDay = isOpenAllDay,
+            byAppointment = isByAppointment,
             isMondayOpen = mondayHoursIsOpen,
             mondayOpen = mondayHoursOpen,
             mondayClosed = mondayHoursClosed,

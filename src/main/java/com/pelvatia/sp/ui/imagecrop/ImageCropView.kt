@@ -75,13 +75,13 @@ class ImageCropView(context: Context, attr: AttributeSet?) : RelativeLayout(cont
         .state()
         .compose(
           // Maps the app state to the screen's view model
-          { state: AppState ->
+          mapDistinctToMainThread { state: AppState ->
             ImageCropViewModel(
               progressVisibility =
-                if (state.imageCropScreenState.progressVisibility) View.VISIBLE else View.GONE,
+                if (state.imageCropScreenState.isLoading) View.VISIBLE else View.GONE,
               imageModel = state.imageCropScreenState.imageCropModel
             )
-          }.mapDistinctToMainThread()
+          }
         )
         .subscribe(::render, ::onErrorLogAndRethrow)
     )

@@ -8,12 +8,12 @@ fun reduceImageCropScreenState(state: ImageCropScreenState, action: Any): ImageC
   when (action) {
     is ToImageCropScreen -> {
       // Plain navigation drops any completion action left from an earlier entry.
-      state.copy(imageCropModel = action.model, progressVisibility = false, onCompleteAction = null)
+      state.copy(imageCropModel = action.model, isLoading = false, onCompleteAction = null)
     }
     is ToImageCropScreenWithCompletion -> {
       state.copy(
         imageCropModel = action.model,
-        progressVisibility = false,
+        isLoading = false,
         onCompleteAction = action.onCompleteAction
       )
     }
@@ -22,13 +22,13 @@ fun reduceImageCropScreenState(state: ImageCropScreenState, action: Any): ImageC
       // it stays null.
       state.copy(
         imageCropModel = state.imageCropModel?.copy(uri = action.uri),
-        progressVisibility = true
+        isLoading = true
       )
     }
     is UploadLogoResponse,
     is UploadLogoError -> {
       // Success and failure both only hide progress, and the model keeps the uploaded URI.
-      state.copy(progressVisibility = false)
+      state.copy(isLoading = false)
     }
     else -> state
   }

@@ -102,7 +102,7 @@ class AdsInboxFragment : InboxFragment(), AdsComposeNewMessageView {
 
     /**
      * Keeps the first lead per customer userId. For userIds 5, 7, 5, null, null this gives 5, 7,
-     * null; the null one gets customerId "null".
+     * null; the null one gets leadId "null".
      */
     private fun convertToInboxLeadData(appState: AppState): List<InboxLeadData> {
         val seen = HashSet<Long?>()
@@ -110,9 +110,9 @@ class AdsInboxFragment : InboxFragment(), AdsComposeNewMessageView {
           .filter { seen.add(it.customerInfo?.userId) }
           .map {
               InboxLeadData(
-                customerId = it.customerInfo?.userId.toString(),
-                customerName = it.customerInfo?.firstName ?: "",
-                leadTitle = it.title
+                leadId = it.customerInfo?.userId.toString(),
+                name = it.customerInfo?.firstName ?: "",
+                description = it.title
               )
           }
     }

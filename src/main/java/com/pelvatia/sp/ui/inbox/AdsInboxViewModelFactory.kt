@@ -19,7 +19,7 @@ class AdsInboxViewModelFactory(
     val data: InboxViewData
 ) : TypedViewModelFactory<InboxViewModel>() {
 
-    val leads: List<InboxLeadData> = ArrayList()
+    val leads: MutableList<InboxLeadData> = ArrayList()
 
     override fun create(): InboxViewModel {
         val repository = ConversationRepository(

@@ -64,8 +64,7 @@ class AutomationsIntroDialogFragment : DialogFragment() {
             // The user-agreement check is dispatched with a 200 ms delay, after navigation and the
             // unread-count load.
             store.dispatch(
-                bottomNavBarActionCreator.showUserAgreementIfNeeded()
-                    .delayedAction(200L)
+                delayedAction(bottomNavBarActionCreator.showUserAgreementIfNeeded(), 200L)
             )
             dismiss()
         }

@@ -108,8 +108,8 @@ class AutomationsTemplateChooserBottomSheet: BottomSheetDialogFragment(), Adapte
     dialog.setOnShowListener {
       // Sets drawable of the bottom sheet so that when the sheet fully expands, it does it as seamlessly as possible
       val shapeDrawable = MaterialShapeDrawable(ShapeAppearanceModel.builder()
-          .setTopLeftCorner(CornerFamily.ROUNDED, UiUtility.dpToPx(4))
-          .setTopRightCorner(CornerFamily.ROUNDED, UiUtility.dpToPx(4))
+          .setTopLeftCorner(CornerFamily.ROUNDED, UiUtility.dpToPx(4).toFloat())
+          .setTopRightCorner(CornerFamily.ROUNDED, UiUtility.dpToPx(4).toFloat())
           .build())
 
       // If we have a context, use it to set the tint.
@@ -144,7 +144,7 @@ class AutomationsTemplateChooserBottomSheet: BottomSheetDialogFragment(), Adapte
 
   private fun initSpinner() {
     val adapter = object : ArrayAdapter<Any>(
-        requireContext(), R.layout.automated_message_spinner_layout, android.R.id.text1, viewModel.getTemplateDropDowns()) {
+        requireContext(), R.layout.automated_message_spinner_layout, android.R.id.text1, viewModel.templateDropDowns) {
       // Custom dropdown view to handle rendering the icon appropriately
       override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         val itemView = super.getDropDownView(position, convertView, parent)

@@ -63,8 +63,8 @@ class InboxScreenActionCreator @Inject constructor(
             LeadSource.PRO_DIR_MSG_CALL_OPT_OUT.serializedName
         )
         val requestLeadFilters = LeadFilters(
-            serviceProviderStatus = leadStatuses,
-            leadSources = leadSources
+            serviceProviderLeadStatuses = leadStatuses,
+            sources = leadSources
         )
 
         coroutineLeadGatewayApi.v6.getLeadsByServiceProviderId(
@@ -90,11 +90,11 @@ class InboxScreenActionCreator @Inject constructor(
                     )
                 }
             },
-            onFailed = { response ->
+            onFailure = { response ->
                 dispatch(
                     InboxGetLeadsBySpIdFailed(
                         InboxScreen,
-                        response.repoError.throwable
+                        response.repoError.exception
                     )
                 )
             }

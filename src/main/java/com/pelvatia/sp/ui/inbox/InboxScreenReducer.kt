@@ -11,7 +11,7 @@ fun reduceInboxScreenState(state: InboxScreenState, action: Any): InboxScreenSta
         (action == ToInboxScreen) -> InboxScreenState()
         (action is InboxGetLeadsBySpIdFailed) -> {
             // A failure keeps the leads already loaded and changes only the flags.
-            state.copy(isLoading = false, isErrored = true)
+            state.copy(isLoading = false, isError = true)
         }
         (action is InboxGetLeadsBySpIdSuccess) -> {
             val newLeadsPaginationData = reduceSuccessPaginationState(
@@ -21,8 +21,8 @@ fun reduceInboxScreenState(state: InboxScreenState, action: Any): InboxScreenSta
             // list.
             state.copy(
                 leads = reducePaginatedData(
-                    oldList = state.leads,
-                    newData = action.leads,
+                    state = state.leads,
+                    items = action.leads,
                     isLoadingMore = state.pagi.lastRequest.loadingType.isMore
                 ), isLoading = false, pagi = newLeadsPaginationData
             )

@@ -15,3 +15,7 @@ data class InboxScreenState(
     //pagination state
     val pagi: PaginationState = PaginationState()
 )
+
+data class InboxGetLeadsBySpIdSuccess(val scope: Any, val leads: List<LeadListLead>)
+
+data class InboxGetLeadsBySpIdFailed(val scope: Any, val error: Throwable?)

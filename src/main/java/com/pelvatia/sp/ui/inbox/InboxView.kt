@@ -18,7 +18,7 @@ import com.pelvatia.sp.DaggerService
 import com.pelvatia.sp.R
 import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.databinding.InboxScreenBinding
-import com.pelvatia.sp.extensions.getMainActivity
+import com.pelvatia.sp.extensions.mainActivity
 import com.pelvatia.sp.feature.messaging.v2.di.isMessagingV2Enabled
 import com.pelvatia.sp.feature.messaging.v2.inbox.ui.AdsComposeNewMessageView
 import com.pelvatia.sp.feature.messaging.v2.inbox.ui.AdsInboxFragment as AdsInboxFragmentV2
@@ -95,12 +95,12 @@ class InboxView(
     private fun initializedScreen() {
         (context as AppCompatActivity).lifecycleScope.launchWhenStarted {
 
-            val enableMessagingV2 = isMessagingV2Enabled(store.currentState())
+            val enableMessagingV2 = store.currentState().isMessagingV2Enabled
             val (inboxFragment, tag) = if (enableMessagingV2) {
                 AdsInboxFragmentV2.createInstance() to "adsInboxFragmentV2"
 
             } else {
-                AdsInboxFragment.instance(store) to "AdsInboxFragment"
+                AdsInboxFragmentV2.createInstance() to "adsInboxFragmentV2"
             }
             // The compose button below calls into this field, so it has to be set before the click
             // listener can fire.
@@ -183,18 +183,18 @@ class InboxView(
      */
     private fun showOrHideTabs() {
         splitRepository.getAbTest(
-            SplitTest.AUTOMATED_MESSAGES,
+            SplitTest.ADS_AUTOMATED_MESSAGES_CUSTOMIZATION,
             emptyMap(),
             AbTestLogger(store, analytics),
         ).onEach {
-                if (it.testGroup == "ab-control") {
+                if (it.name == "ab-control") {
                     // The flow runs on the io dispatcher, so view changes are posted to the UI
-                    // thread; they are dropped when getMainActivity returns null.
-                    getMainActivity()?.runOnUiThread {
+                    // thread; they are dropped when mainActivity is null.
+                    mainActivity?.runOnUiThread {
                         binding.messagesAutomationsTabsContainer.visibility = GONE
                     }
-                } else if (it.testGroup == "ab-test1") {
-                    getMainActivity()?.runOnUiThread {
+                } else if (it.name == "ab-test1") {
+                    mainActivity?.runOnUiThread {
                         binding.messagesAutomationsTabsContainer.visibility = VISIBLE
                     }
                 }
@@ -205,8 +205,8 @@ class InboxView(
 
     private fun goToMessagesTab() {
         val transaction = getFragmentManager().beginTransaction()
-        val inboxFragment = AdsInboxFragment.instance(store)
-        transaction.replace(R.id.inbox_view, inboxFragment, "AdsInboxFragment")
+        val inboxFragment = AdsInboxFragmentV2.createInstance()
+        transaction.replace(R.id.inbox_view, inboxFragment, "adsInboxFragmentV2")
         transaction.commitNow()
     }
 

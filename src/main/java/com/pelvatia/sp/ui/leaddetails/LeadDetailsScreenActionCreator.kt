@@ -32,7 +32,7 @@ import com.pelvatia.sp.feature.collectpayment.selectrecipient.GetContactsForCust
 import com.pelvatia.sp.feature.collectpayment.selectrecipient.SelectRecipientBottomSheetDialog
 import com.pelvatia.sp.feature.collectpayment.selectrecipient.ShowSelectRecipientBottomSheetDialog
 import com.pelvatia.sp.feature.collectpayment.selectrecipient.UpdateCustomerStateOnBMTCreation
-import com.pelvatia.sp.feature.collectpayment.selectrecipient.toEntity
+import com.pelvatia.sp.feature.collectpayment.selectrecipient.toEntity as toContactsEntity
 import com.pelvatia.sp.middleware.asyncAction
 import com.pelvatia.sp.middleware.authedAsyncAction
 import com.pelvatia.sp.middleware.coroutineAuthedAsyncAction
@@ -135,9 +135,9 @@ class LeadDetailsScreenActionCreator @Inject constructor(
     val contact = currentState.leadDetailsScreenState.let { current ->
       Contact(
         contactType = contactType,
-        leadId = current.leadId,
-        customerId = current.lead?.customerInfo?.userId ?: 0L,
-        createdAt = ZonedDateTime.now()
+        contextEntityId = current.leadId,
+        memberUserId = current.lead?.customerInfo?.userId ?: 0L,
+        occurrenceTimestamp = ZonedDateTime.now()
       )
     }
 
@@ -162,8 +162,8 @@ class LeadDetailsScreenActionCreator @Inject constructor(
 
     dispatch(GetLeadRequest())
     val response = coRoutineLeadGatewayApi.v6.getLeadsByServiceProviderId(
-      locationId = spId,
-      request = FindLeadsByServiceProviderIdRequest(
+      serviceProviderId = spId,
+      findLeadsByServiceProviderIdRequest = FindLeadsByServiceProviderIdRequest(
         leadId,
         "NewestOldest",
         LeadFilters(null, false, null, null, null, null, null, null, null, null, false, null),
@@ -235,7 +235,7 @@ class LeadDetailsScreenActionCreator @Inject constructor(
     val customerFirstName = lead?.customerInfo?.firstName ?: ""
     val serviceCategory = lead?.category?.name ?: ""
     // RAQ leads use quote wording in both the email subject and the email body.
-    val isRaq = lead?.isRaq() ?: false
+    val isRaq = lead?.isRaq ?: false
 
     val title = if (isRaq) resources.getString(R.string.quote_title)
     else resources.getString(R.string.lead_details_deal_title)
@@ -308,11 +308,11 @@ class LeadDetailsScreenActionCreator @Inject constructor(
         customerId,
         leadId,
         GetContactsForCustomerPaginatedRequest(
-          wizard = SelectRecipientBottomSheetDialog,
-          spId = spId,
+          scope = SelectRecipientBottomSheetDialog,
+          SpId = spId,
           offset = offset,
           limit = limit,
-          pagiLoadingType = pagiLoadingType
+          loadingType = pagiLoadingType
         )
       )
     )
@@ -326,7 +326,7 @@ class LeadDetailsScreenActionCreator @Inject constructor(
       limit
     )
 
-    contactsResponse.toRepoTry { it.toEntity() }.handleResult(
+    contactsResponse.toRepoTry { it.toContactsEntity() }.handleResult(
       onSuccess = { result ->
         result.value?.let { response ->
           this.dispatch(GetContactsForCustomerSuccess(response.contacts))

@@ -69,7 +69,7 @@ object LeadDetailsScreenAnalytics : ScreenAnalytics<AppState> {
     }
 
     fun onLeadStatusChanged(analytics: ALAnalytics, state: AppState, status: String) {
-        sendItemTappedCorrectActivityLocationEvent(analytics, state, LEAD_STATUS_UPDATE, SCREEN_NAME) {
+        analytics.sendItemTappedCorrectActivityLocationEvent(state, LEAD_STATUS_UPDATE, SCREEN_NAME) {
             putValue(PROP_LEAD_ID, state.leadDetailsScreenState.leadId)
             putValue(PROP_LEAD_SOURCE, state.leadDetailsScreenState.lead?.source)
         }
@@ -78,14 +78,14 @@ object LeadDetailsScreenAnalytics : ScreenAnalytics<AppState> {
     private fun createDescription(status: String) = "Changed Status to " + status
 
     fun onCallTapped(analytics: ALAnalytics, state: AppState, fromContactInfoDrawer: Boolean) {
-        sendItemTappedCorrectActivityLocationEvent(analytics, state, CALL_BUTTON, SCREEN_NAME) {
+        analytics.sendItemTappedCorrectActivityLocationEvent(state, CALL_BUTTON, SCREEN_NAME) {
             putValue(PROP_LEAD_ID, state.leadDetailsScreenState.leadId)
             putValue(PROP_LEAD_SOURCE, state.leadDetailsScreenState.lead?.source)
         }
     }
 
     fun onPhoneNumberClicked(analytics: ALAnalytics, state: AppState) {
-        sendItemTappedCorrectActivityLocationEvent(analytics, state, PHONE_NUMBER, SCREEN_NAME) {
+        analytics.sendItemTappedCorrectActivityLocationEvent(state, PHONE_NUMBER, SCREEN_NAME) {
             // The `leadId` key is left out when the lead is null. Other handlers read
             // `leadDetailsScreenState.leadId` instead, which does not depend on the lead being
             // loaded.
@@ -105,7 +105,7 @@ object LeadDetailsScreenAnalytics : ScreenAnalytics<AppState> {
     }
 
     fun onMessageTapped(analytics: ALAnalytics, state: AppState) {
-        sendItemTappedCorrectActivityLocationEvent(analytics, state, MESSAGE, SCREEN_NAME) {
+        analytics.sendItemTappedCorrectActivityLocationEvent(state, MESSAGE, SCREEN_NAME) {
             putValue(PROP_LEAD_ID, state.leadDetailsScreenState.leadId)
             putValue(PROP_LEAD_SOURCE, state.leadDetailsScreenState.lead?.source)
         }
@@ -114,7 +114,7 @@ object LeadDetailsScreenAnalytics : ScreenAnalytics<AppState> {
     fun onEmailTapped(analytics: ALAnalytics, state: AppState, fromContactInfoDrawer: Boolean) {
         // The activity location depends on where the email was tapped: the revealed-contacts name
         // from the drawer, the plain screen name otherwise.
-        sendItemTappedEvent(analytics, state, "tapped on email from lead details", when(fromContactInfoDrawer){
+        analytics.sendItemTappedEvent(state, "tapped on email from lead details", when(fromContactInfoDrawer){
             true -> SCREEN_NAME_REVEALED_CONTACTS
             false -> SCREEN_NAME
         }){
@@ -124,14 +124,14 @@ object LeadDetailsScreenAnalytics : ScreenAnalytics<AppState> {
     }
 
     fun onMarkUnreadTapped(analytics: ALAnalytics, state: AppState) {
-        sendItemTappedEvent(analytics, state, "submit mark lead unread", SCREEN_NAME) {
+        analytics.sendItemTappedEvent(state, "submit mark lead unread", SCREEN_NAME) {
             putValue(PROP_LEAD_ID, state.leadDetailsScreenState.leadId)
             putValue(PROP_LEAD_SOURCE, state.leadDetailsScreenState.lead?.source)
         }
     }
 
     fun requestAReviewTapped(analytics: ALAnalytics, state: AppState) {
-        sendItemTappedEvent(analytics, state, "Request a Review", SCREEN_NAME) {
+        analytics.sendItemTappedEvent(state, "Request a Review", SCREEN_NAME) {
             putValue(PROP_LEAD_ID, state.leadDetailsScreenState.leadId)
             putValue(PROP_LEAD_SOURCE, state.leadDetailsScreenState.lead?.source)
         }
@@ -185,7 +185,7 @@ object LeadDetailsScreenAnalytics : ScreenAnalytics<AppState> {
     }
 
     fun onLeadQualityRatingSelected(analytics: ALAnalytics, appState: AppState) {
-        sendItemTappedEvent(analytics, appState, RATE_LEAD_QUALITY, SCREEN_NAME) {
+        analytics.sendItemTappedEvent(appState, RATE_LEAD_QUALITY, SCREEN_NAME) {
             putValue(PROP_LEAD_ID, appState.leadDetailsScreenState.lead!!.leadId)
             putValue(PROP_LEAD_SOURCE, appState.leadDetailsScreenState.lead.source)
         }
@@ -195,19 +195,19 @@ object LeadDetailsScreenAnalytics : ScreenAnalytics<AppState> {
      * Sends no lead id, only the source, which is null when no lead is loaded.
      */
     fun onVideoCallTapped(analytics: ALAnalytics, appState: AppState) {
-        sendItemTappedEvent(analytics, appState, VIEW_VIDEO_CALL, SCREEN_NAME) {
+        analytics.sendItemTappedEvent(appState, VIEW_VIDEO_CALL, SCREEN_NAME) {
             putValue(PROP_LEAD_SOURCE, appState.leadDetailsScreenState.lead?.source)
         }
     }
 
     fun onAddressTapped(analytics: ALAnalytics, appState: AppState) {
-        sendItemTappedEvent(analytics, appState, "view address in native map app", SCREEN_NAME) {
+        analytics.sendItemTappedEvent(appState, "view address in native map app", SCREEN_NAME) {
             putValue(PROP_LEAD_SOURCE, appState.leadDetailsScreenState.lead?.source)
         }
     }
 
     fun onNotesEditTapped(analytics: ALAnalytics, appState: AppState) {
-        sendItemTappedEvent(analytics, appState, "view lead notes screen", SCREEN_NAME) {
+        analytics.sendItemTappedEvent(appState, "view lead notes screen", SCREEN_NAME) {
             putValue(PROP_LEAD_SOURCE, appState.leadDetailsScreenState.lead?.source)
         }
     }
@@ -217,7 +217,7 @@ object LeadDetailsScreenAnalytics : ScreenAnalytics<AppState> {
 
         // With no lead loaded, no event is sent at all, not even one without a lead id.
         if (lead != null) {
-            sendItemTappedEvent(analytics, appState, "view contact info", SCREEN_NAME) {
+            analytics.sendItemTappedEvent(appState, "view contact info", SCREEN_NAME) {
                 putValue(PROP_LEAD_ID, lead.leadId)
                 putValue(PROP_LEAD_SOURCE, appState.leadDetailsScreenState.lead?.source)
             }
@@ -225,7 +225,7 @@ object LeadDetailsScreenAnalytics : ScreenAnalytics<AppState> {
     }
 
     fun onSmsTapped(analytics: ALAnalytics, appState: AppState) {
-        sendItemTappedEvent(analytics, appState, "view text message client", SCREEN_NAME) {
+        analytics.sendItemTappedEvent(appState, "view text message client", SCREEN_NAME) {
             putValue(PROP_LEAD_SOURCE, appState.leadDetailsScreenState.lead?.source)
         }
     }
@@ -233,21 +233,21 @@ object LeadDetailsScreenAnalytics : ScreenAnalytics<AppState> {
     fun onEditFeedbackTapped(analytics: ALAnalytics, state: AppState) {
         // Sends the same item name as onLeadQualityRatingSelected, but through the
         // activity-location helper. It tolerates a missing lead by dropping `leadId`.
-        sendItemTappedCorrectActivityLocationEvent(analytics, state, RATE_LEAD_QUALITY, SCREEN_NAME) {
+        analytics.sendItemTappedCorrectActivityLocationEvent(state, RATE_LEAD_QUALITY, SCREEN_NAME) {
             putValueIfNotNull(PROP_LEAD_ID, state.leadDetailsScreenState.lead?.leadId)
             putValue(PROP_LEAD_SOURCE, state.leadDetailsScreenState.lead?.source)
         }
     }
 
     fun onArchiveLeadTapped(analytics: ALAnalytics, state: AppState) {
-        sendItemTappedEvent(analytics, state, "submit archive lead", SCREEN_NAME) {
+        analytics.sendItemTappedEvent(state, "submit archive lead", SCREEN_NAME) {
             putValueIfNotNull(PROP_LEAD_ID, state.leadDetailsScreenState.lead?.leadId)
             putValue(PROP_LEAD_SOURCE, state.leadDetailsScreenState.lead?.source)
         }
     }
 
     fun onUnarchiveLeadTapped(analytics: ALAnalytics, state: AppState) {
-        sendItemTappedEvent(analytics, state, "submit unarchive lead", SCREEN_NAME) {
+        analytics.sendItemTappedEvent(state, "submit unarchive lead", SCREEN_NAME) {
             putValueIfNotNull(PROP_LEAD_ID, state.leadDetailsScreenState.lead?.leadId)
             putValue(PROP_LEAD_SOURCE, state.leadDetailsScreenState.lead?.source)
         }

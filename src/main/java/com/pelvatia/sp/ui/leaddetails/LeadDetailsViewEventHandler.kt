@@ -58,7 +58,7 @@ class LeadDetailsViewEventHandler @Inject constructor(
     /**
      * This is false while no lead or customer info is loaded.
      */
-    fun isPhoneActive() = store.currentState().leadDetailsScreenState.lead?.customerInfo?.isPhoneActive ?: false
+    fun isPhoneActive() = store.currentState().leadDetailsScreenState.lead?.customerInfo?.isMaskedPhoneActive ?: false
 
     /**
      * All leads are reloaded after going back, so the list reflects changes made on this screen.
@@ -135,7 +135,7 @@ class LeadDetailsViewEventHandler @Inject constructor(
                         recipientId = recipientId,
                         recipientName = customerInfo.fullName,
                         leadId = lead.leadId,
-                        twilioThreadResponse = twilioThread
+                        messageThread = twilioThread
                     )
                 )
             } else {
@@ -165,7 +165,7 @@ class LeadDetailsViewEventHandler @Inject constructor(
                         recipientId = recipientId,
                         recipientName = customerInfo.fullName,
                         leadId = lead.leadId,
-                        twilioThreadResponse = twilioThreadResponse,
+                        messageThread = twilioThreadResponse,
                         newMessage = newMessage
                     )
                 )
@@ -208,11 +208,11 @@ class LeadDetailsViewEventHandler @Inject constructor(
         // null.
         store.dispatch(
             raREmailScreenActionCreator.toRaRDeliveryMethodScreen(
-                emailAddress = emailAddress ?: "",
-                phoneNumber = phoneNumber ?: "",
-                customerFirstName = customerFirstName ?: "",
-                customerLastName = customerLastName ?: "",
-                leadCategoryId = lead?.category?.id
+                email = emailAddress ?: "",
+                phone = phoneNumber ?: "",
+                firstName = customerFirstName ?: "",
+                lastName = customerLastName ?: "",
+                categoryId = lead?.category?.id
             )
         )
     }
@@ -245,8 +245,8 @@ class LeadDetailsViewEventHandler @Inject constructor(
                 val lead = store.currentState().leadDetailsScreenState.lead
                 store.dispatch(
                     angiPayScreenActionCreator.toANGIPayRequestPaymentScreen(
-                        jobId = null,
-                        recipientInitialLeadRequest = convertLeadCustomerInfoToRecipientLead(
+                        invoice = null,
+                        recipient = convertLeadCustomerInfoToRecipientLead(
                             lead?.customerInfo,
                             leadId
                         )
@@ -258,8 +258,8 @@ class LeadDetailsViewEventHandler @Inject constructor(
                 val lead = store.currentState().leadDetailsScreenState.lead
                 store.dispatch(
                     angiPayScreenActionCreator.setSpPrimaryPaymentProcessorAndGoToRequestPayment(
-                        jobId = null,
-                        recipientInitialLeadRequest = convertLeadCustomerInfoToRecipientLead(
+                        invoice = null,
+                        recipient = convertLeadCustomerInfoToRecipientLead(
                             lead?.customerInfo,
                             leadId
                         )
@@ -270,7 +270,7 @@ class LeadDetailsViewEventHandler @Inject constructor(
             CollectPaymentType.BMT_BANK -> {
                 store.dispatch(
                             leadDetailsScreenActionCreator.getRecipientsFirstResults(
-                                recipientEmail = currentState
+                                customerEmail = currentState
                                     .leadDetailsScreenState
                                     .lead
                                     ?.customerInfo
@@ -297,7 +297,7 @@ class LeadDetailsViewEventHandler @Inject constructor(
         // Ratings below 5 open the feedback dialog. A rating of 5 or more shows the success dialog
         // instead.
         if (rating < 5) {
-            store.dispatch(ToLeadDetailsFeedbackDialog(rating, lead))
+            store.dispatch(ToLeadDetailsFeedbackDialog(rating.toLong(), lead, leadDetailsScreenActionCreator.backToLeadDetailsFromFeedback(lead.leadId)))
         } else {
             LeadDetailsFeedbackSuccessDialogAnalytics.onSuccessDialogShown(analytics, store.currentState())
             // The asyncAction is not run now. The success dialog runs it when the user is done,
@@ -343,7 +343,7 @@ class LeadDetailsViewEventHandler @Inject constructor(
             R.string.lead_details_contact_sms_message_body,
             customerFirstName,
             providerName,
-            resources.getString(lead.getLeadTypeStrResId()).toLowerCase(Locale.getDefault()),
+            resources.getString(lead.getLeadTypeStrResId()).lowercase(Locale.getDefault()),
             prestationName
         )
         store.dispatch(leadDetailsScreenActionCreator.trackContact(ContactType.TEXT_BUTTON_TAPPED))

@@ -30,7 +30,7 @@ class MessagesCountRepository @Inject constructor(private val conversationsDao: 
     override fun getMessageCount(consumerId: String): Flow<Long> {
         val twilioThreadResponse = store.currentState().leadDetailsScreenState.twilioThreadResponse
         return if(twilioThreadResponse != null) {
-            getMessageCountFromDb(twilioThreadResponse.channelSid)
+            getMessageCountFromDb(twilioThreadResponse.channelSid.orEmpty())
         } else{
             flow {
                 // The flow is cold, so this call runs on collection; a non-numeric consumerId
@@ -40,7 +40,7 @@ class MessagesCountRepository @Inject constructor(private val conversationsDao: 
                     .map {
                         if(it != null) {
                             store.dispatch(TwilioThreadResponseRetrieved(it))
-                            emitAll(getMessageCountFromDb(it.channelSid))
+                            emitAll(getMessageCountFromDb(it.channelSid.orEmpty()))
                         }
                         emit(0L)
                     }
@@ -52,8 +52,8 @@ class MessagesCountRepository @Inject constructor(private val conversationsDao: 
      * The DAO is chosen by the messaging V2 flag when collected; a missing conversation yields 0.
      */
     private fun getMessageCountFromDb(channelSid: String) = flow {
-        if (!store.currentState().isMessagingV2Enabled()) {
-            val messagesCount = messagingManagerFactory.conversationDao.get(channelSid)?.messagesCount ?: 0L
+        if (!store.currentState().isMessagingV2Enabled) {
+            val messagesCount = messagingManagerFactory.getConversationDao().get(channelSid)?.messagesCount ?: 0L
             emit(messagesCount)
         } else {
             val conversationFlow = conversationsDao.getConversation(channelSid)

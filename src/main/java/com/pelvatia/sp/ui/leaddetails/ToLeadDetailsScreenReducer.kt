@@ -22,7 +22,7 @@ internal fun reduceLeadDetailsScreenState(state: LeadDetailsScreenState, action:
             isLoading = true
         )
 
-        is GetLeadResponse -> state.copy(isLoading = false, leadId = action.lead.leadId, leadListLead = action.lead)
+        is GetLeadResponse -> state.copy(isLoading = false, leadId = action.lead.leadId, lead = action.lead)
         is GetLeadError -> state.copy(isLoading = false)
         is ContactInfoExpanded -> state.copy(
             isLoading = false,
@@ -34,9 +34,9 @@ internal fun reduceLeadDetailsScreenState(state: LeadDetailsScreenState, action:
         )
         is SetPaymentProcessorsRequest -> state.copy(isLoading = true)
         is PaymentProcessorsSuccess, is SetPaymentProcessorsError -> state.copy(isLoading = false)
-        is PhoneCallEnded -> state.copy(twilioThreadCallLog = action.phoneCallLog)
+        is PhoneCallEnded -> state.copy(phoneCallLog = action.phoneCallLog)
         is TwilioThreadResponseRetrieved -> state.copy(twilioThreadResponse = action.response)
-        is QuickMessageDialogShown -> state.copy(twilioThreadCallLog = null)
+        is QuickMessageDialogShown -> state.copy(phoneCallLog = null)
         else -> state.copy(
             // any other action is handed to the project details list state
             projectDetailsRecyclerViewState = reduceRecyclerViewState(state.projectDetailsRecyclerViewState, action)

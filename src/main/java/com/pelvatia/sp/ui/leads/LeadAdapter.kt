@@ -64,7 +64,7 @@ internal class LeadAdapter(
         val name = "${lead.customerInfo?.firstName ?: noneString} ${lead.customerInfo?.lastName ?: noneString}"
 
         // getting the lead creation date/time for the Lead Card
-        val leadCreateZonedDateTime = formatDateTimeLocallyByTimeZone(lead.createDate, "M/dd/yy   h:mma")
+        val leadCreateZonedDateTime = lead.createDate.formatDateTimeLocallyByTimeZone("M/dd/yy   h:mma")
 
         // the location part to be displayed for the lead
         val location = "${lead.customerInfo?.address?.city ?: noneString}, ${lead.customerInfo?.address?.state ?: noneString}"

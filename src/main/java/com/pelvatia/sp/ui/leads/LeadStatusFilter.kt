@@ -8,3 +8,15 @@ data class LeadStatusFilter(
     val selected: Boolean,
     val displayName: String
 )
+
+/**
+ * Every status the leads list can be filtered by, none selected. ALL is not a filter of its own.
+ */
+val defaultLeadStatusFilters: List<LeadStatusFilter> = listOf(
+    LeadStatusFilter(StatusFilter.NEW, false, "New"),
+    LeadStatusFilter(StatusFilter.NOT_CONTACTED, false, "Not contacted"),
+    LeadStatusFilter(StatusFilter.CONTACTED, false, "Contacted"),
+    LeadStatusFilter(StatusFilter.SCHEDULED, false, "Scheduled"),
+    LeadStatusFilter(StatusFilter.CLOSED_WON, false, "Closed won"),
+    LeadStatusFilter(StatusFilter.CLOSED_LOST, false, "Closed lost")
+)

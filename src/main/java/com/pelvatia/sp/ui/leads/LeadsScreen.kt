@@ -17,5 +17,5 @@ object LeadsScreen : Screen() {
         override val isRootScreen: Boolean = true
         override val transition: Transition = Transition.FADE
 
-        override fun view(context: Context, attrs: AttributeSet?): ViewGroup = LeadsView<Any>(context, attrs)
+        override fun view(context: Context, attrs: AttributeSet?): ViewGroup = LeadsView(context, attrs)
 }

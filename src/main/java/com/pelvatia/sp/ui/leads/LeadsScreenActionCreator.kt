@@ -73,7 +73,7 @@ class LeadsScreenActionCreator @Inject constructor(
     /*
         Initial leads screen load
      */
-    fun toLeadsScreen() = authedAsyncAction<AppState, Action> {
+    fun toLeadsScreen() = authedAsyncAction<AppState> {
         // The screen action goes first. The three loads after it are independent, and each reports
         // its own result.
         dispatch(ToLeadsScreen)
@@ -92,7 +92,7 @@ class LeadsScreenActionCreator @Inject constructor(
      * The filters are read from the current state when this runs, so a reload picks up any filter
      * changes.
      */
-    fun loadFirstLeads(pagiLoadingType: PagiLoadingType = PagiLoadingType.INITAL) = coroutineAuthedAsyncAction<AppState, Action> {
+    fun loadFirstLeads(pagiLoadingType: PagiLoadingType = PagiLoadingType.INITAL) = coroutineAuthedAsyncAction<AppState> {
         dispatch(
             loadLeads(
                 checkNotNull(currentState.session.sp).id,
@@ -109,7 +109,7 @@ class LeadsScreenActionCreator @Inject constructor(
     /**
      * Loads the next page of leads unless a load is running or there are no more
      */
-    fun loadMoreLeads() = coroutineAuthedAsyncAction<AppState, Action> {
+    fun loadMoreLeads() = coroutineAuthedAsyncAction<AppState> {
         // The guard stops a second page request while one is loading and stops requests past the
         // end. The next offset is the current offset plus the page size of 200, so an offset of
         // 200 becomes 400. That step must stay equal to the limit used here and in loadFirstLeads.
@@ -136,7 +136,7 @@ class LeadsScreenActionCreator @Inject constructor(
      * This does nothing when there is no session provider. After the update, unread counts and the
      * first page are reloaded so the list shows the new read state.
      */
-    fun markLeadUnread(lead: LeadListLead) = coroutineAuthedAsyncAction<AppState, Action> {
+    fun markLeadUnread(lead: LeadListLead) = coroutineAuthedAsyncAction<AppState> {
         val spid = currentState.session.sp?.id ?: return@coroutineAuthedAsyncAction
         coroutineLeadGatewayApi.v2.updateServiceProviderLeadRead(spid, lead.leadId, false)
         dispatch(unreadCountsActionCreator.loadUnreadCounts())
@@ -151,7 +151,7 @@ class LeadsScreenActionCreator @Inject constructor(
         archiveFilter: String,
         statusFilters: List<LeadStatusFilter>,
         nameFilter: String?
-    ) = coroutineAuthedAsyncAction<AppState, Action> {
+    ) = coroutineAuthedAsyncAction<AppState> {
 
         // This is dispatched before the network call, so the request and its loading type are
         // recorded before any result or failure arrives.
@@ -196,17 +196,16 @@ class LeadsScreenActionCreator @Inject constructor(
                 null,
                 sortOrder = "NewestOldest",
                 leadFilters = LeadFilters(
-                    status = statuses,
+                    serviceProviderLeadStatuses = statuses,
                     archived = archived,
                     null,
                     null,
-                    source = sources,
+                    sources = sources,
                     null,
                     null,
                     null,
-                    customerName = name,
-                    getContactInformation = true,
-                    leadContactInformationIds = leadContactInformationIds
+                    name = name,
+                    contactInformationIds = leadContactInformationIds
                 ),
                 null,
                 offset = offset.toInt(),
@@ -235,8 +234,8 @@ class LeadsScreenActionCreator @Inject constructor(
                 })
                     ?: Failure(
                         RepoError(
-                            type = RepoErrorType.SERVER_ERROR,
-                            throwable = RuntimeException("Expected FindLeads to return a body")
+                            errorType = RepoErrorType.SERVER_ERROR,
+                            exception = RuntimeException("Expected FindLeads to return a body")
                         )
                     )
             }
@@ -262,7 +261,7 @@ class LeadsScreenActionCreator @Inject constructor(
     }
 
     fun loadSpecificLead(leadId: Long) =
-        coroutineAuthedAsyncAction<AppState, Action> {
+        coroutineAuthedAsyncAction<AppState> {
             // Failures are ignored. A success with a null body throws from checkNotNull.
             coroutineLeadGatewayApi.v5.getLead(
                 checkNotNull(currentState.session.sp).id, leadId, LeadFilters()
@@ -276,7 +275,7 @@ class LeadsScreenActionCreator @Inject constructor(
         Utility
      */
 
-    private fun loadHasNewJobs() = authedAsyncAction<AppState, Action> {
+    private fun loadHasNewJobs() = authedAsyncAction<AppState> {
         // A limit of 1 is enough because only totalResults is read. On error the flag is not
         // updated and the error is only logged.
         jobGatewayApi.getJobs(checkNotNull(currentState.session.sp).id, JobStatusFilter.NEW, 0, 1)
@@ -292,7 +291,7 @@ class LeadsScreenActionCreator @Inject constructor(
             )
     }
 
-    private fun loadSmsContactInfoAndPrefs() = authedAsyncAction<AppState, Action> {
+    private fun loadSmsContactInfoAndPrefs() = authedAsyncAction<AppState> {
         val uid = checkNotNull(currentState.session.user).id
         //silently get data and dispatch data if success
         memberManagementGatewayApi.getUserById(uid)
@@ -307,19 +306,19 @@ class LeadsScreenActionCreator @Inject constructor(
     }
 
     fun sendAdvertiseWithUs() =
-        authedAsyncAction<AppState, Action> {
+        authedAsyncAction<AppState> {
             val spId = currentState.session.sp?.id
 
             // Without a provider id, nothing is dispatched at all, not even the request action.
             if (spId != null) {
                 dispatch(LeadAdvertiseWithUsRequest)
 
-                Single.just(Optional(null)).requestCacheableValueRx(
+                Single.just(Optional<String?>(null)).requestCacheableValueRx(
                     currentState.session.cid,
                     dispatch
                 )
                     .flatMap { cid ->
-                        officeHomeGatewayApi.advertiseWithUs(spId, cid.t)
+                        officeHomeGatewayApi.advertiseWithUs(spId, cid.t.orEmpty())
                     }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -347,7 +346,7 @@ class LeadsScreenActionCreator @Inject constructor(
             }
         }
 
-    internal fun advertiseWithUsFailure() = asyncAction<AppState, Action> {
+    internal fun advertiseWithUsFailure() = asyncAction<AppState> {
         dispatch(LeadAdvertiseWithUsFailed)
 
         dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), 0))

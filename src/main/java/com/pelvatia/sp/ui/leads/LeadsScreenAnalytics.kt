@@ -35,7 +35,7 @@ object LeadsScreenAnalytics : ScreenAnalytics<AppState> {
         // The SMS card counts as shown only when the user is not enrolled, has dismissed it fewer
         // than three times and the ninety-day interval has passed. The same check must match what
         // the screen actually displays, or this property will be misreported.
-        val showSMSCard = !current.session.isSmsEnrolled && 
+        val showSMSCard = !current.session.isSmsEnrolled() && 
                           !hasDismissedSmsCardThreeTimes(sharedPreferences) && 
                           hasSmsCardPassedNinetyDayInterval(sharedPreferences)
 
@@ -70,7 +70,7 @@ object LeadsScreenAnalytics : ScreenAnalytics<AppState> {
         call?.let(analytics::send)
         // The generic item-tapped event is sent for every lead, including leads whose source
         // matched nothing above.
-        sendItemTappedCorrectActivityLocationEvent(analytics, state, "lead tapped", SCREEN_NAME) {
+        analytics.sendItemTappedCorrectActivityLocationEvent(state, "lead tapped", SCREEN_NAME) {
             putValue(PROP_LEAD_SOURCE, lead.source)
         }
     }
@@ -90,24 +90,24 @@ object LeadsScreenAnalytics : ScreenAnalytics<AppState> {
     }
 
     fun callTapped(analytics: ALAnalytics, state: AppState) =
-        sendItemTappedEvent(analytics, state, "view contact angie’s list screen", SCREEN_NAME)
+        analytics.sendItemTappedEvent(state, "view contact angie’s list screen", SCREEN_NAME)
 
     fun onSmsCardDismissTapped(analytics: ALAnalytics, state: AppState) =
-        sendItemTappedEvent(analytics, state, "dismiss enable sms card", SCREEN_NAME)
+        analytics.sendItemTappedEvent(state, "dismiss enable sms card", SCREEN_NAME)
 
     fun onSmsCardGetStartedTapped(analytics: ALAnalytics, state: AppState) =
-        sendItemTappedEvent(analytics, state, "view next enable sms screen", SCREEN_NAME)
+        analytics.sendItemTappedEvent(state, "view next enable sms screen", SCREEN_NAME)
 
     fun onLeadFeedbackTapped(analytics: ALAnalytics, state: AppState, lead: LeadListLead) {
         val leadId = lead.leadId
-        sendItemTappedCorrectActivityLocationEvent(analytics, state, "rate lead quality", SCREEN_NAME) {
+        analytics.sendItemTappedCorrectActivityLocationEvent(state, "rate lead quality", SCREEN_NAME) {
             putValueIfNotNull(PROP_LEAD_ID, leadId)
             putValueIfNotNull(PROP_LEAD_SOURCE, lead.source)
         }
     }
 
     fun onMessageTapped(analytics: ALAnalytics, state: AppState, lead: LeadListLead) {
-        sendItemTappedCorrectActivityLocationEvent(analytics, state, "message", SCREEN_NAME) {
+        analytics.sendItemTappedCorrectActivityLocationEvent(state, "message", SCREEN_NAME) {
             putValueIfNotNull(PROP_LEAD_ID, lead.leadId)
             putValueIfNotNull(PROP_LEAD_SOURCE, lead.source)
         }

@@ -68,13 +68,13 @@ fun reduceLeadsScreenState(state: LeadsScreenState, action: Any): LeadsScreenSta
         is UpdateLeadHasOffers -> state.copy(hasOffers = action.hasOffers)
         is UpdateLeadHasLegacyJobs -> state.copy(hasLegacyJobs = action.hasLegacyJobs)
         is RemoveArchivedFilter -> state.copy(archiveTypeFilter = "NotArchived")
-        is RemoveLeadStatusFilter -> state.copy(selectedStatusFilters = getDefaultLeadStatusFilters())
+        is RemoveLeadStatusFilter -> state.copy(selectedStatusFilters = defaultLeadStatusFilters)
         is ApplyFilters -> state.copy(
             selectedStatusFilters = action.statusFilters,
             archiveTypeFilter = if (action.showArchivedLeads) "ArchivedOnly" else "NotArchived"
         )
         is ResetToDefaultFilters -> state.copy(
-            selectedStatusFilters = getDefaultLeadStatusFilters(),
+            selectedStatusFilters = defaultLeadStatusFilters,
             archiveTypeFilter = "NotArchived"
         )
         is UserContactInfoAndPrefsRefreshSuccess -> state.copy(
@@ -84,7 +84,7 @@ fun reduceLeadsScreenState(state: LeadsScreenState, action: Any): LeadsScreenSta
             isContactAndPrefsSuccessful = false
         )
         is UpdateLeadNameSearchFilter -> state.copy(
-            leadNameFilter = EditTextState(LeadsScreen, id = R.id.search_lead_name_input, text = action.text),
+            leadNameFilter = EditTextState(LeadsScreen, viewId = R.id.search_lead_name_input, text = action.text),
             leadContactInformationIds = action.contactInformationIds,
             isAutocompleteEvent = action.isAutocompleteEvent
         )
@@ -100,7 +100,7 @@ private fun reduceLeadsOnGetRequest(leads: List<LeadListLead>, action: Paginated
     // The list is cleared only when the request starts at offset 0 and its limit is exactly the
     // current offset plus 200. For example, with currentOffset 400 a request with limit 600 clears
     // it, but limit 200 keeps it.
-    return if (action.offset == 0L && action.limit == currentOffset + 200) {
+    return if (action.offset == 0L && action.limit.toLong() == currentOffset + 200) {
         emptyList()
     } else {
         leads

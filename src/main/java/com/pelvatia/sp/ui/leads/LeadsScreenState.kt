@@ -11,7 +11,7 @@ import com.pelvatia.sp.data.redux.api.gateway.PaginationState
  */
 data class LeadsScreenState(
     val leads: List<LeadListLead> = emptyList(),
-    val selectedStatusFilters: List<LeadStatusFilter> = getDefaultLeadStatusFilters(),
+    val selectedStatusFilters: List<LeadStatusFilter> = defaultLeadStatusFilters,
     val archiveTypeFilter: String = "NotArchived",
     val hasOffers: Boolean = false,
     val hasLegacyJobs: Boolean = false,

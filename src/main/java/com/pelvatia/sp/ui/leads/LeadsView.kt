@@ -160,7 +160,7 @@ class LeadsView constructor(context: Context, attr: AttributeSet? = null) :
         val leadsScreenState = state.leadsScreenState
         val session = state.session
         val isAdvertiser = state.session.sp?.isAdvertiser ?: false
-        val isSmsEnrolled = state.session.isSmsEnrolled
+        val isSmsEnrolled = state.session.isSmsEnrolled()
         val visibleLeads = leadsScreenState.leads.filter { !it.hidden }
 
         // Archive or lead status filter selected
@@ -289,8 +289,8 @@ class LeadsView constructor(context: Context, attr: AttributeSet? = null) :
         searchFilterContainer.visibility = model.containerFilterVisibility
         containerFilter.visibility = model.containerFilterVisibility
         containerFilterDivider.visibility = model.containerFilterDividerVisibility
-        adapter.showError = model.showError
-        adapter.showProgress = model.showInlineLoading
+        adapter.setShowError(model.showError)
+        adapter.setShowProgress(model.showInlineLoading)
         // model.leads still holds hidden leads, so they are dropped here before reaching the
         // adapter.
         adapter.swapData(model.leads.filterNot { it.hidden })
@@ -298,8 +298,8 @@ class LeadsView constructor(context: Context, attr: AttributeSet? = null) :
         // dismissed fewer than three times and its ninety-day interval must have passed. These
         // values are read on each render and are not part of the model, so a preference change
         // only shows on the next emission.
-        adapter.shouldShowSmsEnrollment =
-            model.showSmsEnrollmentInList && !hasDismissedSmsCardThreeTimes(sharedPreferences) && hasSmsCardPassedNinetyDayInterval(sharedPreferences)
+        adapter.setShouldShowSmsEnrollment(
+            model.showSmsEnrollmentInList && !hasDismissedSmsCardThreeTimes(sharedPreferences) && hasSmsCardPassedNinetyDayInterval(sharedPreferences))
         noResultFilerAppliedEmptyStateText.visibility = model.filterAppliedNoResultVisibility
         archivedChip.visibility = model.archivedChipVisibility
         leadStatusChip.visibility = model.leadStatusChipVisibility
@@ -342,7 +342,7 @@ class LeadsView constructor(context: Context, attr: AttributeSet? = null) :
             switchBusinessServiceProviderAddress.text =
                 context.getString(
                     R.string.angi_ads_suffix,
-                    formatToCityStateAddressSingleLine(vm.serviceProviderAddress)
+                    vm.serviceProviderAddress.formatToCityStateAddressSingleLine()
                 )
 
             dismissToastButton.setOnClickListener {

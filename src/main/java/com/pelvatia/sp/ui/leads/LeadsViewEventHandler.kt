@@ -66,8 +66,8 @@ class LeadsViewEventHandler @Inject constructor(
         if (lead.read == true) {
             store.dispatch(
                 leadDetailsScreenActionCreator.toLeadDetailsScreen(
-                    leadID = lead.leadId,
-                    customerID = lead.customerInfo?.userId
+                    leadId = lead.leadId,
+                    customerId = lead.customerInfo?.userId
                 )
             )
         } else {
@@ -224,9 +224,9 @@ class LeadsViewEventHandler @Inject constructor(
         lead.customerInfo?.run {
             store.dispatch(
                 messageHaDetailsScreenActionCreator.getMsgThreadAndGoToScreen(
-                    userId = userId,
-                    customerName = fullName,
-                    originatingLead = lead.leadId
+                    recipientId = userId,
+                    recipientName = fullName,
+                    leadId = lead.leadId
                 )
             )
         }
@@ -253,9 +253,9 @@ class LeadsViewEventHandler @Inject constructor(
 
         UpsellProBannerAnalytics.itemTapped(
             analytics = analytics,
-            currentState = store.currentState(),
-            itemId = "ads upgrade banner dismiss",
-            actionLocation = "leads"
+            state = store.currentState(),
+            description = "ads upgrade banner dismiss",
+            activityLocation = "leads"
         )
     }
 
@@ -264,9 +264,9 @@ class LeadsViewEventHandler @Inject constructor(
 
         UpsellProBannerAnalytics.itemTapped(
             analytics = analytics,
-            currentState = store.currentState(),
-            itemId = "ads upgrade banner lets talk",
-            actionLocation = "leads"
+            state = store.currentState(),
+            description = "ads upgrade banner lets talk",
+            activityLocation = "leads"
         )
     }
 }

@@ -42,13 +42,13 @@ fun reduceMessageDetailsScreenState(state: MessageDetailsScreenState, action: An
         state.copy(
             pagi = reduceRequestPaginationState(state.pagi, action),
             interactorId = action.interactorId,
-            loading = true,
-            loadingFailure = false
+            isLoading = true,
+            loadingFailed = false
         )
     }
 
     action is GetActivitiesInInteractionsFailed -> action.ifInScope(MessageDetailsScreen, state) {
-        state.copy(loading = false, loadingFailure = true)
+        state.copy(isLoading = false, loadingFailed = true)
     }
 
     action is GetActivitiesInInteractionsSuccess -> action.ifInScope(MessageDetailsScreen, state) {
@@ -67,28 +67,28 @@ fun reduceMessageDetailsScreenState(state: MessageDetailsScreenState, action: An
                 ),
                 state.pagi.lastRequest.loadingType.isMore
             ),
-            loading = false,
-            loadingFailure = false
+            isLoading = false,
+            loadingFailed = false
         )
     }
 
     action is SendMessageRequest -> {
-        state.copy(sendingMessage = true)
+        state.copy(isSending = true)
     }
 
     action is SendMessageSuccess -> {
         // Only success clears the attachment; a failed send keeps it selected.
-        state.copy(sendingMessage = false, messageAttachment = null)
+        state.copy(isSending = false, attachment = null)
     }
 
     action is SendMessageFailed -> {
-        state.copy(sendingMessage = false)
+        state.copy(isSending = false)
     }
 
     action is GetMemberInfoSuccess -> {
         state.copy(
             memberName = fullName(action.memberInfo.firstName(), action.memberInfo.lastName()) ?: "Member",
-            memberUserId = action.memberInfo.userId(),
+            memberId = action.memberInfo.userId().toLong(),
             memberPhoneNumber = action.memberInfo.contactInformation()?.primaryPhoneNumber() ?: ""
         )
     }
@@ -98,11 +98,11 @@ fun reduceMessageDetailsScreenState(state: MessageDetailsScreenState, action: An
     }
 
     action is AttachmentSelected -> {
-        state.copy(messageAttachment = action.media)
+        state.copy(attachment = action.media)
     }
 
     action is ClearMessageAttachment -> {
-        state.copy(messageAttachment = null)
+        state.copy(attachment = null)
     }
 
     action is GetQuickRepliesSuccess -> {
@@ -150,15 +150,15 @@ private fun processGenericMessageActivity(
     val messageHasText = !activity.originalText.isNullOrBlank()
     val numMedia = activity.media.size
     addAll(activity.media.mapIndexed { index, media ->
-        val isImage = media.mimeType.isImage
+        val isImage = media.mimeType.isImage()
         AttachmentMessageModel(
             activityId = activity.activityId,
             occurredAt = activity.occurredAt,
             details = detailedInfo,
-            showDetails = (index == (numMedia - 1) && !messageHasText).visibleIfTrue(),
-            model = media,
-            showImage = isImage.visibleIfTrue(),
-            showDocument = (!isImage).visibleIfTrue()
+            messageDetailsVisibility = (index == (numMedia - 1) && !messageHasText).visibleIfTrue(),
+            attachment = media,
+            imageVisibility = isImage.visibleIfTrue(),
+            docVisibility = (!isImage).visibleIfTrue()
         )
     })
 
@@ -170,8 +170,8 @@ private fun processGenericMessageActivity(
                 activityId = activity.activityId,
                 occurredAt = activity.occurredAt,
                 details = detailedInfo,
-                text = markDownProcessor.processOrDefault(
-                    processMe = activity.postProcessedText ?: "",
+                body = markDownProcessor.processOrDefault(
+                    markdown = activity.postProcessedText ?: "",
                     default = activity.originalText ?: ""
                 )
             )
@@ -192,14 +192,14 @@ private fun processLeadAssignedActivity(activity: LeadAssignedActivity) = listOf
     LeadRedemptionMessageModel(
         activityId = activity.activityId,
         occurredAt = activity.occurredAt,
-        time = MESSAGE_DATETIME_FORMATTER.format(activity.occurredAt.withZoneSameInstant(ZoneId.systemDefault()))
+        dateTime = MESSAGE_DATETIME_FORMATTER.format(activity.occurredAt.withZoneSameInstant(ZoneId.systemDefault()))
             .lowercase(Locale.getDefault()),
-        assignedLeadId = activity.activityTypeEntityId,
+        leadId = activity.activityTypeEntityId,
         redemption = null,
-        leadTitle = activity.title,
-        senderName = activity.senderInfo.fullName ?: "",
+        title = activity.title,
+        name = activity.senderInfo.fullName ?: "",
         additionalDetails = activity.additionalDetails ?: "",
-        leadSource = LeadSource.REQUEST_A_QUOTE.serializedName
+        source = LeadSource.REQUEST_A_QUOTE.serializedName
     )
 )
 
@@ -210,13 +210,13 @@ private fun processLeadRedeemedActivity(activity: DealRedeemedActivity) = listOf
     LeadRedemptionMessageModel(
         activityId = activity.activityId,
         occurredAt = activity.occurredAt,
-        time = MESSAGE_DATETIME_FORMATTER.format(activity.occurredAt.withZoneSameInstant(ZoneId.systemDefault()))
+        dateTime = MESSAGE_DATETIME_FORMATTER.format(activity.occurredAt.withZoneSameInstant(ZoneId.systemDefault()))
             .lowercase(Locale.getDefault()),
-        assignedLeadId = activity.lead.id,
+        leadId = activity.lead.id,
         redemption = activity.redemption,
-        leadTitle = activity.lead.title,
-        senderName = activity.senderInfo.fullName ?: "",
+        title = activity.lead.title,
+        name = activity.senderInfo.fullName ?: "",
         additionalDetails = activity.lead.additionalDetails ?: "",
-        leadSource = LeadSource.REDEMPTION.serializedName
+        source = LeadSource.REDEMPTION.serializedName
     )
 )

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvatia.mobile.core.analytics.ALAnalytics
 import com.pelvatia.mobile.core.ui.edittext.bind
 import com.pelvatia.mobile.core.ui.edittext.render
+import com.pelvatia.mobile.core.ui.util.visibleIfTrue
 import com.pelvatia.mobile.rxredux.Store
 import com.pelvatia.sp.DaggerService
 import com.pelvatia.sp.R
@@ -20,6 +21,7 @@ import com.pelvatia.sp.databinding.ScreenMessageDetailsBinding
 import com.pelvatia.sp.ui.misc.EndlessRecyclerViewScrollListener
 import com.squareup.picasso.Picasso
 import javax.inject.Inject
+import org.threeten.bp.ZonedDateTime
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
 
@@ -145,4 +147,56 @@ class MessageDetailsView @JvmOverloads constructor(context: Context, attr: Attri
 			else -> RuntimeException(throwable)
 		}
 	}
+}
+
+fun toMessageDetailsViewModel(state: AppState): MessageDetailsViewModel {
+    val screenState = state.messageDetailsScreenState
+    val contactInfoState = state.messageDetailsContactInfoScreenState
+
+    // Text that is only whitespace does not enable sending unless an attachment is present.
+    val canSend = screenState.sendMessageInput.text.isNotBlank() || screenState.hasAttachment
+
+    // Quick replies are offered unless one of the user's own recent text messages was sent within the last month
+    val quickRepliesAvailable = if (screenState.quickReplies.isNotEmpty() && !screenState.isLoading) {
+        // Only the first 20 text messages are checked. If none of them is mine, replies are shown.
+        // My own message from 10 days ago hides them; one from 40 days ago shows them.
+        screenState.messages
+            .filterIsInstance<TextMessageModel>()
+            .take(20)
+            .find { it.details.isMine }
+            ?.occurredAt?.plusMonths(1)?.isBefore(ZonedDateTime.now())
+            ?: true
+    } else {
+        // No quick replies, or a load in progress, always hides them.
+        false
+    }
+
+    val quickRepliesVisible = quickRepliesAvailable.visibleIfTrue()
+
+    val showContactInfo = !contactInfoState.isLoading
+        && !contactInfoState.loadingFailed
+        && contactInfoState.activities.isNotEmpty()
+
+    // The phone action needs the contact info to be shown and a non-empty number.
+    val hasPhoneNumber = showContactInfo &&
+        contactInfoState.firstLeadDetails?.customerInfo?.phoneNumber?.isNotEmpty() == true
+
+    val messageDetailsViewModel = MessageDetailsViewModel(
+        messages = screenState.messages,
+        progressVisibile = screenState.isLoading,
+        isError = screenState.loadingFailed,
+        sendMessageInput = screenState.sendMessageInput,
+        sendButtonEnabled = canSend,
+        sendButtonVisibility = (!screenState.isSending).visibleIfTrue(),
+        sendProgressVisibility = screenState.isSending.visibleIfTrue(),
+        title = screenState.memberName,
+        memberPhoneVisible = hasPhoneNumber,
+        infoIconVisible = showContactInfo,
+        attachmentPreviewVisibility = screenState.hasAttachment.visibleIfTrue(),
+        attachmentPreviewUri = screenState.attachment?.mediaUri,
+        quickRepliesVisibility = quickRepliesVisible,
+        quickReplies = screenState.quickReplies
+    )
+
+    return messageDetailsViewModel
 }

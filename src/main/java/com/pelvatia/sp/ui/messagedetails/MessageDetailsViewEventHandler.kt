@@ -124,7 +124,7 @@ class MessageDetailsViewEventHandler @Inject constructor(
         // returns is dispatched.
         if (media.mimeType.isImage()) {
             val uri = Uri.parse(url)
-            store.dispatch(uri.toAttachmentPreviewScreen())
+            store.dispatch(toAttachmentPreviewScreen(uri))
         } else {
             store.dispatch(externalIntentOwner.viewURL(url))
         }

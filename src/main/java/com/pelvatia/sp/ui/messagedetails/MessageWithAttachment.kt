@@ -7,4 +7,4 @@ import com.pelvatia.sp.data.media.SPMedia
 /**
  * Groups the send result with the media creation result; uploadedMedia may be null.
  */
-private data class MessageWithAttachment(val rsp: SendMessageResponse, val createMediaResponse: CreateMediaResponse, val uploadedMedia: SPMedia?)
+data class MessageWithAttachment(val rsp: SendMessageResponse, val createMediaResponse: CreateMediaResponse, val uploadedMedia: SPMedia?)

@@ -25,6 +25,12 @@ import com.pelvatia.sp.util.asOneLine
 import com.pelvatia.sp.util.formattedPhoneNumber
 
 import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
+
+/**
+ * Date and time of a lead row, as on the leads list.
+ */
+private val LEAD_DATETIME_FORMATTER = DateTimeFormatter.ofPattern("M/dd/yy   h:mma")
 
 class ContactInfoAdapter(
     context: Context,
@@ -204,7 +210,7 @@ class ContactInfoAdapter(
             // Name and status are hidden because this card already sits under the contact's name.
             name.visibility = View.GONE
             leadsHeading.visibility = viewModel.headingVisibility
-            styleAsLeadType(leadType, viewModel.type)
+            leadType.styleAsLeadType(viewModel.type)
             status.visibility = View.GONE
             claimedOn.text = viewModel.claimedOn
             title.text = viewModel.description

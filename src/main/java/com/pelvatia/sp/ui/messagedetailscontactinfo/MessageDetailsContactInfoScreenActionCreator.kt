@@ -47,26 +47,26 @@ class MessageDetailsContactInfoScreenActionCreator @Inject constructor(
       offset = 0,
       limit = 20,
       loadingType = PagiLoadingType.INITAL,
-      dispatch = it.dispatch,
-      spId = it.currentState.session.sp!!.id
+      dispatch = dispatch,
+      spId = currentState.session.sp!!.id
     )
   }
 
   fun loadNextLeads() = authedAsyncAction {
     // Pages advance by the fixed page size of 20, so a current offset of 40 requests rows 60 to
     // 79.
-    val offset = it.currentState.messageDetailsContactInfoScreenState.pagi.currentOffset + 20
-    val interactorId = it.currentState.messageDetailsScreenState.interactorId
+    val offset = currentState.messageDetailsContactInfoScreenState.pagi.currentOffset + 20
+    val interactorId = currentState.messageDetailsScreenState.interactorId
     // When there is nothing more to load, no request is made or dispatched.
-    if (it.currentState.messageDetailsContactInfoScreenState.pagi.hasMore) {
+    if (currentState.messageDetailsContactInfoScreenState.pagi.hasMore) {
       //Gah, the !! :(
       loadLeads(
         interactorId = interactorId,
         offset = offset,
         limit = 20,
         loadingType = PagiLoadingType.MORE,
-        dispatch = it.dispatch,
-        spId = it.currentState.session.sp!!.id
+        dispatch = dispatch,
+        spId = currentState.session.sp!!.id
       )
     }
   }
@@ -75,45 +75,45 @@ class MessageDetailsContactInfoScreenActionCreator @Inject constructor(
     val offset = 0L
     // Refetches everything loaded so far in one request: a current offset of 40 gives offset 0 and
     // limit 60.
-    val limit = it.currentState.messageDetailsContactInfoScreenState.pagi.currentOffset.toInt() + 20
-    val interactorId = it.currentState.messageDetailsScreenState.interactorId
+    val limit = currentState.messageDetailsContactInfoScreenState.pagi.currentOffset.toInt() + 20
+    val interactorId = currentState.messageDetailsScreenState.interactorId
     loadLeads(
       interactorId = interactorId,
       offset = offset,
       limit = limit,
       loadingType = PagiLoadingType.ALL,
-      dispatch = it.dispatch,
-      spId = it.currentState.session.sp!!.id
+      dispatch = dispatch,
+      spId = currentState.session.sp!!.id
     )
   }
 
   fun retryLoadLeads() = authedAsyncAction{
-    val previousRequest = it.currentState.messageDetailsContactInfoScreenState.pagi.lastRequest
-    val interactorId = it.currentState.messageDetailsScreenState.interactorId
+    val previousRequest = currentState.messageDetailsContactInfoScreenState.pagi.lastRequest
+    val interactorId = currentState.messageDetailsScreenState.interactorId
     loadLeads(
       interactorId = interactorId,
       offset = previousRequest.offset,
       limit = previousRequest.limit,
       loadingType = previousRequest.loadingType,
-      dispatch = it.dispatch,
-      spId = it.currentState.session.sp!!.id
+      dispatch = dispatch,
+      spId = currentState.session.sp!!.id
     )
   }
 
   fun trackContact(contactType: ContactType) = asyncAction{
     // Null until the first lead's details have been loaded.
-    val leadId = it.currentState.messageDetailsContactInfoScreenState.firstLeadDetails?.leadId
-    val memberId = it.currentState.messageDetailsScreenState.memberId
+    val leadId = currentState.messageDetailsContactInfoScreenState.firstLeadDetails?.leadId
+    val memberId = currentState.messageDetailsScreenState.memberId
 
     val contact = Contact(
-      type = contactType,
-      leadId = leadId,
-      memberId = memberId,
-      dateTime = ZonedDateTime.now()
+      contactType = contactType,
+      contextEntityId = leadId,
+      memberUserId = memberId,
+      occurrenceTimestamp = ZonedDateTime.now()
     )
 
     // This is not an authed action, so a missing SP session falls back to id 0.
-    analyticsGatewayApi.createContact(it.currentState.session.sp?.id ?: 0L,
+    analyticsGatewayApi.createContact(currentState.session.sp?.id ?: 0L,
       CreateContactRequest(contacts = listOf(contact))).subscribe()
   }
 
@@ -132,13 +132,13 @@ class MessageDetailsContactInfoScreenActionCreator @Inject constructor(
     // before any result arrives.
     dispatch(
         GetActivitiesInInteractionRequest(
-            screen = MessageDetailsContactInfoScreen,
+            scope = MessageDetailsContactInfoScreen,
             activityTypes = activityTypes,
             entityType = entityType,
             interactorId = interactorId,
             offset = offset,
             limit = limit,
-            type = loadingType
+            loadingType = loadingType
         )
     )
 
@@ -181,8 +181,8 @@ class MessageDetailsContactInfoScreenActionCreator @Inject constructor(
             dispatch(ContactInfoFirstLeadLoaded(leadEntity))
           }
           dispatch(GetActivitiesInInteractionsSuccess(
-              screen = MessageDetailsContactInfoScreen,
-              getActivitiesInInteractionResponse = actResponse,
+              scope = MessageDetailsContactInfoScreen,
+              response = actResponse,
               markDownProcessor = dummyMarkDownProcessor
           ))
         }, {
@@ -190,8 +190,8 @@ class MessageDetailsContactInfoScreenActionCreator @Inject constructor(
           // lookup also fails the page.
           dispatch(
               GetActivitiesInInteractionsFailed(
-                  screen = MessageDetailsContactInfoScreen,
-                  error = it
+                  scope = MessageDetailsContactInfoScreen,
+                  throwable = it
               )
           )
         })

@@ -8,5 +8,5 @@ private const val LEADS_LIMIT = 20
  * Wraps the navigation action for dispatch through the async middleware.
  */
 fun toMessageDetailsContactInfoScreen() = asyncAction{
-  it.dispatch(ToMessageDetailsContactInfoScreen)
+  dispatch(ToMessageDetailsContactInfoScreen)
 }

@@ -72,7 +72,7 @@ object MessageDetailsContactInfoScreenAnalytics : ScreenAnalytics<AppState> {
     }
 
     fun emailTapped(analytics: ALAnalytics, appState: AppState, leadId: Long?) {
-        sendItemTappedEvent(analytics, appState, "tapped on email from contact info", "contact info") {
+        analytics.sendItemTappedEvent(appState, "tapped on email from contact info", "contact info") {
             putValueIfNotNull(PROP_LEAD_ID, leadId)
         }
     }

@@ -25,7 +25,7 @@ private fun reduceLeads(
 ): List<Activity> {
     return if (action is GetActivitiesInInteractionsSuccess) {
         action.ifInScope(SCOPE, state) {
-            state.reducePaginatedData(action.response.activities, pagi)
+            state.reducePaginatedData(action.response.activities, pagi.lastRequest.loadingType.isMore)
         }
     } else {
         state

@@ -2,6 +2,8 @@ package com.pelvatia.sp.ui.messagedetailscontactinfo
 
 import com.pelvatia.mobile.api.gateway.messagecenter.vo.Activity
 import com.pelvatia.mobile.core.ui.recyclerview.RecyclerViewState
+import com.pelvatia.sp.R
+import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.data.redux.api.gateway.PaginationState
 import com.pelvatia.sp.ui.leads.LeadListLead
 
@@ -17,3 +19,18 @@ data class MessageDetailsContactInfoScreenState(
     val pagi: PaginationState = PaginationState(),
     val recyclerViewState: RecyclerViewState = MDCS_INITIAL_RECYCLERVIEW_STATE
 )
+
+/**
+ * The contact info list at its top, as on entering the screen.
+ */
+val MDCS_INITIAL_RECYCLERVIEW_STATE = RecyclerViewState(MessageDetailsContactInfoScreen, R.id.content_layout)
+
+fun AppState.toMessageDetailsContactInfoViewModel() = messageDetailsContactInfoScreenState.run {
+    MessageDetailsContactInfoViewModel(
+        showError = loadingFailed,
+        showProgress = isLoading,
+        firstLead = firstLeadDetails,
+        activities = activities,
+        recyclerViewState = recyclerViewState
+    )
+}

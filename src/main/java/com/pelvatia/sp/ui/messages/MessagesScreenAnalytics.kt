@@ -17,9 +17,9 @@ object MessagesScreenAnalytics : ScreenAnalytics<AppState> {
 
     const val SCREEN_NAME = "Messages Home"
 
-    override fun ALAnalytics.onLoad(previous: AppState, current: AppState) {
+    override fun onLoad(analytics: ALAnalytics, previous: AppState, current: AppState) {
         val (daysDelinquent, ctaDisplayed) = getDeqlinquencyDetails(current)
-        sendScreen {
+        analytics.sendScreen {
             name { SCREEN_NAME }
             properties {
                 putValue(PROP_SCREEN_NAME, SCREEN_NAME)
@@ -27,7 +27,7 @@ object MessagesScreenAnalytics : ScreenAnalytics<AppState> {
                 // This is null when the session has no SP.
                 putValue(
                     "isAdvertiser",
-                    current.session.sp?.isAdvertiser()
+                    current.session.sp?.isAdvertiser
                 )
                 putValue("daysDelinquent", daysDelinquent)
                 putValue("delinquencyCtadisplayed", ctaDisplayed)

@@ -99,3 +99,12 @@ fun reduceRecyclerViewState(
         else -> state
     }
 }
+
+/** The same as [reduceRecyclerViewStateOnDataLoaded], on the list state itself. */
+@JvmName("reduceRecyclerViewStateOnDataLoadedOf")
+fun RecyclerViewState.reduceRecyclerViewStateOnDataLoaded(pagiState: PaginationState) =
+    reduceRecyclerViewStateOnDataLoaded(this, pagiState)
+
+/** The same as [reduceRecyclerViewState], on the list state itself. */
+@JvmName("reduceRecyclerViewStateOf")
+fun RecyclerViewState.reduceRecyclerViewState(action: Any) = reduceRecyclerViewState(this, action)

@@ -15,7 +15,7 @@ data class MessagesScreenState(
     val loadingFailed: Boolean = false,
     val pagi: PaginationState = PaginationState(),
     val recyclerViewState: RecyclerViewState = RecyclerViewState(
-        scrollPersistenceKey = MessagesScreen,
-        scrollPaddingTopResId = R.id.content_layout
+        scope = MessagesScreen,
+        viewId = R.id.content_layout
     )
 )

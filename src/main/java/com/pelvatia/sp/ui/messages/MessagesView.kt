@@ -73,11 +73,11 @@ class MessagesView(context: Context, attr: AttributeSet?) : FrameLayout(context,
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Subscriptions are made on every attach and cleared on detach, so a re-attached view
-        // subscribes again. MessagesHandler runs only when the interactions value changes.
+        // subscribes again. render runs only when the view model changes.
         compSub.add(store.state()
-            .compose(mapDistinctToMainThread { it.messages.interactions })
+            .compose(mapDistinctToMainThread { it.toMessagesViewModel() })
             .subscribe (
-                MessagesHandler(this),
+                { render(it) },
                 { e -> Timber.e(e, e.message); throw(e) })
         )
 

@@ -1,7 +1,7 @@
 package com.pelvatia.sp.ui.misc
 
 import androidx.viewpager.widget.ViewPager
-import com.pelvatia.sp.util.safeUnsubscribe
+import com.pelvatia.mobile.core.util.safeUnsubscribe
 import java.util.concurrent.TimeUnit
 import rx.Observable
 import rx.Subscription

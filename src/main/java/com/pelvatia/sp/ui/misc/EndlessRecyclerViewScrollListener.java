@@ -42,5 +42,14 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
         }
     }
 
+    /**
+     * Starts the paging over from the first page, as for a new query.
+     */
+    public void resetState() {
+        currentPage = 0;
+        previousTotalItemCount = 0;
+        loading = true;
+    }
+
     public abstract void onLoadMore(int page, int totalItemsCount, RecyclerView view);
 }

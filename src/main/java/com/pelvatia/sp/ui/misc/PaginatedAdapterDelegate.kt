@@ -44,9 +44,11 @@ class PaginatedAdapterDelegate {
     /**
      * The footer is at most one row, present while either progress or error is shown.
      */
-    fun getItemCount() = if (isShowing()) 1 else 0
+    val itemCount: Int
+        get() = if (isShowing) 1 else 0
 
-    fun isShowing() = showError || showProgress
+    val isShowing: Boolean
+        get() = showError || showProgress
 
     fun setOnRetryClickedListener(onRetryClickedListener: () -> Unit) {
         this.onRetryClickedListener = onRetryClickedListener

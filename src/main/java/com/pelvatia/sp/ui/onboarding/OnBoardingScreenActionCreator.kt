@@ -1,17 +1,20 @@
 package com.pelvatia.sp.ui.onboarding
 
-import com.pelvatia.mobile.core.middleware.AsyncAction
-import com.pelvatia.sp.data.redux.AppState
+import com.pelvatia.sp.di.ApplicationScope
+import com.pelvatia.sp.middleware.coroutineAsyncAction
+import kotlinx.coroutines.CoroutineScope
+import javax.inject.Inject
 
 /**
  * Holds the thunks for entering the onboarding screen.
  */
-internal object OnBoardingScreenActionCreator {
+@ApplicationScope
+class OnBoardingScreenActionCreator @Inject constructor(private val coroutineScope: CoroutineScope) {
 
     /**
-     * Returns a suspend thunk that dispatches ToOnBoardingScreen with its default page.
+     * Dispatches ToOnBoardingScreen with its default page.
      */
-    fun toOnBoardingScreen(): suspend (AsyncAction<AppState>) -> Unit = { action ->
-        action.dispatch(ToOnBoardingScreen())
+    fun toOnBoardingScreen() = coroutineScope.coroutineAsyncAction {
+        dispatch(ToOnBoardingScreen())
     }
 }

@@ -38,7 +38,7 @@ internal object OnBoardingScreenAnalytics : ScreenAnalytics<AppState> {
 
     private fun sendCarouselFirstScreen(analytics: ALAnalytics, currentState: AppState) {
         // A null sp counts as non-advertiser and is reported as ftux profile.
-        val screenName = if (currentState.session.sp?.isAdvertiser() == true) {
+        val screenName = if (currentState.session.sp?.isAdvertiser == true) {
             FTUX_REVIEW_SCREEN
         } else {
             FTUX_PROFILE_SCREEN

@@ -2,4 +2,5 @@ package com.pelvatia.sp.ui.onboarding
 
 import com.pelvatia.mobile.core.navigation.NavigateTo
 
-class ToOnBoardingScreen : NavigateTo(OnBoardingScreen)
+/** Opens onboarding on page [activePage], the first one by default. */
+class ToOnBoardingScreen(val activePage: Int = 0) : NavigateTo(OnBoardingScreen)

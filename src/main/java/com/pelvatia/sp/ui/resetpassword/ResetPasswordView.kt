@@ -51,7 +51,7 @@ class ResetPasswordView(context: Context,
         // The subscriptions live only while the view is attached. clear(), unlike unsubscribe(),
         // leaves compSub usable, so a re-attach can add new ones.
         compSub.add(store.state()
-                .compose(mapDistinctToMainThread { ResetPasswordViewModel(it.resetPasswordScreen) })
+                .compose(mapDistinctToMainThread { ResetPasswordViewModel(it.resetPasswordScreen.emailInput, it.resetPasswordScreen.emailInput.isInputValid) })
                 .subscribe({ render(it) }, ::onErrorLogAndRethrow))
         compSub.add(emailInput.bind(ResetPasswordScreen, store))
 

@@ -4,7 +4,7 @@ import com.pelvatia.mobile.core.ui.edittext.EditTextState
 import com.pelvatia.sp.R
 
 data class RespondToReviewScreenState(
-  val input: EditTextState = EditTextState(screenId = RespondToReviewScreen, viewId = R.id.input),
+  val input: EditTextState = EditTextState(scope = RespondToReviewScreen, viewId = R.id.input),
   val reviewId: Long = 0L,
-  val isLoading: Boolean = false
+  val isSending: Boolean = false
 )

@@ -21,7 +21,7 @@ import timber.log.Timber
  */
 internal class ReviewDetailsView
 @JvmOverloads
-constructor(context: Context, attr: AttributeSet) : FrameLayout(context, attr) {
+constructor(context: Context, attr: AttributeSet?) : FrameLayout(context, attr) {
 
     @Inject lateinit var store: Store<AppState, Any>
 

@@ -14,11 +14,11 @@ fun reduceReviewDetailsScreenState(state: ReviewDetailsScreenState, action: Any)
                     review = action.review,
                     reviewId = action.reviewId)
             is GetReviewsByIdError -> state.copy(
-                    reviewByIdRequest = false,
-                    reviewByIdError = true)
+                    isLoading = false,
+                    isLoadingError = true)
             is GetReviewsByIdRequest -> state.copy(
-                    reviewByIdRequest = true,
-                    reviewByIdError = false)
+                    isLoading = true,
+                    isLoadingError = false)
             is GetReviewsByIdSuccess -> {
                 // first() throws NoSuchElementException if the success carries no reviews. Only
                 // the first review is kept.
@@ -26,8 +26,8 @@ fun reduceReviewDetailsScreenState(state: ReviewDetailsScreenState, action: Any)
                 state.copy(
                         review = review,
                         reviewId = review.reviewId,
-                        reviewByIdRequest = false,
-                        reviewByIdError = false)
+                        isLoading = false,
+                        isLoadingError = false)
             }
             else -> state
         }

@@ -93,5 +93,5 @@ fun reduceReviewsScreenState(state: ReviewsScreenState, action: Any): ReviewsScr
 private fun reduceReviewsOnGetRequest(reviews: List<Review>, action: GetReviewsBySpidRequest, currentOffset: Long): List<Review> {
     // With currentOffset 20, a request of offset 0 and limit 30 clears the list, but offset 20 and
     // limit 10 keeps it.
-    return if (action.offset == 0L && action.limit == currentOffset + 10) emptyList() else reviews
+    return if (action.offset == 0L && action.limit.toLong() == currentOffset + 10) emptyList() else reviews
 }

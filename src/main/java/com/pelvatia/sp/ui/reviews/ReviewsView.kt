@@ -26,6 +26,7 @@ import com.pelvatia.sp.databinding.ScreenReviewsBinding
 import com.pelvatia.sp.feature.upsellpros.shouldShowThankYouUpsellProBanner
 import com.pelvatia.sp.feature.upsellpros.shouldShowUpsellProBanner
 import com.pelvatia.sp.feature.upsellpros.shouldShowUpsellProBannerOnFreshLaunch
+import com.pelvatia.sp.ui.delinquency.ui.banner.toDelinquencyBannerViewModel
 import com.pelvatia.sp.util.formatToCityStateAddressSingleLine
 import javax.inject.Inject
 import rx.subscriptions.CompositeSubscription
@@ -54,9 +55,9 @@ class ReviewsView(context: Context, val attr: AttributeSet?) : CoordinatorLayout
         adapter = ReviewAdapter(
             context = context,
             resources = context.resources,
-            rarTapCallback = { eventHandler.requestReviewClicked() },
-            viewOpenReviewRequestsTapCallback = { eventHandler.openReviewRequestsClicked() },
-            onItemBindCallback = { eventHandler.listItemTapped(it) }
+            onRequestReviewClicked = { eventHandler.requestReviewClicked() },
+            onOpenReviewRequestsClicked = { eventHandler.openReviewRequestsClicked() },
+            onItemClicked = { eventHandler.listItemTapped(it) }
         )
 
         b = ScreenReviewsBinding.inflate(LayoutInflater.from(this.context), this)
@@ -88,7 +89,7 @@ class ReviewsView(context: Context, val attr: AttributeSet?) : CoordinatorLayout
         // Subscriptions are made on attach and removed on detach. clear() unsubscribes them but
         // leaves compSub usable, so a later reattach can add new ones.
         compSub.add(
-            store.state().compose(mapDistinctToMainThread { it.reviewStore })
+            store.state().compose(mapDistinctToMainThread { it.toReviewsViewModel() })
                 .subscribe({ render(it) }, ::onErrorLogAndRethrow)
         )
 
@@ -118,10 +119,10 @@ class ReviewsView(context: Context, val attr: AttributeSet?) : CoordinatorLayout
 
     fun render(model: ReviewsViewModel) {
         adapter.rarCardVisible = model.rarCardVisible
-        adapter.showError = model.showError
-        adapter.showProgress = model.showInlineLoading
+        adapter.setShowError(model.showError)
+        adapter.setShowProgress(model.showInlineLoading)
         adapter.swapData(model.reviews)
-        adapter.openReviewRequestCount = model.reviewRequestCount
+        adapter.setOpenReviewRequestCount(model.reviewRequestCount)
         b.swipeToRefresh.setRefreshing(model.showRefreshLoading)
 
         b.emptyLayout.visibility = model.emptyLayoutVisibility
@@ -230,4 +231,49 @@ class ReviewsView(context: Context, val attr: AttributeSet?) : CoordinatorLayout
             else -> throw RuntimeException(throwable)
         }
     }
+}
+
+/**
+ * Builds the reviews view model from the session and the reviews screen state. A missing sp gives
+ * an empty name, a null address and isAdvertiser false. A missing review-request response gives a
+ * count of 0.
+ */
+fun AppState.toReviewsViewModel(): ReviewsViewModel {
+    val account = session
+    val state = reviewsScreenState
+
+    // The empty and content conditions are exact negations, so exactly one of the two is visible.
+    // Paging loads (isMore) show the inline spinner and keep the RaR card. Full reloads or
+    // review-request loads show the refresh spinner and hide the card.
+    fun toReviewsViewModel(): ReviewsViewModel = ReviewsViewModel(
+        emptyLayoutVisibility = (!state.isLoading
+                && !state.isError
+                && state.reviews.isEmpty()
+                && !state.getReviewRequestsLoading
+                && !state.getReviewRequestsError)
+            .visibleIfTrue(),
+        contentVisibility = (state.isLoading
+                || state.getReviewRequestsLoading
+                || state.getReviewRequestsError
+                || state.isError
+                || state.reviews.isNotEmpty())
+            .visibleIfTrue(),
+        showError = state.isError,
+        showInlineLoading = (state.isLoading || state.getReviewRequestsLoading)
+                && state.pagi.lastRequest.loadingType.isMore,
+        showRefreshLoading = (state.isLoading || state.getReviewRequestsLoading)
+                && !state.pagi.lastRequest.loadingType.isMore,
+        reviews = state.reviews,
+        recyclerViewState = state.recyclerViewState,
+        rarCardVisible = !(state.isLoading && !state.pagi.lastRequest.loadingType.isMore)
+                && !state.getReviewRequestsLoading,
+        delinquencyBannerViewModel = toDelinquencyBannerViewModel(),
+        reviewRequestCount = state.getReviewRequestResponse?.total ?: 0,
+        serviceProviderName = account.sp?.name ?: "",
+        serviceProviderAddress = account.sp?.primaryAddress,
+        shouldShowSwitchBusinessToast = switchBusinessesScreenState.showToast,
+        isAdvertiser = account.sp?.isAdvertiser ?: false
+    )
+
+    return toReviewsViewModel()
 }

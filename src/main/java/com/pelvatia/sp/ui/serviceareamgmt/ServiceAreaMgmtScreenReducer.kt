@@ -28,7 +28,7 @@ fun reduceServiceAreaMgmtScreenState(
       reduceNonAdvertisingServiceAreaPostalCodes(
         state.copy(
           serviceAreaPostalCodes = state.serviceAreaPostalCodes + action.postalCode,
-          hasUnsavedChanges = true
+          hasPendingChanges = true
         )
       )
     }
@@ -36,7 +36,7 @@ fun reduceServiceAreaMgmtScreenState(
       reduceNonAdvertisingServiceAreaPostalCodes(
         state.copy(
           serviceAreaPostalCodes = state.serviceAreaPostalCodes - action.postalCode,
-          hasUnsavedChanges = true
+          hasPendingChanges = true
         )
       )
     }
@@ -45,10 +45,10 @@ fun reduceServiceAreaMgmtScreenState(
     }
     is SaveServiceAreasSuccess -> {
       // Unsaved changes are cleared only on success.
-      state.copy(hasUnsavedChanges = false, saveSucceeded = true, loadingState = LoadingState.IDLE)
+      state.copy(hasPendingChanges = false, hasServiceAreaChanged = true, loadingState = LoadingState.IDLE)
     }
     is SaveServiceAreasFailed -> {
-      // hasUnsavedChanges stays as it was, so a failed save keeps the edits marked unsaved.
+      // hasPendingChanges stays as it was, so a failed save keeps the edits marked unsaved.
       state.copy(loadingState = LoadingState.ERROR)
     }
     is CloseFtux -> {
@@ -64,5 +64,5 @@ fun reduceServiceAreaMgmtScreenState(
 fun reduceNonAdvertisingServiceAreaPostalCodes(state: ServiceAreaMgmtScreenState): ServiceAreaMgmtScreenState {
   // For example, service areas {A, B, C} minus advertising {B} gives {A, C}.
   val nonAdvertisingPostalCodes = state.serviceAreaPostalCodes - state.advertisingPostalCodes
-  return state.copy(nonAdvertisingPostalCodes = nonAdvertisingPostalCodes)
+  return state.copy(nonAdvertisingServiceAreaPostalCodes = nonAdvertisingPostalCodes)
 }

@@ -2,7 +2,9 @@ package com.pelvatia.sp.ui.serviceareamgmt
 
 import android.view.View
 import com.pelvatia.mobile.core.component.LoadingState
+import com.pelvatia.sp.R
 import com.pelvatia.sp.feature.mybusiness.domain.Address
+import com.pelvatia.sp.ui.misc.tabbedpages.Page
 import com.pelvatia.sp.ui.misc.tabbedpages.TabbedPagesState
 
 /**
@@ -32,4 +34,12 @@ data class ServiceAreaMgmtScreenState(
                         ServiceAreaMgmtScreen,
                         SERVICE_AREA_TAB_PAGES,
                         0)
+)
+
+/**
+ * The two tabs of the service area screen: the map first, then the list of cities and postal codes.
+ */
+val SERVICE_AREA_TAB_PAGES = listOf(
+        Page(R.layout.screen_service_area_mgmt_map, R.string.service_area_tab_map),
+        Page(R.layout.screen_service_area_mgmt_list, R.string.service_area_tab_list)
 )

@@ -51,9 +51,9 @@ class ServiceAreaMgmtView(
             // Binds the pager and tab layout to the tabbedPagesState slice of the app state in the
             // store.
             finishedInflate(
-                screen = ServiceAreaMgmtScreen,
+                scope = ServiceAreaMgmtScreen,
                 tabLayout = binding.tabLayout,
-                slicer = { it.serviceAreaMgmtState.tabbedPagesState },
+                toTabbedPagesState = { it.serviceAreaMgmtState.tabbedPagesState },
                 store = store
             )
         }

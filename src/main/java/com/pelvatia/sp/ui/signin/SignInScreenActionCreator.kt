@@ -108,7 +108,7 @@ class SignInScreenActionCreator @Inject constructor(
                     // Both dialog buttons get their own afterSignIn() action, so sign-in goes on
                     // whichever is chosen. The dialog shows only when fingerprint is supported and
                     // not yet enrolled.
-                    if(currentState.fingerprintLogin.fingerprintSupported && !currentState.fingerprintLogin.isEnrolled()) {
+                    if(currentState.fingerprintLogin.fingerprintSupported && !currentState.fingerprintLogin.isEnrolled) {
                         val dialogNegativeAction = afterSignIn()
                         val dialogPositiveAction = afterSignIn()
                         dispatch(ShowFingerprintEnrollDialog(dialogPositiveAction, dialogNegativeAction))
@@ -145,10 +145,10 @@ class SignInScreenActionCreator @Inject constructor(
         if (sp != null) {
             // The split client is keyed by the SP id as a string. It is skipped when there is no
             // SP, which can only happen with the delinquency flag off.
-            splitManager.buildClient(sp.id.toString())
+            splitManager.initClient(sp.id.toString())
         }
 
-        if (shouldShowOnboarding(sharedPreferences)) {
+        if (sharedPreferences.shouldShowOnboarding()) {
             dispatch(onBoardingScreenActionCreator.toOnBoardingScreen())
         } else {
             // The transition modal flag is set only on the home path, not for onboarding.

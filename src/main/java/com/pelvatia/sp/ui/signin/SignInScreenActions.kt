@@ -43,10 +43,10 @@ fun signOut(alPushOwner: ALPushOwner, platformGatewayApi: RxPlatformGatewayApi, 
                 dispatch(toSignInScreen())
                 // The back stack is reset to the registration launch screen 200 ms after the sign
                 // in screen is dispatched.
-                dispatch(delayedAction(ResetBackstack(screens = listOf(RegistrationLaunchScreen)), 200))
+                dispatch(delayedAction(ResetBackstack(backstack = listOf(RegistrationLaunchScreen)), 200))
             } else {
                 dispatch(toSignInScreen())
-                dispatch(delayedAction(ResetBackstack(screens = listOf(RegistrationLaunchScreen)), 200))
+                dispatch(delayedAction(ResetBackstack(backstack = listOf(RegistrationLaunchScreen)), 200))
             }
         }
     }
@@ -61,7 +61,7 @@ fun signOutWithoutApi(unifiedLoginFramework: UnifiedConnectionFramework?) =
         } else {
             dispatch(Logout)
             dispatch(toSignInScreen())
-            dispatch(delayedAction(ResetBackstack(screens = listOf(RegistrationLaunchScreen)), 200))
+            dispatch(delayedAction(ResetBackstack(backstack = listOf(RegistrationLaunchScreen)), 200))
         }
     }
 

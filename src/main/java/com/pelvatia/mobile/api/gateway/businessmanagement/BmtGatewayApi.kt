@@ -31,7 +31,7 @@ interface BmtGatewayApi {
     /**
      * Not suspending, so the newer API surface can be obtained outside a coroutine.
      */
-    fun getV2(): BmtGatewayApiV2
+    val v2: BmtGatewayApiV2
 
     suspend fun getPaymentSettings(spId: Long): ApiResult<GetPaymentSettingsResponse>
 
@@ -39,7 +39,7 @@ interface BmtGatewayApi {
 
     suspend fun getSpPaymentProcessors(spId: Long): ApiResult<GetPaymentProcessorsResponse>
 
-    suspend fun setSpPrimaryPaymentProcessor(spId: Long, name: String): ApiResult<SetPrimaryPaymentProcessorResponse>
+    suspend fun setSpPrimaryPaymentProcessor(spId: Long, name: String?): ApiResult<SetPrimaryPaymentProcessorResponse>
 
     suspend fun getInterchangeFeeStatus(spid: Long): ApiResult<GetInterchangeFeeStatusResponse>
 
@@ -49,23 +49,23 @@ interface BmtGatewayApi {
      * spId and customerId are Int here, while most other calls take Long ids. A null customerId is
      * passed on as given.
      */
-    suspend fun addRecipientToCustomer(spId: Int, customerId: Int?, firstName: String, lastName: String, email: String, phoneNumber: String, addressLineOne: String, state: String, postalCode: String, city: String, country: String): ApiResult<AddRecipientToCustomerResponse>
+    suspend fun addRecipientToCustomer(spId: Int, customerId: Int?, firstName: String?, lastName: String?, email: String?, phoneNumber: String?, addressLineOne: String?, state: String?, postalCode: String?, city: String?, country: String?): ApiResult<AddRecipientToCustomerResponse>
 
-    suspend fun createCustomer(spId: Int, firstName: String, lastName: String, email: String, phoneNumber: String, addressLineOne: String, state: String, postalCode: String, city: String, country: String): ApiResult<CreateCustomerResponse>
+    suspend fun createCustomer(spId: Int, firstName: String?, lastName: String?, email: String?, phoneNumber: String?, addressLineOne: String?, state: String?, postalCode: String?, city: String?, country: String?): ApiResult<CreateCustomerResponse>
 
     /**
      * customerId and leadId may be null, but customerEmail is always required. offset and limit
      * page through the contacts.
      */
-    suspend fun getCustomerContacts(spId: Long, customerId: Long?, customerEmail: String, leadId: Long?, offset: Int, limit: Int): ApiResult<GetCustomerContactsResponse>
+    suspend fun getCustomerContacts(spId: Long, customerId: Long?, customerEmail: String?, leadId: Long?, offset: Int, limit: Int): ApiResult<GetCustomerContactsResponse>
 
-    suspend fun savePayout(spId: Long, stripeAccountToken: String, stripeBankAccountToken: String, bankAccountLast4Digits: String): ApiResult<SavePayoutResponse>
+    suspend fun savePayout(spId: Long, stripeAccountToken: String?, stripeBankAccountToken: String?, bankAccountLast4Digits: String?): ApiResult<SavePayoutResponse>
 
     /**
      * offsetMHD and offsetAL are separate offsets, so each one can advance on its own between
      * pages.
      */
-    suspend fun getCustomersFromSearchTerm(spId: Long, limit: Int, offsetMHD: Int, offsetAL: Int, query: String): ApiResult<GetCustomersFromSearchTermResponse>
+    suspend fun getCustomersFromSearchTerm(spId: Long, limit: Int, offsetMHD: Int, offsetAL: Int, query: String?): ApiResult<GetCustomersFromSearchTermResponse>
 
     /**
      * status has no default but follows defaulted parameters. Callers that skip any earlier
@@ -79,9 +79,9 @@ interface BmtGatewayApi {
      * Only the four Long? ids may be null. The amount, names, phone, email and the text fields are
      * always required.
      */
-    suspend fun createPaymentRequest(spId: Long, requestAmount: Int, categoryName: String, paymentType: String, paymentNote: String, invoiceId: Long?, alUserId: Long?, mhdContactId: Long?, firstName: String, lastName: String, mobilePhoneNumber: String, email: String, leadId: Long?): ApiResult<CreatePaymentRequestResponse>
+    suspend fun createPaymentRequest(spId: Long, requestAmount: Int, categoryName: String?, paymentType: String?, paymentNote: String?, invoiceId: Long?, alUserId: Long?, mhdContactId: Long?, firstName: String?, lastName: String?, mobilePhoneNumber: String?, email: String?, leadId: Long?): ApiResult<CreatePaymentRequestResponse>
 
-    suspend fun getPaymentAndInvoiceDetails(spId: Long, haPaymentUUID: String): ApiResult<GetPaymentRequestDetailResponse>
+    suspend fun getPaymentAndInvoiceDetails(spId: Long, haPaymentUUID: String?): ApiResult<GetPaymentRequestDetailResponse>
 
     suspend fun getInvoiceDetails(spId: Long, invoiceId: Long): ApiResult<InvoiceDetailsResponse>
 
@@ -96,7 +96,7 @@ interface BmtGatewayApi {
     /**
      * Unit result, so callers can only tell success from failure.
      */
-    suspend fun publishBmtLeadEvent(spId: Long, cid: String, epid: String): ApiResult<Unit>
+    suspend fun publishBmtLeadEvent(spId: Long, cid: String?, epid: String?): ApiResult<Unit>
 
     suspend fun getSquareLocations(spId: Long): ApiResult<GetSquareLocationResponse>
 

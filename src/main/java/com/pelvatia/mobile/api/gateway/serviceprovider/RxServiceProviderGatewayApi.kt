@@ -41,13 +41,13 @@ interface RxServiceProviderGatewayApi {
      */
     fun searchServiceProviders(
         name: String,
-        phone: String,
-        email: String,
-        addressFirst: String,
-        city: String,
-        region: String,
-        country: String,
-        postalCode: String,
+        phone: String?,
+        email: String?,
+        addressFirst: String?,
+        city: String?,
+        region: String?,
+        country: String?,
+        postalCode: String?,
         includeClaimedStatus: Boolean
     ): Single<ServiceProviderSearchResults>
 
@@ -61,8 +61,8 @@ interface RxServiceProviderGatewayApi {
      */
     fun claimServiceProvider(
         serviceProviderId: Long,
-        hearAboutUs: String,
-        campaignId: String,
+        hearAboutUs: String?,
+        campaignId: String?,
         referralSource: String
     ): Completable
 
@@ -112,9 +112,9 @@ interface RxServiceProviderGatewayApi {
         lastName: String,
         email: String,
         phoneNumber: String,
-        website: String,
+        website: String?,
         source: String,
-        referralSource: String,
+        referralSource: String?,
         claim: Boolean
     ): Single<CreateServiceProviderResponse>
 

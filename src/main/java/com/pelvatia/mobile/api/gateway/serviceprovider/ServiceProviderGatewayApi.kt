@@ -34,13 +34,13 @@ interface ServiceProviderGatewayApi {
      */
     suspend fun searchServiceProviders(
         name: String,
-        phone: String,
-        email: String,
-        addressFirst: String,
-        city: String,
-        region: String,
-        country: String,
-        postalCode: String,
+        phone: String?,
+        email: String?,
+        addressFirst: String?,
+        city: String?,
+        region: String?,
+        country: String?,
+        postalCode: String?,
         includeClaimedStatus: Boolean
     ): ApiResult<ServiceProviderSearchResults>
 
@@ -55,8 +55,8 @@ interface ServiceProviderGatewayApi {
      */
     suspend fun claimServiceProvider(
         serviceProviderId: Long,
-        hearAboutUs: String,
-        campaignId: String,
+        hearAboutUs: String?,
+        campaignId: String?,
         referralSource: String
     ): ApiResult<Unit>
 
@@ -109,9 +109,9 @@ interface ServiceProviderGatewayApi {
         lastName: String,
         email: String,
         phoneNumber: String,
-        website: String,
+        website: String?,
         source: String,
-        referralSource: String,
+        referralSource: String?,
         claim: Boolean
     ): ApiResult<CreateServiceProviderResponse>
 

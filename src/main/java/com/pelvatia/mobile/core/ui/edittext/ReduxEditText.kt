@@ -85,7 +85,7 @@ fun EditText.setInputError(error: String?) {
   }
 }
 
-fun isValidInput(states: Array<EditTextState>, focusFirstInvalidField: Boolean = false): Boolean {
+fun isValidInput(vararg states: EditTextState, focusFirstInvalidField: Boolean = false): Boolean {
   return states.all { it.isInputValid }
 }
 

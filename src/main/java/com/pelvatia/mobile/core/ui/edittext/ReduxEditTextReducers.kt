@@ -32,6 +32,11 @@ fun reduceEditTextState(state: EditTextState, action: Any, vararg validators: Va
     else -> state
   }
 
+/** The extension form of [reduceEditTextState], for `state.field.reduceEditTextState(action, ...)`. */
+@JvmName("reduceEditTextStateOf")
+fun EditTextState.reduceEditTextState(action: Any, vararg validators: Validator): EditTextState =
+  reduceEditTextState(this, action, *validators)
+
 fun reduceUpdateEditText(
   state: EditTextState,
   action: UpdateInputText,
@@ -58,6 +63,11 @@ fun reduceUpdateEditText(
   forceUpdate = forceUpdate
 )
   .let { validateInput(it, *validators) }
+
+/** The extension form of [reduceUpdateEditText] with the text: a submitted form forces the view update. */
+@JvmName("reduceUpdateEditTextOf")
+fun EditTextState.reduceUpdateEditText(input: String, inputFormSubmitted: Boolean, vararg validators: Validator): EditTextState =
+  reduceUpdateEditText(this, input, inputFormSubmitted, *validators)
 
 fun reduceValidateInput(
   state: EditTextState,

@@ -30,6 +30,15 @@ fun fiveDigitZipCode(@StringRes errorMsgRes: Int) =
 fun isOneOf(values: List<String>, @StringRes errorMessageFormatId: Int) =
     Validator({ it in values }, errorMessageFormatId)
 
+/**
+ * The account password rules the sign-up screen lists: at least 10 characters, a letter, a digit and
+ * a special character, and no letter or digit three times in a row.
+ */
+fun password(@StringRes errorMsgRes: Int) = Validator({
+    it.length >= 10 && it.any(Char::isLetter) && it.any(Char::isDigit) && it.any { c -> !c.isLetterOrDigit() } &&
+        !Regex("""(\w)\1{2,}""").containsMatchIn(it)
+}, errorMsgRes)
+
 /** The input must equal [expected], e.g. a repeated password. */
 fun matches(expected: String?, @StringRes errorMsgRes: Int) = Validator({ it == expected }, errorMsgRes)
 

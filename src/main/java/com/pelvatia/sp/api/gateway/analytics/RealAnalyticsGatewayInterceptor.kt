@@ -5,6 +5,7 @@ import com.pelvatia.mobile.api.gateway.vo.EntityType
 import com.pelvatia.mobile.rxredux.Store
 import com.pelvatia.sp.data.redux.AppState
 import javax.inject.Inject
+import okhttp3.Request
 
 /**
  * Each value is read from the store's current state when asked, so a refreshed token or newly
@@ -35,4 +36,6 @@ class RealAnalyticsGatewayInterceptor @Inject constructor(private val store: Sto
     override fun appVersion() = "6.15.0"
 
     override fun sourceAppHeaderValue(): String = "spAndroid"
+
+    override fun applyHeaders(requestBuilder: Request.Builder) {}
 }

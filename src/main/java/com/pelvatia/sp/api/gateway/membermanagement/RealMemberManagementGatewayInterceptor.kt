@@ -27,7 +27,7 @@ class RealMemberManagementGatewayInterceptor @Inject constructor(
     override fun anonymousId(): String = store
         .currentState().session.anonymousId
 
-    override fun entryPointId(): String = store
+    override fun entryPointId(): String? = store
         .currentState().session.epid.value
     override fun appVersion(): String = "6.15.0"
     override fun appName(): String = "SP App"

@@ -39,7 +39,7 @@ class RealMessageCenterGatewayInterceptor @Inject constructor(
         return store.currentState().session.sp?.id?.toString() ?: "0"
     }
 
-    override fun entryPointId(): String = store.currentState().session.epid.value
+    override fun entryPointId(): String? = store.currentState().session.epid.value
     override fun appVersion(): String = "6.15.0"
     override fun appName(): String = "SP App"
 

@@ -35,7 +35,7 @@ class RealNotificationGatewayInterceptor @Inject constructor(
      */
     override fun authToken(): String = store.currentState().session.authToken ?: ""
 
-    override fun entryPointId(): String = store.currentState().session.epid.value
+    override fun entryPointId(): String? = store.currentState().session.epid.value
     override fun appVersion(): String = "6.15.0"
     override fun appName(): String = "SP App"
 

@@ -26,7 +26,7 @@ class RealOfferGatewayInterceptor @Inject constructor(
      * A null auth token becomes an empty string, keeping the return non-null.
      */
     override fun authToken(): String = store.currentState().session.authToken ?: ""
-    override fun entryPointId(): String = store.currentState().session.epid.value
+    override fun entryPointId(): String? = store.currentState().session.epid.value
     override fun appVersion(): String = "6.15.0"
     override fun appName(): String = "SP App"
 

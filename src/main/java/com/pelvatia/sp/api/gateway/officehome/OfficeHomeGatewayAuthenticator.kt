@@ -27,8 +27,8 @@ class OfficeHomeGatewayAuthenticator @Inject constructor(
         if (gatewayAuthenticator.reauthenticate()) {
             // Names come from the original request, which stays unchanged while the builder's copy
             // is edited.
-            val headerNames = response.request().headers().names()
-            val builder: Request.Builder = response.request().newBuilder()
+            val headerNames = response.request.headers.names()
+            val builder: Request.Builder = response.request.newBuilder()
             // Every old header is removed, so the retry carries only what applyHeaders writes.
             headerNames.forEach { builder.removeHeader(it) }
             interceptor.applyHeaders(builder)

@@ -6,6 +6,7 @@ import com.pelvatia.mobile.rxredux.Store
 import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.di.ApplicationScope
 import javax.inject.Inject
+import okhttp3.Request
 
 /**
  * Each getter reads store.currentState() per call, so the headers follow the live session.
@@ -40,4 +41,6 @@ class RealOfficeHomeGatewayInterceptor @Inject constructor(
     override fun callerId(): String? = null
 
     override fun sourceAppHeaderValue() = "spAndroid"
+
+    override fun applyHeaders(requestBuilder: Request.Builder) {}
 }

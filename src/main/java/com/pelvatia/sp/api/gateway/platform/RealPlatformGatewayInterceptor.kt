@@ -23,7 +23,7 @@ class RealPlatformGatewayInterceptor @Inject constructor(
         return store.currentState().session.anonymousId
     }
 
-    override fun entryPointId(): String {
+    override fun entryPointId(): String? {
         return store.currentState().session.epid.value
     }
 

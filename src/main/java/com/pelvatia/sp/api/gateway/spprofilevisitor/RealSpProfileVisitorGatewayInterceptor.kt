@@ -6,6 +6,7 @@ import com.pelvatia.mobile.rxredux.Store
 import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.di.ApplicationScope
 import javax.inject.Inject
+import okhttp3.Request
 
 @ApplicationScope
 class RealSpProfileVisitorGatewayInterceptor @Inject constructor(
@@ -35,7 +36,7 @@ class RealSpProfileVisitorGatewayInterceptor @Inject constructor(
         return store.currentState().session.authToken ?: ""
     }
 
-    override fun entryPointId(): String {
+    override fun entryPointId(): String? {
         return store.currentState().session.epid.value
     }
 
@@ -50,4 +51,6 @@ class RealSpProfileVisitorGatewayInterceptor @Inject constructor(
     override fun sourceAppHeaderValue(): String {
         return "spAndroid"
     }
+
+    override fun applyHeaders(requestBuilder: Request.Builder) {}
 }

@@ -23,9 +23,9 @@ class SpProfileVisitorGatewayAuthenticator @Inject constructor(
 
         // Every header of the failed request is removed, so the retry carries only headers applied
         // afresh from the state after reauthentication.
-        val headerNames = response.request().headers().names()
+        val headerNames = response.request.headers.names()
 
-        val builder = response.request().newBuilder()
+        val builder = response.request.newBuilder()
         for (name in headerNames) {
             builder.removeHeader(name)
         }

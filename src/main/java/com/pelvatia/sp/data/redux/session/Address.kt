@@ -2,12 +2,12 @@ package com.pelvatia.sp.data.redux.session
 
 /** A business's primary address as the session keeps it. */
 data class Address(
-    val addressFirstLine: String?,
+    val addressFirstLine: String,
     val addressSecondLine: String?,
-    val city: Location?,
-    val region: Location?,
-    val country: Location?,
-    val postalCode: String?,
+    val city: Location,
+    val region: Location,
+    val country: Location,
+    val postalCode: String,
     val yearBuilt: Int?,
     val location: LatLong?,
     val advertisingZone: Int?

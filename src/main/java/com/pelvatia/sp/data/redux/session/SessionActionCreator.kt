@@ -110,7 +110,7 @@ class SessionActionCreator @Inject constructor(
                     .subscribe({ response ->
                         dispatch(GetAssociateContactPreferencesSuccess(preferences = response.preferences))
                     }, { e ->
-                        dispatch(GetAssociateContactPreferencesFailed(error = e))
+                        dispatch(GetAssociateContactPreferencesFailed(throwable = e))
                     })
             }
         }

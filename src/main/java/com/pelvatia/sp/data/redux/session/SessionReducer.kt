@@ -96,7 +96,7 @@ fun FetchMemberInfoByUserIdResponse.toSessionAuthedUser(currentSessionUser: Auth
   )
 
   return AuthedUser(
-    userId = userId,
+    id = userId,
     firstName = firstName,
     middleName = middleName,
     lastName = lastName,
@@ -234,17 +234,17 @@ fun reduceSessionState(state: SessionState, action: Any): SessionState = when (a
   }
   is PaymentProcessorsSuccess  -> {
     state.copy(
-      processors = action.processors
+      paymentProcessors = action.processors
     )
   }
   is ShouldShowTransitionToUnifiedAppModal -> {
     state.copy(
-      enabled = action.enabled
+      shouldShowUnifiedAppModal = action.enabled
     )
   }
   is GetSPTwilioClientTokenSuccess -> {
     state.copy(
-      twilioToken = action.token
+      twilioClientToken = action.token
     )
   }
   else -> {

@@ -33,9 +33,9 @@ data class SessionState(
     /**
      * Also needs a selected provider.
      */
-    fun isLoggedIn() = hasCredentialsAndAuthToken && sp != null
+    val isLoggedIn get() = hasCredentialsAndAuthToken && sp != null
 
-    fun isAdmin(): Boolean {
+    val isAdmin: Boolean get() {
         // Falls back to the first listed provider when none is selected.
         val spId = (sp ?: serviceProviders.firstOrNull())?.id
         return entitlements.any {
@@ -55,14 +55,14 @@ data class SessionState(
                 "sp=$sp, " +
                 "authToken=XXXXX)"
 
-    fun isBmtEnabled(): Boolean {
+    val isBmtEnabled: Boolean get() {
         val spId = (sp ?: serviceProviders.firstOrNull())?.id
         return entitlements.any {
             it.permission == "BusinessManagementTools" && it.scope == "ServiceProvider" && it.scopeId?.toLongOrNull() == spId
         }
     }
 
-    fun isDualAdvertiser(): Boolean {
+    val isDualAdvertiser: Boolean get() {
         return entitlements.any {
             // Matches any scope id starting with "HA", whatever provider is selected; a null scope
             // id never matches.
@@ -83,7 +83,7 @@ data class SessionState(
 
     companion object {
         fun isVideoCallEnabled(state: AppState): Boolean =
-            (state.session.sp?.isAdvertiser() ?: false) && state.featureFlagsState.mobileFlags.contains("videoCallingAndroid")
+            (state.session.sp?.isAdvertiser ?: false) && state.featureFlagsState.mobileFlags.contains("videoCallingAndroid")
     }
 
 }

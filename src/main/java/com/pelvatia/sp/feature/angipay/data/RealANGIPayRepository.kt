@@ -26,11 +26,11 @@ class RealANGIPayRepository @Inject constructor(
     private val reviewGatewayApi: ReviewGatewayApi
 ) : ANGIPayRepository {
     override suspend fun setSpPrimaryPaymentProcessor(
-        spId: Long, name: String?
+        spId: Long, name: String
     ): RepoTry<PaymentProcessorsResponse> {
         return bmtGatewayApi.setSpPrimaryPaymentProcessor(
-            spid = spId,
-            unusedTestInput = name
+            spId = spId,
+            name = name
         ).toRepoTry {
             it.toEntity()
         }
@@ -53,8 +53,8 @@ class RealANGIPayRepository @Inject constructor(
             offset = offset,
             leadId = leadId,
             filterText = filterText,
-            serviceProviderCustomerId = portalCustomerId,
-            invoiceStatuses = statuses
+            portalCustomerId = portalCustomerId,
+            statuses = statuses
         ).toRepoTry {
             it.toRepoModel()
         }
@@ -92,40 +92,40 @@ class RealANGIPayRepository @Inject constructor(
     ): RepoTry<ToggleOptInResponse> {
         return bmtGatewayApi.toggleOptIn(
             spId = spId,
-            isOptedOutOfTwoPointNinePercentFee = optIn
+            optIn = optIn
         ).toRepoTry { it }
     }
 
     override suspend fun sendPaymentRequest(
         spId: Long,
-        requestAmount: Int,
-        categoryName: String?,
+        amount: Int,
+        serviceCategory: String?,
         paymentType: String?,
-        paymentNote: String?,
+        message: String?,
         invoiceId: Long?,
-        alUserId: Long?,
-        mhdContactId: Long?,
-        firstName: String?,
-        lastName: String?,
-        mobilePhoneNumber: String?,
-        email: String?,
+        userId: Long?,
+        contactId: Long?,
+        recipientFirstName: String?,
+        recipientLastName: String?,
+        recipientPhone: String?,
+        recipientEmail: String?,
         leadId: Long?
     ): RepoTry<CreatePaymentRequestResponse> {
-        // Payment requests go through the gateway's v2 API. The caller's alUserId is sent as
+        // Payment requests go through the gateway's v2 API. The caller's userId is sent as
         // portalCustomerId.
         return bmtGatewayApi.v2.createPaymentRequest(
             serviceProviderId = spId,
-            requestedAmount = requestAmount,
-            categoryName = categoryName,
+            requestedAmount = amount,
+            categoryName = serviceCategory,
             paymentType = paymentType,
-            paymentNote = paymentNote,
+            paymentNote = message,
             invoiceId = invoiceId,
-            portalCustomerId = alUserId,
-            mhdContactId = mhdContactId,
-            firstName = firstName,
-            lastName = lastName,
-            mobilePhone = mobilePhoneNumber,
-            email = email,
+            portalCustomerId = userId,
+            mhdContactId = contactId,
+            firstName = recipientFirstName,
+            lastName = recipientLastName,
+            mobilePhone = recipientPhone,
+            email = recipientEmail,
             leadId = leadId,
         ).toRepoTry { it }
     }
@@ -143,13 +143,12 @@ class RealANGIPayRepository @Inject constructor(
         pageSize: Long,
         pageNum: Long
     ): RepoTry<SearchPaymentRequestsResponse> {
-        // Entries in status may themselves be null, and the whole list may be null; both are
-        // passed through as given.
+        // Null entries and a null list are dropped, as the gateway takes a plain list of statuses.
         return bmtGatewayApi.getPayments(
             spId,
-            pagingPageSize = pageSize,
-            pagingPageNum = pageNum,
-            status = status
+            pageSize = pageSize,
+            pageNum = pageNum,
+            status = status.orEmpty().filterNotNull()
         ).toRepoTry {
             it.toEntity()
         }
@@ -157,9 +156,8 @@ class RealANGIPayRepository @Inject constructor(
 
     override suspend fun getPaymentAndInvoiceDetails(
         spId: Long,
-        haPaymentUUID: String?
+        haPaymentUUID: String
     ): RepoTry<GetPaymentRequestDetailResult> {
-        // haPaymentUUID may be null and is passed to the gateway as it is.
         return bmtGatewayApi.getPaymentAndInvoiceDetails(
             spId,
             haPaymentUUID

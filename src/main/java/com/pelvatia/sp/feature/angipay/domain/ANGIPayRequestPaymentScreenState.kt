@@ -40,7 +40,7 @@ data class ANGIPayRequestPaymentScreenState(
     val createRequestResponse: CreatePaymentRequestResponse? = null
 ) {
     // Joins the category names with ", " and drops the trailing separator
-    fun getCategoryNamesAsStr() = buildString {
+    val categoryNamesAsStr: String get() = buildString {
         // With no categories this yields an empty string, because dropLast(2) returns "" rather
         // than failing on a shorter string. Two categories named "A" and "B" give "A, B".
         categories.forEach { category ->

@@ -2,6 +2,7 @@ package com.pelvatia.sp.feature.angipay.domain
 
 import android.content.res.Resources
 import com.pelvatia.mobile.core.analytics.ALAnalytics
+import com.pelvatia.mobile.core.middleware.AsyncAction
 import com.pelvatia.mobile.core.navigation.GoBack
 import com.pelvatia.mobile.rxredux.Store
 import com.pelvatia.sp.R
@@ -19,10 +20,10 @@ import kotlin.coroutines.CoroutineContext
 
 @ApplicationScope
 class ANGIPayScreenActionCreator @Inject constructor(
-    private val store: Store<AppState, Any>,
+    internal val store: Store<AppState, Any>,
     private val angiPayRepository: ANGIPayRepository,
-    private val resources: Resources,
-    private val analytics: ALAnalytics,
+    internal val resources: Resources,
+    internal val analytics: ALAnalytics,
     private val coroutineScope: CoroutineScope
 ) : CoroutineScope {
 
@@ -186,7 +187,7 @@ class ANGIPayScreenActionCreator @Inject constructor(
         store.dispatch(RequestPaymentWithSMS)
         dispatch(
             delayedAction(
-                delayInMillis = 2500L,
+                delay = 2500L,
                 action = coroutineAsyncAction(smsPaymentSuccessAction())
             )
         )
@@ -357,4 +358,74 @@ class ANGIPayScreenActionCreator @Inject constructor(
     ) = coroutineAuthedAsyncAction(
         applyInvoiceConfirmDialogAction(recipient)
     )
+
+    // region result handlers: each wraps the async action the request runs in
+    private fun AsyncAction<AppState>.interchangeFeeStatusSuccess() = GetInterchangeFeeStatusSuccessAction(this)
+
+    private fun AsyncAction<AppState>.interchangeFeeStatusError() = GetInterchangeFeeStatusFailureAction(this)
+
+    private fun AsyncAction<AppState>.onInterchangeFeeConsentClickSuccess() =
+        InterchangeFeeConsentSuccessHandler(this@ANGIPayScreenActionCreator, this)
+
+    private fun AsyncAction<AppState>.onInterchangeFeeConsentClickError() = InterchangeFeeConsentFailureHandler(this)
+
+    private fun AsyncAction<AppState>.setSpPrimaryPaymentProcessorSuccess(onSuccessAction: Any?) =
+        SetPrimaryProcessorSuccessHandler(this, this@ANGIPayScreenActionCreator, onSuccessAction)
+
+    private fun AsyncAction<AppState>.setSpPrimaryPaymentProcessorError(onErrorAction: Any?) =
+        SetPrimaryProcessorFailureHandler(this, onErrorAction, this@ANGIPayScreenActionCreator)
+
+    private fun AsyncAction<AppState>.setSpPrimaryPaymentProcessorAndGoToRequestPaymentSuccess(
+        invoice: Invoice?,
+        recipient: RecipientLead?
+    ) = SetPrimaryProcessorAndRequestPaymentSuccessHandler(this, this@ANGIPayScreenActionCreator, invoice, recipient)
+
+    private fun AsyncAction<AppState>.setSpPrimaryPaymentProcessorAndGoToRequestPaymentError() =
+        SetPrimaryProcessorAndRequestPaymentFailureHandler(this, this@ANGIPayScreenActionCreator)
+
+    private fun AsyncAction<AppState>.loadInvoicesSuccess() = LoadInvoicesSuccessAction(this)
+
+    private fun AsyncAction<AppState>.loadInvoicesError() = LoadInvoicesFailureHandler(this)
+
+    private fun AsyncAction<AppState>.getCategoriesByIdsSuccess() = GetCategoriesByIdsSuccessAction(this)
+
+    private fun AsyncAction<AppState>.getCategoriesByIdsError() = GetCategoriesByIdsFailureAction(this)
+
+    private fun AsyncAction<AppState>.getInvoiceDetailsSuccess() =
+        GetInvoiceDetailsSuccessAction(this, this@ANGIPayScreenActionCreator)
+
+    private fun AsyncAction<AppState>.getInvoiceDetailsError() = GetInvoiceDetailsFailureAction(this)
+
+    private fun AsyncAction<AppState>.toggleOptInSuccess(optIn: Boolean) = ToggleOptInSuccessAction(this, optIn)
+
+    private fun AsyncAction<AppState>.toggleOptInError() = ToggleOptInFailureAction(this, this@ANGIPayScreenActionCreator)
+
+    private fun AsyncAction<AppState>.sendPaymentRequestSuccess(isBmt: Boolean) =
+        SendPaymentRequestSuccessHandler(this, isBmt, this@ANGIPayScreenActionCreator)
+
+    private fun AsyncAction<AppState>.sendPaymentRequestError() =
+        SendPaymentRequestFailureHandler(this, this@ANGIPayScreenActionCreator)
+
+    private fun AsyncAction<AppState>.getPaymentHubSummarySuccess() = GetPaymentHubSummarySuccessAction(this)
+
+    private fun AsyncAction<AppState>.getPaymentHubSummaryError() = GetPaymentHubSummaryFailureAction(this)
+
+    private fun AsyncAction<AppState>.getPaymentsSuccess(pageNum: Long) = GetPaymentsSuccessAction(this, pageNum)
+
+    private fun AsyncAction<AppState>.getPaymentsError() = GetPaymentsFailureAction(this)
+
+    private fun AsyncAction<AppState>.goToPaymentDetailsScreenSuccess(isUnpaidRequest: Boolean) =
+        GoToPaymentDetailsScreenSuccessAction(isUnpaidRequest, this)
+
+    private fun AsyncAction<AppState>.goToPaymentDetailsScreenError() =
+        GoToPaymentDetailsScreenFailureAction(this, this@ANGIPayScreenActionCreator)
+
+    private fun requestPaymentScreenAction(recipient: RecipientLead?, invoice: Invoice?) =
+        RequestPaymentScreenRoutine(recipient, invoice, this)
+
+    private fun applyInvoiceConfirmDialogAction(recipient: RecipientLead) = ApplyInvoiceConfirmDialogRoutine(recipient)
+
+    private fun smsPaymentSuccessAction(): suspend AsyncAction<AppState>.() -> Unit =
+        { com.pelvatia.sp.feature.angipay.domain.fromSmsClientGoToPaymentSuccessScreen(this) }
+    // endregion
 }

@@ -9,22 +9,21 @@ import com.pelvatia.sp.data.redux.session.SetPaymentProcessorsRequest
 import com.pelvatia.sp.feature.collectpayment.selectrecipient.ShowSelectRecipientBottomSheetDialog
 import com.pelvatia.sp.ui.addcategories.v2.SaveRaRCategories
 import com.pelvatia.sp.ui.messages.reduceRecyclerViewState
-import com.pelvatia.sp.util.formattedAmount
 
 fun reduceANGIPayScreenState(state: ANGIPayScreenState, action: Any): ANGIPayScreenState {
   // The first four branches return without running any sub-reducer, so sub-reducers never receive
   // these actions.
   return when (action) {
     is GetInterchangeFeeStatusSuccess -> {
-      state.copy(showSelectRecipientBottomSheetDialog = action.status)
+      state.copy(hasInterchangeFeeAccepted = action.status)
     }
     is ResetInterchangeFeeStatus -> {
-      // Reset shows the dialog again, the same outcome as a failed status fetch.
-      state.copy(showSelectRecipientBottomSheetDialog = true)
+      // Reset sets the flag back to its default, the same outcome as a failed status fetch.
+      state.copy(hasInterchangeFeeAccepted = true)
     }
     is GetInterchangeFeeStatusError -> {
-      // When the status cannot be fetched, the dialog is shown rather than hidden.
-      state.copy(showSelectRecipientBottomSheetDialog = true)
+      // When the status cannot be fetched, the fee counts as accepted.
+      state.copy(hasInterchangeFeeAccepted = true)
     }
     is ShowSelectRecipientBottomSheetDialog -> {
       // This action replaces the whole ANGIPay state with defaults, so every sub-screen state is
@@ -79,20 +78,20 @@ fun reduceANGIPaySelectInvoiceState(
     }
     is GetInvoicesSelectRequest -> {
       state.angiPaySelectInvoiceState.copy(
-        loading = true,
-        error = false
+        invoicesSelectLoading = true,
+        invoicesSelectError = false
       )
     }
     is GetInvoicesSelectError -> {
       state.angiPaySelectInvoiceState.copy(
-        loading = false,
-        error = true
+        invoicesSelectLoading = false,
+        invoicesSelectError = true
       )
     }
     is GetInvoicesSelectSuccess -> {
       state.angiPaySelectInvoiceState.copy(
-        loading = false,
-        error = false,
+        invoicesSelectLoading = false,
+        invoicesSelectError = false,
         invoicesSelect = action.invoicesSelect
       )
     }
@@ -108,7 +107,7 @@ fun reduceANGIPayRequestPaymentScreenState(
 ): ANGIPayRequestPaymentScreenState {
   return when (action) {
     is ToANGIPayRequestPaymentScreen -> {
-      // Always true, so both inputs are first drawn with the theme, not as errors.
+      // Always true, so both inputs show their new text at once.
       val isInitialValid = true
       // This is a new state, so fields not listed here, such as amount, categories and the request
       // result, go back to their defaults. Both inputs are still built from the previous input
@@ -118,104 +117,104 @@ fun reduceANGIPayRequestPaymentScreenState(
         enterAmountInput = reduceUpdateEditText(
           state = state.angiPayRequestPaymentState.enterAmountInput,
           text = action.invoice?.balance?.toString() ?: "0.00",
-          useTheme = isInitialValid
+          forceUpdate = isInitialValid
         ),
         enterAmountInputIsError = false,
-        init = true,
+        enterAmountInputInit = true,
         paymentNoteInput = reduceUpdateEditText(
           state = state.angiPayRequestPaymentState.paymentNoteInput,
           text = reducePaymentNoteInputText(state, action),
-          useTheme = isInitialValid
+          forceUpdate = isInitialValid
         )
       )
     }
 
     is ToANGIPayDiscardPaymentConfirmDialog -> {
       state.angiPayRequestPaymentState.copy(
-        discardConfirmDialogDismissAction = action.dialogDismissAction
+        discardPaymentConfirmDialogAction = action.dialogDismissAction
       )
     }
 
     is AmountInit -> {
       state.angiPayRequestPaymentState.copy(
-        init = action.init
+        enterAmountInputInit = action.init
       )
     }
 
     is AmountValue -> {
       state.angiPayRequestPaymentState.copy(
-        amount = action.amount
+        amountValue = action.amount
       )
     }
 
     is AmountMaxLimitInvalid -> {
       state.angiPayRequestPaymentState.copy(
-        invalidMaxLimit = true
+        enterAmountInputHasMaxLimitError = true
       )
     }
 
     is AmountMaxLimitValid -> {
       state.angiPayRequestPaymentState.copy(
-        invalidMaxLimit = false
+        enterAmountInputHasMaxLimitError = false
       )
     }
 
     is GetCategoryByIdRequest -> {
       state.angiPayRequestPaymentState.copy(
-        loadingCategories = true,
-        fetchCategoriesFailed = false
+        categoriesLoading = true,
+        categoriesError = false
       )
     }
 
     is GetCategoryByIdSuccess -> {
       // A successful lookup replaces the displayed categories with just that one category.
       state.angiPayRequestPaymentState.copy(
-        loadingCategories = false,
-        fetchCategoriesFailed = false,
-        displayCategories = listOf(action.category)
+        categoriesLoading = false,
+        categoriesError = false,
+        categories = listOf(action.category)
       )
     }
 
     is GetCategoryByIdFailed -> {
       // A failed lookup clears any categories that were already shown.
       state.angiPayRequestPaymentState.copy(
-        loadingCategories = false,
-        displayCategories = emptyList(),
-        fetchCategoriesFailed = true
+        categoriesLoading = false,
+        categories = emptyList(),
+        categoriesError = true
       )
     }
 
     is SaveRaRCategories -> {
       // Saved categories replace the displayed list.
       state.angiPayRequestPaymentState.copy(
-        displayCategories = action.categories
+        categories = action.categories
       )
     }
 
     is PaymentTypeOptionSelected -> {
       state.angiPayRequestPaymentState.copy(
-        selectedPaymentTypeOption = action.option
+        paymentTypeOption = action.option
       )
     }
 
     is GetInvoiceDetailsRequest -> {
       state.angiPayRequestPaymentState.copy(
-        loadingInvoiceDetails = true,
-        failedToLoadInvoiceDetails = false
+        invoiceDetailsLoading = true,
+        invoiceDetailsError = false
       )
     }
 
     is GetInvoiceDetailsSuccess -> {
       state.angiPayRequestPaymentState.copy(
-        loadingInvoiceDetails = false,
-        failedToLoadInvoiceDetails = false
+        invoiceDetailsLoading = false,
+        invoiceDetailsError = false
       )
     }
 
     is GetInvoiceDetailsError -> {
       state.angiPayRequestPaymentState.copy(
-        loadingInvoiceDetails = false,
-        failedToLoadInvoiceDetails = true
+        invoiceDetailsLoading = false,
+        invoiceDetailsError = true
       )
     }
 
@@ -242,39 +241,34 @@ fun reduceANGIPayRequestPaymentScreenState(
 
     is SendPaymentRequest -> {
       state.angiPayRequestPaymentState.copy(
-        isRequesting = true
+        isMainLoading = true
       )
     }
 
     is SendPaymentRequestError -> {
-      // A failed send leaves any earlier successRequest in place.
+      // A failed send leaves any earlier createRequestResponse in place.
       state.angiPayRequestPaymentState.copy(
-        isRequesting = false
+        isMainLoading = false
       )
     }
 
     is SendPaymentRequestSuccess -> {
       state.angiPayRequestPaymentState.copy(
-        isRequesting = false,
-        successRequest = action.createPaymentRequestResponse
+        isMainLoading = false,
+        createRequestResponse = action.createPaymentRequestResponse
       )
     }
 
     else -> {
-      // On any action not handled above, "original" is reset from the current text before
-      // reduceEditTextState runs. For the amount, it is reset from the formatted text.
+      // Any action not handled above goes to both inputs' own reducers.
       state.angiPayRequestPaymentState.copy(
         enterAmountInput = reduceEditTextState(
-          state = state.angiPayRequestPaymentState.enterAmountInput.copy(
-            original = state.angiPayRequestPaymentState.enterAmountInput.text.formattedAmount()
-          ),
+          state = state.angiPayRequestPaymentState.enterAmountInput,
           action = action
         ),
         enterAmountInputIsError = reduceIsError(state.angiPayRequestPaymentState.enterAmountInputIsError, action),
         paymentNoteInput = reduceEditTextState(
-          state = state.angiPayRequestPaymentState.paymentNoteInput.copy(
-            original = state.angiPayRequestPaymentState.paymentNoteInput.text
-          ),
+          state = state.angiPayRequestPaymentState.paymentNoteInput,
           action = action
         )
       )
@@ -300,41 +294,43 @@ fun reduceANGIPayActivityHubScreenState(
     }
     is GetPaymentHubDetailsRequest -> {
       state.angiPayActivityHubScreenState.copy(
-        isLoading = true
+        hubScreenLoading = true,
+        hubScreenError = false
       )
     }
     is GetPaymentHubDetailsSuccess -> {
       state.angiPayActivityHubScreenState.copy(
-        isLoading = false,
+        hubScreenLoading = false,
         totalAmount = action.paymentHubDetails.totalAmount,
         totalRequests = action.paymentHubDetails.totalRequests,
         totalPayments = action.paymentHubDetails.totalPayments,
         totalUnclaimed = action.paymentHubDetails.totalUnclaimed,
-        paymentsReceived = action.paymentHubDetails.paymentsReceived,
+        recentPayments = action.paymentHubDetails.paymentsReceived,
         // Falls back to the unclaimed list when no requests were sent
-        requestsSent = action.paymentHubDetails.requestsSent
+        unpaidRequests = action.paymentHubDetails.requestsSent
           .takeIf { it.isNotEmpty() }
           ?: action.paymentHubDetails.unclaimed
       )
     }
     is GetPaymentHubDetailsError -> {
       state.angiPayActivityHubScreenState.copy(
-        isLoading = false
+        hubScreenLoading = false,
+        hubScreenError = true
       )
     }
     is SetPaymentProcessorsRequest -> {
       state.angiPayActivityHubScreenState.copy(
-        isPaymentProcessorLoading = true
+        mainProgressBar = true
       )
     }
     is PaymentProcessorsSuccess -> {
       state.angiPayActivityHubScreenState.copy(
-        isPaymentProcessorLoading = false
+        mainProgressBar = false
       )
     }
     is SetPaymentProcessorsError -> {
       state.angiPayActivityHubScreenState.copy(
-        isPaymentProcessorLoading = false
+        mainProgressBar = false
       )
     }
     else -> {
@@ -356,7 +352,7 @@ fun reduceAngiPayPaymentsScreenState(
       // both the payments list and the unpaid-requests list, with the same page number.
       state.angiPayPaymentsScreenState.copy(
         isLoading = true,
-        isLoadError = false
+        isError = false
       )
     }
     is GetPaymentsSuccess -> {
@@ -367,18 +363,18 @@ fun reduceAngiPayPaymentsScreenState(
         ),
         payments = reducePaginatedData(
           state = state.angiPayPaymentsScreenState.payments,
-          paginatedData = action.payments,
-          success = true
+          items = action.payments,
+          isLoadingMore = action.pageNum > 0
         ),
         pageNum = action.pageNum,
         isLoading = false,
-        isLoadError = false
+        isError = false
       )
     }
     is GetPaymentsError -> {
       state.angiPayPaymentsScreenState.copy(
         isLoading = false,
-        isLoadError = true
+        isError = true
       )
     }
     else -> {
@@ -418,7 +414,7 @@ fun reduceAngiPayUnpaidRequestsScreenState(
     is GetPaymentsRequest -> {
       state.angiPayUnpaidRequestsScreenState.copy(
         isLoading = true,
-        isLoadError = false
+        isError = false
       )
     }
     is GetPaymentsSuccess -> {
@@ -429,18 +425,18 @@ fun reduceAngiPayUnpaidRequestsScreenState(
         ),
         unpaidRequests = reducePaginatedData(
           state = state.angiPayUnpaidRequestsScreenState.unpaidRequests,
-          paginatedData = action.payments,
-          success = true
+          items = action.payments,
+          isLoadingMore = action.pageNum > 0
         ),
         pageNum = action.pageNum,
         isLoading = false,
-        isLoadError = false
+        isError = false
       )
     }
     is GetPaymentsError -> {
       state.angiPayUnpaidRequestsScreenState.copy(
         isLoading = false,
-        isLoadError = true
+        isError = true
       )
     }
     else -> {

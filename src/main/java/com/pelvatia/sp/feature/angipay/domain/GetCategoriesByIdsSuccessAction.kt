@@ -25,11 +25,11 @@ internal class GetCategoriesByIdsSuccessAction(
                 val categoryObject = ServiceProviderCategory(
                     id = category.id,
                     name = category.name,
-                    count = 0L,
-                    isTradeboardOpen = false,
-                    subcategories = emptyList(),
-                    certifications = emptyList(),
-                    isPrimary = false
+                    numberOfReviews = 0L,
+                    hasCoupons = false,
+                    ratings = emptyList(),
+                    counts = emptyList(),
+                    isFeatured = false
                 )
                 action.dispatch(GetCategoryByIdSuccess(categoryObject))
             } else {

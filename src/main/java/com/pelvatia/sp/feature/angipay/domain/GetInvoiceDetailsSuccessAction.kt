@@ -17,11 +17,11 @@ class GetInvoiceDetailsSuccessAction(
             action.dispatch(GetInvoiceDetailsSuccess)
 
             val invoice = Invoice(
-                alId = it.customer.alId,
-                amount = it.bill.balanceDue.amount,
+                alUserId = it.customer.alId,
+                balance = it.bill.balanceDue.amount,
                 customerId = it.customer.id,
-                date = it.createdDate,
-                id = it.id,
+                invoiceDate = it.createdDate,
+                invoiceId = it.id,
                 invoiceNumber = it.identifier.number,
                 status = it.status
             )

@@ -5,8 +5,8 @@ import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.feature.collectpayment.selectrecipient.RecipientLead
 
 internal class RequestPaymentScreenRoutine(
-    private val recipient: RecipientLead,
-    private val invoice: Invoice,
+    private val recipient: RecipientLead?,
+    private val invoice: Invoice?,
     private val creator: ANGIPayScreenActionCreator
 ) : suspend (AsyncAction<AppState>) -> Unit {
   override suspend fun invoke(action: AsyncAction<AppState>) {

@@ -15,8 +15,8 @@ import com.pelvatia.sp.util.Success
 internal class SetPrimaryProcessorAndRequestPaymentSuccessHandler(
   private val action: AsyncAction<AppState>,
   private val creator: ANGIPayScreenActionCreator,
-  private val invoice: Invoice,
-  private val lead: RecipientLead
+  private val invoice: Invoice?,
+  private val lead: RecipientLead?
 ) : (Success<PaymentProcessorsResponse>) -> Unit {
   override fun invoke(it: Success<PaymentProcessorsResponse>) {
     // A null value dispatches nothing, so no navigation happens.

@@ -11,7 +11,7 @@ import com.pelvatia.sp.feature.angipay.ui.payment.request.ANGIPayRequestPaymentS
 object ToANGIPayHubScreen : NavigateTo(ANGIPayActivityHubScreen)
 
 /** Opens the payment request form for an invoice. */
-data class ToANGIPayRequestPaymentScreen(val invoice: Invoice) : NavigateTo(ANGIPayRequestPaymentScreen)
+data class ToANGIPayRequestPaymentScreen(val invoice: Invoice? = null) : NavigateTo(ANGIPayRequestPaymentScreen)
 
 /** Opens the details of a payment. */
 data class ToAngiPayPaymentDetailsScreen(val paymentRequestDetailResult: GetPaymentRequestDetailResult) :

@@ -40,14 +40,14 @@ class CustomerInfoAdapter (
     /**
      * Customer rows plus whatever footer rows the pagination delegate currently reports.
      */
-    override fun getItemCount() = data.size + paginatedAdapterDelegate.getItemCount()
+    override fun getItemCount() = data.size + paginatedAdapterDelegate.itemCount
 
     /**
      * The progress/error row sits right after the last customer, at index data.size; every lower
      * index is a customer card.
      */
     override fun getItemViewType(position: Int) =
-        if (paginatedAdapterDelegate.isShowing() && position == data.size) {
+        if (paginatedAdapterDelegate.isShowing && position == data.size) {
             VIEW_TYPE_PROGRESS_ERROR
         } else {
             VIEW_TYPE_LIST_ITEM

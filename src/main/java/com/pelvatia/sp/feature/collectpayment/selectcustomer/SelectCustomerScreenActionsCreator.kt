@@ -86,8 +86,7 @@ class SelectCustomerScreenActionsCreator @Inject constructor(
                 null,
                 null,
                 null,
-                null,
-                searchTerm = null
+                null
             ),
             null,
             offset,
@@ -120,7 +119,7 @@ class SelectCustomerScreenActionsCreator @Inject constructor(
         // 10 used by the search below.
         dispatch(
             GetCustomersFromSearchTermInitialRequest(
-                dataForDualReducer = DualPaginationData(0, 10, 0, 10)
+                paginationData = DualPaginationData(0, 10, 0, 10)
             )
         )
         val spId = currentState.session.sp!!.id
@@ -176,12 +175,12 @@ class SelectCustomerScreenActionsCreator @Inject constructor(
         dispatch(
             GetCustomersFromSearchTermRequest(
                 searchTerm = searchTerm,
-                paginatedRequest = GetCustomersFromSearchTermPaginatedRequest(
-                    screen = SelectCustomerScreen,
+                pagi = GetCustomersFromSearchTermPaginatedRequest(
+                    scope = SelectCustomerScreen,
                     spId = spId,
-                    paginationOffset = offset,
-                    paginationLimit = limit,
-                    type = loadingType
+                    offset = offset,
+                    limit = limit,
+                    loadingType = loadingType
                 )
             )
         )
@@ -205,11 +204,11 @@ class SelectCustomerScreenActionsCreator @Inject constructor(
         // The limit here is fixed at 10. The search term is read from the screen state at the time
         // of the call.
         val customers = coRoutineBmtGatewayApi.getCustomersFromSearchTerm(
-            serviceProviderId = spId,
+            spId = spId,
             limit = 10,
-            activeCustomersOffset = activeCustomersOffset,
-            offset = searchOffset,
-            searchTerm = currentState.selectCustomerScreenState.customerSearchInput.text
+            offsetMHD = activeCustomersOffset,
+            offsetAL = searchOffset,
+            query = currentState.selectCustomerScreenState.customerSearchInput.text
         )
             .toRepoTry { response ->
                 response.toEntity()
@@ -220,7 +219,7 @@ class SelectCustomerScreenActionsCreator @Inject constructor(
                 dispatch(
                     GetCustomersFromSearchTermSuccess(
                         customers = result.customers,
-                        pagi = result.paginationData
+                        paginationData = result.paginationData
                     )
                 )
             }
@@ -273,17 +272,17 @@ class SelectCustomerScreenActionsCreator @Inject constructor(
             GetContactsForCustomerRequest(
                 customerId = customerId,
                 leadId = leadId,
-                paginatedRequest = GetContactsForCustomerPaginatedRequest(
-                    screen = SelectRecipientBottomSheetDialog,
-                    spId = spId,
-                    paginationOffset = offset,
-                    paginationLimit = limit,
-                    type = pagiLoadingType
+                pagi = GetContactsForCustomerPaginatedRequest(
+                    scope = SelectRecipientBottomSheetDialog,
+                    SpId = spId,
+                    offset = offset,
+                    limit = limit,
+                    loadingType = pagiLoadingType
                 )
             )
         )
         val result = coRoutineBmtGatewayApi.getCustomerContacts(
-            serviceProviderId = spId,
+            spId = spId,
             customerId = customerId,
             customerEmail = customerEmail,
             leadId = leadId,
@@ -305,7 +304,7 @@ class SelectCustomerScreenActionsCreator @Inject constructor(
                     dispatch(UpdateCustomerStateOnBMTCreation(null))
                     dispatch(
                         ShowSelectRecipientBottomSheetDialog(
-                            recipients = contacts.contacts,
+                            contacts = contacts.contacts,
                             customerId = null,
                             customerEmail = customerEmail,
                             leadId = leadId
@@ -314,7 +313,7 @@ class SelectCustomerScreenActionsCreator @Inject constructor(
                 } else {
                     dispatch(
                         ShowSelectRecipientBottomSheetDialog(
-                            recipients = contacts.contacts,
+                            contacts = contacts.contacts,
                             customerId = customerId,
                             customerEmail = customerEmail,
                             leadId = leadId

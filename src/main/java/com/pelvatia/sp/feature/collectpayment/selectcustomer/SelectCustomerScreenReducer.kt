@@ -82,7 +82,7 @@ fun reduceSelectCustomerScreen(state: SelectCustomerScreenState, action: Any): S
 private fun reduceCustomersOnGetRequest(customers: List<CustomerInfo>, action: PaginatedRequest, currentOffset: Long) =
   when {
     // Clear customers when the request starts at offset 0 and its limit covers the current offset plus 10
-    action.offset == 0L && (action.limit == currentOffset + 10) -> emptyList()
+    action.offset == 0L && (action.limit.toLong() == currentOffset + 10) -> emptyList()
 
     // Else return current list
     else -> customers

@@ -34,11 +34,11 @@ class SelectCustomerViewEventHandler @Inject constructor (
         val isPfaSp = store.currentState().session.sp?.isAdvertiser ?: false
         val isBmtEnabledForSp = store.currentState().session.isBmtEnabled
         // Advertisers with BMT enabled stay on this screen even when no ANGIPay processor is
-        // selected. Anyone else without a selected processor has the primary processor set, with
-        // GoBack passed as the navigation to follow.
+        // selected. Anyone else without a selected processor has the primary processor set, and
+        // leaves the screen if that fails.
         if (!angiPayProcessorSelected && !(isPfaSp && isBmtEnabledForSp)) {
             store.dispatch(angiPayScreenActionCreator
-                .setSpPrimaryPaymentProcessor(navigationAction = GoBack()))
+                .setSpPrimaryPaymentProcessor(onErrorAction = GoBack()))
         }
     }
 
@@ -102,14 +102,14 @@ class SelectCustomerViewEventHandler @Inject constructor (
         // first. Everyone else goes straight to the payment request, built from the lead with no
         // contact.
         if (isPfaSp && isBmtEnabledForSp) {
-            // customerId and customerEmailAddress become null when the lead has no customerInfo.
+            // customerId and customerEmail become null when the lead has no customerInfo.
             store.dispatch(selectCustomerScreenActionsCreator
                     .getRecipientsFirstResults(customerId = lead.customerInfo?.id,
-                    customerEmailAddress = lead.customerInfo?.emailAddress,
+                    customerEmail = lead.customerInfo?.emailAddress,
                     leadId = lead.leadId))
         } else {
-            store.dispatch(angiPayScreenActionCreator.toANGIPayRequestPaymentScreen(recipientContact = null,
-                recipientLead = lead.customerInfo.convertContactInfoToRecipientLead(lead.leadId)))
+            store.dispatch(angiPayScreenActionCreator.toANGIPayRequestPaymentScreen(invoice = null,
+                recipient = lead.customerInfo.convertContactInfoToRecipientLead(lead.leadId)))
         }
     }
 
@@ -129,12 +129,12 @@ class SelectCustomerViewEventHandler @Inject constructor (
             // The recipients request is dispatched after a delay of 500ms.
             store.dispatch(delayedAction(selectCustomerScreenActionsCreator
                 .getRecipientsFirstResults(customerId = customer.id,
-                    customerEmailAddress = customer.emailAddress,
+                    customerEmail = customer.emailAddress,
                     leadId = customer.leadId), 500L))
         } else {
             store.dispatch(angiPayScreenActionCreator
-                .toANGIPayRequestPaymentScreen(recipientContact = null,
-                    recipientLead = customer.convertContactInfoToRecipientLead(customer.leadId)))
+                .toANGIPayRequestPaymentScreen(invoice = null,
+                    recipient = customer.convertContactInfoToRecipientLead(customer.leadId)))
         }
     }
 }

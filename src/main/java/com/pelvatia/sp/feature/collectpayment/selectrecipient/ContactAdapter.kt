@@ -83,20 +83,20 @@ class ContactAdapter(
     fun toItemViewModel(contact: Contact): ContactViewModel {
         val itemName = "${contact.firstName} ${contact.lastName}"
         val email = contact.email
-        val phoneNumber = contact.phone.formatPhoneNumber()
+        val phoneNumber = formatPhoneNumber(contact.phone)
         // Example: "1 Main St", "Austin", "TX", "78701" gives "1 Main St Austin, TX 78701". A
         // blank part is dropped together with its separator.
         val addressStringBuilder = StringBuilder()
-        if (contact.address.lineOne.isNotBlank()) {
+        if (!contact.address.lineOne.isNullOrBlank()) {
             addressStringBuilder.append(contact.address.lineOne)
         }
-        if (contact.address.city.isNotBlank()) {
+        if (!contact.address.city.isNullOrBlank()) {
             addressStringBuilder.append(" ${contact.address.city}")
         }
-        if (contact.address.state.isNotBlank()) {
+        if (!contact.address.state.isNullOrBlank()) {
             addressStringBuilder.append(", ${contact.address.state}")
         }
-        if (contact.address.postalCode.isNotBlank()) {
+        if (!contact.address.postalCode.isNullOrBlank()) {
             addressStringBuilder.append(" ${contact.address.postalCode}")
         }
         return ContactViewModel(
@@ -129,7 +129,7 @@ class ContactAdapter(
     }
 
     fun setOnRetryClickedListener(onRetryClickedListener: () -> Unit) {
-        paginatedAdapterDelegate.onRetryClickedListener = onRetryClickedListener
+        paginatedAdapterDelegate.setOnRetryClickedListener(onRetryClickedListener)
     }
 
     private companion object {

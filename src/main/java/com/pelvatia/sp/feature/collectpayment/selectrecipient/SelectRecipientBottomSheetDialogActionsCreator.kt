@@ -50,7 +50,7 @@ class SelectRecipientBottomSheetDialogActionsCreator @Inject constructor(
             // contacts, customer and lead the store holds at that moment.
             dispatch(
                 ShowSelectRecipientBottomSheetDialog(
-                    recipients = currentState.selectRecipientBottomSheetDialogState.contacts,
+                    contacts = currentState.selectRecipientBottomSheetDialogState.contacts,
                     customerId = currentState.selectRecipientBottomSheetDialogState.customerId,
                     customerEmail = currentState.selectRecipientBottomSheetDialogState.customerEmail,
                     leadId = currentState.selectRecipientBottomSheetDialogState.leadId
@@ -106,12 +106,12 @@ class SelectRecipientBottomSheetDialogActionsCreator @Inject constructor(
                 GetContactsForCustomerRequest(
                     customerId = customerId,
                     leadId = leadId,
-                    pagiRequestParams = GetContactsForCustomerPaginatedRequest(
-                        tag = SelectRecipientBottomSheetDialog,
-                        spId = spId,
+                    pagi = GetContactsForCustomerPaginatedRequest(
+                        scope = SelectRecipientBottomSheetDialog,
+                        SpId = spId,
                         offset = offset,
                         limit = limit,
-                        pagiLoadingType = pagiLoadingType
+                        loadingType = pagiLoadingType
                     )
                 )
             )
@@ -127,12 +127,12 @@ class SelectRecipientBottomSheetDialogActionsCreator @Inject constructor(
             )
                 .toRepoTry { it.toEntity() }
                 .handleResult(
-                    success = { success ->
+                    onSuccess = { success ->
                         success.value?.let { customerContactsResult ->
-                            dispatch(GetContactsForCustomerSuccess(customerContacts = customerContactsResult.contacts))
+                            dispatch(GetContactsForCustomerSuccess(contacts = customerContactsResult.contacts))
                         }
                     },
-                    failure = {
+                    onFailure = {
                         dispatch(GetContactsForCustomerFailure)
                     }
                 )

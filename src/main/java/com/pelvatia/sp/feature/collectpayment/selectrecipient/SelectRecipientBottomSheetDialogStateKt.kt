@@ -57,6 +57,6 @@ fun reduceSelectRecipientBottomSheetDialogState(
 private fun reduceContactsOnGetRequest(contacts: List<Contact>, action: PaginatedRequest, currentOffset: Long) = when {
     // With currentOffset 20, offset 0 and limit 30 clears the list, while offset 20 and limit 10
     // keeps it.
-    action.offset == 0L && action.limit == currentOffset + 10 -> emptyList()
+    action.offset == 0L && action.limit.toLong() == currentOffset + 10 -> emptyList()
     else -> contacts
 }

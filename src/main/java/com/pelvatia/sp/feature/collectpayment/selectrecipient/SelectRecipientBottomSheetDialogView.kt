@@ -51,9 +51,9 @@ constructor(context: Context, attrs: AttributeSet? = null) : BottomSheetView(con
         contactListLayoutManager = LinearLayoutManager(context)
         adapter = ContactAdapter(context) { contactViewModel -> eventHandler.recipientTapped(contactViewModel) }
 
-        onDismissListener = object : BottomSheetView.OnDismissListener {
+        setOnDismissListener(object : BottomSheetView.OnDismissListener {
             override fun onDismiss() = eventHandler.onDismiss()
-        }
+        })
 
         b.selectRecipientBottomSheetCloseBtn.setOnClickListener { dismissBottomSheet() }
         b.selectCustomerAddBtn.setOnClickListener { eventHandler.addRecipientTapped() }

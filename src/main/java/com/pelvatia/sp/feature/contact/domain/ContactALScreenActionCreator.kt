@@ -68,7 +68,7 @@ class ContactALScreenActionCreator @Inject constructor(
                 dispatch(ContactALAdvertiseWithUsRequest)
                 // The emitted value's t is passed on as maybeCid and may be null; any error in
                 // this chain goes to advertiseWithUsError.
-                requestCacheableValueRx(Single.just(Optional(null)), currentState.session.cid, dispatch)
+                Single.just(Optional<String?>(null)).requestCacheableValueRx(currentState.session.cid, dispatch)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -40,15 +40,10 @@ object InterchangeFeeAnalytics : ScreenAnalytics<AppState> {
     location: String = LOCATION_DIALOG
   ) {
 
-    analytics.sendItemTappedEvent(
-      state = state,
-      description = PARAM_DESCRIPTION_WHEN_ACCEPT_TERMS,
-      location = location,
-      moreParams = {
-        putValue(PARAM_INTERCHANGE_FEE_STATUS, true)
-        putValue(PARAM_EXTERNAL_ID, externalId)
-      }
-    )
+    analytics.sendItemTappedEvent(state, PARAM_DESCRIPTION_WHEN_ACCEPT_TERMS, location) {
+      putValue(PARAM_INTERCHANGE_FEE_STATUS, true)
+      putValue(PARAM_EXTERNAL_ID, externalId)
+    }
 
   }
 
@@ -60,13 +55,8 @@ object InterchangeFeeAnalytics : ScreenAnalytics<AppState> {
     state: AppState,
   ) {
 
-    analytics.sendItemTappedEvent(
-      state = state,
-      description = PARAM_DESCRIPTION_WHEN_CLOSE_DIALOG_WITHOUT_ACCEPT,
-      location = LOCATION_DIALOG,
-      moreParams = {
-        putValue(PARAM_INTERCHANGE_FEE_STATUS, false)
-      }
-    )
+    analytics.sendItemTappedEvent(state, PARAM_DESCRIPTION_WHEN_CLOSE_DIALOG_WITHOUT_ACCEPT, LOCATION_DIALOG) {
+      putValue(PARAM_INTERCHANGE_FEE_STATUS, false)
+    }
   }
 }

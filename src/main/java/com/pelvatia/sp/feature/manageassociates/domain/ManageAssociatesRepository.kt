@@ -22,5 +22,5 @@ interface ManageAssociatesRepository {
   /**
    * Removes an associate by user id within the given service provider.
    */
-  suspend fun deleteAssociate(serviceProviderId: Long, userId: Long): RepoTry<Unit>
+  suspend fun deleteAssociate(spId: Long, associateUserId: Long): RepoTry<Unit>
 }

@@ -64,7 +64,7 @@ fun reduceMessageAlDetailsScreenState(state: MessageAlDetailsScreenState, action
                 pagi = state.pagi.reduceSuccessPaginationState(action.response.activities?.isNotEmpty() ?: false),
                 messages = state.messages.reducePaginatedData(
                     processActivities(action.response.activities ?: listOf(), action.markDownProcessor),
-                    loadingMore = state.pagi.lastRequest.loadingType.isMore
+                    isLoadingMore = state.pagi.lastRequest.loadingType.isMore
                 ),
                 isLoading = false,
                 loadingFailed = false
@@ -76,7 +76,7 @@ fun reduceMessageAlDetailsScreenState(state: MessageAlDetailsScreenState, action
             // Phone is an empty string when contact information is absent.
             state.copy(
                 memberName = memberName,
-                memberId = action.memberInfo.userId(),
+                memberId = action.memberInfo.userId().toLong(),
                 memberPhone = action.memberInfo.contactInformation()?.primaryPhoneNumber() ?: ""
             )
         }
@@ -130,13 +130,13 @@ private fun GenericMessageActivity.processGenericMessageActivity(
             val isImage = mediaAttachment.mimeType.isImage()
             // Any non-image mime type is shown as video.
             AttachmentAlMessageModel(
-                messageId = activityId,
-                dateTimeMillis = occurredAt,
+                activityId = activityId,
+                occurredAt = occurredAt,
                 details = messageAlDetails,
-                showBody = (index == mediaCount - 1 && hasText).visibleIfTrue(),
-                mediaAttachment = mediaAttachment,
-                showImage = isImage.visibleIfTrue(),
-                showVideo = (!isImage).visibleIfTrue()
+                messageAlDetailsVisibility = (index == mediaCount - 1 && hasText).visibleIfTrue(),
+                attachment = mediaAttachment,
+                imageVisibility = isImage.visibleIfTrue(),
+                docVisibility = (!isImage).visibleIfTrue()
             )
         }
     )
@@ -148,10 +148,10 @@ private fun GenericMessageActivity.processGenericMessageActivity(
         val postProcessedText = this.postProcessedText ?: ""
         processedModels.add(
             TextMessageAlModel(
-                messageId = activityId,
-                dateTimeMillis = occurredAt,
+                activityId = activityId,
+                occurredAt = occurredAt,
                 details = messageAlDetails,
-                messageBody = markDownProcessor.processOrDefault(postProcessedText, originalText)
+                body = markDownProcessor.processOrDefault(postProcessedText, originalText)
             )
         )
     }
@@ -173,15 +173,15 @@ private fun LeadAssignedActivity.processLeadAssignedActivity(): List<MessageAlMo
     // Assigned leads have no redemption id and are tagged as request-a-quote.
     return listOf(
         LeadRedemptionAlMessageModel(
-            messageId = this.activityId,
-            dateTimeMillis = this.occurredAt,
-            formattedDate = friendlyDate,
+            activityId = this.activityId,
+            occurredAt = this.occurredAt,
+            dateTime = friendlyDate,
             leadId = this.activityTypeEntityId,
-            redemptionId = null,
+            redemption = null,
             title = this.title,
-            fullName = this.senderInfo.fullName ?: "",
+            name = this.senderInfo.fullName ?: "",
             additionalDetails = this.additionalDetails ?: "",
-            leadSource = LeadSource.REQUEST_A_QUOTE.serializedName
+            source = LeadSource.REQUEST_A_QUOTE.serializedName
         )
     )
 }
@@ -194,15 +194,15 @@ private fun DealRedeemedActivity.processLeadRedeemedActivity(): List<MessageAlMo
     // Redeemed deals carry their redemption id and use the lead's title and details.
     return listOf(
         LeadRedemptionAlMessageModel(
-            messageId = this.activityId,
-            dateTimeMillis = this.occurredAt,
-            formattedDate = friendlyDate,
+            activityId = this.activityId,
+            occurredAt = this.occurredAt,
+            dateTime = friendlyDate,
             leadId = this.lead.id,
-            redemptionId = this.redemption,
+            redemption = this.redemption,
             title = this.lead.title,
-            fullName = this.senderInfo.fullName ?: "",
+            name = this.senderInfo.fullName ?: "",
             additionalDetails = this.lead.additionalDetails ?: "",
-            leadSource = LeadSource.REDEMPTION.serializedName
+            source = LeadSource.REDEMPTION.serializedName
         )
     )
 }

@@ -54,7 +54,7 @@ class MessageAlDetailsViewEventHandler @Inject constructor(
         // Images open in the in-app preview; every other type goes to an external viewer.
         if (media.mimeType.isImage()) {
             val uri = Uri.parse(url)
-            store.dispatch(uri.toAttachmentPreviewScreen())
+            store.dispatch(toAttachmentPreviewScreen(uri))
         } else {
             externalIntentOwner.viewURL(url)
             store.dispatch(Unit)

@@ -2,13 +2,13 @@ package com.pelvatia.sp.feature.messageHaDetails.ui
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import com.obridex.androidmessaging.database.upgradeToMessagingVersion1
-import com.obridex.androidmessaging.database.upgradeToMessagingVersion2
-import com.obridex.androidmessaging.database.upgradeToMessagingVersion3
-import com.obridex.androidmessaging.database.upgradeToMessagingVersion4
-import com.obridex.androidmessaging.database.upgradeToMessagingVersion5
-import com.obridex.androidmessaging.database.upgradeToMessagingVersion6
-import com.obridex.androidmessaging.database.upgradeToMessagingVersion7
+import com.obridex.androidmessaging.database.MessagingDbOpenHelperExtensions.upgradeToMessagingVersion1
+import com.obridex.androidmessaging.database.MessagingDbOpenHelperExtensions.upgradeToMessagingVersion2
+import com.obridex.androidmessaging.database.MessagingDbOpenHelperExtensions.upgradeToMessagingVersion3
+import com.obridex.androidmessaging.database.MessagingDbOpenHelperExtensions.upgradeToMessagingVersion4
+import com.obridex.androidmessaging.database.MessagingDbOpenHelperExtensions.upgradeToMessagingVersion5
+import com.obridex.androidmessaging.database.MessagingDbOpenHelperExtensions.upgradeToMessagingVersion6
+import com.obridex.androidmessaging.database.MessagingDbOpenHelperExtensions.upgradeToMessagingVersion7
 import com.obridex.database.MessagingDbOpenHelper
 
 class DBOpenHelper(context: Context, name: String, version: Int) : MessagingDbOpenHelper(context, name, version) {
@@ -43,8 +43,7 @@ class DBOpenHelper(context: Context, name: String, version: Int) : MessagingDbOp
         }
     }
 
-    override fun getApplicationId(): String {
-        // Fixed identifier handed to MessagingDbOpenHelper.
-        return "com.pelvatia.servicetown.sp"
-    }
+    // Fixed identifier handed to MessagingDbOpenHelper.
+    override val applicationId: String
+        get() = "com.pelvatia.servicetown.sp"
 }

@@ -9,7 +9,7 @@ data class CategoryMetric(
 )
 
 data class CategoryMetricData(
-    val overallGpa: Double?,
+    var overallGpa: Double?,
     val overallGrade: String?,
     val overallReviewCount: Long?,
     val recentReviewCount: Long?,

@@ -75,24 +75,24 @@ class MyBusinessScreenActionCreator @Inject constructor(
      * Each load dispatches its own request, response and error actions, so one failing does not
      * stop the others. Banner analytics fire only when both preference checks pass.
      */
-    fun loadSpDetails() = authedAsyncAction<AppState> { action ->
+    fun loadSpDetails() = authedAsyncAction<AppState> { val action = this
         action.dispatch(getMyBusinessSPDetails())
         action.dispatch(getMyBusinessSPReviewGradeAndCount())
         action.dispatch(loadContactInfo())
         action.dispatch(loadProfileLeafPage())
         action.dispatch(getCategoryStarRatingsByServiceProviderId())
-        if (sharedPreferences.shouldShowUpsellProBanner() && sharedPreferences.shouldShowUpsellProBannerOnFreshLaunch()) {
+        if (shouldShowUpsellProBanner(sharedPreferences) && shouldShowUpsellProBannerOnFreshLaunch(sharedPreferences)) {
             UpsellProBannerAnalytics.upsellBannerDisplayed(analytics, action.currentState, "my business")
         }
     }
 
-    fun sendFeedback() = authedAsyncAction<AppState> { action ->
+    fun sendFeedback() = authedAsyncAction<AppState> { val action = this
         val unknown = resources.getString(R.string.unknown)
         val email = action.currentState.session.email ?: unknown
         val spId = action.currentState.session.sp?.id
 
         externalIntentOwner.openEmailClient(
-            to = "feedback@business.example",
+            email = "feedback@business.example",
             subject = resources.getString(R.string.feedback_email_subject),
             body = resources.getString(
                 R.string.feedback_email_body_template,
@@ -103,7 +103,7 @@ class MyBusinessScreenActionCreator @Inject constructor(
         )
     }
 
-    private fun getMyBusinessSPDetails() = asyncAction<AppState> { action ->
+    private fun getMyBusinessSPDetails() = asyncAction<AppState> { val action = this
         val spId: Long? = action.currentState.session.sp?.id
         val spPostalCode: String =
             action.currentState.session.sp?.primaryAddress?.postalCode ?: ""
@@ -148,11 +148,11 @@ class MyBusinessScreenActionCreator @Inject constructor(
                 { (response, categoryMetrics, serviceAreas, postalCodesResponse, ssaAwards) ->
                     action.dispatch(
                         MyBusinessProfileResponse(
-                            myBusinessProfile = response!!,
-                            myBusinessCategoryMetricsResponse = categoryMetrics!!,
-                            mbServiceAreasResp = serviceAreas!!,
-                            mbPostalCodesResp = postalCodesResponse!!,
-                            ssaAwardsResponse = ssaAwards)
+                            response = response!!,
+                            categoryMetrics = categoryMetrics!!,
+                            serviceAreas = serviceAreas!!,
+                            advertisingAreas = postalCodesResponse!!,
+                            ssaAwards = ssaAwards)
                     )
                 },
                 { error ->
@@ -164,7 +164,7 @@ class MyBusinessScreenActionCreator @Inject constructor(
             )
     }
 
-    private fun getMyBusinessSPReviewGradeAndCount() = authedAsyncAction<AppState> { action ->
+    private fun getMyBusinessSPReviewGradeAndCount() = authedAsyncAction<AppState> { val action = this
         val encSpId = action.currentState.session.sp!!.id
 
         action.dispatch(MyBusinessReviewGradeCountRequest())
@@ -178,14 +178,14 @@ class MyBusinessScreenActionCreator @Inject constructor(
             .subscribe(
                 { response ->
                     response.serviceProviders.first().run {
-                        action.dispatch(MyBusinessReviewGradeCountResponse(starRatingImageUrl = starRating, reviewCount = displayReviewCount))
+                        action.dispatch(MyBusinessReviewGradeCountResponse(starRating = starRating, reviewCount = displayReviewCount))
                     }
                 },
                 { error -> action.dispatch(MyBusinessReviewGradeCountError(throwable = error)) }
             )
     }
 
-    private fun loadContactInfo() = authedAsyncAction<AppState> { action ->
+    private fun loadContactInfo() = authedAsyncAction<AppState> { val action = this
         val userId = action.currentState.session.user?.id!!
         val spId = action.currentState.session.sp?.id!!
         action.dispatch(GetUserRequest(userId=userId, spId=spId))
@@ -211,7 +211,7 @@ class MyBusinessScreenActionCreator @Inject constructor(
      * Camera use is recorded before the picker opens. Picking from the gallery records no
      * analytics.
      */
-    fun toTakePhoto() = authedAsyncAction<AppState> { action ->
+    fun toTakePhoto() = authedAsyncAction<AppState> { val action = this
         MyBusinessScreenAnalytics.cameraInUse(analytics, action.currentState)
         action.dispatch(handleImages(Sources.CAMERA))
     }
@@ -220,7 +220,7 @@ class MyBusinessScreenActionCreator @Inject constructor(
      * The picker subscription is kept in subs, which lives as long as this application-scoped
      * creator.
      */
-    private fun handleImages(source: Sources) = asyncAction<AppState> { action ->
+    private fun handleImages(source: Sources) = asyncAction<AppState> { val action = this
 
         subs.add(
             nativeMediaOwner.requestMediaFrom(source)
@@ -232,7 +232,7 @@ class MyBusinessScreenActionCreator @Inject constructor(
 
                         // Runs when cropping completes. The upload is recorded, details are
                         // reloaded so the new logo shows, and then the crop screen is popped.
-                        action.dispatch(ToImageCropScreenWithCompletion(imageCropModel, asyncAction { action ->
+                        action.dispatch(ToImageCropScreenWithCompletion(imageCropModel, asyncAction { val action = this
                             MyBusinessScreenAnalytics.photoUploaded(analytics, action.currentState)
                             action.dispatch(loadSpDetails())
                             action.dispatch(GoBack())
@@ -249,16 +249,16 @@ class MyBusinessScreenActionCreator @Inject constructor(
      * With no sp in the session this returns before the request action, so no loading state is
      * set. A success with a null value dispatches nothing after the request.
      */
-    private fun loadProfileLeafPage() = coroutineAuthedAsyncAction<AppState> { action ->
+    private fun loadProfileLeafPage() = coroutineAuthedAsyncAction<AppState> { val action = this
         val spId = action.currentState.session.sp?.id ?: return@coroutineAuthedAsyncAction
         action.dispatch(MyBusinessProfileLeafPageRequest)
         myBusinessRepository.getLeafSlugsByServiceProviderId(spId).handleResult(
-            success = { action.dispatch(MyBusinessProfileLeafPageResponse(leafSlugs = it.value ?: return@handleResult)) },
-            failure = { action.dispatch(MyBusinessProfileLeafPageError) }
+            onSuccess = { action.dispatch(MyBusinessProfileLeafPageResponse(leafSlugs = it.value ?: return@handleResult)) },
+            onFailure = { action.dispatch(MyBusinessProfileLeafPageError) }
         )
     }
 
-    private fun getCategoryStarRatingsByServiceProviderId() = coroutineAuthedAsyncAction<AppState> { action ->
+    private fun getCategoryStarRatingsByServiceProviderId() = coroutineAuthedAsyncAction<AppState> { val action = this
         val spId = action.currentState.session.sp?.id ?: return@coroutineAuthedAsyncAction
         action.dispatch(MyBusinessCategoryStarRatingRequest)
         // As with the leaf page, a null value on success leaves the request state without a
@@ -266,10 +266,10 @@ class MyBusinessScreenActionCreator @Inject constructor(
         myBusinessRepository
             .getCategoryStarRatingsByServiceProviderId(spId)
             .handleResult(
-                success = { it.value?.let { categoryStarRatings ->
+                onSuccess = { it.value?.let { categoryStarRatings ->
                     action.dispatch(MyBusinessCategoryStarRatingResponse(categoryStarRatings))
                 } },
-                failure = { action.dispatch(MyBusinessCategoryStarRatingError) }
+                onFailure = { action.dispatch(MyBusinessCategoryStarRatingError) }
             )
     }
 

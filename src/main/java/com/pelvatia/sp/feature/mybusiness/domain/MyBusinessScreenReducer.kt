@@ -8,34 +8,34 @@ import com.pelvatia.sp.data.redux.api.mobile.UpdateUserSuccess
  * previously loaded data.
  */
 fun reduceMyBusinessScreenState(state: MyBusinessScreenState, action: Any): MyBusinessScreenState = when (action) {
-    is MyBusinessProfileRequest                  -> state.copy(spId = action.spId, zipCode = action.zipCode, isProfileError = false, isProfileLoading = true)
+    is MyBusinessProfileRequest                  -> state.copy(serviceProviderId = action.spId, zipCode = action.zipCode, profileError = false, myBusinessLoading = true)
     is MyBusinessProfileResponse                 -> reduceMyBusinessProfileLoadedSuccess(state, action)
-    is MyBusinessProfileError                    -> state.copy(isProfileError = true, isProfileLoading = false)
-    is MyBusinessReviewGradeCountRequest         -> state.copy(isReviewGradeCountError = false, isReviewGradeCountLoading = true)
-    is MyBusinessReviewGradeCountResponse        -> state.copy(isReviewGradeCountError = false, isReviewGradeCountLoading = false, totalReviewCount = action.reviewCount, averageStarRating = action.starRating)
-    is MyBusinessReviewGradeCountError           -> state.copy(isReviewGradeCountError = true, isReviewGradeCountLoading = false)
-    is MyBusinessProfileLeafPageRequest          -> state.copy(isLeafPageError = false, isLeafPageLoading = true)
-    is MyBusinessProfileLeafPageResponse         -> state.copy(isLeafPageError = false, isLeafPageLoading = false, leafSlugResults = action.leafSlugResults)
-    is MyBusinessProfileLeafPageError            -> state.copy(isLeafPageError = true, isLeafPageLoading = false)
-    is MyBusinessCategoryStarRatingRequest      -> state.copy(isCategoryStarRatingError = false, isCategoryStarRatingLoading = true)
-    is MyBusinessCategoryStarRatingResponse     -> state.copy(isCategoryStarRatingError = false, isCategoryStarRatingLoading = false, categoryStarRatings = action.starRatingResults)
-    is MyBusinessCategoryStarRatingError        -> state.copy(isCategoryStarRatingError = true, isCategoryStarRatingLoading = false)
+    is MyBusinessProfileError                    -> state.copy(profileError = true, myBusinessLoading = false)
+    is MyBusinessReviewGradeCountRequest         -> state.copy(reviewCountError = false, reviewCountLoading = true)
+    is MyBusinessReviewGradeCountResponse        -> state.copy(reviewCountError = false, reviewCountLoading = false, overallReviewCount = action.reviewCount, starRating = action.starRating)
+    is MyBusinessReviewGradeCountError           -> state.copy(reviewCountError = true, reviewCountLoading = false)
+    is MyBusinessProfileLeafPageRequest          -> state.copy(leafPageError = false, leafPageLoading = true)
+    is MyBusinessProfileLeafPageResponse         -> state.copy(leafPageError = false, leafPageLoading = false, leafSlugs = action.leafSlugs)
+    is MyBusinessProfileLeafPageError            -> state.copy(leafPageError = true, leafPageLoading = false)
+    is MyBusinessCategoryStarRatingRequest      -> state.copy(categoryStarError = false, categoryStarLoading = true)
+    is MyBusinessCategoryStarRatingResponse     -> state.copy(categoryStarError = false, categoryStarLoading = false, categoryStarRatings = action.starRatingResults)
+    is MyBusinessCategoryStarRatingError        -> state.copy(categoryStarError = true, categoryStarLoading = false)
     is MyBusinessScreenActionCreator.UpdateIntercomUnreadCount -> state.copy(intercomUnreadCount = action.count)
-    is GetUserSuccess                           -> state.copy(user = action.user)
-    is UpdateUserSuccess                        -> state.copy(user = action.user)
+    is GetUserSuccess                           -> state.copy(contactInfo = action.user)
+    is UpdateUserSuccess                        -> state.copy(contactInfo = action.user)
     else                                        -> state
 }
 
 fun reduceMyBusinessProfileLoadedSuccess(state: MyBusinessScreenState, action: MyBusinessProfileResponse): MyBusinessScreenState = state.copy(
     response = action.response,
-    isProfileError = false,
-    isProfileLoading = false,
-    filteredServiceProviderCategories = filterCategories(action, state),
+    profileError = false,
+    myBusinessLoading = false,
+    filteredCategories = filterCategories(action, state),
     categoryMetrics = action.categoryMetrics,
-    serviceAreas = action.serviceAreas,
-    advertisingAreas = action.advertisingAreas,
-    filteredServiceAreas =  reduceNonAdvertisingServiceAreaPostalCodes(action),
-    ssaAwards = action.ssaAwards
+    serviceAreaPostalCodes = action.serviceAreas,
+    advertisingPostalCodes = action.advertisingAreas,
+    nonAdvertisingServiceAreaPostalCodes =  reduceNonAdvertisingServiceAreaPostalCodes(action),
+    awards = action.ssaAwards
 )
 
 // region response reduction helpers

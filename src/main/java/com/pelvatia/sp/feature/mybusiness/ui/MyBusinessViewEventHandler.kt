@@ -103,14 +103,14 @@ class MyBusinessViewEventHandler @Inject constructor(
             if (permissionsGranted) {
                 val listItems = listOf(
                         BottomSheetListItem(
-                                handler = myBusinessScreenActionCreator.toPhotoLibrary(),
-                                iconRes = R.drawable.ic_photo_library_black_24px,
-                                textRes = R.string.edit_profile_photo_library
+                                action = myBusinessScreenActionCreator.toPhotoLibrary(),
+                                icon = R.drawable.ic_photo_library_black_24px,
+                                label = R.string.edit_profile_photo_library
                         ),
                         BottomSheetListItem(
-                                handler = myBusinessScreenActionCreator.toTakePhoto(),
-                                iconRes = R.drawable.ic_add_a_photo_black_24px,
-                                textRes = R.string.edit_profile_take_photo
+                                action = myBusinessScreenActionCreator.toTakePhoto(),
+                                icon = R.drawable.ic_add_a_photo_black_24px,
+                                label = R.string.edit_profile_take_photo
                         )
                 )
                 store.dispatch(
@@ -175,7 +175,7 @@ class MyBusinessViewEventHandler @Inject constructor(
         store.currentState().myBusinessScreenState.let {
             store.dispatch(
                     serviceAreaMgmtScreenActionCreator.toServiceAreaMgmtScreen(
-                            homeLocation = it.response?.primaryAddress,
+                            spPrimaryAddress = it.response?.primaryAddress,
                             advertisingPostalCodes = it.advertisingPostalCodes,
                             serviceAreaPostalCodes = it.serviceAreaPostalCodes
                     )
@@ -251,8 +251,8 @@ class MyBusinessViewEventHandler @Inject constructor(
         store.dispatch(toEditContactInfoScreen(
                 firstName = user?.firstName ?: "",
                 lastName = user?.lastName ?: "",
-                primaryPhoneNumber = user?.primaryContactInformation?.primaryPhoneNumber ?: "",
-                mobilePhoneNumber = user?.primaryContactInformation?.mobilePhoneNumber ?: "",
+                primaryPhone = user?.primaryContactInformation?.primaryPhoneNumber ?: "",
+                cellPhone = user?.primaryContactInformation?.mobilePhoneNumber ?: "",
                 email = user?.email ?: ""
         ))
 
@@ -279,7 +279,7 @@ class MyBusinessViewEventHandler @Inject constructor(
 
     // The split client is torn down before any sign-out action is dispatched.
     fun signOutTapped() {
-        splitManager.destroySplitClient()
+        splitManager.destroyClient()
         doSignOut()
     }
 
@@ -334,8 +334,8 @@ class MyBusinessViewEventHandler @Inject constructor(
         UpsellProBannerAnalytics.itemTapped(
                 analytics = analytics,
                 state = store.currentState(),
-                itemName = "ads upgrade banner dismiss",
-                bannerScreen = "my business"
+                description = "ads upgrade banner dismiss",
+                activityLocation = "my business"
         )
     }
 
@@ -347,8 +347,8 @@ class MyBusinessViewEventHandler @Inject constructor(
         UpsellProBannerAnalytics.itemTapped(
                 analytics = analytics,
                 state = store.currentState(),
-                itemName = "ads upgrade banner lets talk",
-                bannerScreen = "my business"
+                description = "ads upgrade banner lets talk",
+                activityLocation = "my business"
         )
     }
 }

@@ -34,13 +34,13 @@ class RealOpenReviewRequestRepository @Inject constructor(
                 // and categories map one-to-one in order, and empty lists stay empty.
                 OpenReviewRequests(
                     total = it.total,
-                    openReviewRequests = it.requestedReviews
+                    openRequests = it.requestedReviews
                         .map { review ->
                             RequestedReview(
                                 draftReviewId = review.draftReviewId,
                                 descriptionOfWork = review.descriptionOfWork,
                                 workCompleted = review.workCompleted,
-                                createDate = review.createDate,
+                                createdDate = review.createDate,
                                 source = review.source,
                                 reminders = review.reminders.map { reminder ->
                                     DraftReviewReminder(reminder.sentAt)
@@ -48,7 +48,7 @@ class RealOpenReviewRequestRepository @Inject constructor(
                                 categories = review.categories.map { category ->
                                     ReviewCategory(
                                         id = category.id,
-                                        categoryName = category.name
+                                        name = category.name
                                     )
                                 },
                                 user = ReviewRequestUser(

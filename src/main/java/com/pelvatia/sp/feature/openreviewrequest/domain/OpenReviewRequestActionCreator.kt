@@ -125,7 +125,7 @@ class OpenReviewRequestActionCreator @Inject constructor(
     private fun loadOpenReviewRequest(spId: Long, requestStatus: List<String>, requestedSince: ZonedDateTime, pageSize: Int, offset: Int, typeOfPagiLoading: PagiLoadingType, dispatch: (Any) -> Unit): Disposable {
         // The start action is dispatched before the request is subscribed, so it always comes
         // before success or failure.
-        dispatch(GetOpenReviewRequestStart(OpenReviewRequestListScreen, spId, pageSize, offset, typeOfPagiLoading))
+        dispatch(GetOpenReviewRequestStart(OpenReviewRequestListScreen, spId, pageSize, offset.toLong(), typeOfPagiLoading))
         return repo.loadOpenReviewRequests(spId,
                 requestStatus,
                 pageSize,

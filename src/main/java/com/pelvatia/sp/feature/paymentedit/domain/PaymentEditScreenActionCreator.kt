@@ -26,7 +26,7 @@ class PaymentEditScreenActionCreator @Inject constructor(
     private val coroutineScope: CoroutineScope
 ) : CoroutineScope by coroutineScope {
 
-    fun toPaymentSettingsScreen() = coroutineAuthedAsyncAction { action ->
+    fun toPaymentSettingsScreen() = coroutineAuthedAsyncAction { val action = this
         action.dispatch(sessionActionCreator.getPaymentProcessors())
         action.dispatch(ToPaymentSettingsScreen)
     }
@@ -35,7 +35,7 @@ class PaymentEditScreenActionCreator @Inject constructor(
      * Sends the processor chosen through ToSelectProcessorConfirmDialog, read from the current
      * screen state.
      */
-    fun setPaymentProcessor() = coroutineAuthedAsyncAction { action ->
+    fun setPaymentProcessor() = coroutineAuthedAsyncAction { val action = this
         val processorToSelect = action.currentState.paymentEditScreenState.processorToSelect
         action.selectPaymentProcessor(processorToSelect)
     }

@@ -24,10 +24,10 @@ fun reducePaymentEditScreenState(state: PaymentEditScreenState, action: Any): Pa
             // none is primary, both are null.
             val paymentProcessorSettings = reducePaymentProcessorSettings(action.processors)
             newState = newState.copy(
-                isAngiPaySelected = isSelected,
-                isLoading = false,
-                isError = false,
-                angiPayProviderCustomerId = paymentProcessorSettings?.angiPayProviderId,
+                angiPayProcessorSelected = isSelected,
+                setProcessorLoading = false,
+                setProcessorError = false,
+                angiPayProviderId = paymentProcessorSettings?.angiPayProviderId,
                 bankAccountLast4Digits = paymentProcessorSettings?.bankAccountLast4Digits
             )
         }
@@ -35,13 +35,13 @@ fun reducePaymentEditScreenState(state: PaymentEditScreenState, action: Any): Pa
             newState = newState.copy(processorToSelect = action.processorToSelect)
         }
         is SetPaymentProcessorsRequest -> {
-            newState = newState.copy(isLoading = true, isError = false)
+            newState = newState.copy(setProcessorLoading = true, setProcessorError = false)
         }
         is SetPaymentProcessorsError -> {
-            newState = newState.copy(isLoading = false, isError = true)
+            newState = newState.copy(setProcessorLoading = false, setProcessorError = true)
         }
         is OptOutAngiPay -> {
-            newState = newState.copy(isAngiPaySelected = action.optIn)
+            newState = newState.copy(angiPayProcessorSelected = action.optIn)
         }
     }
 

@@ -44,23 +44,23 @@ class RealServicesOfferedRepository @Inject constructor(
         officeHomeGatewayApi.v1.editServiceProviderProfile(
             serviceProviderId,
             ProfileUpdateRequest(
-                sp = serviceProviderId,
-                registeredOrganizationName = IgnoreOperation,
-                dncPhone = IgnoreOperation,
-                dncFlag = IgnoreOperation,
-                repMessageBlockFlag = IgnoreOperation,
-                repMessageBlockType = IgnoreOperation,
-                description = IgnoreOperation,
-                offerings = UpdateOperation(servicesOffered),
-                nonOfferings = if (servicesNotOffered.isEmpty()) DeleteOperation else UpdateOperation(servicesNotOffered),
-                tier = null,
-                IgnoreOperation,
-                bondedFlag = IgnoreOperation,
-                insuredFlag = IgnoreOperation,
-                acceptedPayments = IgnoreOperation,
-                ecoFriendlyCertifications = IgnoreOperation,
-                membershipOffers = IgnoreOperation,
-                userInputSeniorDiscount = IgnoreOperation
+                serviceProviderId = serviceProviderId,
+                name = IgnoreOperation(),
+                inBusinessSince = IgnoreOperation(),
+                description = IgnoreOperation(),
+                primaryAddress = IgnoreOperation(),
+                primaryContactInfo = IgnoreOperation(),
+                hours = IgnoreOperation(),
+                servicesOffered = UpdateOperation(servicesOffered),
+                servicesNotOffered = if (servicesNotOffered.isEmpty()) DeleteOperation() else UpdateOperation(servicesNotOffered),
+                licenseSignature = null,
+                licenses = IgnoreOperation(),
+                bonded = IgnoreOperation(),
+                insured = IgnoreOperation(),
+                acceptedPayments = IgnoreOperation(),
+                ecoFriendlyAccreditations = IgnoreOperation(),
+                memberOfferings = IgnoreOperation(),
+                seniorDiscount = IgnoreOperation()
             )
         ).toRepoTry { }
 
@@ -76,29 +76,29 @@ class RealServicesOfferedRepository @Inject constructor(
         officeHomeGatewayApi.v1.editServiceProviderProfile(
             serviceProviderId,
             ProfileUpdateRequest(
-                sp = serviceProviderId,
-                registeredOrganizationName = IgnoreOperation,
-                dncPhone = IgnoreOperation,
-                dncFlag = IgnoreOperation,
-                repMessageBlockFlag = IgnoreOperation,
-                repMessageBlockType = IgnoreOperation,
-                description = IgnoreOperation,
-                offerings = IgnoreOperation,
-                nonOfferings = IgnoreOperation,
-                tier = null,
-                IgnoreOperation,
-                bondedFlag = UpdateOperation(bonded),
-                insuredFlag = UpdateOperation(insured),
-                acceptedPayments = IgnoreOperation,
-                ecoFriendlyCertifications = IgnoreOperation,
-                membershipOffers = IgnoreOperation,
-                userInputSeniorDiscount = IgnoreOperation
+                serviceProviderId = serviceProviderId,
+                name = IgnoreOperation(),
+                inBusinessSince = IgnoreOperation(),
+                description = IgnoreOperation(),
+                primaryAddress = IgnoreOperation(),
+                primaryContactInfo = IgnoreOperation(),
+                hours = IgnoreOperation(),
+                servicesOffered = IgnoreOperation(),
+                servicesNotOffered = IgnoreOperation(),
+                licenseSignature = null,
+                licenses = IgnoreOperation(),
+                bonded = UpdateOperation(bonded),
+                insured = UpdateOperation(insured),
+                acceptedPayments = IgnoreOperation(),
+                ecoFriendlyAccreditations = IgnoreOperation(),
+                memberOfferings = IgnoreOperation(),
+                seniorDiscount = IgnoreOperation()
             )
         ).toRepoTry { }
 
     /**
      * All four values are always sent as UpdateOperation, empty lists and an empty seniorDiscount
-     * included. They never become DeleteOperation the way nonOfferings does, so callers must pass
+     * included. They never become DeleteOperation the way servicesNotOffered does, so callers must pass
      * the full current value of every field, not just the edited one.
      */
     override suspend fun setGeneralInformation(
@@ -110,23 +110,23 @@ class RealServicesOfferedRepository @Inject constructor(
     ): RepoTry<Unit> = officeHomeGatewayApi.v1.editServiceProviderProfile(
         serviceProviderId,
         ProfileUpdateRequest(
-            sp = serviceProviderId,
-            registeredOrganizationName = IgnoreOperation,
-            dncPhone = IgnoreOperation,
-            dncFlag = IgnoreOperation,
-            repMessageBlockFlag = IgnoreOperation,
-            repMessageBlockType = IgnoreOperation,
-            description = IgnoreOperation,
-            offerings = IgnoreOperation,
-            nonOfferings = IgnoreOperation,
-            tier = null,
-            IgnoreOperation,
-            bondedFlag = IgnoreOperation,
-            insuredFlag = IgnoreOperation,
+            serviceProviderId = serviceProviderId,
+            name = IgnoreOperation(),
+            inBusinessSince = IgnoreOperation(),
+            description = IgnoreOperation(),
+            primaryAddress = IgnoreOperation(),
+            primaryContactInfo = IgnoreOperation(),
+            hours = IgnoreOperation(),
+            servicesOffered = IgnoreOperation(),
+            servicesNotOffered = IgnoreOperation(),
+            licenseSignature = null,
+            licenses = IgnoreOperation(),
+            bonded = IgnoreOperation(),
+            insured = IgnoreOperation(),
             acceptedPayments = UpdateOperation(acceptedPayments),
-            ecoFriendlyCertifications = UpdateOperation(ecoFriendlyAccreditations),
-            membershipOffers = UpdateOperation(memberOfferings),
-            userInputSeniorDiscount = UpdateOperation(seniorDiscount)
+            ecoFriendlyAccreditations = UpdateOperation(ecoFriendlyAccreditations),
+            memberOfferings = UpdateOperation(memberOfferings),
+            seniorDiscount = UpdateOperation(seniorDiscount)
         )
     ).toRepoTry { }
 

@@ -5,9 +5,12 @@ import com.pelvatia.mobile.api.gateway.serviceprovidermanagement.vo.v2.AddOrUpda
 import com.pelvatia.mobile.api.gateway.serviceprovidermanagement.vo.v2.LicensingAdditionalField
 import com.pelvatia.mobile.api.gateway.serviceprovidermanagement.vo.v2.LicensingAuthorityInfo
 import com.pelvatia.mobile.api.gateway.serviceprovidermanagement.vo.v2.TradeLicenseInformation as ApiTradeLicenseInformation
+import com.pelvatia.mobile.core.navigation.GoBack
 import com.pelvatia.mobile.core.ui.edittext.isValidInput
+import com.pelvatia.sp.R
 import com.pelvatia.sp.di.ApplicationScope
 import com.pelvatia.sp.middleware.coroutineAuthedAsyncAction
+import com.pelvatia.sp.ui.snackbar.ShowSnackbar
 import com.pelvatia.sp.util.handleResult
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +57,7 @@ class ProfileDetailsScreenActionCreator @Inject constructor(
     dispatch(ToGeneralInfoScreen(paymentTypes, ecoFriendlyAccreds, memberOfferings, seniorDiscount))
   }
 
-  fun getProfileFromAddress() = coroutineAuthedAsyncAction {
+  val profileFromAddress get() = coroutineAuthedAsyncAction {
     // With no provider in the session, this returns without dispatching anything or calling the
     // repository.
     val sp = currentState.session.sp ?: return@coroutineAuthedAsyncAction
@@ -64,14 +67,15 @@ class ProfileDetailsScreenActionCreator @Inject constructor(
     dispatch(GetProfileRequest)
     val result = profileEditRepository.getProfileFromAddress(spId, postalCode)
     handleResult(result,
-        { dispatch(ProfileFromAddressSuccess(it)) },
-        { dispatch(ProfileFromAddressFailure(it)) })
+        { it.value?.let { profile -> dispatch(GetProfile(profile.serviceProvider)) } },
+        // Unlike the license failures, no snackbar is shown here.
+        { dispatch(GetProfileError) })
   }
 
   fun toProfileDetailScreen() = coroutineAuthedAsyncAction {
     dispatch(ToProfileDetailsScreen)
     // Opening the details screen always triggers a fresh profile fetch.
-    dispatch(getProfileFromAddress())
+    dispatch(profileFromAddress)
   }
 
   fun onSavedServicesOfferedTapped() = coroutineAuthedAsyncAction {
@@ -83,12 +87,16 @@ class ProfileDetailsScreenActionCreator @Inject constructor(
     val result = profileEditRepository.setServicesOffered(spId, servicesOffered, servicesNotOffered)
     handleResult(result,
         {
-          dispatch(ServicesOfferedSaved(it))
-          // The profile is fetched again after a successful save so the screen reflects the stored
-          // data.
-          dispatch(getProfileFromAddress())
+          it.value?.let {
+            dispatch(SpPropertiesUpdateSuccess)
+            // The profile is fetched again after a successful save so the screen reflects the stored
+            // data.
+            dispatch(profileFromAddress)
+            dispatch(GoBack())
+          }
         },
-        { dispatch(ServicesOfferedSaveFailed(it)) })
+        // No snackbar here, only the error action.
+        { dispatch(SpPropertiesUpdateError) })
   }
 
   fun getStates() = coroutineAuthedAsyncAction {
@@ -97,8 +105,11 @@ class ProfileDetailsScreenActionCreator @Inject constructor(
     dispatch(GetStatesRequest)
     val result = profileEditRepository.getStates()
     handleResult(result,
-        { dispatch(StatesLoaded(it)) },
-        { dispatch(StatesLoadFailed(it, resources)) })
+        { it.value?.let { states -> dispatch(GetStatesSuccess(states.states)) } },
+        {
+          dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), -1))
+          dispatch(GetStatesError)
+        })
   }
 
   fun saveLicense() = coroutineAuthedAsyncAction {
@@ -181,10 +192,17 @@ class ProfileDetailsScreenActionCreator @Inject constructor(
     handleResult(
         result,
         {
-          dispatch(AddLicenseSuccess(it))
-          dispatch(getProfileFromAddress())
+          // A success with no response leaves the screen open and the profile as it is.
+          if (it.value != null) {
+            dispatch(UpdateLicenseSuccess)
+            dispatch(profileFromAddress)
+            dispatch(GoBack())
+          }
         },
-        { dispatch(AddLicenseFailure(it, resources)) })
+        {
+          dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), -1))
+          dispatch(UpdateLicenseError)
+        })
   }
 
   fun updateLicense(
@@ -199,25 +217,37 @@ class ProfileDetailsScreenActionCreator @Inject constructor(
     handleResult(
         result,
         {
-          dispatch(UpdateLicenseSuccess(it))
-          dispatch(getProfileFromAddress())
+          it.value?.let {
+            dispatch(UpdateLicenseSuccess)
+            dispatch(profileFromAddress)
+            dispatch(GoBack())
+          }
         },
-        { dispatch(UpdateLicenseFailure(it, resources)) })
+        {
+          dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), -1))
+          dispatch(UpdateLicenseError)
+        })
   }
 
   fun deleteLicense(licenseId: Long?) = coroutineAuthedAsyncAction {
     val sp = currentState.session.sp ?: return@coroutineAuthedAsyncAction
     val spId = sp.id
-    // A null licenseId sends no request and dispatches nothing.
-    licenseId?.let {
+    // A null licenseId sends no request and just navigates back.
+    if (licenseId == null) {
+      dispatch(GoBack())
+    } else {
       dispatch(UpdateLicenseRequest)
-      val result = profileEditRepository.deleteLicense(spId, it)
+      val result = profileEditRepository.deleteLicense(spId, licenseId)
       handleResult(result,
-          { response ->
-            dispatch(DeleteLicenseSuccess(response))
-            dispatch(getProfileFromAddress())
+          {
+            dispatch(UpdateLicenseSuccess)
+            dispatch(profileFromAddress)
+            dispatch(GoBack())
           },
-          { error -> dispatch(DeleteLicenseFailure(error)) })
+          {
+            dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), -1))
+            dispatch(UpdateLicenseError)
+          })
     }
   }
 
@@ -235,10 +265,16 @@ class ProfileDetailsScreenActionCreator @Inject constructor(
         seniorDiscount)
     handleResult(result,
         {
-          dispatch(GeneralInfoSaved(it))
-          dispatch(getProfileFromAddress())
+          it.value?.let {
+            dispatch(SpPropertiesUpdateSuccess)
+            dispatch(profileFromAddress)
+            dispatch(GoBack())
+          }
         },
-        { dispatch(GeneralInfoSaveFailed(it, resources)) })
+        {
+          dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), -1))
+          dispatch(SpPropertiesUpdateError)
+        })
   }
 
   fun onStateSelected(stateId: Long) = coroutineAuthedAsyncAction {
@@ -246,19 +282,25 @@ class ProfileDetailsScreenActionCreator @Inject constructor(
     dispatch(GetCertifyingOrganizationsRequest)
     val result = profileEditRepository.getOrganizationsByState(stateId)
     handleResult(result,
-        { dispatch(OrganizationsLoaded(it)) },
-        { dispatch(OrganizationsLoadFailed(it, resources)) })
+        { it.value?.let { response -> dispatch(GetCertifyingOrganizationsSuccess(response.certifyingOrgs)) } },
+        {
+          dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), -1))
+          dispatch(GetCertifyingOrganizationsError)
+        })
   }
 
   /**
-   * transformFields is only passed through to OrganizationFieldsLoaded. It defaults to false.
+   * transformFields is only passed through to GetOrganizationFieldsSuccess. It defaults to false.
    */
   fun onOrganizationSelected(orgId: String, transformFields: Boolean = false) = coroutineAuthedAsyncAction {
     dispatch(GetOrganizationFieldsRequest)
     val result = profileEditRepository.getFieldsByOrganization(orgId)
     handleResult(result,
-        { dispatch(OrganizationFieldsLoaded(it, transformFields)) },
-        { dispatch(OrganizationFieldsLoadFailed(it, resources)) })
+        { it.value?.let { orgFields -> dispatch(GetOrganizationFieldsSuccess(orgFields, transformFields)) } },
+        {
+          dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), -1))
+          dispatch(GetOrganizationFieldsError)
+        })
   }
 
   fun onLicenseBondedInsuredToggled(bonded: Boolean, insured: Boolean) = coroutineAuthedAsyncAction {
@@ -267,7 +309,8 @@ class ProfileDetailsScreenActionCreator @Inject constructor(
     dispatch(SpPropertiesUpdateRequest)
     val result = profileEditRepository.setLicensingBondedInsured(spId, bonded, insured)
     handleResult(result,
-        { dispatch(BondedInsuredSaved(it)) },
-        { dispatch(BondedInsuredSaveFailed(it)) })
+        { dispatch(SpPropertiesUpdateSuccess) },
+        // No snackbar here, only the error action.
+        { dispatch(SpPropertiesUpdateError) })
   }
 }

@@ -32,11 +32,11 @@ fun reduceProfileDetailsScreenState(state: ProfileDetailsScreenState, action: An
 
     when (action) {
         is ToProfileDetailsScreen -> ProfileDetailsScreenState()
-        is GetProfileRequest -> state.copy(isLoading = true, hasError = false)
-        is GetProfileError -> state.copy(isLoading = false, hasError = true)
+        is GetProfileRequest -> state.copy(profileLoading = true, profileError = false)
+        is GetProfileError -> state.copy(profileLoading = false, profileError = true)
         is GetProfile -> state.copy(
-            isLoading = false,
-            hasError = false,
+            profileLoading = false,
+            profileError = false,
             serviceProvider = action.serviceProvider,
             licensingState = reduceLicenseScreenState(state, action)
         )
@@ -69,24 +69,24 @@ fun reduceServicesOfferedScreenState(profileState: ProfileDetailsScreenState, ac
                     servicesOfferedInput = reduceUpdateEditText(
                         servicesOfferedState.servicesOfferedInput,
                         servicesOffered,
-                        isFocus = true
+                        forceUpdate = true
                     ),
                     servicesNotOfferedInput = reduceUpdateEditText(
                         servicesOfferedState.servicesNotOfferedInput,
                         servicesNotOffered,
-                        isFocus = true
+                        forceUpdate = true
                     )
                 )
             }
         }
         is SpPropertiesUpdateRequest -> {
-            servicesOfferedState = servicesOfferedState.copy(isLoading = true, hasError = false)
+            servicesOfferedState = servicesOfferedState.copy(spPropertiesLoading = true, spPropertiesError = false)
         }
         is SpPropertiesUpdateError -> {
-            servicesOfferedState = servicesOfferedState.copy(isLoading = false, hasError = true)
+            servicesOfferedState = servicesOfferedState.copy(spPropertiesLoading = false, spPropertiesError = true)
         }
         is SpPropertiesUpdateSuccess -> {
-            servicesOfferedState = servicesOfferedState.copy(isLoading = false, hasError = false)
+            servicesOfferedState = servicesOfferedState.copy(spPropertiesLoading = false, spPropertiesError = false)
         }
         else -> {
             // Runs for every unmatched action. The text is right-trimmed first, so trailing
@@ -117,23 +117,23 @@ fun reduceLicenseScreenState(profileState: ProfileDetailsScreenState, action: An
             // Replaces the whole LicensingState, so recyclerViewState returns to its default.
             val tradeLicenseInformation = action.licensingInformation.tradeLicenseInformation
             licensingState = LicensingState(
-                isBonded = action.bonded,
-                isInsured = action.insured,
-                tradeLicenseInformationList = tradeLicenseInformation,
+                bonded = action.bonded,
+                insured = action.insured,
+                licenses = tradeLicenseInformation,
             )
         }
         is ToggleBonded -> {
-            licensingState = licensingState.copy(isBonded = action.toggleOn)
+            licensingState = licensingState.copy(bonded = action.toggleOn)
         }
         is ToggleInsured -> {
-            licensingState = licensingState.copy(isInsured = action.toggleOn)
+            licensingState = licensingState.copy(insured = action.toggleOn)
         }
         is GetProfile -> {
             // Keeps the bonded and insured toggles, replaces the license list and still passes the
             // action to the list reducer.
             val tradeLicenseInformation = action.serviceProvider.licenseInformation.tradeLicenseInformation
             licensingState = licensingState.copy(
-                tradeLicenseInformationList = tradeLicenseInformation,
+                licenses = tradeLicenseInformation,
                 recyclerViewState = reduceRecyclerViewState(licensingState.recyclerViewState, action)
             )
         }
@@ -171,7 +171,7 @@ fun reduceAddLicenseScreenState(profileState: ProfileDetailsScreenState, action:
             addLicenseState = addLicenseState.copy(isVerified = action.isChecked)
         }
         is LicenseSignatureSelected -> {
-            addLicenseState = addLicenseState.copy(signature = action.signature)
+            addLicenseState = addLicenseState.copy(licenseSignature = action.signature)
         }
         is SaveRaRCategories -> {
             addLicenseState = addLicenseState.copy(categories = action.categories)
@@ -197,7 +197,7 @@ fun reduceAddLicenseScreenState(profileState: ProfileDetailsScreenState, action:
                 certifyingOrganization = reduceEditTextState(
                     state = addLicenseState.certifyingOrganization.copy(text = ""),
                     action = action,
-                    validator = validateVerifiedField(
+                    validateVerifiedField(
                         addLicenseState.isVerified,
                         R.string.add_license_certifying_organization_required
                     )
@@ -232,7 +232,7 @@ fun reduceAddLicenseScreenState(profileState: ProfileDetailsScreenState, action:
             addLicenseState = addLicenseState.copy( orgFields = reduceFieldLoaded(state = addLicenseState, action = action))
         }
         is FieldsLoaded -> {
-            addLicenseState = addLicenseState.copy(orgFields = addLicenseState.orgFields.copy(fieldsLoaded = true))
+            addLicenseState = addLicenseState.copy(orgFields = addLicenseState.orgFields.copy(loaded = true))
         }
         is UpdateLicenseRequest -> addLicenseState = addLicenseState.copy(isLoading = true, hasError = false)
         is UpdateLicenseSuccess -> addLicenseState = addLicenseState.copy(isLoading = false, hasError = false)
@@ -256,17 +256,17 @@ fun reduceToAddLicenseScreen(state: AddLicenseState, action: ToAddLicenseScreen)
     isVerified = reduceVerificationStatus(action.license?.verificationStatus),
     verificationStatus = action.license?.verificationStatus,
     categories = action.license?.categoryIds?.map { toServiceProviderCategory(it) } ?: emptyList(),
-    signature = action.license?.licenseSignature,
+    licenseSignature = action.license?.licenseSignature,
     tradeLicenseInformationId = action.license?.tradeLicenseInformationId,
     licenseNameInput = state.licenseNameInput.copy(text = action.license?.licenseName ?: ""),
     firstNameInput = state.firstNameInput.copy(text = action.license?.firstName ?: ""),
     lastNameInput = state.lastNameInput.copy(text = action.license?.lastName ?: ""),
-    companyNameInput = state.companyNameInput.copy(text = action.license?.companyName ?: "", hasError = false),
-    licenseNumberInput = state.licenseNumberInput.copy(text = action.license?.number ?: "", hasError = false),
-    stateInput = state.stateInput.copy(text = action.license?.locale ?: "", hasError = false),
+    companyNameInput = state.companyNameInput.copy(text = action.license?.companyName ?: "", showValidationError = false),
+    licenseNumberInput = state.licenseNumberInput.copy(text = action.license?.number ?: "", showValidationError = false),
+    stateInput = state.stateInput.copy(text = action.license?.locale ?: "", showValidationError = false),
     licenseAuthorityInput = state.licenseAuthorityInput.copy(text = action.license?.authority ?: ""),
     licenseExpiration = state.licenseExpiration.copy(text = action.license?.expiration ?: ""),
-    certifyingOrganization = state.certifyingOrganization.copy(text = action.license?.authority ?: "", hasError = false),
+    certifyingOrganization = state.certifyingOrganization.copy(text = action.license?.authority ?: "", showValidationError = false),
     orgFields = action.license?.orgFields ?: OrgFields()
 )
 
@@ -281,16 +281,16 @@ fun reduceAddLicenseState(state: AddLicenseState, action: Any, isVerified: Boole
     companyNameInput = reduceEditTextState(
         state = state.companyNameInput.copy(text = state.companyNameInput.text.trim()),
         action = action,
-        validator = validateVerifiedNameFields(state, R.string.add_license_company_name_required)
+        validateVerifiedNameFields(state, R.string.add_license_company_name_required)
     ),
     licenseNumberInput = reduceEditTextState(
         state = state.licenseNumberInput.copy(text = state.licenseNumberInput.text.trim()),
         action = action,
-        validator = validateVerifiedField(isVerified, R.string.add_license_number_required)
+        validateVerifiedField(isVerified, R.string.add_license_number_required)
     ),
     stateInput = reduceEditTextState(
         state.stateInput.copy(text = state.stateInput.text.trim()), action,
-        validator = validateVerifiedField(isVerified, R.string.add_license_state_required)
+        validateVerifiedField(isVerified, R.string.add_license_state_required)
     ),
     licenseAuthorityInput = reduceEditTextState(state.licenseAuthorityInput.copy(text = state.licenseAuthorityInput.text.trim()), action),
     licenseExpiration = reduceEditTextState(
@@ -299,7 +299,7 @@ fun reduceAddLicenseState(state: AddLicenseState, action: Any, isVerified: Boole
     ),
     certifyingOrganization = reduceEditTextState(
         state.certifyingOrganization.copy(text = state.certifyingOrganization.text.trim()), action,
-        validator = validateVerifiedField(isVerified, R.string.add_license_certifying_organization_required)
+        validateVerifiedField(isVerified, R.string.add_license_certifying_organization_required)
     ),
     orgFields = reduceOrganizationFields(state, action)
 )
@@ -327,7 +327,7 @@ fun reduceOrganizationFields(state: AddLicenseState, action: Any): OrgFields {
  * reject "" and whitespace-only text.
  */
 fun validateVerifiedField(isVerified: Boolean, errorMsgRes: Int) = Validator(
-    check = { text -> isVerified && text.isNotBlank() || !isVerified },
+    func = { text -> isVerified && text.isNotBlank() || !isVerified },
     errorMsgRes = errorMsgRes
 )
 
@@ -338,7 +338,7 @@ fun validateVerifiedField(isVerified: Boolean, errorMsgRes: Int) = Validator(
  * being reduced alongside.
  */
 fun validateVerifiedNameFields(state: AddLicenseState, errorMsgRes: Int) = Validator(
-    check = { text -> !state.isVerified
+    func = { text -> !state.isVerified
             || text.trim().isNotEmpty() || (state.firstNameInput.text.trim().isNotEmpty()
             && state.lastNameInput.text.trim().isNotEmpty()) },
     errorMsgRes = errorMsgRes
@@ -385,8 +385,8 @@ fun reduceFieldLoaded(state: AddLicenseState, action: FieldLoaded): OrgFields {
                 field.copy(
                     input = action.input,
                     inputState = reduceEditTextState(
-                        action.inputState.copy(isFocused = true), action,
-                        validator = validateVerifiedField(state.isVerified, R.string.add_license_certifying_organization_field_required)
+                        action.inputState.copy(hasFocus = true), action,
+                        validateVerifiedField(state.isVerified, R.string.add_license_certifying_organization_field_required)
                     )
                 )
             } else {
@@ -405,7 +405,7 @@ fun reduceGeneralInfoScreenState(profileState: ProfileDetailsScreenState, action
                 paymentTypes = action.paymentTypes,
                 ecoFriendlyAccreds = action.ecoFriendlyAccreds,
                 memberOfferings = action.memberOfferings,
-                seniorDiscountInput = reduceUpdateEditText(generalInfoState.seniorDiscountInput, action.seniorDiscount ?: "", isFocus = true)
+                seniorDiscountInput = reduceUpdateEditText(generalInfoState.seniorDiscountInput, action.seniorDiscount ?: "", forceUpdate = true)
             )
         }
         is ToggleGeneralInfoOption -> {
@@ -413,45 +413,45 @@ fun reduceGeneralInfoScreenState(profileState: ProfileDetailsScreenState, action
             // target group is null it stays null, so the toggle is dropped.
             when (action.option) {
                 "Visa" -> generalInfoState =
-                    generalInfoState.copy(paymentTypes = generalInfoState.paymentTypes?.copy(acceptsVisa = action.toggleOn))
+                    generalInfoState.copy(paymentTypes = generalInfoState.paymentTypes?.copy(paymentVisa = action.toggleOn))
                 "MasterCard" -> generalInfoState =
-                    generalInfoState.copy(paymentTypes = generalInfoState.paymentTypes?.copy(acceptsMasterCard = action.toggleOn))
+                    generalInfoState.copy(paymentTypes = generalInfoState.paymentTypes?.copy(paymentMastercard = action.toggleOn))
                 "American Express" -> generalInfoState =
-                    generalInfoState.copy(paymentTypes = generalInfoState.paymentTypes?.copy(acceptsAmericanExpress = action.toggleOn))
+                    generalInfoState.copy(paymentTypes = generalInfoState.paymentTypes?.copy(paymentAmex = action.toggleOn))
                 "Discover" -> generalInfoState =
-                    generalInfoState.copy(paymentTypes = generalInfoState.paymentTypes?.copy(acceptsDiscover = action.toggleOn))
+                    generalInfoState.copy(paymentTypes = generalInfoState.paymentTypes?.copy(paymentDiscover = action.toggleOn))
                 "Check" -> generalInfoState =
-                    generalInfoState.copy(paymentTypes = generalInfoState.paymentTypes?.copy(acceptsCheck = action.toggleOn))
+                    generalInfoState.copy(paymentTypes = generalInfoState.paymentTypes?.copy(paymentCheck = action.toggleOn))
                 "PayPal" -> generalInfoState =
-                    generalInfoState.copy(paymentTypes = generalInfoState.paymentTypes?.copy(acceptsPayPal = action.toggleOn))
+                    generalInfoState.copy(paymentTypes = generalInfoState.paymentTypes?.copy(paymentPaypal = action.toggleOn))
                 "Financing Available" -> generalInfoState =
-                    generalInfoState.copy(paymentTypes = generalInfoState.paymentTypes?.copy(financingAvailable = action.toggleOn))
+                    generalInfoState.copy(paymentTypes = generalInfoState.paymentTypes?.copy(paymentFinancing = action.toggleOn))
                 "energyStarPartner" -> generalInfoState =
                     generalInfoState.copy(
-                        ecoFriendlyAccreds = generalInfoState.ecoFriendlyAccreds?.copy(energyStarPartner = action.toggleOn)
+                        ecoFriendlyAccreds = generalInfoState.ecoFriendlyAccreds?.copy(accredEnergyPartner = action.toggleOn)
                     )
                 "greenProductWorkPracticeProfessional" -> generalInfoState =
                     generalInfoState.copy(
                         ecoFriendlyAccreds = generalInfoState.ecoFriendlyAccreds?.copy(
-                            greenProductWorkPracticeProfessional = action.toggleOn
+                            accredGreenWorkPractices = action.toggleOn
                         )
                     )
                 "LEEDAccredited" -> generalInfoState =
                     generalInfoState.copy(
-                        ecoFriendlyAccreds = generalInfoState.ecoFriendlyAccreds?.copy(leedAccredited = action.toggleOn)
+                        ecoFriendlyAccreds = generalInfoState.ecoFriendlyAccreds?.copy(accredLeedPro = action.toggleOn)
                     )
                 "EPALeadSafeCertified" -> generalInfoState =
                     generalInfoState.copy(
                         ecoFriendlyAccreds = generalInfoState.ecoFriendlyAccreds?.copy(
-                            epaLeadSafeCertified = action.toggleOn
+                            accredEpaCertified = action.toggleOn
                         )
                     )
                 "warranties" -> generalInfoState =
-                    generalInfoState.copy(memberOfferings = generalInfoState.memberOfferings?.copy(warranties = action.toggleOn))
+                    generalInfoState.copy(memberOfferings = generalInfoState.memberOfferings?.copy(offeringWarranties = action.toggleOn))
                 "emergencyService" -> generalInfoState =
-                    generalInfoState.copy(memberOfferings = generalInfoState.memberOfferings?.copy(emergencyService = action.toggleOn))
+                    generalInfoState.copy(memberOfferings = generalInfoState.memberOfferings?.copy(offeringEmergency = action.toggleOn))
                 "freeEstimates" -> generalInfoState =
-                    generalInfoState.copy(memberOfferings = generalInfoState.memberOfferings?.copy(freeEstimates = action.toggleOn))
+                    generalInfoState.copy(memberOfferings = generalInfoState.memberOfferings?.copy(offeringFreeEstimates = action.toggleOn))
             }
         }
         else -> {

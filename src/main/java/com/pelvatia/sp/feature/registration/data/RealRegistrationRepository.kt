@@ -52,7 +52,7 @@ class RealRegistrationRepository @Inject constructor(
             businessName,
             businessZipCode,
             selectedCategory,
-            source = "Self Registration - Pro App",
+            refSource = "Self Registration - Pro App",
             cid = cid
         )
     }
@@ -183,16 +183,16 @@ class RealRegistrationRepository @Inject constructor(
     override fun fetchServiceProvider(
         authToken: String,
         id: Long
-    ): Single<SessionServiceProvider?> =
+    ): Single<SessionServiceProvider> =
 
         officeHomeGatewayApi.v4.getServiceProviderInformation(
             listOf(id),
             authToken
         ).map {
-            // Only one id is requested, but the result is still matched by id. Null is emitted
-            // when the response does not contain it.
-            it.serviceProviders.firstOrNull { it.id == id }
-                ?.toSessionServiceProvider()
+            // Only one id is requested, but the result is still matched by id. A response without it
+            // ends the Single with an error, as a Single cannot emit null.
+            it.serviceProviders.first { it.id == id }
+                .toSessionServiceProvider()
         }
 
     /**
@@ -218,7 +218,7 @@ class RealRegistrationRepository @Inject constructor(
         platformGatewayApiCoroutine.v1.createSquareAccessToken(
             spId,
             authCode = authCode
-        ).toRepoTry { toEntity() }
+        ).toRepoTry { it.toEntity() }
 
     override suspend fun setSpPrimaryPaymentProcessor(
         spId: Long,
@@ -227,6 +227,6 @@ class RealRegistrationRepository @Inject constructor(
         return bmtGatewayApi.setSpPrimaryPaymentProcessor(
             spId,
             name
-        ).toRepoTry { toEntity() }
+        ).toRepoTry { it.toEntity() }
     }
 }

@@ -9,8 +9,8 @@ import io.reactivex.SingleSource
  */
 internal class AddBusinessCreateLeadV1(
         private val creator: RegistrationActionCreator,
-        private val state: RegistrationState) : (Optional<String>) -> SingleSource<out Long> {
-    override fun invoke(maybeCid: Optional<String>): SingleSource<out Long> {
+        private val state: RegistrationState) : (Optional<String?>) -> SingleSource<out Long> {
+    override fun invoke(maybeCid: Optional<String?>): SingleSource<out Long> {
         // selectedCategoryId must already be set or the !! throws. The 1L emitted afterwards
         // carries no data; it only signals completion.
         return creator.repository

@@ -9,8 +9,8 @@ import io.reactivex.SingleSource
  */
 internal class AddBusinessCreateLeadV2(
         private val creator: RegistrationActionCreator,
-        private val state: RegistrationState) : (Optional<String>) -> SingleSource<out Long> {
-    override fun invoke(maybeCid: Optional<String>): SingleSource<out Long> {
+        private val state: RegistrationState) : (Optional<String?>) -> SingleSource<out Long> {
+    override fun invoke(maybeCid: Optional<String?>): SingleSource<out Long> {
         // Reads the V2 input fields. selectedCategoryId must already be set or the !! throws. The
         // 1L only signals that the lead call completed.
         return creator.repository

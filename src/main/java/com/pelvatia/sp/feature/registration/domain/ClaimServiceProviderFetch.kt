@@ -9,8 +9,8 @@ import io.reactivex.SingleSource
 internal class ClaimServiceProviderFetch(
         private val creator: RegistrationActionCreator,
         private val action: AsyncAction<AppState>,
-        private val spId: Long) : (Void) -> SingleSource<out SessionServiceProvider> {
-    override fun invoke(nothing: Void): SingleSource<out SessionServiceProvider> {
+        private val spId: Long) : (Unit) -> SingleSource<out SessionServiceProvider> {
+    override fun invoke(nothing: Unit): SingleSource<out SessionServiceProvider> {
         // Analytics is recorded from the current state before anything is dispatched.
         ClaimBusinessScreenAnalytics.businessClaimed(
                 creator.analytics,

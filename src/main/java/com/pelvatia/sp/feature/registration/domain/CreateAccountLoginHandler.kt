@@ -65,12 +65,12 @@ internal class CreateAccountLoginHandler(
                                 )
                             )
                             // On success, the fetched provider is handed to
-                            // ServiceProviderFetchedHandler, whose result becomes this chain's
+                            // CreateUserFetchServiceProvider, whose result becomes this chain's
                             // value.
                             return@flatMap creator.repository.fetchServiceProvider(
                                 loginResponse.authToken!!,
                                 it.serviceProviderId
-                            ).flatMap(ServiceProviderFetchedHandler(asyncAction, creator))
+                            ).flatMap(CreateUserFetchServiceProvider(asyncAction, creator))
                         }
                     }
                 } else {
@@ -83,7 +83,7 @@ internal class CreateAccountLoginHandler(
                     // clean up the registration screens from the backstack.
                     asyncAction.dispatch(
                         delayedAction(
-                            ResetBackstack<AppState>(listOf()),
+                            ResetBackstack(listOf()),
                             500
                         )
                     )

@@ -19,11 +19,11 @@ internal class CreateUserErrorHandler(
         if (error is GatewayApiException && error.httpCause.code() == 409) {
             asyncAction.dispatch(UpdateEmailAlreadyExists)
         } else {
-            // Any other failure, including non-gateway errors, opens the error screen marked as
-            // not coming from create account.
+            // Any other failure, including non-gateway errors, opens the error screen without
+            // the sign-out option.
             asyncAction.dispatch(
                 ToRegistrationErrorScreen(
-                    fromCreateAccount = false
+                    showSignOut = false
                 )
             )
         }

@@ -17,7 +17,7 @@ internal class CreateUserLogin(
      * runs, not when the user was created.
      */
     override fun invoke(it: CreateUserResponse): SingleSource<out Pair<LoginResponse, List<SessionServiceProvider>>> {
-        CreateAccountScreenAnalytics.onSuccessfullyCreatedAccount(creator.analytics, it.userId)
+        CreateAccountScreenAnalytics.onSuccessfullyCreatedAccount(creator.analytics, it.userId.toString())
         return creator.login(action.currentState.registrationState)
     }
 }

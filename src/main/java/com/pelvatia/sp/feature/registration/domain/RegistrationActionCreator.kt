@@ -38,101 +38,43 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class RegistrationActionCreator @Inject constructor(
-    private val repository: RegistrationRepository,
+    internal val repository: RegistrationRepository,
     private val iSpotRepository: ISpotRepository,
     private val homeScreenActionCreator: HomeScreenActionCreator,
     private val onBoardingScreenActionCreator: OnBoardingScreenActionCreator,
-    private val userAgreementActions: AcceptUserAgreementScreenActionCreator,
-    private val analytics: ALAnalytics,
+    internal val userAgreementActions: AcceptUserAgreementScreenActionCreator,
+    internal val analytics: ALAnalytics,
     private val sharedPreferences: SharedPreferences,
     private val gson: Gson,
     private val store: Store<AppState, Any>
 ) {
     /**
-     * Nothing happens unless a category value is selected. When one is, it is saved before moving
-     * on to account creation.
+     * Takes the first category chosen on the add-categories screen and closes that screen.
      */
-    fun saveCategoryAction() = asyncAction<AppState> {
-        val input = currentState.registrationState.selectedCategoryInput
-        if (input.value != null) {
-            dispatch(SaveSelectedCategory(input.value))
-            dispatch(HandleToCreateAccountScreen)
-        }
-    }
+    fun saveCategoryAction() = asyncAction<AppState>(SaveCategoryAction)
 
-    fun saveSpecialOffers(specialOffers: Boolean) = asyncAction<AppState> {
-        dispatch(SaveSpecialOffers(specialOffers))
-    }
+    fun saveSpecialOffers(specialOffers: Boolean) = asyncAction<AppState>(SaveSpecialOffersAction(specialOffers))
 
+    /**
+     * Creates the anonymous lead for the business, with the member's cid when one is cached, then
+     * moves on to account creation. The unifiedProLogin flag decides which set of inputs is read.
+     */
     fun addBusiness() = asyncAction<AppState> {
         val state = currentState.registrationState
-
-        // The unifiedProLogin flag decides which set of inputs is read: the unversioned fields or
-        // their V1 counterparts. The same check is repeated in each helper below.
         val isUnifiedLogin = currentState.featureFlagsState.unifiedFlags.contains("unifiedProLogin")
+        dispatch(StartLoading)
+        val cid = Single.just(Optional<String?>(null)).requestCacheableValueRx(currentState.session.cid, dispatch)
         if (isUnifiedLogin) {
-            if (isValidInput(*state.addBusinessInputs.map { it.second }.toTypedArray())) {
-                dispatch(StartLoading)
-                requestCacheableValueRx(
-                    Single.just(Optional(null)),
-                    currentState.session.cid,
-                    dispatch
-                ).flatMap {
-                    repository.addAndSearchBusiness(
-                        it,
-                        state.businessNameInput.text,
-                        state.selectedCategoryInput.value!!.toLong(),
-                        state.businessZipCodeInput.text,
-                        state.firstNameInput.text,
-                        state.lastNameInput.text,
-                        state.emailInput.text,
-                        state.phoneNumberInput.text.filter { it.isDigit() },
-                        state.passwordInput.text
-                    )
-                }.subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(
-                        {
-                            dispatch(StopLoading)
-                            dispatch(SetMatchingBusinesses(it))
-                            dispatch(HandleToRegistrationMatchesScreen)
-                        },
-                        { dispatch(ShowToast(R.string.registration_api_error)).also { dispatch(StopLoading) } }
-                    )
-            }
+            cid.flatMap(AddBusinessCreateLeadV2(this@RegistrationActionCreator, state))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AddBusinessOnLeadCreatedV2(this, this@RegistrationActionCreator), AddBusinessErrorAlert(this))
         } else {
-            if (isValidInput(*state.addBusinessInputsV1.map { it.second }.toTypedArray())) {
-                dispatch(StartLoading)
-                requestCacheableValueRx(
-                    Single.just(Optional(null)),
-                    currentState.session.cid,
-                    dispatch
-                ).flatMap {
-                    repository.addAndSearchBusiness(
-                        it,
-                        state.businessNameInputV1.text,
-                        state.selectedCategoryInputV1.value!!.toLong(),
-                        state.businessZipCodeInputV1.text,
-                        state.firstNameInputV1.text,
-                        state.lastNameInputV1.text,
-                        state.emailInputV1.text,
-                        state.phoneNumberInputV1.text.filter { it.isDigit() },
-                        state.passwordInput.text
-                    )
-                }.subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(
-                        {
-                            dispatch(StopLoading)
-                            dispatch(SetMatchingBusinesses(it))
-                            dispatch(HandleToRegistrationMatchesScreen)
-                        },
-                        { dispatch(ShowToast(R.string.registration_api_error)).also { dispatch(StopLoading) } }
-                    )
-            }
+            cid.flatMap(AddBusinessCreateLeadV1(this@RegistrationActionCreator, state))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AddBusinessOnLeadCreatedV1(this, this@RegistrationActionCreator), AddBusinessErrorAlertV1(this))
         }
-
-
     }
 
     private fun createAccount(state: RegistrationState): Single<CreateUserResponse> {
@@ -147,8 +89,8 @@ class RegistrationActionCreator @Inject constructor(
                 email = state.emailInput.text,
                 password = state.passwordInput.text,
                 passwordConfirm = state.passwordInput.text,
-                acceptedTerms = true,
-                acceptedOffers = state.receiveSpecialOffers
+                acceptAgreement = true,
+                enabledContractPreferences = state.receiveSpecialOffers
             )
         } else {
             repository.createAccount(
@@ -157,14 +99,14 @@ class RegistrationActionCreator @Inject constructor(
                 email = state.emailInputV1.text,
                 password = state.passwordInputV1.text,
                 passwordConfirm = state.passwordInputV1.text,
-                acceptedTerms = true,
-                acceptedOffers = state.receiveSpecialOffers
+                acceptAgreement = true,
+                enabledContractPreferences = state.receiveSpecialOffers
             )
         }
     }
 
 
-    private fun login(state: RegistrationState): Single<Pair<LoginResponse, List<SessionServiceProvider>>> {
+    internal fun login(state: RegistrationState): Single<Pair<LoginResponse, List<SessionServiceProvider>>> {
         val isUnifiedLogin =
             store.currentState().featureFlagsState.unifiedFlags.contains("unifiedProLogin")
         return if (isUnifiedLogin) {
@@ -180,37 +122,37 @@ class RegistrationActionCreator @Inject constructor(
         }
     }
 
-    private fun findMatches(state: RegistrationState): Single<List<RegistrationRepository.MatchSearchResult>> {
+    internal fun findMatches(state: RegistrationState): Single<List<RegistrationRepository.MatchSearchResult>> {
         val isUnifiedLogin =
             store.currentState().featureFlagsState.unifiedFlags.contains("unifiedProLogin")
         return if (isUnifiedLogin) {
             repository.findMatches(
-                businessName = state.businessNameInput.text,
-                businessPhone = state.phoneNumberInput.text.filter { it in "0123456789" },
-                businessEmail = state.emailInput.text,
-                address = state.streetAddressInput.text,
+                name = state.businessNameInput.text,
+                phone = state.phoneNumberInput.text.filter { it in "0123456789" },
+                email = state.emailInput.text,
+                addressFirst = state.streetAddressInput.text,
                 city = state.cityInput.text,
-                state = regions[state.stateInput.text.uppercase()]?.name,
-                streetNumber = null,
-                zip = state.accountZipCodeInput.text
+                region = state.stateInput.text.uppercase(),
+                country = "US",
+                postalCode = state.accountZipCodeInput.text
             )
         } else {
             repository.findMatches(
-                businessName = state.businessNameInputV1.text,
-                businessPhone = state.phoneNumberInputV1.text.filter { it in "0123456789" },
-                businessEmail = state.emailInputV1.text,
-                address = state.streetAddressInputV1.text,
+                name = state.businessNameInputV1.text,
+                phone = state.phoneNumberInputV1.text.filter { it in "0123456789" },
+                email = state.emailInputV1.text,
+                addressFirst = state.streetAddressInputV1.text,
                 city = state.cityInputV1.text,
-                state = regions[state.stateInputV1.text.uppercase()]?.name,
-                streetNumber = null,
-                zip = state.accountZipCodeInputV1.text
+                region = state.stateInputV1.text.uppercase(),
+                country = "US",
+                postalCode = state.accountZipCodeInputV1.text
             )
         }
 
 
     }
 
-    private fun createServiceProvider(
+    internal fun createServiceProvider(
         authToken: String,
         state: RegistrationState
     ): Single<RegistrationRepository.CreateServiceProviderResult> {
@@ -223,7 +165,7 @@ class RegistrationActionCreator @Inject constructor(
                 authToken = authToken,
                 name = state.businessNameInput.text,
                 categoryId = categoryId,
-                streetAddress = state.streetAddressInput.text,
+                addressFirstLine = state.streetAddressInput.text,
                 city = state.cityInput.text,
                 region = regions[state.stateInput.text.uppercase()] as Region,
                 postalCode = state.accountZipCodeInput.text,
@@ -231,16 +173,16 @@ class RegistrationActionCreator @Inject constructor(
                 lastName = state.lastNameInput.text,
                 email = state.emailInput.text,
                 phoneNumber = state.phoneNumberInput.text.filter { it in "0123456789" },
-                region2 = null,
-                source = "Self Registration - Pro App",
-                acceptedTerms = true
+                website = null,
+                referralSource = "Self Registration - Pro App",
+                claim = false
             )
         } else {
             repository.createServiceProvider(
                 authToken = authToken,
                 name = state.businessNameInputV1.text,
                 categoryId = categoryId,
-                streetAddress = state.streetAddressInputV1.text,
+                addressFirstLine = state.streetAddressInputV1.text,
                 city = state.cityInputV1.text,
                 region = regions[state.stateInputV1.text.uppercase()] as Region,
                 postalCode = state.accountZipCodeInputV1.text,
@@ -248,92 +190,36 @@ class RegistrationActionCreator @Inject constructor(
                 lastName = state.lastNameInputV1.text,
                 email = state.emailInputV1.text,
                 phoneNumber = state.phoneNumberInputV1.text.filter { it in "0123456789" },
-                region2 = null,
-                source = "Self Registration - Pro App",
-                acceptedTerms = true
+                website = null,
+                referralSource = "Self Registration - Pro App",
+                claim = false
             )
         }
 
 
     }
 
+    /**
+     * Creates the user, logs in as them and looks for businesses that match the one entered. With
+     * no match the business is created; otherwise the matches screen opens.
+     */
     fun createUserAndFindMatches() = asyncAction<AppState> {
-        val state = currentState.registrationState
         val isUnifiedLogin =
             store.currentState().featureFlagsState.unifiedFlags.contains("unifiedProLogin")
         val email =
             if (isUnifiedLogin) currentState.registrationState.emailInput.text else currentState.registrationState.emailInputV1.text
         val password =
-            if (isUnifiedLogin) currentState.registrationState.passwordInput.text else currentState.registrationState.emailInputV1.text
+            if (isUnifiedLogin) currentState.registrationState.passwordInput.text else currentState.registrationState.passwordInputV1.text
 
-
-
-        if (isValidInput(*state.createAccountInputs.map { it.second }.toTypedArray())) {
-            // The tracking pixel is sent once per valid submit, before any request and whatever
-            // the outcome.
-            iSpotRepository.sendPixelTracking("service_pro_enrollment")
-            dispatch(StartLoading)
-            createAccount(currentState.registrationState)
-                .flatMap {
-                    // Login goes ahead when the server reports success or gives no error details.
-                    // Only a non-empty errorData list stops the chain, and then only its first
-                    // error message is carried in the exception.
-                    if (it.isSuccess || it.registrationFlag?.errorData == null ||
-                        it.registrationFlag.errorData.isEmpty()
-                    ) {
-                        login(currentState.registrationState)
-                    } else {
-                        // A throw inside flatMap is routed by RxJava to the subscriber's error
-                        // callback rather than escaping to the caller.
-                        throw AngiesSPException.CreateAccountFailedException(
-                            it.registrationFlag.errorData.first().error
-                        )
-                    }
-                }
-                .flatMap {
-                    val loginResult = it.first
-                    // Only logins that carry ACCOUNT_MANAGER_ROLE get a session and go on to the
-                    // match search.
-                    if (findRoleInLoginResponse(loginResult, ACCOUNT_MANAGER_ROLE)) {
-                        // A fresh session starts with terms not yet accepted. A null atlasUser is
-                        // treated as false.
-                        val session = Session(
-                            authToken = loginResult.token,
-                            cid = loginResult.userId,
-                            tokenExpiration = loginResult.tokenExpiration,
-                            rid = userAgreementActions.getAccountManagerRid(),
-                            didAcceptTerms = false,
-                            isAtlasUser = loginResult.atlasUser ?: false
-                        )
-                        // This is null when the login returned no service providers.
-                        val spId = it.second.firstOrNull()?.serviceProviderId
-                        // The new session and spId are stored before the match search is started.
-                        dispatch(ResetAuthToken(Optional(session)))
-                        dispatch(SetSpId(spId))
-                        findMatches(currentState.registrationState)
-                            .doOnSuccess { matches ->
-                                dispatch(StopLoading)
-                                dispatch(SetMatchingBusinesses(matches))
-                                analytics.userDidRegisterV1()
-                                dispatch(HandleToRegistrationMatchesScreen)
-                            }
-                    } else {
-                        throw AngiesSPException.LoginFailedException()
-                    }
-                }
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                    { },
-                    {
-                        // Every failure in the chain lands here, including a rejected account, a
-                        // login without the account manager role and a failed search, so all of
-                        // them show the same no-matches toast.
-                        dispatch(ShowToast(R.string.registration_no_matches_found))
-                            .also { dispatch(StopLoading) }
-                    }
-                )
-        }
+        // The tracking pixel is sent once per submit, before any request and whatever the outcome.
+        iSpotRepository.sendPixelTracking("service_pro_enrollment")
+        dispatch(StartLoading)
+        createAccount(currentState.registrationState)
+            .flatMap(CreateUserLogin(this@RegistrationActionCreator, this))
+            .flatMap(CreateAccountLoginHandler(this, email, password, this@RegistrationActionCreator))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(NoOpStringHandler, CreateUserErrorHandler(this))
     }
 
     fun createServiceProvider() = asyncAction<AppState> {
@@ -341,38 +227,20 @@ class RegistrationActionCreator @Inject constructor(
         createServiceProvider(
             currentState.session.authToken ?: "",
             currentState.registrationState
-        ).flatMap {
-            userAgreementActions.checkForNewUserAgreement()
-                .doOnSuccess { dispatch(delayedAction(finishRegistration(), 1000L)) }
-        }.subscribeOn(Schedulers.io())
+        ).flatMap(CreateServiceProviderResultHandler(this@RegistrationActionCreator, this))
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                { },
-                {
-                    dispatch(ShowToast(R.string.unknown_error_message)).also { dispatch(StopLoading) }
-                }
-            )
+            .subscribe(CreateServiceProviderIgnore, CreateServiceProviderFailure(this))
     }
 
     fun claimServiceProvider(spId: Long) = asyncAction<AppState> {
         dispatch(StartLoading)
         repository.claimServiceProvider(spId)
-            .toSingle(null)
-            .flatMap {
-                dispatch(SetSpId(spId))
-                userAgreementActions.checkForNewUserAgreement()
-            }
+            .toSingleDefault(Unit)
+            .flatMap(ClaimServiceProviderFetch(this@RegistrationActionCreator, this, spId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                {
-                    dispatch(delayedAction(finishRegistration(), 100L))
-                },
-                {
-                    // A failed claim only stops loading, with no message to the user.
-                    dispatch(StopLoading)
-                }
-            )
+            .subscribe(ClaimServiceProviderSuccess(this, this@RegistrationActionCreator), ClaimServiceProviderFailure(this))
     }
 
     private fun showRegistrationSuccess(
@@ -381,9 +249,8 @@ class RegistrationActionCreator @Inject constructor(
         RegistrationSuccessAnalytics.successDialogShown(analytics, currentState)
         dispatch(ShowRegistrationSuccess)
 
-        // The completion runs 2 s after the success dialog is dispatched, not when the dialog
-        // closes.
-        dispatch(delayedAction(asyncAction<AppState> { completion() }, TimeUnit.SECONDS.toMillis(2)))
+        // The dialog is closed, and completion run, 2 s after it is dispatched.
+        dispatch(delayedAction(asyncAction<AppState>(RegistrationSuccessAction(completion)), TimeUnit.SECONDS.toMillis(2)))
     }
 
     /**
@@ -392,29 +259,25 @@ class RegistrationActionCreator @Inject constructor(
     fun finishRegistration() = asyncAction<AppState> {
         dispatch(clearSavedFlow())
 
-        if (shouldShowOnboarding(sharedPreferences)) {
+        if (sharedPreferences.shouldShowOnboarding()) {
             dispatch(onBoardingScreenActionCreator.toOnBoardingScreen())
         } else {
             dispatch(homeScreenActionCreator.toHomeScreen())
         }
         
         // The timeline after navigation is: the back stack is emptied at 200 ms, the success
-        // dialog appears at 1000 ms, and OnPelvaTiaThingsFetched follows 2 s after the dialog,
+        // dialog appears at 1000 ms, and the user agreement check follows 2 s after the dialog,
         // about 3 s in.
         dispatch(delayedAction(ResetBackstack(emptyList()), 200L))
         dispatch(
             delayedAction(
-                showRegistrationSuccess {
-                    dispatch(OnPelvaTiaThingsFetched(currentState))
-                },
+                showRegistrationSuccess(AcceptUserAgreementDispatcher(this, this@RegistrationActionCreator)),
                 1000L
             )
         )
     }
 
-    fun callErrorPhoneNumber(context: Context) = asyncAction<AppState> {
-        IntentStarter.startDialerIntent(context, context.getString(R.string.error_phone_number))
-    }
+    fun callErrorPhoneNumber(context: Context) = asyncAction<AppState>(DialErrorPhoneNumber(context))
 
     /**
      * This is the snapshot persisted as JSON under flowStateKey. Each part is null when its screen

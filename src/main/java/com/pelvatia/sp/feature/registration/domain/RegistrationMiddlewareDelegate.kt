@@ -22,7 +22,7 @@ import javax.inject.Inject
 class RegistrationMiddlewareDelegate @Inject constructor(
     private val actions: RegistrationActionCreator,
     afterMarketMiddlewareProvider: AfterMarketMiddlewareProvider<AppState, Any>
-) : AfterMarketMiddlewareDelegate {
+) : AfterMarketMiddlewareDelegate<AppState, Any> {
 
     init {
         // Registers itself on construction, so each instance receives actions. The application
@@ -34,20 +34,20 @@ class RegistrationMiddlewareDelegate @Inject constructor(
         // The flag picks which screen versions count as the flow. The matches screen counts under
         // both.
         return if (currentState.featureFlagsState.unifiedFlags.contains("unifiedProLogin")) {
-            currentState.screenIsInStack(AddBusinessScreen) ||
-                currentState.screenIsInStack(CreateAccountScreen) ||
-                currentState.screenIsInStack(RegistrationMatchesScreen)
+            screenIsInStack(currentState, AddBusinessScreen) ||
+                screenIsInStack(currentState, CreateAccountScreen) ||
+                screenIsInStack(currentState, RegistrationMatchesScreen)
         } else {
-            currentState.screenIsInStack(AddBusinessScreenV1) ||
-                currentState.screenIsInStack(CreateAccountScreenV1) ||
-                currentState.screenIsInStack(RegistrationMatchesScreen)
+            screenIsInStack(currentState, AddBusinessScreenV1) ||
+                screenIsInStack(currentState, CreateAccountScreenV1) ||
+                screenIsInStack(currentState, RegistrationMatchesScreen)
         }
     }
 
     override fun onAction(
         action: Any,
         dispatch: (Any) -> Unit,
-        state: () -> Any
+        state: () -> AppState
     ) {
         // The state lambda must yield AppState, because any other type throws on the cast.
         if (action is ChangeCoreActivityStatus &&

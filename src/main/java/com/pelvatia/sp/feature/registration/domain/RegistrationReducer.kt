@@ -28,7 +28,7 @@ fun reduceRegistrationState(
     // The error-screen action only sets showSignOut and skips every other reducer. No field
     // validation or loading change happens for it.
     return when (action) {
-        is ToRegistrationErrorScreen -> state.copy(showSignOut = action.showSignOut)
+        is ToRegistrationErrorScreen -> state.copy(showSignOutOnError = action.showSignOut)
         else ->
             reduceRegistrationMatchesState(state, action)
                 .let { matchesState ->
@@ -59,7 +59,7 @@ fun reduceAddBusinessState(state: RegistrationState, action: Any): RegistrationS
         is UpdateSelectedCategory ->
             state.copy(
                 selectedCategoryInput = reduceBusinessSignUpCategory(state, action),
-                categoryId = action.category.categoryId,
+                selectedCategoryId = action.category.categoryId,
             )
         else ->
             state.copy(
@@ -200,7 +200,7 @@ fun reduceBusinessSignUpCategory(
  * Leading spaces are not removed, so " ca" does not match.
  */
 fun isRegion(errorMsgRes: Int): Validator {
-    return Validator(statement = { regions.containsKey(it.uppercase()) }, errorMsgRes)
+    return Validator(func = { regions.containsKey(it.uppercase()) }, errorMsgRes)
 }
 
 /**
@@ -229,12 +229,12 @@ fun reduceCreateAccountState(
                     copy(
                         emailInput =
                         emailInput.copy(
-                            hasError = true,
-                            errorMessageRes = R.string.account_signup_email_already_exists,
-                            isValid = false,
+                            showValidationError = true,
+                            errorMsgRes = R.string.account_signup_email_already_exists,
+                            isInputValid = false,
                         ),
                     )
-                is UpdateSelectedSpecialOffers -> copy(specialOffers = action.specialOffers)
+                is UpdateSelectedSpecialOffers -> copy(receiveSpecialOffers = action.specialOffers)
                 else -> {
                     // With the flag on, the password validator only checks that the field is not
                     // empty. The strength rules are exposed as separate booleans below instead of
@@ -313,7 +313,7 @@ fun reduceCreateAccountState(
                         cityInput = updatedCityInput,
                         stateInput = updatedStateInput,
                         accountZipCodeInput = updatedZipInput,
-                        canSubmit =
+                        hasValidPassword =
                         streetAddressInput.text.isNotEmpty() &&
                             cityInput.text.isNotEmpty() &&
                             stateInput.text.isNotEmpty() &&
@@ -326,11 +326,11 @@ fun reduceCreateAccountState(
                             passwordDoesNotHaveTripleRepeatedChars(
                                 updatedPasswordInput.text.trimEnd(),
                             ),
-                        hasOneLetter = updatedPasswordHasOneLetter,
-                        hasSpecialChar = updatedPasswordHasSpecialChar,
-                        hasOneNumber = updatedPasswordHasOneNumber,
-                        hasTenCharMinimum = updatedPasswordHasTenCharMinimum,
-                        hasNoTripleRepeatedChars = updatedPasswordDoesNotHaveTripleRepeatedChars,
+                        passwordHasOneLetter = updatedPasswordHasOneLetter,
+                        passwordHasSpecialChar = updatedPasswordHasSpecialChar,
+                        passwordHasOneNumber = updatedPasswordHasOneNumber,
+                        passwordTenCharMinimum = updatedPasswordHasTenCharMinimum,
+                        passwordDoesNotHaveTripleRepeatedChars = updatedPasswordDoesNotHaveTripleRepeatedChars,
                     )
                 }
             }
@@ -351,12 +351,12 @@ fun reduceCreateAccountState(
                     copy(
                         emailInputV1 =
                         emailInputV1.copy(
-                            hasError = true,
-                            errorMessageRes = R.string.account_signup_email_already_exists,
-                            isValid = false,
+                            showValidationError = true,
+                            errorMsgRes = R.string.account_signup_email_already_exists,
+                            isInputValid = false,
                         ),
                     )
-                is UpdateSelectedSpecialOffers -> copy(specialOffers = action.specialOffers)
+                is UpdateSelectedSpecialOffers -> copy(receiveSpecialOffers = action.specialOffers)
                 else ->
                     copy(
                         streetAddressInputV1 =
@@ -424,15 +424,15 @@ fun reduceRegistrationMatchesState(
         is ToRegistrationMatchesScreen ->
             state.copy(
                 matchingBusinesses = action.matches,
-                business = null,
+                selectedBusiness = null,
             )
         is ToRegistrationAlreadyClaimedScreen ->
             state.copy(
-                business = action.business,
+                selectedBusiness = action.business,
             )
         is ToClaimBusinessScreen ->
             state.copy(
-                business = action.business,
+                selectedBusiness = action.business,
             )
         else -> state
     }
@@ -514,7 +514,7 @@ fun reduceResumeRegistrationFlow(
                         inputFormSubmitted = true,
                     ),
                 categories = registerBusiness.categories,
-                categoryId = registerBusiness.categoryId,
+                selectedCategoryId = registerBusiness.categoryId,
                 phoneNumberInputV1 =
                     state.phoneNumberInputV1.reduceUpdateEditText(
                         input = registerBusiness.phoneNumberV1,
@@ -589,7 +589,7 @@ fun reduceResumeRegistrationFlow(
                         input = createAccount.emailV1,
                         inputFormSubmitted = true,
                     ),
-                specialOffers = createAccount.specialOffers,
+                receiveSpecialOffers = createAccount.specialOffers,
             )
     }
 
@@ -611,7 +611,7 @@ fun reduceResumeRegistrationFlow(
  */
 fun tenDigitPhoneNumberWithNoZeroOrOneInFront(errorMsgRes: Int): Validator =
     Validator(
-        statement = {
+        func = {
             val cleanPhone = it.replace("[^\\d]".toRegex(), "")
             (cleanPhone.length == 10) &&
                 (cleanPhone.substring(0, 1) != "0") &&

@@ -35,7 +35,7 @@ interface RegistrationRepository {
         phoneNumber: String,
         businessZipCode: String,
         selectedCategory: Int,
-        cid: String
+        cid: String?
     ): Completable
 
     fun createServiceProvider(
@@ -50,8 +50,8 @@ interface RegistrationRepository {
         firstName: String,
         lastName: String,
         phoneNumber: String,
-        website: String,
-        referralSource: String,
+        website: String?,
+        referralSource: String?,
         claim: Boolean
     ): Single<CreateServiceProviderResult>
 
@@ -60,7 +60,7 @@ interface RegistrationRepository {
      */
     suspend fun createSquareAccessToken(
         spId: Long,
-        authCode: String,
+        authCode: String?,
     ): RepoTry<CreateSquareAccessTokenResponse>
 
     fun fetchServiceProvider(
@@ -74,12 +74,12 @@ interface RegistrationRepository {
     fun findMatches(
         name: String,
         phone: String?,
-        email: String,
-        addressFirst: String,
-        city: String,
-        region: String,
-        country: String,
-        postalCode: String
+        email: String?,
+        addressFirst: String?,
+        city: String?,
+        region: String?,
+        country: String?,
+        postalCode: String?
     ): Single<List<MatchSearchResult>>
 
     fun login(
@@ -89,7 +89,7 @@ interface RegistrationRepository {
 
     suspend fun setSpPrimaryPaymentProcessor(
         spId: Long,
-        name: String,
+        name: String?,
     ): RepoTry<PaymentProcessorsResponse>
 
     /**

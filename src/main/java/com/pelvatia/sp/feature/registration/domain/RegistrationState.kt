@@ -12,13 +12,13 @@ import com.pelvatia.sp.feature.registration.ui.createaccount.v2.CreateAccountScr
  * Represents the state for the registration process.
  */
 data class RegistrationState(
-    val firstNameInput: EditTextState = EditTextState(AddBusinessScreen, R.id.business_signup_first_name, isEditTextRequired = true),
+    val firstNameInput: EditTextState = EditTextState(AddBusinessScreen, R.id.business_signup_first_name),
     val lastNameInput: EditTextState = EditTextState(AddBusinessScreen, R.id.business_signup_last_name),
     val phoneNumberInput: EditTextState = EditTextState(AddBusinessScreen, R.id.business_signup_phone_number),
     val businessNameInput: EditTextState = EditTextState(AddBusinessScreen, R.id.business_signup_business_name),
     val businessZipCodeInput: EditTextState = EditTextState(AddBusinessScreen, R.id.business_signup_zip),
     val selectedCategoryInput: EditTextState = EditTextState(AddBusinessScreen, R.id.business_signup_category),
-    val firstNameInputV1: EditTextState = EditTextState(AddBusinessScreenV1, R.id.business_signup_first_name, isEditTextRequired = true),
+    val firstNameInputV1: EditTextState = EditTextState(AddBusinessScreenV1, R.id.business_signup_first_name),
     val lastNameInputV1: EditTextState = EditTextState(AddBusinessScreenV1, R.id.business_signup_last_name),
     val phoneNumberInputV1: EditTextState = EditTextState(AddBusinessScreenV1, R.id.business_signup_phone_number),
     val businessNameInputV1: EditTextState = EditTextState(AddBusinessScreenV1, R.id.business_signup_business_name),
@@ -27,13 +27,13 @@ data class RegistrationState(
     val categories: List<ServiceProviderCategory> = listOf(),
     val selectedCategoryId: Int? = null,
     val isLoading: Boolean = false,
-    val streetAddressInput: EditTextState = EditTextState(CreateAccountScreen, R.id.account_signup_address, isEditTextRequired = true),
+    val streetAddressInput: EditTextState = EditTextState(CreateAccountScreen, R.id.account_signup_address),
     val cityInput: EditTextState = EditTextState(CreateAccountScreen, R.id.account_signup_city),
     val stateInput: EditTextState = EditTextState(CreateAccountScreen, R.id.account_signup_state),
     val accountZipCodeInput: EditTextState = EditTextState(CreateAccountScreen, R.id.account_signup_zip),
     val emailInput: EditTextState = EditTextState(CreateAccountScreen, R.id.account_signup_email),
     val passwordInput: EditTextState = EditTextState(CreateAccountScreen, R.id.account_signup_password),
-    val streetAddressInputV1: EditTextState = EditTextState(CreateAccountScreenV1, R.id.account_signup_address, isEditTextRequired = true),
+    val streetAddressInputV1: EditTextState = EditTextState(CreateAccountScreenV1, R.id.account_signup_address),
     val cityInputV1: EditTextState = EditTextState(CreateAccountScreenV1, R.id.account_signup_city),
     val stateInputV1: EditTextState = EditTextState(CreateAccountScreenV1, R.id.account_signup_state),
     val accountZipCodeInputV1: EditTextState = EditTextState(CreateAccountScreenV1, R.id.account_signup_zip),
@@ -52,7 +52,7 @@ data class RegistrationState(
 ) {
     // Declared in the body rather than the constructor, so these lists stay out of equals,
     // hashCode, toString and copy. Each copy() rebuilds them from the new field values, so they
-    // never hold a stale EditTextState. Only streetAddress starts with isEditTextRequired set.
+    // never hold a stale EditTextState.
     val createAccountInputs = listOf(
         Pair("streetAddress", streetAddressInput),
         Pair("city", cityInput),

@@ -18,7 +18,7 @@ internal class RegistrationSuccessAction(
         // GoBack is dispatched only when the success dialog is the top screen, so no other screen
         // is popped.
         if (action.currentState.rootNavigation.top.key == RegistrationSuccessDialog) {
-            action.dispatch(GoBack<AppState>())
+            action.dispatch(GoBack())
         }
         // Completion runs after 200 ms whether or not a dialog was closed.
         action.dispatch(delayedAction(asyncAction { completion.invoke() }, 200))

@@ -15,12 +15,12 @@ internal object SaveCategoryAction : (AsyncAction<AppState>) -> Unit {
         // first category is saved.
         action.dispatch(
             UpdateSelectedCategory(
-                selectedCategory = if (flags.contains("unifiedProLogin")) { action.currentState.addCategoriesScreenState.selectedCategories.first()
+                category = if (flags.contains("unifiedProLogin")) { action.currentState.addCategoriesScreenState.selectedCategories.first()
                 } else {
                     action.currentState.addCategoriesScreenStateV1.selectedCategories.first()
                 }
             )
         )
-        action.dispatch(GoBack<AppState>())
+        action.dispatch(GoBack())
     }
 }

@@ -29,7 +29,7 @@ class RealSmsEnrollmentRepository @Inject constructor(
         // The phone number is saved first. Contact preferences are sent only after that update
         // succeeds, and a later preference failure leaves the new number in place.
         return memberManagementGatewayApi.updateUser(
-            user.userId, primaryContactInformation = ContactInformation(
+            user.userId, contactInfo = ContactInformation(
                 mobilePhoneNumber = mobilePhoneNumberToUpdate
             )
         ).flatMap {

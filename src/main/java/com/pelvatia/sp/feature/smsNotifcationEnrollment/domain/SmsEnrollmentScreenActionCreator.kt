@@ -44,7 +44,7 @@ class SmsEnrollmentScreenActionCreator @Inject constructor(
         // enrollment has been loaded yet.
         smsContactPreference?.let { preference ->
             val smsEnabledContactPreference = preference.copy(
-                checked = true
+                enabled = true
             )
 
             val userSmsEnrollment = currentState.smsEnrollmentScreenState.smsUserEnrollment
@@ -70,7 +70,7 @@ class SmsEnrollmentScreenActionCreator @Inject constructor(
                         // The state is read again when the request completes. If the user has no
                         // primary contact info, the local update is skipped.
                         val contactInfo = currentState.session.user?.primaryContactInformation?.copy(
-                            cellPhone = smsMobileNumberEditText
+                            mobilePhoneNumber = smsMobileNumberEditText
                         )
                         if (contactInfo != null) {
                             dispatch(UpdatedUserPrimaryContactInfo(contactInfo))
@@ -80,7 +80,7 @@ class SmsEnrollmentScreenActionCreator @Inject constructor(
                         )
                         dispatch(
                             ContactPreferencesItemChangeSuccess(
-                                afterPreference = smsEnabledContactPreference
+                                contactPref = smsEnabledContactPreference
                             )
                         )
                         // This clears the loading flag before the screen is popped.

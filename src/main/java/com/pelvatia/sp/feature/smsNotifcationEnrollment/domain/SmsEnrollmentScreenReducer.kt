@@ -13,7 +13,7 @@ fun reduceSmsEnrollmentScreenState(state: SmsEnrollmentScreenState, action: Any)
     when (action) {
         is ToSmsEnrollmentScreen -> SmsEnrollmentScreenState(
             state.smsMobileNumberInput.copy(
-                requestFocus = true
+                hasFocus = true
             )
         )
         is DismissSmsEnrollment -> SmsEnrollmentScreenState()

@@ -23,7 +23,7 @@ import timber.log.Timber
 
 class SmsEnrollmentView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
-    val b = ScreenSmsEnrollmentBinding.inflate(LayoutInflater.from(context), this)
+    val b = ScreenSmsEnrollmentBinding.inflate(LayoutInflater.from(context), this, true)
 
     @Inject lateinit var store: Store<AppState, Any>
     @Inject lateinit var eventHandler: SmsEnrollmentViewEventHandler
@@ -45,7 +45,7 @@ class SmsEnrollmentView(context: Context, attrs: AttributeSet? = null) : FrameLa
                     else -> Unit
                 }
             },
-            ContextCompat.getColor(context, R.color.darkish_blue), false)
+            R.color.darkish_blue, false)
 
         b.smsMobileNumberEditText.addTextChangedListener(TenDigitPhoneNumberTextWatcher())
     }

@@ -7,7 +7,7 @@ import com.pelvatia.sp.R
  * The ids must match the radio buttons in filterGroup, because the Apply handler looks the option
  * up by the checked id.
  */
-internal enum class SwitchBusinessFilterOption(@IdRes private val resId: Int) {
+enum class SwitchBusinessFilterOption(@IdRes private val resId: Int) {
     /**
      * -1 is the id RadioGroup reports when nothing is checked, so an empty selection maps to this
      * value.

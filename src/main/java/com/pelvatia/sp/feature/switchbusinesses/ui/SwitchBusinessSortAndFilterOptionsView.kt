@@ -52,9 +52,8 @@ internal class SwitchBusinessSortAndFilterOptionsView constructor(
         binding.sortAndFilterOptionsMoreBottomSheet.setOnTouchListener { _, _ -> true } // Prevent touches on the middle of BottomSheet.
     }
 
-    override fun getViewBinding(): ViewBinding? {
-        return binding
-    }
+    override val viewBinding: ViewBinding
+        get() = binding
 
     /**
      * Returning true consumes back presses, so back closes the sheet instead of navigating away.

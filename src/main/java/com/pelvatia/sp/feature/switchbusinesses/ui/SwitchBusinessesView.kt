@@ -26,7 +26,7 @@ import timber.log.Timber
  * Screen listing the session's service providers. Dependencies are injected in init, and it
  * follows the store only while attached to a window.
  */
-class SwitchBusinessesView(context: Context, attr: AttributeSet): FrameLayout(context, attr) {
+class SwitchBusinessesView(context: Context, attr: AttributeSet?): FrameLayout(context, attr) {
 
     @Inject
     lateinit var eventHandler: SwitchBusinessesViewEventHandler
@@ -34,7 +34,7 @@ class SwitchBusinessesView(context: Context, attr: AttributeSet): FrameLayout(co
     @Inject
     lateinit var store: Store<AppState, Any>
 
-    private val binding = ScreenSwitchBusinessesBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ScreenSwitchBusinessesBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val compSub = CompositeSubscription()
 

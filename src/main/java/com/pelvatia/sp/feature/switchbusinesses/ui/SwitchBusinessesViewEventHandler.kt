@@ -61,9 +61,9 @@ class SwitchBusinessesViewEventHandler @Inject constructor(
         if (switchingToDifferentSp) {
             // The old client is destroyed before a new one is built for the new provider id, so
             // two clients never coexist.
-            splitManager.destroySplitClient()
+            splitManager.destroyClient()
 
-            splitManager.buildClient(sessionServiceProvider.id.toString())
+            splitManager.initClient(sessionServiceProvider.id.toString())
             store.dispatch(sessionActionCreator.loadSPTwilioClientToken())
         }
 

@@ -31,7 +31,7 @@ class CategoryGroupTypeViewHolder(val view: CardCategoryGroupItemMetricsBinding)
         contactTypeMetrics.render(
             metricsViewModelBuilder(
                 contacts = item.contacts,
-                isForEntireBusiness = false,
+                isContactsCard = false,
                 aggregatedContactCount = item.aggregatedContactCount.toInt()
             )
         )

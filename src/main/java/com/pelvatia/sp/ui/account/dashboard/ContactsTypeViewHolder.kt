@@ -12,7 +12,7 @@ class ContactsTypeViewHolder(val view: CardContactMetricsPerformanceBinding) :
         view.contactMetrics.render(
             metricsViewModelBuilder(
                 contacts = item.contacts,
-                isForEntireBusiness = true,
+                isContactsCard = true,
                 aggregatedContactCount = item.aggregatedContactCount.toInt()
             )
         )

@@ -30,10 +30,10 @@ fun metricsViewModelBuilder(contacts: List<ContactTypeMetrics>, isContactsCard: 
     // ignored.
     contacts.forEach {
         when (it.contactType) {
-            ESTIMATED_CALLS -> estimatedCalls = it.contactCount.toInt()
-            CALLS -> totalCalls = it.contactCount.toInt()
-            REQUEST_A_QUOTE -> rfqCount = it.contactCount.toInt()
-            DEAL_CLAIM -> dealClaimCount = it.contactCount.toInt()
+            ESTIMATED_CALLS -> estimatedCalls = it.contactCount?.toInt() ?: 0
+            CALLS -> totalCalls = it.contactCount?.toInt() ?: 0
+            REQUEST_A_QUOTE -> rfqCount = it.contactCount?.toInt() ?: 0
+            DEAL_CLAIM -> dealClaimCount = it.contactCount?.toInt() ?: 0
         }
     }
 

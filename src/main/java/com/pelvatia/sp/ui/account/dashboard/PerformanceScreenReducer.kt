@@ -28,8 +28,8 @@ fun reducePerformanceScreenState(
 
         is GetUserServiceProvidersRequest -> {
             state = state.copy(
-                userServiceProvidersLoading = true,
-                userServiceProvidersError = false
+                userSpDetailsLoading = true,
+                userSpDetailsError = false
             )
         }
 
@@ -38,16 +38,16 @@ fun reducePerformanceScreenState(
             val selectedSp = findSelectedSp(action.response.serviceProviders, selectedSpId)
             state = state.copy(
                 profileCompletion = selectedSp.first ?: 0L,
-                reviewMetric = selectedSp.second,
-                userServiceProvidersLoading = false,
-                userServiceProvidersError = false
+                reviewsMetric = selectedSp.second,
+                userSpDetailsLoading = false,
+                userSpDetailsError = false
             )
         }
 
         is GetUserServiceProvidersFailed -> {
             state = state.copy(
-                userServiceProvidersLoading = false,
-                userServiceProvidersError = true
+                userSpDetailsLoading = false,
+                userSpDetailsError = true
             )
         }
 
@@ -65,8 +65,8 @@ fun reducePerformanceScreenState(
             // change this screen's loading or error flags.
             if (action.scope == PerformanceTabApiScope) {
                 state = state.copy(
-                    isServiceProviderMetricsLoading = true,
-                    isServiceProviderMetricsError = false
+                    serviceProviderMetricsLoading = true,
+                    serviceProviderMetricsError = false
                 )
             }
         }
@@ -74,8 +74,8 @@ fun reducePerformanceScreenState(
         is GetServiceProviderMetricsFailed -> {
             if (action.scope == PerformanceTabApiScope) {
                 state = state.copy(
-                    isServiceProviderMetricsLoading = false,
-                    isServiceProviderMetricsError = true
+                    serviceProviderMetricsLoading = false,
+                    serviceProviderMetricsError = true
                 )
             }
         }
@@ -84,8 +84,8 @@ fun reducePerformanceScreenState(
             if (action.scope == PerformanceTabApiScope) {
                 state = state.copy(
                     serviceProviderMetrics = action.response,
-                    isServiceProviderMetricsLoading = false,
-                    isServiceProviderMetricsError = false
+                    serviceProviderMetricsLoading = false,
+                    serviceProviderMetricsError = false
                 )
             }
         }
@@ -94,23 +94,23 @@ fun reducePerformanceScreenState(
             // Unlike the metrics actions, contact category group actions carry no scope check, so
             // any request of this kind updates this state.
             state = state.copy(
-                isContactCategoryGroupLoading = true,
-                isContactCategoryGroupError = false
+                metricsLoading = true,
+                metricsError = false
             )
         }
 
         is GetContactCategoryGroupMetricsFailure -> {
             state = state.copy(
-                isContactCategoryGroupLoading = false,
-                isContactCategoryGroupError = true
+                metricsLoading = false,
+                metricsError = true
             )
         }
 
         is GetContactCategoryGroupMetricsSuccess -> {
             state = state.copy(
-                contactCategoryGroupMetrics = action.response,
-                isContactCategoryGroupLoading = false,
-                isContactCategoryGroupError = false
+                categoryGroupMetrics = action.response,
+                metricsLoading = false,
+                metricsError = false
             )
         }
     }

@@ -22,7 +22,7 @@ fun PerformanceViewModel.buildPerformanceViewModel(): MutableList<CommonAdapterV
     performanceScreenState.categoryGroupMetrics?.also {
         val sortableCategoryList = ArrayList<CategoryGroupTypeItemViewModel>()
         for (categoryGroup in it.categoryGroupMetrics) {
-            if(isVisibleOnPerformanceTab(categoryGroup)) {
+            if(categoryGroup.isVisibleOnPerformanceTab()) {
                 sortableCategoryList.add(CategoryGroupTypeItemViewModel(
                     categoryGroup.aggregatedContactCount,
                     categoryGroup.contactTypeMetrics,

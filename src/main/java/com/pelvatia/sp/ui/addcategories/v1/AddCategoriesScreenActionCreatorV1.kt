@@ -50,14 +50,14 @@ class AddCategoriesScreenActionCreatorV1 @Inject constructor(private val spGatew
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ serviceProviderCategories ->
-                            dispatch.invoke(SearchCategoriesSuccess(categories = serviceProviderCategories.categories, requestedQuery = query))
+                            dispatch.invoke(SearchCategoriesSuccess(results = serviceProviderCategories.categories, query = query))
                         }, {
-                            dispatch.invoke(SearchCategoriesFailed(requestedQuery = query))
+                            dispatch.invoke(SearchCategoriesFailed(query = query))
                         })
             } else {
                 // An empty query clears the results locally with an empty success and makes no
                 // network call.
-                dispatch.invoke(SearchCategoriesSuccess(categories = listOf(), requestedQuery = query))
+                dispatch.invoke(SearchCategoriesSuccess(results = listOf(), query = query))
             }
         }
     }
@@ -82,7 +82,7 @@ class AddCategoriesScreenActionCreatorV1 @Inject constructor(private val spGatew
                             AddCategoriesScreenAnalyticsV1.categoriesSaved(analytics, currentState, categories.map { it.categoryId })
                             // The categories reload is forced, and business details are refreshed
                             // before the screen closes.
-                            dispatch.invoke(editCategoriesScreenActionCreator.reloadCategories(forceReload = true))
+                            dispatch.invoke(editCategoriesScreenActionCreator.reloadCategories(scrollToBottom = true))
                             dispatch.invoke(myBusinessScreenActionCreator.loadSpDetails())
                             dispatch.invoke(GoBack())
                         }, {
@@ -102,7 +102,7 @@ class AddCategoriesScreenActionCreatorV1 @Inject constructor(private val spGatew
             val categories = currentState.addCategoriesScreenStateV1.selectedCategories
             // Only the id and display text come from the selection. The other fields are fixed at
             // zero, false or empty.
-            val mappedToSpCat = categories.map { ServiceProviderCategory(it.categoryId, it.displayText, 0L, false, emptyList(), emptyList(), false) }
+            val mappedToSpCat = categories.map { ServiceProviderCategory(it.categoryId.toLong(), it.displayText, 0L, false, emptyList(), emptyList(), false) }
 
             dispatch.invoke(SaveRaRCategories(mappedToSpCat))
             dispatch.invoke(GoBack())

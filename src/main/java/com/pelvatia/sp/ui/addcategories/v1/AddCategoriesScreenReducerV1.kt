@@ -3,6 +3,7 @@ package com.pelvatia.sp.ui.addcategories.v1
 import com.pelvatia.mobile.api.gateway.serviceprovider.vo.Category
 import com.pelvatia.mobile.core.ui.recyclerview.reduceRecyclerViewState
 import com.pelvatia.sp.feature.mybusiness.domain.ServiceProviderCategory
+import com.pelvatia.sp.ui.addcategories.v2.toCategory
 
 /**
  * Search and selection actions are handled here; any other action goes to the recycler view
@@ -26,64 +27,64 @@ fun reduceAddCategoriesScreenStateV1(
         reduceSearchCategoriesFailed(state, action)
     else ->
         state.copy(
-            recyclerViewState = state.recyclerViewState.reduceRecyclerViewState(action),
+            recyclerViewState = reduceRecyclerViewState(state.recyclerViewState, action),
             isLoading = reduceIsLoading(state.isLoading, action)
         )
 }
 
 /**
- * Default results on open and for an empty query; urls are left empty.
+ * Default results on open and for an empty query; text is left empty.
  */
 val TOP_TEN_CATEGORIES = listOf(
     Category(
         categoryId = 107,
-        name = "Plumbing",
-        url = ""
+        displayText = "Plumbing",
+        text = ""
     ),
     Category(
         categoryId = 75,
-        name = "Handymen",
-        url = ""
+        displayText = "Handymen",
+        text = ""
     ),
     Category(
         categoryId = 78,
-        name = "Heating & A/C",
-        url = ""
+        displayText = "Heating & A/C",
+        text = ""
     ),
     Category(
         categoryId = 112,
-        name = "Roofing",
-        url = ""
+        displayText = "Roofing",
+        text = ""
     ),
     Category(
         categoryId = 54,
-        name = "Electrical",
-        url = ""
+        displayText = "Electrical",
+        text = ""
     ),
     Category(
         categoryId = 291,
-        name = "Remodeling - Kitchen & Bathroom",
-        url = ""
+        displayText = "Remodeling - Kitchen & Bathroom",
+        text = ""
     ),
     Category(
         categoryId = 80,
-        name = "Housecleaning",
-        url = ""
+        displayText = "Housecleaning",
+        text = ""
     ),
     Category(
         categoryId = 111,
-        name = "Remodeling - General",
-        url = ""
+        displayText = "Remodeling - General",
+        text = ""
     ),
     Category(
         categoryId = 294,
-        name = "Painting - Interior",
-        url = ""
+        displayText = "Painting - Interior",
+        text = ""
     ),
     Category(
         categoryId = 85,
-        name = "Landscaping",
-        url = ""
+        displayText = "Landscaping",
+        text = ""
     )
 )
 
@@ -122,7 +123,7 @@ fun reduceSearchCategoriesRequest(
     action: SearchCategoriesRequest
 ): AddCategoriesScreenStateV1 {
     return state.copy(
-        query = action.query,
+        searchQuery = action.query,
         isLoading = false
     )
 }
@@ -133,7 +134,7 @@ fun reduceSearchCategoriesSuccess(
 ): AddCategoriesScreenStateV1 {
     return state.copy(
         categoryResults = reduceCategoryResults(action),
-        query = action.query,
+        searchQuery = action.query,
         isLoading = false
     )
 }
@@ -145,7 +146,7 @@ fun reduceSearchCategoriesFailed(
     // A failed search empties the results but keeps the query.
     return state.copy(
         categoryResults = listOf(),
-        query = action.query,
+        searchQuery = action.query,
         isLoading = false
     )
 }

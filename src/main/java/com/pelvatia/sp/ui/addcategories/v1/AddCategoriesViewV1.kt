@@ -67,11 +67,11 @@ class AddCategoriesViewV1(context: Context, attr: AttributeSet?) : FrameLayout(c
                 eventHandler.searchForCategories(it.toString())
             })
 
-        adapter.setOnCategorySelected {
+        adapter.onCategorySelected = {
             eventHandler.categorySelected(it)
         }
 
-        adapter.setOnCategoryDeselected {
+        adapter.onCategoryDeselected = {
             eventHandler.categoryDeselected(it)
         }
 

@@ -57,7 +57,7 @@ class AddCategoriesScreenActionCreator @Inject constructor(
         // through SaveRaRCategories.
         val categories = selectedCategories.map {
             ServiceProviderCategory(
-                it.categoryId,
+                it.categoryId.toLong(),
                 it.displayText,
                 0L,
                 false,
@@ -92,9 +92,9 @@ class AddCategoriesScreenActionCreator @Inject constructor(
         if (selectedCategories.isNotEmpty()) {
             val categoryAssociationList = selectedCategories.map {
                 CategoryAssociation(
-                    serviceProviderId = spId,
+                    spId = spId,
                     categoryId = it.categoryId,
-                    autoFocused = true
+                    clientSubmittedAllCategories = true
                 )
             }
 
@@ -110,7 +110,7 @@ class AddCategoriesScreenActionCreator @Inject constructor(
                         AddCategoriesScreenAnalytics.categoriesSaved(analytics, currentState, selectedCategories.map { it.categoryId })
                         // Categories and sp details are reloaded before GoBack because the
                         // associations just changed.
-                        dispatch(editCategoriesScreenActionCreator.reloadCategories(reloadParentScreen = true))
+                        dispatch(editCategoriesScreenActionCreator.reloadCategories(scrollToBottom = true))
                         dispatch(myBusinessScreenActionCreator.loadSpDetails())
                         dispatch(GoBack())
                     },

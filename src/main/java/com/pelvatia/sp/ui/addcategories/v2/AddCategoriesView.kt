@@ -68,8 +68,8 @@ class AddCategoriesView(context: Context, attr: AttributeSet?) : FrameLayout(con
 
         // The adapter's current categoryName is read when the selection happens, not when the
         // listener is set.
-        adapter.setOnCategorySelected { eventHandler.categorySelected(it, adapter.categoryName) }
-        adapter.setOnCategoryDeselected { eventHandler.categoryDeselected(it) }
+        adapter.onCategorySelected = { eventHandler.categorySelected(it, adapter.categoryName) }
+        adapter.onCategoryDeselected = { eventHandler.categoryDeselected(it) }
         b.list.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@AddCategoriesView.adapter

@@ -6,4 +6,4 @@ import com.pelvatia.sp.feature.mybusiness.domain.ServiceProviderCategory
 /**
  * Navigation request that opens AddCategoriesScreen with these arguments.
  */
-data class ToAddCategoriesScreen(val spCategories: List<ServiceProviderCategory>, val multiSelect: Boolean, val saveAction: Any) : NavigateTo(destination = AddCategoriesScreen)
+data class ToAddCategoriesScreen(val spCategories: List<ServiceProviderCategory>, val multiSelect: Boolean, val saveAction: Any) : NavigateTo(AddCategoriesScreen)

@@ -42,9 +42,11 @@ class BmtCustomerBottomSheetDialogView constructor(
         DaggerService.getAppComponent(context).inject(this)
         // The GoBack comes from this listener; the close button and back only call
         // dismissBottomSheet.
-        onDismissListener = {
-            eventHandler.onDismiss()
-        }
+        setOnDismissListener(object : OnDismissListener {
+            override fun onDismiss() {
+                eventHandler.onDismiss()
+            }
+        })
         binding.bmtCustomerBottomSheetCloseBtn.setOnClickListener {
             dismissBottomSheet()
         }
@@ -59,7 +61,6 @@ class BmtCustomerBottomSheetDialogView constructor(
 
     private fun initViews() {
         reduxBindToState(
-            this,
             store,
             { BmtCustomerBottomSheetDialogViewModel(it.bmtCustomerBottomSheetDialogState.intent) }
         ) { _state ->

@@ -5,4 +5,4 @@ import com.pelvatia.mobile.core.navigation.NavigateTo
 /**
  * Navigation action whose destination key is AccountDeleted.
  */
-internal class ToAccountDeleted : NavigateTo(key = AccountDeleted)
+internal class ToAccountDeleted : NavigateTo(AccountDeleted)

@@ -63,7 +63,7 @@ class CSMDialogView @JvmOverloads constructor(
     b.title.text = state.accountOwner?.name ?: ""
     // Fallback number shown when there is no owner or no owner phone.
     val phone = state.accountOwner?.phone ?: "15555550100"
-    b.phone.text = formattedPhoneNumber(phone)
+    b.phone.text = phone.formattedPhoneNumber()
     b.email.text = state.accountOwner?.email ?: ""
   }
 

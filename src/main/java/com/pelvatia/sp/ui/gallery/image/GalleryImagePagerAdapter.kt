@@ -20,9 +20,9 @@ class GalleryImagePagerAdapter(
      * A fresh view is inflated on every call and convertView is ignored, so nothing is recycled.
      * item must be an Image or the cast throws.
      */
-    override fun getView(item: Any?, convertView: View?, parent: ViewGroup?): View {
+    override fun getView(item: Any, convertView: View?, parent: ViewGroup): View {
 
-        val view = LayoutInflater.from(parent?.context)
+        val view = LayoutInflater.from(parent.context)
             .inflate(
                 R.layout.gallery_image_pager_item,
                 parent,

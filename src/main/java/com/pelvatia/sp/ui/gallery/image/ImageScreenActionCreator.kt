@@ -39,11 +39,11 @@ class ImageScreenActionCreator @Inject constructor(
         // image.id must be non-null; a null id throws before any request. On success the list is
         // refreshed, then the screen closes. On failure the screen stays open and shows a
         // snackbar.
-        handleResult(galleryRepository.deleteImages(spUid, listOf(image.id!!)), success = {
+        handleResult(galleryRepository.deleteImages(spUid, listOf(image.id!!)), onSuccess = {
             dispatch(DeleteImageResponse)
             dispatch(galleryScreenActionCreator.refreshImageList())
             dispatch(GoBack())
-        }, failure = {
+        }, onFailure = {
             dispatch(DeleteImageError)
             dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), 0))
         })

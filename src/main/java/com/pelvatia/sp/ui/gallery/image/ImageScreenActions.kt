@@ -10,3 +10,6 @@ import com.pelvatia.sp.ui.gallery.domain.Image
 fun toImageScreen(images: List<Image>, position: Int) = asyncAction<AppState> {
     dispatch(ToImageScreen(images, position))
 }
+
+/** The pager moved to the image at position. */
+data class ImageScreenTabChanged(val position: Int)

@@ -11,9 +11,9 @@ import com.pelvatia.sp.data.redux.api.mobile.SetCurrentImagePosition
 fun reduceImageScreenState(state: ImageScreenState, action: Any): ImageScreenState = when (action) {
   is ToImageScreen -> ImageScreenState(action.images, action.position)
   is SetCurrentImagePosition -> state.copy(position = action.position)
-  is DeleteImageRequest -> state.copy(isDeleting = true)
-  is DeleteImageResponse -> state.copy(isDeleting = false)
-  is DeleteImageError -> state.copy(isDeleting = false)
+  is DeleteImageRequest -> state.copy(isLoading = true)
+  is DeleteImageResponse -> state.copy(isLoading = false)
+  is DeleteImageError -> state.copy(isLoading = false)
   is ImageScreenTabChanged -> state.copy(position = action.position)
   else -> state
 }

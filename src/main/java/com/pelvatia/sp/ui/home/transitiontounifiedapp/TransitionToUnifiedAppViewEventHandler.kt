@@ -60,6 +60,6 @@ class TransitionToUnifiedAppViewEventHandler @Inject constructor(
     fun onLaunchExperienceButtonTapped() {
 
         val currentState = store.currentState()
-        val isDualAdvertiser = currentState.session.isDualAdvertiser()
+        val isDualAdvertiser = currentState.session.isDualAdvertiser
     }
 }

@@ -58,9 +58,9 @@ class ContactMetricsView(context: Context, attrs: AttributeSet?) : LinearLayout(
         // Falls back to a fixed English title when no resource is given.
         b.title.text = model.titleRes?.let { resources.getString(it) } ?: "Customer Contacts"
 
-        b.callsLegendText.text = resources.getString(R.string.legend_calls, getPercentage(model.callsPercentage)).compatFromHtml(HtmlCompat.FROM_HTML_MODE_COMPACT)
-        b.quotesLegendText.text = resources.getString(R.string.legend_quotes, getPercentage(model.quotesPercentage)).compatFromHtml(HtmlCompat.FROM_HTML_MODE_COMPACT)
-        b.dealsLegendText.text = resources.getString(R.string.legend_deals, getPercentage(model.dealsPercentage)).compatFromHtml(HtmlCompat.FROM_HTML_MODE_COMPACT)
+        b.callsLegendText.text = compatFromHtml(resources.getString(R.string.legend_calls, getPercentage(model.callsPercentage)), HtmlCompat.FROM_HTML_MODE_COMPACT)
+        b.quotesLegendText.text = compatFromHtml(resources.getString(R.string.legend_quotes, getPercentage(model.quotesPercentage)), HtmlCompat.FROM_HTML_MODE_COMPACT)
+        b.dealsLegendText.text = compatFromHtml(resources.getString(R.string.legend_deals, getPercentage(model.dealsPercentage)), HtmlCompat.FROM_HTML_MODE_COMPACT)
     }
 
     /**

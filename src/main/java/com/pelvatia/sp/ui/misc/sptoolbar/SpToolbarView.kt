@@ -78,7 +78,7 @@ class SpToolbarView(context: Context, attrs: AttributeSet) : Toolbar(context, at
                 .compose(mapDistinctToMainThread { state ->
                     SpToolbarViewModel(
                         if (state.session.hasMultipleSPs) { View.VISIBLE } else { View.GONE },
-                        state.session.selectedSp
+                        state.session.sp
                         )
                 })
                 .subscribe({ render(it) }, { onErrorLogAndRethrow(it) })

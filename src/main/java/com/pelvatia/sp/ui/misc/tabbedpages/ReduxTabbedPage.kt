@@ -8,7 +8,7 @@ import com.pelvatia.mobile.core.ifInScope
  */
 fun reduceTabbedPagesState(state: TabbedPagesState, action: Any): TabbedPagesState {
     return when (action) {
-        is PageSelected -> action.ifInScope(state) { state.copy(currentPage = action.selectedPage) }
+        is PageSelected -> ifInScope(action, state) { state.copy(currentPage = action.selectedPage) }
         else -> state
     }
 }

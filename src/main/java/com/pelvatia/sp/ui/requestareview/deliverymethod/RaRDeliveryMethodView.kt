@@ -54,12 +54,11 @@ class RaRDeliveryMethodView(context: Context, attr: AttributeSet?) : LinearLayou
         val toolbarTitle = binding.toolbar.getChildAt(1) as TextView
         toolbarTitle.textSize = 20f
 
-        pagerAdapter.setPageTitles(
+        pagerAdapter.pageTitles =
                 arrayListOf(
                         resources.getString(R.string.rar_delivery_method_email),
                         resources.getString(R.string.rar_delivery_method_text)
                 )
-        )
         binding.viewPager.setAdapter(pagerAdapter)
         binding.viewPager.reduxBind(RaRDeliveryMethodScreen, { eventHandler.onPageSelected(it) })
 

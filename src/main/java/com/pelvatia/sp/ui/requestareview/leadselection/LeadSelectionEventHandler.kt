@@ -12,7 +12,7 @@ import com.pelvatia.sp.ui.requestareview.deliverymethod.email.RaREmailScreenActi
 import javax.inject.Inject
 
 @ApplicationScope
-internal class LeadSelectionEventHandler @Inject constructor(
+class LeadSelectionEventHandler @Inject constructor(
     private val store: Store<AppState, Any>,
     private val leadsScreenActionCreator: LeadsScreenActionCreator,
     private val raREmailScreenActionCreator: RaREmailScreenActionCreator,

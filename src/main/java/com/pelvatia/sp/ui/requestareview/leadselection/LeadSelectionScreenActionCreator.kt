@@ -46,8 +46,8 @@ class LeadSelectionScreenActionCreator @Inject constructor(
                         LeadSource.PRO_DIR_MSG_CALL_OPT_OUT.serializedName),
                 "IncludeAll",
                 "NewestOldest",
-                leadsOffset,
-                leadsLimit
+                leadsOffset.toLong(),
+                leadsLimit.toLong()
         )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

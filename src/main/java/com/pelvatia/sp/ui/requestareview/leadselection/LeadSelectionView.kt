@@ -82,8 +82,8 @@ class LeadSelectionView(context: Context, attr: AttributeSet? = null)
     }
 
     fun render(model: LeadSelectionViewModel) {
-        adapter.showError = model.showError
-        adapter.showProgress = model.showInlineLoading
+        adapter.setShowError(model.showError)
+        adapter.setShowProgress(model.showInlineLoading)
         adapter.swapData(model.leads)
         b.leadsRefresh.isRefreshing = model.showRefreshLoading
         b.leadsRefresh.visibility = model.listVisibility

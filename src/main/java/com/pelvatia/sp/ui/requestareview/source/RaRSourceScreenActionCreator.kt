@@ -51,8 +51,8 @@ class RaRSourceScreenActionCreator @Inject constructor(
             ),
             "IncludeAll",
             "NewestOldest",
-            leadsOffset,
-            leadsLimit
+            leadsOffset.toLong(),
+            leadsLimit.toLong()
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

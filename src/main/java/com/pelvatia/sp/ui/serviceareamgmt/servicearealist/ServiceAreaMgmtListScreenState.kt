@@ -13,3 +13,14 @@ data class ServiceAreaMgmtListScreenState(
         val searchText: String = "",
         val citySuggestions: List<CitySuggestion> = listOf()
 )
+
+/**
+ * What the list tab shows of this state.
+ */
+val ServiceAreaMgmtListScreenState.viewModel: ServiceAreaMgmtListViewModel
+    get() = ServiceAreaMgmtListViewModel(
+            searchResultsVisibility = searchResultsVisibility,
+            networkErrorVisibility = errorVisibility,
+            loadingVisibility = loadingVisibility,
+            citySuggestions = citySuggestions
+    )

@@ -55,7 +55,7 @@ class ServiceAreaMgmtListSearchAdapter(
   }
 
   fun setOnRetryClickedListener(onRetryClickedListener: () -> Unit) {
-    paginatedAdapterDelegate.onRetryClickedListener = onRetryClickedListener
+    paginatedAdapterDelegate.setOnRetryClickedListener(onRetryClickedListener)
   }
 
   fun swapData(data: List<CitySuggestion>) {

@@ -42,7 +42,7 @@ class ServiceAreaMgmtMapView(context: Context, attr: AttributeSet?) : RelativeLa
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        b.mapView.setToServiceAreaMapViewModel { state: AppState ->
+        b.mapView.toServiceAreaMapViewModel = { state: AppState ->
             val aplSelectorState = state.serviceAreaMgmtState
             ServiceAreaMapViewModel(
                 true,

@@ -52,7 +52,8 @@ class ShowcaseDetailDialogView(
         }
     }
 
-    override fun getViewBinding(): ViewBinding = binding
+    override val viewBinding: ViewBinding
+        get() = binding
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

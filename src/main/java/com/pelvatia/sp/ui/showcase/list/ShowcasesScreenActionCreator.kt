@@ -91,7 +91,7 @@ class ShowcasesScreenActionCreator @Inject constructor(
         loadShowcases(
             spid = currentState.session.sp!!.id,
             offset = lastRequest.offset,
-            limit = lastRequest.limit,
+            limit = lastRequest.limit.toLong(),
             loadingType = lastRequest.loadingType,
             dispatch
         )
@@ -147,7 +147,7 @@ class ShowcasesScreenActionCreator @Inject constructor(
     }
 
     private fun loadShowcases(spid: Long, offset: Long, limit: Long, loadingType: PagiLoadingType, dispatch: (action: Any) -> Unit) {
-        dispatch(GetShowcasesRequest(screen = ShowcasesScreen, offset = offset, limit = limit.toInt(), loadingType = loadingType))
+        dispatch(GetShowcasesRequest(scope = ShowcasesScreen, offset = offset, limit = limit.toInt(), loadingType = loadingType))
 
         officeHomeGateway.v1.getProjectShowcases(spid, limit, offset, listOf("Published"))
             .observeOn(Schedulers.io())

@@ -76,11 +76,11 @@ object ShowcasesScreenAnalytics: ScreenAnalytics<AppState> {
     }
 
     fun shareAllShowcasesTapped(analytics: ALAnalytics, appState: AppState) {
-        sendItemTappedEvent(analytics, appState, DESC_PROJECT_SHARE_ALL, SCREEN_SHOWCASE_PROJECTS)
+        analytics.sendItemTappedEvent(appState, DESC_PROJECT_SHARE_ALL, SCREEN_SHOWCASE_PROJECTS)
     }
 
     fun showcaseAddTapped(analytics: ALAnalytics, appState: AppState) {
-        sendItemTappedEvent(analytics, appState, DESC_PROJECT_ADD, SCREEN_SHOWCASE_PROJECTS)
+        analytics.sendItemTappedEvent(appState, DESC_PROJECT_ADD, SCREEN_SHOWCASE_PROJECTS)
     }
 
     /**
@@ -88,31 +88,31 @@ object ShowcasesScreenAnalytics: ScreenAnalytics<AppState> {
      * where the tap happened, so edit and remove taps report the action menu screen.
      */
     fun showcaseActionMenuTapped(analytics: ALAnalytics, appState: AppState, projectId: Long) {
-        sendItemTappedEvent(analytics, appState, DESC_PROJECT_ACTION_MENU_VIEW, SCREEN_SHOWCASE_PROJECTS) {
+        analytics.sendItemTappedEvent(appState, DESC_PROJECT_ACTION_MENU_VIEW, SCREEN_SHOWCASE_PROJECTS) {
             putValue(PROP_PROJECT_ID, projectId)
         }
     }
 
     fun showcaseOptionEditTapped(analytics: ALAnalytics, appState: AppState, projectId: Long) {
-        sendItemTappedEvent(analytics, appState, DESC_PROJECT_ACTION_EDIT, SCREEN_SHOWCASE_ACTION_MENU) {
+        analytics.sendItemTappedEvent(appState, DESC_PROJECT_ACTION_EDIT, SCREEN_SHOWCASE_ACTION_MENU) {
             putValue(PROP_PROJECT_ID, projectId)
         }
     }
 
     fun showcaseOptionRemoveTapped(analytics: ALAnalytics, appState: AppState, projectId: Long) {
-        sendItemTappedEvent(analytics, appState, DESC_PROJECT_ACTION_REMOVE, SCREEN_SHOWCASE_ACTION_MENU) {
+        analytics.sendItemTappedEvent(appState, DESC_PROJECT_ACTION_REMOVE, SCREEN_SHOWCASE_ACTION_MENU) {
             putValue(PROP_PROJECT_ID, projectId)
         }
     }
 
     fun showcaseRemoveDialogConfirmTapped(analytics: ALAnalytics, appState: AppState, projectId: Long) {
-        sendItemTappedEvent(analytics, appState, DESC_PROJECT_DIALOG_REMOVE_CONFIRM, SCREEN_SHOWCASE_DIALOG_REMOVE) {
+        analytics.sendItemTappedEvent(appState, DESC_PROJECT_DIALOG_REMOVE_CONFIRM, SCREEN_SHOWCASE_DIALOG_REMOVE) {
             putValue(PROP_PROJECT_ID, projectId)
         }
     }
 
     fun showcaseItemTapped(analytics: ALAnalytics, appState: AppState, projectId: Long) {
-        sendItemTappedEvent(analytics, appState, DESC_PROJECT_VIEW, SCREEN_SHOWCASE_PROJECTS) {
+        analytics.sendItemTappedEvent(appState, DESC_PROJECT_VIEW, SCREEN_SHOWCASE_PROJECTS) {
             putValue(PROP_PROJECT_ID, projectId)
         }
     }

@@ -34,7 +34,7 @@ private fun reduceShowcasesOnGetRequest(
   return when {
     // Offset 0 with limit equal to currentOffset + 10 is a full reload: at offset 20, a request
     // for 0..30 clears the list.
-    action.offset == 0L && action.limit == currentOffset + 10L -> emptyList()
+    action.offset == 0L && action.limit.toLong() == currentOffset + 10L -> emptyList()
     else -> showcases
   }
 }

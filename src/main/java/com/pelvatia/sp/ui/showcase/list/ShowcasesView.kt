@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.pelvatia.mobile.core.analytics.ALAnalytics
 import com.pelvatia.mobile.core.flow.HandlesBack
+import com.pelvatia.mobile.core.ui.util.visibleIfTrue
 import com.pelvatia.mobile.core.ui.recyclerview.bind
 import com.pelvatia.mobile.core.ui.recyclerview.render
 import com.pelvatia.mobile.core.ui.recyclerview.unbind
@@ -53,9 +54,9 @@ class ShowcasesView(context: Context, attr: AttributeSet?) : LinearLayout(contex
     val layoutManger = LinearLayoutManager(context)
 
     showcasesAdapter = ShowcasesAdapter(context, picasso,
-      onItemTapped = { showcase -> eventHandler.onShowcaseTapped(showcase) },
-      onOptionTapped = { showcase -> eventHandler.onShowcaseOptionsTapped(showcase) },
-      onAddButtonTapped = { eventHandler.onShowcaseAddTapped() })
+      onShowcaseClicked = { showcase -> eventHandler.onShowcaseTapped(showcase) },
+      onShowcaseOptionsClicked = { showcase -> eventHandler.onShowcaseOptionsTapped(showcase) },
+      onShowcaseAddClicked = { eventHandler.onShowcaseAddTapped() })
     binding.showcaseContentRecyclerview.layoutManager = layoutManger
     binding.showcaseContentRecyclerview.adapter = showcasesAdapter
     // Paired with unbind in onDetachedFromWindow under the same ShowcasesScreen key.
@@ -113,4 +114,22 @@ class ShowcasesView(context: Context, attr: AttributeSet?) : LinearLayout(contex
       else -> throw RuntimeException(e)
     }
   }
+}
+
+fun toShowcasesViewModel(state: AppState): ShowcasesViewModel = state.showcasesScreenState.run {
+    // Only a paginated "more" request counts as inline loading. Any other load shows the refresh
+    // spinner, so the two flags are never both true.
+    val isLoadMoreLoading: Boolean = isLoading && paginateState.lastRequest.loadingType.isMore
+
+    // The share button also needs a leaf slug, which matches the early return in the share
+    // handler.
+    ShowcasesViewModel(
+        emptyStateVisibility = (!isLoading && !isError && showcases.isEmpty()).visibleIfTrue(),
+        shareBtnVisibility = (leafSlug != null && showcases.isNotEmpty()).visibleIfTrue(),
+        showError = isError,
+        showInlineLoading = isLoadMoreLoading,
+        showRefreshLoading = isLoading && !isLoadMoreLoading,
+        showcases = showcases,
+        recyclerViewState = recyclerViewState
+    )
 }

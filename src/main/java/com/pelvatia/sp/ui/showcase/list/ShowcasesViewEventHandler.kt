@@ -96,12 +96,12 @@ class ShowcasesViewEventHandler @Inject constructor(
             -1,
             listOf(
                 BottomSheetListItem(
-                    labelRes = R.string.project_showcase_option_edit,
+                    label = R.string.project_showcase_option_edit,
                     action = showcasesScreenActionCreator.goToShowcaseEditWebView(showcaseId, officeEnvUrl)
                 ),
                 BottomSheetListItem(
-                    labelRes = R.string.project_showcase_option_remove,
-                    labelTextColor = R.color.error_red,
+                    label = R.string.project_showcase_option_remove,
+                    labelColor = R.color.error_red,
                     action = showcasesScreenActionCreator.onConfirmArchiveShowcase(showcaseId)
                 )
             )

@@ -38,17 +38,17 @@ class ShowcaseUpdateDialogView(context: Context, attrs: AttributeSet?) : BottomS
 
     init {
         DaggerService.getAppComponent(context).inject(this)
-        onDismissListener = object : BottomSheetView.OnDismissListener {
+        setOnDismissListener(object : BottomSheetView.OnDismissListener {
             override fun onDismiss() {
                 eventHandler.onDismiss()
             }
-        }
+        })
 
         binding.closeBtn.setOnClickListener { dismissBottomSheet() }
 
         // Each model emitted from the store reloads the WebView, and the load itself waits for the
         // cookie callback.
-        reduxBindToState(this, store, ::toShowcaseUpdateDialogViewModel) { model ->
+        reduxBindToState(store, AppState::toShowcaseUpdateDialogViewModel) { model ->
             loadShowcaseUpdateWebView(model.officeEnvUrl, model.showcaseId, model.toShowcaseList)
         }
     }
@@ -56,7 +56,7 @@ class ShowcaseUpdateDialogView(context: Context, attrs: AttributeSet?) : BottomS
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The same state is passed as previous and current; onLoad reads only currentState.
-        ShowcaseUpdateDialogAnalytics.onLoad(analytics, store.currentState, store.currentState)
+        ShowcaseUpdateDialogAnalytics.onLoad(analytics, store.currentState(), store.currentState())
     }
 
     /**
@@ -73,7 +73,7 @@ class ShowcaseUpdateDialogView(context: Context, attrs: AttributeSet?) : BottomS
     private fun loadShowcaseUpdateWebView(officeEnvUrl: String?, showcaseId: Long?, toShowcaseList: Boolean) {
         // Nothing loads without an environment URL and a signed-in provider id.
         officeEnvUrl ?: return
-        val spId = store.currentState.session.sp?.id ?: return
+        val spId = store.currentState().session.sp?.id ?: return
         val fullUrl = if (toShowcaseList) {
             Uri.parse(officeEnvUrl).buildUpon().appendPath("app").appendPath("profile").appendPath(spId.toString())
                 .appendPath("showcase").appendQueryParameter("entry_point_id", "34207000").toString()
@@ -92,7 +92,7 @@ class ShowcaseUpdateDialogView(context: Context, attrs: AttributeSet?) : BottomS
             settings.domStorageEnabled = true
         }
         val cookieManager = CookieManager.getInstance()
-        val token = store.currentState.session.authToken
+        val token = store.currentState().session.authToken
         // Remote WebView debugging is on only when the app is built debuggable.
         WebView.setWebContentsDebuggingEnabled(0 != (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         cookieManager.setAcceptThirdPartyCookies(binding.showcaseUpdateWebview, true)
@@ -119,7 +119,7 @@ class ShowcaseUpdateDialogView(context: Context, attrs: AttributeSet?) : BottomS
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                request ?: return super.shouldOverrideUrlLoading(view, request)
+                request ?: return super.shouldOverrideUrlLoading(view, null as WebResourceRequest?)
                 // Followed links get the same entry_point_id and OS parameters as the first load.
                 val url = request.url?.buildUpon()?.appendQueryParameter("entry_point_id", "34207000")
                     ?.appendQueryParameter("OS", "Android")?.build()?.toString()
@@ -140,3 +140,12 @@ class ShowcaseUpdateDialogView(context: Context, attrs: AttributeSet?) : BottomS
         }
     }
 }
+
+/**
+ * Maps dialog state one-to-one; null id and URL pass through unchanged.
+ */
+fun AppState.toShowcaseUpdateDialogViewModel() = ShowcaseUpdateDialogViewModel(
+    showcaseId = showcaseUpdateDialogState.showcaseId,
+    toShowcaseList = showcaseUpdateDialogState.toShowcaseList,
+    officeEnvUrl = showcaseUpdateDialogState.officeEnvUrl
+)

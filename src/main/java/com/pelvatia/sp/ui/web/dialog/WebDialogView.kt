@@ -3,6 +3,7 @@ package com.pelvatia.sp.ui.web.dialog
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
 
 import com.pelvatia.mobile.core.analytics.ALAnalytics
 import com.pelvatia.mobile.core.flow.HandlesBack
@@ -23,11 +24,11 @@ class WebDialogView(context: Context, attr: AttributeSet?) : BottomSheetView(con
         // doesn't undo the injection.
         DaggerService.getAppComponent(context).inject(this)
         // Dismissal is reported to eventHandler through this listener.
-        onDismissListener = object : OnDismissListener {
+        setOnDismissListener(object : OnDismissListener {
             override fun onDismiss() {
                 eventHandler.onDismiss()
             }
-        }
+        })
         dialogBinding.webDialogCloseBtn.setOnClickListener {
             dismissBottomSheet()
         }
@@ -42,12 +43,13 @@ class WebDialogView(context: Context, attr: AttributeSet?) : BottomSheetView(con
     @Inject
     lateinit var analytics: ALAnalytics
 
-    override fun getViewBinding() = dialogBinding
+    override val viewBinding: ViewBinding
+        get() = dialogBinding
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        reduxBindToState(store, { it.toPopup<WebDialog>() }) { model ->
+        reduxBindToState(store, { WebDialogViewModel(it.webDialogState.url, it.webDialogState.javascript) }) { model ->
             val web = dialogBinding.dialogWebview
             dialogBinding.dialogWebview.settings.apply {
                 // The setting is written only when it differs from the model.

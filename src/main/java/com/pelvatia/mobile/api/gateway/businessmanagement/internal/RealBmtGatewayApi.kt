@@ -93,7 +93,7 @@ internal class RealBmtGatewayApi(
     /**
      * The result type is nullable, so a successful call may still yield no location data.
      */
-    override suspend fun getSquareLocations(spId: Long): ApiResult<GetSquareLocationResponse?> {
+    override suspend fun getSquareLocations(spId: Long): ApiResult<GetSquareLocationResponse> {
         return safeApiCall {
             mService.getSquareLocation(
                 correlationId = UUID.randomUUID(),
@@ -128,14 +128,14 @@ internal class RealBmtGatewayApi(
 
     override suspend fun savePayment(
         spId: Long,
-        paymentType: String?,
-        locationId: String?,
+        paymentType: String,
+        locationId: String,
         invoiceId: Long?,
         quoteId: Long?,
         leadId: Long?,
         customerId: Long?,
-        transactionId: String?,
-        paymentCreatedDate: String?,
+        transactionId: String,
+        paymentCreatedDate: String,
         paymentAmount: Long,
     ): ApiResult<SavePaymentResponse> {
         return safeApiCall {
@@ -148,8 +148,8 @@ internal class RealBmtGatewayApi(
                 leadId = leadId,
                 customerId = customerId,
                 transactionId = transactionId,
-                createdTimestamp = paymentCreatedDate,
-                amount = paymentAmount,
+                paymentCreatedDate = paymentCreatedDate,
+                paymentAmount = paymentAmount,
             )
             mService.savePayment(
                 correlationId = UUID.randomUUID(),
@@ -200,7 +200,7 @@ internal class RealBmtGatewayApi(
         postalCode: String?,
         city: String?,
         country: String?,
-    ): ApiResult<CreateCustomerResponse?> {
+    ): ApiResult<CreateCustomerResponse> {
         return safeApiCall {
             val request = CreateCustomerRequest(
                 spId = spId,
@@ -227,7 +227,7 @@ internal class RealBmtGatewayApi(
         leadId: Long?,
         offset: Int,
         limit: Int,
-    ): ApiResult<GetCustomerContactsResponse?> {
+    ): ApiResult<GetCustomerContactsResponse> {
         return safeApiCall {
             // Every filter field is nullable; offset and limit are always sent.
             val request = GetCustomerContactsRequest(
@@ -247,7 +247,7 @@ internal class RealBmtGatewayApi(
         offsetMHD: Int,
         offsetAL: Int,
         query: String?,
-    ): ApiResult<GetCustomersFromSearchTermResponse?> {
+    ): ApiResult<GetCustomersFromSearchTermResponse> {
         return safeApiCall {
             // Two separate offsets are sent, offsetMHD and offsetAL, so each is paged on its own;
             // limit is shared.
@@ -273,7 +273,7 @@ internal class RealBmtGatewayApi(
         postalCode: String?,
         city: String?,
         country: String?,
-    ): ApiResult<AddRecipientToCustomerResponse?> {
+    ): ApiResult<AddRecipientToCustomerResponse> {
         return safeApiCall {
             val request = AddRecipientToCustomerRequest(
                 spId = spId,
@@ -294,19 +294,19 @@ internal class RealBmtGatewayApi(
         }
     }
 
-    override suspend fun getInvoiceDetails(spId: Long, invoiceId: Long): ApiResult<InvoiceDetailsResponse?> {
+    override suspend fun getInvoiceDetails(spId: Long, invoiceId: Long): ApiResult<InvoiceDetailsResponse> {
         return safeApiCall {
             mService.getInvoiceDetails(UUID.randomUUID(), spId, invoiceId)
         }
     }
 
-    override suspend fun getInterchangeFeeStatus(spid: Long): ApiResult<GetInterchangeFeeStatusResponse?> {
+    override suspend fun getInterchangeFeeStatus(spid: Long): ApiResult<GetInterchangeFeeStatusResponse> {
         return safeApiCall {
             mService.getInterchangeFeeStatus(UUID.randomUUID(), spid)
         }
     }
 
-    override suspend fun consentInterchangeFee(spid: Long): ApiResult<ConsentInterchangeFeeResponse?> {
+    override suspend fun consentInterchangeFee(spid: Long): ApiResult<ConsentInterchangeFeeResponse> {
         return safeApiCall {
             // Always sends consent = true; this method cannot withdraw consent.
             val request = ConsentInterchangeFeeRequest(consent = true)
@@ -314,7 +314,7 @@ internal class RealBmtGatewayApi(
         }
     }
 
-    override suspend fun toggleOptIn(spId: Long, optIn: Boolean): ApiResult<ToggleOptInResponse?> {
+    override suspend fun toggleOptIn(spId: Long, optIn: Boolean): ApiResult<ToggleOptInResponse> {
         return safeApiCall {
             val request = ToggleOptInRequest(optIn = optIn)
             mService.toggleOptIn(UUID.randomUUID(), spId, request)
@@ -390,7 +390,7 @@ internal class RealBmtGatewayApi(
         }
     }
 
-    override suspend fun getPaymentHubSummaries(spId: Long): ApiResult<GetPaymentsSummaryByProResponse?> {
+    override suspend fun getPaymentHubSummaries(spId: Long): ApiResult<GetPaymentsSummaryByProResponse> {
         return safeApiCall {
             mService.getPaymentHubSummaries(
                 correlationId = UUID.randomUUID(),
@@ -408,7 +408,7 @@ internal class RealBmtGatewayApi(
         status: List<String>,
         initiatedBy: String?,
         orderBy: String?,
-    ): ApiResult<SearchPaymentRequestsResponse?> {
+    ): ApiResult<SearchPaymentRequestsResponse> {
         return safeApiCall {
             mService.getPayments(
                 correlationId = UUID.randomUUID(),

@@ -1,5 +1,7 @@
 package com.pelvatia.mobile.api.gateway.businessmanagement.vo
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only the four id fields and transactionId may be null.
  */
@@ -11,6 +13,6 @@ data class SavePaymentRequest(
         val leadId: Long?,
         val customerId: Long?,
         val transactionId: String?,
-        val paymentCreatedDate: String,
-        val paymentAmount: Long
+        @SerializedName("createdTimestamp") val paymentCreatedDate: String,
+        @SerializedName("amount") val paymentAmount: Long
 )

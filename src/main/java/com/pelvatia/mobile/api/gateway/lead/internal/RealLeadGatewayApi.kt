@@ -85,21 +85,14 @@ internal class RealLeadGatewayApi(
     val ENDPOINT_VERSION = EndpointVersion.V2
 	private val retrofit: Retrofit
 	private val service: LeadService
-    private val v1: LeadGatewayApiV1
-    private val v2: LeadGatewayApiV2
-    private val v3: LeadGatewayApiV3
-    private val v4: LeadGatewayApiV4
-    private val v5: LeadGatewayApiV5
-    private val v6: LeadGatewayApiV6
+    override val v1: LeadGatewayApiV1
+    override val v2: LeadGatewayApiV2
+    override val v3: LeadGatewayApiV3
+    override val v4: LeadGatewayApiV4
+    override val v5: LeadGatewayApiV5
+    override val v6: LeadGatewayApiV6
 
     //region LeadGatewayApi objects
-    override fun getV1() = v1
-    override fun getV2() = v2
-    override fun getV3() = v3
-    override fun getV4() = v4
-    override fun getV5() = v5
-    override fun getV6() = v6
-
 
     /**
      * The order here is required. Interceptor and authenticator must be on the builder before
@@ -163,7 +156,7 @@ internal class RealLeadGatewayApi(
     override suspend  fun updateLeadNotes(
         leadId: Long,
         leadNotesUpdate: LeadNotesUpdate
-    ): ApiResult<LeadNotesUpdate?> {
+    ): ApiResult<LeadNotesUpdate> {
         return safeApiCall {
             service.updateLeadNotes(
                 ENDPOINT_VERSION,
@@ -614,8 +607,8 @@ internal class RealLeadGatewayApi(
             source: List<String>,
             includeArchivedStr: String,
             sort: String, offset: Long, limit: Long,
-            spLeadStatuses: List<String>
-        ): ApiResult<com.pelvatia.mobile.api.gateway.lead.vo.v5.LeadsResponse?> {
+            spLeadStatuses: List<String>?
+        ): ApiResult<com.pelvatia.mobile.api.gateway.lead.vo.v5.LeadsResponse> {
             return safeApiCall {
                 service.getLeadsByServiceProviderId(
                     UUID.randomUUID(),
@@ -634,7 +627,7 @@ internal class RealLeadGatewayApi(
             spId: Long,
             leadId: Long,
             filter: LeadFilters
-        ): ApiResult<com.pelvatia.mobile.api.gateway.lead.vo.v5.Lead?> {
+        ): ApiResult<com.pelvatia.mobile.api.gateway.lead.vo.v5.Lead> {
 
             return safeApiCall {
                 service.getLead(

@@ -1,4 +1,4 @@
 package com.pelvatia.mobile.api.gateway.messagecenter.vo
 
-/** A Twilio client token; callers read nothing of it yet. */
-class TwilioClientTokenResponse
+/** The token the messaging client signs in with. */
+data class TwilioClientTokenResponse(val token: String)

@@ -1,3 +1,3 @@
 package com.pelvatia.mobile.api.gateway.officehome.vo
 
-data class GetUnreadReviewCountResponse(val total: Long)
+data class GetUnreadReviewCountResponse(val total: Long, val lastReviewId: Long? = null)

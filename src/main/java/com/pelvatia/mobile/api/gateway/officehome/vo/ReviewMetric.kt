@@ -1,3 +1,3 @@
 package com.pelvatia.mobile.api.gateway.officehome.vo
 
-data class ReviewMetric(val reviewCount: Long?, val newReviewCount: Long?)
+data class ReviewMetric(val reviewCount: Long?, val newReviewCount: Long?, val overallReviewCount: Long? = null)

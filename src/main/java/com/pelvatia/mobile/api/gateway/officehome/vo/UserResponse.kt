@@ -4,5 +4,6 @@ data class UserResponse(
     val id: Long,
     val firstName: String?,
     val lastName: String?,
-    val email: String?
+    val email: String?,
+    val entitlements: List<String> = emptyList()
 )

@@ -310,7 +310,7 @@ class RealPlatformGatewayApi(
 
         override suspend fun createSquareAccessToken(
             serviceProviderId: Long,
-            authCode: String
+            authCode: String?
         ): ApiResult<CreateSquareAccessTokenResponse> = safeApiCall {
             val clientTransactionId = UUID.randomUUID()
             val createSquareAccessTokenRequest = CreateSquareAccessTokenRequest(

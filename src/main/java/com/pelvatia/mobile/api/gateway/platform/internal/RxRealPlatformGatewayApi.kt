@@ -102,7 +102,7 @@ internal class RxRealPlatformGatewayApi(
                 coroutineApi.v1.fetchSquareAccessToken(serviceProviderId)
             }
 
-        override fun createSquareAccessToken(serviceProviderId: Long, authCode: String) =
+        override fun createSquareAccessToken(serviceProviderId: Long, authCode: String?) =
             apiResultToRxSingle {
                 coroutineApi.v1.createSquareAccessToken(serviceProviderId, authCode)
             }

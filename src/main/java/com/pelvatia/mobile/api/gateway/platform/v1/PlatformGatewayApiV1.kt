@@ -12,7 +12,7 @@ import com.pelvatia.mobile.api.gateway.util.ApiResult
  */
 interface PlatformGatewayApiV1 {
     suspend fun getMobileFeatureFlags(appType: String, platform: String = "android"): ApiResult<GetMobileFeatureFlagsResponse>
-    suspend fun createSquareAccessToken(serviceProviderId: Long, authCode: String): ApiResult<CreateSquareAccessTokenResponse>
+    suspend fun createSquareAccessToken(serviceProviderId: Long, authCode: String?): ApiResult<CreateSquareAccessTokenResponse>
     suspend fun fetchSquareAccessToken(serviceProviderId: Long): ApiResult<FetchSquareAccessTokenResponse>
     suspend fun createSquareMobileAuthorizationCode(serviceProviderId: Long, locationId: String): ApiResult<CreateSquareMobileAuthorizationCodeResponse>
 }

@@ -12,7 +12,7 @@ import io.reactivex.Single
  */
 interface RxPlatformGatewayApiV1 {
     fun getMobileFeatureFlags(appType: String, platform: String = "android"): Single<GetMobileFeatureFlagsResponse>
-    fun createSquareAccessToken(serviceProviderId: Long, authCode: String): Single<CreateSquareAccessTokenResponse>
+    fun createSquareAccessToken(serviceProviderId: Long, authCode: String?): Single<CreateSquareAccessTokenResponse>
     fun fetchSquareAccessToken(serviceProviderId: Long): Single<FetchSquareAccessTokenResponse>
     fun createSquareMobileAuthorizationCode(serviceProviderId: Long, locationId: String): Single<CreateSquareMobileAuthorizationCodeResponse>
 }

@@ -205,13 +205,13 @@ class RealServiceProviderGatewayApi constructor(
 
     override suspend fun searchServiceProviders(
         name: String,
-        phone: String,
-        email: String,
-        addressFirst: String,
-        city: String,
-        region: String,
-        country: String,
-        postalCode: String,
+        phone: String?,
+        email: String?,
+        addressFirst: String?,
+        city: String?,
+        region: String?,
+        country: String?,
+        postalCode: String?,
         includeClaimedStatus: Boolean
     ): ApiResult<ServiceProviderSearchResults> {
         return safeApiCall {
@@ -247,9 +247,9 @@ class RealServiceProviderGatewayApi constructor(
         lastName: String,
         email: String,
         phoneNumber: String,
-        website: String,
+        website: String?,
         source: String,
-        referralSource: String,
+        referralSource: String?,
         claim: Boolean
     ): ApiResult<CreateServiceProviderResponse> {
         return safeApiCall {
@@ -288,8 +288,8 @@ class RealServiceProviderGatewayApi constructor(
      */
     override suspend fun claimServiceProvider(
         serviceProviderId: Long,
-        hearAboutUs: String,
-        campaignId: String,
+        hearAboutUs: String?,
+        campaignId: String?,
         referralSource: String
     ): ApiResult<Unit> {
         return safeApiCall {

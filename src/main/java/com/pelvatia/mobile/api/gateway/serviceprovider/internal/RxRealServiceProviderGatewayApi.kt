@@ -34,13 +34,13 @@ class RxRealServiceProviderGatewayApi(
     )
 
     override fun searchServiceProviders(
-        name: String, phone: String, email: String, addressFirst: String, city: String,
-        region: String, country: String, postalCode: String, includeClaimedStatus: Boolean
+        name: String, phone: String?, email: String?, addressFirst: String?, city: String?,
+        region: String?, country: String?, postalCode: String?, includeClaimedStatus: Boolean
     ) = apiResultToRxSingle {
         coroutineApi.searchServiceProviders(name, phone, email, addressFirst, city, region, country, postalCode, includeClaimedStatus)
     }
 
-    override fun claimServiceProvider(serviceProviderId: Long, hearAboutUs: String, campaignId: String, referralSource: String) =
+    override fun claimServiceProvider(serviceProviderId: Long, hearAboutUs: String?, campaignId: String?, referralSource: String) =
         apiResultToRxCompletable { coroutineApi.claimServiceProvider(serviceProviderId, hearAboutUs, campaignId, referralSource) }
 
     override fun getAssociateContactPreferences(userId: Long) =
@@ -51,7 +51,7 @@ class RxRealServiceProviderGatewayApi(
     override fun createServiceProvider(
         name: String, categoryId: Long, addressFirstLine: String, city: String, region: Region,
         postalCode: String, firstName: String, lastName: String, email: String, phoneNumber: String,
-        website: String, source: String, referralSource: String, claim: Boolean
+        website: String?, source: String, referralSource: String?, claim: Boolean
     ) = apiResultToRxSingle {
         coroutineApi.createServiceProvider(
             name, categoryId, addressFirstLine, city, region, postalCode, firstName, lastName, email,

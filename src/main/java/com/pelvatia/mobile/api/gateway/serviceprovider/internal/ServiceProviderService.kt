@@ -38,13 +38,13 @@ internal interface ServiceProviderService {
         @Path("version") endpointVersion: EndpointVersion,
         @Header("X-ANGI-RequestID") clientTransactionId: UUID,
         @Query("name") name: String,
-        @Query("phone") phoneNumber: String,
-        @Query("email") email: String,
-        @Query("addressFirst") streetAddress: String,
-        @Query("city") city: String,
-        @Query("region") region: String,
-        @Query("country") countryId: String,
-        @Query("postalCode") postalCode: String,
+        @Query("phone") phoneNumber: String?,
+        @Query("email") email: String?,
+        @Query("addressFirst") streetAddress: String?,
+        @Query("city") city: String?,
+        @Query("region") region: String?,
+        @Query("country") countryId: String?,
+        @Query("postalCode") postalCode: String?,
         @Query("includeClaimedStatus") includeClaimedStatus: Boolean?
     ): Response<ServiceProviderSearchResults>
 

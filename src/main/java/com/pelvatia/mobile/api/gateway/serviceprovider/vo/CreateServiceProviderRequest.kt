@@ -5,7 +5,7 @@ data class CreateServiceProviderRequest(
     val name: String,
     val categoryId: Long,
     val source: String,
-    val referralSource: String,
+    val referralSource: String?,
     val claim: Boolean,
     val address: Address,
     val contactInfo: ContactInfo
@@ -22,6 +22,6 @@ data class CreateServiceProviderRequest(
         val lastName: String,
         val phoneNumber: String,
         val email: String,
-        val website: String
+        val website: String?
     )
 }

@@ -101,7 +101,7 @@ class RealServiceProviderProfileGatewayApi(
      * getHAProfile, getHAReviews, getReviewsByCategory and getCouponsFromAddress pass their own
      * version, so changing this value does not affect them.
      */
-    val ENDPOINT_VERSION = EndpointVersion.V1
+    private val ENDPOINT_VERSION = EndpointVersion.V1
     private val retrofit: Retrofit
     private val service: ServiceProviderProfileService
 

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import com.pelvatia.mobile.core.CoreApp
 import com.pelvatia.mobile.core.CoreAppLog
 import com.pelvatia.mobile.core.flow.HandlesBack
@@ -57,7 +58,8 @@ class ListBottomSheetView(
     })
   }
 
-  override fun getViewBinding() = binding
+  override val viewBinding: ViewBinding
+    get() = binding
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
@@ -92,7 +94,7 @@ class ListBottomSheetView(
       bottomSheetTitle.visibility = model.showTitle.visibleIfTrue()
       // The title text is written only when shown, so a hidden title keeps its previous text.
       if (model.showTitle) {
-        bottomSheetTitle.text = model.title
+        bottomSheetTitle.setText(model.title)
       }
     }
 
@@ -128,7 +130,7 @@ class ListBottomSheetView(
       }
 
       holder.iconView.visibility = item.showIcon.visibleIfTrue()
-      holder.labelView.text = item.label
+      holder.labelView.setText(item.label)
       holder.labelView.setTextColor(ContextCompat.getColor(context, item.labelColor))
     }
 

@@ -15,7 +15,7 @@ class RealBmtAdvertiseRepository @Inject constructor(
      */
     override suspend fun publishBmtLeadEvent(
         spId: Long,
-        cid: String,
-        epid: String
+        cid: String?,
+        epid: String?
     ): RepoTry<Unit> = bmtGatewayApi.publishBmtLeadEvent(spId, cid, epid).toRepoTry { Unit }
 }

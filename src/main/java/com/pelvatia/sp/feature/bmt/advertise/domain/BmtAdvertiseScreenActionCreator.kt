@@ -35,16 +35,14 @@ class BmtAdvertiseScreenActionCreator @Inject constructor(
             dispatch(PublishBmtEventRequest)
 
             // One Single emitting an empty Optional is shared by both id lookups below.
-            val obs = Single.just(Optional<String>(null))
+            val obs = Single.just(Optional<String?>(null))
 
             // The epid is requested only after the cid has been resolved
-            requestCacheableValueRx(
-                obs,
+            obs.requestCacheableValueRx(
                 currentState.session.cid,
                 dispatch
             ).flatMap { maybeCid ->
-                requestCacheableValueRx(
-                    obs,
+                obs.requestCacheableValueRx(
                     currentState.session.epid,
                     dispatch
                 ).map { maybeEpid ->

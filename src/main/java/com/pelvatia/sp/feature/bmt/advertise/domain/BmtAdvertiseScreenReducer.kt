@@ -8,10 +8,10 @@ fun reduceBmtAdvertiseScreenState(
     // Unmatched actions return the same state instance unchanged.
     when (action) {
         is BmtAdvertiseScreenTabChanged -> newState = state.copy(tabIndex = action.tabIndex)
-        is PublishBmtEventRequest -> newState = state.copy(loading = true)
-        is PublishBmtEventError -> newState = state.copy(loading = false)
+        is PublishBmtEventRequest -> newState = state.copy(publishBmtEventLoading = true)
+        is PublishBmtEventError -> newState = state.copy(publishBmtEventLoading = false)
         is ToBmtAdvertiseSuccessDialog -> newState =
-            state.copy(dialogDismissAction = action.dialogDismissAction, loading = false)
+            state.copy(dialogDismissAction = action.dialogDismissAction, publishBmtEventLoading = false)
     }
 
     return newState

@@ -31,17 +31,15 @@ class RealLeadDetailsRepository @Inject constructor(
      * failed.
      */
     override suspend fun editLeadFeedback(spId: Long, leadFeedbackId: Long, rating: Long, reason: String, notes: String?): RepoTry<Unit> =
-            toRepoTry(
-                    coroutineLeadGatewayApi
-                            .v1
-                            .editLeadFeedback(
-                                    serviceProviderId = spId,
-                                    editLeadFeedbackRequest = EditLeadFeedbackRequest(
-                                            leadFeedbackId = leadFeedbackId,
-                                            rating = rating,
-                                            reason = reason,
-                                            notes = notes
-                                    )
-                            ), { Unit }
-            )
+            coroutineLeadGatewayApi
+                    .v1
+                    .editLeadFeedback(
+                            serviceProviderId = spId,
+                            editLeadFeedbackRequest = EditLeadFeedbackRequest(
+                                    leadFeedbackId = leadFeedbackId,
+                                    rating = rating,
+                                    reason = reason,
+                                    notes = notes
+                            )
+                    ).toRepoTry { Unit }
 }

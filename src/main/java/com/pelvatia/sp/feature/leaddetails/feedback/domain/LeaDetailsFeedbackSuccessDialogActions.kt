@@ -107,17 +107,17 @@ class LeaDetailsFeedbackSuccessDialogActions @Inject constructor(
                         notes = null
                 )
                 .handleResult(
-                        success = {
+                        onSuccess = {
                             dispatch(SaveOrEditLeadFeedbackResponse(reason = reason))
                             dispatch(ToLeadDetailsFeedbackSuccessDialog)
                             dispatch(onCompleteAction)
 
                             dispatch(delayedAction(GoBack(), 2000))
                         },
-                        failure = {
+                        onFailure = {
                             dispatch(
                                     SaveOrEditLeadFeedbackError(
-                                            error = it.repoError.throwable ?: RuntimeException("Error Editing Feedback")
+                                            error = it.repoError.exception ?: RuntimeException("Error Editing Feedback")
                                     )
                             )
                             dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), -1))

@@ -14,7 +14,7 @@ import com.pelvatia.sp.feature.leads.domain.LeadsRepository
 import com.pelvatia.sp.feature.mybusiness.domain.CategoryMetric
 import com.pelvatia.sp.feature.mybusiness.domain.CategoryMetricData
 import com.pelvatia.sp.feature.mybusiness.domain.CategoryOptIn
-import com.pelvatia.sp.feature.mybusiness.domain.DomainCategory
+import com.pelvatia.sp.feature.mybusiness.domain.ServiceProviderCategory as DomainCategory
 import com.pelvatia.sp.feature.mybusiness.domain.toDomainCategory
 import com.pelvatia.sp.feature.mybusiness.domain.toMyBusinessAddress
 import com.pelvatia.sp.middleware.asyncAction
@@ -92,9 +92,9 @@ class LeadDetailsFeedbackDialogActionCreator @Inject constructor(
                 .subscribe({ (serviceAreas, advertising, address) ->
                     dispatch(
                         serviceAreaMgmtScreenActionCreator.toServiceAreaMgmtScreen(
-                            mainAddress = address?.toMyBusinessAddress(),
-                            advertisedServiceAreas = advertising,
-                            serviceAreas = serviceAreas
+                            spPrimaryAddress = address?.toMyBusinessAddress(),
+                            advertisingPostalCodes = advertising,
+                            serviceAreaPostalCodes = serviceAreas
                         )
                     )
                 }, {
@@ -166,7 +166,8 @@ class LeadDetailsFeedbackDialogActionCreator @Inject constructor(
                     // if user has categories show the Edit Categories screen else show the Add Categories as they have no categories
                     if (categoryMetricsList?.isNotEmpty() == true) {
                         dispatch(
-                            categoriesList.map { it.toDomainCategory() }.toEditCategoriesScreen(
+                            toEditCategoriesScreen(
+                                categoriesList.map { it.toDomainCategory() },
                                 categoryMetricsList
                             )
                         )
@@ -174,9 +175,10 @@ class LeadDetailsFeedbackDialogActionCreator @Inject constructor(
                         // The Add Categories screen always starts with an empty category list
                         // here, even if the profile returned categories.
                         dispatch(
-                            listOf<DomainCategory>().toAddCategoriesScreen(
-                                isCategoriesLead = true,
-                                addCategoriesAction = if (isProLoginUnified)
+                            toAddCategoriesScreen(
+                                listOf<DomainCategory>(),
+                                true,
+                                if (isProLoginUnified)
                                     addCategoriesScreenActionCreator.profileSaveCategoriesAction()
                                 else addCategoriesScreenActionCreatorV1.profileSaveCategoriesAction()
                             )
@@ -204,7 +206,7 @@ class LeadDetailsFeedbackDialogActionCreator @Inject constructor(
                     // nothing is dispatched and no call is made.
                     dispatch(SaveOrEditLeadFeedbackRequest())
                     leadDetailsRepository.saveLeadFeedbackByServiceProviderId(
-                        serviceProviderId = serviceProviderId,
+                        spId = serviceProviderId,
                         leadId = lead!!.leadId,
                         rating = rating,
                         reason = reason,
@@ -214,7 +216,7 @@ class LeadDetailsFeedbackDialogActionCreator @Inject constructor(
                         .subscribe({
                             dispatch(
                                 SaveOrEditLeadFeedbackResponse(
-                                    selectedReason = reason
+                                    reason = reason
                                 )
                             )
                             // The analytics event reads currentState at success time, after
@@ -254,18 +256,18 @@ class LeadDetailsFeedbackDialogActionCreator @Inject constructor(
 
         dispatch(SaveOrEditLeadFeedbackRequest())
         leadDetailsRepository.editLeadFeedback(
-            serviceProviderId = serviceProviderId,
-            feedbackId = feedbackId,
+            spId = serviceProviderId,
+            leadFeedbackId = feedbackId,
             rating = rating,
             reason = reason,
             notes = notes
         ).handleResult(
-            success = {
-                dispatch(SaveOrEditLeadFeedbackResponse(selectedReason = reason))
+            onSuccess = {
+                dispatch(SaveOrEditLeadFeedbackResponse(reason = reason))
                 LeadDetailsFeedbackDialogAnalytics.onFeedbackSuccessScreenShown(analytics, currentState, reason)
             },
-            failure = {
-                dispatch(SaveOrEditLeadFeedbackError(error = it.repoError.throwable ?: RuntimeException("Unknown error editing feedback")))
+            onFailure = {
+                dispatch(SaveOrEditLeadFeedbackError(error = it.repoError.exception ?: RuntimeException("Unknown error editing feedback")))
                 dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), -1))
             }
         )
@@ -295,7 +297,7 @@ class LeadDetailsFeedbackDialogActionCreator @Inject constructor(
                         screen != LeadDetailsScreen &&
                         screen != LeadsScreen
                     }
-                    dispatch(ResetBackstack(newBackstack = hasScreensToShow))
+                    dispatch(ResetBackstack(backstack = hasScreensToShow))
                 }.delayedAction(2000L))
             }, {
                 // On failure no state action is dispatched, so the lead stays unarchived in state

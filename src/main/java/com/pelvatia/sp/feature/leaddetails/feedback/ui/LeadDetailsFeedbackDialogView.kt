@@ -51,7 +51,11 @@ class LeadDetailsFeedbackDialogView @JvmOverloads constructor(context: Context, 
         // injection throws.
         DaggerService.getAppComponent(context).inject(this)
         Mapbox.getInstance(context, "YOUR_MAPBOX_ACCESS_TOKEN")
-        setOnDismissListener { eventHandler.onDismiss() }
+        setOnDismissListener(object : OnDismissListener {
+            override fun onDismiss() {
+                eventHandler.onDismiss()
+            }
+        })
         b.feedbackReasonRv.run {
             layoutManager = object : LinearLayoutManager(context) {}
             // A null reason gives the starting list; renderNextFeedbackReasonScreen later replaces
@@ -60,7 +64,7 @@ class LeadDetailsFeedbackDialogView @JvmOverloads constructor(context: Context, 
         }
     }
 
-    override fun getViewBinding(): ViewBinding = b
+    override val viewBinding: ViewBinding get() = b
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -41,7 +41,7 @@ class LeadDetailsNotesEditDialogActionCreator @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    dispatch(UpdateLeadNotesResponse(leadNotesUpdateResponse = response))
+                    dispatch(UpdateLeadNotesResponse(leadNotesUpdate = response))
                     // The dialog returns to lead details only on success; on error it stays open
                     // and shows a snackbar.
                     dispatch(leadDetailsScreenActionCreator.backToLeadDetailsFromNotes(dismissListener, leadId))

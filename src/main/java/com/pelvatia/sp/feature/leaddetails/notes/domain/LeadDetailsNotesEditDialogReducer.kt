@@ -20,7 +20,7 @@ fun reduceLeadDetailsNotesEditDialogState(state: LeadDetailsNotesEditDialogState
         is ToLeadDetailsNotesEditDialog ->
             LeadDetailsNotesEditDialogState(
                 input = state.input.copy(text = action.leadNotes.orEmpty(),
-                    isEnabled = true
+                    forceUpdate = true
                 )
             )
         else -> state.copy(

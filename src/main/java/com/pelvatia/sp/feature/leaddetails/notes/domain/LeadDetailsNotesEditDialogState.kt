@@ -9,8 +9,8 @@ import com.pelvatia.sp.feature.leaddetails.notes.ui.LeadDetailsNotesEditDialog
  */
 data class LeadDetailsNotesEditDialogState(
     val input: EditTextState = EditTextState(
-        screen = LeadDetailsNotesEditDialog,
-        widgetId = R.id.notes_edit_text
+        LeadDetailsNotesEditDialog,
+        R.id.notes_edit_text
     ),
     val isLoading: Boolean = false
 )

@@ -56,7 +56,7 @@ class LeadDetailsNotesEditDialogView(
     Keyboards.showKeyboard(binding.notesEditText)
   }
 
-  override fun getViewBinding(): ViewBinding = binding
+  override val viewBinding: ViewBinding get() = binding
 
   // HandlesBack
   override fun onBackPressed(): Boolean {

@@ -53,13 +53,13 @@ class LeadDetailsOptionsMoreDialogActionCreator @Inject constructor(
             val spName = currentState.session.sp?.name ?: ""
             val firstNameRecipient = lead?.customerInfo?.firstName ?: ""
             val category = lead?.category?.name ?: ""
-            val isRaq = lead?.isRaq() ?: false
+            val isRaq = lead?.isRaq ?: false
 
             val leadTypeSubject = resources.getString(if (isRaq) R.string.quote_title else R.string.lead_details_deal_title)
             val leadTypeTitle = resources.getString(if (isRaq) R.string.quote_title else R.string.deal_title)
             val subject = resources.getString(R.string.lead_details_email_subject, leadTypeSubject)
             // Lowercases the title with the device locale so it reads naturally mid-sentence.
-            val body = resources.getString(R.string.lead_details_email_body, firstNameRecipient, spName, leadTypeTitle.toLowerCase(Locale.getDefault()), category)
+            val body = resources.getString(R.string.lead_details_email_body, firstNameRecipient, spName, leadTypeTitle.lowercase(Locale.getDefault()), category)
 
             // Contact tracking is dispatched before the attempt, so it is recorded even when no
             // email client exists.

@@ -42,14 +42,14 @@ public class LeadDetailsStatusEditDialogActionCreator @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
-                    dispatch(UpdateLeadStatusResponse(data = response))
+                    dispatch(UpdateLeadStatusResponse(leadStatusUpdate = response))
                     // Going back to lead details happens only after a successful update; the error
                     // path never navigates.
                     dispatch(leadDetailsScreenActionCreator.backToLeadDetailsFromStatus(dismissListener, leadId, status))
                 },
                 {
                     // Clears isLoading before the network-error snackbar is shown.
-                    dispatch(UpdateLeadStatusError(error = it))
+                    dispatch(UpdateLeadStatusError(throwable = it))
                     // -1 is Snackbar.LENGTH_SHORT
                     dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), -1))
                 }

@@ -58,9 +58,8 @@ class LeadDetailsStatusEditDialogView(context: Context, attrs: AttributeSet? = n
         initStatusTextItemsAndBindStatus()
     }
 
-    override fun getViewBinding(): ViewBinding {
-        return b
-    }
+    override val viewBinding: ViewBinding
+        get() = b
 
     override fun onBackPressed(): Boolean {
         dismissBottomSheet()

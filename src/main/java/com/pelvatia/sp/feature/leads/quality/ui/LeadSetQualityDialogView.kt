@@ -35,7 +35,7 @@ constructor(
     private val compSub = CompositeSubscription()
     private val binding: ScreenLeadsSetQualityBinding
 
-    override fun getViewBinding(): ViewBinding = binding
+    override val viewBinding: ViewBinding get() = binding
 
     // Injection must finish before any listener below can call eventHandler.
     init {

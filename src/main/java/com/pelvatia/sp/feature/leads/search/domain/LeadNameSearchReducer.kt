@@ -12,10 +12,10 @@ fun reduceLeadNameSearchState(
   is ToLeadNameSearchScreen -> state.copy(
     memberNameOptions = null,
     searchNameInput = EditTextState(
-      screen = LeadNameSearchScreen,
-      id = R.id.search_lead_name_input,
+      LeadNameSearchScreen,
+      R.id.search_lead_name_input,
       text = action.text,
-      requestFocus = true
+      hasFocus = true
     )
   )
   is StartAutocompleteSearch -> state.copy(autocompleteLoading = true)
@@ -28,7 +28,7 @@ fun reduceLeadNameSearchState(
   else -> {
     // Every action not matched above is passed to the input's own reducer.
     state.copy(
-      searchNameInput = state.searchNameInput.reduceEditTextState(action)
+      searchNameInput = reduceEditTextState(state.searchNameInput, action)
     )
   }
 }

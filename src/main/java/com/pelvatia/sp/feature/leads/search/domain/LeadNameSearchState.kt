@@ -14,12 +14,12 @@ data class LeadNameSearchState(
   val memberNameOptions: List<String>? = null,
   val autocompleteLoading: Boolean = false,
   val recyclerViewState: RecyclerViewState = RecyclerViewState(
-    screen = LeadNameSearchScreen,
-    id = R.id.lead_name_filter_autocomplete_rv
+    LeadNameSearchScreen,
+    R.id.lead_name_filter_autocomplete_rv
   ),
   val searchNameInput: EditTextState = EditTextState(
-    screen = LeadNameSearchScreen,
-    id = R.id.search_lead_name_input
+    LeadNameSearchScreen,
+    R.id.search_lead_name_input
   ),
   val leadMemberNameResults: List<SpLeadMemberNameResult>? = null
 )

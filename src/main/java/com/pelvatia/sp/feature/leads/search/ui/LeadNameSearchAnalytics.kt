@@ -12,7 +12,7 @@ object LeadNameSearchAnalytics : ScreenAnalytics<AppState> {
     //region Screen Actions
     fun onSearchNameChosen(analytics: ALAnalytics, state: AppState) {
         // Sent under the "leads" section, not this object's screenName.
-        sendItemTappedEvent(analytics, state, "submit search by lead name", "leads")
+        analytics.sendItemTappedEvent(state, "submit search by lead name", "leads")
     }
     //endregion
 

@@ -25,11 +25,7 @@ object LeadSortAndFilterOptionsAnalytics : ScreenAnalytics<AppState> {
   }
 
   fun onArchiveTurnedOn(analytics: ALAnalytics, state: AppState) {
-    analytics.sendItemTappedEvent(
-      state = state,
-      destinationName = "toggle on - archived leads",
-      originName = SCREEN_NAME
-    )
+    analytics.sendItemTappedEvent(state, "toggle on - archived leads", SCREEN_NAME)
   }
 
   /**
@@ -41,11 +37,7 @@ object LeadSortAndFilterOptionsAnalytics : ScreenAnalytics<AppState> {
   }
 
   fun onApplyTapped(analytics: ALAnalytics, state: AppState) {
-    analytics.sendItemTappedEvent(
-      state = state,
-      destinationName = "submit sort and filter form",
-      originName = SCREEN_NAME
-    )
+    analytics.sendItemTappedEvent(state, "submit sort and filter form", SCREEN_NAME)
   }
 
 

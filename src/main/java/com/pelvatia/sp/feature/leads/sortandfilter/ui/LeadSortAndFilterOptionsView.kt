@@ -37,11 +37,11 @@ class LeadSortAndFilterOptionsView(
     // read uninjected.
     DaggerService.getAppComponent(context).inject(this)
 
-    onDismissListener = object : BottomSheetView.OnDismissListener {
+    setOnDismissListener(object : BottomSheetView.OnDismissListener {
       override fun onDismiss() {
         eventHandler.onDismiss()
       }
-    }
+    })
 
     binding.closeBtn.setOnClickListener {
       dismissBottomSheet()
@@ -66,7 +66,7 @@ class LeadSortAndFilterOptionsView(
     binding.sortAndFilterOptionsMoreBottomSheet.setOnTouchListener { _, _ -> true }
   }
 
-  override val viewBinding: ViewBinding? get() = binding
+  override val viewBinding: ViewBinding get() = binding
 
   internal fun AppState.toLeadsSortAndFilterOptionsViewModel(): LeadSortAndFilterOptionsViewModel {
     // map app state into local view model...

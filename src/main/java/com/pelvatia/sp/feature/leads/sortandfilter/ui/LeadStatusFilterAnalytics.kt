@@ -32,10 +32,6 @@ object LeadStatusFilterAnalytics : ScreenAnalytics<AppState> {
   }
 
   fun onSaveTapped(analytics: ALAnalytics, state: AppState) {
-    analytics.sendItemTappedEvent(
-      state = state,
-      destinationName = "submit selected filters - lead status",
-      originName = SCREEN_NAME
-    )
+    analytics.sendItemTappedEvent(state, "submit selected filters - lead status", SCREEN_NAME)
   }
 }

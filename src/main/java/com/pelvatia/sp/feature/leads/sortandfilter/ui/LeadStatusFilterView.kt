@@ -56,7 +56,11 @@ class LeadStatusFilterView : BottomSheetView, HandlesBack {
     // lateinit and reading them earlier throws.
     DaggerService.getAppComponent(context).inject(this)
 
-    setOnDismissListener { eventHandler.onDismiss() }
+    setOnDismissListener(object : OnDismissListener {
+      override fun onDismiss() {
+        eventHandler.onDismiss()
+      }
+    })
     binding.backArrow.setOnClickListener { eventHandler.onBackPress() }
 
     binding.saveFilterButton.setOnClickListener {
@@ -88,7 +92,7 @@ class LeadStatusFilterView : BottomSheetView, HandlesBack {
 
   internal fun toLeadsSortAndFilterOptionsViewModel(state: AppState): LeadSortAndFilterOptionsViewModel {
     return LeadSortAndFilterOptionsViewModel(
-        showArchivedLeads = state.leadSortAndFilterState.showArchivedLeads,
+        showArchived = state.leadSortAndFilterState.showArchivedLeads,
         filters = state.leadSortAndFilterState.statusFilters
     )
   }

@@ -248,7 +248,7 @@ class MessageAlAdapter(private val picasso: Picasso) : RecyclerView.Adapter<Recy
             binding.title.text = viewModel.title
             binding.name.text = viewModel.name
             binding.additionalDetails.text = viewModel.additionalDetails
-            binding.leadType.styleAsLeadType(viewModel.source.convertToLeadTypeState())
+            binding.leadType.styleAsLeadType(convertToLeadTypeState(viewModel.source))
         }
     }
 

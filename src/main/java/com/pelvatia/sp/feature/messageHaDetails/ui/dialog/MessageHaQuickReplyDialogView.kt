@@ -53,7 +53,8 @@ class MessageHaQuickReplyDialogView(
     initBottomSheet()
   }
 
-  override fun getViewBinding(): ViewBinding = binding
+  override val viewBinding: ViewBinding
+    get() = binding
 
   /**
    * Returning true consumes the back press, so back only closes the sheet.

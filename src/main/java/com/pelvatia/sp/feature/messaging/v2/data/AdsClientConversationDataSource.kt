@@ -7,12 +7,15 @@ import com.obridex.androidmessaging.v2.core.data.external.ClientConversationData
 import com.obridex.androidmessaging.v2.core.data.external.ConversationDto
 import com.obridex.androidmessaging.v2.core.data.external.ConversationTokenDto
 import com.obridex.androidmessaging.v2.core.data.external.EnhancedInboxDetailsDto
+import com.obridex.androidmessaging.v2.core.data.external.EnhancedInboxDetailsRequest
 import javax.inject.Inject
 
 @ApplicationScope
 class AdsClientConversationDataSource @Inject constructor(
   private val store: Store<AppState, Any>
 ) : ClientConversationDataSource {
+  override val clientName = "pelvatia_sp_app_android"
+
   /**
    * Always fails: pros cannot look up conversations by consumer id.
    */
@@ -32,14 +35,16 @@ class AdsClientConversationDataSource @Inject constructor(
     )
   }
 
-  override suspend fun getEnhancedInboxDetails(id: String): Result<EnhancedInboxDetailsDto> =
+  override suspend fun getEnhancedInboxDetails(request: EnhancedInboxDetailsRequest): Result<EnhancedInboxDetailsDto> =
     Result.failure(UnsupportedOperationException("Enhanced inbox is not supported for pros at this time"))
 
-  override suspend fun getAllEnhancedInboxDetails(ids: List<String>): Result<List<EnhancedInboxDetailsDto>> =
+  override suspend fun getAllEnhancedInboxDetails(requests: List<EnhancedInboxDetailsRequest>): Result<List<EnhancedInboxDetailsDto>> =
     Result.failure(UnsupportedOperationException("Enhanced inbox is not supported for pros at this time"))
 
   /**
    * Kept false to match the enhanced inbox lookups above, which always return a failure.
    */
-  override fun isEnhancedInboxEnabled(): Boolean = false
+  override val isEnhancedInboxEnabled: Boolean = false
+
+  override suspend fun isConversationCleanupEnabled() = false
 }

@@ -6,6 +6,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 
 import com.pelvatia.mobile.api.gateway.messagecenter.MessageCenterGatewayApi
+import com.pelvatia.mobile.core.analytics.ALAnalytics
 import com.pelvatia.mobile.rxredux.Store
 import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.di.ApplicationScope
@@ -15,7 +16,12 @@ import com.pelvatia.sp.feature.messaging.v2.thread.data.analytics.AdsMessagingEv
 import com.pelvatia.sp.store.session.SessionStore
 import com.pelvatia.sp.ui.leaddetails.MessagesCountRepository
 import com.obridex.androidmessaging.manager.DefaultMessagingManagerFactory
+import com.obridex.androidmessaging.util.AngiMessagingDateUtility
+import com.obridex.androidmessaging.util.ImageCompressor
+import com.obridex.androidmessaging.util.ImageDownloader
 import com.obridex.androidmessaging.util.MediaIntentFactory
+import com.obridex.androidmessaging.v2.core.data.analytics.MessagingAnalyticsLogger
+import com.obridex.androidmessaging.v2.core.data.auth.LogOutUseCase
 import com.obridex.androidmessaging.v2.core.data.auth.MessagingAuthenticationRepository
 import com.obridex.androidmessaging.v2.core.data.auth.MessagingLoginManager
 import com.obridex.androidmessaging.v2.core.data.cache.AngiMessagingDatabase
@@ -26,13 +32,17 @@ import com.obridex.androidmessaging.v2.core.data.conversations.repository.Conver
 import com.obridex.androidmessaging.v2.core.data.conversations.repository.ParticipantsRepository
 import com.obridex.androidmessaging.v2.core.data.external.ClientConversationRepository
 import com.obridex.androidmessaging.v2.core.data.messages.repository.MessagesRepository
+import com.obridex.androidmessaging.v2.core.domain.RetryMessagingLoginUseCase
+import com.obridex.androidmessaging.v2.di.MessagingPrefsDataStoreQualifier
 import com.obridex.androidmessaging.v2.di.MessagingV2SingletonModule
 import com.obridex.androidmessaging.v2.inbox.data.analytics.InboxEventLogger
+import com.obridex.androidmessaging.v2.messages.data.analytics.MessageThreadEventLogger
 import com.obridex.androidmessaging.v2.messages.domain.canned.GetCannedMessagesUseCase
 import com.obridex.androidmessaging.view.utils.ImageUtils
 import com.obridex.androidmessaging.view.utils.MessagingEventLogger
 import com.norrino.library.utils.DispatcherProvider
 import com.norrino.sharedcomponents.IMessagesCount
+import com.norrino.sharedcomponents.MessageCountRepository
 import com.norrino.sharedcomponents.QuickMessageUseCase
 
 import dagger.Module
@@ -42,6 +52,8 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * True only when the mobile flags contain the exact string "inboxV2"; any other spelling or case
@@ -60,11 +72,11 @@ class AdsMessagingModule {
     fun providerConversationsClientManager(
         @ApplicationContext context: Context,
         conversationTokenRepository: ConversationTokenRepository,
-        dispatcherProvider: DispatcherProvider,
-    ): ConversationsClientManager = MessagingV2SingletonModule.providerConversationsClientManager(
+        messagingAnalyticsLogger: MessagingAnalyticsLogger,
+    ): ConversationsClientManager = MessagingV2SingletonModule.provideConversationsClientManager(
         context,
         conversationTokenRepository,
-        dispatcherProvider,
+        messagingAnalyticsLogger,
     )
 
     @ApplicationScope
@@ -87,13 +99,15 @@ class AdsMessagingModule {
         authenticationRepository: MessagingAuthenticationRepository,
         conversationsRepository: ConversationsRepository,
         clientConversationRepository: ClientConversationRepository,
-        dispatcherProvider: DispatcherProvider,
+        logOutUseCase: LogOutUseCase,
+        messagingAnalyticsLogger: MessagingAnalyticsLogger,
     ): MessagingLoginManager = MessagingV2SingletonModule.provideMessagingLoginManager(
         conversationsClientManager,
         authenticationRepository,
         conversationsRepository,
         clientConversationRepository,
-        dispatcherProvider
+        logOutUseCase,
+        messagingAnalyticsLogger
     )
 
     @ApplicationScope
@@ -104,14 +118,12 @@ class AdsMessagingModule {
         authenticationRepository: MessagingAuthenticationRepository,
         messagesRepository: MessagesRepository,
         clientConversationRepository: ClientConversationRepository,
-        dispatcherProvider: DispatcherProvider,
     ): ConversationsRepository = MessagingV2SingletonModule.provideConversationsRepository(
         conversationsClientManager,
         angiMessagingDatabase,
         authenticationRepository,
         messagesRepository,
         clientConversationRepository,
-        dispatcherProvider
     )
 
     @ApplicationScope
@@ -119,11 +131,9 @@ class AdsMessagingModule {
     fun provideMessagesRepository(
         conversationsClientManager: ConversationsClientManager,
         angiMessagingDatabase: AngiMessagingDatabase,
-        dispatcherProvider: DispatcherProvider,
     ): MessagesRepository = MessagingV2SingletonModule.provideMessagesRepository(
         conversationsClientManager,
         angiMessagingDatabase,
-        dispatcherProvider,
     )
 
     @ApplicationScope
@@ -131,12 +141,45 @@ class AdsMessagingModule {
     fun provideParticipantsRepository(
         conversationsClientManager: ConversationsClientManager,
         angiMessagingDatabase: AngiMessagingDatabase,
-        dispatcherProvider: DispatcherProvider
     ): ParticipantsRepository = MessagingV2SingletonModule.provideParticipantsRepository(
         conversationsClientManager,
         angiMessagingDatabase,
-        dispatcherProvider,
     )
+
+    @ApplicationScope
+    @Provides
+    fun provideLogOutUseCase(
+        angiMessagingDatabase: AngiMessagingDatabase,
+        messagingAnalyticsLogger: MessagingAnalyticsLogger,
+    ): LogOutUseCase = MessagingV2SingletonModule.provideLogOutUseCase(angiMessagingDatabase, messagingAnalyticsLogger)
+
+    @ApplicationScope
+    @Provides
+    fun provideRetryMessagingLoginUseCase(
+        messagingLoginManager: MessagingLoginManager,
+        authenticationRepository: MessagingAuthenticationRepository,
+        clientConversationRepository: ClientConversationRepository,
+        conversationsClientManager: ConversationsClientManager,
+    ): RetryMessagingLoginUseCase = MessagingV2SingletonModule.provideRetryMessagingLoginUseCase(
+        messagingLoginManager,
+        authenticationRepository,
+        clientConversationRepository,
+        conversationsClientManager,
+    )
+
+    // The messaging library's events go to the app's analytics, each with its properties.
+    @Provides
+    fun provideMessagingAnalyticsLogger(analytics: ALAnalytics): MessagingAnalyticsLogger =
+        object : MessagingAnalyticsLogger {
+            override val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+            override suspend fun logEvent(eventName: String, eventProperties: Map<String, Any>?) {
+                analytics.sendEvent {
+                    name { eventName }
+                    properties { eventProperties?.forEach { (key, value) -> putValue(key, value) } }
+                }
+            }
+        }
 
     @ApplicationScope
     @Provides
@@ -158,8 +201,8 @@ class AdsMessagingModule {
         angiMessagingDatabase: AngiMessagingDatabase
     ): ConversationsDao = angiMessagingDatabase.conversationsDao()
 
-    // SECONDS.toSeconds(30) converts seconds to seconds, so defaultMessageDelay receives the plain
-    // number 30. Its work runs on the io dispatcher.
+    // SECONDS.toSeconds(30) converts seconds to seconds, so callConnectedThresholdInSeconds receives
+    // the plain number 30. Its work runs on the io dispatcher; the count comes from IMessagesCount.
     @ApplicationScope
     @Provides
     fun provideQuickMessageUseCase(
@@ -167,9 +210,11 @@ class AdsMessagingModule {
         dispatcherProvider: DispatcherProvider,
     ): QuickMessageUseCase =
         QuickMessageUseCase(
-            messageRepository = messageCount,
-            dispatcher = dispatcherProvider.io,
-            defaultMessageDelay = TimeUnit.SECONDS.toSeconds(30),
+            messageCountRepository = object : MessageCountRepository {
+                override fun observeMessageCount(consumerId: Long) = messageCount.getMessageCount(consumerId.toString())
+            },
+            coroutineContext = dispatcherProvider.io,
+            callConnectedThresholdInSeconds = TimeUnit.SECONDS.toSeconds(30),
         )
 
     // IMessagesCount is backed by MessagesCountRepository and scoped, so QuickMessageUseCase and
@@ -189,14 +234,28 @@ class AdsMessagingModule {
             messagingManagerFactory = messagingManagerFactory,
             sessionStore = sessionStore,
             store = store,
-            messagingCenterGatewayApi = messagingCenterGatewayApi,
+            messageCenterGatewayApi = messagingCenterGatewayApi,
             coroutineScope = coroutineScope,
         )
     }
 
     // Common
+    @ApplicationScope
+    @Provides
+    fun provideDateUtility(@ApplicationContext context: Context): AngiMessagingDateUtility =
+        MessagingV2SingletonModule.provideDateUtility(context)
+
     @Provides
     fun provideImageUtils() = ImageUtils
+
+    // The thread's image handling (the messaging library's ImageUtils, not the view one above).
+    @Provides
+    fun provideImageCompressor(@ApplicationContext context: Context): ImageCompressor =
+        MessagingV2SingletonModule.provideImageCompressor(context, MessagingV2SingletonModule.provideImageUtils())
+
+    @Provides
+    fun provideImageDownloader(@ApplicationContext context: Context): ImageDownloader =
+        MessagingV2SingletonModule.provideImageDownloader(context)
 
     // Same here: the MediaIntentFactory object is handed out as is.
     @Provides
@@ -209,6 +268,12 @@ class AdsMessagingModule {
         eventHandler: MessageHaDetailsViewEventHandler
     ): MessagingEventLogger = AdsMessagingEventLogger(eventHandler)
 
+    // The thread's event logger is the same AdsMessagingEventLogger, unscoped like the one above.
+    @Provides
+    fun provideMessageThreadEventLogger(
+        eventHandler: MessageHaDetailsViewEventHandler
+    ): MessageThreadEventLogger = AdsMessagingEventLogger(eventHandler)
+
     // Unscoped: a new AdsInboxEventLogger per injection.
     @Provides
     fun provideInboxEventLogger(): InboxEventLogger = AdsInboxEventLogger()
@@ -217,6 +282,7 @@ class AdsMessagingModule {
     // process, and a second one on the same file fails when used.
     @ApplicationScope
     @Provides
+    @MessagingPrefsDataStoreQualifier
     fun provideMessagingPrefsDataStore(
         @ApplicationContext context: Context
     ): DataStore<Preferences> = MessagingV2SingletonModule.provideMessagingPrefsDataStore(context)

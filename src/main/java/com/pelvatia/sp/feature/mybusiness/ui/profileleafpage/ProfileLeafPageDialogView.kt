@@ -34,7 +34,7 @@ class ProfileLeafPageDialogView(
     @Inject
     lateinit var analytics: ALAnalytics
 
-    private val binding = DialogProfileLeafPageBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = DialogProfileLeafPageBinding.inflate(LayoutInflater.from(context), this, true)
 
     override val viewBinding: ViewBinding
         get() = binding
@@ -50,13 +50,11 @@ class ProfileLeafPageDialogView(
                 eventHandler.onDismiss()
             }
         })
-        with(binding) {
-            closeBtn.setOnClickListener {
-                dismissBottomSheet()
-            }
-            shareBtn.setOnClickListener {
-                eventHandler.onShareProfileLeafPageTapped()
-            }
+        binding.closeBtn.setOnClickListener {
+            dismissBottomSheet()
+        }
+        binding.shareBtn.setOnClickListener {
+            eventHandler.onShareProfileLeafPageTapped()
         }
         loadLeafPageWebView()
         // The same state is passed as previous and current because there is no earlier state at

@@ -24,6 +24,7 @@ import com.pelvatia.sp.R
 import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.databinding.ScreenOpenReviewRequestDetailsBinding
 import com.pelvatia.sp.feature.openreviewrequest.domain.OpenReviewRequestState
+import com.pelvatia.sp.feature.openreviewrequest.ui.list.REVIEW_REQUEST_DATETIME_FORMATTER
 
 import java.util.Locale
 
@@ -40,7 +41,7 @@ class OpenReviewRequestDetailsView constructor(context: Context, attr: Attribute
     FrameLayout(context, attr), HandlesBack {
 
     val b: ScreenOpenReviewRequestDetailsBinding =
-        ScreenOpenReviewRequestDetailsBinding.inflate(LayoutInflater.from(context), this)
+        ScreenOpenReviewRequestDetailsBinding.inflate(LayoutInflater.from(context), this, true)
 
     @Inject
     lateinit var analytics: ALAnalytics
@@ -256,7 +257,7 @@ class OpenReviewRequestDetailsView constructor(context: Context, attr: Attribute
     /**
      * Overrides both measure and draw so the text is laid out and painted with the same typeface.
      */
-    inner class CustomTypefaceSpan(private val typeface: Typeface) : MetricAffectingSpan() {
+    class CustomTypefaceSpan(private val typeface: Typeface) : MetricAffectingSpan() {
 
         override fun updateDrawState(paint: TextPaint) {
             paint.typeface = typeface

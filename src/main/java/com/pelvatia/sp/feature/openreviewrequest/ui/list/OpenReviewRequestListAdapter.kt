@@ -66,13 +66,13 @@ class OpenReviewRequestListAdapter(private val context: Context,
 
     override fun getItemCount(): Int {
         // The delegate's rows come after all reviews.
-        return data.size + paginatedAdapterDelegate.getItemCount()
+        return data.size + paginatedAdapterDelegate.itemCount
     }
 
     override fun getItemViewType(position: Int): Int = when {
         // The progress/error row always sits at index data.size, e.g. position 3 when there are 3
         // reviews.
-        paginatedAdapterDelegate.isShowing() && position == data.size -> TYPE_PROGRESS
+        paginatedAdapterDelegate.isShowing && position == data.size -> TYPE_PROGRESS
         else -> TYPE_REVIEW_REQUEST
     }
 

@@ -12,6 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import com.pelvatia.sp.R
 import com.pelvatia.sp.feature.openreviewrequest.domain.RequestedReview
+import com.pelvatia.sp.feature.openreviewrequest.ui.details.OpenReviewRequestDetailsView.CustomTypefaceSpan
 
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
@@ -22,7 +23,7 @@ import org.threeten.bp.format.DateTimeFormatter
 internal const val TYPE_PROGRESS = 0
 internal const val TYPE_REVIEW_REQUEST = 1
 
-private val REVIEW_REQUEST_DATETIME_FORMATTER = DateTimeFormatter.ofPattern("MM/dd/yy")
+internal val REVIEW_REQUEST_DATETIME_FORMATTER = DateTimeFormatter.ofPattern("MM/dd/yy")
 
 private fun formatName(firstName: String?, lastName: String?): String? {
     // A name part counts only if it contains at least one ASCII letter, e.g. "123" and null give

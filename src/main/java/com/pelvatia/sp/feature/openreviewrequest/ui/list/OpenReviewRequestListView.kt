@@ -43,7 +43,7 @@ class OpenReviewRequestListView constructor(
     }
 
     init {
-        b = ScreenOpenReviewRequestListBinding.inflate(LayoutInflater.from(context), this)
+        b = ScreenOpenReviewRequestListBinding.inflate(LayoutInflater.from(context), this, true)
         compSub = CompositeSubscription()
 
         // This must run before bind below, which reads the lateinit store.
@@ -85,8 +85,8 @@ class OpenReviewRequestListView constructor(
     fun render(state: OpenReviewRequestState) {
         // The flags are set before swapData, so they are already in place when the new data
         // arrives.
-        adapter.showError = state.openReviewRequestsError
-        adapter.showProgress = state.openReviewRequestsLoading
+        adapter.setShowError(state.openReviewRequestsError)
+        adapter.setShowProgress(state.openReviewRequestsLoading)
         adapter.swapData(state.openRequests, context)
         b.openReviewRequestsList.render(state.recyclerViewState, OpenReviewRequestListScreen, store)
     }

@@ -34,7 +34,7 @@ class AngiPayOptOutView(context: Context, attr: AttributeSet?) : FrameLayout(con
 
     init {
         // Passing this as the parent attaches the inflated layout directly to this FrameLayout.
-        binding = ScreenAngiPayOptOutBinding.inflate(LayoutInflater.from(context), this)
+        binding = ScreenAngiPayOptOutBinding.inflate(LayoutInflater.from(context), this, true)
 
         backBtn = binding.angiPayOptOutToolbarBackButton
         contactUsBtn = binding.angiPayOptOutContactUsButton

@@ -45,7 +45,8 @@ class PhotoEditHubView(context: Context, attr: AttributeSet?) : FrameLayout(cont
      */
     private val binding: ScreenPhotoEditHubBinding = ScreenPhotoEditHubBinding.inflate(
         LayoutInflater.from(context),
-        this
+        this,
+        true
     )
 
     private val activeImage: ImageView = binding.activePhoto

@@ -43,7 +43,7 @@ object LicensingScreenAnalytics: ScreenAnalytics<AppState> {
     analytics.sendItemTappedEvent(
       appState = appState,
       description = "submit licensed, bonded, and insured form",
-      screenName = SCREEN_NAME)
+      activityLocation = SCREEN_NAME)
   }
 
   /**
@@ -60,7 +60,7 @@ object LicensingScreenAnalytics: ScreenAnalytics<AppState> {
     // there.
     analytics.sendFieldErrors(
       appState = appState,
-      screenName = SCREEN_NAME,
+      activityLocation = SCREEN_NAME,
       resources = resources,
       gson = gson,
       textFields = textFields)

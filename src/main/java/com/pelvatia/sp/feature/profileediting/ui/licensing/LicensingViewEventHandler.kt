@@ -68,9 +68,9 @@ class LicensingViewEventHandler @Inject constructor(
         val serviceProvider: ServiceProvider? = store.currentState().profileDetailsScreenState.serviceProvider
         val licenseToAdd = TradeLicenseInformation(
             licenseSignature = LicenseSignature.LICENSED,
-            issuingAgencyFirstName = user?.firstName,
-            issuingAgencyLastName = user?.lastName,
-            businessName = serviceProvider?.name
+            firstName = user?.firstName,
+            lastName = user?.lastName,
+            companyName = serviceProvider?.name
         )
         // New licenses start as LICENSED with names prefilled from the session and the business.
         store.dispatch(profileDetailsScreenActionCreator.toAddLicenseScreen(licenseToAdd))

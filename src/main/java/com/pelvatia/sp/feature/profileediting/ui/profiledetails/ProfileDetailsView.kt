@@ -18,7 +18,7 @@ import timber.log.Timber
 class ProfileDetailsView(context: Context, attr: AttributeSet?) : FrameLayout(context, attr) {
 
     val compSub = CompositeSubscription()
-    private val binding = ScreenProfileDetailsBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ScreenProfileDetailsBinding.inflate(LayoutInflater.from(context), this, true)
 
     @Inject
     lateinit var eventHandler: ProfileDetailsViewEventHandler

@@ -74,7 +74,7 @@ class ClaimBusinessView constructor(
         binding.regionLabel.text =
             "${business?.city ?: ""}, ${business?.region ?: ""} ${business?.postalCode ?: ""}"
         binding.phoneNumberLabel.text =
-            business?.phoneNumber?.let { formattedPhoneNumber(it) } ?: ""
+            business?.phoneNumber?.formattedPhoneNumber() ?: ""
         binding.progress.visibility = state.isLoading.visibleIfTrue()
     }
 

@@ -137,8 +137,8 @@ class SwitchBusinessesAdapter(
             }
             // The letter header is shown only when the first letter differs from the previous item
             val shouldShowCompanyNameWithFirstLetter: Boolean = if (index != 0) {
-                val thisLetterCapital = filteredData[index - 1].name.toLowerCase()
-                val nextLetterCapital = filteredData[index].name.toLowerCase()
+                val thisLetterCapital = filteredData[index - 1].name.lowercase()
+                val nextLetterCapital = filteredData[index].name.lowercase()
 
                 // first() throws on an empty name, so names must be non-empty.
                 thisLetterCapital.first() != nextLetterCapital.first()
@@ -148,7 +148,7 @@ class SwitchBusinessesAdapter(
             SpBusinessInfoViewModel(
                 shouldShowCompanyNameWithFirstLetter,
                 serviceProvider.name,
-                formatToCityStateAddressSingleLine(serviceProvider.primaryAddress),
+                serviceProvider.primaryAddress.formatToCityStateAddressSingleLine(),
                 starImageView,
                 serviceProvider.starRating,
                 spOverallReviewCount,

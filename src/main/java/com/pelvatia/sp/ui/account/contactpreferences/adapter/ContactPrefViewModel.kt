@@ -1,5 +1,7 @@
 package com.pelvatia.sp.ui.account.contactpreferences.adapter
 
+import com.pelvatia.mobile.api.gateway.serviceprovider.vo.ContactPreference
+
 /**
  * enabled is mutable so a switch tap can update the model in place.
  */
@@ -10,3 +12,9 @@ data class ContactPrefViewModel(
     val description: String,
     var enabled: Boolean
 )
+
+fun ContactPreference.toContactPrefViewModel() =
+    ContactPrefViewModel(key, displayName, rank, description, enabled)
+
+fun ContactPrefViewModel.toContactPref() =
+    ContactPreference(key, displayName, rank, description, enabled)

@@ -34,7 +34,7 @@ object DelinquentPaymentScreenAnalytics : ScreenAnalytics<AppState> {
                     putValue("name", screenName)
                     // With no SP in session, "isAdvertiser" and "daysDelinquent" are passed as
                     // null.
-                    putValue("isAdvertiser", current.session.sp?.isAdvertiser())
+                    putValue("isAdvertiser", current.session.sp?.isAdvertiser)
                     putValue("daysDelinquent", current.session.sp?.daysDelinquent)
                 }
             }

@@ -1,17 +1,23 @@
 package com.pelvatia.sp.ui.delinquency.ui.screen
 
 import android.content.Context
+import android.content.res.Resources
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import com.pelvatia.mobile.core.ui.util.visibleIfTrue
 import com.pelvatia.mobile.rxredux.Store
 import com.pelvatia.sp.DaggerService
 import com.pelvatia.sp.R
 import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.data.redux.mapDistinctToMainThread
 import com.pelvatia.sp.databinding.ScreenDelinquentPaymentBinding
+import com.pelvatia.sp.ui.delinquency.formatDelinquencyDescriptionText
+import com.pelvatia.sp.ui.delinquency.formatNewContactsText
+import com.pelvatia.sp.ui.delinquency.daysBeforeLockout
+import com.pelvatia.sp.ui.delinquency.isLockedOut
 import com.pelvatia.sp.ui.delinquency.linkPhone
 import com.pelvatia.sp.ui.misc.sptoolbar.SpToolbarView
 import javax.inject.Inject
@@ -101,4 +107,28 @@ class DelinquentPaymentView(
             resources
         )
     }
+}
+
+fun toDelinquentPaymentViewModel(
+    resources: Resources
+): (AppState) -> DelinquentPaymentViewModel = { appState ->
+
+    val reviewCount = appState.unreadCounts.reviewsUnreadCount
+    val contactCount = appState.unreadCounts.run {
+        dealsUnreadCount + messagesUnreadCount + quoteRequestsUnreadCount
+    }
+
+    val sp = appState.session.sp
+    DelinquentPaymentViewModel(
+        daysRemaining = sp?.daysBeforeLockout ?: 0,
+        newReviews = reviewCount,
+        newContacts = contactCount,
+        unreadBoxVisibility = ((reviewCount + contactCount) > 0).visibleIfTrue(),
+        spToolbarVisibility = (sp?.isLockedOut() ?: false).visibleIfTrue(),
+        plainToolbarVisibility = (sp?.isLockedOut()?.not() ?: false).visibleIfTrue(),
+        logoutButtonVisibility = (sp?.isLockedOut() ?: false).visibleIfTrue(),
+        delinquencyDescriptionText = formatDelinquencyDescriptionText(resources, sp?.daysBeforeLockout ?: 0),
+        newContactsText = formatNewContactsText(resources, contactCount.toInt(), reviewCount.toInt()),
+        sbaLoanBannerVisibility = appState.featureFlagsState.mobileFlags.contains("sbaLoanBannerAndroid").visibleIfTrue()
+    )
 }

@@ -20,7 +20,7 @@ class FingerprintLoginActionCreator @Inject constructor(
      * The optional action is dispatched only after a successful read, and before the sign-in.
      */
     fun loginWithFingerprint(action: Any? = null) = asyncAction<AppState> {
-        val email = fingerprintLoginStore.getEmail()
+        val email = fingerprintLoginStore.email
         if (email != null) {
             // Every read result is dispatched to state, ready or not, before the password check.
             fingerprintLoginStore.readPassword { readResult ->

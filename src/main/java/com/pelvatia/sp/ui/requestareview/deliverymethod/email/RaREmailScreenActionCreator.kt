@@ -6,7 +6,6 @@ import com.pelvatia.mobile.api.gateway.review.vo.CreateEmailRequestReviewRequest
 import com.pelvatia.mobile.api.gateway.review.vo.ReviewRequest
 import com.pelvatia.mobile.api.gateway.serviceproviderprofile.vo.ServiceProviderCategory
 import com.pelvatia.mobile.core.analytics.ALAnalytics
-import com.pelvatia.mobile.core.middleware.AsyncAction
 import com.pelvatia.sp.R
 import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.di.ApplicationScope
@@ -32,9 +31,9 @@ class RaREmailScreenActionCreator @Inject constructor(
         firstName: String = "",
         lastName: String = "",
         categoryId: Long? = null
-    ) = authedAsyncAction { asyncAction: AsyncAction<AppState> ->
+    ) = authedAsyncAction {
 
-        asyncAction.dispatch(ToRaRDeliveryMethodScreen(
+        dispatch(ToRaRDeliveryMethodScreen(
             0,
             email,
             phone,
@@ -45,7 +44,7 @@ class RaREmailScreenActionCreator @Inject constructor(
         // The screen is opened first with an empty category list, and the category is filled in
         // only when an id was passed.
         categoryId?.let { id ->
-            asyncAction.dispatch(GetCategoryByIdRequest(RaRDeliveryMethodScreen))
+            dispatch(GetCategoryByIdRequest(RaRDeliveryMethodScreen))
 
             // The request runs on the io scheduler and results come back on the main thread, so
             // every dispatch in the callbacks happens on the main thread.
@@ -62,7 +61,7 @@ class RaREmailScreenActionCreator @Inject constructor(
                         // category.
                         val resolvedCategory = response.categories.first().parentCategory ?:
                         response.categories.first()
-                        asyncAction.dispatch(GetCategoryByIdSuccess(RaRDeliveryMethodScreen,
+                        dispatch(GetCategoryByIdSuccess(RaRDeliveryMethodScreen,
                             ServiceProviderCategory(
                                 resolvedCategory.id,
                                 resolvedCategory.name,
@@ -73,22 +72,22 @@ class RaREmailScreenActionCreator @Inject constructor(
                                 false)))
                     } else {
                         // no categories returned
-                        asyncAction.dispatch(GetCategoryByIdFailed(RaRDeliveryMethodScreen, null))
+                        dispatch(GetCategoryByIdFailed(RaRDeliveryMethodScreen, null))
                     }
                 },
                 {
                     // A network error passes the throwable on, while an empty response above
                     // passes null.
-                    asyncAction.dispatch(GetCategoryByIdFailed(RaRDeliveryMethodScreen, it))
+                    dispatch(GetCategoryByIdFailed(RaRDeliveryMethodScreen, it))
                 }
             )
         }
     }
 
-    fun submitRaREmail() = authedAsyncAction { asyncAction: AsyncAction<AppState> ->
-        asyncAction.dispatch(SubmitRaREmailRequest)
+    fun submitRaREmail() = authedAsyncAction {
+        dispatch(SubmitRaREmailRequest)
 
-        val rarEmailState = asyncAction.currentState.raREmailScreenState
+        val rarEmailState = currentState.raREmailScreenState
         val firstName = rarEmailState.firstNameInput.text
         val lastName = rarEmailState.lastNameInput.text
         val email = rarEmailState.emailInput.text
@@ -96,7 +95,7 @@ class RaREmailScreenActionCreator @Inject constructor(
         // Both this and the postal code below use !!, so a session without an sp or without a
         // primary postal code throws here, after SubmitRaREmailRequest has already been
         // dispatched.
-        val spId = asyncAction.currentState.session.sp?.id!!
+        val spId = currentState.session.sp?.id!!
         val servicePerformed = rarEmailState.servicesPerformed
         // A blank description falls back to the category names, e.g. "Plumbing" and "Roofing" give
         // "Plumbing, Roofing"; with no categories the comment is an empty string.
@@ -105,7 +104,7 @@ class RaREmailScreenActionCreator @Inject constructor(
         } else {
             rarEmailState.descriptionInput.text
         }
-        val postalCode = asyncAction.currentState.session.sp?.primaryAddress?.postalCode!!
+        val postalCode = currentState.session.sp?.primaryAddress?.postalCode!!
         val categoryIds = rarEmailState.categories.map { it.id }
 
         val review = ReviewRequest(
@@ -136,21 +135,21 @@ class RaREmailScreenActionCreator @Inject constructor(
         submissionRequest.subscribe(
             { response ->
                 // success
-                asyncAction.dispatch(SubmitRaREmailSuccess)
+                dispatch(SubmitRaREmailSuccess)
                 // The follow-up action comes from the source screen's state and is dispatched only
                 // if that screen set one.
-                asyncAction.currentState.raRSourceScreenState.raRSuccessAction?.let {
-                    asyncAction.dispatch(it)
+                currentState.raRSourceScreenState.raRSuccessAction?.let {
+                    dispatch(it)
                 }
                 // The complete dialog is dispatched with a 500 ms delay rather than straight away.
-                asyncAction.dispatch(delayedAction(showRaRCompleteDialog(), 500L))
-                RaREmailScreenAnalytics.submissionSuccess(analytics, asyncAction.currentState,
+                dispatch(delayedAction(showRaRCompleteDialog(), 500L))
+                RaREmailScreenAnalytics.submissionSuccess(analytics, currentState,
                     response.draftReviewId.toString())
             },
             {
                 // failure
-                asyncAction.dispatch(SubmitRaREmailFailed)
-                asyncAction.dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), 0))
+                dispatch(SubmitRaREmailFailed)
+                dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), 0))
             }
         )
     }

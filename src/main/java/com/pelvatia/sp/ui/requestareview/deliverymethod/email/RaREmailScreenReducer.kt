@@ -1,5 +1,6 @@
 package com.pelvatia.sp.ui.requestareview.deliverymethod.email
 
+import android.view.View
 import com.pelvatia.mobile.api.gateway.serviceproviderprofile.vo.ServiceProviderCategory
 import com.pelvatia.mobile.core.component.LoadingState
 import com.pelvatia.mobile.core.ifInScope
@@ -31,23 +32,23 @@ fun reduceRaREmailScreenState(state: RaREmailScreenState, action: Any): RaREmail
                 categories = action.categories,
                 emailInput = EditTextState(
                     scope = RaREmailScreen,
-                    stringResId = R.id.email_input,
-                    value = action.email
+                    viewId = R.id.email_input,
+                    text = action.email
                 ),
                 phoneInput = EditTextState(
                     scope = RaREmailScreen,
-                    stringResId = R.id.phone_input,
-                    value = action.phone
+                    viewId = R.id.phone_input,
+                    text = action.phone
                 ),
                 firstNameInput = EditTextState(
                     scope = RaREmailScreen,
-                    stringResId = R.id.first_name_input,
-                    value = action.firstName
+                    viewId = R.id.first_name_input,
+                    text = action.firstName
                 ),
                 lastNameInput = EditTextState(
                     scope = RaREmailScreen,
-                    stringResId = R.id.last_name_input,
-                    value = action.lastName
+                    viewId = R.id.last_name_input,
+                    text = action.lastName
                 )
             )
         }
@@ -58,10 +59,10 @@ fun reduceRaREmailScreenState(state: RaREmailScreenState, action: Any): RaREmail
         }
         is SaveRaRCategories -> {
             // Existing categories come before the new ones, so on an id clash the one already on
-            // screen is kept. pageIndex 8 matches reduceToRaREmailScreen.
+            // screen is kept. The category error is hidden, as in reduceToRaREmailScreen.
             state.copy(
                 categories = reduceDistinctCategories(state.categories + action.categories),
-                pageIndex = 8
+                categoryErrorVisibility = View.GONE
             )
         }
         is RemoveRaRCategory -> {
@@ -70,7 +71,7 @@ fun reduceRaREmailScreenState(state: RaREmailScreenState, action: Any): RaREmail
         }
         is ShowCategoryError -> {
             state.copy(
-                pageIndex = 0
+                categoryErrorVisibility = View.VISIBLE
             )
         }
         is PopulateRaRFields -> {
@@ -163,10 +164,10 @@ fun reduceRaREmailScreenState(state: RaREmailScreenState, action: Any): RaREmail
 fun reduceNestedScrollViewState(state: NestedScrollViewState, action: Any): NestedScrollViewState {
     return when (action) {
         is UpdateNestedScrollViewScrollPosition -> {
-            action.ifInScope(state) { state.copy(scrollPosition = action.scrollPosition) }
+            ifInScope(action, state) { state.copy(scrollPosition = action.scrollPosition) }
         }
         is UpdateNestedScrollViewShouldUpdateScroll -> {
-            action.ifInScope(state) { state.copy(shouldUpdateScroll = action.shouldUpdateScroll) }
+            ifInScope(action, state) { state.copy(shouldUpdateScroll = action.shouldUpdateScroll) }
         }
         else -> {
             state
@@ -189,31 +190,16 @@ fun reduceToRaREmailScreen(
     // The values are validated as soon as they are set, so an empty or invalid value shows its
     // error at once. Description is set with no validators.
     return state.copy(
-        emailInput = state.emailInput.reduceUpdateEditText(
-            value = action.email,
-            shouldValidate = true,
-            required(R.string.sign_in_error_invalid_email)
+        emailInput = reduceUpdateEditText(state.emailInput, action.email, true, required(R.string.sign_in_error_invalid_email)
         ),
-        descriptionInput = state.descriptionInput.reduceUpdateEditText(
-            value = action.description,
-            shouldValidate = true
-        ),
-        phoneInput = state.phoneInput.reduceUpdateEditText(
-            value = action.phone,
-            shouldValidate = true,
-            required(R.string.error_invalid_phone),
+        descriptionInput = reduceUpdateEditText(state.descriptionInput, action.description, true),
+        phoneInput = reduceUpdateEditText(state.phoneInput, action.phone, true, required(R.string.error_invalid_phone),
             tenDigitPhoneNumber(R.string.error_invalid_phone)
         ),
-        firstNameInput = state.firstNameInput.reduceUpdateEditText(
-            value = action.firstName,
-            shouldValidate = true,
-            required(R.string.error_invalid_first_name)
+        firstNameInput = reduceUpdateEditText(state.firstNameInput, action.firstName, true, required(R.string.error_invalid_first_name)
         ),
-        lastNameInput = state.lastNameInput.reduceUpdateEditText(
-            value = action.lastName,
-            shouldValidate = true,
-            required(R.string.error_invalid_last_name)
+        lastNameInput = reduceUpdateEditText(state.lastNameInput, action.lastName, true, required(R.string.error_invalid_last_name)
         ),
-        pageIndex = 8
+        categoryErrorVisibility = View.GONE
     )
 }

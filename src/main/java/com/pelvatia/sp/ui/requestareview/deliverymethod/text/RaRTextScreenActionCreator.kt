@@ -121,7 +121,7 @@ class RaRTextScreenActionCreator @Inject constructor(
 
             officeHomeGatewayApi
                 .v2
-                .uploadShowcaseMedia(spId, showcaseId, file, UploadShowcaseMediaMetaData(1, 0))
+                .uploadShowcaseMedia(spId, showcaseId, file, UploadShowcaseMediaMetaData(null, false))
                 .toRepoTry { it }
                 .handleResult(
                     {
@@ -238,7 +238,9 @@ class RaRTextScreenActionCreator @Inject constructor(
                                 title = title,
                                 description = description,
                                 showcaseId = showcaseId,
-                                categoryIds = state.categories.map { it.id }
+                                categoryIds = state.categories.map { it.id },
+                                postalCode = currentState.session.sp?.primaryAddress?.postalCode,
+                                year = null
                             )
                         )
                         .toRepoTry { it.toEntity() }
@@ -299,19 +301,12 @@ class RaRTextScreenActionCreator @Inject constructor(
 
     fun generateAndSendShortUrl(originalUrl: String): ((Any) -> Unit, () -> AppState) -> Unit {
         return asyncAction {
+            // The generator hands over the short link, or the original one when shortening fails.
             shortUrlGenerator.shortenUrl(
                 originalUrl = originalUrl,
-                callback = { url ->
-                    if (url == null) {
-                        // When shortening fails, the review URL from the source screen is sent
-                        // instead, without the cid parameter, and it must be non-null.
-                        sendMessage(store.currentState().raRSourceScreenState.reviewUrl!!)
-                    } else {
-                        sendMessage(url.shortUrl.toString())
-                    }
-                },
-                user = RaRTextScreen,
-                context = store
+                nextMethod = { url -> sendMessage(url) },
+                scope = RaRTextScreen,
+                store = store
             )
         }
     }
@@ -412,7 +407,7 @@ class RaRTextScreenActionCreator @Inject constructor(
             val showcaseId = store.currentState().raRTextScreenState.showcaseId!!
             officeHomeGatewayApi
                 .v1
-                .deleteShowcaseMedia(spId = spId, showcaseId = showcaseId, mediaId = listOf(mediaId))
+                .deleteShowcaseMedia(serviceProviderId = spId, showcaseId = showcaseId, mediaIds = listOf(mediaId))
                 .toRepoTry { }
                 .handleResult(
                     {

@@ -56,8 +56,8 @@ object RaRTextScreenAnalytics : ScreenAnalytics<AppState> {
         appState: AppState,
         resources: Resources,
         gson: Gson,
-        textFields: Map<String, EditTextState?>,
-        otherErrors: Map<String, String?> = emptyMap()
+        textFields: Map<String, EditTextState>,
+        otherErrors: Map<String, String> = emptyMap()
     ) {
         analytics.sendFieldErrors(appState, SCREEN_NAME, resources, gson, textFields, otherErrors)
     }

@@ -35,11 +35,11 @@ fun reduceRaRTextScreenState(state: RaRTextScreenState, action: Any) = when (act
         val allCategories = state.categories + action.categories
         // A successful save clears any services-performed error left by an earlier
         // ShowCategoryError.
-        state.copy(categories = reduceDistinctCategories(allCategories), showServicesPerformedError = View.GONE)
+        state.copy(categories = reduceDistinctCategories(allCategories), categoryErrorVisibility = View.GONE)
     }
     is RemoveRaRCategory -> state.copy(categories = state.categories - action.category)
-    is ShowCategoryError -> state.copy(showServicesPerformedError = View.VISIBLE)
-    is PhotoListValidationError -> state.copy(showPhotoListError = View.VISIBLE)
+    is ShowCategoryError -> state.copy(categoryErrorVisibility = View.VISIBLE)
+    is PhotoListValidationError -> state.copy(photoListErrorVisibility = View.VISIBLE)
     is PopulateRaRFields -> {
         // Populate actions carry a scope, so ones aimed at other screens leave this state
         // untouched.
@@ -52,7 +52,7 @@ fun reduceRaRTextScreenState(state: RaRTextScreenState, action: Any) = when (act
         // These category lookups are matched on RaRDeliveryMethodScreen scope; any other scope
         // leaves the state unchanged.
         if (action.scope == RaRDeliveryMethodScreen) {
-            state.copy(getCategoryByIdLoadingState = LoadingState.LOADING)
+            state.copy(categoryLoadingState = LoadingState.LOADING)
         } else
             state
     }
@@ -60,37 +60,37 @@ fun reduceRaRTextScreenState(state: RaRTextScreenState, action: Any) = when (act
         if (action.scope == RaRDeliveryMethodScreen) {
             // On success the list is replaced by the single fetched category, dropping anything
             // chosen before.
-            state.copy(categories = listOf(action.category), getCategoryByIdLoadingState = LoadingState.IDLE)
+            state.copy(categories = listOf(action.category), categoryLoadingState = LoadingState.IDLE)
         } else
             state
     }
     is GetCategoryByIdFailed -> {
         if (action.scope == RaRDeliveryMethodScreen) {
             // On failure the categories are emptied rather than left as they were.
-            state.copy(categories = emptyList(), getCategoryByIdLoadingState = LoadingState.ERROR)
+            state.copy(categories = emptyList(), categoryLoadingState = LoadingState.ERROR)
         } else
             state
     }
-    is SubmitRaRSMSRequest -> state.copy(submitSmsLoadingState = LoadingState.LOADING)
-    is SubmitRaRSMSSuccess -> state.copy(submitSmsLoadingState = LoadingState.IDLE)
-    is SubmitRaRSMSFailed -> state.copy(submitSmsLoadingState = LoadingState.ERROR)
+    is SubmitRaRSMSRequest -> state.copy(submissionLoadingState = LoadingState.LOADING)
+    is SubmitRaRSMSSuccess -> state.copy(submissionLoadingState = LoadingState.IDLE)
+    is SubmitRaRSMSFailed -> state.copy(submissionLoadingState = LoadingState.ERROR)
     is ShortLinkRequest -> {
         // Short-link results for other scopes are ignored, so only this screen's request drives
         // its loading state.
         if (action.scope == RaRTextScreen) {
-            state.copy(shortLinkLoadingState = LoadingState.LOADING)
+            state.copy(urlLoadingState = LoadingState.LOADING)
         } else
             state
     }
     is ShortLinkSuccess -> {
         if (action.scope == RaRTextScreen) {
-            state.copy(shortLinkLoadingState = LoadingState.IDLE)
+            state.copy(urlLoadingState = LoadingState.IDLE)
         } else
             state
     }
     is ShortLinkFailure -> {
         if (action.scope == RaRTextScreen) {
-            state.copy(shortLinkLoadingState = LoadingState.ERROR)
+            state.copy(urlLoadingState = LoadingState.ERROR)
         } else
             state
     }
@@ -109,21 +109,21 @@ fun reduceRaRTextScreenState(state: RaRTextScreenState, action: Any) = when (act
                                                        { state.categories.first().name.capitalize(Locale.getDefault()) },
                                                        true,
                                                        required(R.string.error_invalid_project_description)),
-        addProject = action.addProject)
-    is CreateTemplateShowcase -> state.copy(createTemplateShowcaseLoadingState = LoadingState.LOADING)
-    is CreatedTemplateShowcase -> state.copy(createTemplateShowcaseLoadingState = LoadingState.IDLE, showcaseId = action.showcaseId)
+        addShowcaseProject = action.addProject)
+    is CreateTemplateShowcase -> state.copy(createShowCaseLoadingState = LoadingState.LOADING)
+    is CreatedTemplateShowcase -> state.copy(createShowCaseLoadingState = LoadingState.IDLE, showcaseId = action.showcaseId)
 
-    is CreateTemplateShowcaseError -> state.copy(createTemplateShowcaseLoadingState = LoadingState.ERROR)
+    is CreateTemplateShowcaseError -> state.copy(createShowCaseLoadingState = LoadingState.ERROR)
 
     is CreatedTemplateShowcase -> state.copy(showcaseId = action.showcaseId)
 
     is PhotoChosen -> {
         // Choosing a photo hides the photo-list error and appends an entry marked as uploading
         // until a matching PhotoUploaded or PhotoUploadError arrives.
-        state.copy(showPhotoListError = View.GONE,
+        state.copy(photoListErrorVisibility = View.GONE,
                    photoUploads = state.photoUploads +
         PhotoUpload(uploading = true,
-                    nativeMedia = action.nativeMedia,
+                    media = action.nativeMedia,
                     photoId = action.photoId))
     }
     is PhotoUploaded -> state.copy(photoUploads = state.photoUploads.map {
@@ -151,8 +151,8 @@ fun reduceRaRTextScreenState(state: RaRTextScreenState, action: Any) = when (act
             it
         }
     })
-    is SMSClientOpened->state.copy(smsClientOpened = true)
-    is SMSClientClosed -> state.copy(smsClientOpened = false)
+    is SMSClientOpened->state.copy(showRaRTextComplete = true)
+    is SMSClientClosed -> state.copy(showRaRTextComplete = false)
 
     else -> state.copy(
         descriptionInput = reduceEditTextState(state.descriptionInput, action),
@@ -188,7 +188,7 @@ fun reduceToRaRTextScreen(state: RaRTextScreenState,
                                             true),
     servicesPerformed = state.servicesPerformed,
     categories = state.categories,
-    showServicesPerformedError = View.GONE,
+    categoryErrorVisibility = View.GONE,
     phoneInput = reduceUpdateEditText(state.phoneInput,
                                             action.phone,
                                             true, required(R.string.error_invalid_phone),
@@ -204,9 +204,8 @@ fun reduceToRaRTextScreen(state: RaRTextScreenState,
 
 // Keeps the first category for each id, preserving order.
 fun reduceDistinctCategories(categories: List<ServiceProviderCategory>): List<ServiceProviderCategory> {
-    // The set admits null, so every category without an id shares one key and only the first of
-    // them survives. For example, ids [1, 2, 1, null, null] keep positions 0, 1 and 3.
-    val seen = HashSet<String?>()
+    // For example, ids [1, 2, 1] keep positions 0 and 1.
+    val seen = HashSet<Long>()
     val result = ArrayList<ServiceProviderCategory>()
 
     // HashSet.add returns false for an id already seen, which skips later duplicates in a single

@@ -1,5 +1,6 @@
 package com.pelvatia.sp.ui.requestareview.deliverymethod.text
 
+import com.pelvatia.mobile.core.ui.util.visibleIfTrue
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -143,10 +144,10 @@ class RaRTextView constructor(context : Context, attr : AttributeSet? = null) : 
 		}
 		
 		categoryChipAdapter = RaRCategoryChipsAdapter()
-		categoryChipAdapter.setOnAddClicked {
+		categoryChipAdapter.onAddClicked = {
 			eventHandler.addCategoriesTapped()
 		}
-		categoryChipAdapter.setOnRemoveClicked { categoryItem ->
+		categoryChipAdapter.onRemoveClicked = { categoryItem ->
 			eventHandler.removeCategoryTapped(categoryItem)
 		}
 		categoryChips.adapter = categoryChipAdapter
@@ -198,7 +199,7 @@ class RaRTextView constructor(context : Context, attr : AttributeSet? = null) : 
 		compSub.add(
 			store.state()
 					.throttleLast(100, TimeUnit.MILLISECONDS)
-					.compose(mapDistinctToMainThread { RaRTextViewModel(it.raRTextScreenState) })
+					.compose(mapDistinctToMainThread { toRaRTextViewModel(it) })
 					.subscribe(this::render, ::onErrorLogAndRethrow)
 		)
 	}
@@ -345,3 +346,37 @@ class RaRTextView constructor(context : Context, attr : AttributeSet? = null) : 
 	}
 }
 //endregion
+
+/**
+ * The screen counts as loading while any of the category, submission, URL or showcase-creation
+ * loads runs. That four-way test is repeated in the overview, progress bar, next button and
+ * loading fields, so a new load state must be added to each. A null addShowcaseProject counts as
+ * no project. With a project chosen, exactly one of the photo list and the disabled next button
+ * shows: the list once a photo exists, the button while none does. This matches the photo check in
+ * nextClicked.
+ */
+fun toRaRTextViewModel(state: AppState): RaRTextViewModel =
+        RaRTextViewModel(
+                phoneInput = state.raRTextScreenState.phoneInput,
+                firstNameInput = state.raRTextScreenState.firstNameInput,
+                lastNameInput = state.raRTextScreenState.lastNameInput,
+                descriptionInput = state.raRTextScreenState.descriptionInput,
+                projectTitleInput = state.raRTextScreenState.projectTitleInput,
+                projectDescriptionInput = state.raRTextScreenState.projectDescriptionInput,
+                servicesPerformed = state.raRTextScreenState.servicesPerformed,
+                categories = state.raRTextScreenState.categories,
+                categoryErrorVisibility = state.raRTextScreenState.categoryErrorVisibility,
+                nestedScrollViewState = state.raRTextScreenState.nestedScrollViewState,
+                progressVisibility = (state.raRTextScreenState.categoryLoadingState.isLoading || state.raRTextScreenState.submissionLoadingState.isLoading || state.raRTextScreenState.urlLoadingState.isLoading || state.raRTextScreenState.createShowCaseLoadingState.isLoading).visibleIfTrue(),
+                nestedScrollViewVisibility = (!(state.raRTextScreenState.categoryLoadingState.isLoading || state.raRTextScreenState.submissionLoadingState.isLoading || state.raRTextScreenState.urlLoadingState.isLoading || state.raRTextScreenState.createShowCaseLoadingState.isLoading)).visibleIfTrue(),
+                scrollViewClickable = !(state.raRTextScreenState.categoryLoadingState.isLoading || state.raRTextScreenState.submissionLoadingState.isLoading || state.raRTextScreenState.urlLoadingState.isLoading || state.raRTextScreenState.createShowCaseLoadingState.isLoading),
+                addShowcaseProject = state.raRTextScreenState.addShowcaseProject,
+                isLoading = state.raRTextScreenState.categoryLoadingState.isLoading || state.raRTextScreenState.submissionLoadingState.isLoading || state.raRTextScreenState.urlLoadingState.isLoading || state.raRTextScreenState.createShowCaseLoadingState.isLoading,
+                photos = state.raRTextScreenState.photoUploads,
+                rvState = state.raRTextScreenState.recyclerViewState,
+                photoErrorValidationVisibility = state.raRTextScreenState.photoListErrorVisibility,
+                photoListVisibility = (state.raRTextScreenState.addShowcaseProject == true && state.raRTextScreenState.photoUploads.isNotEmpty()).visibleIfTrue(),
+                uploadPhotoBoxVisibility = (state.raRTextScreenState.addShowcaseProject == true && state.raRTextScreenState.photoUploads.isEmpty()).visibleIfTrue(),
+                projectSectionVisibility = (state.raRTextScreenState.addShowcaseProject == true).visibleIfTrue(),
+                photoListOwnerTextVisibility = (state.raRTextScreenState.addShowcaseProject == true).visibleIfTrue()
+        )

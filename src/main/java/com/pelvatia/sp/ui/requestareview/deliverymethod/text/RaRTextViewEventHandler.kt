@@ -93,7 +93,7 @@ class RaRTextViewEventHandler @Inject constructor(private val store: Store<AppSt
                 store.dispatch(PhotoListValidationError)
             }
 
-            inputs.values.firstOrNull { !it.isInputValid() }?.let {
+            inputs.values.firstOrNull { !it.isInputValid }?.let {
                 store.dispatch(RequestFocus(it.scope, it.viewId))
             }
 
@@ -127,8 +127,8 @@ class RaRTextViewEventHandler @Inject constructor(private val store: Store<AppSt
         // This is logged when the sheet opens, before a source is picked. The sheet lists gallery
         // first, then camera.
         RaRTextScreenAnalytics.onPhotoUploadChosen(analytics, store.currentState())
-        val gallery = BottomSheetListItem(icon = R.drawable.ic_photo_library_black_24px, text = R.string.gallery_photo_library_label, action = raRTextScreenActionCreator.photoUploadFromGallery())
-        val camera = BottomSheetListItem(icon = R.drawable.ic_add_a_photo_black_24px, text = R.string.gallery_take_photo_label, action = raRTextScreenActionCreator.photoUploadFromCamera())
+        val gallery = BottomSheetListItem(icon = R.drawable.ic_photo_library_black_24px, label = R.string.gallery_photo_library_label, action = raRTextScreenActionCreator.photoUploadFromGallery())
+        val camera = BottomSheetListItem(icon = R.drawable.ic_add_a_photo_black_24px, label = R.string.gallery_take_photo_label, action = raRTextScreenActionCreator.photoUploadFromCamera())
         store.dispatch(ShowListBottomSheet(R.string.gallery_bottom_sheet_title, listOf(gallery, camera)))
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 /**
  * Render state for one thumbnail: its bitmap plus loading and error flags.
  */
-internal data class ThumbnailViewModel(
+data class ThumbnailViewModel(
     val bitmap: Bitmap,
     val loading: Boolean,
     val error: Boolean

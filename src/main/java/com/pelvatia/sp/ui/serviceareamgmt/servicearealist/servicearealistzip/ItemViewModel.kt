@@ -7,3 +7,5 @@ data class ItemViewModel(
     val zip: String?,
     var isChecked: Boolean = false
 )
+
+fun toItemViewModel(zip: String?, isChecked: Boolean) = ItemViewModel(zip, isChecked)

@@ -54,11 +54,11 @@ class ServiceAreaMgmtListZipViewEventHandler @Inject constructor(
             // dispatch twice.
             !store.currentState().serviceAreaMgmtState.serviceAreaPostalCodes.contains(zipCode) && isChecked -> {
                 action = "Select"
-                store.dispatch(SelectServiceArea(zipCode = zipCode))
+                store.dispatch(SelectServiceArea(postalCode = zipCode))
             }
             store.currentState().serviceAreaMgmtState.serviceAreaPostalCodes.contains(zipCode) && !isChecked -> {
                 action = "Deselect"
-                store.dispatch(DeselectServiceArea(zipCode = zipCode))
+                store.dispatch(DeselectServiceArea(postalCode = zipCode))
             }
             else -> {
             }

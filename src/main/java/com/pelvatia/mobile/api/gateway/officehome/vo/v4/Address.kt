@@ -1,8 +1,17 @@
 package com.pelvatia.mobile.api.gateway.officehome.vo.v4
 
 data class Address(
-    val line1: String?,
-    val city: String?,
-    val state: String?,
-    val postalCode: String?
-)
+    val addressFirstLine: String,
+    val addressSecondLine: String?,
+    val city: Location,
+    val region: Location,
+    val country: Location,
+    val postalCode: String,
+    val yearBuilt: Int?,
+    val location: GeoLocation?,
+    val advertisingZone: Int?
+) {
+    data class Location(val id: Long, val name: String, val abbreviation: String?)
+
+    data class GeoLocation(val lon: Double, val lat: Double)
+}

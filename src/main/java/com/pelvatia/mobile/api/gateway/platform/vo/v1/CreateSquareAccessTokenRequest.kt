@@ -2,5 +2,5 @@ package com.pelvatia.mobile.api.gateway.platform.vo.v1
 
 data class CreateSquareAccessTokenRequest(
     val serviceProviderId: Long,
-    val authCode: String
+    val authCode: String?
 )

@@ -9,7 +9,7 @@ data class GetReviewRequestBySpidResponse(val total: Int, val requestedReviews: 
         val draftReviewId: Long,
         val descriptionOfWork: String?,
         val workCompleted: Boolean?,
-        val createDate: ZonedDateTime?,
+        val createDate: ZonedDateTime,
         val source: String,
         val reminders: List<Reminder>,
         val categories: List<Category>,

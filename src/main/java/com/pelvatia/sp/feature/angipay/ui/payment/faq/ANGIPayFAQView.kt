@@ -12,7 +12,7 @@ import com.pelvatia.sp.R
 import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.data.redux.mapDistinctToMainThread
 import com.pelvatia.sp.databinding.ScreenAngiPayFaqBinding
-import com.pelvatia.sp.feature.angipay.ui.payment.hub.DividerItemDecorator
+import com.pelvatia.sp.util.DividerItemDecorator
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
 import javax.inject.Inject

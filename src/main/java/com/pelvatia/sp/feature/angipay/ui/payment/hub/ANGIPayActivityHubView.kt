@@ -1,5 +1,7 @@
 package com.pelvatia.sp.feature.angipay.ui.payment.hub
 
+import com.pelvatia.sp.util.DividerItemDecorator
+import com.pelvatia.sp.util.formatAmount
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -180,7 +182,7 @@ class ANGIPayActivityHubView(context: Context, attr: AttributeSet? = null) : Rel
         val totalAmount = screenState.totalAmount
         // The amount is divided by 100 before formatting, so 12345 becomes 123.45, which is passed
         // as the string "123.45".
-        val totalAmountReceivedString = formattedAmount((totalAmount / 100.0).toString())
+        val totalAmountReceivedString = formatAmount((totalAmount / 100.0).toString())
         val unpaidRequests = screenState.unpaidRequests
         // A positive unclaimed count takes priority. With totalUnclaimed 0 and totalRequests 4,
         // the card shows "4".

@@ -50,10 +50,10 @@ object ANGIPayRequestPaymentScreenAnalytics : ScreenAnalytics<AppState> {
                 putValue("activityLocation", SCREEN_NAME)
                 // Always 1, matching the single field listed in "errors".
                 putValue("errorCount", 1)
-                putValue("errors", gson.toJson(listOf("lead category")).toLowerCase(Locale.getDefault()))
+                putValue("errors", gson.toJson(listOf("lead category")).lowercase(Locale.getDefault()))
                 // Like "errors", the message is wrapped in a one-element JSON array and then
                 // lowercased with the device locale, so "Required" is sent as ["required"].
-                putValue("errorMessage", gson.toJson(listOf(errorMsg)).toLowerCase(Locale.getDefault()))
+                putValue("errorMessage", gson.toJson(listOf(errorMsg)).lowercase(Locale.getDefault()))
             }
         }
     }

@@ -41,6 +41,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import javax.inject.Inject
 import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
 
@@ -356,7 +357,7 @@ class ANGIPayRequestPaymentView(context: Context, attr: AttributeSet?) : FrameLa
                 invoice?.invoiceDate
                         ?.withZoneSameInstant(ZoneId.systemDefault())
                         ?.format(ANGI_PAY_INVOICE_DATETIME_FORMATTER)
-                        ?.toLowerCase(Locale.US).orEmpty()
+                        ?.lowercase(Locale.US).orEmpty()
 
         val invoiceStatusText = invoice?.status.orEmpty()
         val invoiceNumberText = invoice?.invoiceNumber.orEmpty()
@@ -404,7 +405,7 @@ class ANGIPayRequestPaymentView(context: Context, attr: AttributeSet?) : FrameLa
         val state = store.currentState()
         val amountInputRaw = state.angiPayScreenState.angiPayRequestPaymentState.amountValue
 
-        return amountInputRaw.formatAmount()
+        return amountInputRaw.formattedAmount()
     }
 
     private fun render(model: ANGIPayRequestPaymentViewModel) {
@@ -419,10 +420,10 @@ class ANGIPayRequestPaymentView(context: Context, attr: AttributeSet?) : FrameLa
         enterAmountInputError.text = model.enterAmountInputErrorText
         enterAmountInputError.visibility = model.enterAmountInputErrorVisibility
 
-        val amountValue = model.amountValue.formatAmount()
+        val amountValue = model.amountValue.formattedAmount()
         val amountValueDbInputFormatted = amountValue.toDouble()
 
-        val amountValueEditTextInputFormatted = enterAmountInput.text.toString().formatAmount()
+        val amountValueEditTextInputFormatted = enterAmountInput.text.toString().formattedAmount()
         val editTextInputValue = amountValueEditTextInputFormatted.toDouble()
 
         // The send button also stays disabled when both the field and the stored amount are zero,
@@ -479,3 +480,6 @@ class ANGIPayRequestPaymentView(context: Context, attr: AttributeSet?) : FrameLa
     }
 
 }
+
+/** An invoice's date and time as the invoice rows show it, e.g. "3/04/21 \u2022 2:05PM". */
+private val ANGI_PAY_INVOICE_DATETIME_FORMATTER: DateTimeFormatter = DateTimeFormatter.ofPattern("M/dd/yy \u2022 h:mma")

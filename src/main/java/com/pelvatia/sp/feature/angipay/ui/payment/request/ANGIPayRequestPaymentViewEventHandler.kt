@@ -96,7 +96,7 @@ class ANGIPayRequestPaymentViewEventHandler @Inject constructor(
         val categories = store.currentState().angiPayScreenState.angiPayRequestPaymentState.categories.map { it.toDomainCategory() }
 
         // The unifiedProLogin feature flag picks which save action the add-categories screen gets.
-        store.dispatch(categories.toAddCategoriesScreen(true, if(isUnifiedFlagEnabled) addCategoriesScreenActionCreator.saveCategoriesAction() else
+        store.dispatch(toAddCategoriesScreen(categories, true, if(isUnifiedFlagEnabled) addCategoriesScreenActionCreator.saveCategoriesAction() else
             addCategoriesScreenActionCreatorV1.saveCategoriesAction()))
     }
 

@@ -9,7 +9,7 @@ import com.pelvatia.sp.data.redux.AppState
 object RemoveAssociateAccessScreenAnalytics : ScreenAnalytics<AppState> {
 
     /**
-     * Used both as the screen name and as tappedView, which ties tap events to this screen.
+     * Used both as the screen name and as the activity location, which ties tap events to this screen.
      */
     private const val SCREEN_NAME = "remove associate access"
 
@@ -26,8 +26,8 @@ object RemoveAssociateAccessScreenAnalytics : ScreenAnalytics<AppState> {
     fun onRemoveAccessBtnTapped(analytics: ALAnalytics, state: AppState) {
         analytics.sendItemTappedEvent(
             state,
-            itemTapped = "submit remove associate access",
-            tappedView = SCREEN_NAME
+            description = "submit remove associate access",
+            activityLocation = SCREEN_NAME
         )
     }
 

@@ -29,7 +29,6 @@ class AdsMessagingSessionObserver @Inject constructor(
     private val coroutineScope: CoroutineScope,
     private val dispatcherProvider: DispatcherProvider,
     private val schedulerProvider: SchedulerProvider,
-    private val adsConversationsClientTokenUpdateObserver: AdsConversationsClientTokenUpdateObserver,
 ) {
     private var sessionDisposable: Disposable? = null
     private var lastToken: String? = null
@@ -44,7 +43,7 @@ class AdsMessagingSessionObserver @Inject constructor(
             .toRx()
             .observeOn(schedulerProvider.io())
             .filter { state ->
-                state.isMessagingV2Enabled()
+                state.isMessagingV2Enabled
             }
             .map { state ->
                 state.session
@@ -53,7 +52,7 @@ class AdsMessagingSessionObserver @Inject constructor(
             .subscribe { sessionData ->
                 launch {
                     if (!sessionData.isLoggedIn) {
-                        if (messagingLoginManager.isLoggedIn) {
+                        if (messagingLoginManager.isLoggedIn()) {
                             messagingLoginManager.logout()
                             // Clearing the token makes the next login take the first-login branch.
                             lastToken = null
@@ -72,12 +71,11 @@ class AdsMessagingSessionObserver @Inject constructor(
                     if (lastToken == null) {
                         // If messaging is already logged in with no token recorded, that login is
                         // kept and lastToken stays null.
-                        if (!messagingLoginManager.isLoggedIn) {
+                        if (!messagingLoginManager.isLoggedIn()) {
                             lastToken = twilioClientToken
                             messagingLoginManager.login(
                                 MessagingUser.Pro(
                                     id = alSpId,
-                                    firstName = "",
                                 ),
                                 adsClientConversationDataSource
                             )
@@ -90,21 +88,17 @@ class AdsMessagingSessionObserver @Inject constructor(
                         messagingLoginManager.login(
                             MessagingUser.Pro(
                                 id = alSpId,
-                                firstName = "",
                             ),
                             adsClientConversationDataSource
                         )
                     }
                 }
             }
-        // Attempt to observe messaging token updates
-        adsConversationsClientTokenUpdateObserver.observeMessagingTokenUpdates()
     }
 
     fun stopObserving() {
         sessionDisposable?.dispose()
         sessionDisposable = null
-        adsConversationsClientTokenUpdateObserver.stopObserving()
     }
 
     /**

@@ -16,7 +16,7 @@ import com.pelvatia.sp.ui.inbox.InboxScreenAnalytics
 import com.obridex.androidmessaging.v2.inbox.data.compose.LeadType
 import com.obridex.androidmessaging.v2.inbox.ui.InboxFragment
 import com.obridex.androidmessaging.v2.inbox.ui.viewmodel.InboxViewModel
-import com.obridex.androidmessaging.view.TypedViewModelFactory
+import com.obridex.androidmessaging.v2.core.ui.TypedViewModelFactory
 import javax.inject.Inject
 
 class AdsInboxFragment : InboxFragment(), AdsComposeNewMessageView {
@@ -85,7 +85,7 @@ class AdsInboxFragment : InboxFragment(), AdsComposeNewMessageView {
     isAlSp: Boolean
   ) {
     store.dispatch(authedAsyncAction {
-        this.dispatch(messageHaDetailsScreenActionCreator.openMessageThread(conversationId = conversationId))
+        this.dispatch(messageHaDetailsScreenActionCreator.openMessageThread(sid = conversationId))
     })
     // Logged right after the open action is dispatched, without waiting for it to finish.
     InboxScreenAnalytics.onOpenExistingConversation(analytics, store.currentState())

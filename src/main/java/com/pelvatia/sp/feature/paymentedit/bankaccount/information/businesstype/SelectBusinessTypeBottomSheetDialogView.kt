@@ -36,7 +36,7 @@ class SelectBusinessTypeBottomSheetDialogView(context: Context,
     /**
      * This hands the inflated binding to BottomSheetView.
      */
-    override val viewBinding: ViewBinding?
+    override val viewBinding: ViewBinding
         get() = binding
 
     init {
@@ -48,9 +48,9 @@ class SelectBusinessTypeBottomSheetDialogView(context: Context,
         DaggerService.getAppComponent(context).inject(this)
         // Any dismissal of the sheet reports to eventHandler.onDismiss, the same call the close
         // button makes.
-        onDismissListener = object : OnDismissListener {
+        setOnDismissListener(object : OnDismissListener {
             override fun onDismiss() = eventHandler.onDismiss()
-        }
+        })
 
         binding.selectBusinessTypeBottomSheetCloseBtn.setOnClickListener({ _ ->
             eventHandler.onDismiss()

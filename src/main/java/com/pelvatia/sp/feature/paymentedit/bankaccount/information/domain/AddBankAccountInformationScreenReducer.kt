@@ -31,11 +31,11 @@ internal fun reduceAddBankAccountInformationScreenState(
         is ShowLLCCorporationInput -> state.copy(
             businessTypeInput = state.businessTypeInput.copy(
                 text = "LLC/Corporation",
-                wasReset = true
+                forceUpdate = true
             ),
             businessTypeIdInput = state.businessTypeIdInput.copy(
                 text = state.businessTypeIdInput.text.trim(),
-                wasReset = true
+                forceUpdate = true
             ).reduceEditTextState(
                 action,
                 required(R.string.payment_settings_add_bank_account_ein_tax_id_required)
@@ -47,11 +47,11 @@ internal fun reduceAddBankAccountInformationScreenState(
             state.copy(
                 businessTypeInput = state.businessTypeInput.copy(
                     text = "Sole Proprietor",
-                    wasReset = true
+                    forceUpdate = true
                 ),
                 businessTypeIdInput = state.businessTypeIdInput.copy(
                     text = state.businessTypeIdInput.text.trim(),
-                    wasReset = true
+                    forceUpdate = true
                 ).reduceEditTextState(
                     action,
                     required(R.string.payment_settings_add_bank_account_ssn_required)
@@ -75,46 +75,46 @@ fun reduceToAddBankAccountInformationScreen(
     return state.copy(
         firstNameInput = state.firstNameInput.copy(
             text = bankAccountInformation.firstName,
-            wasReset = true
+            forceUpdate = true
         ),
         lastNameInput = state.lastNameInput.copy(
             text = bankAccountInformation.lastName,
-            wasReset = true
+            forceUpdate = true
         ),
         businessNameInput = state.businessNameInput.copy(
             text = bankAccountInformation.businessName,
-            wasReset = true
+            forceUpdate = true
         ),
         businessAddressInput = state.businessAddressInput.copy(
             text = bankAccountInformation.businessAddressLineOne,
-            wasReset = true
+            forceUpdate = true
         ),
         businessAddressLineTwoInput = state.businessAddressLineTwoInput.copy(
             text = bankAccountInformation.businessAddressLineTwo,
-            wasReset = true
+            forceUpdate = true
         ),
         businessAddressCityInput = state.businessAddressCityInput.copy(
             text = bankAccountInformation.businessAddressCity,
-            wasReset = true
+            forceUpdate = true
         ),
         businessAddressStateInput = state.businessAddressStateInput.copy(
             text = bankAccountInformation.businessAddressState,
-            wasReset = true
+            forceUpdate = true
         ),
         businessAddressZipCodeInput = state.businessAddressZipCodeInput.copy(
             text = bankAccountInformation.businessAddressZipCode,
-            wasReset = true
+            forceUpdate = true
         ),
         phoneInput = state.phoneInput.copy(
             text = bankAccountInformation.phoneNumber,
-            wasReset = true
+            forceUpdate = true
         ),
         emailInput = state.emailInput.copy(
             text = bankAccountInformation.email,
-            wasReset = true
+            forceUpdate = true
         ),
-        businessTypeInput = state.businessTypeInput.copy(text = bankAccountInformation.businessType, wasReset = true),
-        businessTypeIdInput = state.businessTypeIdInput.copy(text = "", wasReset = true),
+        businessTypeInput = state.businessTypeInput.copy(text = bankAccountInformation.businessType, forceUpdate = true),
+        businessTypeIdInput = state.businessTypeIdInput.copy(text = "", forceUpdate = true),
         bankAccountToken = bankAccountToken,
         bankAccountLast4Digits = bankAccountLast4Digits
     )
@@ -225,12 +225,12 @@ fun showBusinessTypeIdError(businessType: String) = when {
  */
 fun addBusinessIdValidators(businessType: String) = when {
     businessType == "LLC/Corporation" -> maximumTextAllowed(
-        maxTextLength = 9,
-        errorMsgId = R.string.payment_settings_add_bank_account_ein_tax_id_invalid
+        maxLength = 9,
+        errorMsgRes = R.string.payment_settings_add_bank_account_ein_tax_id_invalid
     )
     else -> Validator(
-        validatationFun = { Regex("^(?!000|666)[0-9]{3}([ -]?)(?!00)[0-9]{2}\\1(?!0000)[0-9]{4}\$").matches(it) },
-        errorMsgId = R.string.payment_settings_add_bank_account_ssn_invalid
+        func = { Regex("^(?!000|666)[0-9]{3}([ -]?)(?!00)[0-9]{2}\\1(?!0000)[0-9]{4}\$").matches(it) },
+        errorMsgRes = R.string.payment_settings_add_bank_account_ssn_invalid
     )
 }
 
@@ -240,12 +240,12 @@ fun addBusinessIdValidators(businessType: String) = when {
  */
 fun addBusinessIdSizeValidators(businessType: String) = when {
     businessType == "LLC/Corporation" -> minimumTextAllowed(
-        minTextLength = 9,
-        errorMsgId = R.string.payment_settings_add_bank_account_ein_tax_id_invalid
+        minLength = 9,
+        errorMsgRes = R.string.payment_settings_add_bank_account_ein_tax_id_invalid
     )
     else -> minimumTextAllowed(
-        minTextLength = 9,
-        errorMsgId = R.string.payment_settings_add_bank_account_ssn_invalid
+        minLength = 9,
+        errorMsgRes = R.string.payment_settings_add_bank_account_ssn_invalid
     )
 
 }
@@ -256,9 +256,9 @@ fun addBusinessIdSizeValidators(businessType: String) = when {
  * empty string.
  */
 fun tenDigitPhoneNumberWithNoZeroOrOneInFront(errorMsgRes: Int): Validator = Validator(
-    validatationFun = {
+    func = {
         val digitsOnly = it.replace("[^\\d]".toRegex(), "")
         digitsOnly.length == 10 && digitsOnly.substring(0, 1) != "0" && digitsOnly.substring(0, 1) != "1"
     },
-    errorMsgId = errorMsgRes
+    errorMsgRes = errorMsgRes
 )

@@ -72,52 +72,52 @@ class AddBankAccountInformationView(context: Context, attr: AttributeSet?) : Rel
         }
 
         firstNameInput.bind(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             store = store
         )
 
         lastNameInput.bind(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             store = store
         )
 
         businessNameInput.bind(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             store = store
         )
 
         businessAddressInput.bind(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             store = store
         )
 
         businessAddressLineTwoInput.bind(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             store = store
         )
 
         businessAddressCityInput.bind(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             store = store
         )
 
         businessAddressStateInput.bind(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             store = store
         )
 
         businessAddressZipCodeInput.bind(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             store = store
         )
 
         phoneInput.bind(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             store = store
         )
 
         emailInput.bind(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             store = store
         )
 
@@ -139,7 +139,7 @@ class AddBankAccountInformationView(context: Context, attr: AttributeSet?) : Rel
         // businessTypeInput is not bound here; its text reaches the view only through the store
         // and render.
         businessTypeIdInput.bind(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             store = store
         )
 
@@ -202,10 +202,10 @@ class AddBankAccountInformationView(context: Context, attr: AttributeSet?) : Rel
                     "LLC/Corporation" -> resources.getString(R.string.payment_settings_add_bank_account_ein_tax_id)
                     else -> ""
                 },
-                bmtVisibility = ((state.session.sp?.isAdvertiser()?.not() ?: true)
-                        || !state.session.isBmtEnabled()).visibleIfTrue(),
-                stepsCountVisibility = (state.session.sp?.isAdvertiser() ?: false
-                        && state.session.isBmtEnabled()).visibleIfTrue()
+                bmtVisibility = ((state.session.sp?.isAdvertiser?.not() ?: true)
+                        || !state.session.isBmtEnabled).visibleIfTrue(),
+                stepsCountVisibility = (state.session.sp?.isAdvertiser ?: false
+                        && state.session.isBmtEnabled).visibleIfTrue()
             )
         }
 
@@ -215,67 +215,67 @@ class AddBankAccountInformationView(context: Context, attr: AttributeSet?) : Rel
      */
     internal fun render(model: AddBankAccountInformationViewModel) {
         firstNameInput.render(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             state = model.firstNameInput,
             store = store
         )
 
         lastNameInput.render(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             state = model.lastNameInput,
             store = store
         )
 
         businessNameInput.render(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             state = model.businessNameInput,
             store = store
         )
 
         businessAddressInput.render(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             state = model.businessAddressInput,
             store = store
         )
 
         businessAddressLineTwoInput.render(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             state = model.businessAddressLineTwoInput,
             store = store
         )
 
         businessAddressCityInput.render(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             state = model.businessAddressCityInput,
             store = store
         )
 
         businessAddressStateInput.render(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             state = model.businessAddressStateInput,
             store = store
         )
 
         businessAddressZipCodeInput.render(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             state = model.businessAddressZipCodeInput,
             store = store
         )
 
         phoneInput.render(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             state = model.phoneInput,
             store = store
         )
 
         emailInput.render(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             state = model.emailInput,
             store = store
         )
 
         businessTypeInput.render(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             state = model.businessTypeInput,
             store = store
         )
@@ -283,7 +283,7 @@ class AddBankAccountInformationView(context: Context, attr: AttributeSet?) : Rel
         businessTypeIdLayout.hint = model.businessTypeIdHint
 
         businessTypeIdInput.render(
-            screen = AddBankAccountInformationScreen,
+            scope = AddBankAccountInformationScreen,
             state = model.businessTypeIdInput,
             store = store
         )

@@ -63,7 +63,7 @@ class AddBankAccountActionCreator @Inject constructor(
         coroutineAuthedAsyncAction<AppState> {
             stripeRepository.createStripeBankAccountToken(routingNumber, accountNumber)
                 .handleResult(
-                    success = {
+                    onSuccess = {
                         it.value?.also { response ->
                             val myBusinessScreenState = currentState.myBusinessScreenState
                             // The business response, address or contact info may be null. Each
@@ -72,23 +72,23 @@ class AddBankAccountActionCreator @Inject constructor(
                             val address = myBusinessScreenState.response?.primaryAddress
                             val contactInfo = myBusinessScreenState.response?.primaryContactInfo
                             dispatch(
-                                BankAccountInformation(
+                                toAddBankAccountInformationScreen(BankAccountInformation(
                                     firstName = contactInfo?.firstName.orEmpty(),
                                     lastName = contactInfo?.lastName.orEmpty(),
-                                    legalBusinessName = myBusinessScreenState.response?.name.orEmpty(),
+                                    businessName = myBusinessScreenState.response?.name.orEmpty(),
                                     businessType = "LLC/Corporation",
-                                    primaryAddress = address?.addressFirstLine.orEmpty(),
-                                    suite = address?.addressSecondLine.orEmpty(),
-                                    city = address?.city?.name.orEmpty(),
-                                    state = address?.region?.abbreviation.orEmpty(),
-                                    zipCode = address?.postalCode.orEmpty(),
-                                    primaryPhone = contactInfo?.unmaskedPrimaryPhoneNumber?.original.orEmpty(),
-                                    companyEmail = contactInfo?.email.orEmpty()
-                                ).toAddBankAccountInformationScreen(response.id, response.bank_account?.last4.orEmpty())
+                                    businessAddressLineOne = address?.addressFirstLine.orEmpty(),
+                                    businessAddressLineTwo = address?.addressSecondLine.orEmpty(),
+                                    businessAddressCity = address?.city?.name.orEmpty(),
+                                    businessAddressState = address?.region?.abbreviation.orEmpty(),
+                                    businessAddressZipCode = address?.postalCode.orEmpty(),
+                                    phoneNumber = contactInfo?.unmaskedPrimaryPhoneNumber?.original.orEmpty(),
+                                    email = contactInfo?.email.orEmpty()
+                                ), response.id, response.bank_account?.last4.orEmpty())
                             )
                         }
                     },
-                    failure = {
+                    onFailure = {
                         dispatch(
                             ShowSnackbar(resources.getString(R.string.payment_settings_add_bank_account_api_error), -1)
                         )
@@ -108,7 +108,7 @@ class AddBankAccountActionCreator @Inject constructor(
     ) = coroutineAuthedAsyncAction<AppState> {
         stripeRepository.createStripeCompanyAccountToken(model)
             .handleResult(
-                success = {
+                onSuccess = {
                     it.value?.also { response ->
                         dispatch(
                             savePayoutInformation(
@@ -119,7 +119,7 @@ class AddBankAccountActionCreator @Inject constructor(
                         )
                     }
                 },
-                failure = {
+                onFailure = {
                     dispatch(ShowSnackbar(resources.getString(R.string.payment_settings_add_bank_account_api_error), -1))
                     AddBankAccountScreenAnalytics.onAddBankAccountApiError(analytics, currentState)
                 }
@@ -133,7 +133,7 @@ class AddBankAccountActionCreator @Inject constructor(
     ) = coroutineAuthedAsyncAction<AppState> {
         stripeRepository.createStripeIndividualAccountToken(model)
             .handleResult(
-                success = {
+                onSuccess = {
                     it.value?.also { response ->
                         dispatch(
                             savePayoutInformation(
@@ -144,7 +144,7 @@ class AddBankAccountActionCreator @Inject constructor(
                         )
                     }
                 },
-                failure = {
+                onFailure = {
                     dispatch(ShowSnackbar(resources.getString(R.string.payment_settings_add_bank_account_api_error), -1))
                     AddBankAccountScreenAnalytics.onAddBankAccountApiError(analytics, currentState)
                 }
@@ -168,12 +168,12 @@ class AddBankAccountActionCreator @Inject constructor(
         bmtGatewayApi
             .savePayout(spId, stripeAccountToken, bankAccountToken, bankAccountLast4Digits)
             .toRepoTry { it }
-            .handleResult(success = {
+            .handleResult(onSuccess = {
                 dispatch(onInterchangeFeeConsent(spId))
                 dispatch(sessionActionCreator.getPaymentProcessors())
                 dispatch(ToAddBankAccountSuccessScreen.delayedAction(500))
             },
-                failure = {
+                onFailure = {
                     dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), -1))
                 })
     }
@@ -185,7 +185,7 @@ class AddBankAccountActionCreator @Inject constructor(
         coroutineAuthedAsyncAction<AppState> {
             angiPayRepository.consentInterchangeFee(spId)
                 .handleResult(
-                    success = {
+                    onSuccess = {
                         it.value?.also { response ->
                             InterchangeFeeAnalytics.consentTermsAndConditions(
                                 analytics,
@@ -195,10 +195,10 @@ class AddBankAccountActionCreator @Inject constructor(
                             )
                             // The fee is marked as enabled directly from the consent response,
                             // without fetching the status again.
-                            dispatch(GetInterchangeFeeStatusSuccess(isFeeEnabled = true))
+                            dispatch(GetInterchangeFeeStatusSuccess(status = true))
                         }
                     },
-                    failure = {
+                    onFailure = {
                         dispatch(GetInterchangeFeeStatusError)
                     }
                 )

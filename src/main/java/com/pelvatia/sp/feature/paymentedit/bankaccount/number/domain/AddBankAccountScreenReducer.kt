@@ -55,7 +55,7 @@ internal fun reduceAddBankAccountEditTextInputState(
     state: AddBankAccountScreenState
 ) = state.copy(
     routingNumberInput = reduceEditTextState(
-        model = state.routingNumberInput.copy(
+        state = state.routingNumberInput.copy(
             text = state.routingNumberInput.text
         ),
         action = action,
@@ -63,20 +63,20 @@ internal fun reduceAddBankAccountEditTextInputState(
         nineDigitNumber(R.string.payment_settings_add_bank_account_routing_number_nine_digits)
     ),
     accountNumberInput = reduceEditTextState(
-        model = state.accountNumberInput.copy(
+        state = state.accountNumberInput.copy(
             text = state.accountNumberInput.text
         ),
         action = action,
         required(R.string.payment_settings_add_bank_account_account_number_required)
     ),
     confirmAccountNumberInput = reduceEditTextState(
-        model = state.confirmAccountNumberInput.copy(
+        state = state.confirmAccountNumberInput.copy(
             text = state.confirmAccountNumberInput.text
         ),
         action = action,
         required(R.string.payment_settings_add_bank_account_confirm_account_number_required),
         matches(
-            matchingText = state.accountNumberInput.text,
+            expected = state.accountNumberInput.text,
             errorMsgRes = R.string.payment_settings_add_bank_account_account_number_matches
         )
     )
@@ -86,7 +86,7 @@ internal fun reduceAddBankAccountEditTextInputState(
 fun nineDigitNumber(@StringRes errorMsgRes: Int): Validator {
     // Non-digits are stripped before counting, so "123-456-789" becomes "123456789" (9 digits,
     // valid), while "12345678" fails.
-    return Validator(test = {
+    return Validator(func = {
         Regex("[^\\d]").replace(it, "").length == 9
     }, errorMsgRes = errorMsgRes)
 }

@@ -27,9 +27,9 @@ internal object AddBankAccountScreenAnalytics : ScreenAnalytics<AppState> {
         state: AppState
     ) {
         analytics.sendItemTappedEvent(
-            state = state,
-            tappedDescription = NEXT_TAPPED_DESCRIPTION,
-            tappedLocation = SCREEN_NAME
+            appState = state,
+            description = NEXT_TAPPED_DESCRIPTION,
+            activityLocation = SCREEN_NAME
         )
     }
 
@@ -38,9 +38,9 @@ internal object AddBankAccountScreenAnalytics : ScreenAnalytics<AppState> {
         state: AppState
     ) {
         analytics.sendItemTappedEvent(
-            state = state,
-            tappedDescription = ADD_BANK_ACCOUNT_TAPPED_DESCRIPTION,
-            tappedLocation = ADD_BANK_ACCOUNT_TAPPED_LOCATION
+            appState = state,
+            description = ADD_BANK_ACCOUNT_TAPPED_DESCRIPTION,
+            activityLocation = ADD_BANK_ACCOUNT_TAPPED_LOCATION
         )
     }
 
@@ -51,9 +51,9 @@ internal object AddBankAccountScreenAnalytics : ScreenAnalytics<AppState> {
         // The API failure is sent through the item-tapped event and uses the step-two location, so
         // it appears beside the add-button taps.
         analytics.sendItemTappedEvent(
-            state = state,
-            tappedDescription = ADD_BANK_ACCOUNT_API_ERROR_DESCRIPTION,
-            tappedLocation = ADD_BANK_ACCOUNT_TAPPED_LOCATION
+            appState = state,
+            description = ADD_BANK_ACCOUNT_API_ERROR_DESCRIPTION,
+            activityLocation = ADD_BANK_ACCOUNT_TAPPED_LOCATION
         )
     }
 

@@ -9,7 +9,7 @@ import com.pelvatia.mobile.core.CoreAppLog
 import com.pelvatia.mobile.core.ui.edittext.bind
 import com.pelvatia.mobile.core.ui.edittext.render
 import com.pelvatia.mobile.core.ui.util.visibleIfTrue
-import com.pelvatia.mobile.core.util.mapDistinctToMainThread
+import com.pelvatia.sp.data.redux.mapDistinctToMainThread
 import com.pelvatia.mobile.rxredux.Store
 import com.pelvatia.sp.DaggerService
 import com.pelvatia.sp.R
@@ -20,7 +20,7 @@ import rx.subscriptions.CompositeSubscription
 import javax.inject.Inject
 
 class AddBankAccountView(context: Context,
-                         attr: AttributeSet) : LinearLayout(context, attr) {
+                         attr: AttributeSet?) : LinearLayout(context, attr) {
 
     /**
      * Inflated straight into this layout; the fields below read the binding, so it must be
@@ -81,7 +81,7 @@ class AddBankAccountView(context: Context,
             if (url == "https://vault.pactsafe.io/s/00000000-0000-0000-0000-000000000000/legal.html#contract-placeholder") {
                 eventHandler.onTermsOfServiceTapped(url)
             }
-        }, linkColorSpan = ContextCompat.getColor(context, R.color.links_blue), linkUnderlines = false)
+        }, colorResId = R.color.links_blue, isUnderlineText = false)
     }
 
     internal fun toAddBankAccountViewModel(state: AppState): AddBankAccountViewModel {

@@ -26,7 +26,7 @@ class StripeApiClient(
             .create(StripeApiService::class.java)
 
     private suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): ApiResult<T> =
-            errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleError)
+            errorHandlingSafeApiCall(apiCall, gatewayErrorHandler::handleGatewayError)
 
     /**
      * Any network or conversion exception from the service call is thrown to the caller. It is not
@@ -47,7 +47,7 @@ class StripeApiClient(
 
         if (serverResponse.isSuccessful) {
             // body() can be null even on success, and Success passes it through as is.
-            return ApiResult.Success(serverResponse.body())
+            return ApiResult.Success(serverResponse.body()!!)
         } else {
             // For a non-2xx response, the status message becomes the error text. The raw Response
             // is kept so its error body stays readable.
@@ -79,7 +79,7 @@ class StripeApiClient(
         )
 
         if (serverResponse.isSuccessful) {
-            return ApiResult.Success(serverResponse.body())
+            return ApiResult.Success(serverResponse.body()!!)
         } else {
             return ApiResult.ServerError(
                 GatewayError(message = serverResponse.message())
@@ -112,7 +112,7 @@ class StripeApiClient(
         )
 
         if (serverResponse.isSuccessful) {
-            return ApiResult.Success(serverResponse.body())
+            return ApiResult.Success(serverResponse.body()!!)
         } else {
             return ApiResult.ServerError(
                 GatewayError(message = serverResponse.message())

@@ -39,9 +39,10 @@ class SelectProcessorConfirmDialogView(context: Context, attrs: AttributeSet?) :
         DaggerService.getAppComponent(context).inject(this)
     }
 
-    private val binding = DialogSelectProcessorConfirmBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = DialogSelectProcessorConfirmBinding.inflate(LayoutInflater.from(context), this, true)
 
-    override fun getViewBinding(): ViewBinding = binding
+    override val viewBinding: ViewBinding
+        get() = binding
 
     init {
         setOnDismissListener(object : BottomSheetView.OnDismissListener {

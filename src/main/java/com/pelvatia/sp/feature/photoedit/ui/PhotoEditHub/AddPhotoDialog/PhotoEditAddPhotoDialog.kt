@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class PhotoEditAddPhotoDialog(context: Context, attr: AttributeSet? = null) : ConstraintLayout(context, attr) {
     @Inject lateinit var eventHandler: PhotoEditAddPhotoEventHandler
-    private val binding = ScreenPhotoEditAddPhotoBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ScreenPhotoEditAddPhotoBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // ARGB hex: alpha 0x80 (about 50%) over black, so the screen behind stays visible but

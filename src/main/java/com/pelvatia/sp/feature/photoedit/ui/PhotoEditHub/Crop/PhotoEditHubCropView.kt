@@ -38,7 +38,7 @@ class PhotoEditHubCropView(
     lateinit var eventHandler: PhotoEditHubCropEventHandler
 
     private val binding: ScreenPhotoEditCropBinding =
-        ScreenPhotoEditCropBinding.inflate(LayoutInflater.from(context), this)
+        ScreenPhotoEditCropBinding.inflate(LayoutInflater.from(context), this, true)
     private val resetButton = binding.resetButton
     private val cropButton = binding.cropButton
     private val backButton = binding.backArrow

@@ -26,7 +26,7 @@ class PhotoEditHubRotateView(context: Context, attr: AttributeSet?) : FrameLayou
 
     @Inject lateinit var eventHandler: PhotoEditHubRotateEventHandler
 
-    private val binding = ScreenPhotoEditRotateBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ScreenPhotoEditRotateBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val activeImage: ImageView = binding.activePhoto
     private val rotateButton: Button = binding.rotateButton

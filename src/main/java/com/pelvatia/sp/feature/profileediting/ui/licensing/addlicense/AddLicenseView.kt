@@ -40,7 +40,7 @@ class AddLicenseView(
   context: Context,
   attr: AttributeSet? = null
 ) : FrameLayout(context, attr) {
-  val b = ScreenAddLicenseBinding.inflate(LayoutInflater.from(context), this)
+  val b = ScreenAddLicenseBinding.inflate(LayoutInflater.from(context), this, true)
   val compSub = CompositeSubscription()
   
   @Inject lateinit var eventHandler: AddLicenseEventHandler

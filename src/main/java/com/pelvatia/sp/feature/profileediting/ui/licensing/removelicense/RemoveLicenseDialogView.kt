@@ -27,7 +27,7 @@ class RemoveLicenseDialogView(
      * Inflated into this view during construction, before the init block runs, so the listeners
      * below can reach its children.
      */
-    private val binding = DialogRemoveLicenseBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = DialogRemoveLicenseBinding.inflate(LayoutInflater.from(context), this, true)
 
     override val viewBinding: ViewBinding
         get() = binding

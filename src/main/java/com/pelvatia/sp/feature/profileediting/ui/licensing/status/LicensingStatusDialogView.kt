@@ -29,7 +29,7 @@ class LicensingStatusDialogView(
     @Inject
     lateinit var eventHandler: LicensingStatusDialogViewEventHandler
 
-    private val binding = DialogLicensingStatusBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = DialogLicensingStatusBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Keyed by displayName and matched against the selected signature's displayName in

@@ -59,12 +59,12 @@ class AddBusinessView(context: Context, attr: AttributeSet?) : RelativeLayout(co
 
             businessSignupPhoneNumber.addTextChangedListener(PhoneNumberFormattingTextWatcher())
 
-            bind(businessSignupFirstName, AddBusinessScreen, store)
-            bind(businessSignupLastName, AddBusinessScreen, store)
-            bind(businessSignupBusinessName, AddBusinessScreen, store)
-            bind(businessSignupPhoneNumber, AddBusinessScreen, store)
-            bind(businessSignupZip, AddBusinessScreen, store)
-            bind(businessSignupCategory, AddBusinessScreen, store)
+            businessSignupFirstName.bind(AddBusinessScreen, store)
+            businessSignupLastName.bind(AddBusinessScreen, store)
+            businessSignupBusinessName.bind(AddBusinessScreen, store)
+            businessSignupPhoneNumber.bind(AddBusinessScreen, store)
+            businessSignupZip.bind(AddBusinessScreen, store)
+            businessSignupCategory.bind(AddBusinessScreen, store)
 
             // Allows digits only, with no sign and no decimal point.
             businessSignupZip.keyListener = DigitsKeyListener.getInstance(false, false)
@@ -100,12 +100,12 @@ class AddBusinessView(context: Context, attr: AttributeSet?) : RelativeLayout(co
 
     fun render(state: RegistrationState) {
         b.apply {
-            render(businessSignupFirstName, state.firstNameInput, AddBusinessScreen, store)
-            render(businessSignupLastName, state.lastNameInput, AddBusinessScreen, store)
-            render(businessSignupBusinessName, state.businessNameInput, AddBusinessScreen, store)
-            render(businessSignupPhoneNumber, state.phoneNumberInput, AddBusinessScreen, store)
-            render(businessSignupZip, state.businessZipCodeInput, AddBusinessScreen, store)
-            render(businessSignupCategory, state.selectedCategoryInput, AddBusinessScreen, store)
+            businessSignupFirstName.render(state.firstNameInput, AddBusinessScreen, store)
+            businessSignupLastName.render(state.lastNameInput, AddBusinessScreen, store)
+            businessSignupBusinessName.render(state.businessNameInput, AddBusinessScreen, store)
+            businessSignupPhoneNumber.render(state.phoneNumberInput, AddBusinessScreen, store)
+            businessSignupZip.render(state.businessZipCodeInput, AddBusinessScreen, store)
+            businessSignupCategory.render(state.selectedCategoryInput, AddBusinessScreen, store)
 
             progress.visibility = visibleIfTrue(state.isLoading)
 

@@ -37,7 +37,7 @@ import rx.subscriptions.CompositeSubscription
 
 import timber.log.Timber
 
-class CreateAccountViewV1 @JvmOverloads constructor(context: Context, attr: AttributeSet) : FrameLayout(context, attr),
+class CreateAccountViewV1 @JvmOverloads constructor(context: Context, attr: AttributeSet?) : FrameLayout(context, attr),
     HandlesBack {
 
     val b: ScreenAccountSignUpV1Binding = ScreenAccountSignUpV1Binding.inflate(LayoutInflater.from(context), this)

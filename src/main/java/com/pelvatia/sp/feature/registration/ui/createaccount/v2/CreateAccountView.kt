@@ -414,11 +414,12 @@ class CreateAccountView(context: Context, attr: AttributeSet?) :
                         )
                     )
 
-                    accountSignupPasswordLayout.boxStrokeColorStateList =
+                    accountSignupPasswordLayout.setBoxStrokeColorStateList(
                         AppCompatResources.getColorStateList(
                             context,
                             R.color.dymanic_text_input_no_error
                         )
+                    )
                 } else {
                     accountSignupPasswordLayout.setEndIconTintList(
                         AppCompatResources.getColorStateList(
@@ -427,11 +428,12 @@ class CreateAccountView(context: Context, attr: AttributeSet?) :
                         )
                     )
 
-                    accountSignupPasswordLayout.boxStrokeColorStateList =
+                    accountSignupPasswordLayout.setBoxStrokeColorStateList(
                         AppCompatResources.getColorStateList(
                             context,
                             R.color.dymanic_text_input_error
                         )
+                    )
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.pelvatia.sp.feature.angipay.ui.payment.hub.paymentdetails
 
+import com.pelvatia.sp.util.formatAmount
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Rect
@@ -192,7 +193,7 @@ class AngiPayPaymentDetailsView(context: Context, attr: AttributeSet?) : FrameLa
 
         val paymentOverview = resources.getString(R.string.angi_pay_payment_details_payment_transferring_to_bank)
         // payoutAmount is divided by 100.0 before formatting, so 12345 becomes "123.45".
-        val paymentAmount = formattedAmount((paymentRequestDetailResult?.payoutAmount?.div(100.0)).toString())
+        val paymentAmount = formatAmount((paymentRequestDetailResult?.payoutAmount?.div(100.0)).toString())
         val paymentStatus = resources.getString(R.string.angi_pay_payment_details_payment_transferring_description)
 
         // Either "-" or a non-blank categoryName, so the later category!! never throws.
@@ -220,7 +221,7 @@ class AngiPayPaymentDetailsView(context: Context, attr: AttributeSet?) : FrameLa
 
         (paymentRequestDetailResult?.invoice?.balance)?.let { balanceDue = it/100 }
         // balanceDue is divided by 100 in Long arithmetic before formatting.
-        invoiceBalance = "$" + (formattedAmount(balanceDue.toString()))
+        invoiceBalance = "$" + (formatAmount(balanceDue.toString()))
 
         return AngiPayPaymentDetailsViewModel(
             statusChanges,

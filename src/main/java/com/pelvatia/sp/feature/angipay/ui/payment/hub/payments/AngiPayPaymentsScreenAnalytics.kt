@@ -25,6 +25,6 @@ object AngiPayPaymentsScreenAnalytics : ScreenAnalytics<AppState> {
   }
 
   fun onItemTapped(analytics: ALAnalytics, state: AppState, description: String) {
-    analytics.sendItemTappedEvent(state = state, description = description, screenName = SCREEN_NAME)
+    analytics.sendItemTappedEvent(state, description, SCREEN_NAME)
   }
 }

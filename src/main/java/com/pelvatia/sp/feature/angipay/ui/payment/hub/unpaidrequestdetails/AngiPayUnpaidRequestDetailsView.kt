@@ -1,5 +1,6 @@
 package com.pelvatia.sp.feature.angipay.ui.payment.hub.unpaidrequestdetails
 
+import com.pelvatia.sp.util.formatAmount
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.text.TextUtils
@@ -114,11 +115,11 @@ class AngiPayUnpaidRequestDetailsView(context: Context, attr: AttributeSet? = nu
         val result = state.angiPayScreenState.angiPayUnpaidRequestDetailsScreenState.paymentRequestDetailResult
         // Converts the payout from cents to dollars before formatting, so 12345 becomes "123.45".
         // When there is no result or no payout amount, the string passed on is "null".
-        val reqAmount = formattedAmount((result?.payoutAmount?.div(100.0)).toString())
+        val reqAmount = formatAmount((result?.payoutAmount?.div(100.0)).toString())
         // Blank or missing category and note show "-". Email and phone fall back to "-" only when
         // null, so an empty string stays empty.
         val category = result?.categoryName.takeUnless { it.isNullOrBlank() } ?: "-"
-        val paymentType = result?.paymentType?.let { toPaymentType(it) }
+        val paymentType = result?.paymentType?.toPaymentType()
         val paymentNote = result?.paymentNote.takeUnless { it.isNullOrBlank() } ?: "-"
         val customerContainerVisibility = visibleIfTrue(result?.customer != null)
         // With no customer this yields a single space. The customer card is hidden in that case.

@@ -123,8 +123,8 @@ class AngiPayUnpaidRequestsView constructor(
     }
 
     fun render(model: AngiPayUnpaidRequestsViewModel) {
-        unpaidRequestsAdapter.showError = model.showError
-        unpaidRequestsAdapter.showProgress = model.showInlineLoading
+        unpaidRequestsAdapter.setShowError(model.showError)
+        unpaidRequestsAdapter.setShowProgress(model.showInlineLoading)
         unpaidRequestsAdapter.swapData(model.unpaidRequests)
 
         unpaidRequestsRv.render(model.unpaidRequestsRecyclerViewState, AngiPayUnpaidRequestsScreen, store)

@@ -26,24 +26,14 @@ internal object ANGIPaySelectInvoiceScreenAnalytics : ScreenAnalytics<AppState> 
     }
 
     fun createInvoiceBtnTapped(analytics: ALAnalytics, appState: AppState) {
-        sendItemTappedEvent(
-            analytics = analytics,
-            appState = appState,
-            itemName = "view create invoice screen",
-            sectionName = SCREEN_NAME
-        )
+        analytics.sendItemTappedEvent(appState, "view create invoice screen", SCREEN_NAME)
     }
 
     /**
      * The "with invoice" item name separates this path from the create-invoice tap.
      */
     fun invoiceListItemTapped(analytics: ALAnalytics, appState: AppState) {
-        sendItemTappedEvent(
-            analytics = analytics,
-            appState = appState,
-            itemName = "view request payment screen - with invoice",
-            sectionName = SCREEN_NAME
-        )
+        analytics.sendItemTappedEvent(appState, "view request payment screen - with invoice", SCREEN_NAME)
     }
 
 }

@@ -50,7 +50,7 @@ internal class ANGIPaySelectInvoiceView(context: Context, attr: AttributeSet?) :
         DaggerService.getAppComponent(context).inject(this)
 
         b.angiPaySelectInvoiceToolbarBackButton.setOnClickListener { eventHandler.onBackTapped() }
-        b.networkErrorLayout.b.networkErrorRetryButton.setOnClickListener { eventHandler.onErrorRetryButtonTapped() }
+        b.networkErrorLayout.networkErrorRetryButton.setOnClickListener { eventHandler.onErrorRetryButtonTapped() }
 
         b.angiPaySelectInvoiceContentRecyclerview.adapter = invoiceSelectAdapter
         b.angiPaySelectInvoiceContentRecyclerview.bind(ANGIPaySelectInvoiceScreen, store)
@@ -93,7 +93,7 @@ internal class ANGIPaySelectInvoiceView(context: Context, attr: AttributeSet?) :
 
     fun render(model: ANGIPaySelectInvoiceViewModel) {
         b.progressBar.visibility = model.progressBarVisibility
-        b.networkErrorLayout.visibility = model.errorVisibility
+        b.networkErrorLayout.root.visibility = model.errorVisibility
         b.angiPaySelectInvoiceContentRecyclerview.visibility = model.contentVisibility
 
         invoiceSelectAdapter.swapData(model.invoices, model.recipient)

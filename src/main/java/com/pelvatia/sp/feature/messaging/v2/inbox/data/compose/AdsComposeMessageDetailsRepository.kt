@@ -3,8 +3,8 @@ package com.pelvatia.sp.feature.messaging.v2.inbox.data.compose
 import com.pelvatia.mobile.core.media.toRx
 import com.pelvatia.mobile.rxredux.Store
 import com.pelvatia.sp.data.redux.AppState
-import com.obridex.androidmessaging.v2.inbox.data.compose.ComposeMessageDetails
-import com.obridex.androidmessaging.v2.inbox.data.compose.ComposeMessageDetailsRepository
+import com.obridex.inbox.compose.data.ComposeMessageDetails
+import com.obridex.inbox.compose.data.ComposeMessageDetailsRepository
 import com.obridex.androidmessaging.v2.inbox.data.compose.LeadType
 
 import javax.inject.Inject
@@ -27,16 +27,16 @@ class AdsComposeMessageDetailsRepository @Inject constructor(
             store.state().toRx()
                 .map {
                     // One entry per customer userId; leads without customerInfo share a null key,
-                    // so only one is kept, with participantId "null".
+                    // so only one is kept, with otherUserId "null".
                     it.inboxScreenState.leads
                         .distinctBy { it.customerInfo?.userId }
                         .map {
                             ComposeMessageDetails(
-                                participantId = it.customerInfo?.userId.toString(),
-                                title = it.customerInfo?.firstName.orEmpty(),
-                                subject = it.title.replaceFirst(DASH, DOT),
+                                otherUserId = it.customerInfo?.userId.toString(),
+                                name = it.customerInfo?.firstName.orEmpty(),
+                                taskDescription = it.title.replaceFirst(DASH, DOT),
                                 leadType = LeadType.PelvaTia,
-                                mediaId = null
+                                profilePhotoUrl = null
                             )
                         }
                 }

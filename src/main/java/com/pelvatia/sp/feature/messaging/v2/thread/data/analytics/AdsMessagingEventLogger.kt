@@ -1,15 +1,45 @@
 package com.pelvatia.sp.feature.messaging.v2.thread.data.analytics
 
 import com.pelvatia.sp.feature.messageHaDetails.ui.MessageHaDetailsViewEventHandler
+import com.obridex.androidmessaging.v2.messages.data.analytics.MessageThreadAnalyticsEvent
+import com.obridex.androidmessaging.v2.messages.data.analytics.MessageThreadEventLogger
 import com.obridex.androidmessaging.view.utils.MessagingEventLogger
 
 /**
- * Maps messaging library log calls onto MessageHaDetailsViewEventHandler. Only the overrides that
+ * Maps messaging library log calls (and the thread's events) onto MessageHaDetailsViewEventHandler. Only the overrides that
  * call the handler record anything; the rest do nothing.
  */
 class AdsMessagingEventLogger(
     private val eventHandler: MessageHaDetailsViewEventHandler
-) : MessagingEventLogger {
+) : MessagingEventLogger, MessageThreadEventLogger {
+
+    /** The message thread's events, each logged as the matching call below. */
+    override suspend fun log(event: MessageThreadAnalyticsEvent) {
+        when (event) {
+            is MessageThreadAnalyticsEvent.CameraButtonTapped -> logPhotoIconTap()
+            is MessageThreadAnalyticsEvent.OpenFilePickerTapped -> logSendPhotoTap()
+            is MessageThreadAnalyticsEvent.CameraPermissionsRequested ->
+                if (event.granted) logCameraPermissionAllowed() else logCameraPermissionNotAllowed()
+            is MessageThreadAnalyticsEvent.CannedMessagesDisplayed -> logCannedMessageListDisplayed(event.description)
+            is MessageThreadAnalyticsEvent.CannedMessageSent -> logCannedMessageSent(event.description)
+            is MessageThreadAnalyticsEvent.LoadMessagesFailed -> logErrorLoading(event.error?.localizedMessage)
+            is MessageThreadAnalyticsEvent.SendMessageEvent.Sending -> {
+                if (event.isRetry) logMessageRetry() else logMessageSend()
+                logMessageSending()
+            }
+            is MessageThreadAnalyticsEvent.SendMessageEvent.SendSuccessful ->
+                if (event.hasMedia) logPhotoSent() else logMessageSentWithTimestamp()
+            is MessageThreadAnalyticsEvent.SendMessageEvent.SendFailed -> logErrorSending()
+            is MessageThreadAnalyticsEvent.MediaPreviewGalleryDisplayed -> logGalleryPreviewTap(event.items)
+            is MessageThreadAnalyticsEvent.MessageTextLinkTapped.Address -> logAddressTap()
+            is MessageThreadAnalyticsEvent.MessageTextLinkTapped.Email -> logEmailTap()
+            is MessageThreadAnalyticsEvent.MessageTextLinkTapped.PhoneNumber -> logPhoneTap()
+            is MessageThreadAnalyticsEvent.MessageTextLinkTapped.Url -> logUrlTap()
+            is MessageThreadAnalyticsEvent.SeeProjectDetailsTapped ->
+                logSeeProjectDetailsTapped(event.srOid, event.conversationSid)
+            else -> {}
+        }
+    }
 
     /**
      * params is ignored. Only the elapsed time is forwarded, always tagged with the messaging
@@ -17,7 +47,7 @@ class AdsMessagingEventLogger(
      */
     override fun logPageLoad(elapsedTime: Long, params: Map<String, Any>?) {
         eventHandler.onMessagesLoaded(
-            millis = elapsedTime,
+            elapsedTimeMillis = elapsedTime,
             messagingVersion = "v2"
         )
     }

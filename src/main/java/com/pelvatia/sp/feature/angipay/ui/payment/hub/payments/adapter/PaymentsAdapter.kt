@@ -1,5 +1,6 @@
 package com.pelvatia.sp.feature.angipay.ui.payment.hub.payments.adapter
 
+import com.pelvatia.sp.util.formatAmount
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -43,7 +44,7 @@ class PaymentsAdapter(private val context: Context, private val onItemClicked: (
 
     override fun getItemCount(): Int {
         // Any rows the delegate reports are counted after the payment rows.
-        return data.size + paginatedAdapterDelegate.getItemCount()
+        return data.size + paginatedAdapterDelegate.itemCount
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -55,7 +56,7 @@ class PaymentsAdapter(private val context: Context, private val onItemClicked: (
     }
 
     override fun getItemViewType(position: Int): Int {
-        val displayingError = paginatedAdapterDelegate.isShowing()
+        val displayingError = paginatedAdapterDelegate.isShowing
         // 0 is the progress/error row type
         return if (displayingError && position == data.size) {
             0
@@ -77,7 +78,7 @@ class PaymentsAdapter(private val context: Context, private val onItemClicked: (
             else -> Pair("Failed", ContextCompat.getColor(context, R.color.text_dark))
         }
         // requestAmount is in cents, so 1250 becomes 12.5 and is passed on as "12.5".
-        val amount = "$" + formattedAmount((payment.requestAmount/100.0).toString())
+        val amount = "$" + formatAmount((payment.requestAmount/100.0).toString())
         return PaymentViewModel(name, date, statusPair.first , amount, statusPair.second)
     }
 

@@ -14,6 +14,7 @@ import com.pelvatia.sp.databinding.CardInvoiceSelectCreateBinding
 import com.pelvatia.sp.feature.angipay.domain.Invoice
 import com.pelvatia.sp.feature.collectpayment.selectrecipient.RecipientLead
 import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
 
 class ANGIPaySelectInvoiceAdapter(
@@ -201,3 +202,6 @@ class ANGIPaySelectInvoiceAdapter(
         }
     }
 }
+
+/** An invoice's date and time as the invoice rows show it, e.g. "3/04/21 \u2022 2:05PM". */
+private val INVOICE_SELECT_DATETIME_FORMATTER: DateTimeFormatter = DateTimeFormatter.ofPattern("M/dd/yy \u2022 h:mma")

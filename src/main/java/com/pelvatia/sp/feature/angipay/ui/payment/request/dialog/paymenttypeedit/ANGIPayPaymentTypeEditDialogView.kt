@@ -36,7 +36,7 @@ class ANGIPayPaymentTypeEditDialogView(
 	private val binding: DialogAngiPayPaymentTypeEditBinding =
 		DialogAngiPayPaymentTypeEditBinding.inflate(LayoutInflater.from(this.context), this)
 
-	override fun getViewBinding(): ViewBinding = binding
+	override val viewBinding: ViewBinding get() = binding
 
 	/**
 	 * Each key is an option label from string resources and maps to that row's container, label

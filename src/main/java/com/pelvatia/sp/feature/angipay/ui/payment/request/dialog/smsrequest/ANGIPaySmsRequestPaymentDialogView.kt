@@ -49,7 +49,7 @@ class ANGIPaySmsRequestPaymentDialogView(
         }
     }
 
-    override fun getViewBinding(): ViewBinding = binding
+    override val viewBinding: ViewBinding get() = binding
 
     /**
      * Back is always consumed here: the sheet is dismissed and true stops the event from going

@@ -1,0 +1,3 @@
+package com.pelvatia.mobile.api.gateway.businessmanagement.vo
+
+data class SetPrimaryPaymentProcessorResponse(val processors: List<PaymentProcessor> = emptyList())

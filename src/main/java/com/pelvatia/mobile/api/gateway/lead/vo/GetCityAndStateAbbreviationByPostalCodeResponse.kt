@@ -1,0 +1,6 @@
+package com.pelvatia.mobile.api.gateway.lead.vo
+
+data class GetCityAndStateAbbreviationByPostalCodeResponse(
+    val city: String?,
+    val stateAbbreviation: String?
+)

@@ -1,0 +1,6 @@
+package com.pelvatia.mobile.api.gateway.lead.vo
+
+data class LeadsResponse(
+    val leads: List<Lead> = emptyList(),
+    val totalResults: Long = 0
+)

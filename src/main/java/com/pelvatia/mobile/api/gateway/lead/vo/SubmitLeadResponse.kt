@@ -1,0 +1,3 @@
+package com.pelvatia.mobile.api.gateway.lead.vo
+
+data class SubmitLeadResponse(val leadId: Long, val serviceRequestId: Long?)

@@ -1,0 +1,8 @@
+package com.pelvatia.mobile.api.gateway.lead.vo.v1
+
+data class EditLeadFeedbackResponse(
+    val leadFeedbackId: Long,
+    val rating: Long,
+    val reason: String?,
+    val notes: String?
+)

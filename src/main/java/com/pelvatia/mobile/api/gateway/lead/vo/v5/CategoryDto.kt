@@ -1,0 +1,6 @@
+package com.pelvatia.mobile.api.gateway.lead.vo.v5
+
+data class CategoryDto(
+    val id: Long,
+    val name: String
+)

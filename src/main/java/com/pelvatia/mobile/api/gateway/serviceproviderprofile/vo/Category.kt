@@ -1,0 +1,3 @@
+package com.pelvatia.mobile.api.gateway.serviceproviderprofile.vo
+
+data class Category(val categoryId: Long, val categoryName: String)

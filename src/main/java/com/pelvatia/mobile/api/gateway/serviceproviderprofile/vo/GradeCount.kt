@@ -1,0 +1,3 @@
+package com.pelvatia.mobile.api.gateway.serviceproviderprofile.vo
+
+data class GradeCount(val grade: String, val count: Long)

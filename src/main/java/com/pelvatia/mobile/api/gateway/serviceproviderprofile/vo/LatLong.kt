@@ -1,0 +1,3 @@
+package com.pelvatia.mobile.api.gateway.serviceproviderprofile.vo
+
+data class LatLong(val longitude: Double, val latitude: Double)

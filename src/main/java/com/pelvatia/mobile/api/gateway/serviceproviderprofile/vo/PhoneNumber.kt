@@ -1,0 +1,3 @@
+package com.pelvatia.mobile.api.gateway.serviceproviderprofile.vo
+
+data class PhoneNumber(val original: String, val formatted: String)

@@ -1,0 +1,3 @@
+package com.pelvatia.mobile.api.gateway.serviceproviderprofile.vo
+
+data class Rating(val name: String, val grade: String)

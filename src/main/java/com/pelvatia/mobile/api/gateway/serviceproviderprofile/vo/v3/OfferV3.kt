@@ -1,0 +1,8 @@
+package com.pelvatia.mobile.api.gateway.serviceproviderprofile.vo.v3
+
+/** The v3 offers payloads. */
+sealed class OfferV3 {
+    data class GetOffersResponse(val offers: List<Offer> = emptyList(), val total: Long = 0)
+
+    data class Offer(val id: Long, val title: String?, val price: Double?, val imageUrl: String?)
+}

@@ -1,0 +1,6 @@
+package com.pelvatia.mobile.api.internal;
+
+class ChangePasswordBody {
+    public String password;
+    public String newPassword;
+}

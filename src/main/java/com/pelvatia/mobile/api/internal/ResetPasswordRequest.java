@@ -1,0 +1,9 @@
+package com.pelvatia.mobile.api.internal;
+
+class ResetPasswordRequest {
+    public final String email;
+
+    ResetPasswordRequest(String email) {
+        this.email = email;
+    }
+}

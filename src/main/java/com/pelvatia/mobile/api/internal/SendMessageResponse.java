@@ -1,0 +1,5 @@
+package com.pelvatia.mobile.api.internal;
+
+class SendMessageResponse {
+    public int genericMessageId;
+}

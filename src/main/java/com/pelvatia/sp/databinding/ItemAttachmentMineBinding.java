@@ -1,0 +1,85 @@
+package com.pelvatia.sp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelvatia.sp.R;
+
+public final class ItemAttachmentMineBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView time;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView docName;
+
+  private ItemAttachmentMineBinding(@NonNull ConstraintLayout rootView, @NonNull TextView time, @NonNull ImageView image, @NonNull TextView docName) {
+    this.rootView = rootView;
+    this.time = time;
+    this.image = image;
+    this.docName = docName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAttachmentMineBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAttachmentMineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_attachment_mine, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAttachmentMineBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.time;
+      TextView time = ViewBindings.findChildViewById(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.doc_name;
+      TextView docName = ViewBindings.findChildViewById(rootView, id);
+      if (docName == null) {
+        break missingId;
+      }
+
+      return new ItemAttachmentMineBinding((ConstraintLayout) rootView, time, image, docName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,3 @@
+package com.pelvatia.sp.feature.bmt.advertise.ui
+
+data class BmtAdvertiseViewModel(val progressBarVisibility: Int)

@@ -1,0 +1,3 @@
+package com.pelvatia.sp.feature.leads.search.ui
+
+data class LeadNameAutocompleteViewModel(val name: String)

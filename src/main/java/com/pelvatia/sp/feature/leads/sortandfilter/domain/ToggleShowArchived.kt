@@ -1,0 +1,3 @@
+package com.pelvatia.sp.feature.leads.sortandfilter.domain
+
+object ToggleShowArchived

@@ -1,0 +1,19 @@
+package com.pelvatia.sp.feature.mybusiness.domain
+
+import com.pelvatia.mobile.api.gateway.serviceproviderprofile.vo.PhoneNumber
+
+data class ContactInfo(
+    val primaryPhoneNumber: PhoneNumber?,
+    val secondaryPhoneNumber: PhoneNumber?,
+    val mobilePhoneNumber: PhoneNumber?,
+    val unmaskedPrimaryPhoneNumber: PhoneNumber?,
+    val maskedServiceRequestPathNumber: PhoneNumber?,
+    val faxNumber: PhoneNumber?,
+    val firstName: String?,
+    val lastName: String?,
+    val middleName: String?,
+    val email: String?,
+    val website: String?,
+    val facebook: String?,
+    val twitter: String?
+)

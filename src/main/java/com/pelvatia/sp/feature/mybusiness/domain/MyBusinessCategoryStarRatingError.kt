@@ -1,0 +1,3 @@
+package com.pelvatia.sp.feature.mybusiness.domain
+
+object MyBusinessCategoryStarRatingError

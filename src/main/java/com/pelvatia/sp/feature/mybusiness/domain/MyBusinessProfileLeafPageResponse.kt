@@ -1,0 +1,3 @@
+package com.pelvatia.sp.feature.mybusiness.domain
+
+data class MyBusinessProfileLeafPageResponse(val leafSlugs: List<LeafSlugResult>)

@@ -1,0 +1,6 @@
+package com.pelvatia.sp.feature.mybusiness.domain
+
+data class SuperServiceAward(
+    val description: String,
+    val images: List<SuperServiceAwardImage>
+)

@@ -1,0 +1,6 @@
+package com.pelvatia.sp.feature.mybusiness.domain
+
+data class SuperServiceAwardImage(
+    val size: String,
+    val url: String
+)

@@ -1,0 +1,3 @@
+package com.pelvatia.sp.feature.openreviewrequest.domain
+
+data class GetOpenReviewRequestFailed(val scope: Any, val error: Throwable)

@@ -1,0 +1,3 @@
+package com.pelvatia.sp.feature.openreviewrequest.domain
+
+data class GetOpenReviewRequestSuccess(val openReviewRequests: OpenReviewRequests)

@@ -1,0 +1,3 @@
+package com.pelvatia.sp.feature.openreviewrequest.domain
+
+data class ReviewCategory(val id: Long, val name: String)

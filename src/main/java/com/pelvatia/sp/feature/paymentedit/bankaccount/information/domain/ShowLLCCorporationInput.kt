@@ -1,0 +1,4 @@
+package com.pelvatia.sp.feature.paymentedit.bankaccount.information.domain
+
+/** The business is an LLC or corporation: the id input asks for the EIN. */
+object ShowLLCCorporationInput

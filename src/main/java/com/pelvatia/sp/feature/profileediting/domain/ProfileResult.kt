@@ -1,0 +1,3 @@
+package com.pelvatia.sp.feature.profileediting.domain
+
+data class ProfileResult(val serviceProvider: ServiceProvider)

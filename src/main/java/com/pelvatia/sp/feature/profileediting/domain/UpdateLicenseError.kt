@@ -1,0 +1,3 @@
+package com.pelvatia.sp.feature.profileediting.domain
+
+object UpdateLicenseError

@@ -1,0 +1,4 @@
+package com.pelvatia.sp.feature.registration.domain
+
+/** The registration request ended, whatever its outcome. */
+object StopLoading

@@ -1,0 +1,5 @@
+package com.pelvatia.sp.ui.acceptuseragreement
+
+object SignUserAgreementRequest
+object SignUserAgreementSuccess
+object SignUserAgreementFailed

@@ -1,0 +1,18 @@
+package com.pelvatia.sp.ui.attachmentpreview
+
+import com.pelvatia.mobile.core.analytics.ALAnalytics
+import com.pelvatia.mobile.core.navigation.GoBack
+import com.pelvatia.mobile.rxredux.Store
+import com.pelvatia.sp.data.redux.AppState
+import com.pelvatia.sp.di.ApplicationScope
+import javax.inject.Inject
+
+@ApplicationScope
+class AttachmentPreviewViewEventHandler @Inject constructor(
+    private val store: Store<AppState, Any>,
+    private val analytics: ALAnalytics
+) {
+    fun backTapped() {
+        store.dispatch(GoBack())
+    }
+}

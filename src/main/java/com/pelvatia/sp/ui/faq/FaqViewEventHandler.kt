@@ -1,0 +1,16 @@
+package com.pelvatia.sp.ui.faq
+
+import com.pelvatia.mobile.core.navigation.GoBack
+import com.pelvatia.mobile.rxredux.Store
+import com.pelvatia.sp.data.redux.AppState
+import com.pelvatia.sp.di.ApplicationScope
+import javax.inject.Inject
+
+@ApplicationScope
+class FaqViewEventHandler @Inject constructor(
+    private val store: Store<AppState, Any>
+) {
+    fun toolbarBackTapped() {
+        store.dispatch(GoBack())
+    }
+}

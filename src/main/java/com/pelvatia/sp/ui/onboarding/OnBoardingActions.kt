@@ -1,0 +1,4 @@
+package com.pelvatia.sp.ui.onboarding
+
+/** The user moved to onboarding page [activePage]. */
+data class OnBoardingScreenTabChanged(val activePage: Int)

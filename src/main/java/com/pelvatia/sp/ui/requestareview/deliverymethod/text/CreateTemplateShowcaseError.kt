@@ -1,0 +1,6 @@
+package com.pelvatia.sp.ui.requestareview.deliverymethod.text
+
+/**
+ * Creating the template showcase failed.
+ */
+object CreateTemplateShowcaseError

@@ -1,0 +1,6 @@
+package com.pelvatia.sp.ui.requestareview.deliverymethod.text
+
+/**
+ * The user came back from the messaging app.
+ */
+object SMSClientClosed
