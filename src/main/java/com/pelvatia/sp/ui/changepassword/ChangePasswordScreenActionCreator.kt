@@ -33,7 +33,7 @@ class ChangePasswordScreenActionCreator @Inject constructor(
     fun changePassword() = authedAsyncAction {
         // only change password if all password inputs are valid
         if (isValidInput(
-                arrayOf(currentState.changePasswordScreenState.currentPasswordInput,
+                *arrayOf(currentState.changePasswordScreenState.currentPasswordInput,
                 currentState.changePasswordScreenState.newPasswordInput,
                 currentState.changePasswordScreenState.confirmPasswordInput))) {
             // Nothing is dispatched if any of the three inputs is invalid.
