@@ -25,7 +25,7 @@ import timber.log.Timber
  * view, and holds the graph's app-wide objects. Injecting them builds them: the middleware
  * delegates register with the store, CoreApp initializes the library.
  */
-class SPApp : Application() {
+open class SPApp : Application() {
 
     @Inject lateinit var officeHomeGatewayApi: RxOfficeHomeGatewayApi
     @Inject lateinit var activityHierarchyServer: ActivityHierarchyServer

@@ -46,11 +46,6 @@ public final class CardAngiPayFaqBinding implements ViewBinding {
 
   @NonNull
   public static CardAngiPayFaqBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new CardAngiPayFaqBinding((CardView) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new CardAngiPayFaqBinding((CardView) rootView);
   }
 }

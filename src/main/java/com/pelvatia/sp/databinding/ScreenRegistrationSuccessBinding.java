@@ -46,11 +46,6 @@ public final class ScreenRegistrationSuccessBinding implements ViewBinding {
 
   @NonNull
   public static ScreenRegistrationSuccessBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ScreenRegistrationSuccessBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ScreenRegistrationSuccessBinding((LinearLayout) rootView);
   }
 }
