@@ -5,6 +5,7 @@ import android.net.Uri
 import com.norrino.pros.RobolectricUnifiedApp
 import com.norrino.pros.ShadowRootBeer
 import com.norrino.pros.StartBackend
+import com.norrino.pros.untilTrue
 import com.norrino.pros.maintenance.AppMaintenanceActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** The routing start as a link tap opens it, against the backend stand-in (StartBackend). */
 @RunWith(RobolectricTestRunner::class)
@@ -22,13 +22,9 @@ class RoutingActivityStartTest {
 
     /** The next activity that [routing] starts and [wanted] accepts, waiting for the app's threads. */
     private fun nextStarted(routing: RoutingActivity, wanted: (Intent) -> Boolean): Intent? {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            shadowOf(routing).nextStartedActivity?.let { if (wanted(it)) return it }
-            Thread.sleep(20)
-        }
-        return null
+        var next: Intent? = null
+        untilTrue { shadowOf(routing).nextStartedActivity?.takeIf(wanted)?.also { next = it } != null }
+        return next
     }
 
     @Test

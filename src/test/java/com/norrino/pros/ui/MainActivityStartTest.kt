@@ -8,6 +8,7 @@ import com.norrino.pros.R
 import com.norrino.pros.RobolectricUnifiedApp
 import com.norrino.pros.ShadowRootBeer
 import com.norrino.pros.StartBackend
+import com.norrino.pros.untilTrue
 import com.norrino.pros.dialogs.CustomOverlayDialog
 import com.norrino.pros.ui.login.valueproposition.LoginValuePropositionFragment
 import com.norrino.pros.ui.switchbusiness.view.SwitchBusinessFragment
@@ -21,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The start as the manifest runs it (RobolectricUnifiedApp, then the LAUNCHER activity) against the
@@ -30,16 +30,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 class MainActivityStartTest {
-
-    /** Runs the main looper until [done] (the app's work runs on its own threads too). */
-    private fun untilTrue(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-    }
 
     @Test
     fun aNewProSeesTheSignInCarouselOnceTheAppPropertiesAreSynced() {

@@ -9,6 +9,7 @@ import com.norrino.pros.R
 import com.norrino.pros.RobolectricUnifiedApp
 import com.norrino.pros.ShadowRootBeer
 import com.norrino.pros.StartBackend
+import com.norrino.pros.untilTrue
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.home.HomeActivity
 import com.norrino.pros.ui.MainActivity
@@ -28,16 +29,6 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 class LoginStartTest {
-
-    /** Runs the main looper until [done] (the app's work runs on its own threads too). */
-    private fun untilTrue(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-    }
 
     @Test
     fun aProWhoSignsInFromTheCarouselIsRoutedToLeadsHomeAndTheAppVersionIsPosted() {
