@@ -36,6 +36,9 @@ mkdir -p src/main/assets
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$manifest" "${args[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r \
   -F target/resources.ap_ ${extra:+--extra-packages "$extra"}
+# The SP app's resource APK: the same resources (and ids) under its own manifest, which SPTestRunner loads.
+aapt package -f --auto-add-overlay --no-version-vectors -M src/sp/AndroidManifest.xml "${args[@]}" -A src/main/assets \
+  -I /usr/share/android-framework-res/framework-res.apk -F target/resources-sp.ap_
 python3 tools/android-attrs.py
 [[ -z "$navs" ]] || find target/generated-sources/r -name R.java -exec python3 -c '
 import re, sys

@@ -16,6 +16,7 @@ import com.pelvatia.sp.owner.NotificationOwner
 import com.pelvatia.sp.store.session.SessionStore
 import com.pelvatia.sp.ui.ActivityHierarchyServer
 import com.pelvatia.sp.ui.acceptuseragreement.AcceptUserAgreementMiddlewareDelegate
+import io.intercom.android.sdk.Intercom
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
@@ -47,6 +48,8 @@ open class SPApp : Application() {
     override fun onCreate() {
         super.onCreate()
         if (BuildConfig.ENABLE_CRASHLYTICS) Timber.plant(CrashlyticsTree())
+        // The SDK that the screens and MainActivity reach through Intercom.client(), set up as the pros app's start does
+        Intercom.initialize(this, "INTERCOM_API_KEY", "INTERCOM_APP_ID")
         component = SPComponent.Initializer.init(this, null)
         component.inject(this)
         registerActivityLifecycleCallbacks(activityHierarchyServer)

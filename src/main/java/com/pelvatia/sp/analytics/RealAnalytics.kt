@@ -26,8 +26,9 @@ internal class RealAnalytics private constructor(
     analytics = Analytics.Builder(context, segmentKey)
       .build()
     // Segment allows only one singleton per process and throws if it is set twice; the
-    // application-scoped provider keeps construction to once.
-    Analytics.setSingletonInstance(analytics)
+    // application-scoped provider keeps construction to once. The session store's anonymous id
+    // (read for the first AppState, before this owner is built) may have made it already.
+    runCatching { Analytics.setSingletonInstance(analytics) }
   }
 
   override fun send(call: AnalyticsCall) {
