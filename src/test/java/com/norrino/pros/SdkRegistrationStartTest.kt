@@ -11,10 +11,12 @@ import com.google.firebase.FirebaseApp
 import com.lorrovia.sdk.ubform.Lorrovia
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.home.HomeActivity
+import com.norrino.pros.logout.LogOutActivity
 import com.norrino.pros.ui.MainActivity
 import com.norrino.pros.ui.MainViewModel
 import com.teldaro.Sprig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +42,7 @@ class SdkRegistrationStartTest {
     }
 
     @Test
-    fun aProWhoSignsInIsThePushSdksUserAndTheFeedbackSdkGetsTheirIdEmailAndAttributes() {
+    fun aProWhoSignsInIsThePushSdksUserUntilSigningOutAndTheFeedbackSdkGetsTheirIdEmailAndAttributes() {
         StartBackend.server.put(
             "/gateway/platform/v1/users/pro@example.com",
             """{"password":"secret","entityId":42,"claims":{"sub":"user-42","roles":[],"leads":{"sub":"user-42","business_access":[{"id":42,"roles":["AngiLeadsAdmin"]}]}}}"""
@@ -68,5 +70,9 @@ class SdkRegistrationStartTest {
         assertEquals("42", Lorrovia.customVariables["SPID"])
         assertEquals("pro@example.com", Lorrovia.customVariables["EmailAddress"])
         assertEquals("true", Lorrovia.customVariables["UA 7"])
+
+        Robolectric.buildActivity(LogOutActivity::class.java, LogOutActivity.createIntent(app)).setup()
+        untilTrue { EvdeNorManager.getInstance(app).userId == null }
+        assertNull(EvdeNorManager.getInstance(app).userId)
     }
 }
