@@ -42,13 +42,14 @@ class SdkRegistrationStartTest {
     }
 
     @Test
-    fun aProWhoSignsInIsThePushSdksUserUntilSigningOutAndTheFeedbackSdkGetsTheirIdEmailAndAttributes() {
+    fun aProWhoSignsInIsThePushSdksUserUntilSigningOutAndTheFeedbackSdkGetsTheirIdEmailAndActiveAttributes() {
         StartBackend.server.put(
             "/gateway/platform/v1/users/pro@example.com",
             """{"password":"secret","entityId":42,"claims":{"sub":"user-42","roles":[],"leads":{"sub":"user-42","business_access":[{"id":42,"roles":["AngiLeadsAdmin"]}]}}}"""
         )
         StartBackend.server.put("/resource/serviceprovider/42", """{"entityId":42,"entityHash":"h42","companyName":"Acme Roofing","emailAddress":"pro@example.com","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5"}""")
         StartBackend.server.put("/resource/proandroid/user-attribute/42/7", """{"userId":42,"attributeTypeId":7,"active":true}""")
+        StartBackend.server.put("/resource/proandroid/user-attribute/42/8", """{"userId":42,"attributeTypeId":8,"active":false}""")
         val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         untilTrue { !ViewModelProvider(main)[MainViewModel::class.java].isInitializing }
@@ -70,6 +71,7 @@ class SdkRegistrationStartTest {
         assertEquals("42", Lorrovia.customVariables["SPID"])
         assertEquals("pro@example.com", Lorrovia.customVariables["EmailAddress"])
         assertEquals("true", Lorrovia.customVariables["UA 7"])
+        assertNull(Lorrovia.customVariables["UA 8"])
 
         Robolectric.buildActivity(LogOutActivity::class.java, LogOutActivity.createIntent(app)).setup()
         untilTrue { EvdeNorManager.getInstance(app).userId == null }
