@@ -750,7 +750,6 @@ public class LeadDatabaseHelper extends SQLiteOpenHelper {
                 "LEAD_FEE NUMERIC," +
                 "VIEWED INTEGER," +
                 "LEAD_CREATE_DATETIME INTEGER," +
-                "MATCHED_PROSINTEGER," +
                 "LEAD_STATUS_DATETIME INTEGER," +
                 "QUESTION_ANSWER_JSON TEXT," +
                 "LEAD_TYPE_ID INTEGER NOT NULL DEFAULT 0," +
