@@ -920,11 +920,11 @@ public class SpLeadDAO {
         lead.setUnreadEmailsCount(CursorExtensionsKt.getLong(c, "UNREAD_MESSAGES_COUNT"));
         lead.setEmergency(CursorExtensionsKt.getInt(c, "EMERGENCY") > 0);
         lead.setCalled(CursorExtensionsKt.getInt(c,"CALLED")>0);
-        lead.setLegacyExtensionMaskedNumber(CursorExtensionsKt.getInt(c,"EXTENSION_MAPPED")>0);
+        lead.setLegacyExtensionMaskedNumber(CursorExtensionsKt.getInt(c,"LEGACY_EXTENSION_MASKED_NUMBER")>0);
 
-        lead.setUnformattedConsumerDayPhoneNumber(CursorExtensionsKt.getString(c,"UNMAPPED_CONSUMER_DAY_PHONE_NUMBER"));
-        lead.setUnformattedConsumerEveningPhoneNumber(CursorExtensionsKt.getString(c,"UNMAPPED_CONSUMER_EVENING_PHONE_NUMBER"));
-        lead.setUnformattedConsumerMobileNumber(CursorExtensionsKt.getString(c,"UNMAPPED_CONSUMER_MOBILE_NUMBER"));
+        lead.setUnformattedConsumerDayPhoneNumber(CursorExtensionsKt.getString(c,"UNFORMATTED_CONSUMER_DAY_PHONE_NUMBER"));
+        lead.setUnformattedConsumerEveningPhoneNumber(CursorExtensionsKt.getString(c,"UNFORMATTED_CONSUMER_EVENING_PHONE_NUMBER"));
+        lead.setUnformattedConsumerMobileNumber(CursorExtensionsKt.getString(c,"UNFORMATTED_CONSUMER_MOBILE_NUMBER"));
         lead.setLeadCreditStatus(CursorExtensionsKt.getInt(c,"CREDIT_REQUEST_STATUS"));
         lead.setMarkedAsCalled(CursorExtensionsKt.getInt(c,"MARKED_AS_CALLED")>0);
         lead.setAlternateSourceId(CursorExtensionsKt.getInt(c,"ALTERNATE_SOURCE_ID"));
@@ -1014,8 +1014,8 @@ public class SpLeadDAO {
                 new Date(CursorExtensionsKt.getLong(cursor, "LEAD_CREATE_DATETIME")),
                 CursorExtensionsKt.getLong(cursor, "UNREAD_MESSAGES_COUNT"),
                 CursorExtensionsKt.getInt(cursor, "EMERGENCY") > 0,
-                CursorExtensionsKt.getInt(cursor, "CALLED") <= 0 && CursorExtensionsKt.getInt(cursor, "EXTENSION_MAPPED") > 0,
-                CursorExtensionsKt.getInt(cursor, "EXTENSION_MAPPED") > 0,
+                CursorExtensionsKt.getInt(cursor, "CALLED") <= 0 && CursorExtensionsKt.getInt(cursor, "LEGACY_EXTENSION_MASKED_NUMBER") > 0,
+                CursorExtensionsKt.getInt(cursor, "LEGACY_EXTENSION_MASKED_NUMBER") > 0,
                 currentAppointment,
                 CursorExtensionsKt.getInt(cursor, "CREDIT_REQUEST_STATUS"),
                 CursorExtensionsKt.getInt(cursor, "LEAD_STATUS"),
@@ -1074,11 +1074,11 @@ public class SpLeadDAO {
         values.put("UNREAD_MESSAGES_COUNT", lead.getUnreadEmailsCount());
         values.put("EMERGENCY", lead.getEmergency() ? 1 : 0);
         values.put("CALLED", lead.getCalled() ? 1 : 0);
-        values.put("EXTENSION_MAPPED", LeadUtilsKtKt.isExtensionMapped(lead) ? 1 : 0);
+        values.put("LEGACY_EXTENSION_MASKED_NUMBER", LeadUtilsKtKt.isExtensionMapped(lead) ? 1 : 0);
 
-        values.put("UNMAPPED_CONSUMER_DAY_PHONE_NUMBER", lead.getUnformattedConsumerDayPhoneNumber());
-        values.put("UNMAPPED_CONSUMER_EVENING_PHONE_NUMBER", lead.getUnformattedConsumerEveningPhoneNumber());
-        values.put("UNMAPPED_CONSUMER_MOBILE_NUMBER", lead.getUnformattedConsumerMobileNumber());
+        values.put("UNFORMATTED_CONSUMER_DAY_PHONE_NUMBER", lead.getUnformattedConsumerDayPhoneNumber());
+        values.put("UNFORMATTED_CONSUMER_EVENING_PHONE_NUMBER", lead.getUnformattedConsumerEveningPhoneNumber());
+        values.put("UNFORMATTED_CONSUMER_MOBILE_NUMBER", lead.getUnformattedConsumerMobileNumber());
 
         values.put("ALTERNATE_SOURCE_ID", lead.getAlternateSourceId());
 
