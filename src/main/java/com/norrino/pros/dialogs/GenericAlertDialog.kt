@@ -51,6 +51,8 @@ class GenericAlertDialog : DialogFragment() {
         // R.string.ok.
         val buttonLabel = arguments?.getString(BUTTON_LABEL) ?: getString(R.string.ok)
         messageHash = message.hashCode().toString()
+        // The fragment passes its own cancelable flag to the dialog it shows, over the builder's.
+        this.isCancelable = isCancelable
 
         val builder = AlertDialog.Builder(requireContext(), R.style.DialogStyle)
             .setTitle(title)
