@@ -2,6 +2,7 @@ package com.norrino.pros.database
 
 import android.app.Application
 import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,8 +17,8 @@ class LeadDatabaseHelperTest {
     @Test
     fun upgradingALeadDatabaseFrom53RebuildsSpLeadWithItsLeads() {
         // sp_lead as it stands at version 53: the current schema less version 56's column.
-        DBOpenHelper.changeInstanceContext(app)
-        val db = DBOpenHelper.getInstance(app).writableDatabase
+        val db = SQLiteDatabase.create(null)
+        DBOpenHelper.getInstance(app).onCreate(db)
         db.execSQL("alter table sp_lead drop column ALTERNATE_SOURCE_ID")
         db.insert("sp_lead", null, ContentValues().apply { put("_id", 7); put("SP_ID", 42); put("CONSUMER_FIRST_NAME", "Ada") })
 
