@@ -2,12 +2,16 @@ package com.norrino.pros.deeplink
 
 import android.content.Intent
 import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
 import com.norrino.pros.RobolectricUnifiedApp
 import com.norrino.pros.ShadowRootBeer
 import com.norrino.pros.StartBackend
+import com.norrino.pros.UnifiedApp
 import com.norrino.pros.untilTrue
+import com.norrino.pros.logout.LogOutActivity
 import com.norrino.pros.maintenance.AppMaintenanceActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,5 +48,14 @@ class RoutingActivityStartTest {
         val next = nextStarted(routing) { it.action == Intent.ACTION_VIEW }
         assertEquals(page, next?.data)
     }
-}
 
+    @Test
+    fun aSignedInProWhoseAccountTheBackendDoesNotHoldIsLoggedOutAsInvalid() {
+        // Signed in as the form sign-in records it (LogInAction), the backend holding no account 44
+        ApplicationProvider.getApplicationContext<UnifiedApp>().spInfoManager.onLogIn("pro44@example.com", 44, "h44")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+
+        val next = nextStarted(routing) { it.component?.className == LogOutActivity::class.java.name }
+        assertTrue(next!!.getBooleanExtra("EXTRA_INVALID", false))
+    }
+}

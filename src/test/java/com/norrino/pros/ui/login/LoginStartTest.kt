@@ -12,6 +12,7 @@ import com.norrino.pros.StartBackend
 import com.norrino.pros.untilTrue
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.home.HomeActivity
+import com.norrino.pros.resetpassword.ResetPasswordActivity
 import com.norrino.pros.ui.MainActivity
 import com.norrino.pros.ui.MainViewModel
 import org.junit.Assert.assertEquals
@@ -30,31 +31,69 @@ import java.util.concurrent.TimeUnit
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 class LoginStartTest {
 
-    @Test
-    fun aProWhoSignsInFromTheCarouselIsRoutedToLeadsHomeAndTheAppVersionIsPosted() {
+    private fun versionPosts(id: Long) = StartBackend.server.received.count {
+        it.method == "POST" && it.path == "/resource/proandroid/sp-mobile/version" && it.body.contains("\"entityId\":$id,")
+    }
+
+    /** Pro [id] signs in from the carousel, the backend holding the pro and [spInfo]: the routing screen that opens. */
+    private fun signIn(id: Long, spInfo: String): RoutingActivity {
         StartBackend.server.put(
-            "/gateway/platform/v1/users/pro@example.com",
-            """{"password":"secret","entityId":42,"claims":{"sub":"user-42","roles":[],"leads":{"sub":"user-42","business_access":[{"id":42,"roles":["AngiLeadsAdmin"]}]}}}"""
+            "/gateway/platform/v1/users/pro$id@example.com",
+            """{"password":"secret","entityId":$id,"claims":{"sub":"user-$id","roles":[],"leads":{"sub":"user-$id","business_access":[{"id":$id,"roles":["AngiLeadsAdmin"]}]}}}"""
         )
-        StartBackend.server.put("/resource/serviceprovider/42", """{"entityId":42,"entityHash":"h42","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5"}""")
+        StartBackend.server.put("/resource/serviceprovider/$id", spInfo)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         untilTrue { !ViewModelProvider(main)[MainViewModel::class.java].isInitializing }
 
         main.requireViewById<Button>(R.id.signInButton).performClick()
         untilTrue { main.findViewById<EditText>(R.id.usernameEditText) != null }
-        main.requireViewById<EditText>(R.id.usernameEditText).setText("pro@example.com")
+        main.requireViewById<EditText>(R.id.usernameEditText).setText("pro$id@example.com")
         main.requireViewById<EditText>(R.id.passwordEditText).setText("secret")
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // typing takes a moment: the button ignores taps in a device's first 2 s
         main.requireViewById<View>(R.id.loginButton).performClick()
 
         var routing: Intent? = null
         untilTrue { shadowOf(main).nextStartedActivity?.also { routing = it }?.component?.className == RoutingActivity::class.java.name }
-        val router = Robolectric.buildActivity(RoutingActivity::class.java, routing).setup().get()
-        var home: Intent? = null
-        untilTrue { shadowOf(router).nextStartedActivity?.also { home = it }?.component?.className == HomeActivity::class.java.name }
-        assertEquals(HomeActivity::class.java.name, home?.component?.className)
-        Robolectric.buildActivity(HomeActivity::class.java, home).setup()
+        return Robolectric.buildActivity(RoutingActivity::class.java, routing).setup().get()
+    }
+
+    /** The next activity that [router] starts and [wanted] accepts, waiting for the app's threads. */
+    private fun nextStarted(router: RoutingActivity, wanted: String): Intent? {
+        var next: Intent? = null
+        untilTrue { shadowOf(router).nextStartedActivity?.takeIf { it.component?.className == wanted }?.also { next = it } != null }
+        return next
+    }
+
+    @Test
+    fun aProWhoSignsInFromTheCarouselIsRoutedToLeadsHomeAndTheAppVersionIsPosted() {
+        val router = signIn(42, """{"entityId":42,"entityHash":"h42","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5"}""")
+        val home = nextStarted(router, HomeActivity::class.java.name)
+        assertNotNull(home)
+        val leadsHome = Robolectric.buildActivity(HomeActivity::class.java, home).setup()
         untilTrue { StartBackend.server.get("/resource/proandroid/sp-mobile/version/42") != null }
         assertNotNull(StartBackend.server.get("/resource/proandroid/sp-mobile/version/42"))
+
+        // Once the post's answer is back, the pro's return to the app posts nothing new.
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+        leadsHome.pause().resume()
+        untilTrue { versionPosts(42) > 1 }
+        assertEquals(1, versionPosts(42))
+    }
+
+    @Test
+    fun aProWithoutAPasswordWhoseOnboardingIsReadyIsRoutedToLeadsHome() {
+        StartBackend.server.put("/resource/pro-guide/session_start/v2/45", """{"onboardingStatus":"READY","guideDTO":null}""")
+        val router = signIn(45, """{"entityId":45,"entityHash":"h45","hasSetPassword":false}""")
+
+        assertNotNull(nextStarted(router, HomeActivity::class.java.name))
+    }
+
+    @Test
+    fun aProWithoutAPasswordAndNoOnboardingIsAskedToSetAPassword() {
+        StartBackend.server.put("/resource/pro-guide/session_start/v2/46", """{"onboardingStatus":"COMPLETED","guideDTO":null}""")
+        val router = signIn(46, """{"entityId":46,"entityHash":"h46","hasSetPassword":false}""")
+
+        assertNotNull(nextStarted(router, ResetPasswordActivity::class.java.name))
     }
 }
