@@ -8,6 +8,8 @@ import com.norrino.pros.ShadowRootBeer
 import com.norrino.pros.StartBackend
 import com.norrino.pros.UnifiedApp
 import com.norrino.pros.untilTrue
+import com.norrino.pros.activities.LeadDetailsLauncher
+import com.norrino.pros.login.valueproposition.LoginValuePropositionActivity
 import com.norrino.pros.logout.LogOutActivity
 import com.norrino.pros.maintenance.AppMaintenanceActivity
 import org.junit.Assert.assertEquals
@@ -57,5 +59,35 @@ class RoutingActivityStartTest {
 
         val next = nextStarted(routing) { it.component?.className == LogOutActivity::class.java.name }
         assertTrue(next!!.getBooleanExtra("EXTRA_INVALID", false))
+    }
+
+    @Test
+    fun aShortLinkIsExpandedByTheBackendAndTheFullLinkIsRouted() {
+        val page = "https://pro.tradesapp.example/no/such/page/ab_12"
+        StartBackend.server.put("/resource/proandroid/short-url/expand/ab_12", """{"url":"$page"}""")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/ab_12"))).setup().get()
+
+        val next = nextStarted(routing) { it.action == Intent.ACTION_VIEW }
+        assertEquals(Uri.parse(page), next?.data)
+    }
+
+    @Test
+    fun aLinkToTheLeadPipelineOpensItForASignedInPro() {
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5"}""")
+        ApplicationProvider.getApplicationContext<UnifiedApp>().spInfoManager.onLogIn("pro47@example.com", 47, "h47")
+        val link = Uri.parse("https://pro.tradesapp.example/leads/pipeline")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+
+        val next = nextStarted(routing) { it.data == link }
+        assertEquals(LeadDetailsLauncher::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun aLinkThatNeedsASignedInProTakesASignedOutOneToSignIn() {
+        val link = Uri.parse("https://pro.tradesapp.example/leads/pipeline")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+
+        val next = nextStarted(routing) { it.component?.className == LoginValuePropositionActivity::class.java.name }
+        assertEquals(LoginValuePropositionActivity::class.java.name, next?.component?.className)
     }
 }

@@ -4,15 +4,19 @@ import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
 import com.norrino.pros.R
 import com.norrino.pros.RobolectricUnifiedApp
 import com.norrino.pros.ShadowRootBeer
 import com.norrino.pros.StartBackend
+import com.norrino.pros.UnifiedApp
+import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.untilTrue
 import com.norrino.pros.dialogs.CustomOverlayDialog
 import com.norrino.pros.ui.login.valueproposition.LoginValuePropositionFragment
 import com.norrino.pros.ui.switchbusiness.view.SwitchBusinessFragment
 import com.norrino.pros.utilities.ForegroundActivityTracker
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -20,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 
@@ -42,6 +47,7 @@ class MainActivityStartTest {
         assertTrue(StartBackend.server.received.any { it.method == "POST" && it.path.endsWith("/application-property/v2/byComponentNames") })
         assertFalse(activity.isFinishing)
         assertSame(activity, ForegroundActivityTracker.getForegroundActivity())
+        assertEquals(UnifiedApp.RSYS_FIREBASE_APP_NAME, FirebaseApp.getInstance(UnifiedApp.RSYS_FIREBASE_APP_NAME).name)
     }
 
     @Test
@@ -64,5 +70,15 @@ class MainActivityStartTest {
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is SwitchBusinessFragment)
+    }
+
+    @Test
+    fun aSignedInProIsSentOnToRouting() {
+        StartBackend.server.put("/resource/serviceprovider/48", """{"entityId":48,"entityHash":"h48","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5"}""")
+        ApplicationProvider.getApplicationContext<UnifiedApp>().spInfoManager.onLogIn("pro48@example.com", 48, "h48")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        untilTrue { !ViewModelProvider(activity)[MainViewModel::class.java].isInitializing }
+
+        assertEquals(RoutingActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }

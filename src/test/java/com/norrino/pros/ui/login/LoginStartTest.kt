@@ -35,13 +35,16 @@ class LoginStartTest {
         it.method == "POST" && it.path == "/resource/proandroid/sp-mobile/version" && it.body.contains("\"entityId\":$id,")
     }
 
-    /** Pro [id] signs in from the carousel, the backend holding the pro and [spInfo]: the routing screen that opens. */
-    private fun signIn(id: Long, spInfo: String): RoutingActivity {
+    /** Pro [id] signs in from the carousel, the backend holding the pro: the routing screen that opens. */
+    private fun signIn(id: Long, hasSetPassword: Boolean = true): RoutingActivity {
         StartBackend.server.put(
             "/gateway/platform/v1/users/pro$id@example.com",
             """{"password":"secret","entityId":$id,"claims":{"sub":"user-$id","roles":[],"leads":{"sub":"user-$id","business_access":[{"id":$id,"roles":["AngiLeadsAdmin"]}]}}}"""
         )
-        StartBackend.server.put("/resource/serviceprovider/$id", spInfo)
+        StartBackend.server.put(
+            "/resource/serviceprovider/$id",
+            """{"entityId":$id,"entityHash":"h$id","companyName":"Acme Roofing","hasSetPassword":$hasSetPassword,"ratingCount":"3","compositeRating":"4.5"}"""
+        )
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         untilTrue { !ViewModelProvider(main)[MainViewModel::class.java].isInitializing }
 
@@ -66,7 +69,7 @@ class LoginStartTest {
 
     @Test
     fun aProWhoSignsInFromTheCarouselIsRoutedToLeadsHomeAndTheAppVersionIsPosted() {
-        val router = signIn(42, """{"entityId":42,"entityHash":"h42","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5"}""")
+        val router = signIn(42)
         val home = nextStarted(router, HomeActivity::class.java.name)
         assertNotNull(home)
         val leadsHome = Robolectric.buildActivity(HomeActivity::class.java, home).setup()
@@ -84,7 +87,7 @@ class LoginStartTest {
     @Test
     fun aProWithoutAPasswordWhoseOnboardingIsReadyIsRoutedToLeadsHome() {
         StartBackend.server.put("/resource/pro-guide/session_start/v2/45", """{"onboardingStatus":"READY","guideDTO":null}""")
-        val router = signIn(45, """{"entityId":45,"entityHash":"h45","hasSetPassword":false}""")
+        val router = signIn(45, hasSetPassword = false)
 
         assertNotNull(nextStarted(router, HomeActivity::class.java.name))
     }
@@ -92,7 +95,7 @@ class LoginStartTest {
     @Test
     fun aProWithoutAPasswordAndNoOnboardingIsAskedToSetAPassword() {
         StartBackend.server.put("/resource/pro-guide/session_start/v2/46", """{"onboardingStatus":"COMPLETED","guideDTO":null}""")
-        val router = signIn(46, """{"entityId":46,"entityHash":"h46","hasSetPassword":false}""")
+        val router = signIn(46, hasSetPassword = false)
 
         assertNotNull(nextStarted(router, ResetPasswordActivity::class.java.name))
     }
