@@ -9,10 +9,13 @@ import com.norrino.pros.StartBackend
 import com.norrino.pros.UnifiedApp
 import com.norrino.pros.untilTrue
 import com.norrino.pros.activities.LeadDetailsLauncher
+import com.norrino.pros.appproperty.AppProp
+import com.norrino.pros.dialogs.CustomOverlayDialog
 import com.norrino.pros.login.valueproposition.LoginValuePropositionActivity
 import com.norrino.pros.logout.LogOutActivity
 import com.norrino.pros.maintenance.AppMaintenanceActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBuild
 
 /** The routing start as a link tap opens it, against the backend stand-in (StartBackend). */
 @RunWith(RobolectricTestRunner::class)
@@ -89,5 +93,21 @@ class RoutingActivityStartTest {
 
         val next = nextStarted(routing) { it.component?.className == LoginValuePropositionActivity::class.java.name }
         assertEquals(LoginValuePropositionActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun onARootedDeviceRoutingStopsAtTheRootNoticeWhenTheAppPropertiesSaySo() {
+        val block = AppProp.BlockRootedEnabled
+        StartBackend.server.put(
+            "/resource/proandroid/application-property/v2/${block.propName}",
+            """{"componentName":"${block.component}","propertyName":"${block.propName}","propertyValues":["true"]}"""
+        )
+        ApplicationProvider.getApplicationContext<UnifiedApp>().appPropertyManager.syncAppProperties().blockingAwait()
+        ShadowBuild.setTags("test-keys")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+
+        untilTrue { routing.supportFragmentManager.findFragmentByTag(CustomOverlayDialog.getTag()) != null }
+        assertTrue(routing.supportFragmentManager.findFragmentByTag(CustomOverlayDialog.getTag()) is CustomOverlayDialog)
+        assertNull(shadowOf(routing).nextStartedActivity)
     }
 }
