@@ -2,18 +2,28 @@ package com.norrino.pros.deeplink
 
 import android.content.Intent
 import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
 import com.norrino.pros.RobolectricUnifiedApp
 import com.norrino.pros.ShadowRootBeer
 import com.norrino.pros.StartBackend
+import com.norrino.pros.UnifiedApp
 import com.norrino.pros.untilTrue
+import com.norrino.pros.activities.LeadDetailsLauncher
+import com.norrino.pros.appproperty.AppProp
+import com.norrino.pros.dialogs.CustomOverlayDialog
+import com.norrino.pros.login.valueproposition.LoginValuePropositionActivity
+import com.norrino.pros.logout.LogOutActivity
 import com.norrino.pros.maintenance.AppMaintenanceActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBuild
 
 /** The routing start as a link tap opens it, against the backend stand-in (StartBackend). */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +54,60 @@ class RoutingActivityStartTest {
         val next = nextStarted(routing) { it.action == Intent.ACTION_VIEW }
         assertEquals(page, next?.data)
     }
-}
 
+    @Test
+    fun aSignedInProWhoseAccountTheBackendDoesNotHoldIsLoggedOutAsInvalid() {
+        // Signed in as the form sign-in records it (LogInAction), the backend holding no account 44
+        ApplicationProvider.getApplicationContext<UnifiedApp>().spInfoManager.onLogIn("pro44@example.com", 44, "h44")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+
+        val next = nextStarted(routing) { it.component?.className == LogOutActivity::class.java.name }
+        assertTrue(next!!.getBooleanExtra("EXTRA_INVALID", false))
+    }
+
+    @Test
+    fun aShortLinkIsExpandedByTheBackendAndTheFullLinkIsRouted() {
+        val page = "https://pro.tradesapp.example/no/such/page/ab_12"
+        StartBackend.server.put("/resource/proandroid/short-url/expand/ab_12", """{"url":"$page"}""")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/ab_12"))).setup().get()
+
+        val next = nextStarted(routing) { it.action == Intent.ACTION_VIEW }
+        assertEquals(Uri.parse(page), next?.data)
+    }
+
+    @Test
+    fun aLinkToTheLeadPipelineOpensItForASignedInPro() {
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5"}""")
+        ApplicationProvider.getApplicationContext<UnifiedApp>().spInfoManager.onLogIn("pro47@example.com", 47, "h47")
+        val link = Uri.parse("https://pro.tradesapp.example/leads/pipeline")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+
+        val next = nextStarted(routing) { it.data == link }
+        assertEquals(LeadDetailsLauncher::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun aLinkThatNeedsASignedInProTakesASignedOutOneToSignIn() {
+        val link = Uri.parse("https://pro.tradesapp.example/leads/pipeline")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+
+        val next = nextStarted(routing) { it.component?.className == LoginValuePropositionActivity::class.java.name }
+        assertEquals(LoginValuePropositionActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun onARootedDeviceRoutingStopsAtTheRootNoticeWhenTheAppPropertiesSaySo() {
+        val block = AppProp.BlockRootedEnabled
+        StartBackend.server.put(
+            "/resource/proandroid/application-property/v2/${block.propName}",
+            """{"componentName":"${block.component}","propertyName":"${block.propName}","propertyValues":["true"]}"""
+        )
+        ApplicationProvider.getApplicationContext<UnifiedApp>().appPropertyManager.syncAppProperties().blockingAwait()
+        ShadowBuild.setTags("test-keys")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+
+        untilTrue { routing.supportFragmentManager.findFragmentByTag(CustomOverlayDialog.getTag()) != null }
+        assertTrue(routing.supportFragmentManager.findFragmentByTag(CustomOverlayDialog.getTag()) is CustomOverlayDialog)
+        assertNull(shadowOf(routing).nextStartedActivity)
+    }
+}
