@@ -21,6 +21,7 @@
 //   /resource/....
 // - The connected-numbers endpoints: ConnectedNumbersRoutes.
 // - The conversation token endpoint: MessagingRoutes.
+// - Session creation and client identification (ids and tokens the server makes): LibraryRoutes.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -104,6 +105,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
     private fun route(method: String, path: String, body: String, contentType: String?, query: String?): Pair<Int, JsonElement?> = when {
         ConnectedNumbersRoutes.handles(path) -> ConnectedNumbersRoutes.route(documents, method, path, body, query)
         MessagingRoutes.handles(method, path) -> MessagingRoutes.route(documents, path)
+        LibraryRoutes.handles(method, path) -> LibraryRoutes.route(documents, path, body)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
             200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {
