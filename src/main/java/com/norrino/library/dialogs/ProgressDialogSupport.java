@@ -29,7 +29,7 @@ public class ProgressDialogSupport extends DialogFragment{
         dialog.setMessage(getString(getArguments().getInt("MESSAGE_ID", R.string.loading_dialog)));
         dialog.setIndeterminate(true);
         // Back presses and outside touches don't dismiss it; the owner must dismiss it.
-        dialog.setCancelable(false);
+        setCancelable(false);
         return dialog;
     }
 }
