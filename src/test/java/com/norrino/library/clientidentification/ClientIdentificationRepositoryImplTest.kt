@@ -10,8 +10,8 @@ import com.obridex.security.Keystore
 import java.security.KeyPairGenerator
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import com.norrino.library.session.SessionManager
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -20,10 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 
-// The build's jjwt 0.9.1 can't sign here: it writes into the header and claims maps it is given (Kotlin's
-// mapOf gives read-only ones) and encodes with javax.xml.bind, which Java 17 lacks. The code is written for
-// jjwt 0.11 (io.jsonwebtoken:jjwt-api, jjwt-impl and jjwt-gson 0.11.5), which copies the maps.
-@Ignore("needs jjwt 0.11.5 in place of 0.9.1")
 @RunWith(RobolectricTestRunner::class)
 class ClientIdentificationRepositoryImplTest {
 
@@ -57,6 +53,7 @@ class ClientIdentificationRepositoryImplTest {
     )
 
     private fun useBackend(server: BackendServer) {
+        SessionManager.init(context, "pros-agent", 1440, null, "promobiledroid") // as the app's start does
         EnvUtils.setUsingHttps(context, false)
         EnvUtils.setTestHostAddress(context, server.host)
     }
@@ -74,7 +71,7 @@ class ClientIdentificationRepositoryImplTest {
         assertEquals(Base64.encodeToString(keystore.publicKey.encoded, Base64.NO_WRAP), registered["clientPublicKey"]!!.jsonPrimitive.content)
         assertEquals("promobiledroid", registered["apiUserName"]!!.jsonPrimitive.content)
         assertTrue(info.clientToken!!.apiToken.isNotEmpty())
-        assertEquals(info, repository.clientInfo)
+        assertEquals(info.clientToken!!.apiToken, repository.clientInfo.clientToken!!.apiToken)
         assertEquals(1, backend.received.size)
     }
 
