@@ -1,0 +1,91 @@
+package com.norrino.pros.utility.business
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.norrino.pros.R
+import com.norrino.pros.RobolectricUnifiedApp
+import com.norrino.pros.ShadowRootBeer
+import com.norrino.pros.StartBackend
+import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.home.HomeActivity
+import com.norrino.pros.spinfomanager.SpInfoManager
+import com.norrino.pros.ui.MainActivity
+import com.norrino.pros.ui.MainViewModel
+import com.norrino.pros.untilTrue
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import javax.inject.Provider
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The business switcher of a signed-in start, as the app's singleton component provides it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
+class BusinessSwitcherStartTest {
+
+    private fun <T> singleton(field: String): T {
+        val component = (ApplicationProvider.getApplicationContext<RobolectricUnifiedApp>() as GeneratedComponentManagerHolder).generatedComponent()
+        @Suppress("UNCHECKED_CAST")
+        return (component.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(component) as Provider<T>).get()
+    }
+
+    private fun signIn() {
+        StartBackend.server.put(
+            "/gateway/platform/v1/users/pro@example.com",
+            """{"password":"secret","entityId":42,"claims":{"sub":"user-42","roles":[],"leads":{"sub":"user-42","business_access":[{"id":42,"roles":["AngiLeadsAdmin"]}]}}}"""
+        )
+        StartBackend.server.put("/resource/serviceprovider/42", """{"entityId":42,"entityHash":"h42","companyName":"Acme Roofing","hasSetPassword":true}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        untilTrue { !ViewModelProvider(main)[MainViewModel::class.java].isInitializing }
+        main.requireViewById<Button>(R.id.signInButton).performClick()
+        untilTrue { main.findViewById<EditText>(R.id.usernameEditText) != null }
+        main.requireViewById<EditText>(R.id.usernameEditText).setText("pro@example.com")
+        main.requireViewById<EditText>(R.id.passwordEditText).setText("secret")
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        main.requireViewById<View>(R.id.loginButton).performClick()
+        var routing: Intent? = null
+        untilTrue { shadowOf(main).nextStartedActivity?.also { routing = it }?.component?.className == RoutingActivity::class.java.name }
+        val router = Robolectric.buildActivity(RoutingActivity::class.java, routing).setup().get()
+        untilTrue { shadowOf(router).nextStartedActivity?.component?.className == HomeActivity::class.java.name }
+    }
+
+    @Test
+    fun anInaccessibleBusinessIsRefusedTheCurrentOneKeepsTheSessionAndASoftLogoutEndsIt() {
+        signIn()
+        val switcher = singleton<BusinessSwitcher>("businessSwitcherProvider")
+        val spInfoManager = singleton<SpInfoManager>("spInfoManagerProvider")
+        StartBackend.server.put("/gateway/office-home/v4/users/current/service_providers", """{"sortedBy":"name","serviceProviders":[
+            {"displayReviewCount":0,"id":42,"name":"Acme Roofing","proType":"pro","statusCode":1}]}""")
+
+        var refused: Result<Any>? = null
+        GlobalScope.launch { refused = switcher.switchBusiness(7).first() }
+        untilTrue { refused != null }
+        assertEquals("Entity not accessible", refused!!.exceptionOrNull()?.message)
+
+        var switched: Result<Any>? = null
+        GlobalScope.launch { switched = switcher.switchBusiness(42).first() }
+        untilTrue { switched != null }
+        assertTrue(switched!!.isSuccess)
+        assertTrue(spInfoManager.isLoggedIn())
+
+        GlobalScope.launch { switcher.softLogoutUser().collect {} }
+        untilTrue { !spInfoManager.isLoggedIn() }
+        assertFalse(spInfoManager.isLoggedIn())
+    }
+}
