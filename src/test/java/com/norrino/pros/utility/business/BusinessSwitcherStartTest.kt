@@ -22,6 +22,15 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import android.content.ComponentName
+import android.content.IntentFilter
+import androidx.activity.ComponentActivity
+import com.norrino.pros.data.SpLead
+import com.norrino.pros.managerfactory.ManagerFactory
+import com.norrino.pros.utilities.LeadCallerViewDelegate
+import com.norrino.sharedcomponents.DefaultPhoneProvider
+import com.norrino.library.utils.DefaultSchedulerProvider
+import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,7 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The business switcher of a signed-in start, as the app's singleton component provides it. */
+/** A signed-in start: its business switcher (as the singleton component provides it) and its lead caller (as ManagerFactory gives it to a screen). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 class BusinessSwitcherStartTest {
@@ -87,5 +96,34 @@ class BusinessSwitcherStartTest {
         GlobalScope.launch { switcher.softLogoutUser().collect {} }
         untilTrue { !spInfoManager.isLoggedIn() }
         assertFalse(spInfoManager.isLoggedIn())
+    }
+
+    @Test
+    fun callingALeadWithOneUntrackedNumberNotesTheCallOnTheLeadAndStartsIt() {
+        signIn()
+        val dialer = ComponentName("com.example.dialer", "com.example.dialer.Dial")
+        shadowOf(ApplicationProvider.getApplicationContext<RobolectricUnifiedApp>().packageManager).apply {
+            addActivityIfNotPresent(dialer)
+            addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") })
+        }
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).create()
+        val caller = ManagerFactory.getInstance().getLeadCaller(DefaultPhoneProvider(screen.get()))
+        screen.start().resume()
+        val lead = SpLead().apply {
+            serviceRequestId = 77; consumerFirstName = "Bo"; consumerLastName = "Li"
+            unformattedConsumerDayPhoneNumber = "5551234"; markedAsCalled = true
+        }
+        var started = false
+        caller.startCallLeadFlow(lead, object : LeadCallerViewDelegate {
+            override fun showConsumerNumberSelector(phoneNumbers: List<com.norrino.pros.data.PhoneNumber>, onSelected: (com.norrino.pros.data.PhoneNumber) -> Unit) = Unit
+            override fun showNoConsumerNumbersError() = Unit
+            override fun promptForProPhoneNumber(onSave: (String) -> Unit, onCancel: () -> Unit) = Unit
+            override fun onCallStarted() { started = true }
+        }, CompositeDisposable(), DefaultSchedulerProvider())
+
+        assertTrue(started)
+        untilTrue { StartBackend.server.received.any { it.method == "POST" && it.path.startsWith("/resource/serviceprovider/42/lead/77/addNote") } }
+        val note = StartBackend.server.received.last { it.path.contains("/lead/77/addNote") }.body
+        assertTrue(note, note.contains("noteSubject=Called%20Bo%20Li"))
     }
 }
