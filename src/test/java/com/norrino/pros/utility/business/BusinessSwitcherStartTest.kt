@@ -31,6 +31,8 @@ import com.norrino.pros.utilities.LeadCallerViewDelegate
 import com.norrino.sharedcomponents.DefaultPhoneProvider
 import com.norrino.library.utils.DefaultSchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
+import android.provider.ContactsContract
+import com.norrino.pros.contactsmanager.LeadContactExporter_Factory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,7 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** A signed-in start: its business switcher (as the singleton component provides it) and its lead caller (as ManagerFactory gives it to a screen). */
+/** A signed-in start: its business switcher (as the singleton component provides it), its lead caller and contacts export (as ManagerFactory and the exporter factory give them). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 class BusinessSwitcherStartTest {
@@ -125,5 +127,19 @@ class BusinessSwitcherStartTest {
         untilTrue { StartBackend.server.received.any { it.method == "POST" && it.path.startsWith("/resource/serviceprovider/42/lead/77/addNote") } }
         val note = StartBackend.server.received.last { it.path.contains("/lead/77/addNote") }.body
         assertTrue(note, note.contains("noteSubject=Called%20Bo%20Li"))
+    }
+
+    @Test
+    fun aLeadSavedToContactsPrefillsItsNameAndDayNumberAsAHomePhone() {
+        signIn()
+        val lead = SpLead().apply { consumerFirstName = "Bo"; consumerLastName = "Li"; unformattedConsumerDayPhoneNumber = "5551234" }
+        val factory = ManagerFactory.getInstance()
+        val exporter = LeadContactExporter_Factory.newInstance(ApplicationProvider.getApplicationContext(), factory.leadDetailsManager)
+        for (insert in listOf(factory.contactsManager.insertContact(lead), exporter.buildInsertContactIntent(lead))) {
+            assertEquals(Intent.ACTION_INSERT, insert.action)
+            assertEquals("Bo Li", insert.getStringExtra(ContactsContract.Intents.Insert.NAME))
+            assertEquals("5551234", insert.getStringExtra(ContactsContract.Intents.Insert.PHONE))
+            assertEquals(ContactsContract.CommonDataKinds.Phone.TYPE_HOME, insert.getIntExtra(ContactsContract.Intents.Insert.PHONE_TYPE, -1))
+        }
     }
 }
