@@ -33,6 +33,9 @@ import com.norrino.library.utils.DefaultSchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 import android.provider.ContactsContract
 import com.norrino.pros.contactsmanager.LeadContactExporter_Factory
+import com.norrino.sharedcomponents.crypto.StreamCrypto
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -141,5 +144,13 @@ class BusinessSwitcherStartTest {
             assertEquals("5551234", insert.getStringExtra(ContactsContract.Intents.Insert.PHONE))
             assertEquals(ContactsContract.CommonDataKinds.Phone.TYPE_HOME, insert.getIntExtra(ContactsContract.Intents.Insert.PHONE_TYPE, -1))
         }
+    }
+
+    @Test
+    fun theStartsStreamCryptoSealsBytesThatOnlyItOpens() {
+        val crypto = singleton<StreamCrypto>("streamCryptoImplProvider")
+        val sealed = ByteArrayOutputStream().also { crypto.encrypt("plain-secret-123".toByteArray(), it) }.toByteArray()
+        assertFalse(String(sealed, Charsets.ISO_8859_1).contains("plain-secret-123"))
+        assertEquals("plain-secret-123", String(crypto.decrypt(ByteArrayInputStream(sealed))))
     }
 }
