@@ -36,6 +36,7 @@ import com.norrino.pros.contactsmanager.LeadContactExporter_Factory
 import com.norrino.sharedcomponents.crypto.StreamCrypto
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import com.norrino.pros.logging.ProEventLogger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,7 +49,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** A signed-in start: its business switcher (as the singleton component provides it), its lead caller and contacts export (as ManagerFactory and the exporter factory give them). */
+/** A start and its P11 infrastructure: business switcher, stream crypto and event logger (as the singleton component provides them), lead caller and contacts export (as ManagerFactory and the exporter factory give them). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 class BusinessSwitcherStartTest {
@@ -152,5 +153,14 @@ class BusinessSwitcherStartTest {
         val sealed = ByteArrayOutputStream().also { crypto.encrypt("plain-secret-123".toByteArray(), it) }.toByteArray()
         assertFalse(String(sealed, Charsets.ISO_8859_1).contains("plain-secret-123"))
         assertEquals("plain-secret-123", String(crypto.decrypt(ByteArrayInputStream(sealed))))
+    }
+
+    @Test
+    fun anEventLoggedByTheProEventLoggerReachesTheSessionDetailLogWithItsFirstValue() {
+        signIn()
+        singleton<ProEventLogger>("proEventLoggerProvider").event("Lead Viewed", mapOf("skipped" to null, "leadId" to 5))
+        untilTrue { StartBackend.server.received.any { it.path == "/resource/session/detail/event" && "Lead Viewed" in java.net.URLDecoder.decode(it.query, "UTF-8") } }
+        val query = java.net.URLDecoder.decode(StartBackend.server.received.last { it.path == "/resource/session/detail/event" }.query, "UTF-8")
+        assertTrue(query, query.contains("eventTypeIdDescription=Lead Viewed&eventValue=5&"))
     }
 }
