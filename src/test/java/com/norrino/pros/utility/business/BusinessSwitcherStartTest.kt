@@ -37,6 +37,10 @@ import com.norrino.sharedcomponents.crypto.StreamCrypto
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import com.norrino.pros.logging.ProEventLogger
+import android.widget.FrameLayout
+import com.norrino.pros.utilities.CoachMark
+import com.norrino.pros.utilities.CoachMarkManager
+import com.norrino.library.env.EnvUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,7 +53,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** A start and its P11 infrastructure: business switcher, stream crypto and event logger (as the singleton component provides them), lead caller and contacts export (as ManagerFactory and the exporter factory give them). */
+/** A start and its P11 infrastructure: business switcher, stream crypto and event logger (as the singleton component provides them), lead caller, contacts export and coach marks (as ManagerFactory, the exporter factory and the screens give them). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 class BusinessSwitcherStartTest {
@@ -162,5 +166,15 @@ class BusinessSwitcherStartTest {
         untilTrue { StartBackend.server.received.any { it.path == "/resource/session/detail/event" && "Lead Viewed" in java.net.URLDecoder.decode(it.query, "UTF-8") } }
         val query = java.net.URLDecoder.decode(StartBackend.server.received.last { it.path == "/resource/session/detail/event" }.query, "UTF-8")
         assertTrue(query, query.contains("eventTypeIdDescription=Lead Viewed&eventValue=5&"))
+    }
+
+    @Test
+    fun aCoachMarkSetSeenIsNoLongerShown() {
+        val factory = ManagerFactory.getInstance()
+        val coaches = CoachMarkManager(FrameLayout(factory.app), FrameLayout(factory.app), factory.oldApplicationSharedPrefs, null, factory.eventLogger,
+            DefaultSchedulerProvider(), factory.versionComparator, factory.appPropertyManager, EnvUtils.getVersionName(factory.app))
+        assertTrue(coaches.shouldShowCoachMark(CoachMark.UserDismissedServiceLocationsCoachMark))
+        coaches.setCoachMarkSeen(CoachMark.UserDismissedServiceLocationsCoachMark)
+        assertFalse(coaches.shouldShowCoachMark(CoachMark.UserDismissedServiceLocationsCoachMark))
     }
 }
