@@ -44,7 +44,7 @@ class AutomationsViewModelTest {
             .build()
         val repository = AutomatedMessagesModule().provideAutomatedMessageRepo(
             network.provideAutomatedMessagesService(retrofit),
-            PreferenceDataStoreFactory.create { File(context.filesDir, "automations_test.preferences_pb") },
+            PreferenceDataStoreFactory.create { File(context.filesDir, "automations_test_${System.nanoTime()}.preferences_pb") }, // no cached opt-in from another test
             DefaultDispatcherProvider,
         )
         AutomationsViewModel(
