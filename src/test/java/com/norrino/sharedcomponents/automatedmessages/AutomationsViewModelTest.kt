@@ -15,7 +15,9 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,9 +44,12 @@ class AutomationsViewModelTest {
             .addConverterFactory(network.provideJsonSerializer().asConverterFactory("application/json".toMediaType()))
             .baseUrl(backend.baseUrl + "/")
             .build()
+        // No cached opt-in from another test; read once, so the cached status is in memory and comes before the server's.
+        val store = PreferenceDataStoreFactory.create { File(context.filesDir, "automations_test_${System.nanoTime()}.preferences_pb") }
+        runBlocking { store.data.first() }
         val repository = AutomatedMessagesModule().provideAutomatedMessageRepo(
             network.provideAutomatedMessagesService(retrofit),
-            PreferenceDataStoreFactory.create { File(context.filesDir, "automations_test_${System.nanoTime()}.preferences_pb") }, // no cached opt-in from another test
+            store,
             DefaultDispatcherProvider,
         )
         AutomationsViewModel(
