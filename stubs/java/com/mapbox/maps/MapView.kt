@@ -1,9 +1,16 @@
 // Stand-in for the Mapbox Maps SDK for Android v10+ (com.mapbox.maps), which the registry does not
-// serve: only what the app's view bindings need. The view draws no tiles.
+// serve: only what the app's view bindings and InstantConnectFragment need. The view draws no tiles;
+// its map, annotation and gesture plugins keep what they are given.
 package com.mapbox.maps
 
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.mapbox.maps.plugin.annotation.AnnotationPlugin
+import com.mapbox.maps.plugin.gestures.GesturesPlugin
 
-class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
+class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    val mapboxMap: MapboxMap = MapboxMap()
+    internal val annotationPlugin = AnnotationPlugin()
+    internal val gesturesPlugin = GesturesPlugin()
+}

@@ -35,7 +35,7 @@ class BannerRepository @Inject constructor(
      * are added.
      */
     private val banners =
-        PriorityQueue(CustomBannerDataOrdering.getComparator())
+        PriorityQueue<CustomBannerData>(CustomBannerDataOrdering)
 
     /**
      * These are getters, so each access builds a new banner and reads its strings at that moment.
@@ -43,32 +43,33 @@ class BannerRepository @Inject constructor(
     private val leadsPauseBanner
         get() = CustomBannerData(
             bannerType = BannerType.LEADS_PAUSE_BANNER,
-            bannerViewType = CustomBannerViewType.Warning,
-            showCloseButton = true,
-            isExpanded = false,
-            headerText = resources.getString(R.string.banner_leads_paused_header),
-            ctaText = resources.getString(R.string.banner_leads_paused_instruction),
+            type = CustomBannerViewType.Warning,
+            showDismiss = true,
+            showDefaultIcon = true,
+            message = resources.getString(R.string.banner_leads_paused_header),
+            instructionText = resources.getString(R.string.banner_leads_paused_instruction),
         )
 
     private val onHoldBanner
         get() = CustomBannerData(
             bannerType = BannerType.ON_HOLD_BANNER,
-            bannerViewType = CustomBannerViewType.Alert,
-            showCloseButton = true,
-            closeButtonColorResId = R.color.white,
-            headerText = resources.getString(R.string.banner_account_alert_header),
-            ctaText = resources.getString(R.string.banner_account_alert_instruction),
+            type = CustomBannerViewType.Alert,
+            showDismiss = true,
+            showDefaultIcon = true,
+            message = resources.getString(R.string.banner_account_alert_header),
+            instructionText = resources.getString(R.string.banner_account_alert_instruction),
         )
 
     private val pushNotificationBanner
         get() = CustomBannerData(
             bannerType = BannerType.PUSH_NOTIFICATIONS_BANNER,
-            bannerViewType = CustomBannerViewType.Info,
-            showCloseButton = false,
-            icon = R.drawable.ic_notification,
-            headerText = resources.getString(R.string.push_notification_banner_message),
-            ctaText = resources.getString(R.string.push_notification_banner_instruction_text),
-            isCtaClickable = true
+            type = CustomBannerViewType.Info,
+            showDismiss = false,
+            showDefaultIcon = false,
+            iconId = R.drawable.ic_notification,
+            message = resources.getString(R.string.push_notification_banner_message),
+            instructionText = resources.getString(R.string.push_notification_banner_instruction_text),
+            showChevron = true
         )
 
     /**
@@ -104,7 +105,7 @@ class BannerRepository @Inject constructor(
             emit(banners)
         }.catch { e ->
             Timber.e(e)
-        }.flowOn(dispatcherProvider.getIO())
+        }.flowOn(dispatcherProvider.IO)
     }
 
     suspend fun dismissPushBanner() {

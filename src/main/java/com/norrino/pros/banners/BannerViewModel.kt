@@ -42,7 +42,7 @@ class BannerViewModel @Inject constructor(
                 // Only the highest-priority banner is shown
                 val bannerData = it.poll()
                 bannerData?.let { data ->
-                    when (data.bannerKind) {
+                    when (data.bannerType) {
                         BannerType.LEADS_PAUSE_BANNER -> {
                             // Handlers are attached here so clicks on the shared banner data reach
                             // this view model; only the push notifications banner gets a dismiss

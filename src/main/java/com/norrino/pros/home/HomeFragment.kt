@@ -131,7 +131,7 @@ class HomeFragment : Fragment() {
     private fun startObservingBanner(scope: CoroutineScope) {
         viewModel.appUpdateFlow
             .onEach { state ->
-                when (state?.treatment) {
+                when (state?.type) {
                     AppUpdateSplitTreatment.APP_UPDATE_SPLIT_UPDATE_BANNER -> {
                         val bannerTitle = buildAppUpdateBannerTitle()
                         viewModel.trackAppUpdateNotification(bannerTitle)

@@ -1,8 +1,10 @@
 package com.norrino.pros.home
 
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.obridex.androidmessaging.v2.core.data.model.TextMessageMetadata
 import com.norrino.pros.GlobalNavDirections
+import com.norrino.pros.R
 import com.norrino.pros.data.CommTemplate
 import com.norrino.pros.data.LeadActivity
 import com.norrino.pros.data.SpContactInfoDTO
@@ -49,6 +51,9 @@ class HomeNavigation private constructor() {
 
         fun navigateToRoot(): NavDirections =
             GlobalNavDirections.actionToOpportunityCenter()
+
+        fun actionToOppLeadsTab(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_homeFragment_to_opportunityCenterFragment)
 
         fun navigateToAcceptedLead(
             srOid: Long = 0L,

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -63,7 +64,7 @@ class HomeViewModel @Inject constructor(
   /**
    * Each read of this property calls getAppUpdateTreatment again and returns a new flow.
    */
-  val appUpdateFlow: Flow<AppUpdateUiState>
+  val appUpdateFlow: Flow<AppUpdateUiState?>
     get() = appUpdateRepository.getAppUpdateTreatment().flowOn(dispatcherProvider.io)
 
   private val _uiState = MutableStateFlow(HomeUiState())
@@ -96,7 +97,7 @@ class HomeViewModel @Inject constructor(
    * banner update twice. On an error the banner is hidden and that collection ends.
    */
   fun loadBanner() {
-    enrollmentBannerRepository.observePendingApprovalBanner()
+    enrollmentBannerRepository.showPendingApprovalBanner()
         .onEach { sendEvent(HomeAction.ShowPendingApproval(it)) }
         .catch {
           Timber.e(it)
@@ -111,9 +112,9 @@ class HomeViewModel @Inject constructor(
     // toString keeps only the text of the title and drops its spans.
     analyticsInterface.trackComponentDisplay(ComponentDisplay(), listOf(
       ComponentAttributes(
-        componentSection = "App update notification",
-        context = title.toString(),
-        componentName = "update banner")
+        componentLocation = "App update notification",
+        title = title.toString(),
+        label = "update banner")
     ))
   }
 
@@ -122,7 +123,7 @@ class HomeViewModel @Inject constructor(
     val screen = AnalyticsScreenLocation.HOME.description
     // Sent as "view opportunities".
     val viewOpportunities = "View Opportunities".lowercase()
-    analyticsInterface.trackEvent(screen = screen, componentName = viewOpportunities)
+    analyticsInterface.trackEvent(screenName = screen, eventName = viewOpportunities)
     sendEvent(HomeAction.NavigateToOppLeadsTab)
   }
 
@@ -177,7 +178,7 @@ class HomeViewModel @Inject constructor(
   val combinedViewOpportunityCardState = combine(
       _showViewOpportunitiesCardLeads,
       _showViewOpportunitiesCard,
-      onlineEnrollManager.isApprovedEligible().distinctUntilChanged()
+      flow { emit(onlineEnrollManager.isApprovedEligible()) }.distinctUntilChanged()
   ) { fromLeads, fromRemote, isApproved ->
     return@combine fromLeads && fromRemote && isApproved
   }

@@ -30,33 +30,33 @@ class InstantConnectDirections private constructor() {
          * directions does nothing until they are navigated to.
          */
         @CheckResult
-        fun showDashboard(): NavDirections = GlobalNavDirections.showDashboard()
+        fun showDashboard(): NavDirections = GlobalNavDirections.actionToNewMembershipTips()
 
         @CheckResult
         fun openLeadActivity(
             lead: SpLead? = null,
             note: LeadActivity? = null
-        ): NavDirections = GlobalNavDirections.openLeadActivity(lead, note)
+        ): NavDirections = GlobalNavDirections.actionToNote(lead, note)
 
         @CheckResult
         fun openLeadNote(
             lead: SpLead? = null,
             note: LeadActivity? = null
-        ): NavDirections = GlobalNavDirections.openLeadNote(lead, note)
+        ): NavDirections = GlobalNavDirections.actionToNoteFragment(lead, note)
 
         @CheckResult
         fun openRecommendations(isFromRecommendations: Boolean = false): NavDirections =
-            GlobalNavDirections.openRecommendations(isFromRecommendations)
+            GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
         /**
          * srOid is an Int here, while openAcceptedLead and openLeadSr take a Long.
          */
         @CheckResult
         fun openIntent(data: IntentData? = null, fromHomePage: Boolean = false, srOid: Int =
-            0): NavDirections = GlobalNavDirections.openIntent(data, fromHomePage, srOid)
+            0): NavDirections = GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
 
         @CheckResult
-        fun openSettings(): NavDirections = GlobalNavDirections.openSettings()
+        fun openSettings(): NavDirections = GlobalNavDirections.actionToSettings()
 
         /**
          * Passed positionally: if the two adjacent Boolean flags are reordered, their values are
@@ -69,7 +69,7 @@ class InstantConnectDirections private constructor() {
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null
         ): NavDirections =
-            GlobalNavDirections.openAcceptedLead(
+            GlobalNavDirections.actionToOpportunityLeadAccept(
                 srOid,
                 outsideCoverageArea,
                 isFromPushNotification,
@@ -78,7 +78,7 @@ class InstantConnectDirections private constructor() {
 
         @CheckResult
         fun openCategoryLeads(category: Int = 0, potLeadId: Int = 0): NavDirections =
-            GlobalNavDirections.openCategoryLeads(category, potLeadId)
+            GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
         @CheckResult
         fun openLeadDecision(
@@ -86,22 +86,22 @@ class InstantConnectDirections private constructor() {
             autoAccept: Boolean = false,
             autoDecline: Boolean = false
         ): NavDirections =
-            GlobalNavDirections.openLeadDecision(leadId, autoAccept, autoDecline)
+            GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
         @CheckResult
         fun openMessage(title: String = "", message: String = ""): NavDirections =
-            GlobalNavDirections.openMessage(title, message)
+            GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
         @CheckResult
         fun openOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections =
-            GlobalNavDirections.openOpportunityDetail(opportunityLeadDTO)
+            GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
         @CheckResult
         fun openOpportunityReview(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections =
-            GlobalNavDirections.openOpportunityReview(opportunityLeadDTO)
+            GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
         @CheckResult
-        fun openLeadsHelp(): NavDirections = GlobalNavDirections.openLeadsHelp()
+        fun openLeadsHelp(): NavDirections = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
         /**
          * Arguments are passed on by position, so this order must match openConversation in
@@ -120,7 +120,7 @@ class InstantConnectDirections private constructor() {
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null
         ): NavDirections =
-            GlobalNavDirections.openConversation(
+            GlobalNavDirections.actionToProMessageThreadContainer(
                 isFromPipeline,
                 isDeepLink,
                 isFromTemplateDialog,
@@ -134,7 +134,7 @@ class InstantConnectDirections private constructor() {
 
         @CheckResult
         fun openReviews(fromRecommendations: Boolean = false): NavDirections =
-            GlobalNavDirections.openReviews(fromRecommendations)
+            GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
         /**
          * review and reviewId are independent: review defaults to null and reviewId to "", so a
@@ -146,15 +146,15 @@ class InstantConnectDirections private constructor() {
             reviewId: String = "",
             fromBottomNav: Boolean = false
         ): NavDirections =
-            GlobalNavDirections.openReview(review, reviewId, fromBottomNav)
+            GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
 
         @CheckResult
         fun openBackArrowScreen(showBackArrow: Boolean = false): NavDirections =
-            GlobalNavDirections.openBackArrowScreen(showBackArrow)
+            GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
         @CheckResult
         fun openLead(leadId: Long = 0L): NavDirections =
-            GlobalNavDirections.openLead(leadId)
+            GlobalNavDirections.actionToCloseLead(leadId)
 
         /**
          * ssoCode defaults to null, unlike the String parameters elsewhere in this class, which
@@ -166,31 +166,31 @@ class InstantConnectDirections private constructor() {
             ssoCode: String? = null,
             fromBottomNav: Boolean = false
         ): NavDirections =
-            GlobalNavDirections.openSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+            GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
         @CheckResult
         fun openContacts(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections =
-            GlobalNavDirections.openContacts(contactInfos)
+            GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
         @CheckResult
-        fun openAccountSettings(): NavDirections = GlobalNavDirections.openAccountSettings()
+        fun openAccountSettings(): NavDirections = GlobalNavDirections.actionToRecommendations()
         @CheckResult
-        fun openLeadsList(): NavDirections = GlobalNavDirections.openLeadsList()
+        fun openLeadsList(): NavDirections = GlobalNavDirections.actionToCustomDateFilter()
 
         @CheckResult
         fun openLogin(loginDTO: SpLoginDTO? = null): NavDirections =
-            GlobalNavDirections.openLogin(loginDTO)
+            GlobalNavDirections.actionToResetPassword(loginDTO)
 
         @CheckResult
         fun openEmailVerification(email: String = ""): NavDirections =
-            GlobalNavDirections.openEmailVerification(email)
+            GlobalNavDirections.actionToDeleteAccount(email)
 
         @CheckResult
         fun openReviewDetails(reviewDetails: ReviewDetails? = null): NavDirections =
-            GlobalNavDirections.openReviewDetails(reviewDetails)
+            GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
         @CheckResult
-        fun openHomeTab(): NavDirections = GlobalNavDirections.openHomeTab()
+        fun openHomeTab(): NavDirections = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
         @CheckResult
         fun openTemplate(
@@ -198,33 +198,33 @@ class InstantConnectDirections private constructor() {
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null
         ): NavDirections =
-            GlobalNavDirections.openTemplate(spLead, leadActivity, template)
+            GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
 
         @CheckResult
-        fun openPipeline(): NavDirections = GlobalNavDirections.openPipeline()
+        fun openPipeline(): NavDirections = GlobalNavDirections.actionToLeadsList()
 
         @CheckResult
-        fun openProfile(): NavDirections = GlobalNavDirections.openProfile()
+        fun openProfile(): NavDirections = GlobalNavDirections.actionToSearchLeads()
 
         @CheckResult
         fun openLeadSummary(lead: SpLead? = null): NavDirections =
-            GlobalNavDirections.openLeadSummary(lead)
+            GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
         @CheckResult
-        fun openNotifications(): NavDirections = GlobalNavDirections.openNotifications()
+        fun openNotifications(): NavDirections = GlobalNavDirections.actionToSettings()
 
         @CheckResult
         fun openLeadQuote(spLead: SpLead? = null): NavDirections =
-            GlobalNavDirections.openLeadQuote(spLead)
+            GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
         @CheckResult
         fun openLeadSearch(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? =
             null): NavDirections =
-            GlobalNavDirections.openLeadSearch(isSortIntent, leadSearchContext)
+            GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
 
         @CheckResult
         fun openOrigin(originValue: Int = 0): NavDirections =
-            GlobalNavDirections.openOrigin(originValue)
+            GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
         /**
          * Both ids default to -1L, not the 0 used by openLead and openAcceptedLead. Callers that
@@ -234,14 +234,14 @@ class InstantConnectDirections private constructor() {
         fun openLeadSr(
             leadId: Long = -1L,
             srOid: Long = -1L
-        ): NavDirections = GlobalNavDirections.openLeadSr(leadId, srOid)
+        ): NavDirections = GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
         @CheckResult
-        fun openCvr(isCvr: Boolean = false): NavDirections = GlobalNavDirections.openCvr(isCvr)
+        fun openCvr(isCvr: Boolean = false): NavDirections = GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
         @CheckResult
         fun openAutomations(navigateToAutomationsTab: Boolean = false): NavDirections =
-            GlobalNavDirections.openAutomations(navigateToAutomationsTab)
+            GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
         /**
          * These defaults are the same as the InstantConnectFragmentArgs property defaults.
@@ -253,7 +253,7 @@ class InstantConnectDirections private constructor() {
             appInterrupt: Boolean = false,
             pushNotification: Boolean = false
         ): NavDirections =
-            GlobalNavDirections.openInstantConnect(
+            GlobalNavDirections.actionToInstantConnect(
                 token,
                 pushLinkToken,
                 appInterrupt,
@@ -275,7 +275,7 @@ class InstantConnectDirections private constructor() {
             isStatusChange: Boolean = false,
             changedPro: Boolean = false
         ): NavDirections =
-            GlobalNavDirections.openChaseStatus(
+            GlobalNavDirections.actionToLeadDetails(
                 leadId,
                 templateId,
                 entryPointId,
@@ -287,11 +287,11 @@ class InstantConnectDirections private constructor() {
 
         @CheckResult
         fun openCalendar(): NavDirections =
-            GlobalNavDirections.openCalendar()
+            GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
         @CheckResult
         fun openLeadMessage(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections =
-            GlobalNavDirections.openLeadMessage(spLead, message)
+            GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
         /**
          * leadSearchContext is nullable and defaults to null, as in openLeadSearch.
@@ -300,7 +300,7 @@ class InstantConnectDirections private constructor() {
         fun openFilteredLeads(
             clearFilter: Boolean = false,
             leadSearchContext: LeadSearchContext? = null
-        ): NavDirections = GlobalNavDirections.openFilteredLeads(clearFilter, leadSearchContext)
+        ): NavDirections = GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
 
     }
 }

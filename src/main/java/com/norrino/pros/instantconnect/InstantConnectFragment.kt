@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -29,7 +30,7 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.EdgeInsets
 import com.mapbox.maps.plugin.animation.MapAnimationOptions
-import com.mapbox.maps.plugin.animation.l
+import com.mapbox.maps.plugin.animation.flyTo
 import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
 import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
@@ -40,7 +41,7 @@ import com.norrino.pros.databinding.IcCallingTrayBinding
 import com.norrino.pros.databinding.InstantConnectBinding
 import com.norrino.pros.databinding.InstantConnectLeadExpiredBinding
 import com.norrino.pros.instantconnect.webservice.model.InstantConnectLeadModel
-import com.norrino.pros.opportunityleads.lead_declined.OpportunityCategory
+import com.norrino.pros.opportunityleads.mvp.OppLeadDeclinedPresenter.OpportunityCategory
 import com.norrino.pros.utilities.SaveProPhoneNumberDialog
 import com.norrino.pros.utilities.kotlinextensions.getDefaultTransitionNavOptions
 import com.norrino.pros.utilities.kotlinextensions.installTopBottomInsetListener
@@ -54,7 +55,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @Instrumented
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class InstantConnectFragment : Hilt_InstantConnectFragment() {
 
     private val viewModel: InstantConnectViewModel by viewModels()
@@ -118,12 +119,12 @@ class InstantConnectFragment : Hilt_InstantConnectFragment() {
 
         // Disables the map gestures
         binding.mapView.gestures.apply {
-            S(false)
-            a1(false)
-            x1(false)
-            M0(false)
-            i(false)
-            k0(false)
+            rotateEnabled = false
+            pinchToZoomEnabled = false
+            scrollEnabled = false
+            pitchEnabled = false
+            doubleTapToZoomInEnabled = false
+            doubleTouchToZoomOutEnabled = false
         }
 
         binding.outsideServiceLocation.tintCompoundDrawables(R.color.status_contact_qualify)
@@ -179,14 +180,14 @@ class InstantConnectFragment : Hilt_InstantConnectFragment() {
 
                 is UiEffect.ShowAlreadyAccepted -> {
                     findNavController().popBackStack()
-                    findNavController().navigate(InstantConnectDirections.openLead(effect.leadId))
+                    findNavController().navigate(InstantConnectDirections.openLeadSr(effect.leadId))
                 }
 
                 is UiEffect.ShowLeadDetailsActivity -> {
                     findNavController().popBackStack()
                     // The compose destination receives the id under the "leadId" key, which has to
                     // match that destination's argument name.
-                    if (viewModel.isShowLeadDetailsRedesign) {
+                    if (viewModel.showShowLeadDetailsRedesign) {
                         findNavController().navigate(
                             R.id.leadDetailsCompose,
                             bundleOf("leadId" to effect.leadId),
@@ -194,7 +195,7 @@ class InstantConnectFragment : Hilt_InstantConnectFragment() {
                         )
                     } else {
                         findNavController().navigate(
-                            InstantConnectDirections.openChaseStatus(effect.leadId)
+                            InstantConnectDirections.openChaseStatus(effect.leadId.toLong())
                         )
                     }
                 }
@@ -207,7 +208,7 @@ class InstantConnectFragment : Hilt_InstantConnectFragment() {
                     // animates linearly from that sweep down to 0 over 1000 ms, so a sweep of 270
                     // is at 135 after 500 ms. A non-Float animated value falls back to 0.
                     binding.potentialLeadTimer.setCalculatedSweepAngle(effect.sweepAngle)
-                    binding.potentialLeadTimer.setRemainingTime(effect.remainingTime)
+                    binding.potentialLeadTimer.setRemainingTime(effect.remainingTime.toFloat())
                     ValueAnimator.ofFloat(effect.sweepAngle, 0f).apply {
                         duration = 1000
                         interpolator = LinearInterpolator()
@@ -281,8 +282,8 @@ class InstantConnectFragment : Hilt_InstantConnectFragment() {
         val dialog = SaveProPhoneNumberDialog()
         dialog.showSaveDialog(
             activity = requireActivity(),
-            phoneNumber = phoneNumber,
-            saveCallbacks = object :
+            spPhoneNumber = phoneNumber,
+            callbacks = object :
                 SaveProPhoneNumberDialog.SaveCallbacks {
                 override fun onPhoneNumberSaved(proPhoneNumber: String) {
                     viewModel.saveSpPhoneNumber(proPhoneNumber)
@@ -291,7 +292,7 @@ class InstantConnectFragment : Hilt_InstantConnectFragment() {
                 override fun onDismissed() = viewModel.trackMobileAlertCancel()
 
             },
-            callReason = resources.getString(R.string.ic_phone_number_notification_text)
+            alertText = resources.getString(R.string.ic_phone_number_notification_text)
         )
     }
 
@@ -316,21 +317,21 @@ class InstantConnectFragment : Hilt_InstantConnectFragment() {
     private fun handleLeadData(data: InstantConnectLeadModel) {
 
         // A lead that cannot be accepted looks up its lead id when its status is ACCEPTED. Every
-        // other status, including any value fromValue maps to something else, shows the expired
+        // other status, including any value fromName maps to something else, shows the expired
         // view. The coverage step below still runs in both cases.
-        if (!data.isLeadCanBeAcceptedValue) {
-            when (PotentialLeadNotificationStatus.fromValue(data.potLeadNotifStatusValue)) {
-                PotentialLeadNotificationStatus.ACCEPTED -> viewModel.findLeadIdBySrOid(data.srOidValue)
+        if (!data.isLeadCanBeAccepted) {
+            when (PotentialLeadNotificationStatus.fromName(data.potLeadNotifStatus)) {
+                PotentialLeadNotificationStatus.ACCEPTED -> viewModel.findLeadIdFromSrOid(data.srOid.toLong())
                 else -> showLeadExpired()
             }
         }
 
         binding
             .outsideServiceLocation
-            .visibility = if (data.isWithinNormalCoverageValue) GONE else VISIBLE
+            .visibility = if (data.isWithinNormalCoverage) GONE else VISIBLE
 
         // Tracked on every SetData received while the pro is outside normal coverage.
-        if (data.isWithinNormalCoverageValue.not()) {
+        if (data.isWithinNormalCoverage.not()) {
             // track on getting lead if pro is not within coverage.
             viewModel.trackOutsideZipCoverage()
         }
@@ -353,15 +354,15 @@ class InstantConnectFragment : Hilt_InstantConnectFragment() {
     }
 
     private fun showLeadLocation(data: InstantConnectLeadModel) {
-        val lng = data.preciseLongitudeValue
-        val lat = data.preciseLatitudeValue
+        val lng = data.preciseLongitude
+        val lat = data.preciseLatitude
         val point = Point.fromLngLat(lng, lat)
         // The marker bitmap is decoded and a new annotation manager is created on each location
         // update.
         val marker = BitmapFactory.decodeResource(resources, R.drawable.map_home_shadow_40)
         binding.mapView.annotations.createPointAnnotationManager(null).create(
             PointAnnotationOptions()
-                .g1(point)
+                .withPoint(point)
                 .withIconImage(marker)
         )
         // The camera is fitted to the single point with 10 of padding on each edge and zoom 10.7.
@@ -374,9 +375,9 @@ class InstantConnectFragment : Hilt_InstantConnectFragment() {
             null
         ) { cameraOptions ->
             // Set the camera options to the MapView
-            binding.mapView.mapboxMap.l(
+            binding.mapView.mapboxMap.flyTo(
                 cameraOptions,
-                MapAnimationOptions.Builder().b(3000L).build()
+                MapAnimationOptions.Builder().duration(3000L).build()
             )
         }
     }

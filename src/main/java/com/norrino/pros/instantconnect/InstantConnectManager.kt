@@ -2,6 +2,7 @@ package com.norrino.pros.instantconnect
 
 import android.content.Context
 import com.google.gson.GsonBuilder
+import com.norrino.library.utils.DefaultSchedulerProvider
 import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.database.SpLeadDAO
 import com.norrino.pros.instantconnect.webservice.InstantConnectWebService
@@ -11,7 +12,12 @@ import com.norrino.pros.instantconnect.webservice.model.InstantConnectResponseMo
 import com.norrino.pros.instantconnect.webservice.model.OpportunityLeadRequestDto
 import com.norrino.pros.instantconnect.webservice.model.PotLead
 import com.norrino.pros.spinfomanager.SpInfoManager
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.rx2.await
 
 class InstantConnectManager(
     private val schedulerProvider: SchedulerProvider,
@@ -20,6 +26,16 @@ class InstantConnectManager(
     private val spLeadDao: SpLeadDAO,
     private val webserviceFactory: InstantConnectWebService.Factory
 ) {
+
+    /**
+     * How Hilt builds it (the view model's manager): with the parts ManagerFactory gives it.
+     */
+    @Inject
+    constructor(
+        @ApplicationContext app: Context,
+        spInfoManager: SpInfoManager,
+        spLeadDao: SpLeadDAO
+    ) : this(DefaultSchedulerProvider(), app, spInfoManager, spLeadDao, InstantConnectWebService.Factory)
 
     /**
      * Each access calls the factory again, and nothing is cached here.
@@ -90,4 +106,23 @@ class InstantConnectManager(
         }
     }
 
+    /**
+     * The Flow forms the view model collects: each one emits the single result of the Rx call
+     * above, and the stored phone number and entity id are read when the flow is collected.
+     */
+    fun getLeadModel(token: String): Flow<InstantConnectLeadModel> = flow {
+        emit(getInstantConnectLead(token).await())
+    }
+
+    fun connect(srOid: Long, spId: Long): Flow<InstantConnectResponseModel> = flow {
+        emit(connectToLead(spInfoManager.spPhoneNumber, srOid, spId).await())
+    }
+
+    fun findLeadId(srOid: Long): Flow<Int> = flow {
+        emit(findLeadIdFromSrOid(spInfoManager.requireSpInfo().entityId, srOid).await())
+    }
+
+    fun notInterested(srOid: Long, spId: Long): Flow<PotLead> = flow {
+        emit(declineLead(srOid, spId).await())
+    }
 }

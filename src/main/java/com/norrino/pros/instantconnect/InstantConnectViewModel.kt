@@ -97,12 +97,12 @@ class InstantConnectViewModel @Inject constructor(
     @VisibleForTesting
     lateinit var icLeadModel: InstantConnectLeadModel
 
-    private val pushLink: String? by lazy { safeArgs.pushLinkTokenValue }
+    private val pushLink: String? by lazy { safeArgs.pushLinkToken }
     /**
-     * An empty tokenValue falls back to the push-link token. icToken is null only when tokenValue
+     * An empty token falls back to the push-link token. icToken is null only when token
      * is empty and there is no push link.
      */
-    private val icToken: String? by lazy { safeArgs.tokenValue.ifEmpty { safeArgs.pushLinkTokenValue } }
+    private val icToken: String? by lazy { safeArgs.token.ifEmpty { safeArgs.pushLinkToken } }
     private val pushNotification: Boolean by lazy { safeArgs.pushNotification }
     private val appInterrupt: Boolean by lazy { safeArgs.appInterrupt }
 
@@ -131,7 +131,7 @@ class InstantConnectViewModel @Inject constructor(
 
     fun setUpCountDown(timeLeftInSeconds: Int, timeDurationInSeconds: Int) {
         countDownJob = periodicSyncManager
-            .tick(timeLeftInSeconds)
+            .intervalFlow(timeLeftInSeconds)
             .onStart {
                 // Saved so that loadData, called again later, can tell that the response window
                 // has passed.
@@ -174,7 +174,7 @@ class InstantConnectViewModel @Inject constructor(
     @VisibleForTesting
     fun startAfterCallJob() {
         // Gives a fixed 10-second window after the call starts before opening lead details.
-        periodicSyncManager.tick(10)
+        periodicSyncManager.intervalFlow(10)
             .onStart { startCallTimeInMillis = DateTime.now().plusSeconds(10).millis }
             .catch {
                 Timber.e(it)
@@ -244,10 +244,10 @@ class InstantConnectViewModel @Inject constructor(
     private fun updateUiAddress(data: InstantConnectLeadModel) {
         _uiState.update {
             it.copy(
-                spTaskName = data.spTaskNameValue ?: "",
-                cityStateZip = "${data.consumerCityValue}, " +
-                        "${data.consumerStateValue}, " +
-                        "${data.consumerZipValue}"
+                spTaskName = data.spTaskName ?: "",
+                cityStateZip = "${data.consumerCity}, " +
+                        "${data.consumerState}, " +
+                        "${data.consumerZip}"
             )
         }
     }
@@ -255,10 +255,10 @@ class InstantConnectViewModel @Inject constructor(
     private fun geocodeIfNeeded(data: InstantConnectLeadModel) {
         // A coordinate of exactly 0.0 on either axis counts as missing. Only the zip is geocoded,
         // limited to the US, and a null zip is sent as "".
-        if (data.preciseLatitudeValue == 0.0 || data.preciseLongitudeValue == 0.0) {
+        if (data.preciseLatitude == 0.0 || data.preciseLongitude == 0.0) {
             mapboxGeocodingBuilder
                 .country("us")
-                .query(data.consumerZipValue.orEmpty())
+                .query(data.consumerZip.orEmpty())
                 .build()
                 .enqueueCall(ReverseGeocodeCallback(data, this))
         }
@@ -282,7 +282,7 @@ class InstantConnectViewModel @Inject constructor(
 
     private fun handleConnectResponse(data: InstantConnectResponseModel) {
         val potLeadNotifStatus =
-            PotentialLeadNotificationStatus.fromName(data.readPotLead()?.notificationStatus1)
+            PotentialLeadNotificationStatus.fromName(data.potLead?.notificationStatus)
 
         if (PotentialLeadNotificationStatus.TOO_SLOW == potLeadNotifStatus) {
             analyticsInterface.trackEvent(
@@ -297,11 +297,11 @@ class InstantConnectViewModel @Inject constructor(
         }
 
         // Stored even when the lead is shown as expired, so later navigation still has the id.
-        leadId = data.readLeadId()
+        leadId = data.leadId
 
         // connectToLead routes readCanAccept == false to ShowLeadExpired before calling here. That
         // leaves only the status checks to matter.
-        if (!data.readCanAccept()
+        if (!data.canAccept
             || PotentialLeadNotificationStatus.TOO_SLOW == potLeadNotifStatus
             || PotentialLeadNotificationStatus.EXPIRED == potLeadNotifStatus
             || PotentialLeadNotificationStatus.DECLINED == potLeadNotifStatus
@@ -328,13 +328,13 @@ class InstantConnectViewModel @Inject constructor(
                         e.response()!!.errorBody()!!
                             .string(),
                         InstantConnectResponseModel::class.java
-                    )?.readPotLead()?.notificationStatus1
+                    )?.potLead?.notificationStatus
 
                 potentialLeadNotificationStatus?.let {
                     if (PotentialLeadNotificationStatus.fromName(it) == PotentialLeadNotificationStatus.ACCEPTED) {
                         postEvent(
                             UiEffect.ShowAlreadyAccepted(
-                                leadId
+                                leadId.toLong()
                             )
                         )
                     } else {
@@ -355,27 +355,27 @@ class InstantConnectViewModel @Inject constructor(
         // data.
         postEvent(UiEffect.SetData(potentialLead))
 
-        PotentialLeadNotificationStatus.fromName(potentialLead.potLeadNotifStatusValue)
+        PotentialLeadNotificationStatus.fromName(potentialLead.potLeadNotifStatus)
             .also { potentialLeadNotificationStatus ->
-                if (potentialLead.isLeadCanBeAcceptedValue) {
-                    analyticsInterface.trackView(
+                if (potentialLead.isLeadCanBeAccepted) {
+                    analyticsInterface.trackScreen(
                         AnalyticsScreenLocation.IC_OPPORTUNITY_LEAD.description
                     )
                     setUpCountDown(
-                        potentialLead.responseWindowRemainingInSecondsValue,
-                        potentialLead.responseWindowDurationInSecondsValue
+                        potentialLead.responseWindowRemainingInSeconds,
+                        potentialLead.responseWindowDurationInSeconds
                     )
                 } else if (PotentialLeadNotificationStatus.ACCEPTED == potentialLeadNotificationStatus) {
-                    findLeadIdFromSrOid(potentialLead.srOidValue)
+                    findLeadIdFromSrOid(potentialLead.srOid.toLong())
                 } else {
                     // Analytics are sent only for already-accepted or zero-time-left leads, but
                     // every lead reaching this branch is shown as expired.
-                    if (potentialLead.isLeadAlreadyAcceptedValue) {
+                    if (potentialLead.isLeadAlreadyAccepted) {
                         analyticsInterface.trackEvent(
                             AnalyticsScreenLocation.IC_OPPORTUNITY_LEAD.description,
                             "View-Too Slow".lowercase()
                         )
-                    } else if (potentialLead.responseWindowRemainingInSecondsValue == 0) {
+                    } else if (potentialLead.responseWindowRemainingInSeconds == 0) {
                         analyticsInterface.trackEvent(
                             AnalyticsScreenLocation.IC_OPPORTUNITY_LEAD.description,
                             "View-Expired".lowercase()
@@ -393,9 +393,9 @@ class InstantConnectViewModel @Inject constructor(
     fun connectToLead() {
         // Needs icLeadModel to be loaded. Reading the lateinit before that throws, and this
         // includes the call made from saveSpPhoneNumber.
-        instantConnectManager.connect(icLeadModel.srOidValue, icLeadModel.spIdValue)
+        instantConnectManager.connect(icLeadModel.srOid.toLong(), icLeadModel.spId.toLong())
             .onEach {
-                if (!it.readCanAccept()) {
+                if (!it.canAccept) {
                     _event.emit(UiEffect.ShowLeadExpired)
                 } else {
                     handleConnectResponse(it)
@@ -429,7 +429,7 @@ class InstantConnectViewModel @Inject constructor(
         }
     }
 
-    private fun findLeadIdFromSrOid(srOid: Long) {
+    fun findLeadIdFromSrOid(srOid: Long) {
         instantConnectManager.findLeadId(srOid)
             .onEach { _event.emit(UiEffect.ShowLeadDetailsActivity(it)) }
             .catch { _event.emit(UiEffect.ShowPipelineActivity) }
@@ -473,14 +473,14 @@ class InstantConnectViewModel @Inject constructor(
     }
 
     fun trackLeadExpired() {
-        analyticsInterface.trackView(
+        analyticsInterface.trackScreen(
             "IC Opportunity Lead Expired".lowercase()
         )
     }
 
     private fun markOpportunityAsRead() {
         // Errors are only logged, and the result is not used.
-        flow { emit(oppCenterManager.markOpportunityRead(icLeadModel.srOidValue).p()) }
+        flow { emit(oppCenterManager.markOpportunityAsRead(icLeadModel.srOid.toLong()).blockingAwait()) }
             .catch { Timber.e(it) }
             .flowOn(dispatcherProvider.io)
             .launchIn(viewModelScope)
@@ -491,7 +491,7 @@ class InstantConnectViewModel @Inject constructor(
         if (pushLink != null) {
             analyticsInterface.trackEvent(
                 eventName = "Deep Link Opened".lowercase(),
-                properties = mapOf("url".lowercase() to "$pushLink")
+                additionalProperties = mapOf("url".lowercase() to "$pushLink")
             )
         }
 
@@ -567,7 +567,7 @@ class InstantConnectViewModel @Inject constructor(
             AnalyticsScreenLocation.IC_OPPORTUNITY_LEAD.description,
             "Dismiss".lowercase()
         )
-        instantConnectManager.notInterested(icLeadModel.srOidValue, icLeadModel.spIdValue)
+        instantConnectManager.notInterested(icLeadModel.srOid.toLong(), icLeadModel.spId.toLong())
             .onCompletion { _event.emit(UiEffect.ShowDeclined) }
             .catch { Timber.e(it) }
             .flowOn(dispatcherProvider.io)
@@ -604,8 +604,8 @@ class InstantConnectViewModel @Inject constructor(
                 // Only the copy sent to the UI gets the coordinates. icLeadModel keeps its
                 // original values.
                 val updatedData = data.copy(
-                    preciseLatitude = firstResultPoint.latitude(),
-                    preciseLongitude = firstResultPoint.longitude()
+                    firstResultPoint.latitude(),
+                    firstResultPoint.longitude()
                 )
                 viewModel.postEvent(UiEffect.UpdateLocation(updatedData))
             } else {

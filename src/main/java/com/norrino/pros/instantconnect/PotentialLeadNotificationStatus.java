@@ -43,6 +43,14 @@ public enum PotentialLeadNotificationStatus {
         }
     }
 
+    /**
+     * A null name maps to NA; any other string must match a constant name exactly, or valueOf
+     * throws IllegalArgumentException.
+     */
+    public static PotentialLeadNotificationStatus fromName(String name) {
+        return valueOf(name != null ? name : "NA");
+    }
+
     public static PotentialLeadNotificationStatus getById(int id) {
         for (PotentialLeadNotificationStatus n : PotentialLeadNotificationStatus.values()) {
             if (n.id == id) {

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import timber.log.Timber
 
 @HiltViewModel
@@ -90,7 +91,7 @@ class SurveyViewModel @Inject constructor(
                 0,
                 emptyList(),
                 searchContext,
-            )
+            ).await()
             // The first component is used as the lead count for the plural subtitle.
             emit(leadsResponse.component1())
         }.onStart {
@@ -124,9 +125,9 @@ class SurveyViewModel @Inject constructor(
         _source.update {
             MangeLeadSurvey.entries.map {
                 SurveyViewObject(
-                    titleText = resourceProvider.getString(it.resId),
+                    title = resourceProvider.getString(it.resId),
                     isSelected = false,
-                    onClickListener = this::onItemClick
+                    click = this::onItemClick
                 )
             }
         }
@@ -149,7 +150,7 @@ class SurveyViewModel @Inject constructor(
             val currentSource = _source.value
             // Single choice: any earlier selection is cleared before the tapped item is marked
             // selected.
-            val selected = currentSource.firstOrNull { it.isSelectedFlag }
+            val selected = currentSource.firstOrNull { it.isSelected }
             val deselectedSource =
                 selected?.let { currentSource.replaceElement(it, it.copy(isSelected = false)) }
                     ?: currentSource
@@ -161,17 +162,17 @@ class SurveyViewModel @Inject constructor(
 
             _source.update { selectedSource }
 
-            val isAnySelected = selectedSource.any { it.isSelectedFlag }
-            _uiState.update { it.copy(isPositiveButtonEnabled = isAnySelected) }
+            val isAnySelected = selectedSource.any { it.isSelected }
+            _uiState.update { it.copy(positiveButtonEnabled = isAnySelected) }
         }
     }
 
     fun onPositiveButtonClicked() {
-        val selected = source.value.firstOrNull { it.isSelectedFlag }
+        val selected = source.value.firstOrNull { it.isSelected }
         if (selected != null) {
             analyticsInterface.trackEvent(
                 SCREEN_NAME, POSITIVE_BUTTON_TAPPED_EVENT,
-                mapOf(SELECTED_OPTION_KEY to selected.titleText)
+                mapOf(SELECTED_OPTION_KEY to selected.title)
             )
         }
         // Posted even with nothing selected; the analytics event is only sent when a selection

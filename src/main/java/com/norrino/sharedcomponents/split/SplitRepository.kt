@@ -16,6 +16,10 @@ class SplitRepository @Inject constructor(
 
   fun getTreatment(splitTest: SplitTest): SplitTreatment = getTestGroup(splitTest)
 
+  /** Whether the pro is in the React Native treatment; read once per collection. */
+  val isReactNativeTreatmentEnabledFlow: Flow<Boolean>
+    get() = flow { emit(getTreatment(SplitTest.PRO_LEADS_REACT_NATIVE).isOn) }
+
   fun getTestGroup(splitTest: SplitTest, attributes: Map<String, Any> = mapOf()): SplitTreatment {
     val result = splitManager.getTreatmentValue(splitTest.testName, attributes)
     val treatment = SplitTreatment.fromValue(result)

@@ -36,5 +36,6 @@ enum class SplitTest(val testName: String) {
     PRO_LEADS_OL_LEAD_PRESENTATION("pro_OLLeadFeePresentation"),
     PRO_LEADS_ENABLE_SUBSCRIPTION_PRO_TYPE_FOR_OL_LEADS("pro_leads_enable_subscription_pro_type_for_opportunity_leads"),
     PRO_LEADS_SELF_SERVICE("pro_leads_self_service"),
-    EMAIL_TEMPLATES_TO_MESSAGE_THREAD("pro_leads_email_templates_to_message_thread")
+    EMAIL_TEMPLATES_TO_MESSAGE_THREAD("pro_leads_email_templates_to_message_thread"),
+    PRO_LEADS_REACT_NATIVE("pro_leads_react_native")
 }

@@ -23,6 +23,7 @@ import com.belnomex.ui.components.toast.CustomToastBar
 import com.belnomex.ui.components.toast.NoInternetToastBar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.norrino.library.utils.UiUtility
@@ -34,10 +35,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 @Deprecated("Use ConnectedNumbersModal")
 class ConnectedNumbersBottomSheet :
-    BaseConnectedNumbersBottomSheet() {
+    Hilt_ConnectedNumbersBottomSheet() {
 
     private val viewModel: ConnectedNumbersBottomSheetViewModel by viewModels()
     private var _binding: ConnectedNumbersBottomSheetBinding? = null
@@ -65,10 +66,10 @@ class ConnectedNumbersBottomSheet :
                     publishResultAndDismiss()
                 }
                 is ConnectedNumbersEvent.NetworkErrorEvent -> {
-                    CustomToastBar.make(binding.root, event.textValue, type = AngiToastType.ERROR, style = AngiToastStyle.DARK).show()
+                    CustomToastBar.make(binding.root, event.text, toastType = AngiToastType.ERROR, toastStyle = AngiToastStyle.DARK).show()
                 }
                 is ConnectedNumbersEvent.LoadPhoneNumberEvent -> {
-                    binding.phoneInput.editText.setText(event.phoneNumberText)
+                    binding.phoneInput.editText.setText(event.phoneNumber)
                 }
                 is ConnectedNumbersEvent.NoInternetErrorEvent -> {
                     NoInternetToastBar.make(binding.root).show()
@@ -84,10 +85,10 @@ class ConnectedNumbersBottomSheet :
                     binding.connectedNumbersInputSubTitle.text =
                         resources.getString(
                             R.string.connected_numbers_success_sub_title,
-                            event.phoneNumberText
+                            event.phoneNumber
                         )
                     binding.connectedNumbersInputContainer.visibility = View.GONE
-                    binding.save.visibility = View.GONE
+                    binding.saveButton.visibility = View.GONE
                     binding.successButtonsContainer.visibility = View.VISIBLE
                 }
                 is ConnectedNumbersEvent.GotItTapped -> {
@@ -103,7 +104,7 @@ class ConnectedNumbersBottomSheet :
     private fun observeUiState(scope: CoroutineScope) {
         viewModel.uiState.onEach { uiState ->
             binding.loadingSpinner.visibility =
-                if (uiState.viewStateValue is ConnectedNumbersViewState.Loading2) {
+                if (uiState.viewState is ConnectedNumbersViewState.Loading) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -152,7 +153,7 @@ class ConnectedNumbersBottomSheet :
             closeButton.setOnClickListener(this@ConnectedNumbersBottomSheet::onCloseClicked)
             gotItButton.setOnClickListener(this@ConnectedNumbersBottomSheet::onRetryClicked)
             addAnotherNumberButton.setOnClickListener(this@ConnectedNumbersBottomSheet::onCancelClicked)
-            save.setOnClickListener(this@ConnectedNumbersBottomSheet::onSaveClicked)
+            saveButton.setOnClickListener(this@ConnectedNumbersBottomSheet::onSaveClicked)
             // Collectors start each time the view reaches STARTED and are cancelled when it drops
             // below, so events are not applied to a stopped or destroyed view. Each restart calls
             // both observe functions again with a fresh scope.
@@ -174,8 +175,8 @@ class ConnectedNumbersBottomSheet :
 
     private fun configureBottomSheet(dialog: Dialog, dialogInterface: DialogInterface) {
         val shapeAppearanceModel = ShapeAppearanceModel.builder()
-            .H(0, UiUtility.dpToPx(4))
-            .M(0, UiUtility.dpToPx(4))
+            .setTopLeftCorner(0, UiUtility.dpToPx(4).toFloat())
+            .setTopRightCorner(0, UiUtility.dpToPx(4).toFloat())
             .build()
         val dialogBackground = MaterialShapeDrawable(shapeAppearanceModel).apply {
             // Without a context the drawable keeps its default tint.

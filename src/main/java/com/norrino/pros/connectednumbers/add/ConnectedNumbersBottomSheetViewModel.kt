@@ -87,12 +87,12 @@ class ConnectedNumbersBottomSheetViewModel @Inject constructor(
     }
 
     fun onCloseTapped() {
-        analyticsInterface.trackCustomEvent(ADD_CONNECTED_NUMBERS, CLOSE_TAPPED)
+        analyticsInterface.trackEvent(ADD_CONNECTED_NUMBERS, CLOSE_TAPPED)
         sendEvent(ConnectedNumbersEvent.NavigateToBack)
     }
 
     fun onSaveTapped() {
-        analyticsInterface.trackItemClick(MobileItemClick(SAVE))
+        analyticsInterface.trackClick(MobileItemClick(SAVE))
         val phoneNumber = _phoneState.value
         val name = _nameState.value
         // The name is checked before the phone, so each tap reports only the first failing field.
@@ -115,13 +115,13 @@ class ConnectedNumbersBottomSheetViewModel @Inject constructor(
         }
 
         // A null connectivity value counts as offline.
-        if (connectivity.online == true) {
+        if (connectivity.isOnline == true) {
             // Every save tap starts a new collection in viewModelScope, so repeated taps can send
             // more than one request. flatMapLatest cancels an in-flight add if the entity id flow
             // emits again.
             spInfoRepository.getEntityIdFlow()
                 .flatMapLatest {
-                    connectedNumbersRepository.addConnectedNumber(
+                    connectedNumbersRepository.addConnectedPhoneNumber(
                         ConnectedNumber(
                             phoneNumber = phoneNumber,
                             spId = it.toString(),
@@ -130,7 +130,7 @@ class ConnectedNumbersBottomSheetViewModel @Inject constructor(
                         )
                     )
                 }
-                .onStart { _uiState.update { it.copy(viewState = ConnectedNumbersViewState.Loading2) } }
+                .onStart { _uiState.update { it.copy(viewState = ConnectedNumbersViewState.Loading) } }
                 .onCompletion { _uiState.update { it.copy(viewState = ConnectedNumbersViewState.None) } }
                 .onEach {
                     if (it.isSuccessful) {
@@ -147,7 +147,7 @@ class ConnectedNumbersBottomSheetViewModel @Inject constructor(
                                         phoneNumber
                                     ),
                                     isInputVisible = false,
-                                    isShowSaveButton = false
+                                    showSaveButton = false
                                 )
                             }
                             sendEvent(ConnectedNumbersEvent.NavigateToSuccessEvent(phoneNumber))
@@ -190,12 +190,12 @@ class ConnectedNumbersBottomSheetViewModel @Inject constructor(
     }
 
     fun onAddAnotherNumberClicked() {
-        analyticsInterface.trackCustomEvent(ADD_CONNECTED_NUMBERS, ADD_ANOTHER_NUMBER)
+        analyticsInterface.trackEvent(ADD_CONNECTED_NUMBERS, ADD_ANOTHER_NUMBER)
         sendEvent(ConnectedNumbersEvent.AddAnotherPhoneNumberTapped)
     }
 
     fun onGotItClicked() {
-        analyticsInterface.trackCustomEvent(ADD_CONNECTED_NUMBERS, GOT_IT)
+        analyticsInterface.trackEvent(ADD_CONNECTED_NUMBERS, GOT_IT)
         sendEvent(ConnectedNumbersEvent.GotItTapped)
     }
 
@@ -209,7 +209,7 @@ class ConnectedNumbersBottomSheetViewModel @Inject constructor(
 
     fun prefillPhoneNumber() {
         if (!isFromManageConnectedNumbers) {
-            val phoneNumber = spInfoManager.getSpPhoneNumber()
+            val phoneNumber = spInfoManager.spPhoneNumber
             // The stored number is prefilled only if it is non-empty and passes the same
             // validation used on save.
             if (phoneNumber.isNotEmpty()

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.ime
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarData
@@ -60,6 +61,7 @@ import kotlinx.coroutines.flow.onEach
 
 import java.util.Locale
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ConnectedNumbersModal(navController: NavController) {
     val snackBarHostState = remember { SnackbarHostState() }
@@ -111,12 +113,12 @@ fun ConnectedNumbersModal(navController: NavController) {
                         // The toast reads snackBarType when it renders, so the type must be set
                         // before showSnackbar, or the toast shows with the previous event's type.
                         snackBarType.updateSnackBarType(AngiToastType.ERROR)
-                        snackBarHostState.showSnackbar(event.textValue)
+                        snackBarHostState.showSnackbar(event.text)
                     }
 
                     is ConnectedNumbersEvent.NoInternetErrorEvent -> {
                         snackBarType.updateSnackBarType(AngiToastType.NO_INTERNET_CONNECTION)
-                        snackBarHostState.showSnackbar(event.textValue)
+                        snackBarHostState.showSnackbar(event.text)
                     }
 
                     else -> Unit
@@ -139,9 +141,9 @@ fun ConnectedNumbersModal(navController: NavController) {
     ){
         Scaffold(
             bottomBar = {
-                if (uiState.getViewState().isSaveButtonShown) {
+                if (uiState.getViewState().showSaveButton) {
                     PrimaryButton(
-                        label = stringResource(id = SharedR.string.save),
+                        text = stringResource(id = SharedR.string.save),
                         modifier = Modifier
                             .padding(24.dp)
                             .fillMaxWidth(),
@@ -154,7 +156,7 @@ fun ConnectedNumbersModal(navController: NavController) {
                         modifier = Modifier.padding(horizontal = 24.dp),
                     ) {
                         PrimaryButton(
-                            label = stringResource(id = SharedR.string.learn_more_modal_positive_button),
+                            text = stringResource(id = SharedR.string.learn_more_modal_positive_button),
                             modifier = Modifier
                                 .padding(top = 24.dp)
                                 .fillMaxWidth(),
@@ -163,7 +165,7 @@ fun ConnectedNumbersModal(navController: NavController) {
                             }
                         )
                         SecondaryNeutralButton(
-                            label = stringResource(id = SharedR.string.add_another_number),
+                            text = stringResource(id = SharedR.string.add_another_number),
                             modifier = Modifier
                                 .padding(top = 12.dp)
                                 .fillMaxWidth(),
@@ -180,7 +182,7 @@ fun ConnectedNumbersModal(navController: NavController) {
                         modifier = Modifier,
                         type = snackBarType.getSnackBarType(),
                         style = AngiToastStyle.DARK,
-                        snackbarData = data,
+                        snackBarData = data,
                         onDismiss = {
                             dismissToast(data)
                         }
@@ -221,16 +223,16 @@ fun ConnectedNumbersModal(navController: NavController) {
 
                 // The name and phone fields exist only while the flag is set. Hiding them drops
                 // their composition, including the remembered formatter below.
-                if (uiState.getViewState().isInputVisibleFlag) {
+                if (uiState.getViewState().isInputVisible) {
                     AngiTextInputCompose(
                         modifier = Modifier.padding(start = 24.dp, top = 32.dp, end = 24.dp),
-                        labelText = "",
-                        labelTextValue = uiState.getViewState().nameErrorText,
-                        inputHint = stringResource(SharedR.string.input_text_name),
+                        textValue = "",
+                        helperText = uiState.getViewState().nameError,
+                        label = stringResource(SharedR.string.input_text_name),
                         onValueChange = {
                             onNameChanged(model, it)
                         },
-                        isErrorValidation = uiState.value.nameErrorText.isNotEmpty()
+                        isError = uiState.value.nameError.isNotEmpty()
                     )
                     // The formatter is remembered so it is not rebuilt on each recomposition. It
                     // formats the displayed digits by US conventions only, while the raw input is
@@ -240,13 +242,13 @@ fun ConnectedNumbersModal(navController: NavController) {
                     }
                     AngiTextInputCompose(
                         modifier = Modifier.padding(start = 24.dp, top = 16.dp, end = 24.dp),
-                        labelText = uiState.value.phoneNumberText,
-                        labelTextValue = uiState.value.phoneErrorText,
-                        inputHint = stringResource(SharedR.string.input_text_phone),
+                        textValue = uiState.value.phoneNumber,
+                        helperText = uiState.value.phoneError,
+                        label = stringResource(SharedR.string.input_text_phone),
                         onValueChange = {
                             onPhoneChanged(model, it)
                         },
-                        isErrorValidation = uiState.value.phoneErrorText.isNotEmpty(),
+                        isError = uiState.value.phoneError.isNotEmpty(),
                         visualTransformation = phoneFormatter
                     )
 
@@ -258,7 +260,7 @@ fun ConnectedNumbersModal(navController: NavController) {
                 }
             }
             //Loader UI
-            if (uiState.value.viewStateValue is ConnectedNumbersViewState.Loading) {
+            if (uiState.value.viewState is ConnectedNumbersViewState.Loading) {
                 DefaultLoading()
             }
         }

@@ -3,7 +3,7 @@ package com.norrino.pros.connectednumbers.add
 /**
  * Only viewState lacks a default; every other field starts empty or visible.
  */
-data class ConnectedNumbersUIState(
+data class ConnectedNumbersUiState(
     val viewState: ConnectedNumbersViewState,
     val nameError: String = "",
     val phoneError: String = "",

@@ -1,5 +1,6 @@
 package com.norrino.pros.di.hiltmigration
 
+import com.norrino.pros.opportunitycenter.OppCenterManager
 import android.app.AlarmManager
 import android.app.Application
 import android.content.Context
@@ -594,6 +595,10 @@ class AppModule {
     @Provides
     fun provideRepresentativeManager(managerFactory: ManagerFactory): RepresentativeManager =
         managerFactory.representativeManager
+
+    @Provides
+    fun provideOppCenterManager(managerFactory: ManagerFactory): OppCenterManager =
+        managerFactory.oppCenterManager
 
     @Provides
     fun provideSegmentAnalyticsLogger(managerFactory: ManagerFactory): SegmentAnalyticsLogger =

@@ -30,11 +30,11 @@ class HomeHelpViewModel @Inject constructor(
      * The click is tracked before the messenger opens, so it is recorded even if opening fails.
      */
     fun onChatWithSupportTapped() {
-        analyticsInterface.trackComponentClick(
+        analyticsInterface.trackComponentTap(
             HELP_CENTER_CTA_CHAT_TAPPED,
             listOf(
                 ComponentAttributes(
-                    screen = HELP_CENTER,
+                    componentScreen = HELP_CENTER,
                 ),
             ),
         )
@@ -46,7 +46,7 @@ class HomeHelpViewModel @Inject constructor(
             ComponentDisplay(),
             listOf(
                 ComponentAttributes(
-                    screen = HELP_CENTER,
+                    componentScreen = HELP_CENTER,
                 ),
             ),
         )
@@ -70,11 +70,11 @@ class HomeHelpViewModel @Inject constructor(
             AnalyticsUserAction.HOME_SCREEN_GET_HELP_CLICKED.description
         )
 
-        analyticsInterface.trackComponentClick(
+        analyticsInterface.trackComponentTap(
             HELP_CENTER_CTA_HELP_CENTER_TAPPED,
             listOf(
                 ComponentAttributes(
-                    screen = HELP_CENTER,
+                    componentScreen = HELP_CENTER,
                 ),
             ),
         )

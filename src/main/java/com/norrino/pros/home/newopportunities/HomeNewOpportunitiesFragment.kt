@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -17,7 +18,6 @@ import com.belnomex.ui.components.toast.AngiToastType
 import com.belnomex.ui.components.toast.CustomToastBar
 import com.norrino.pros.R
 import com.norrino.pros.databinding.FragmentHomeNewOpportunitiesBinding
-import com.norrino.pros.opportunitycenter.OpportunityCenterNavigation2
 import com.norrino.pros.utilities.SpacingItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class HomeNewOpportunitiesFragment : InjectableNewOpportunitiesFragment() {
+@AndroidEntryPoint(Fragment::class)
+class HomeNewOpportunitiesFragment : Hilt_HomeNewOpportunitiesFragment() {
 
     private val viewModel: HomeNewOpportunitiesViewModel by viewModels()
 
@@ -147,9 +147,9 @@ class HomeNewOpportunitiesFragment : InjectableNewOpportunitiesFragment() {
     private fun showSuccessToast() {
         CustomToastBar.make(
             view = binding.root,
-            message = resources.getString(R.string.subscription_budget_success_toast_message),
-            style = AngiToastStyle.DARK,
-            type = AngiToastType.SUCCESS
+            headingText = resources.getString(R.string.subscription_budget_success_toast_message),
+            toastStyle = AngiToastStyle.DARK,
+            toastType = AngiToastType.SUCCESS
         ).show()
     }
 
@@ -176,8 +176,8 @@ class HomeNewOpportunitiesFragment : InjectableNewOpportunitiesFragment() {
             SpacingItemDecoration(
                 top = 0,
                 bottom = 0,
-                right = margin24Dp,
-                left = margin24Dp
+                end = margin24Dp,
+                start = margin24Dp
             )
         )
         // No animations play when submitList swaps items.
@@ -195,9 +195,10 @@ class HomeNewOpportunitiesFragment : InjectableNewOpportunitiesFragment() {
      */
     private fun navigateToServiceRequest(srOid: Int) {
         findNavController().navigate(
-            OpportunityCenterNavigation2.opportunityCenter(
-                launchToLobTab = true,
-                srOid = srOid
+            R.id.opportunityCenterFragment,
+            bundleOf(
+                "launchToLobTab" to true,
+                "srOid" to srOid
             )
         )
     }

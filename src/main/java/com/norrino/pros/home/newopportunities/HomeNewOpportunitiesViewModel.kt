@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import org.joda.time.DateTime
 
 @HiltViewModel
@@ -97,7 +98,7 @@ class HomeNewOpportunitiesViewModel @Inject constructor(
     Load opportunities - Manages loading state for shimmer effect,
      */
     fun loadOpportunities() {
-        oppCenterManager.loadNewOpportunitiesFlow()
+        oppCenterManager.loadNewOpportunities().toObservable().asFlow()
             .onStart {
                 _uiState.update { currentState ->
                     currentState.copy(state = LoadingState.LOADING)
@@ -120,13 +121,13 @@ class HomeNewOpportunitiesViewModel @Inject constructor(
                     // getLeadFee later replaces the whole list with filled-in fees.
                     opportunities.add(
                         NewOpportunitiesItem(
-                            srToken = opportunity.token,
-                            taskType = opportunity.taskDescription,
+                            token = opportunity.token,
+                            taskDescription = opportunity.taskDescription,
                             address = opportunity.addressLine2(),
                             isLeadFeeShimmer = true,
                             leadFee = null,
-                            leadTime = leadTime ?: SpannableString(""),
-                            onCardTapped = {
+                            createdDate = leadTime ?: SpannableString(""),
+                            onOpportunityTap = {
                                 onOpportunityTapped(
                                     srOid = opportunity.srOid,
                                     totalDisplayed = totalDisplayed,
@@ -142,9 +143,9 @@ class HomeNewOpportunitiesViewModel @Inject constructor(
                     ComponentDisplay(),
                     listOf(
                         ComponentAttributes(
-                        componentContainer = OL_CAROUSEL,
-                        totalComponentCount = it.opportunityLeadsList?.size ?: 0,
-                        displayedComponentCount = opportunityItems.size
+                        componentLocation = OL_CAROUSEL,
+                        totalObjectsAvailable = it.opportunityLeadsList?.size ?: 0,
+                        totalObjectsDisplayed = opportunityItems.size
                     )
                     )
                 )
@@ -179,15 +180,15 @@ class HomeNewOpportunitiesViewModel @Inject constructor(
             additionalProperties = null
         )
         analyticsInterface.trackComponentTap(
-            eventName = OL_CAROUSEL_CTA_OL_CARD_TAPPED,
-            contexts = listOf(
+            description = OL_CAROUSEL_CTA_OL_CARD_TAPPED,
+            entities = listOf(
                 ServiceRequestAttributes(
-                    serviceRequestId = srOid
+                    srId = srOid
                 ),
                 ComponentAttributes(
-                    componentContainer = OL_CAROUSEL,
-                    displayedComponentCount = totalDisplayed,
-                    componentOrder = index+1
+                    componentLocation = OL_CAROUSEL,
+                    totalObjectsDisplayed = totalDisplayed,
+                    rank = index+1
                 )
             )
         )
@@ -202,11 +203,11 @@ class HomeNewOpportunitiesViewModel @Inject constructor(
             additionalProperties = null
         )
         analyticsInterface.trackComponentTap(
-            eventName = OL_CAROUSEL_CTA_VIEW_ALL_TAPPED,
-            contexts = listOf(
+            description = OL_CAROUSEL_CTA_VIEW_ALL_TAPPED,
+            entities = listOf(
                 ComponentAttributes(
-                    componentContainer = OL_CAROUSEL,
-                    totalComponentCount = totalCount
+                    componentLocation = OL_CAROUSEL,
+                    totalObjectsAvailable = totalCount
                 )
             )
         )
@@ -243,9 +244,9 @@ class HomeNewOpportunitiesViewModel @Inject constructor(
         }
 
         analyticsInterface.trackUserAction(
-            screenName = eventLocation.description,
-            buttonName = analyticsUserAction.description,
-            properties = properties
+            screenLocation = eventLocation.description,
+            userAction = analyticsUserAction.description,
+            additionalDataMap = properties
         )
     }
 
@@ -264,12 +265,12 @@ class HomeNewOpportunitiesViewModel @Inject constructor(
                 try {
                     val leadDetailsResultDto =
                         async {
-                            opportunityLeadManager.getOpportunityLeadDetails(opportunity.srOid)
+                            opportunityLeadManager.getOpportunityLeadDetails(opportunity.srOid.toLong())
                         }
 
                     leadDetailsResultDto.await().collect { leadDetailDto ->
-                        val leadFeeText = leadDetailDto.potentialLeads.firstOrNull()
-                            ?.leadFeeEstimateValue?.toDouble()
+                        val leadFeeText = leadDetailDto.opportunityLeadPotentialLeads.firstOrNull()
+                            ?.leadFeeEstimate?.toDouble()
                             ?.let { formatLeadFee(it, opportunity) }
 
                         items.add(
@@ -318,13 +319,13 @@ class HomeNewOpportunitiesViewModel @Inject constructor(
     ): NewOpportunitiesItem {
 
         return NewOpportunitiesItem(
-            srToken = opportunity.token,
-            taskType = opportunity.taskDescription,
+            token = opportunity.token,
+            taskDescription = opportunity.taskDescription,
             address = opportunity.addressLine2(),
             isLeadFeeShimmer = isLeadFeeShimmer,
             leadFee = leadFee,
-            leadTime = buildLeadTimeText(opportunity) ?: SpannableString(""),
-            onCardTapped = {
+            createdDate = buildLeadTimeText(opportunity) ?: SpannableString(""),
+            onOpportunityTap = {
                 onOpportunityTapped(
                     srOid = opportunity.srOid,
                     totalDisplayed = totalDisplayed,
@@ -378,7 +379,7 @@ class HomeNewOpportunitiesViewModel @Inject constructor(
         // Time to expiry is in whole seconds and is negative once expired. For example, an expiry
         // 90,500 ms away gives 90.
         val expiryDiff = (expiryTime.time - currentTimeInMs) / TimeUnit.SECONDS.toMillis(1)
-        return formatSubmitTimeStyled(resourceProvider, dateTime, timeElapsed, expiryDiff.toInt())
+        return resourceProvider.formatSubmitTimeStyled(dateTime, timeElapsed, expiryDiff.toInt())
     }
 
     fun buildViewDetailsText(): SpannableString {
@@ -404,9 +405,9 @@ class HomeNewOpportunitiesViewModel @Inject constructor(
         // Otherwise false is emitted without checking it.
         val hasOppLeadsAccess = oppLeadDisplayManager.hasOpportunityLeadsAccess()
         if (hasOppLeadsAccess) {
-            val isOpportunitiesEnabled = splitRepository.getSplitTest(
+            val isOpportunitiesEnabled = splitRepository.getTreatment(
                 SplitTest.PRO_LEADS_APP_OPPORTUNITIESONHOMETAB
-            ).isEnabled()
+            ).isOn
             emit(isOpportunitiesEnabled)
         }
         else

@@ -6,7 +6,7 @@ import com.norrino.pros.utilities.Result
  * Every field has a default, so an empty section can be built; getStatus returns an empty list
  * unless supplied.
  */
-internal data class ContactInfoSection(
+data class ContactInfoSection(
     val leadName: String = "",
     val isPhoneNumberExpired: Boolean = false,
     val leadEmail: String = "",
@@ -15,5 +15,6 @@ internal data class ContactInfoSection(
     val fullAddress: String = "",
     val mapResult: Result<MapData, Throwable>? = null,
     val customerComments: String = "",
-    val getStatus: (StatusInfo) -> List<StatusInfo> = { emptyList() }
+    val getStatus: (StatusInfo) -> List<StatusInfo> = { emptyList() },
+    val onAddressClick: (String) -> Unit = {}
 )

@@ -253,4 +253,10 @@ sealed class LeadDetailsAction {
     data object ShowLoading : LeadDetailsAction()
 
     data object HideLoading : LeadDetailsAction()
+
+    data object ShowAutoStatusUpdatesInfo : LeadDetailsAction()
+
+    data class ShowLeadQualitySurvey(val lead: SpLead) : LeadDetailsAction()
+
+    data class ErrorDismissed(val dismissed: Boolean) : LeadDetailsAction()
 }

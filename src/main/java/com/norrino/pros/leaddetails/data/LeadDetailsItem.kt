@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 data class LeadDetailsItem(
     val contactInfoSection: ContactInfoSection = ContactInfoSection(),
-    val questionsAndAnswers: List<Triple<String, String, Tag>> = listOf(),
+    val questionsAndAnswers: List<Triple<String, String, Tag?>> = listOf(),
     val noteSection: NoteSection = NoteSection(),
     val headerSection: HeaderSection = HeaderSection(),
     val records: List<HistoryItem> = listOf(),

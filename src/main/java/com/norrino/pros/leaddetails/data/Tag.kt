@@ -3,7 +3,7 @@ package com.norrino.pros.leaddetails.data
 /**
  * Constant names keep underscores, so renaming one changes its name() and valueOf() lookup.
  */
-internal enum class Tag {
+enum class Tag {
     Email,
     Lead_Number,
     Lead_Fee,

@@ -5,9 +5,8 @@ import com.norrino.pros.data.SpLead
 import kotlinx.parcelize.Parcelize
 
 /**
- * The lead a lead details screen shows, and where it was loaded from. Kept in its own file since
- * the older LeadDetailsViewModel (whose companion held it) is out of the build;
- * LeadDetailsNewViewModel and its flow helpers use it.
+ * The lead a lead details screen shows, and where it was loaded from, as LeadDetailsNewViewModel
+ * and its flow helpers use it (LeadDetailsViewModel keeps its own LeadData in its companion).
  */
 @Parcelize
 data class LeadData(val spLead: SpLead, val loadedFrom: LoadedFrom) : Parcelable {

@@ -13,41 +13,47 @@ import com.norrino.pros.R
 import com.norrino.pros.analytics.AnalyticsScreenLocation
 import com.norrino.pros.analytics.AnalyticsUserAction
 import com.norrino.pros.calendar.CalendarEventCreator
+import com.norrino.pros.connectednumbers.repo.LeadCallTrackingType
 import com.norrino.pros.connectednumbers.repo.LeadsConnectedNumbersRepo
-import com.norrino.pros.contactsmanager.ContactsManager
+import com.norrino.pros.contactsmanager.LeadContactExporter
 import com.norrino.pros.data.LeadActivity
 import com.norrino.pros.data.SpLead
-import com.norrino.pros.data.SpLeadHelper
+import com.norrino.pros.data.CallTrackingState
+import com.norrino.pros.data.callTrackingState
+import com.norrino.pros.data.formatAddressLine
+import com.norrino.pros.data.formatCityStateZip
+import com.norrino.pros.data.formatFullAddress
+import com.norrino.pros.data.isExtensionMapped
 import com.norrino.pros.leaddetails.AutoDismissNotificationUseCase
 import com.norrino.pros.leaddetails.data.ContactInfoSection
 import com.norrino.pros.leaddetails.data.HeaderSection
 import com.norrino.pros.leaddetails.data.HistoryItem
-import com.norrino.pros.leaddetails.data.LeadDetailsEvent
+import com.norrino.pros.leaddetails.data.LeadDetailsAction2
 import com.norrino.pros.leaddetails.data.LeadDetailsItem
-import com.norrino.pros.leaddetails.data.MapSectionData
-import com.norrino.pros.leaddetails.data.MoreOption
+import com.norrino.pros.leaddetails.data.MapData
+import com.norrino.pros.leaddetails.data.MoreOptionsItem
 import com.norrino.pros.leaddetails.data.NoteItem
 import com.norrino.pros.leaddetails.data.NoteSection
-import com.norrino.pros.leaddetails.data.StatusOption
+import com.norrino.pros.leaddetails.data.StatusInfo
 import com.norrino.pros.leaddetails.data.Tag
 import com.norrino.pros.leads.LeadStatus
 import com.norrino.pros.leads.manager.details.LeadDetailsManager
 import com.norrino.pros.opportunityleads.OpportunityLeadManager
-import com.norrino.pros.profile.overview.AlertDialogModel
+import com.norrino.pros.profile.overview.AlertData
 import com.norrino.pros.ratingsandreviews.manager.ReviewsManager
 import com.norrino.pros.spinfomanager.ProTypeManager
 import com.norrino.pros.spinfomanager.SpInfoManager
 import com.norrino.pros.spinfomanager.SpInfoRepository
 import com.norrino.pros.userpermissions.UserPermissionManager
-import com.norrino.pros.utilities.FormatUtils
 import com.norrino.pros.utilities.Result
 import com.norrino.pros.utilities.abtest.UserAttribute
-import com.norrino.pros.utilities.dateutility.DateUtility
+import com.norrino.pros.utilities.dateutility.DateFormatter
 import com.norrino.pros.utilities.di.ResourceProvider
 import com.norrino.pros.utilities.geolocator.GeoLocatorHelper
 import com.norrino.pros.utilities.geolocator.LocationResult
 import com.norrino.pros.utilities.kotlinextensions.orZero
-import com.norrino.pros.utilities.kotlinextensions.withPrefix
+import com.norrino.pros.utilities.kotlinextensions.formatCurrency
+import com.norrino.pros.utilities.kotlinextensions.prependText
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
@@ -87,7 +93,7 @@ class LeadDetailsNewViewModel @Inject constructor(
     private val spInfoRepository: SpInfoRepository,
     private val leadDetailsManager: LeadDetailsManager,
     private val oppLeadManager: OpportunityLeadManager,
-    private val dateUtility: DateUtility,
+    private val dateUtility: DateFormatter,
     private val geoLocatorHelper: GeoLocatorHelper,
     private val staticMapBuilder: MapboxStaticMap.Builder,
     private val connectedNumbersRepo: LeadsConnectedNumbersRepo,
@@ -95,7 +101,7 @@ class LeadDetailsNewViewModel @Inject constructor(
     private val userPermissionManager: Provider<UserPermissionManager>,
     private val autoDismissNotificationUseCase: AutoDismissNotificationUseCase,
     private val spInfoManager: SpInfoManager,
-    private val contactsManager: ContactsManager,
+    private val contactsManager: LeadContactExporter,
     private val eventCreator: CalendarEventCreator,
     private val reviewsManager: ReviewsManager
 ) : ViewModel() {
@@ -109,7 +115,7 @@ class LeadDetailsNewViewModel @Inject constructor(
      * No replay and no buffer, so an event sent while nothing is collecting is dropped, and emit
      * suspends until current collectors take it.
      */
-    private val _events = MutableSharedFlow<LeadDetailsEvent>()
+    private val _events = MutableSharedFlow<LeadDetailsAction2>()
 
     // --- Parsed EXTRA data ---
     private var leadId: Long = savedStateHandle.get<Long>("leadId") as Long
@@ -142,7 +148,7 @@ class LeadDetailsNewViewModel @Inject constructor(
         LeadStatus.ClosedWon,
         LeadStatus.ClosedLost
     ).map { status ->
-        StatusOption(
+        StatusInfo(
             status,
             getStatusLabel(status),
             getStatusColor(status)
@@ -155,7 +161,7 @@ class LeadDetailsNewViewModel @Inject constructor(
     private val _leadDetailsItem = MutableStateFlow(
         LeadDetailsItem(
             noteSection = NoteSection(
-                noteSectionTitle = resourceProvider.getString(R.string.lead_details_note_title),
+                title = resourceProvider.getString(R.string.lead_details_note_title),
             )
         )
     )
@@ -168,7 +174,7 @@ class LeadDetailsNewViewModel @Inject constructor(
     private val _isError = MutableStateFlow(false)
     val isError = _isError.asStateFlow()
 
-    val events: SharedFlow<LeadDetailsEvent>
+    val events: SharedFlow<LeadDetailsAction2>
         get() = _events
 
     /**
@@ -199,7 +205,7 @@ class LeadDetailsNewViewModel @Inject constructor(
                 trackAnalyticsEvent("Lead Details: Win Jobs", "SP ID", spId, "Lead ID", leadData.lead.serviceRequestId)
             }
             .catch { Timber.e(it) }
-            .flowOn(dispatcherProvider.getIO())
+            .flowOn(dispatcherProvider.IO)
             .launchIn(viewModelScope)
     }
 
@@ -207,19 +213,19 @@ class LeadDetailsNewViewModel @Inject constructor(
         val leadData = leadData
         leadData?.let {
             // Before the first load finishes this only logs; no event is sent.
-            sendEvent(LeadDetailsEvent.AddToContacts(contactsManager.createContact(it.lead)))
+            sendEvent(LeadDetailsAction2.NavigateToAddContact(contactsManager.buildInsertContactIntent(it.lead)))
         } ?: Timber.d("no lead data")
     }
 
     fun navigateToCreditTicketRequest() {
         val leadData = leadData
         leadData?.let {
-            sendEvent(LeadDetailsEvent.RequestCredit(it.lead))
+            sendEvent(LeadDetailsAction2.NavigateToCreditTicketRequest(it.lead))
         } ?: Timber.d("no lead data")
     }
 
     fun sendAddressEvent(fullAddress: String) {
-        sendEvent(LeadDetailsEvent.OpenAddress(fullAddress))
+        sendEvent(LeadDetailsAction2.NavigateToMapDetails(fullAddress))
     }
 
     // Turns alternating key/value arguments into a map; an odd count yields an empty map
@@ -236,7 +242,7 @@ class LeadDetailsNewViewModel @Inject constructor(
     }
 
     fun sendNoteEvent(leadData: LeadData, note: LeadActivity? = null) {
-        sendEvent(LeadDetailsEvent.OpenNote(leadData.lead, note))
+        sendEvent(LeadDetailsAction2.NavigateToEditNote(leadData.lead, note))
     }
 
     fun contactExists(): Flow<Boolean> {
@@ -254,25 +260,35 @@ class LeadDetailsNewViewModel @Inject constructor(
      * which contactExists reads as no match.
      */
     private fun findExistingContact() =
-        contactsManager.findContact(
+        contactsManager.findContactLookupKeyAsync(
             leadData?.lead?.consumerFirstName ?: "",
             leadData?.lead?.consumerLastName ?: ""
-        ).N1("").onErrorReturnItem("")
+        ).map { it.orEmpty() }.toSingle("").onErrorReturnItem("")
 
     fun contactInfoSection(leadData: LeadData): Flow<ContactInfoSection> {
         // Each map result is paired with the phone number for every call tracking type the repo
         // emits.
-        return getMapResult(SpLeadHelper.fullAddress(leadData.lead))
+        return getMapResult(leadData.lead.formatFullAddress())
             .flatMapConcat { mapResult ->
-                connectedNumbersRepo.getCallTrackingType().map { callTrackingType ->
-                    SpLeadHelper.displayPhoneNumber(leadData.lead, callTrackingType) to mapResult
+                connectedNumbersRepo.leadCallTrackingType().map { callTrackingType ->
+                    // No number to show while the connected number is missing; otherwise the first
+                    // listed consumer number.
+                    val phoneNumber = if (callTrackingType == LeadCallTrackingType.LEAD_CALL_TRACKING_V2_NO_PHONE_NUMBER) ""
+                    else leadDetailsManager.getConsumerPhoneNumbers(leadData.lead).firstOrNull()?.number.orEmpty()
+                    phoneNumber to mapResult
                 }
             }
             .map { (phoneNumber, mapResult) ->
+                val lead = leadData.lead
                 ContactInfoSection(
-                    lead = leadData.lead,
-                    phoneNumber = phoneNumber,
+                    leadName = "${lead.consumerFirstName} ${lead.consumerLastName}",
+                    isPhoneNumberExpired = lead.callTrackingState == CallTrackingState.MaskedInactive,
+                    leadEmail = lead.consumerEmail.orEmpty(),
+                    leadPhoneNumber = phoneNumber,
+                    addressLine = "${lead.formatAddressLine()} ${lead.formatCityStateZip()}",
+                    fullAddress = lead.formatFullAddress(),
                     mapResult = mapResult,
+                    customerComments = lead.consumerComment.orEmpty(),
                     onAddressClick = ::sendAddressEvent
                 )
             }
@@ -282,12 +298,19 @@ class LeadDetailsNewViewModel @Inject constructor(
         return flow {
             // The blocking call relies on the caller's IO dispatcher. For example, with 5 notes
             // only the first 3 start visible.
-            val notes = leadDetailsManager.getLeadNotes(leadData.lead.serviceRequestId).blockingGet()
+            // Newest notes first.
+            val notes = leadData.lead.notes.sortedByDescending { it.modifyDate ?: it.createDate }
+                .map { note ->
+                    NoteItem(note.activityId, formatActivityDate(note), note.message.orEmpty(), editNoteClick = { sendNoteEvent(leadData, note) })
+                }
             emit(
                 NoteSection(
-                    noteSectionTitle = resourceProvider.getString(R.string.lead_details_note_title),
+                    title = resourceProvider.getString(R.string.lead_details_note_title),
                     notes = notes.mapIndexed { index, note -> note.copy(isVisible = index < DEFAULT_MAX_NOTES_ITEMS) },
-                    toggleLabel = resourceProvider.getString(R.string.lead_details_note_section_show_all)
+                    showMoreText = resourceProvider.getString(R.string.lead_details_note_show_more),
+                    isShowMore = notes.size > DEFAULT_MAX_NOTES_ITEMS,
+                    showMoreClick = ::toggleNotesExpanded,
+                    addNoteClick = { sendNoteEvent(leadData) }
                 )
             )
         }.catch {
@@ -296,18 +319,18 @@ class LeadDetailsNewViewModel @Inject constructor(
     }
 
     fun showContactsPermissionRationale(token: PermissionToken) {
-        val uiModel = AlertDialogModel(
+        val uiModel = AlertData(
             title = resourceProvider.getString(R.string.contacts_permission_title),
-            message = AnnotatedString(resourceProvider.getString(R.string.contacts_permission_message)),
-            primaryButtonText = resourceProvider.getString(R.string.continue_string),
-            secondaryButtonText = resourceProvider.getString(R.string.cancel),
-            onPrimaryButtonClick = { token.continuePermissionRequest() },
-            onSecondaryButtonClick = {
+            body = AnnotatedString(resourceProvider.getString(R.string.contacts_permission_message)),
+            positiveButtonText = resourceProvider.getString(R.string.continue_string),
+            negativeButtonText = resourceProvider.getString(R.string.cancel),
+            onPositive = { token.continuePermissionRequest() },
+            onNegative = {
                 token.cancelPermissionRequest()
             }
         )
         sendEvent(
-            LeadDetailsEvent.ShowDialog(uiModel)
+            LeadDetailsAction2.ShowAlertData(uiModel)
         )
 
     }
@@ -318,21 +341,21 @@ class LeadDetailsNewViewModel @Inject constructor(
         _leadDetailsItem.update { item ->
             item.copy(headerSection = item.headerSection.copy(isShowAutoStatusBanner = false))
         }
-        autoDismissNotificationUseCase.dismissNotification()
+        autoDismissNotificationUseCase.dismissBannerIfSplitEnabled()
         analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEADS_DETAILS.description,
             AnalyticsScreenLocation.LEADS_DETAILS_AUTO_STATUS_DISMISSAL.description
         )
     }
 
-    fun removeStatusOption(currentStatus: StatusOption) {
-        // remove relies on StatusOption equality. A status outside the seven selectable ones
+    fun removeStatusOption(currentStatus: StatusInfo) {
+        // remove relies on StatusInfo equality. A status outside the seven selectable ones
         // leaves the list unchanged.
         val updatedList = selectableStatuses.toMutableList().apply {
             remove(currentStatus)
         }
         sendEvent(
-            LeadDetailsEvent.ShowStatusOptions(updatedList)
+            LeadDetailsAction2.ShowLeadsStatusesModal(updatedList)
         )
     }
 
@@ -341,10 +364,10 @@ class LeadDetailsNewViewModel @Inject constructor(
             addToContacts()
         } else {
             sendEvent(
-                LeadDetailsEvent.RequestContactsPermission(
-                    ::contactPermissionGranted,
-                    ::showContactsPermissionRationale,
-                    ::showPermanentlyDeniedDialog
+                LeadDetailsAction2.RequestPermissionToReadContacts(
+                    granted = ::contactPermissionGranted,
+                    denied = ::showPermanentlyDeniedDialog,
+                    shouldShowRationale = ::showContactsPermissionRationale
                 )
             )
         }
@@ -353,16 +376,16 @@ class LeadDetailsNewViewModel @Inject constructor(
     fun showPermanentlyDeniedDialog(permanentlyDenied: Boolean) {
         if (permanentlyDenied) {
             sendEvent(
-                LeadDetailsEvent.ShowDialog(
-                    AlertDialogModel(
+                LeadDetailsAction2.ShowAlertData(
+                    AlertData(
                         title = resourceProvider.getString(R.string.contacts_permission_title),
-                        message = AnnotatedString(resourceProvider.getString(R.string.contacts_permission_message)),
-                        primaryButtonText = resourceProvider.getString(R.string.permission_settings_button),
-                        secondaryButtonText = resourceProvider.getString(R.string.cancel),
-                        onPrimaryButtonClick = {
-                            sendEvent(LeadDetailsEvent.OpenAppSettings)
+                        body = AnnotatedString(resourceProvider.getString(R.string.contacts_permission_message)),
+                        positiveButtonText = resourceProvider.getString(R.string.permission_settings_button),
+                        negativeButtonText = resourceProvider.getString(R.string.cancel),
+                        onPositive = {
+                            sendEvent(LeadDetailsAction2.NavigateToContactsPermissionSettings)
                         },
-                        onSecondaryButtonClick = {
+                        onNegative = {
                         }
                     )
                 )
@@ -372,7 +395,7 @@ class LeadDetailsNewViewModel @Inject constructor(
 
     fun showMoreOptions() {
         sendEvent(
-            LeadDetailsEvent.ShowMoreOptions(getMoreOptions())
+            LeadDetailsAction2.NavigateToMoreOptions(getMoreOptions())
         )
     }
 
@@ -380,20 +403,20 @@ class LeadDetailsNewViewModel @Inject constructor(
         flow<Unit> {
             val contactExists = contactExists().first()
             if (contactExists) {
-                val uiModel = AlertDialogModel(
+                val uiModel = AlertData(
                     title = resourceProvider.getString(R.string.contact_already_exists),
-                    primaryButtonText = resourceProvider.getString(R.string.ok),
-                    onPrimaryButtonClick = {
+                    positiveButtonText = resourceProvider.getString(R.string.ok),
+                    onPositive = {
                     }
                 )
-                sendEvent(LeadDetailsEvent.ShowDialog(uiModel))
+                sendEvent(LeadDetailsAction2.ShowAlertData(uiModel))
                 determineWhichMenuItemsToShow()
             } else {
                 addToContacts()
             }
         }
             .catch { Timber.e(it) }
-            .flowOn(dispatcherProvider.getIO())
+            .flowOn(dispatcherProvider.IO)
             .launchIn(viewModelScope)
     }
 
@@ -408,12 +431,12 @@ class LeadDetailsNewViewModel @Inject constructor(
                 notes = noteSection.notes.mapIndexed { index, note ->
                     note.copy(isVisible = index < DEFAULT_MAX_NOTES_ITEMS)
                 },
-                toggleLabel = resourceProvider.getString(R.string.lead_details_note_section_show_all)
+                showMoreText = resourceProvider.getString(R.string.lead_details_note_show_more)
             )
         } else {
             noteSection.copy(
                 notes = noteSection.notes.map { note -> note.copy(isVisible = true) },
-                toggleLabel = resourceProvider.getString(R.string.lead_details_note_section_show_less)
+                showMoreText = resourceProvider.getString(R.string.lead_details_note_show_less)
             )
         }
 
@@ -440,7 +463,7 @@ class LeadDetailsNewViewModel @Inject constructor(
         // The flag is set before the permission check. updateMenuItems clears it only if
         // permission is granted and the contact already exists.
         showMenuItemAddToContacts = true
-        sendEvent(LeadDetailsEvent.CheckContactsPermission(::updateMenuItems))
+        sendEvent(LeadDetailsAction2.CheckPermissionToReadContacts(::updateMenuItems))
     }
 
     fun refreshNotes() {
@@ -477,9 +500,9 @@ class LeadDetailsNewViewModel @Inject constructor(
                     currentItem.copy(noteSection = updatedNoteSection)
                 }
 
-                sendEvent(LeadDetailsEvent.ShowError(resourceProvider.getString(R.string.lead_details_generic_error)))
+                sendEvent(LeadDetailsAction2.GenericError(resourceProvider.getString(R.string.something_went_wrong)))
             }
-            .flowOn(dispatcherProvider.getIO())
+            .flowOn(dispatcherProvider.IO)
             .launchIn(viewModelScope)
     }
 
@@ -488,7 +511,7 @@ class LeadDetailsNewViewModel @Inject constructor(
         return SimpleDateFormat("MMM dd, yyyy, h:mm a z", Locale.getDefault()).format(date)
     }
 
-    fun sendEvent(event: LeadDetailsEvent) {
+    fun sendEvent(event: LeadDetailsAction2) {
         // Events are emitted on viewModelScope, so this may be called from IO-dispatched flows and
         // from dialog callbacks alike.
         viewModelScope.launch {
@@ -507,15 +530,15 @@ class LeadDetailsNewViewModel @Inject constructor(
 
     fun canUseCredits(): Boolean = !spInfoManager.userAttribute(UserAttribute.BlockCreditsForSP)
 
-    fun buildMapResult(locationResult: LocationResult): Result<MapSectionData, Throwable> {
+    fun buildMapResult(locationResult: LocationResult): Result<MapData, Throwable> {
         // The injected builder is configured in place, so each call overwrites style, camera point
         // and zoom on the same instance.
         val mapBoxBuilder = staticMapBuilder
             .styleId("light-v10")
             .cameraPoint(locationResult.point)
-            .p(true)
+            .retina(true)
             .cameraZoom(10.7)
-        val mapData = MapSectionData(
+        val mapData = MapData(
             mapBoxBuilder,
             true,
             locationResult
@@ -556,12 +579,12 @@ class LeadDetailsNewViewModel @Inject constructor(
                 }
             }
             .flatMapLatest { leadData ->
-                flow { emit(leadDetailsManager.updateLeadStatus(leadData.lead, newStatus).blockingGet()) }
+                flow { emit(leadDetailsManager.setLeadStatusAndRefetch(leadData.lead, newStatus).blockingGet()) }
             }
             .onEach { lead ->
                 _leadDetailsItem.update { currentItem ->
                     val updatedHeaderSection = currentItem.headerSection.copy(
-                        currentStatus = findStatusOption(lead!!),
+                        status = findStatusOption(lead!!),
                         isHeaderSectionRefreshing = false
                     )
                     currentItem.copy(headerSection = updatedHeaderSection)
@@ -577,9 +600,9 @@ class LeadDetailsNewViewModel @Inject constructor(
                     currentItem.copy(headerSection = updatedHeaderSection)
                 }
 
-                sendEvent(LeadDetailsEvent.ShowError(resourceProvider.getString(R.string.lead_details_generic_error)))
+                sendEvent(LeadDetailsAction2.GenericError(resourceProvider.getString(R.string.something_went_wrong)))
             }
-            .flowOn(dispatcherProvider.getIO())
+            .flowOn(dispatcherProvider.IO)
             .launchIn(viewModelScope)
     }
 
@@ -597,7 +620,7 @@ class LeadDetailsNewViewModel @Inject constructor(
                 }
             }
                 .catch { Timber.e(it) }
-                .flowOn(dispatcherProvider.getIO())
+                .flowOn(dispatcherProvider.IO)
                 .launchIn(viewModelScope)
     }
 
@@ -613,7 +636,7 @@ class LeadDetailsNewViewModel @Inject constructor(
         // A zero duration shows as "1 sec" rather than "0 sec". Seconds show as 0 whenever hours
         // or minutes are non-zero.
         val sDisplay = "${if (hours <= 0 && minutes <= 0 && seconds <= 0) 1L else seconds} sec"
-        return "$hDisplay$mDisplay$sDisplay".withPrefix("Talk Time: ")
+        return "$hDisplay$mDisplay$sDisplay".prependText("Talk Time: ")
     }
 
     fun buildDetailsItem(item: LeadActivity, formattedDate: String): HistoryItem {
@@ -624,7 +647,7 @@ class LeadDetailsNewViewModel @Inject constructor(
     fun formatActivityDate(leadActivity: LeadActivity): String {
         val createDate = leadActivity.modifyDate ?: leadActivity.createDate
         // Modify date wins over create date. The result is empty when both are null.
-        val formattedDate = createDate?.let { dateUtility.formatDate(it, "MMM d, yyyy, hh:mm a") } ?: ""
+        val formattedDate = createDate?.let { dateUtility.formatWithPattern(it, "MMM d, yyyy, hh:mm a") } ?: ""
         return formattedDate
     }
 
@@ -633,7 +656,7 @@ class LeadDetailsNewViewModel @Inject constructor(
         // of a currency amount.
         return if (getProType() != ProTypeManager.ProType.SUBSCRIPTION) {
             val leadFeeString = if (leadFee > 0.0) {
-                FormatUtils.formatCurrency(leadFee)
+                leadFee.toBigDecimal().formatCurrency()
             } else {
                 resourceProvider.getString(R.string.free)
             }
@@ -649,15 +672,15 @@ class LeadDetailsNewViewModel @Inject constructor(
         return HistoryItem(date, formattedDate, item.subject.orEmpty(), item.details.orEmpty())
     }
 
-    fun getMapResult(addressData: String): Flow<Result<MapSectionData, Throwable>> {
+    fun getMapResult(addressData: String): Flow<Result<MapData, Throwable>> {
         return flow {
             // A geolocation failure is only logged and nothing is emitted, so the contact section
             // never gets a map result.
-            val loadedMap = buildMapResult(geoLocatorHelper.getLocation(addressData))
+            val loadedMap = buildMapResult(geoLocatorHelper.geocodeAddress(addressData))
             emit(loadedMap)
         }.catch {
             Timber.e(it)
-        }.flowOn(dispatcherProvider.getIO())
+        }.flowOn(dispatcherProvider.IO)
     }
 
     fun buildEmailItem(item: LeadActivity, formattedDate: String, leadData: LeadData): HistoryItem {
@@ -675,31 +698,31 @@ class LeadDetailsNewViewModel @Inject constructor(
             AnalyticsScreenLocation.LEAD_DETAILS.description,
             AnalyticsUserAction.REQUEST_REVIEWS_CLICKED.description
         )
-        val uiModel = AlertDialogModel(
+        val uiModel = AlertData(
             title = resourceProvider.getString(R.string.request_review),
-            message = AnnotatedString(resourceProvider.getString(R.string.request_review_confirm)),
-            primaryButtonText = resourceProvider.getString(R.string.send_request),
-            secondaryButtonText = resourceProvider.getString(R.string.cancel),
-            onPrimaryButtonClick = { handleRequestClosedReview() },
-            onSecondaryButtonClick = { }
+            body = AnnotatedString(resourceProvider.getString(R.string.request_review_confirm)),
+            positiveButtonText = resourceProvider.getString(R.string.send_request),
+            negativeButtonText = resourceProvider.getString(R.string.cancel),
+            onPositive = { handleRequestClosedReview() },
+            onNegative = { }
         )
-        sendEvent(LeadDetailsEvent.ShowDialog(uiModel))
+        sendEvent(LeadDetailsAction2.ShowAlertData(uiModel))
         analyticsInterface.trackScreenView(AnalyticsScreenLocation.REQUEST_REVIEW_MODAL.description)
     }
 
-    fun getMoreOptions(): List<MoreOption> {
+    fun getMoreOptions(): List<MoreOptionsItem> {
         return buildList {
             add(
-                MoreOption(
+                MoreOptionsItem(
                     title = resourceProvider.getString(R.string.add_to_calendar),
-                    icon = R.drawable.ic_appointment
+                    icon = R.drawable.ic_settings_appointment_calendar
                 ) {
                     addToCalendar()
                 }
             )
             if (showMenuItemAddToContacts) {
                 add(
-                    MoreOption(
+                    MoreOptionsItem(
                         title = resourceProvider.getString(R.string.add_to_contacts),
                         icon = R.drawable.ic_settings_manage_team,
                     ) {
@@ -708,9 +731,9 @@ class LeadDetailsNewViewModel @Inject constructor(
                 )
             }
             add(
-                MoreOption(
+                MoreOptionsItem(
                     title = resourceProvider.getString(R.string.send_review_request),
-                    icon = R.drawable.ic_star,
+                    icon = R.drawable.ic_rating_star_on,
                 ) {
                     requestReview()
                 }
@@ -718,7 +741,7 @@ class LeadDetailsNewViewModel @Inject constructor(
 
             if (canUseCredits()) {
                 add(
-                    MoreOption(
+                    MoreOptionsItem(
                         title = resourceProvider.getString(R.string.request_credit_link),
                         icon = R.drawable.ic_coin,
                     ) {
@@ -732,7 +755,7 @@ class LeadDetailsNewViewModel @Inject constructor(
         // "called" matches case-insensitively. Call records of extension-mapped leads are dropped;
         // all other subjects pass through.
         if (item.subject.orEmpty().contains("called", true)) {
-            if (!SpLeadHelper.isExtensionMapped(leadData.lead)) {
+            if (!leadData.lead.isExtensionMapped) {
                 val date = item.modifyDate ?: item.createDate ?: Date()
                 return HistoryItem(date, formattedDate, item.subject.orEmpty())
             }
@@ -755,7 +778,7 @@ class LeadDetailsNewViewModel @Inject constructor(
         // Questions are ordered by sortOrder. Two questions with the same title keep the later
         // answer.
         val rawValuesMap = questions.asSequence()
-            .sortedBy { question -> question.sortOrder }
+            .sortedBy { question -> question.displaySequence }
             .associate { question ->
                 val questionTitle = question.displayText.orEmpty()
                 // Multiple answers to one question are shown one per line.
@@ -764,7 +787,7 @@ class LeadDetailsNewViewModel @Inject constructor(
             }
 
         val fixedValuesMap = mapOf(
-            resourceProvider.getString(R.string.lead_number_redesign) to leadData.lead.serviceRequestId.toString(),
+            resourceProvider.getString(R.string.lead_number) to leadData.lead.serviceRequestId.toString(),
             resourceProvider.getString(R.string.lead_type) to (leadData.lead.leadTypeDisplayName ?: "")
         )
 
@@ -780,7 +803,7 @@ class LeadDetailsNewViewModel @Inject constructor(
             val tag = when (key) {
                 // Tags are matched against the localized labels, so a question whose title equals
                 // one of them gets that tag too.
-                resourceProvider.getString(R.string.lead_number_redesign) -> Tag.Lead_Number
+                resourceProvider.getString(R.string.lead_number) -> Tag.Lead_Number
                 resourceProvider.getString(R.string.lead_type) -> Tag.Lead_Type
                 resourceProvider.getString(R.string.lead_fee) -> Tag.Lead_Fee
                 else -> null
@@ -801,10 +824,10 @@ class LeadDetailsNewViewModel @Inject constructor(
             getLeadData()
         )
         trackAnalyticsEvent("Lead Details More: Add to Contacts")
-        sendEvent(LeadDetailsEvent.CheckContactsPermission(::onMoreActionsAddToContactsPermissionResponse))
+        sendEvent(LeadDetailsAction2.CheckPermissionToReadContacts(::onMoreActionsAddToContactsPermissionResponse))
     }
 
-    fun getSelectableStatusesExcept(currentStatus: StatusOption): List<StatusOption> =
+    fun getSelectableStatusesExcept(currentStatus: StatusInfo): List<StatusInfo> =
         selectableStatuses.toMutableList().apply { remove(currentStatus) }
 
     @ColorRes
@@ -841,11 +864,11 @@ class LeadDetailsNewViewModel @Inject constructor(
             }
         )
 
-    fun findStatusOption(lead: SpLead): StatusOption {
-        val status = LeadStatus.fromLead(lead)
+    fun findStatusOption(lead: SpLead): StatusInfo {
+        val status = LeadStatus.findByLeadMgmtStatus(lead)
         // A status outside the picker list gets a fresh option built from its own label and color.
         return selectableStatuses.firstOrNull { it.status == status }
-            ?: StatusOption(
+            ?: StatusInfo(
                 status,
                 getStatusLabel(status),
                 getStatusColor(status)
@@ -872,21 +895,21 @@ class LeadDetailsNewViewModel @Inject constructor(
                 analyticsInterface.trackScreenView(AnalyticsScreenLocation.REVIEW_REQUEST_SENT_MODAL.description)
                 // OK on this dialog reloads the whole screen through loadData.
                 sendEvent(
-                    LeadDetailsEvent.ShowDialog(
-                        AlertDialogModel(
+                    LeadDetailsAction2.ShowAlertData(
+                        AlertData(
                             title = resourceProvider.getQuantityString(R.plurals.review_request_comm_sent, 1),
-                            primaryButtonText = resourceProvider.getString(R.string.ok),
-                            onPrimaryButtonClick = { loadData() }
+                            positiveButtonText = resourceProvider.getString(R.string.ok),
+                            onPositive = { loadData() }
                         )
                     )
                 )
             } else {
                 sendEvent(
-                    LeadDetailsEvent.ShowDialog(
-                        AlertDialogModel(
+                    LeadDetailsAction2.ShowAlertData(
+                        AlertData(
                             title = response?.message ?: "",
-                            primaryButtonText = resourceProvider.getString(R.string.ok),
-                            onPrimaryButtonClick = { }
+                            positiveButtonText = resourceProvider.getString(R.string.ok),
+                            onPositive = { }
                         )
                     )
                 )
@@ -897,18 +920,18 @@ class LeadDetailsNewViewModel @Inject constructor(
                 // Any failure, including no cached lead, shows the same "sent" title as success.
                 // OK then navigates back instead of reloading.
                 sendEvent(
-                    LeadDetailsEvent.ShowDialog(
-                        AlertDialogModel(
+                    LeadDetailsAction2.ShowAlertData(
+                        AlertData(
                             title = resourceProvider.getQuantityString(R.plurals.review_request_comm_sent, 1),
-                            primaryButtonText = resourceProvider.getString(R.string.ok),
-                            onPrimaryButtonClick = { sendEvent(LeadDetailsEvent.NavigateBack()) }
+                            positiveButtonText = resourceProvider.getString(R.string.ok),
+                            onPositive = { sendEvent(LeadDetailsAction2.Finish()) }
                         )
                     )
                 )
             }
-            .onStart { sendEvent(LeadDetailsEvent.ShowLoading(R.string.rating_request_send_dialog)) }
-            .onCompletion { sendEvent(LeadDetailsEvent.HideLoading) }
-            .flowOn(dispatcherProvider.getIO())
+            .onStart { sendEvent(LeadDetailsAction2.ShowLoadingDialog(R.string.rating_request_send_dialog)) }
+            .onCompletion { sendEvent(LeadDetailsAction2.DismissLoadingDialog) }
+            .flowOn(dispatcherProvider.IO)
             .launchIn(viewModelScope)
     }
 
@@ -916,12 +939,15 @@ class LeadDetailsNewViewModel @Inject constructor(
         return flow {
             // Only the banner flag is loaded here; lead and status come from the already loaded
             // data.
-            emit(autoDismissNotificationUseCase.shouldShowNotification())
+            emit(autoDismissNotificationUseCase.isBannerVisible())
         }.map { showAutoStatusBanner ->
             HeaderSection(
-                lead = leadData.lead,
-                currentStatus = findStatusOption(leadData.lead),
-                isShowAutoStatusBanner = showAutoStatusBanner
+                dateReceived = formatDate(leadData.lead.leadCreateDateTime ?: Date()),
+                projectTitle = leadData.lead.taskDescription.orEmpty(),
+                status = findStatusOption(leadData.lead),
+                isShowAutoStatusBanner = showAutoStatusBanner,
+                onStatusClick = ::removeStatusOption,
+                onAutoDismissCloseClick = ::dismissAutoStatusNotification
             )
         }.catch {
             Timber.e(it)
@@ -930,7 +956,7 @@ class LeadDetailsNewViewModel @Inject constructor(
 
     fun historySection(leadData: LeadData): Flow<List<HistoryItem>> {
         return flow {
-            val activities = leadDetailsManager.getLeadActivities(leadData.lead.serviceRequestId).blockingGet()
+            val activities = leadData.lead.activities
             emit(activities.map { activity -> buildActivityItem(activity, formatActivityDate(activity)) })
         }.catch {
             Timber.e(it)
@@ -946,7 +972,7 @@ class LeadDetailsNewViewModel @Inject constructor(
         trackAnalyticsEvent("Lead Details More: Add to Calendar")
         val leadData = leadData
         leadData?.let {
-            sendEvent(LeadDetailsEvent.AddToCalendar(eventCreator.createEvent(it.lead)))
+            sendEvent(LeadDetailsAction2.NavigateToAddToCalendar(eventCreator.buildInsertIntent(it.lead)))
         } ?: Timber.d("no lead data")
     }
 
@@ -980,10 +1006,10 @@ class LeadDetailsNewViewModel @Inject constructor(
                 ) { header, contactInfo, details, notes, history ->
                     LeadDetailsItem(
                         contactInfoSection = contactInfo,
-                        detailsSection = details,
+                        questionsAndAnswers = details,
                         noteSection = notes,
                         headerSection = header,
-                        historySection = history
+                        records = history
                     )
                 }
             }
@@ -997,7 +1023,7 @@ class LeadDetailsNewViewModel @Inject constructor(
             .onStart { _isLoading.update { true } }
             .onCompletion { _isLoading.update { false } }
             .catch { _isError.update { true } }
-            .flowOn(dispatcherProvider.getIO())
+            .flowOn(dispatcherProvider.IO)
             .launchIn(viewModelScope)
     }
 
@@ -1005,12 +1031,12 @@ class LeadDetailsNewViewModel @Inject constructor(
     fun loadLeadData(): Flow<LeadData> = flow {
         // A null lead throws here. In loadData that ends in the error state, and in refreshNotes
         // or updateLeadStatus it ends in the error event.
-        val lead = leadDetailsManager.getLeadDetails(leadId).blockingGet()!!
+        val lead = leadDetailsManager.getLead(leadId).blockingGet()!!
         emit(LeadData(lead, LeadData.LoadedFrom.API))
-    }.flowOn(dispatcherProvider.getIO())
+    }.flowOn(dispatcherProvider.IO)
 
     // Dependency access
-    private fun getProType(): ProTypeManager.ProType = userPermissionManager.get().currentProType()
+    private fun getProType(): ProTypeManager.ProType = userPermissionManager.get().proType
 
     companion object {
         // Number of notes visible before the section is expanded.

@@ -88,6 +88,7 @@ import kotlinx.coroutines.flow.map
 import com.norrino.pros.data.SpLead
 import com.norrino.pros.data.formatFullAddress
 import com.norrino.pros.utilities.DisplayFormats
+import com.norrino.pros.utilities.Utility
 import com.norrino.sharedcomponents.analytics.model.entities.LeadAttributes
 import java.net.URLEncoder
 import com.norrino.pros.connectednumbers.repo.LeadCallTrackingType
@@ -102,7 +103,7 @@ import com.norrino.pros.data.formatAddressLine
 import com.norrino.pros.data.formatCityStateZip
 import com.norrino.pros.data.isAngi
 import com.norrino.pros.data.isFirstResponder
-import com.norrino.pros.data.isOutreachEligible
+import com.norrino.pros.data.encourageOutreachEligible
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.flowOf
@@ -126,7 +127,7 @@ import org.joda.time.format.DateTimeFormat
 import retrofit2.HttpException
 import com.norrino.pros.utilities.kotlinextensions.longOrZero
 import com.norrino.pros.data.CallTrackingState
-import com.norrino.pros.data.getCallTrackingState
+import com.norrino.pros.data.callTrackingState
 import com.norrino.pros.data.isUncalled
 import com.norrino.pros.leaddetails.data.LeadDetailsBottomSheetItem.NextSteps
 import com.norrino.pros.leaddetails.data.LeadDetailsBottomSheetItem.NextSteps.Variant.FinalUpdate
@@ -257,7 +258,7 @@ class LeadDetailsViewModel @Inject constructor(
       leadData?.spLead?.isEmailed == true -> emit(true)
       // This suspends until hasOtherContact emits, and it is only reached when the lead was
       // neither called nor e-mailed.
-      hasOtherContact.first() -> emit(true)
+      leadHasMessages().first() -> emit(true)
       (leadData?.spLead?.leadMgmtStatusId ?: 0) >= LeadStatus.Connected.code -> emit(true)
       else -> emit(false)
     }
@@ -487,8 +488,8 @@ class LeadDetailsViewModel @Inject constructor(
         )
         // The success event carries getCurrentStatus(), not the passed status, whose name is only
         // used for analytics.
-        sendEvent(LeadDetailsAction.UpdateStatusSuccess(getCurrentStatus()))
-        onStatusChanged()
+        sendEvent(LeadDetailsAction.UpdateStatusSuccess(findCurrentStatusItem()))
+        status.status?.let { handleStatusChange(it) }
     }
 
     private fun onStatusReviewAlertNoThanks() {
@@ -497,7 +498,7 @@ class LeadDetailsViewModel @Inject constructor(
 
     private fun onStatusUpdateError(status: LeadDetailsAdapterItem.InfoSection.StatusInfo) {
         // the failure event offers a retry with the same status
-        sendEvent(LeadDetailsAction.UpdateStatusFailed { updateStatus(status) })
+        sendEvent(LeadDetailsAction.UpdateStatusFailed { notifyStatusChanged(status) })
     }
 
     /**
@@ -505,7 +506,7 @@ class LeadDetailsViewModel @Inject constructor(
      * exist.
      */
     private fun contactExists(): Flow<Boolean> = flow {
-        val contactStatus = getStatusObservable().blockingGet()
+        val contactStatus = findContactIdForLead().blockingGet()
         emit(!contactStatus.isBlank())
     }.catch { emit(true) }
 
@@ -555,13 +556,13 @@ class LeadDetailsViewModel @Inject constructor(
         // Takes only the first emitted value; any error is logged by catch and never reaches
         // viewModelScope.
         flow<Unit> {
-            val contactExists = getContactPermissionFlow()
+            val contactExists = contactExists()
                 .first()
             // An existing contact informs the user instead of opening the insert screen, so a
             // duplicate is not created.
             if (contactExists) {
                 sendEvent(LeadDetailsAction.InformContactAlreadyExists)
-                onContactAlreadyExists()
+                determineWhichMenuItemsToShow()
             } else {
                 emitContactsEvent()
             }
@@ -574,7 +575,7 @@ class LeadDetailsViewModel @Inject constructor(
     private fun loadLeadData(): Flow<LeadData> = flow {
         // Blocks the io thread until the Single resolves; a null lead throws NullPointerException
         // out of the flow.
-        val lead = leadDetailsManager.getLeadById(leadId).blockingGet()!!
+        val lead = leadDetailsManager.getLead(leadId).blockingGet()!!
 
         val leadData = LeadData(lead, Companion.LeadData.LoadedFrom.API)
         emit(leadData)
@@ -584,7 +585,7 @@ class LeadDetailsViewModel @Inject constructor(
         // Set before the permission result is known, so the menu item shows however the check
         // ends.
         showMenuItemAddToContacts = true
-        sendEvent(LeadDetailsAction.CheckPermissionToReadContacts(::contactPermissionGranted))
+        sendEvent(LeadDetailsAction.CheckPermissionToReadContacts(::updateMenuItems))
     }
 
     /**
@@ -613,7 +614,7 @@ class LeadDetailsViewModel @Inject constructor(
         // Hides the banner in UI state first, then records the dismissal, then tracks it as both
         // an action and a component dismiss.
         _asyncInfoSection.update { it.copy(showAutoStatusBanner = false) }
-        autoDismissNotificationUseCase.dismiss()
+        autoDismissNotificationUseCase.dismissBannerIfSplitEnabled()
         analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEADS_DETAILS.description,
             AnalyticsScreenLocation.LEADS_DETAILS_AUTO_STATUS_DISMISSAL.description
@@ -629,19 +630,20 @@ class LeadDetailsViewModel @Inject constructor(
     }
 
     private fun callFromLeadDetails() {
-        callConsumer("Lead Details: Call")
+        handleContactEvent("Lead Details: Call")
     }
 
     private fun messageFromLeadDetails() {
-        messageConsumer("Lead Details: Message button")
+        trackLeadEvent("Lead Details: Message button")
     }
 
     private fun textFromLeadDetails() {
-        textConsumer("Lead Details: Text")
+        trackPhoneCallEvent("Lead Details: Text")
     }
 
     private fun emailFromLeadDetails() {
-        emailConsumer("Lead Details: Email")
+        trackEvent("Lead Details: Email")
+        onEmailClicked()
     }
 
     // Falls back to a generic "homeowner" label when the consumer's first name is missing
@@ -656,7 +658,7 @@ class LeadDetailsViewModel @Inject constructor(
         // Single never errors.
         val firstName = leadData?.spLead?.consumerFirstName ?: ""
         val lastName = leadData?.spLead?.consumerLastName ?: ""
-        return contactsManager.findContactId(firstName, lastName)
+        return contactsManager.findContactLookupKeyAsync(firstName, lastName).map { it.orEmpty() }
             .toSingle("")
             .onErrorReturnItem("")
     }
@@ -682,9 +684,9 @@ class LeadDetailsViewModel @Inject constructor(
             // only when access is already granted. Failures are logged and leave the menu as it
             // is.
             flow<Unit> {
-                val isGranted = getContactPermissionFlow().first()
+                val isGranted = contactExists().first()
                 if (isGranted) {
-                    setShowMenuItemAddToContacts(false)
+                    showMenuItemAddToContacts = false
                 }
             }
                 .catch { Timber.e(it) }
@@ -713,7 +715,7 @@ class LeadDetailsViewModel @Inject constructor(
         }
     }
 
-    override fun onStatusDropdownClicked(
+    override fun onStatusClicked(
         statusView: View,
         currentStatus: LeadDetailsAdapterItem.InfoSection.StatusInfo
     ) {
@@ -784,8 +786,8 @@ class LeadDetailsViewModel @Inject constructor(
             sendEvent(
                 LeadDetailsAction.RequestPermissionToReadContacts(
                     { emitContactsEvent() },
-                    { setShowMenuItemAddToContacts(false) },
-                    { setShowMenuItemAddToContacts(false) }
+                    { showMenuItemAddToContacts = false },
+                    { showMenuItemAddToContacts = false }
                 )
             )
         }
@@ -802,7 +804,7 @@ class LeadDetailsViewModel @Inject constructor(
             }
 
             val notes = sortedNotes.map {
-                NoteItem(it.activityId, getActivityText(it), it.message.orEmpty())
+                NoteItem(it.activityId, formatActivityDate(it), it.message.orEmpty())
             }
 
             emit(NotesSection(notes))
@@ -842,7 +844,7 @@ class LeadDetailsViewModel @Inject constructor(
                 formattedDate,
                 subject.orEmpty(),
                 message.orEmpty(),
-                { onViewEmail(this) }
+                { leadData?.let { data -> sendEvent(LeadDetailsAction.NavigateToHistoryMessageDetail(data.spLead, this)) } }
             )
         }
 
@@ -864,7 +866,7 @@ class LeadDetailsViewModel @Inject constructor(
             append("${if (hours <= 0 && minutes <= 0 && seconds <= 0) 1 else seconds} sec")
         }
 
-        return prependText(formattedDurationString, "Talk Time: ")
+        return formattedDurationString.prependText("Talk Time: ")
     }
 
     fun markJobCompleted() {
@@ -879,16 +881,16 @@ class LeadDetailsViewModel @Inject constructor(
             { sendEvent(LeadDetailsAction.ShowLoading) },
             { sendEvent(LeadDetailsAction.HideLoading) },
             { lead ->
-                onStatusUpdated(lead)
+                handleStatusChange(LeadStatus.ClosedWon)
 
                 // The loaded lead may have changed while the update ran, so the info section is
                 // refreshed only for the lead still shown.
-                if (isCurrentLead(lead.spLeadId)) {
+                if (lead.leadId == leadId) {
                     refreshInfoSection()
                 }
             },
             {
-                logStatusError(it)
+                Timber.e(it)
             }
         )
     }
@@ -968,7 +970,7 @@ class LeadDetailsViewModel @Inject constructor(
                 .map { question ->
                     InfoSection.QuestionAnswerViewObject(
                         question = question.displayText.orEmpty(),
-                        answer = question.answers.joinToString("\n") { toScreenText(it) },
+                        answer = question.answers.joinToString("\n") { it.screenText },
                         tag = null,
                     )
                 }
@@ -995,7 +997,7 @@ class LeadDetailsViewModel @Inject constructor(
                 ),
                 InfoSection.QuestionAnswerViewObject(
                     question = resourceProvider.getString(R.string.lead_fee),
-                    answer = lead.getLeadFeeText(),
+                    answer = lead.toLeadFee(),
                     tag = InfoSection.Tag.Lead_Fee,
                     questionInfoToolTip = resourceProvider.getString(R.string.lead_details_question_tooltip)
                 ),
@@ -1020,7 +1022,7 @@ class LeadDetailsViewModel @Inject constructor(
     fun trackQuickMessagePermissionResult(isGranted: Boolean) {
         analyticsInterface.trackClick(
             screenName = AnalyticsScreenLocation.QUICK_MESSAGE_PERMISSIONS.description,
-            action = if (isGranted)
+            description = if (isGranted)
                 AnalyticsUserAction.QUICK_MESSAGE_PERMISSIONS_GRANTED.description
             else
                 AnalyticsUserAction.QUICK_MESSAGE_PERMISSIONS_DENIED.description,
@@ -1028,7 +1030,7 @@ class LeadDetailsViewModel @Inject constructor(
     }
 
     fun refreshLeadDetails() {
-        reloadLeadDetails()
+        refreshAllData()
     }
 
     fun buildLeadActivityItem(activity: LeadActivity, date: String): HistoryItem {
@@ -1041,7 +1043,7 @@ class LeadDetailsViewModel @Inject constructor(
     fun onLeadDetailsClosed() {
         // The outdated-info message is hidden before the reload starts.
         sendEvent(LeadDetailsAction.HideOutdatedInfoMessage)
-        reloadLeadDetails()
+        refreshAllData()
     }
 
     /**
@@ -1089,7 +1091,7 @@ class LeadDetailsViewModel @Inject constructor(
             // The pending call reminder is removed, together with its history entry, once the pro
             // acts on the lead.
             localPushNotificationManager.removeGuidedSuccessCallReminder(it.leadId, removeTimes = true)
-            sendEvent(LeadDetailsAction.ContactLead(it))
+            checkConnectedNumbers()
             onNextStepsContactAndQualify()
             // Set after the contact event, so the next-steps sheet is shown on a later pass rather
             // than during this one.
@@ -1120,7 +1122,7 @@ class LeadDetailsViewModel @Inject constructor(
     }
 
     fun findCurrentStatusItem(): LeadDetailsAdapterItem.InfoSection.StatusInfo {
-        val currentStatus = leadData?.spLead?.let { LeadStatus.getLeadEngagementStatus(it) }
+        val currentStatus = leadData?.spLead?.let { LeadStatus.findByLeadMgmtStatus(it) }
 
         // A status missing from the selectable list still gets an item, so the current status
         // always shows. Its statusValue is null when there is no lead data.
@@ -1192,12 +1194,12 @@ class LeadDetailsViewModel @Inject constructor(
             // This exception ends the flow and is logged by catch below, so nothing is opened.
             val lead = leadData?.spLead ?: throw Exception("no lead data")
 
-            val lid = leadDetailsManager.addHistoryRecord(
+            val lid = leadDetailsManager.createHistoryRecord(
                 lead   = lead,
-                tag    = "Mapped address",
+                subject = "Mapped address",
                 message = "Address has been located on the map"
             )
-            val locationIdResponse = lid.errorOrNull()
+            val locationIdResponse = lid.blockingGet()
 
             // The map opens only when the history record was added without error.
             if (locationIdResponse == null) {
@@ -1221,7 +1223,7 @@ class LeadDetailsViewModel @Inject constructor(
             return if (leadFee <= 0.0) {
                 resourceProvider.getString(R.string.lead_details_fee_text_error)
             } else {
-                resourceProvider.getFormattedString(R.string.lead_details_lead_fee, DisplayFormats.getFormattedCost(leadFee))
+                resourceProvider.getFormattedString(R.string.lead_details_lead_fee, Utility.getFormattedCost(leadFee))
             }
         }
         return returnString
@@ -1229,7 +1231,7 @@ class LeadDetailsViewModel @Inject constructor(
 
     fun updateLeadStatus(newStatus: LeadStatus) {
         leadData?.let { leadData ->
-            val currentStatus = LeadStatus.getLeadEngagementStatus(leadData.spLead)
+            val currentStatus = LeadStatus.findByLeadMgmtStatus(leadData.spLead)
             // Choosing the status the lead already has does nothing.
             if (currentStatus != newStatus) {
                 // The status is only moved forward along this order
@@ -1247,12 +1249,12 @@ class LeadDetailsViewModel @Inject constructor(
                 val allowedRange = allowedStatuses.subList(0, allowedStatuses.indexOf(newStatus))
 
                 if (allowedRange.contains(currentStatus)) {
-                    changeLeadStatus(
+                    updateLeadStatus(
                             newStatus = newStatus,
-                            onNoOp = ::noOpAction,
-                            onCallback = ::noOpCallback,
-                            onLead = ::ignoreLead,
-                            onError = ::logStatusUpdateError
+                            onStart = {},
+                            onFinish = {},
+                            onSuccess = {},
+                            onFailure = { Timber.e(it) }
                     )
                 }
             }
@@ -1288,12 +1290,12 @@ class LeadDetailsViewModel @Inject constructor(
     }
 
     fun notifyStatusChanged(status: LeadDetailsAdapterItem.InfoSection.StatusInfo) {
-        changeLeadStatus(
+        updateLeadStatus(
                 newStatus = status.status!!,
-                onNoOp = { dispatchUiEventAction(this) },
-                onCallback = ::noOpAction2,
-                onLead = { lead -> onLeadStatusSelected(this, status, lead) },
-                onError = { throwable -> onStatusUpdateFailed(this, status, throwable) }
+                onStart = { sendEvent(LeadDetailsAction.ShowUpdatingStatusInProgress) },
+                onFinish = {},
+                onSuccess = { onStatusUpdateSuccess(status) },
+                onFailure = { onStatusUpdateError(status) }
         )
     }
 
@@ -1346,9 +1348,9 @@ class LeadDetailsViewModel @Inject constructor(
                 }
 
                 sendEvent(LeadDetailsAction.PromptReviewOnClosedWon({
-                    onSendRequestReviewClicked()
+                    onStatusReviewAlertSendRequest()
                 }, {
-                    onReviewNoThanksClicked()
+                    onStatusReviewAlertNoThanks()
                 }))
             }
             else -> {}
@@ -1369,19 +1371,19 @@ class LeadDetailsViewModel @Inject constructor(
                 this.leadData = leadData
                 this.isWinJobs = this.leadData?.spLead?.isWinJobs == true
                 if (this.isWinJobs) {
-                    trackWinJobsLead()
+                    trackScreenOpened()
                     // Tracking runs on every emission, but the viewed log runs once until
                     // logWinJobs is set again.
                     if (logWinJobs) {
-                        logWinJobsViewed()
+                        logWinJobsEvent()
                         logWinJobs = false
                     }
                 }
-                updateLeadViews()
+                refreshLeadInfoSection()
                 // The title is left unchanged when leadData is null.
-                _leadDetailsState.update { state ->
+                _uiState.update { state ->
                     this.leadData?.let { data ->
-                        state.copy(title = getLeadDataSummary(data))
+                        state.copy(title = data.buildConsumerName())
                     } ?: state
                 }
                 // Anything not loaded from the API counts as possibly outdated.
@@ -1390,29 +1392,28 @@ class LeadDetailsViewModel @Inject constructor(
                 } else {
                     sendEvent(LeadDetailsAction.ShowOutdatedInfoMessage)
                 }
-                this.updateLeadHeader()
-                this.updateLeadActions()
+                this.markLeadAsViewed()
                 sendEvent(LeadDetailsAction.EnableToolbarItems)
-                this.refreshAfterUpdate()
+                this.determineWhichBottomSheetToShow()
                 // combine waits until each of the five flows has emitted once, then passes their
                 // latest values as a list in this order.
                 itemsJob = combine(
-                    adapterActivity,
-                    events,
-                    adapterItems,
-                    leadPhotos,
-                    leadLogs,
-                ) { values: Array<Any?> ->
-                    values.toList()
+                    getAsyncInfoSection(),
+                    getSecondBannerSection(),
+                    getUnreadMessageFlow(),
+                    getNotesSection(),
+                    getHistorySection(),
+                ) { info, banner, chat, notes, history ->
+                    listOf(info, banner, chat, notes, history, LeadDetailsAdapterItem.EmptySpace())
                 }.onEach { items ->
-                    submitAdapterItems(items, scrollToTop)
+                    _uiState.update { it.copy(items = items, scrollToTop = scrollToTop) }
                 }.catch { e ->
                     Timber.e(e)
                 }.flowOn(dispatcherProvider.IO)
                     .launchIn(viewModelScope)
             }
             .catch { e ->
-                trackLeadLoadError(e, leadId)
+                reportLoadError(e, leadId)
                 // This also catches exceptions thrown in the onEach above, because it sits
                 // upstream of this catch.
                 Timber.e(e, "Error loading lead")
@@ -1433,8 +1434,8 @@ class LeadDetailsViewModel @Inject constructor(
         val lead = leadData?.spLead
         // The banner nudge needs messaging enabled and an eligible lead; a null lead always yields
         // false.
-        val showTwilioNudge = spInfoManager.showTwilioMessaging() && lead != null && lead.isOutreachEligible()
-        val showAutoBanner = runBlocking { getAutoDismissUseCase.isBannerVisible() }
+        val showTwilioNudge = spInfoManager.showTwilioMessaging() && lead != null && lead.encourageOutreachEligible
+        val showAutoBanner = runBlocking { autoDismissNotificationUseCase.isBannerVisible() }
         if (showAutoBanner) {
             analyticsInterface.trackSnowplowEvent(ComponentDisplay(), listOf(ComponentAttributes(null, AnalyticsUserAction.AUTOMATED_STATUS_UPDATES_BANNER.description)))
         }
@@ -1464,7 +1465,7 @@ class LeadDetailsViewModel @Inject constructor(
                 // matchedPros is added only when present and is converted to Int.
                 lead.matchedPros?.let { put("matchedPros", it.toInt()) }
                 put("firstToRespondBadge", lead.isFirstResponder)
-                put("getMoreDetailsNudge", lead.isOutreachEligible())
+                put("getMoreDetailsNudge", lead.encourageOutreachEligible)
                 // Added last, so entries from buildLeadMap replace any of the keys above with the
                 // same name.
                 putAll(buildLeadMap())
@@ -1475,7 +1476,7 @@ class LeadDetailsViewModel @Inject constructor(
             )
         } else {
             // Created but never invoked
-            val onMissingLead = { trackInsightView(::getLeadId) }
+            val onMissingLead = { trackInsightView() }
         }
     }
 
@@ -1487,7 +1488,7 @@ class LeadDetailsViewModel @Inject constructor(
 
         _uiState.value = LeadDetailsUiState()
 
-        showBottomSheetWithDefaults(LeadDetailsBottomSheetItem.Empty)
+        showBottomSheet(data = LeadDetailsBottomSheetItem.Empty)
     }
 
     fun isOnlineBookingAvailable(): Boolean {
@@ -1543,8 +1544,8 @@ class LeadDetailsViewModel @Inject constructor(
     fun shouldShowContactBottomSheet(): Flow<Boolean> {
         return flow {
             // Only the first emitted value is read, and the flow then ends.
-            val hasContacted = getHasContacted().first()
-            if (!hasContacted && !getShowNextStepsBottomSheet()) {
+            val hasContacted = this@LeadDetailsViewModel.hasContacted.first()
+            if (!hasContacted && !showNextStepsBottomSheet) {
                 emit(true)
             } else {
                 emit(false)
@@ -1559,17 +1560,17 @@ class LeadDetailsViewModel @Inject constructor(
         viewModelScope.launch { _events.emit(event) }
     }
 
-    override fun onMapClick() {
+    override fun onMapClicked() {
         trackEvent("Lead Details: Map")
         analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.MAP_VIEW_TAPPED.description),
             listOf(ComponentAttributes(null, null, AnalyticsScreenLocation.LEAD_DETAILS.description))
         )
 
-        openExternalMap()
+        openExternalMapWithHistoryRecord()
     }
 
-    override fun onSeeLessClick() {
+    fun onSeeLessClick() {
         trackEvent("Lead Details: See less")
     }
 
@@ -1606,7 +1607,7 @@ class LeadDetailsViewModel @Inject constructor(
         )
 
         // The confirm and cancel callbacks carry the dialog's outcome back into this ViewModel.
-        sendEvent(LeadDetailsAction.ConfirmRequestReview({ onRequestReviewConfirmed() }, { onRequestReviewCancelled() }))
+        sendEvent(LeadDetailsAction.ConfirmRequestReview({ handleRequestClosedReview() }, { trackRequestReviewTapped() }))
 
         analyticsInterface.trackScreenView(AnalyticsScreenLocation.REQUEST_REVIEW_MODAL.description)
         analyticsInterface.trackScreenView(AnalyticsScreenLocation.REQUEST_REVIEW_MODAL.description)
@@ -1629,8 +1630,8 @@ class LeadDetailsViewModel @Inject constructor(
         } ?: flow { emit(false) }
     }
 
-    override fun onAddNoteClick() {
-        logEvent("Lead Details: Add Note")
+    override fun onAddNoteClicked() {
+        trackEvent("Lead Details: Add Note")
         leadData?.let {
             sendEvent(LeadDetailsAction.NavigateToAddNote(it.spLead))
         } ?: Timber.d("no lead data")
@@ -1639,17 +1640,17 @@ class LeadDetailsViewModel @Inject constructor(
         analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEAD_DETAILS.description,
             AnalyticsUserAction.NOTES.description,
-            leadAnalyticsProperties()
+            buildLeadMap()
         )
         analyticsInterface.trackSnowplowEvent(MobileItemClick(AnalyticsUserAction.ADD_NOTE_TAPPED.description))
     }
 
-    override fun onEmailClick() {
-        logLeadEvent("Lead Details: Email")
+    fun onEmailClick() {
+        trackEvent("Lead Details: Email")
         analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEAD_DETAILS.description,
             AnalyticsUserAction.EMAIL.description,
-            leadAnalyticsProperties()
+            buildLeadMap()
         )
     }
 
@@ -1658,7 +1659,7 @@ class LeadDetailsViewModel @Inject constructor(
             leadData?.let {
                 // blockingGet holds the thread until the fetch completes, so flowOn keeps it on
                 // the io dispatcher instead of the collector's thread.
-                emit(leadDetailsManager.fetchMessages(it.spLead.leadId).blockingGet())
+                emit(leadDetailsManager.hasMessages(it.spLead.leadId).blockingGet())
             } ?: throw Exception("no lead data")
         }.catch { emit(false) }.flowOn(dispatcherProvider.io)
     }
@@ -1668,8 +1669,8 @@ class LeadDetailsViewModel @Inject constructor(
             // With no lead data the lead counts as not closed.
             val leadClosed = leadData?.spLead?.isClosed == true
             emit(
-                if (isNextStepsBottomSheetRequested()) true
-                else isLeadContacted().first() && leadClosed.not()
+                if (showNextStepsBottomSheet) true
+                else hasContacted.first() && leadClosed.not()
             )
         }.catch { emit(false) }.flowOn(dispatcherProvider.io)
     }
@@ -1679,18 +1680,17 @@ class LeadDetailsViewModel @Inject constructor(
         * */
     fun determineWhichBottomSheetToShow() {
         flow<Unit> {
-        // Branches are checked in order and only the first match shows a sheet, so a review or
-        // booked transition wins even on a closed lead.
+        // Branches are checked in order and only the first match shows a sheet, so win jobs wins
+        // even on a closed lead.
         when {
-            hasReviewOrBookedTransition() -> showReviewRequestedOrBookedBottomSheet() // If the lead has a review requested or booked request...display review bottom sheet
-            leadData?.spLead?.isClosed == true -> showBottomSheetWithDefaults(LeadDetailsBottomSheetItem.Empty) // If the lead is closed...display nothing
-            isNearbyOptedOut().first() -> showBottomSheetWithDefaults(LeadDetailsBottomSheetItem.Empty)
+            isWinJobs -> tryToShowActionsBottomSheet()
+            leadData?.spLead?.isClosed == true -> showBottomSheet(data = LeadDetailsBottomSheetItem.Empty) // If the lead is closed...display nothing
+            shouldShowCallReminderTopCard().first() -> showBottomSheet(data = LeadDetailsBottomSheetItem.Empty)
             // firstOrNull treats an empty flow as not eligible, while the first calls around it
             // throw on an empty flow and end the evaluation with no sheet shown.
-            isEligibleForContactNowBottomSheet().firstOrNull() == true -> showContactNowBottomSheet(true)
-            isEligibleForReferralBottomSheet().first() -> showContactNowBottomSheet(false)
-            showNearbyLeadBottomSheetEligibilty().first() -> showNearbyLeadBottomSheet()
-
+            shouldShowContactNowBottomSheet().firstOrNull() == true -> tryToShowContactBottomSheet(true)
+            shouldShowContactBottomSheet().first() -> tryToShowContactBottomSheet(false)
+            shouldShowNextStepsBottomSheet().first() -> onNextStepsContactAndQualify()
         }
         }.catch { Timber.e(it) }
             .flowOn(dispatcherProvider.io)
@@ -1706,7 +1706,7 @@ class LeadDetailsViewModel @Inject constructor(
             val address = leadData?.spLead?.formatFullAddress()
             val result = address?.let {
                 // Only the first emitted address result is used, and the flow is then cancelled.
-                getAddressFlow(it).first()
+                getMapResult(it).first()
             }
             _asyncInfoSection.update {
                 it.copy(
@@ -1778,7 +1778,7 @@ class LeadDetailsViewModel @Inject constructor(
             if (!spInfoManager.showTwilioMessaging()) {
                 return@flow
             }
-            if (quickMessageUseCase
+            if (shouldShowSendQuickMessageView
                     .shouldSendQuickMessage(leadSubmission.spLead.leadId, phoneCallLog)) {
                 val data = leadSubmission.spLead
                 val autoGeneratedProviderInformation = spInfoManager.requireSpInfo()
@@ -1799,7 +1799,7 @@ class LeadDetailsViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    override fun editNote(note: LeadDetailsAdapterItem.NotesSection.NoteItem) {
+    override fun onNoteClicked(note: LeadDetailsAdapterItem.NotesSection.NoteItem) {
         trackEvent("Lead Details: Edit Note")
         analyticsInterface.trackClick(
             MobileItemClick(AnalyticsUserAction.EDIT_NOTE_TAPPED.description)
@@ -1809,7 +1809,7 @@ class LeadDetailsViewModel @Inject constructor(
             sendEvent(
                 LeadDetailsAction.NavigateToEditNote(
                     lead.spLead,
-                    lead.spLead.activities.first { it.activityId == note.idValue }
+                    lead.spLead.activities.first { it.activityId == note.id }
                 )
             )
         } else {
@@ -1901,7 +1901,7 @@ class LeadDetailsViewModel @Inject constructor(
         }
     }
 
-    override fun sendQuickReply() {
+    override fun onEncourageOutreachClicked() {
         // Everything below needs loaded lead data. Without it, nothing is tracked or sent, and
         // only a log line is written.
         leadData?.run {
@@ -1939,6 +1939,7 @@ class LeadDetailsViewModel @Inject constructor(
     /**
      * Returns the injected instance itself, so every caller observes the same source.
      */
+    @JvmName("getAsyncInfoSectionFlow")
     fun getAsyncInfoSection() = asyncInfoSection
 
     fun trackMapViewTapped() {
@@ -1977,31 +1978,54 @@ class LeadDetailsViewModel @Inject constructor(
 
         } else {
             showBottomSheet(
-                LeadDetailsBottomSheetItem.ActionsBottomSheetItem(
-                    isCall = buttonsViewData.isCallValue && leadData?.spLead?.let { spLead ->
-                        leadDetailsManager.getPhoneNumbers(spLead).isNotEmpty()
+                data = LeadDetailsBottomSheetItem.Actions(
+                    call = buttonsViewData.call && leadData?.spLead?.let { spLead ->
+                        leadDetailsManager.getConsumerPhoneNumbers(spLead).isNotEmpty()
                     } == true,
-                    isText = buttonsViewData.isTextValue,
-                    isMessage = buttonsViewData.isMessageValue,
-                    isEmail = buttonsViewData.isEmailValue,
-                    onCall = { logCallClick() },
-                    onMessage = { logMessageClick() },
-                    onText = { logTextClick() },
-                    onEmail = { logEmailClick() }
+                    text = buttonsViewData.text,
+                    message = buttonsViewData.message,
+                    email = buttonsViewData.email,
+                    onCall = { onCallClicked() },
+                    onMessage = { onMessageClicked() },
+                    onText = { onTextClicked() },
+                    onEmail = { onEmailClicked() }
                 ))
         }
 
     }
 
-    override fun onEmailClicked(email: String) {
-        sendEvent(LeadDetailsAction.CopyToClipboard(label = "Email", value = email))
+    /**
+     * For each entity id, fetches the lead's estimate and shows the actions sheet: each button needs
+     * its flag and a consumer who has contacted the pro (call also needs a phone number).
+     */
+    private fun Flow<Long>.mapToEstimateInfo(viewModel: LeadDetailsViewModel, buttonsViewData: LeadDetailsButtonsItem): Flow<Unit> =
+        map { spId ->
+            val lead = viewModel.leadData?.spLead
+            val estimate = lead?.let { oppLeadManager.getEstimate(it.serviceRequestId, spId).blockingGet() }
+            val hasContactedSp = estimate?.hasConsContactedSp == true
+            viewModel.showBottomSheet(
+                data = LeadDetailsBottomSheetItem.Actions(
+                    call = buttonsViewData.call && hasContactedSp && lead?.let { leadDetailsManager.getConsumerPhoneNumbers(it).isNotEmpty() } == true,
+                    text = buttonsViewData.text && hasContactedSp,
+                    message = buttonsViewData.message && hasContactedSp,
+                    email = buttonsViewData.email && hasContactedSp,
+                    onCall = { onCallClicked() },
+                    onMessage = { onMessageClicked() },
+                    onText = { onTextClicked() },
+                    onEmail = { onEmailClicked() }
+                )
+            )
+        }
+
+    override fun onEmailLongClicked(email: String) {
+        sendEvent(LeadDetailsAction.CopyToClipboard(label = "Email", text = email))
     }
 
     fun createCallItem(item: LeadActivity, formattedDate: String) = LeadDetailsAdapterItem.HistorySection.HistoryItem(
-        time = item.modifyDate ?: item.createDate ?: Date(),
-        createdText = formattedDate,
-        contactName = "Called ${leadData?.spLead?.consumerFirstName} ${leadData?.spLead?.consumerLastName}",
-        contactDetail = formatTalkTime(item.duration?.toLong().longOrZero)
+        date = item.modifyDate ?: item.createDate ?: Date(),
+        timestamp = formattedDate,
+        title = "Called ${leadData?.spLead?.consumerFirstName} ${leadData?.spLead?.consumerLastName}",
+        message = formatTalkTime(item.duration?.toLong().longOrZero)
     )
 
     @VisibleForTesting
@@ -2046,17 +2070,17 @@ class LeadDetailsViewModel @Inject constructor(
         // requested, so they fire even if permission is later denied.
         sendEvent(
             LeadDetailsAction.CheckPermissionToReadContacts(
-                onMoreActionsAddToContactsClickedHandler()
+                ::onMoreActionsAddToContactsPermissionResponse
             )
         )
     }
 
     fun getUnreadMessageFlow() = flowOf(
         LeadDetailsAdapterItem.ChatSection(
-            unreadMessage = if (leadData?.spLead?.hasNewMessages == true) {
+            latestMessage = if (leadData?.spLead?.hasNewMessages == true) {
                 // When the unread text is null or empty, the photo message text is used instead.
                 leadData?.spLead?.unreadMessageText.ifNullOrEmpty {
-                    getNewPhotoMessage()
+                    newPhotoMessage()
                 }
             } else {
                 ""
@@ -2082,8 +2106,10 @@ class LeadDetailsViewModel @Inject constructor(
         // Failures are handed to logWinJobsEventFailure and go no further. The work runs on io
         // within viewModelScope.
         spInfoRepository.getEntityIdFlow()
-            .mapToLogWinJobsEvent(this)
-            .catch { throwable -> throwable.logWinJobsEventFailure() }
+            .map { spId ->
+                trackEvent("Lead Details: Win Jobs", "SP ID", spId, "Lead ID", leadData?.spLead?.serviceRequestId ?: 0L)
+            }
+            .catch { throwable -> Timber.e(throwable) }
             .flowOn(dispatcherProvider.io)
             .launchIn(viewModelScope)
     }
@@ -2103,9 +2129,9 @@ class LeadDetailsViewModel @Inject constructor(
 
             sendEvent(
                 LeadDetailsAction.ShowMoreActions(
-                    isWinJobsRequestReviewEnabled = shouldShowCredits(),
-                    isAddToContactsEnabled = showMenuItemAddToContacts,
-                    isSendUpdatedInvoiceVisible = spLead.consumerEmail.isNullOrEmpty()
+                    requestCredit = canRequestCredits(),
+                    addToContacts = showMenuItemAddToContacts,
+                    shouldHideEmail = spLead.consumerEmail.isNullOrEmpty()
                 )
             )
         } ?: run {
@@ -2120,15 +2146,15 @@ class LeadDetailsViewModel @Inject constructor(
             flow<Unit> {
                 // The unread count is adjusted whenever no error was returned
                 val error = leadData?.spLead?.let { lead ->
-                    leadDetailsManager.rejectLead(lead).getError()
+                    leadDetailsManager.markLeadAsRead(lead).blockingGet()
                 }
                 // The unread count drops by exactly one, and only when the call returned no error.
                 // Exceptions go to markLeadAsViewedFailure without changing the count.
                 if (error == null) {
-                    leadDetailsManager.adjustUnreadLeadsCount(-1)
+                    leadDetailsManager.adjustLeadUnreadCount(-1)
                 }
             }.catch { e ->
-                markLeadAsViewedFailure(e)
+                Timber.e(e)
             }
             .flowOn(dispatcherProvider.io)
             .launchIn(viewModelScope)
@@ -2149,7 +2175,7 @@ class LeadDetailsViewModel @Inject constructor(
             listOf(
                 ComponentAttributes(
                     label = AnalyticsUserAction.BUTTON_TEXT_CONTACT.description,
-                    label = AnalyticsUserAction.HEADER.description,
+                    componentLocation = AnalyticsUserAction.HEADER.description,
                     componentScreen = AnalyticsScreenLocation.LEADS_DETAILS.description
                 )
             )
@@ -2161,11 +2187,11 @@ class LeadDetailsViewModel @Inject constructor(
         // ignored. This reads bottomSheetData, which must already be assigned because it is
         // lateinit.
         if (sheetToShow != bottomSheetData) {
-            displayBottomSheet(onShow, sheetToShow)
+            showBottomSheet(changeMonetizationType = { onShow?.invoke() }, data = sheetToShow)
         }
     }
 
-    override fun onSeeMoreClicked() {
+    override fun onQaAnswerClicked() {
         trackEvent("Lead Details: See more")
     }
 
@@ -2182,10 +2208,10 @@ class LeadDetailsViewModel @Inject constructor(
         // The sort date falls back from modifyDate to createDate, and then to the current time
         // when both are missing.
         return LeadDetailsAdapterItem.HistorySection.HistoryItem(
-            modifyDate = this.modifyDate ?: this.createDate ?: Date(),
-            dateText = formattedDate,
-            text = this.activity ?: "",
-            result = this.subject ?: ""
+            date = this.modifyDate ?: this.createDate ?: Date(),
+            timestamp = formattedDate,
+            title = this.activity ?: "",
+            message = this.subject ?: ""
         )
     }
 
@@ -2198,20 +2224,20 @@ class LeadDetailsViewModel @Inject constructor(
         when {
             "status" in activity -> {
                 return LeadDetailsAdapterItem.HistorySection.HistoryItem(
-                    modifyDate = this.modifyDate ?: this.createDate ?: Date(),
-                    dateText = formattedDate,
-                    text = this.activity ?: "",
-                    result = this.subject ?: ""
+                    date = this.modifyDate ?: this.createDate ?: Date(),
+                    timestamp = formattedDate,
+                    title = this.activity ?: "",
+                    message = this.subject ?: ""
                 )
             }
 
             "request reason" in activity -> {
                 // Request-reason entries always get an empty result; the subject is dropped.
                 return LeadDetailsAdapterItem.HistorySection.HistoryItem(
-                    modifyDate = this.modifyDate ?: this.createDate ?: Date(),
-                    dateText = formattedDate,
-                    text = this.activity ?: "",
-                    result = ""
+                    date = this.modifyDate ?: this.createDate ?: Date(),
+                    timestamp = formattedDate,
+                    title = this.activity ?: "",
+                    message = ""
                 )
             }
 
@@ -2227,11 +2253,11 @@ class LeadDetailsViewModel @Inject constructor(
         analyticsInterface?.let {
             it.trackComponent(
                 MobileItemClick(
-                    value = AnalyticsUserAction.BACK_NAVIGATION_TAPPED.description
+                    clickDescription = AnalyticsUserAction.BACK_NAVIGATION_TAPPED.description
                 ),
                 listOf(
                     ComponentAttributes(
-                        location = AnalyticsScreenLocation.LEADS_DETAILS.description
+                        componentScreen = AnalyticsScreenLocation.LEADS_DETAILS.description
                     )
                 )
             )
@@ -2241,23 +2267,23 @@ class LeadDetailsViewModel @Inject constructor(
     /**
      * The tap is tracked even when no lead data is loaded; only the navigation is skipped.
      */
-    override fun openNewMessage() {
+    override fun onChatClicked() {
         trackEvent("Lead Details: Open New Message")
         leadData?.let { data ->
             sendEvent(LeadDetailsAction.NavigateToChat(data.spLead))
         } ?: Timber.d("no lead data")
     }
 
-    override fun copyAddress() {
+    override fun onAddressLongClicked() {
         leadData?.let { data ->
-            val address = formatFullAddress(data.spLead)
+            val address = data.spLead.formatFullAddress()
             sendEvent(LeadDetailsAction.CopyToClipboard("Address", address))
         } ?: Timber.d("no lead data")
     }
 
-    override fun showAddressClick() {
+    override fun onAddressClicked() {
         trackEvent("Lead Details: Address")
-        openExternalMap()
+        openExternalMapWithHistoryRecord()
     }
 
     fun onPhoneCallLogged(phoneCallLog: PhoneCallLog) {
@@ -2268,7 +2294,7 @@ class LeadDetailsViewModel @Inject constructor(
         // Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared. The
         // sheet appears only after the reminder time has been read.
         viewModelScope.launch {
-            val phoneNumber = getFormattedPhoneNumber()
+            val phoneNumber = leadData?.spLead?.let { leadDetailsManager.getConsumerPhoneNumbers(it).firstOrNull()?.number }.orEmpty()
             // A null flow means no reminder is scheduled, which leaves the reminder time empty.
             // Otherwise first() suspends until the flow emits and uses only that one value.
             val lastSeenDateText = localPushNotificationManager.getGuidedSuccessCallReminderTriggerTime(leadId)
@@ -2278,15 +2304,15 @@ class LeadDetailsViewModel @Inject constructor(
                 ?.first() ?: ""
             // The message, text and email buttons are shown according to this state. The call
             // action is always wired.
-            val item = getContactButtonsState()
+            val item = buildUiState()
             analyticsInterface?.let {
-                it.trackScreenView(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description,getEventParams())
-                it.trackScreenAttributes(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description, getLeadAttributes())
+                it.trackScreenView(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description,buildLeadMap())
+                it.trackPageView(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description, getLeadAttributes())
                 it.trackComponent(
                     ComponentDisplay(),
                     listOf(
                         ComponentAttributes(
-                            cardType = AnalyticsUserAction.CONTACT_NOW_BANNER.description
+                            componentType = AnalyticsUserAction.CONTACT_NOW_BANNER.description
                         )
                     )
                 )
@@ -2295,93 +2321,94 @@ class LeadDetailsViewModel @Inject constructor(
 
             val collapsedTitle = resourceProvider.getString(R.string.contact_now)
             val expandedTitle = resourceProvider.getString(R.string.contact_now)
-            val showMessageButton = item.isMessageValue
-            val showTextButton = item.isTextValue
-            val showEmailButton = item.isEmailValue
+            val showMessageButton = item.message
+            val showTextButton = item.text
+            val showEmailButton = item.email
             // The masked number is hidden only when call tracking is known to be inactive.
-            val showMaskedPhoneNumber = if(!canShowWinJobs() || leadData == null) {
+            val showMaskedPhoneNumber = if(!isWinJobs || leadData == null) {
                 false
             } else {
                 // If the let yields null because no lead is present, the comparison is still true,
                 // so the masked number is shown in that case.
                 leadData?.spLead?.let { lead ->
-                        getCallTrackingState(lead)
+                        lead.callTrackingState
                     } != CallTrackingState.MaskedInactive
             }
             // Each click label depends on showContactNow. It uses "Guided Followup Contact Now
             // Card: ..." when the sheet is shown as a reminder and "Lead Details: ..." otherwise.
             val data = LeadDetailsBottomSheetItem.Contact(
-                collapsedDescription = phoneNumber,
+                collapsedTimestamp = phoneNumber,
                 collapsedTitle = collapsedTitle,
-                expandedDescription = phoneNumber,
+                expandedTimestamp = phoneNumber,
                 expandedTitle = expandedTitle,
-                showMessageButton = showMessageButton,
-                onMessageClick = {
+                showMessage = showMessageButton,
+                onMessage = {
                     analyticsInterface?.let {
-                        it.trackScreenAction(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description,AnalyticsUserAction.MESSAGE.description, getEventParams())
+                        it.trackScreenAction(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description,AnalyticsUserAction.MESSAGE.description, buildLeadMap())
                         it.trackComponent(
                             MobileItemClick(
-                                value = AnalyticsUserAction.CUSTOMER_CONTACT_BUTTON_TAPPED.description
+                                clickDescription = AnalyticsUserAction.CUSTOMER_CONTACT_BUTTON_TAPPED.description
                             ),
                             listOf(
                                 ComponentAttributes(
                                     label = AnalyticsUserAction.BUTTON_TEXT_MESSAGE.description,
-                                    cardType = AnalyticsUserAction.BOTTOM_NAVIGATION.description,
-                                    location = AnalyticsScreenLocation.LEADS_DETAILS.description
+                                    componentType = AnalyticsUserAction.BOTTOM_NAVIGATION.description,
+                                    componentScreen = AnalyticsScreenLocation.LEADS_DETAILS.description
                                  )
                             )
                         )
                     }
                     trackLeadEvent(if(showContactNow) "Guided Followup Contact Now Card: Message" else "Lead Details: Message button")
                 },
-                showTextButton = showTextButton,
-                onTextClick = {
+                showText = showTextButton,
+                onText = {
                     trackPhoneCallEvent(if(showContactNow) "Guided Followup Contact Now Card: Text" else  "Lead Details: Text")
                 },
-                showEmailButton = showEmailButton,
-                onEmailClick = {
+                showEmail = showEmailButton,
+                onEmail = {
                     analyticsInterface?.let {
-                        it.trackScreenAction(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description,AnalyticsUserAction.EMAIL.description, getEventParams())
+                        it.trackScreenAction(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description,AnalyticsUserAction.EMAIL.description, buildLeadMap())
                     }
-                    trackLocalPushEvent(if(showContactNow) "Guided Followup Contact Now Card: Email" else  "Lead Details: Email")
+                    trackEvent(if(showContactNow) "Guided Followup Contact Now Card: Email" else  "Lead Details: Email")
+                    onEmailClicked()
 
                 },
-                onCallClick = {
+                onCall = {
                     analyticsInterface?.let {
                         // Only the call button goes through handleContactEvent and so clears the
                         // reminder; the other buttons only record analytics.
-                        it.trackScreenAction(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description,AnalyticsUserAction.CALL.description, getEventParams())
+                        it.trackScreenAction(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description,AnalyticsUserAction.CALL.description, buildLeadMap())
                         it.trackComponent(
                             MobileItemClick(
-                                value = AnalyticsUserAction.CUSTOMER_CONTACT_BUTTON_TAPPED.description
+                                clickDescription = AnalyticsUserAction.CUSTOMER_CONTACT_BUTTON_TAPPED.description
                             ),
                             listOf(
                                 ComponentAttributes(
                                     label = AnalyticsUserAction.BUTTON_TEXT_CONTACT.description,
-                                    cardType = AnalyticsUserAction.BOTTOM_NAVIGATION.description,
-                                    location = AnalyticsScreenLocation.LEADS_DETAILS.description
+                                    componentType = AnalyticsUserAction.BOTTOM_NAVIGATION.description,
+                                    componentScreen = AnalyticsScreenLocation.LEADS_DETAILS.description
                                 )
                             )
                         )
                     }
                     handleContactEvent(if(showContactNow) "Guided Followup Contact Now Card: Call" else  "Lead Details: Call")
                 },
-                hasReminder = showContactNow,
-                reminderTime = lastSeenDateText,
-                showMaskedPhoneNumber = showMaskedPhoneNumber,
-                onExpandListener = {
+                showReminder = showContactNow,
+                timeSinceReminderText = lastSeenDateText,
+                hasConsumerPhoneNumber = showMaskedPhoneNumber,
+                onExpand = {
                     analyticsInterface?.let {
-                        it.trackScreenAction(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description, AnalyticsUserAction.LEADS_CONTACT_NOW_EXPAND.description, getEventParams())
+                        it.trackScreenAction(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description, AnalyticsUserAction.LEADS_CONTACT_NOW_EXPAND.description, buildLeadMap())
                     }
                 },
-                onCollapseListener = {
+                onCollapse = {
                     analyticsInterface?.let {
-                        it.trackScreenAction(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description, AnalyticsUserAction.LEADS_CONTACT_NOW_COLLAPSE.description, getEventParams())
+                        it.trackScreenAction(AnalyticsScreenLocation.LEADS_CONTACT_NOW.description, AnalyticsUserAction.LEADS_CONTACT_NOW_COLLAPSE.description, buildLeadMap())
                         it.trackComponent(
                             ComponentDisplay(),
                             listOf(
                                 ComponentAttributes(
-                                    cardType = AnalyticsUserAction.CONTACT_NOW_BANNER_TAPPED.description
+                                    componentType = AnalyticsUserAction.CONTACT_NOW_BANNER_TAPPED.description
                                 )
                             )
                         )
@@ -2390,7 +2417,7 @@ class LeadDetailsViewModel @Inject constructor(
 
             )
 
-            showBottomSheetWithDefaults(item = data)
+            showBottomSheet(data = data)
         }
     }
 
@@ -2403,7 +2430,7 @@ class LeadDetailsViewModel @Inject constructor(
         val spLead = leadData?.spLead
         if(leadData != null && spLead != null) {
             // userInitiated = true marks the removal as coming from the user's own call tap.
-            localPushNotificationManager.removeGuidedSuccessCallReminder(spLead.leadId, userInitiated = true)
+            localPushNotificationManager.removeGuidedSuccessCallReminder(spLead.leadId, removeTimes = true)
         } else {
             Timber.d("no lead data")
         }
@@ -2418,7 +2445,7 @@ class LeadDetailsViewModel @Inject constructor(
     fun hasLeadDetails(): Boolean {
         return when {
             leadData != null -> {
-                val phoneNumbers = leadDetailsManager.getPhoneNumbers(leadData!!.spLead)
+                val phoneNumbers = leadDetailsManager.getConsumerPhoneNumbers(leadData!!.spLead)
                 return phoneNumbers.isNotEmpty()
             }
             else -> false
@@ -2434,20 +2461,20 @@ class LeadDetailsViewModel @Inject constructor(
             var lead = leadData?.spLead?.takeIf { it.isCalled }
             if (lead == null) {
                 lead = leadData?.spLead?.let {
-                    getLeadDetailsManager().markAsCalled(it).i()
+                    leadDetailsManager.markLeadAsCalledAndRefetch(it).blockingGet()
                 }
             }
             // An already-called cached lead is also stored as loaded from the API. With no cached
             // lead, this stores null.
-            setLeadData(lead?.let { LeadData(it, LeadData.LoadedFrom.API) })
+            leadData = lead?.let { LeadData(it, LeadData.LoadedFrom.API) }
             // Reads back the data just stored, so notifications are cleared for the updated lead.
             leadData?.spLead?.let {
-                getLocalPushNotificationManager().clearNotificationsForLead(it.leadId, true)
+                localPushNotificationManager.removeGuidedSuccessCallReminder(it.leadId, removeTimes = true)
             } ?: kotlin.run {
                 Timber.d("no lead data")
             }
-            refreshAfterUpdate2()
-            refreshProLead()
+            refreshInfoSection()
+            determineWhichBottomSheetToShow()
         }
             .catch { e ->
                 Timber.e(e, "Error marking lead as called")
@@ -2471,11 +2498,11 @@ class LeadDetailsViewModel @Inject constructor(
         updateLeadStatus(LeadStatus.ContactAndQualify)
         // Screen and lead-attribute tracking run before the card is built, so they are sent even
         // if building it fails.
-        analyticsInterface.trackClick(
+        analyticsInterface.trackScreenView(
             AnalyticsScreenLocation.LEADS_DETAILS_NEXT_STEPS.description,
             buildLeadMap()
         )
-        analyticsInterface.trackClick(
+        analyticsInterface.trackPageView(
             AnalyticsScreenLocation.LEADS_DETAILS_NEXT_STEPS.description,
             getLeadAttributes())
 
@@ -2497,7 +2524,7 @@ class LeadDetailsViewModel @Inject constructor(
                 PostCall -> mapOf(
                     resourceProvider.getString(R.string.did_not_win_job)
                         .capitalizeWords() to {
-                            markDidNotWinJob()
+                            handleDidNotWinJob()
                         }
                 )
                 // PostMessage has no action rows; its message and call taps go through
@@ -2506,7 +2533,7 @@ class LeadDetailsViewModel @Inject constructor(
                 FinalUpdate -> mapOf(
                     resourceProvider.getString(R.string.mark_as_job_completed)
                         .titleCase() to {
-                            triggerMarkJobCompleted()
+                            markJobCompleted()
                         },
                     resourceProvider.getString(R.string.not_pursuing_job)
                         .capitalizeWords() to {
@@ -2535,12 +2562,12 @@ class LeadDetailsViewModel @Inject constructor(
                 FinalUpdate -> "Guided Final Update Card: Collapse"
             }
             // The card stays hidden for leads whose call tracking is masked and inactive
-            val isCardShown = canShowWinJobs() && leadData != null && (leadData?.spLead?.getCallTrackingState() != CallTrackingState.MaskedInactive)
+            val isCardShown = isWinJobs && leadData != null && (leadData?.spLead?.callTrackingState != CallTrackingState.MaskedInactive)
             val nextSteps = NextSteps(
                 variant = variant,
-                stepsHeaderTitle = resourceProvider.getString(R.string.next_steps)
+                expandedTitle = resourceProvider.getString(R.string.next_steps)
                     .capitalizeWords(),
-                nextStepsSubTitle = resourceProvider.getString(R.string.next_steps)
+                collapsedTitle = resourceProvider.getString(R.string.next_steps)
                     .capitalizeWords(),
                 actions = actions,
                 onExpand = {
@@ -2555,10 +2582,10 @@ class LeadDetailsViewModel @Inject constructor(
                         collapse.lowercase()
                     )
                 },
-                showLoadingView = leadDetailsState.isBusy(),
-                onClickMessage = { trackLeadEvent("Guided Post-Message Card: Message") },
-                onClickCall = { handleContactEvent("Guided Post-Message Card: Call") },
-                isCardShown = isCardShown
+                showMessage = variant == PostMessage,
+                onMessage = { trackLeadEvent("Guided Post-Message Card: Message") },
+                onCall = { handleContactEvent("Guided Post-Message Card: Call") },
+                hasConsumerPhoneNumber = isCardShown
             )
 
             showBottomSheet(
@@ -2621,7 +2648,7 @@ class LeadDetailsViewModel @Inject constructor(
                     when (activity.appActivityType) {
                         LeadActivityType.NOTE -> {
                             when (activity.activitySubType) {
-                                ApiConstants.LeadNoteType.Other.id -> createFormattedActivityItem(
+                                ApiConstants.LeadNoteType.Other.id -> buildCallActivityItem(
                                     activity, formattedDate
                                 )
 
@@ -2630,23 +2657,23 @@ class LeadDetailsViewModel @Inject constructor(
                                 )
 
                                 ApiConstants.LeadNoteType.Rating.id -> {
-                                    buildActivityItem(activity, formattedDate)
+                                    toActivityItem(activity, formattedDate)
                                 }
 
                                 ApiConstants.LeadNoteType.MarkAsCalled.id -> {
-                                    buildActivityItem(activity, formattedDate)
+                                    toActivityItem(activity, formattedDate)
                                 }
 
                                 else -> null
                             }
                         }
 
-                        LeadActivityType.MESSAGE -> createMessageItem(activity, formattedDate)
+                        LeadActivityType.MESSAGE -> createActivityItemWithAction(activity, formattedDate)
                         LeadActivityType.OTHER -> {
                             val activityType = activity.activityType?.toLong()
                             // Any other activity that carries details is shown as-is
                             when {
-                                activityType == ApiConstants.LeadActivityType.JobOpportunityUpdate.id -> createWinActivityItem(
+                                activityType == ApiConstants.LeadActivityType.JobOpportunityUpdate.id -> buildLeadActivityItem(
                                     activity, formattedDate
                                 )
 
@@ -2654,19 +2681,15 @@ class LeadDetailsViewModel @Inject constructor(
                                 // credit-request checks, so any OTHER activity with non-empty
                                 // details is displayed this way even if its type matches one of
                                 // them. Only JobOpportunityUpdate is checked first.
-                                !activity.details.isNullOrEmpty() -> createActivityDisplay(activity, formattedDate)
+                                !activity.details.isNullOrEmpty() -> createHistoryItem(activity, formattedDate)
 
                                 activityType == ApiConstants.LeadActivityType.CallTrackingRecord.id -> {
-                                    createCallTrackingItem(activity, formattedDate)
+                                    createCallItem(activity, formattedDate)
                                 }
 
-                                activityType == ApiConstants.LeadActivityType.UpdateStatus.id -> createStatusUpdateItem(
-                                    activity, formattedDate
-                                )
+                                activityType == ApiConstants.LeadActivityType.UpdateStatus.id -> activity.toGenericActivityItem(formattedDate)
 
-                                activityType == ApiConstants.LeadActivityType.CreditRequestStatus.id -> createLeadActivityItem(
-                                    activity, formattedDate
-                                )
+                                activityType == ApiConstants.LeadActivityType.CreditRequestStatus.id -> activity.toStatusActivityItem(formattedDate)
 
                                 else -> {
                                     Timber.w("Unknown history item type: ${activity.activityType}")
@@ -2722,6 +2745,50 @@ class LeadDetailsViewModel @Inject constructor(
      * References are cleared after cancelling so a later cancel or launch doesn't act on a
      * finished job.
      */
+    fun onDestroyCleanup() {
+        cancelJobs()
+    }
+
+    fun onPauseCleanup() {
+        // A paused screen starts no call from a pending connected-number check.
+        connectedNumberCheckJob?.cancel()
+    }
+
+    fun onResumeCleanup() {
+        // Each return to the screen reloads the lead, as the first open does.
+        refreshAllData()
+    }
+
+    fun setContactNow(isGranted: Boolean) {
+        tryToShowContactBottomSheet(isGranted)
+    }
+
+    fun onLatestInfoRetry() {
+        // The outdated-info message is hidden before reloading.
+        sendEvent(LeadDetailsAction.HideOutdatedInfoMessage)
+        refreshAllData()
+    }
+
+    fun sendMessageEvent(event: String) {
+        trackLeadEvent(event)
+    }
+
+    /**
+     * Opened from a status-change push: the screen asks for the final update, and back leads to the
+     * leads list.
+     */
+    fun isActionEnabled(): Boolean = isStatusChange
+
+    fun hasLeadMessages(): Boolean = leadData?.spLead?.hasMessages == true
+
+    /**
+     * The outreach quick reply is sent through the quick message sheet, filled with the same
+     * placeholders.
+     */
+    fun showOutReachSheetContent(placeholders: QuickMessagePlaceholders, lead: SpLead) {
+        sendEvent(LeadDetailsAction.ShowSendQuickMessageView(placeholders, lead))
+    }
+
     internal fun cancelJobs() {
         connectedNumberCheckJob?.cancel()
         connectedNumberCheckJob = null
@@ -2740,18 +2807,17 @@ class LeadDetailsViewModel @Inject constructor(
         // dispatcherProvider.io, not on the main thread.
         flow<Unit> {
             val leadData = leadData ?: throw Exception("no lead data")
-            val updatedLead = leadDetailsManager.updateStatus(
-                spLead = leadData.spLead,
-                newStatus = newStatus
-            ).i()!!
+            val updatedLead = leadDetailsManager.setLeadStatusAndRefetch(
+                leadData.spLead,
+                newStatus
+            ).blockingGet()!!
 
             // The stored lead is replaced before the update hooks and onSuccess run, so they all
             // see the updated lead. If i() returns null, the !! throws and the failure goes to
             // onFailure instead.
             this@LeadDetailsViewModel.leadData = LeadData(updatedLead, LeadData.LoadedFrom.API)
 
-            onLeadDataUpdated()
-            onLeadStatusUpdated(newStatus)
+            refreshInfoSection()
 
             onSuccess(updatedLead)
         }.catch { error ->
@@ -2776,10 +2842,10 @@ class LeadDetailsViewModel @Inject constructor(
     override fun onAddToCalendar() {
         analyticsInterface.trackClick(AnalyticsScreenLocation.LEAD_DETAILS_MENU.description,
             AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_TO_CALENDAR.description,buildLeadMap())
-        analyticsInterface.trackClick(
-            event = MobileItemClick(AnalyticsUserAction.MORE_MENU_OPTION_TAPPED.description),
+        analyticsInterface.trackSnowplowEvent(
+            MobileItemClick(AnalyticsUserAction.MORE_MENU_OPTION_TAPPED.description),
             listOf(ComponentAttributes(AnalyticsUserAction.LEADS_DETAILS_MENU_ADD_TO_CALENDAR.description,
-                screenlocation = AnalyticsScreenLocation.LEAD_DETAILS.description
+                componentScreen = AnalyticsScreenLocation.LEAD_DETAILS.description
             ))
         )
         trackEvent("Lead Details More: Add to Calendar")
@@ -2798,7 +2864,7 @@ class LeadDetailsViewModel @Inject constructor(
 
         analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.MORE_MENU_OPTION_TAPPED.description),
-            listOf(ComponentAttributes(AnalyticsUserAction.REQUEST_CREDIT.description, screenLocation = AnalyticsScreenLocation.LEAD_DETAILS.description))
+            listOf(ComponentAttributes(AnalyticsUserAction.REQUEST_CREDIT.description, componentScreen = AnalyticsScreenLocation.LEAD_DETAILS.description))
         )
 
         emitLeadDataEvent()
@@ -2809,13 +2875,13 @@ class LeadDetailsViewModel @Inject constructor(
      */
     fun getLeadAttributes(): List<LeadAttributes> = leadData?.let { toLeadAttributes(it.spLead) } ?: emptyList()
 
-    override fun sendText() {
+    override fun onTextClicked() {
         trackPhoneCallEvent("Lead Details: Text")
 
         analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEAD_DETAILS.description,
             AnalyticsUserAction.TEXT.description,
-            getLeadAnalyticsParams()
+            buildLeadMap()
         )
     }
 
@@ -2834,15 +2900,15 @@ class LeadDetailsViewModel @Inject constructor(
             val hasLeadDetails = hasLeadDetails()
 
             LeadDetailsButtonsItem(
-                hasLeadDetails = hasLeadDetails,
-                showTwilioMessaging = showTwilioMessaging,
-                hasPhoneNumber = hasPhoneNumber,
-                hasEmail = hasEmail,
-                isWinJobs = isWinJobs,
-                showCallButton = data.spLead.getCallTrackingState() == CallTrackingState.MaskedInactive,
-                showMaskedCallingInfoButton = data.spLead.getCallTrackingState() == CallTrackingState.MaskedInactive,
-                dispatchDefaultEvent = ::dispatchDefaultEvent,
-                dismissAutoStatusBanner = ::dismissAutoStatusBanner
+                call = hasLeadDetails,
+                message = showTwilioMessaging,
+                text = hasPhoneNumber,
+                email = hasEmail,
+                winJobs = isWinJobs,
+                showExpiredCallButton = data.spLead.callTrackingState == CallTrackingState.MaskedInactive,
+                showExpiringNumberTooltip = data.spLead.callTrackingState == CallTrackingState.MaskedInactive,
+                learMoreClicked = { sendEvent(LeadDetailsAction.ShowLearnMoreDialog) },
+                autoDismissCloseClicked = ::onAutoStatusBannerDismissed
             )
         } ?: LeadDetailsButtonsItem()
     }
@@ -2851,7 +2917,7 @@ class LeadDetailsViewModel @Inject constructor(
         analyticsInterface.trackClick(
             screenName = AnalyticsScreenLocation.LEADS_DETAILS_NEXT_STEPS.description,
             description = "Guided Post Call Card: Did Not Win Job".lowercase(),
-            additionalProperties = getLeadAnalyticsParams()
+            additionalProperties = buildLeadMap()
         )
 
         // Without lead data the analytics event is still sent, but no navigation happens and only

@@ -5,9 +5,7 @@ import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
-import androidx.navigation.NavHostController
 import com.newrelic.agent.android.instrumentation.Instrumented
-import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import com.norrino.pros.R
 import com.norrino.pros.leaddetails.data.LeadDetailsAction2
 import com.norrino.pros.leaddetails.data.MoreOptionsItem
@@ -62,7 +60,7 @@ internal class LeadDetailsEventCollector(
                 statusModal.value = event.statuses
 
             is LeadDetailsAction2.Finish ->
-                if (navController is NavHostController) NavigationController.popBackStack(navController) else navController.popBackStack()
+                navController.popBackStack()
 
             is LeadDetailsAction2.GenericError ->
                 snackBarHostState.showSnackbar(event.message)
@@ -71,7 +69,7 @@ internal class LeadDetailsEventCollector(
                 moreOptionsModal.value = event.moreOptions
 
             is LeadDetailsAction2.CheckPermissionToReadContacts ->
-                event.onPermissionStatusResponse(context.hasReadContactsPermission())
+                event.onPermissionStatusResponse(context.checkContactsPermission())
 
             is LeadDetailsAction2.ShowAlertData ->
                 showAlert.value = showAlert.value.copy(first = true, second = event.alertData)
@@ -83,7 +81,7 @@ internal class LeadDetailsEventCollector(
 
             is LeadDetailsAction2.NavigateToAddContact -> context.startActivity(event.intent)
             is LeadDetailsAction2.NavigateToAddToCalendar -> context.startActivity(event.intent)
-            LeadDetailsAction2.NavigateToContactsPermissionSettings -> context.openAppPermissionSettings()
+            LeadDetailsAction2.NavigateToContactsPermissionSettings -> openAppSettingsDetails(context)
             is LeadDetailsAction2.NavigateToCreditTicketRequest ->
                 navController.navigate(LeadDetailsNavDirections.toLeadStatus(event.lead))
 
@@ -91,10 +89,10 @@ internal class LeadDetailsEventCollector(
                 if (activity != null) {
                     // Only reached with a non-null activity; without one, none of the event's
                     // permission callbacks is invoked.
-                    requestReadContactsPermission(
-                        onAlreadyGranted = event.granted,
-                        onJustGranted = event.denied,
-                        onPermissionRationale = event.shouldShowRationale,
+                    requestContactsPermission(
+                        granted = event.granted,
+                        denied = event.denied,
+                        shouldShowRationale = event.shouldShowRationale,
                         activity = activity
                     )
                 }

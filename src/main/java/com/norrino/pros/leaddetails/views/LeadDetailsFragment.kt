@@ -38,7 +38,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
-import com.norrino.design.dialog.LoadingDialogBuilder
+import com.norrino.design.dialog.DialogProgressBarHorizontal
 import com.norrino.pros.R
 import com.norrino.pros.app.PhoneCallEvent
 import com.norrino.pros.app.PhoneCallObserverEventEmitter
@@ -53,11 +53,13 @@ import com.norrino.pros.dialogs.HaBottomSheetDialogFragment
 import com.norrino.pros.leaddetails.LeadStatusDialog
 import com.norrino.pros.leaddetails.adapter.LeadDetailsAdapter2
 import com.norrino.pros.leaddetails.bottomsheet.ContactBottomSheetContent
-import com.norrino.pros.leaddetails.bottomsheet.LeadDetailsBottomSheetContentAdapter
+import com.norrino.pros.leaddetails.bottomsheet.ActionsBottomSheetContent
 import com.norrino.pros.leaddetails.bottomsheet.NextStepsBottomSheetContent
 import com.norrino.pros.leaddetails.data.LeadDetailsAction
 import com.norrino.pros.leaddetails.data.LeadDetailsAdapterItem
 import com.norrino.pros.leaddetails.data.LeadDetailsBottomSheetItem
+import com.norrino.pros.leaddetails.survey.ProLeadQualitySurvey
+import com.norrino.pros.leaddetails.survey.ProLeadQualitySurveyTracker
 import com.norrino.pros.leaddetails.viewmodel.LeadDetailsViewModel
 import com.norrino.pros.leads.LeadStatus
 import com.norrino.pros.messaging.quickmessage.data.model.QuickMessagePlaceholders
@@ -69,7 +71,7 @@ import com.norrino.pros.utilities.dateutility.DateFormatter
 import com.norrino.pros.utilities.kotlinextensions.dpToPx
 import com.norrino.pros.utilities.kotlinextensions.installTopInsetListener
 import com.norrino.pros.utilities.kotlinextensions.show
-import com.norrino.pros.utilities.kotlinextensions.showAlert
+import com.norrino.pros.utilities.kotlinextensions.showConfirmDialog
 import com.norrino.sharedcomponents.createBulletList
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -78,8 +80,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class LeadDetailsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class LeadDetailsFragment : Hilt_LeadDetailsFragment() {
 
     /**
      * Both view models are scoped to this fragment instance, not to the activity.
@@ -105,6 +107,9 @@ class LeadDetailsFragment : Fragment() {
 
     @Inject
     lateinit var phoneCallObserverEventEmitter: PhoneCallObserverEventEmitter
+
+    @Inject
+    lateinit var proLeadQualitySurveyTracker: ProLeadQualitySurveyTracker
 
     private var retryRefreshDialog: AlertDialog? = null
     private var loadingDialog: AlertDialog? = null
@@ -199,81 +204,92 @@ class LeadDetailsFragment : Fragment() {
         viewModel.events
             .onEach { action ->
                 when (action) {
-                    is LeadDetailsAction.CheckContactsPermission -> action.onResult(hasContactsPermission())
-                    is LeadDetailsAction.ShowRequestReviewConfirm -> handleStatusReview(action.onPositive, action.onNegative)
+                    is LeadDetailsAction.CheckPermissionToReadContacts -> action.onPermissionStatusResponse(hasContactsPermission())
+                    is LeadDetailsAction.ConfirmRequestReview -> handleStatusReview(action.onPositive, action.onNegative)
                     is LeadDetailsAction.CopyToClipboard -> copyToClipboard(action.label, action.text)
                     LeadDetailsAction.DismissCallBottomSheet -> dismissCallBottomSheet()
-                    LeadDetailsAction.HideLoading -> showLoadingDialog(false)
-                    is LeadDetailsAction.ShowMenuButton -> setMenuButtonVisible(true)
-                    is LeadDetailsAction.HideMenuButton -> setMenuButtonVisible(false)
-                    is LeadDetailsAction.NavigateBack -> findNavController().popBackStack()
-                    LeadDetailsAction.ShowContactAlreadyExists -> showContactAlreadyExists()
-                    is LeadDetailsAction.OpenMap -> openMap(action.uri)
-                    is LeadDetailsAction.OpenIntent -> openIntent(action.intent)
+                    LeadDetailsAction.DismissLoadingDialog -> showLoadingDialog(false)
+                    LeadDetailsAction.EnableToolbarItems -> setMenuButtonVisible(true)
+                    LeadDetailsAction.DisableToolbarItems -> setMenuButtonVisible(false)
+                    is LeadDetailsAction.Finish -> findNavController().popBackStack()
+                    LeadDetailsAction.InformContactAlreadyExists -> showContactAlreadyExists()
+                    is LeadDetailsAction.LaunchGeoIntent -> openMap(action.uri)
+                    is LeadDetailsAction.NavigateToAddContact -> openIntent(action.intent)
                     is LeadDetailsAction.NavigateToAddNote -> navigateToAddNote(action.lead)
-                    is LeadDetailsAction.LaunchIntent -> launchIntent(action.intent)
-                    LeadDetailsAction.OpenAppSettings -> openAppSettings()
-                    is LeadDetailsAction.NavigateWithLeadOptions -> navigateWithLeadOptions(action.lead)
-                    is LeadDetailsAction.NavigateByLeadId -> navigateByLeadId(action.leadId)
-                    LeadDetailsAction.OpenPermissionSettings -> openPermissionSettings()
-                    is LeadDetailsAction.NavigateWithLead -> navigateWithLead(action.lead)
+                    is LeadDetailsAction.NavigateToAddToCalendar -> launchIntent(action.intent)
+                    LeadDetailsAction.NavigateToAppSystemSettings -> openAppSettings()
+                    is LeadDetailsAction.NavigateToEmail -> navigateWithLeadOptions(action.lead)
+                    is LeadDetailsAction.NavigateToCloseLead -> navigateByLeadId(action.leadId)
+                    LeadDetailsAction.NavigateToContactsPermissionSettings -> openPermissionSettings()
+                    is LeadDetailsAction.NavigateToCreditTicketRequest -> navigateWithLead(action.lead)
                     is LeadDetailsAction.NavigateToEditNote -> navigateToEditNote(action.lead, action.note)
-                    is LeadDetailsAction.NavigateToLeadScreen -> navigateToLeadScreen(action.lead)
-                    is LeadDetailsAction.NavigateToMessage -> navigateToMessage(action.lead, action.message)
-                    is LeadDetailsAction.ShowRequestReviewPrompt -> showRequestReviewPrompt(action.onRequest, action.onNoThanks)
-                    is LeadDetailsAction.RequestContactsPermission -> requestContactsPermission(
+                    is LeadDetailsAction.NavigateToChat -> navigateToLeadScreen(action.lead)
+                    is LeadDetailsAction.NavigateToHistoryMessageDetail -> navigateToMessage(action.lead, action.message)
+                    is LeadDetailsAction.PromptReviewOnClosedWon -> showRequestReviewPrompt(action.onRequest, action.onNoThanks)
+                    is LeadDetailsAction.RequestPermissionToReadContacts -> requestContactsPermission(
                         action.granted,
                         action.denied,
                         action.shouldShowRationale
                     )
-                    is LeadDetailsAction.SendSms -> sendSms(action.phoneNumber)
-                    is LeadDetailsAction.ExpandBottomSheet -> setBottomSheetExpanded(action.expanded)
+                    is LeadDetailsAction.SendText -> sendSms(action.phoneNumber)
+                    is LeadDetailsAction.SetBottomSheetExpanded -> setBottomSheetExpanded(action.expanded)
                     is LeadDetailsAction.ShowBottomSheet -> showBottomSheetItem(action.sheet, action.expanded)
                     is LeadDetailsAction.ShowCallBottomSheet -> showStatusPopupAndBottom(
                         action.consumerFullName,
                         action.onPhone,
                         action.onCancel
                     )
-                    is LeadDetailsAction.ShowConfirmAppointment -> showConfirmAppointment(action.onConfirm)
-                    LeadDetailsAction.ShowConnectedNumbers -> showConnectedNumbers()
+                    is LeadDetailsAction.ShowConfirmAppointmentDialog -> showConfirmAppointment(action.onConfirm)
+                    LeadDetailsAction.ShowConnectNumber -> showConnectedNumbers()
                     is LeadDetailsAction.ShowContactsPermissionRationale -> showContactsPermissionRationale(
                         action.onContinue,
                         action.onSettings,
                         action.onCancel
                     )
-                    is LeadDetailsAction.ShowEstimateError -> showEstimateError(action.onOk)
-                    LeadDetailsAction.OpenConsentArticle -> openConsentArticle()
-                    LeadDetailsAction.ShowCallTrackingModal -> showCallTrackingModal()
-                    is LeadDetailsAction.ShowRefreshing -> showRefreshing(true)
-                    is LeadDetailsAction.HideRefreshing -> showRefreshing(false)
-                    is LeadDetailsAction.ShowLoading -> showLoadingDialog(true, action.title)
+                    is LeadDetailsAction.ShowGetEstimateError -> showEstimateError(action.onOk)
+                    LeadDetailsAction.ShowIntercomArticle -> openConsentArticle()
+                    LeadDetailsAction.ShowLearnMoreDialog -> showCallTrackingModal()
+                    LeadDetailsAction.ShowLoading -> showRefreshing(true)
+                    LeadDetailsAction.HideLoading -> showRefreshing(false)
+                    is LeadDetailsAction.ShowLoadingDialog -> showLoadingDialog(true, action.text)
                     LeadDetailsAction.ShowMarkAsCalledError -> showMarkAsCalledError()
                     is LeadDetailsAction.ShowMoreActions -> showMoreActionsPopup(
                         action.requestCredit,
                         action.addToContacts,
                         action.shouldHideEmail
                     )
-                    is LeadDetailsAction.ShowOutReachBottomSheet -> showOutReachBottomSheet(action.placeholders, action.lead)
-                    is LeadDetailsAction.ShowLatestInfoMessage -> showLatestInfoMessage(true)
-                    is LeadDetailsAction.HideLatestInfoMessage -> showLatestInfoMessage(false)
-                    is LeadDetailsAction.ShowRetryRefresh -> showRetryRefreshDialog(action.onRetry)
-                    is LeadDetailsAction.ShowMessageDialog -> showMessageDialog(action.message, action.onDismiss)
-                    is LeadDetailsAction.ShowQuickMessage -> showQuickMessageSheet(action.placeholders, action.lead)
+                    is LeadDetailsAction.ShowOutReachBottomSheet -> showOutReachBottomSheet(action.outReachMessagePlaceholders, action.lead)
+                    LeadDetailsAction.ShowOutdatedInfoMessage -> showLatestInfoMessage(true)
+                    LeadDetailsAction.HideOutdatedInfoMessage -> showLatestInfoMessage(false)
+                    is LeadDetailsAction.ShowRetryRefreshDialog -> showRetryRefreshDialog(action.onRetry)
+                    is LeadDetailsAction.ShowReviewRequestSent -> showMessageDialog(action.message, action.onDismiss)
+                    is LeadDetailsAction.ShowSendQuickMessageView -> showQuickMessageSheet(action.quickMessagePlaceholders, action.lead)
                     is LeadDetailsAction.ShowStatusPopup -> showStatusPopup(
                         action.statusView,
                         action.currentStatus,
                         action.otherStatuses
                     )
-                    LeadDetailsAction.ShowStatusPopupLoading -> showStatusPopupLoading()
-                    is LeadDetailsAction.ShowStatusPopupError -> showStatusPopupError(action.onRetry)
-                    is LeadDetailsAction.UpdateStatusPopup -> updateStatusPopup(action.status)
-                    is LeadDetailsAction.NoAction -> Unit
-                    is LeadDetailsAction.CallLead -> action.leadCaller.call(
+                    LeadDetailsAction.ShowUpdatingStatusInProgress -> showStatusPopupLoading()
+                    is LeadDetailsAction.UpdateStatusFailed -> showStatusPopupError(action.onRetry)
+                    is LeadDetailsAction.UpdateStatusSuccess -> updateStatusPopup(action.updatedStatus)
+                    is LeadDetailsAction.InformConnectivity -> Unit
+                    is LeadDetailsAction.ErrorDismissed -> Unit
+                    LeadDetailsAction.ShowAutoStatusUpdatesInfo -> showAutoStatusUpdatesInfo()
+                    is LeadDetailsAction.ShowLeadQualitySurvey -> proLeadQualitySurveyTracker.setProLeadQualitySurvey(
+                        ProLeadQualitySurvey(
+                            spId = spInfoManager.requireSpInfo().entityId,
+                            leadId = action.lead.leadId,
+                            srId = action.lead.serviceRequestId,
+                            taskId = action.lead.taskOid,
+                            leadTypeId = action.lead.leadTypeId
+                        )
+                    )
+                    is LeadDetailsAction.StartCallLeadFlow -> action.leadCaller.start(
                         action.lead,
                         requireActivity() as ProAppActivity,
                         action.disposables,
                         action.schedulerProvider,
-                        (requireActivity() as ProAppActivity).phoneCallObserver
+                        (requireActivity() as ProAppActivity).phoneCallStateObserver
                     )
                 }
             }
@@ -281,13 +297,13 @@ class LeadDetailsFragment : Fragment() {
     }
 
     fun CoroutineScope.observePhoneCallState() {
-        phoneCallObserverEventEmitter.phoneCallState
+        phoneCallObserverEventEmitter.phoneCallObserverEvent
             .onEach { phoneCallState ->
                 when(phoneCallState) {
                     is PhoneCallEvent.PhonePermissionResult -> viewModel.setContactNow(phoneCallState.isGranted)
                     // Once the phone permission is being asked for, the call sheet is dismissed
                     // through the view model.
-                    PhoneCallEvent.PhonePermissionRequested -> viewModel.dismissCallBottomSheet()
+                    PhoneCallEvent.PhonePermissionRequested -> viewModel.sendEvent(LeadDetailsAction.DismissCallBottomSheet)
                     is PhoneCallEvent.OnCallEnded -> viewModel.onPhoneCallLogged(phoneCallState.phoneCallLog)
                     is PhoneCallEvent.ShowConsumerNumberSelector -> SelectPhoneNumberDialog.createDialog(
                         requireContext(),
@@ -334,7 +350,7 @@ class LeadDetailsFragment : Fragment() {
         // is tracked only after a successful start, and a failure shows an error instead.
         runCatching {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
-            viewModel.trackMapOpened()
+            viewModel.trackMapViewTapped()
         }.onFailure {
             showErrorMessage(getString(R.string.no_map_app_error))
         }
@@ -409,7 +425,7 @@ class LeadDetailsFragment : Fragment() {
 
     fun updateAdapterItems(items: List<LeadDetailsAdapterItem>, scrollToTop: Boolean) {
         // The whole list is replaced and fully rebound on every state, with no per-item diffing.
-        adapter.setItems(items)
+        adapter.items = items
         adapter.notifyDataSetChanged()
         if (scrollToTop) {
             // Posted so the scroll runs after the new items are laid out.
@@ -479,7 +495,7 @@ class LeadDetailsFragment : Fragment() {
             if (result.containsKey(LEAD_DETAILS_MODAL_SHEET_LISTENER_PROGRESS_STATUS_CODE)) {
                 // fromCode may return null; an unrecognised status code is ignored instead of
                 // updating the lead.
-                val statusCode = LeadStatus.fromCode(result.getInt(LEAD_DETAILS_MODAL_SHEET_LISTENER_PROGRESS_STATUS_CODE))
+                val statusCode = LeadStatus.findByCode(result.getInt(LEAD_DETAILS_MODAL_SHEET_LISTENER_PROGRESS_STATUS_CODE))
                 statusCode?.let { viewModel.updateLeadStatus(it) }
             }
             // getString returns null when the key is absent, so only a bundle that carries a
@@ -503,7 +519,7 @@ class LeadDetailsFragment : Fragment() {
     }
 
     fun setBottomSheetExpanded(expanded: Boolean) {
-        binding.leadDetailsBottomSheet.setExpanded(expanded)
+        if (expanded) binding.leadDetailsBottomSheet.tryToExpand() else binding.leadDetailsBottomSheet.collapse()
     }
 
     /**
@@ -514,16 +530,16 @@ class LeadDetailsFragment : Fragment() {
         // expanded or not as requested.
         when (sheetItem) {
             is LeadDetailsBottomSheetItem.Empty -> {
-                binding.leadDetailsBottomSheet.hide()
+                binding.leadDetailsBottomSheet.reset()
             }
-            is LeadDetailsBottomSheetItem.ActionsBottomSheetItem -> {
-                binding.leadDetailsBottomSheet.showContent(expanded, LeadDetailsBottomSheetContentAdapter(sheetItem))
+            is LeadDetailsBottomSheetItem.Actions -> {
+                binding.leadDetailsBottomSheet.setContent(expanded, ActionsBottomSheetContent(sheetItem))
             }
             is LeadDetailsBottomSheetItem.Contact -> {
-                binding.leadDetailsBottomSheet.showContent(expanded, ContactBottomSheetContent(sheetItem))
+                binding.leadDetailsBottomSheet.setContent(expanded, ContactBottomSheetContent(sheetItem))
             }
             is LeadDetailsBottomSheetItem.NextSteps -> {
-                binding.leadDetailsBottomSheet.showContent(expanded, NextStepsBottomSheetContent(sheetItem))
+                binding.leadDetailsBottomSheet.setContent(expanded, NextStepsBottomSheetContent(sheetItem))
             }
         }
     }
@@ -536,7 +552,7 @@ class LeadDetailsFragment : Fragment() {
         }
         binding.leadDetails2BlockInteraction.isVisible = show
         // While refreshing, the overlay covers the content and the bottom sheet ignores input.
-        binding.leadDetailsBottomSheet.setInteractionEnabled(!show)
+        if (show) binding.leadDetailsBottomSheet.blockInteraction() else binding.leadDetailsBottomSheet.allowInteraction()
     }
 
     fun showLatestInfoMessage(show: Boolean = true) {
@@ -622,11 +638,11 @@ class LeadDetailsFragment : Fragment() {
         bottomSheetViewModel.getItemClicked().observe(this) { position ->
             // Only the first item (phone call) triggers the call
             if (position == 0) onPhone()
-            bottomSheetViewModel.clearObservers(this)
+            bottomSheetViewModel.observe(this)
         }
         bottomSheetViewModel.getCancelled().observe(this) {
             onCancel()
-            bottomSheetViewModel.clearObservers(this)
+            bottomSheetViewModel.observe(this)
         }
     }
 
@@ -739,7 +755,15 @@ class LeadDetailsFragment : Fragment() {
     }
 
     fun showEstimateError(onOk: () -> Unit) {
-        requireContext().showAlert(R.string.error, R.string.job_details_get_estimate_error) { onOk() }
+        requireContext().showConfirmDialog(R.string.error, R.string.job_details_get_estimate_error) { onOk() }
+    }
+
+    fun showAutoStatusUpdatesInfo() {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.auto_dismiss_banner_title)
+            .setMessage(R.string.auto_dismiss_banner_body)
+            .setPositiveButton(R.string.ok, null)
+            .show()
     }
 
     fun showMarkAsCalledError() {
@@ -752,7 +776,7 @@ class LeadDetailsFragment : Fragment() {
         // field holds null.
         loadingDialog?.dismiss()
         if (show) {
-            val dialog = LoadingDialogBuilder.build(requireContext(), title)
+            val dialog = DialogProgressBarHorizontal.createDialog(requireContext(), title)
             loadingDialog = dialog
             dialog?.show()
         }
@@ -791,7 +815,7 @@ class LeadDetailsFragment : Fragment() {
         if (isAdded && isVisible &&
             requireActivity().supportFragmentManager.findFragmentByTag("QuickMessageBottomSheet") == null
         ) {
-            QuickMessageBottomSheetDialog.newInstance(sheetPlaceholders, lead)
+            QuickMessageBottomSheetDialog.createInstance(sheetPlaceholders, lead)
                 .show(requireActivity().supportFragmentManager, "QuickMessageBottomSheet")
         }
     }
@@ -806,8 +830,8 @@ class LeadDetailsFragment : Fragment() {
 
     fun showStatusPopup(
         anchor: View,
-        currentStatusItem: LeadDetailsAdapterItem.InfoSection.StatusItem,
-        otherStatusItems: List<LeadDetailsAdapterItem.InfoSection.StatusItem>
+        currentStatusItem: LeadDetailsAdapterItem.InfoSection.StatusInfo,
+        otherStatusItems: List<LeadDetailsAdapterItem.InfoSection.StatusInfo>
     ) {
         // Any earlier status popup is closed first. The loading, error and update calls below act
         // only on this latest popup.
@@ -836,15 +860,15 @@ class LeadDetailsFragment : Fragment() {
      * Does nothing if no status popup has been shown.
      */
     private fun showStatusPopupLoading() {
-        statusPopup?.showLoading()
+        statusPopup?.showInProgress()
     }
 
     private fun showStatusPopupError(onRetry: () -> Unit) {
         statusPopup?.showError(onRetry)
     }
 
-    private fun updateStatusPopup(statusItem: LeadDetailsAdapterItem.InfoSection.StatusItem) {
-        statusPopup?.setStatus(statusItem)
+    private fun updateStatusPopup(statusItem: LeadDetailsAdapterItem.InfoSection.StatusInfo) {
+        statusPopup?.updateStatus(statusItem)
     }
 
     fun showCallTrackingModal() {
@@ -854,8 +878,7 @@ class LeadDetailsFragment : Fragment() {
             with(modalBindings) {
                 title.text = getString(R.string.call_tracking_modal_title)
                 title.show()
-                content.text = createBulletList(
-                    BulletSpan(),
+                content.text = BulletSpan().createBulletList(
                     40,
                     resources.getColor(com.belnomex.ui.R.color.gray_500, null),
                     listOf(

@@ -29,18 +29,18 @@ class LeadDetailsNavDirections private constructor() {
     @Instrumented
     companion object {
         @CheckResult
-        fun toLeadsList(): NavDirections = GlobalNavDirections.toLeadsList()
+        fun toLeadsList(): NavDirections = GlobalNavDirections.actionToNewMembershipTips()
 
         @CheckResult
-        fun toLeadNote(lead: SpLead? = null, note: LeadActivity? = null): NavDirections = GlobalNavDirections.toLeadNote(lead, note)
+        fun toLeadNote(lead: SpLead? = null, note: LeadActivity? = null): NavDirections = GlobalNavDirections.actionToNote(lead, note)
 
         @CheckResult
-        fun toLeadDetailsWithActivity(lead: SpLead? = null, note: LeadActivity? = null): NavDirections = GlobalNavDirections.toLeadDetailsWithActivity(lead, note)
+        fun toLeadDetailsWithActivity(lead: SpLead? = null, note: LeadActivity? = null): NavDirections = GlobalNavDirections.actionToNoteFragment(lead, note)
 
         @CheckResult
         fun toRecommendations(
                 isFromRecommendations: Boolean = false
-        ): NavDirections = GlobalNavDirections.toRecommendations(isFromRecommendations)
+        ): NavDirections = GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
         /**
          * srOid defaults to 0, and data defaults to null when omitted.
@@ -50,20 +50,20 @@ class LeadDetailsNavDirections private constructor() {
                 data: IntentData?  = null,
                 fromHomePage: Boolean = false,
                 srOid: Int = 0
-        ): NavDirections = GlobalNavDirections.toIntentLead(data, fromHomePage, srOid)
+        ): NavDirections = GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
 
         @CheckResult
-        fun toInbox(): NavDirections = GlobalNavDirections.toInbox()
+        fun toInbox(): NavDirections = GlobalNavDirections.actionToOpportunityCenter()
 
         /**
          * srOid is a Long here but an Int in toIntentLead, so a value passed between the two needs
          * an explicit conversion.
          */
         @CheckResult
-        fun toAcceptedLead(srOid: Long = 0L, outsideCoverageArea: Boolean = false, isFromPushNotification: Boolean = false, acceptedInfo: AcceptedOppLeadInfo? = null): NavDirections = GlobalNavDirections.toAcceptedLead(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
+        fun toAcceptedLead(srOid: Long = 0L, outsideCoverageArea: Boolean = false, isFromPushNotification: Boolean = false, acceptedInfo: AcceptedOppLeadInfo? = null): NavDirections = GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
 
         @CheckResult
-        fun toPotentialLead(category: Int = 0, potLeadId: Int = 0): NavDirections = GlobalNavDirections.toPotentialLead(category, potLeadId)
+        fun toPotentialLead(category: Int = 0, potLeadId: Int = 0): NavDirections = GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
        /**
         * autoAccept and autoDecline are adjacent Booleans passed by position. Swapping them
@@ -71,22 +71,22 @@ class LeadDetailsNavDirections private constructor() {
         */
        @CheckResult
        fun toAutoResponse(leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false): NavDirections =
-               GlobalNavDirections.toAutoResponse(leadId, autoAccept, autoDecline)
+               GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
        /**
         * Omitted text arguments are forwarded as empty strings, not null.
         */
        @CheckResult
-       fun toDialog(title: String = "", message: String = ""): NavDirections = GlobalNavDirections.toDialog(title, message)
+       fun toDialog(title: String = "", message: String = ""): NavDirections = GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
        @CheckResult
-       fun toOpportunityDetails(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections = GlobalNavDirections.toOpportunityDetails(opportunityLeadDTO)
+       fun toOpportunityDetails(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections = GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
        @CheckResult
-       fun toOpportunityLead(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections = GlobalNavDirections.toOpportunityLead(opportunityLeadDTO)
+       fun toOpportunityLead(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections = GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
        @CheckResult
-       fun toSettings(): NavDirections = GlobalNavDirections.toSettings()
+       fun toSettings(): NavDirections = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
        /**
         * All arguments are passed by position. Four Booleans in a row, followed by three Strings,
@@ -104,7 +104,7 @@ class LeadDetailsNavDirections private constructor() {
                populatedMessage: String = "",
                metadata: TextMessageMetadata? = null,
                spLead: SpLead? = null): NavDirections =
-               GlobalNavDirections.toConversation(
+               GlobalNavDirections.actionToProMessageThreadContainer(
                        isFromPipeline,
                        isDeepLink,
                        isFromTemplateDialog,
@@ -117,7 +117,7 @@ class LeadDetailsNavDirections private constructor() {
 
 
         @CheckResult
-        fun toSortedLeads(fromRecommendations: Boolean = false): NavDirections = GlobalNavDirections.toSortedLeads(fromRecommendations)
+        fun toSortedLeads(fromRecommendations: Boolean = false): NavDirections = GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
 
         /**
@@ -125,82 +125,82 @@ class LeadDetailsNavDirections private constructor() {
          * forwarded as given.
          */
         @CheckResult
-        fun toReviewDetails(review: Review? = null, reviewId: String = "", fromBottomNav: Boolean = false): NavDirections = GlobalNavDirections.toReviewDetails(review, reviewId, fromBottomNav)
+        fun toReviewDetails(review: Review? = null, reviewId: String = "", fromBottomNav: Boolean = false): NavDirections = GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
 
         @CheckResult
-        fun toBackArrowScreen(showBackArrow: Boolean = false): NavDirections = GlobalNavDirections.toBackArrowScreen(showBackArrow)
+        fun toBackArrowScreen(showBackArrow: Boolean = false): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
         @CheckResult
-        fun toLeadById(leadId: Long = 0L): NavDirections = GlobalNavDirections.toLeadById(leadId)
+        fun toLeadById(leadId: Long = 0L): NavDirections = GlobalNavDirections.actionToCloseLead(leadId)
 
         /**
          * ssoCode defaults to null rather than "", unlike the other String arguments in this
          * class.
          */
         @CheckResult
-        fun toSsoLogin(parseSsoCode: Boolean = false, ssoCode: String? = null, fromBottomNav: Boolean = false): NavDirections = GlobalNavDirections.toSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+        fun toSsoLogin(parseSsoCode: Boolean = false, ssoCode: String? = null, fromBottomNav: Boolean = false): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
         /**
          * The array is handed on as the same reference.
          */
         @CheckResult
-        fun toContactInfo(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections = GlobalNavDirections.toContactInfo(contactInfos)
+        fun toContactInfo(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections = GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
         @CheckResult
-        fun toReviews(): NavDirections = GlobalNavDirections.toReviews()
+        fun toReviews(): NavDirections = GlobalNavDirections.actionToRecommendations()
 
         @CheckResult
-        fun toLeadsTab(): NavDirections = GlobalNavDirections.toLeadsTab()
+        fun toLeadsTab(): NavDirections = GlobalNavDirections.actionToCustomDateFilter()
 
         @CheckResult
-        fun toLogin(loginDTO: SpLoginDTO? = null): NavDirections = GlobalNavDirections.toLogin(loginDTO)
+        fun toLogin(loginDTO: SpLoginDTO? = null): NavDirections = GlobalNavDirections.actionToResetPassword(loginDTO)
 
         @CheckResult
-        fun toEmailVerification(email: String = ""): NavDirections = GlobalNavDirections.toEmailVerification(email)
+        fun toEmailVerification(email: String = ""): NavDirections = GlobalNavDirections.actionToDeleteAccount(email)
 
         @CheckResult
-        fun toReviewDetailsScreen(reviewDetails: ReviewDetails? = null): NavDirections = GlobalNavDirections.toReviewDetailsScreen(reviewDetails)
+        fun toReviewDetailsScreen(reviewDetails: ReviewDetails? = null): NavDirections = GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
         @CheckResult
-        fun toProfile(): NavDirections = GlobalNavDirections.toProfile()
+        fun toProfile(): NavDirections = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
 
         @CheckResult
-        fun toLeadTemplate(spLead: SpLead? = null, leadActivity: LeadActivity? = null, template: CommTemplate? = null): NavDirections = GlobalNavDirections.toLeadTemplate(spLead, leadActivity, template)
+        fun toLeadTemplate(spLead: SpLead? = null, leadActivity: LeadActivity? = null, template: CommTemplate? = null): NavDirections = GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
 
         @CheckResult
-        fun toPipeline(): NavDirections = GlobalNavDirections.toPipeline()
+        fun toPipeline(): NavDirections = GlobalNavDirections.actionToReviewsList()
 
         @CheckResult
-        fun toMessages(): NavDirections = GlobalNavDirections.toMessages()
+        fun toMessages(): NavDirections = GlobalNavDirections.actionToSearchLeads()
 
         @CheckResult
-        fun toLead(lead: SpLead? = null): NavDirections = GlobalNavDirections.toLead(lead)
+        fun toLead(lead: SpLead? = null): NavDirections = GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
         @CheckResult
-        fun toAppointments(): NavDirections = GlobalNavDirections.toAppointments()
+        fun toAppointments(): NavDirections = GlobalNavDirections.actionToSettings()
 
         @CheckResult
-        fun toLeadStatus(spLead: SpLead? = null): NavDirections = GlobalNavDirections.toLeadStatus(spLead)
+        fun toLeadStatus(spLead: SpLead? = null): NavDirections = GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
         @CheckResult
-        fun toLeadSearch(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections = GlobalNavDirections.toLeadSearch(isSortIntent, leadSearchContext)
+        fun toLeadSearch(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections = GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
 
         @CheckResult
-        fun toOrigin(originValue: Int = 0): NavDirections = GlobalNavDirections.toOrigin(originValue)
+        fun toOrigin(originValue: Int = 0): NavDirections = GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
         /**
          * Both ids default to -1L here, while toLeadById defaults its leadId to 0L. Callers that
          * omit an argument get these values unchanged.
          */
         @CheckResult
-        fun toLeadSr(leadId: Long = -1L, srOid: Long = -1L): NavDirections = GlobalNavDirections.toLeadSr(leadId, srOid)
+        fun toLeadSr(leadId: Long = -1L, srOid: Long = -1L): NavDirections = GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
         @CheckResult
-        fun toCvr(isCvr: Boolean = false): NavDirections = GlobalNavDirections.toCvr(isCvr)
+        fun toCvr(isCvr: Boolean = false): NavDirections = GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
         @CheckResult
-        fun toAutomations(navigateToAutomationsTab: Boolean = false): NavDirections = GlobalNavDirections.toAutomations(navigateToAutomationsTab)
+        fun toAutomations(navigateToAutomationsTab: Boolean = false): NavDirections = GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
         /**
          * token and pushLinkToken are both Strings defaulting to "", and the two Booleans follow
@@ -208,7 +208,7 @@ class LeadDetailsNavDirections private constructor() {
          */
         @CheckResult
         fun toPushLink(token: String = "", pushLinkToken: String = "", appInterrupt: Boolean = false, pushNotification: Boolean = false): NavDirections =
-                GlobalNavDirections.toPushLink(token, pushLinkToken, appInterrupt, pushNotification)
+                GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
 
         /**
          * leadId, templateId and entryPointId are all Long and default to -1L, and the four flags
@@ -218,16 +218,16 @@ class LeadDetailsNavDirections private constructor() {
         @CheckResult
         fun toJobTracking(leadId: Long = -1L, templateId: Long = -1L, entryPointId: Long = -1L, isJobDetails: Boolean = false,
                           isChasePush: Boolean = false, isStatusChange: Boolean = false, changedPro: Boolean = false): NavDirections
-                = GlobalNavDirections.toJobTracking(leadId, templateId, entryPointId, isJobDetails,
+                = GlobalNavDirections.actionToLeadDetails(leadId, templateId, entryPointId, isJobDetails,
                 isChasePush, isStatusChange, changedPro)
 
         @CheckResult
-        fun toHelp(): NavDirections = GlobalNavDirections.toHelp()
+        fun toHelp(): NavDirections = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
         @CheckResult
-        fun toLeadMessageThread(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections = GlobalNavDirections.toLeadMessageThread(spLead, message)
+        fun toLeadMessageThread(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections = GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
         @CheckResult
-        fun toLeadFilter(clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections = GlobalNavDirections.toLeadFilter(clearFilter, leadSearchContext)
+        fun toLeadFilter(clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections = GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
     }
 }

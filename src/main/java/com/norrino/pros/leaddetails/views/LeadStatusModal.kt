@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.SheetState
@@ -27,6 +28,7 @@ import com.norrino.pros.leaddetails.data.StatusInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LeadStatusModal(
     statuses: List<StatusInfo>,
@@ -98,13 +100,13 @@ private fun statusRow(
 
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // A colorRes of -1 marks a status with no colour, and no circle is drawn for it.
-        if (statusInfo.colorRes != -1) {
-            CircularView(colorResource(statusInfo.colorRes))
+        // A color of -1 marks a status with no colour, and no circle is drawn for it.
+        if (statusInfo.color != -1) {
+            CircularView(colorResource(statusInfo.color))
         }
 
         BodyBase(
-            statusInfo.text,
+            statusInfo.displayText,
             Modifier
                 .padding(horizontal = 12.dp)
                 .weight(1f),

@@ -21,8 +21,8 @@ import com.norrino.pros.spinfomanager.model.SpLoginDTO
  */
 class LeadPipelineDirections private constructor() {
     /**
-     * Every function here forwards its arguments by name, unchanged, to the GlobalNavDirections
-     * function of the same name. The defaults declared here are the ones a caller gets when it
+     * Every function here forwards its arguments by name, unchanged, to the matching
+     * GlobalNavDirections action. The defaults declared here are the ones a caller gets when it
      * leaves an argument out.
      */
     companion object {
@@ -42,7 +42,7 @@ class LeadPipelineDirections private constructor() {
             populatedMessage: String = "",
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null,
-        ) = GlobalNavDirections.toConversation(
+        ) = GlobalNavDirections.actionToProMessageThreadContainer(
             isFromPipeline = isFromPipeline,
             isDeepLink = isDeepLink,
             isFromTemplateDialog = isFromTemplateDialog,
@@ -55,13 +55,13 @@ class LeadPipelineDirections private constructor() {
         )
 
         @CheckResult
-        fun toHomeDestination() = GlobalNavDirections.toHomeDestination()
+        fun toHomeDestination() = GlobalNavDirections.actionToNewMembershipTips()
 
         @CheckResult
         fun toLeadActivity(
             lead: SpLead? = null,
             note: LeadActivity? = null,
-        ) = GlobalNavDirections.toLeadActivity(
+        ) = GlobalNavDirections.actionToNote(
             lead = lead,
             note = note,
         )
@@ -70,7 +70,7 @@ class LeadPipelineDirections private constructor() {
         fun toLeadNoteEdit(
             lead: SpLead? = null,
             note: LeadActivity? = null,
-        ) = GlobalNavDirections.toLeadNoteEdit(
+        ) = GlobalNavDirections.actionToNoteFragment(
             lead = lead,
             note = note,
         )
@@ -78,7 +78,7 @@ class LeadPipelineDirections private constructor() {
         @CheckResult
         fun toRecommendations(
             isFromRecommendations: Boolean = false,
-        ) = GlobalNavDirections.toRecommendations(
+        ) = GlobalNavDirections.actionToNotificationSettings(
             isFromRecommendations = isFromRecommendations,
         )
 
@@ -91,14 +91,14 @@ class LeadPipelineDirections private constructor() {
             data: IntentData? = null,
             fromHomePage: Boolean = false,
             srOid: Int = 0,
-        ) = GlobalNavDirections.toIntent(
+        ) = GlobalNavDirections.actionToOppLead(
             data = data,
             fromHomePage = fromHomePage,
             srOid = srOid,
         )
 
         @CheckResult
-        fun toSettings() = GlobalNavDirections.toSettings()
+        fun toSettings() = GlobalNavDirections.actionToOpportunityCenter()
 
         @CheckResult
         fun toAcceptedLead(
@@ -106,7 +106,7 @@ class LeadPipelineDirections private constructor() {
             outsideCoverageArea: Boolean = false,
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null,
-        ) = GlobalNavDirections.toAcceptedLead(
+        ) = GlobalNavDirections.actionToOpportunityLeadAccept(
             srOid = srOid,
             outsideCoverageArea = outsideCoverageArea,
             isFromPushNotification = isFromPushNotification,
@@ -117,7 +117,7 @@ class LeadPipelineDirections private constructor() {
         fun toPotLeadCategory(
             category: Int = 0,
             potLeadId: Int = 0,
-        ) = GlobalNavDirections.toPotLeadCategory(
+        ) = GlobalNavDirections.actionToOpportunityLeadDeclined(
             category = category,
             potLeadId = potLeadId,
         )
@@ -131,7 +131,7 @@ class LeadPipelineDirections private constructor() {
             leadId: Int = 0,
             autoAccept: Boolean = false,
             autoDecline: Boolean = false,
-        ) = GlobalNavDirections.toAutoResponse(
+        ) = GlobalNavDirections.actionToOpportunityLeadDetails(
             leadId = leadId,
             autoAccept = autoAccept,
             autoDecline = autoDecline,
@@ -141,7 +141,7 @@ class LeadPipelineDirections private constructor() {
         fun toMessageDialog(
             title: String = "",
             message: String = "",
-        ) = GlobalNavDirections.toMessageDialog(
+        ) = GlobalNavDirections.actionToOpportunityLeadError(
             title = title,
             message = message,
         )
@@ -149,19 +149,19 @@ class LeadPipelineDirections private constructor() {
         @CheckResult
         fun toOpportunityDetail(
             opportunityLeadDTO: OpportunityDetailDto? = null,
-        ) = GlobalNavDirections.toOpportunityDetail(
+        ) = GlobalNavDirections.actionToOpportunityLeadExpired(
             opportunityLeadDTO = opportunityLeadDTO,
         )
 
         @CheckResult
         fun toOpportunityLead(
             opportunityLeadDTO: OpportunityDetailDto? = null,
-        ) = GlobalNavDirections.toOpportunityLead(
+        ) = GlobalNavDirections.actionToOpportunityLeadPending(
             opportunityLeadDTO = opportunityLeadDTO,
         )
 
         @CheckResult
-        fun toInbox() = GlobalNavDirections.toInbox()
+        fun toInbox() = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
         /**
          * The parameter is fromRecommendations, while toRecommendations names its flag
@@ -171,7 +171,7 @@ class LeadPipelineDirections private constructor() {
         @CheckResult
         fun toRecommendationsFlow(
             fromRecommendations: Boolean = false,
-        ) = GlobalNavDirections.toRecommendationsFlow(
+        ) = GlobalNavDirections.actionToProfileOverview(
             fromRecommendations = fromRecommendations,
         )
 
@@ -184,7 +184,7 @@ class LeadPipelineDirections private constructor() {
             review: Review? = null,
             reviewId: String = "",
             fromBottomNav: Boolean = false,
-        ) = GlobalNavDirections.toReviewDetail(
+        ) = GlobalNavDirections.actionToAddEditReviewComment(
             review = review,
             reviewId = reviewId,
             fromBottomNav = fromBottomNav,
@@ -193,14 +193,14 @@ class LeadPipelineDirections private constructor() {
         @CheckResult
         fun toBackArrowScreen(
             showBackArrow: Boolean = false,
-        ) = GlobalNavDirections.toBackArrowScreen(
+        ) = GlobalNavDirections.actionToRatingsAndReviewsOpenReview(
             showBackArrow = showBackArrow,
         )
 
         @CheckResult
         fun toLeadById(
             leadId: Long = 0,
-        ) = GlobalNavDirections.toLeadById(
+        ) = GlobalNavDirections.actionToCloseLead(
             leadId = leadId,
         )
 
@@ -213,7 +213,7 @@ class LeadPipelineDirections private constructor() {
             parseSsoCode: Boolean = false,
             ssoCode: String? = null,
             fromBottomNav: Boolean = false,
-        ) = GlobalNavDirections.toSsoLogin(
+        ) = GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(
             parseSsoCode = parseSsoCode,
             ssoCode = ssoCode,
             fromBottomNav = fromBottomNav,
@@ -222,27 +222,27 @@ class LeadPipelineDirections private constructor() {
         @CheckResult
         fun toContactInfo(
             contactInfos: Array<SpContactInfoDTO>? = null,
-        ) = GlobalNavDirections.toContactInfo(
+        ) = GlobalNavDirections.actionToConfirmContactInfoAddNumber(
             contactInfos = contactInfos,
         )
 
         @CheckResult
-        fun toLeadsHome() = GlobalNavDirections.toLeadsHome()
+        fun toLeadsHome() = GlobalNavDirections.actionToRecommendations()
 
         @CheckResult
-        fun toLeadsList() = GlobalNavDirections.toLeadsList()
+        fun toLeadsList() = GlobalNavDirections.actionToCustomDateFilter()
 
         @CheckResult
         fun toLoginWithDto(
             loginDTO: SpLoginDTO? = null,
-        ) = GlobalNavDirections.toLoginWithDto(
+        ) = GlobalNavDirections.actionToResetPassword(
             loginDTO = loginDTO,
         )
 
         @CheckResult
         fun toEmailVerification(
             email: String = "",
-        ) = GlobalNavDirections.toEmailVerification(
+        ) = GlobalNavDirections.actionToDeleteAccount(
             email = email,
         )
 
@@ -253,44 +253,44 @@ class LeadPipelineDirections private constructor() {
         @CheckResult
         fun toReviewDetails(
             reviewDetails: ReviewDetails? = null,
-        ) = GlobalNavDirections.toReviewDetails(
+        ) = GlobalNavDirections.actionToReviewDetails(
             reviewDetails = reviewDetails,
         )
 
         @CheckResult
-        fun toEmptyState() = GlobalNavDirections.toEmptyState()
+        fun toEmptyState() = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
         @CheckResult
         fun toTemplateMessage(
             spLead: SpLead? = null,
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null,
-        ) = GlobalNavDirections.toTemplateMessage(
+        ) = GlobalNavDirections.actionToEmailCompose(
             spLead = spLead,
             leadActivity = leadActivity,
             template = template,
         )
 
         @CheckResult
-        fun toProfileEdit() = GlobalNavDirections.toProfileEdit()
+        fun toProfileEdit() = GlobalNavDirections.actionToReviewsList()
 
         @CheckResult
-        fun toCalendar() = GlobalNavDirections.toCalendar()
+        fun toCalendar() = GlobalNavDirections.actionToSearchLeads()
 
         @CheckResult
         fun toLeadSummary(
             lead: SpLead? = null,
-        ) = GlobalNavDirections.toLeadSummary(
+        ) = GlobalNavDirections.actionToEmailTemplateChooser(
             lead = lead,
         )
 
         @CheckResult
-        fun toSearch() = GlobalNavDirections.toSearch()
+        fun toSearch() = GlobalNavDirections.actionToSettings()
 
         @CheckResult
         fun toLeadContact(
             spLead: SpLead? = null,
-        ) = GlobalNavDirections.toLeadContact(
+        ) = GlobalNavDirections.actionToCreditRequestNavGraph(
             spLead = spLead,
         )
 
@@ -298,7 +298,7 @@ class LeadPipelineDirections private constructor() {
         fun toLeadSearch(
             isSortIntent: Boolean = false,
             leadSearchContext: LeadSearchContext? = null,
-        ) = GlobalNavDirections.toLeadSearch(
+        ) = GlobalNavDirections.actionToFilterAndSort(
             isSortIntent = isSortIntent,
             leadSearchContext = leadSearchContext,
         )
@@ -306,7 +306,7 @@ class LeadPipelineDirections private constructor() {
         @CheckResult
         fun toLeadOrigin(
             originValue: Int = 0,
-        ) = GlobalNavDirections.toLeadOrigin(
+        ) = GlobalNavDirections.actionToImportReviewsNavGraph(
             originValue = originValue,
         )
 
@@ -318,7 +318,7 @@ class LeadPipelineDirections private constructor() {
         fun toLeadOpportunity(
             leadId: Long = -1,
             srOid: Long = -1,
-        ) = GlobalNavDirections.toLeadOpportunity(
+        ) = GlobalNavDirections.actionToIcSdsAlreadyAccepted(
             leadId = leadId,
             srOid = srOid,
         )
@@ -326,14 +326,14 @@ class LeadPipelineDirections private constructor() {
         @CheckResult
         fun toCvrFlow(
             isCvr: Boolean = false,
-        ) = GlobalNavDirections.toCvrFlow(
+        ) = GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(
             isCvr = isCvr,
         )
 
         @CheckResult
         fun toAutomations(
             navigateToAutomationsTab: Boolean = false,
-        ) = GlobalNavDirections.toAutomations(
+        ) = GlobalNavDirections.actionToInboxFragmentContainer(
             navigateToAutomationsTab = navigateToAutomationsTab,
         )
 
@@ -347,7 +347,7 @@ class LeadPipelineDirections private constructor() {
             pushLinkToken: String = "",
             appInterrupt: Boolean = false,
             pushNotification: Boolean = false,
-        ) = GlobalNavDirections.toPushLinkAuth(
+        ) = GlobalNavDirections.actionToInstantConnect(
             token = token,
             pushLinkToken = pushLinkToken,
             appInterrupt = appInterrupt,
@@ -367,7 +367,7 @@ class LeadPipelineDirections private constructor() {
             isChasePush: Boolean = false,
             isStatusChange: Boolean = false,
             changedPro: Boolean = false,
-        ) = GlobalNavDirections.toLeadTemplateAction(
+        ) = GlobalNavDirections.actionToLeadDetails(
             leadId = leadId,
             templateId = templateId,
             entryPointId = entryPointId,
@@ -378,13 +378,13 @@ class LeadPipelineDirections private constructor() {
         )
 
         @CheckResult
-        fun toNotifications() = GlobalNavDirections.toNotifications()
+        fun toNotifications() = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
         @CheckResult
         fun toLeadMessage(
             spLead: SpLead? = null,
             message: LeadActivity? = null,
-        ) = GlobalNavDirections.toLeadMessage(
+        ) = GlobalNavDirections.actionToLeadMessageDetail(
             spLead = spLead,
             message = message,
         )
@@ -397,7 +397,7 @@ class LeadPipelineDirections private constructor() {
         fun toFilteredLeads(
             clearFilter: Boolean = false,
             leadSearchContext: LeadSearchContext? = null,
-        ) = GlobalNavDirections.toFilteredLeads(
+        ) = GlobalNavDirections.actionToLeadsList(
             clearFilter = clearFilter,
             leadSearchContext = leadSearchContext,
         )

@@ -23,6 +23,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.MenuProvider
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -44,10 +45,11 @@ import com.norrino.pros.database.LeadSearchContext
 import com.norrino.pros.databinding.FragmentPipelineLeadsBinding
 import com.norrino.pros.leaddetails.survey.ProLeadQualitySurveyTracker
 import com.norrino.pros.leads.model.LeadsUiEvent
+import com.norrino.pros.leads.activities.PipelineActivityDivider
 import com.norrino.pros.leads.model.PipelineAction
 import com.norrino.pros.ratingprompt.RatingPromptBottomSheetDialog
 import com.norrino.pros.spinfomanager.SpInfoManager
-import com.norrino.pros.tasksandgeos.view.servicelocations.ServiceLocationCallback
+import com.norrino.pros.tasksandgeos.view.servicelocations.LeadMessageNavigation
 import com.norrino.pros.utilities.FragmentPhoneProvider
 import com.norrino.pros.utilities.GooglePlayServicesChecker
 import com.norrino.pros.utilities.dateutility.DateFormatter
@@ -71,9 +73,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 @Instrumented
-class LeadsFragment : HiltLeadsFragment() {
+class LeadsFragment : Hilt_LeadsFragment() {
 
     @Inject
     lateinit var proLeadQualitySurveyManager: ProLeadQualitySurveyTracker
@@ -193,7 +195,7 @@ class LeadsFragment : HiltLeadsFragment() {
     fun setupViews() {
         _binding?.run {
             noFilterLeads.clearFilterBtn.setOnClickListener {
-                viewModel.onClearFilterClick()
+                viewModel.resetFilterAndReload()
             }
             sortTv.text = resources.getString(R.string.pipeline_sort_label, "Newest")
             setupRecyclerView()
@@ -234,7 +236,7 @@ class LeadsFragment : HiltLeadsFragment() {
 
             // Set sort label and click
             sortTv.text =
-                sortTv.resources.getString(R.string.pipeline_sort_label, getString(viewModel.sortNameResourceId))
+                sortTv.resources.getString(R.string.pipeline_sort_label, getString(viewModel.getSortNameResourceId()))
             sortTv.setOnClickListener {
                 viewModel.onSortChevronClick()
             }
@@ -266,7 +268,7 @@ class LeadsFragment : HiltLeadsFragment() {
     }
 
     fun refreshBanner() {
-        bannerViewModel.refreshBanner()
+        bannerViewModel.getBannerData()
     }
 
     fun showLeadsLoading() {
@@ -315,7 +317,7 @@ class LeadsFragment : HiltLeadsFragment() {
      * If the divider resource resolves to null, setDrawable is skipped.
      */
     fun createDividerDecoration(): DividerItemDecoration =
-        LeadsDividerDecoration(requireContext()).apply {
+        PipelineActivityDivider(requireContext(), DividerItemDecoration.VERTICAL).apply {
             AppCompatResources.getDrawable(
                 requireContext(),
                 R.drawable.divider_gray_full_width,
@@ -376,7 +378,7 @@ class LeadsFragment : HiltLeadsFragment() {
     private fun showAlertDialog(
         title: String,
         message: String,
-        callback: ServiceLocationCallback?,
+        callback: LeadMessageNavigation?,
     ) {
         AlertDialog.Builder(requireContext()).run {
             setTitle(title)
@@ -397,7 +399,7 @@ class LeadsFragment : HiltLeadsFragment() {
     }
 
     private fun onDialogDismissed(
-        callback: ServiceLocationCallback?,
+        callback: LeadMessageNavigation?,
         dialog: DialogInterface,
     ) {
         callback?.perform()
@@ -440,17 +442,17 @@ class LeadsFragment : HiltLeadsFragment() {
             // The push-notification banner is hidden while the list is empty. The empty-leads view
             // has its own turn-on-notifications button. A null banner leaves the container
             // unchanged.
-            if(adapter.itemCount == 0 && banner.bannerKind == BannerType.PUSH_NOTIFICATIONS_BANNER){
+            if(adapter.itemCount == 0 && banner.bannerType == BannerType.PUSH_NOTIFICATIONS_BANNER){
                 hideBanner()
             } else {
                 _binding?.leadsBannerContainer?.visibility = View.VISIBLE
                 _binding?.leadsBannerContainer?.bindData(banner)
-                if(banner.bannerKind == BannerType.PUSH_NOTIFICATIONS_BANNER){
+                if(banner.bannerType == BannerType.PUSH_NOTIFICATIONS_BANNER){
                     viewModel.trackPushBannerShown()
                 }
                 // Tells the view model a pause banner is on screen.
-                if(banner.bannerKind == BannerType.LEADS_PAUSE_BANNER){
-                    viewModel.setLeadsBannerPresent(true)
+                if(banner.bannerType == BannerType.LEADS_PAUSE_BANNER){
+                    viewModel.setLeadsBannerPresentFlag(true)
                 }
             }
         }
@@ -459,7 +461,7 @@ class LeadsFragment : HiltLeadsFragment() {
     fun navigateToLeadChannel(spLead: PipelineLead) {
         findNavController().navigate(
             LeadPipelineDirections.toConversation(
-                channelSid = spLead.channelSid!!,
+                conversationSid = spLead.channelSid!!,
             ),
         )
     }
@@ -649,7 +651,7 @@ class LeadsFragment : HiltLeadsFragment() {
         which: Int,
     ) {
         viewModel.trackResumeTapped()
-        bannerViewModel.refreshBanner()
+        bannerViewModel.getBannerData()
     }
 
     fun queryActivityState(callback: (Boolean) -> Unit) {
@@ -665,7 +667,7 @@ class LeadsFragment : HiltLeadsFragment() {
 
     fun navigateToAccount() {
         findNavController().navigate(
-            LeadPipelineDirections.toAccount()
+            LeadPipelineDirections.toSearch()
         )
     }
 
@@ -818,7 +820,7 @@ class LeadsFragment : HiltLeadsFragment() {
     }
 
     fun ratingDecision(scope: CoroutineScope) {
-        viewModel.ratingDecisionFlow.onEach {
+        viewModel.getRatingDecisionFlow().onEach {
             when (it) {
                 RatingDecision.THUMBS_UP_THUMBS_DOWN -> {
                     // Shown through the activity's fragment manager, so the sheet is not tied to

@@ -104,12 +104,12 @@ class LeadsViewModel @Inject constructor(
     private var job: Job? = null
 
     private val safeArgs = LeadsFragmentArgs.fromSavedStateHandle(savedStateHandle)
-    private var clearFilter = safeArgs.isClearFilter
+    private var clearFilter = safeArgs.clearFilter
     /**
      * The navigation arguments win. This default is used only when they carry no context, and it
      * matches resetFilterToDefault.
      */
-    private var leadSearchContext = safeArgs.findLeadSearchContext() ?: LeadSearchContext().apply {
+    private var leadSearchContext = safeArgs.leadSearchContext ?: LeadSearchContext().apply {
         pageSize = 500
         pageNum = 0
         pipelineFilter = ActiveLeadsFilter()
@@ -198,7 +198,7 @@ class LeadsViewModel @Inject constructor(
         lead.matchedPros?.let {
             properties["matched_pros_param"] = it
         }
-        analyticsInterface.trackUserActionWithProperties(
+        analyticsInterface.trackUserAction(
             AnalyticsScreenLocation.LEADS.description,
             AnalyticsUserAction.LEADS_CLICKED.description,
             properties
@@ -211,25 +211,25 @@ class LeadsViewModel @Inject constructor(
                 screenLocation,
                 AnalyticsUserAction.LEADS_SEARCH_BUTTON.description
         )
-        analyticsInterface.trackComponentEvent(
-                component = SearchBarSelect(),
-                componentAttributes = listOf(ComponentAttributes(compLocation = screenLocation))
+        analyticsInterface.trackComponent(
+                event = SearchBarSelect(),
+                entities = listOf(ComponentAttributes(componentLocation = screenLocation))
         )
     }
 
     fun trackNoLeadsShown() {
-        // compValue is null unless the paused banner flag was set by setLeadsBannerPresentFlag.
+        // componentSubtype is null unless the paused banner flag was set by setLeadsBannerPresentFlag.
         val leadsUserPaused: String? = if (isLeadsBannerPresent)
             AnalyticsUserAction.LEADS_PAUSED_BANNER.description
         else null
 
-        analyticsInterface.trackComponentEvent(
-                component = ComponentDisplay(),
-                componentAttributes = listOf(
+        analyticsInterface.trackComponent(
+                event = ComponentDisplay(),
+                entities = listOf(
                         ComponentAttributes(
-                                compName = AnalyticsUserAction.NO_LEADS_AVAILABLE.description,
-                                compLocation = AnalyticsScreenLocation.LEADS.description,
-                                compValue = leadsUserPaused
+                                label = AnalyticsUserAction.NO_LEADS_AVAILABLE.description,
+                                componentLocation = AnalyticsScreenLocation.LEADS.description,
+                                componentSubtype = leadsUserPaused
                         )
                 )
         )
@@ -303,7 +303,7 @@ class LeadsViewModel @Inject constructor(
             .filter { it }
             .onEach {
                 if (spInfoManager.isLoggedIn) {
-                    analyticsInterface.trackUserSegment(
+                    analyticsInterface.trackEvent(
                         AnalyticsScreenLocation.LEADS.description,
                         LEGACY_AUTH_SEGMENT_NAME
                     )
@@ -479,12 +479,12 @@ class LeadsViewModel @Inject constructor(
         }
 
         analyticsInterface.trackComponentTap(
-                compName = AnalyticsUserAction.TAP_TO_RESUME_NOW_TAPPED.description,
-                componentAttributes = listOf(
+                description = AnalyticsUserAction.TAP_TO_RESUME_NOW_TAPPED.description,
+                entities = listOf(
                         ComponentAttributes(
-                                compName = compLocation,
-                                compLocation = screenLocation,
-                                compValue = AnalyticsUserAction.LEADS_PAUSED_BANNER.description
+                                label = compLocation,
+                                componentLocation = screenLocation,
+                                componentSubtype = AnalyticsUserAction.LEADS_PAUSED_BANNER.description
                         )
                 )
         )

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
 import androidx.core.os.bundleOf
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -30,16 +31,16 @@ import com.google.android.material.snackbar.Snackbar
 import com.norrino.pros.R
 import com.norrino.pros.databinding.OpportunityLeadBinding
 import com.norrino.pros.logout.LogOutActivity
-import com.norrino.pros.opportunityleads.lead_declined.OpportunityCategory
+import com.norrino.pros.opportunityleads.mvp.OppLeadDeclinedPresenter.OpportunityCategory
 import com.norrino.pros.opportunityleads.redesign.adapter.OppLeadRedesignAdapter
 import com.norrino.pros.opportunityleads.redesign.adapter.viewholder.ProjectDetailsViewHolder
 import com.norrino.pros.payment.error.PaymentErrorType
 import com.norrino.pros.ratingprompt.RatingPromptBottomSheetDialog
 import com.norrino.pros.utilities.FragmentPhoneProvider
 import com.norrino.pros.utilities.kotlinextensions.defaultTransitionNavOptions
-import com.norrino.pros.utilities.kotlinextensions.doAfterLayout
+import com.norrino.pros.utilities.kotlinextensions.onNextGlobalLayout
 import com.norrino.pros.utilities.kotlinextensions.installBottomInsetListener
-import com.norrino.pros.utilities.kotlinextensions.makeVisible
+import com.norrino.pros.utilities.kotlinextensions.show
 import com.norrino.sharedcomponents.repromptreview.RatingDecision
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CancellableContinuation
@@ -58,8 +59,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
 import kotlin.coroutines.resume
 
-@AndroidEntryPoint
-class OppLeadFragment : OppLeadBaseFragment() {
+@AndroidEntryPoint(Fragment::class)
+class OppLeadFragment : Hilt_OppLeadFragment() {
 
     // region - Views & Vars
     private var _binding: OpportunityLeadBinding? = null
@@ -93,16 +94,16 @@ class OppLeadFragment : OppLeadBaseFragment() {
 
     // region - Coroutine Collectors
     private fun CoroutineScope.observeEvent() {
-        viewModel.events.onEach { event ->
+        viewModel.event.onEach { event ->
             when (event) {
                 is RedesignEvent.ShowInvitationAccepted -> {
                     // The current screen is popped first, so going back from the next screen skips
                     // this one. The same pattern is used for the other outcome events below.
                     findNavController().popBackStack()
                     findNavController().navigate(
-                        RedesignNavigationDirections.openConversation(
+                        RedesignNavigation.openAcceptedLead(
                             srOid = event.srOid,
-                            isOutsideServiceArea = event.isOutsideServiceArea,
+                            outsideCoverageArea = event.isOutsideServiceArea,
                             acceptedInfo = event.acceptedInfo
                         )
                     )
@@ -169,27 +170,27 @@ class OppLeadFragment : OppLeadBaseFragment() {
                 is RedesignEvent.ShowOpportunityDeclined -> {
                     findNavController().popBackStack()
                     findNavController().navigate(
-                        RedesignNavigationDirections.openPotLeadCategory(
-                            potLeadCategory = OpportunityCategory.OL.ordinal,
+                        RedesignNavigation.openPotLeadCategory(
+                            category = OpportunityCategory.OL.ordinal,
                             potLeadId = event.potLeadId
                         )
                     )
                 }
                 is RedesignEvent.ShowOpportunityError -> {
                     findNavController().popBackStack()
-                    findNavController().navigate(RedesignNavigationDirections.showMessageDialog())
+                    findNavController().navigate(RedesignNavigation.showMessageDialog())
                 }
                 is RedesignEvent.ShowOpportunityExpired -> {
                     findNavController().popBackStack()
-                    findNavController().navigate(RedesignNavigationDirections.openOpportunityDetail(event.data))
+                    findNavController().navigate(RedesignNavigation.openOpportunityDetail(event.data))
                 }
                 is RedesignEvent.ShowOpportunityPending -> {
                     findNavController().popBackStack()
-                    findNavController().navigate(RedesignNavigationDirections.openLeadById(event.data))
+                    findNavController().navigate(RedesignNavigation.openOpportunityLeadSummary(event.data))
                 }
                 is RedesignEvent.ShowOpportunityTooSlow -> {
                     findNavController().popBackStack()
-                    findNavController().navigate(RedesignNavigationDirections.openOpportunityLeads())
+                    findNavController().navigate(RedesignNavigation.openOpportunityLeads())
                 }
                 is RedesignEvent.ShowPaymentError -> {
                     showPaymentError(event.paymentErrorType)
@@ -201,12 +202,12 @@ class OppLeadFragment : OppLeadBaseFragment() {
                         .setPositiveButton(
                             getString(R.string.ol_redesign_decline_opportunity_dialog_positive)
                         ) {
-                            viewModel.onPassOnConfirmed()
+                            viewModel.onPassAgainClicked()
                         }
                         .setNegativeButton(
                             getString(R.string.ol_redesign_decline_opportunity_dialog_negative)
                         ) {
-                            viewModel.onPassOnCancelled()
+                            viewModel.trackCancel()
                         }
                         .show()
                 }
@@ -220,7 +221,7 @@ class OppLeadFragment : OppLeadBaseFragment() {
 
             when (state) {
                 // The content is hidden while loading. It only becomes visible again through the
-                // done-loading animation, which is why FULL_SCREEN_IDLE changes nothing here.
+                // done-loading animation, which is why IDLE changes nothing here.
                 LoadingState.FULL_SCREEN_LOADING -> {
                     binding.run {
                         toolbar.root.visibility = View.GONE
@@ -229,7 +230,7 @@ class OppLeadFragment : OppLeadBaseFragment() {
                     }
                 }
 
-                LoadingState.FULL_SCREEN_IDLE -> {
+                LoadingState.IDLE -> {
 
                 }
 
@@ -255,11 +256,11 @@ class OppLeadFragment : OppLeadBaseFragment() {
             binding.run {
                 olRedesignImInterestedButton.isEnabled = uiState.canActionOpportunityLeads
                 olRedesignNegativeButton.isEnabled = uiState.canActionOpportunityLeads
-                olRedesignNegativeButton.text = uiState.negativeButtonLabel
-                olRedesignImInterestedButton.text = uiState.imInterestedButtonLabel
-                paymentInfo.text = uiState.paymentInfoText
-                oppMessage.setText(uiState.oppMessageValue.message)
-                paymentInfoContainer.setBackgroundResource(uiState.oppMessageValue.background)
+                olRedesignNegativeButton.text = uiState.olRedesignNegativeButtonText
+                olRedesignImInterestedButton.text = uiState.olRedesignImInterestedButtonText
+                paymentInfo.text = uiState.paymentInfo
+                oppMessage.setText(uiState.oppMessage.message)
+                paymentInfoContainer.setBackgroundResource(uiState.oppMessage.background)
                 paymentInfoContainer.visibility = if (uiState.canActionOpportunityLeads) View.VISIBLE else View.GONE
                 // When actions are not allowed, phone numbers in the cap-reached text are
                 // linkified so they can be tapped.
@@ -275,7 +276,7 @@ class OppLeadFragment : OppLeadBaseFragment() {
     }
 
     private fun CoroutineScope.ratingDecision() {
-        viewModel.ratingDecision.onEach { ratingDecision ->
+        viewModel.getRatingDecisionFlow().onEach { ratingDecision ->
             when (ratingDecision) {
                 RatingDecision.NONE -> Unit // no-op
                 RatingDecision.THUMBS_UP_THUMBS_DOWN -> {
@@ -321,6 +322,12 @@ class OppLeadFragment : OppLeadBaseFragment() {
                 ratingDecision()
             }
         }
+    }
+
+    // Loads the lead on first resume; later resumes only recheck its expiry.
+    override fun onResume() {
+        super.onResume()
+        viewModel.onResumeLoad()
     }
     // endregion
 
@@ -375,7 +382,7 @@ class OppLeadFragment : OppLeadBaseFragment() {
      */
     private suspend fun animateListIn(): Flow<Unit> = suspendCancellableCoroutine { continuation ->
         val fadeIn = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in)
-        _binding?.olRedesignRecyclerView?.doAfterLayout {
+        _binding?.olRedesignRecyclerView?.onNextGlobalLayout {
             _binding?.olRedesignRecyclerView?.children?.toList()?.apply {
                 val lastIndex = size - 1
                 forEachIndexed { i, it ->
@@ -409,9 +416,9 @@ class OppLeadFragment : OppLeadBaseFragment() {
             // Starts the per-child animations assigned above on the next layout pass.
             _binding?.olRedesignRecyclerView?.scheduleLayoutAnimation()
         }
-        // The list is made visible right away so it lays out, which lets the doAfterLayout block
+        // The list is made visible right away so it lays out, which lets the onNextGlobalLayout block
         // above run.
-        _binding?.olRedesignRecyclerView.makeVisible()
+        _binding?.olRedesignRecyclerView.show()
     }
 
     private suspend fun hideLoadingIndicator(): Flow<Unit> = suspendCancellableCoroutine { continuation ->
@@ -428,7 +435,7 @@ class OppLeadFragment : OppLeadBaseFragment() {
     }
 
     private suspend fun hideActions(): Flow<Unit> = suspendCancellableCoroutine { continuation ->
-        _binding?.olRedesignActions?.doAfterLayout {
+        _binding?.olRedesignActions?.onNextGlobalLayout {
             // The height is only known after layout. Translating by the full height puts the
             // actions just below their laid-out position, and it falls back to 0 if the view is
             // gone.
@@ -438,7 +445,7 @@ class OppLeadFragment : OppLeadBaseFragment() {
     }
 
     private suspend fun hideToolbar(): Flow<Unit> = suspendCancellableCoroutine { continuation ->
-        _binding?.toolbar?.root?.doAfterLayout {
+        _binding?.toolbar?.root?.onNextGlobalLayout {
             // A negative translation by its own height moves the toolbar fully above its laid-out
             // position.
             _binding?.toolbar?.root?.translationY = -(_binding?.toolbar?.root?.height ?: 0).toFloat()
@@ -468,8 +475,8 @@ class OppLeadFragment : OppLeadBaseFragment() {
     }
 
     private suspend fun showToolbarAndActions(): Flow<Unit> = suspendCancellableCoroutine { continuation ->
-        _binding?.toolbar?.root.makeVisible()
-        _binding?.olRedesignActions.makeVisible()
+        _binding?.toolbar?.root.show()
+        _binding?.olRedesignActions.show()
         continuation.safeResume(flowOf(Unit))
     }
 
@@ -547,7 +554,7 @@ class OppLeadFragment : OppLeadBaseFragment() {
                                 } else {
                                     ((rectMap.bottom - rectRv.top ).toFloat() / mapContainer.height).coerceAtMost(1f)
                                 }
-                                viewModel.onMapVisibility(percentageVisible)
+                                viewModel.onMapScrolled(percentageVisible)
                             }
                             break
                         }
@@ -578,8 +585,8 @@ class OppLeadFragment : OppLeadBaseFragment() {
                 CustomToastBar.make(
                     binding.olRedesignActions,
                     resources.getString(R.string.ol_accept_error_generic_message),
-                    type = AngiToastType.ERROR,
-                    style = AngiToastStyle.DARK
+                    toastType = AngiToastType.ERROR,
+                    toastStyle = AngiToastStyle.DARK
                 ).setDuration(Snackbar.LENGTH_INDEFINITE).show()
             }
         }
@@ -589,16 +596,16 @@ class OppLeadFragment : OppLeadBaseFragment() {
     // region - Action Methods
     private fun onBackClicked() {
         // The view model is told about the back action before the screen is popped.
-        viewModel.onBackPressedAction()
+        viewModel.trackBackNavigation()
         findNavController().popBackStack()
     }
 
     private fun onNegativeClicked() {
-        viewModel.onNegativeClick()
+        viewModel.onDeclineClicked()
     }
 
     private fun onImInterestedClicked() {
-        viewModel.onImInterestedClick()
+        viewModel.onAcceptCtaClicked()
     }
     // endregion
 }

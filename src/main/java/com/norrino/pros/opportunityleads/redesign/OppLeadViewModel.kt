@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -88,7 +89,7 @@ class OppLeadViewModel @Inject constructor(
 
     fun markOpportunityAsRead(srOid: Long) {
         flow {
-            val response = oppCenterManager.markOpportunityRead(srOid).p()
+            val response = oppCenterManager.markOpportunityAsRead(srOid).blockingAwait()
             emit(response)
         }.catch {
             Timber.e(it)
@@ -108,7 +109,7 @@ class OppLeadViewModel @Inject constructor(
     private var spExpiryTimeStamp = -1L
 
     fun trackBackNavigation() {
-        analyticsInterface.trackTap(AnalyticsUserAction.SNOWPLOW_EVENT_BACK_NAVIGATION_TAPPED.description)
+        analyticsInterface.trackComponentTap(AnalyticsUserAction.SNOWPLOW_EVENT_BACK_NAVIGATION_TAPPED.description)
     }
 
     companion object {
@@ -151,13 +152,13 @@ class OppLeadViewModel @Inject constructor(
     fun applyOpportunityDetails(data: OpportunityDetailDto) {
         this.data = data
         val isOptedIn =
-            "ACCEPTED".equals(data.firstPotentialLead.consumerPotentialLeadStatusValue, ignoreCase = true)
+            "ACCEPTED".equals(data.getFirstPotentialLead().consumerPotentialLeadStatus, ignoreCase = true)
         val oppMessage = buildOppMessage(isOptedIn)
         val canActionOpportunityLeads = data.canActionOpportunityLeads
         // The fee is formatted in USD using the device locale's currency format, for example 25.5
         // becomes "$25.50" in a US locale. A missing first lead or missing fee falls back to a
         // message chosen by opt-in state.
-        val finaLABel = data.potentialLeads.firstOrNull()?.leadFeeEstimateValue?.let {
+        val finaLABel = data.opportunityLeadPotentialLeads.firstOrNull()?.leadFeeEstimate?.let {
             val formattedCurrency = NumberFormat.getCurrencyInstance().apply {
                 this.currency = Currency.getInstance("USD")
             }.format(it)
@@ -173,9 +174,9 @@ class OppLeadViewModel @Inject constructor(
             resourceProvider.getString(R.string.ol_redesign_pro_opt_in_possitive_button)
         }
         _uiState.value = UiState(
-            displayPrice = finaLABel,
-            negativeButtonLabel = resourceProvider.getString(R.string.ol_redesign_negative_text),
-            positiveButtonLabel = positiveButtonText,
+            paymentInfo = finaLABel,
+            olRedesignNegativeButtonText = resourceProvider.getString(R.string.ol_redesign_negative_text),
+            olRedesignImInterestedButtonText = positiveButtonText,
             oppMessage = oppMessage,
             canActionOpportunityLeads = canActionOpportunityLeads
         )
@@ -188,29 +189,29 @@ class OppLeadViewModel @Inject constructor(
         if (handleStatus) return
 
         // Tracking
-        if (data.projectDescription.isNullOrEmpty() || data.projectDescription.contains("customer did not provide additional comments")) {
+        if (data.srUserDescription.isNullOrEmpty() || data.srUserDescription.contains("customer did not provide additional comments")) {
             analyticsInterface.trackEvent(AnalyticsScreenLocation.OPP_LEAD_DETAILS.description,"Hide Project Description".lowercase())
         }
-        if (data.firstPotentialLead.isServiceProfileFive) {
+        if (data.getFirstPotentialLead().isServiceProfileFive) {
             analyticsInterface.trackEvent(AnalyticsScreenLocation.OPP_LEAD_DETAILS.description, "Outside ZIP Coverage".lowercase())
         }
         // fromHomePage is a nullable Boolean. A missing key is tracked as the non-home screen.
         if (fromHomePage == true) {
             analyticsInterface.trackScreenView(
                 AnalyticsScreenLocation.HOME_OPPORTUNITY_LEAD_DETAILS.description,
-                mapOf("potLeadId" to (data.firstPotentialLead.potentialLeadIdValue ?: 0))
+                mapOf("potLeadId" to (data.getFirstPotentialLead().potentialLeadId ?: 0))
             )
         } else {
             analyticsInterface.trackScreenView(
                 AnalyticsScreenLocation.OPPORTUNITY_LEAD_DETAILS.description,
-                mapOf("potLeadId" to (data.firstPotentialLead.potentialLeadIdValue ?: 0))
+                mapOf("potLeadId" to (data.getFirstPotentialLead().potentialLeadId ?: 0))
             )
 
         }
-        analyticsInterface.trackComponents(
+        analyticsInterface.trackDescribed(
             AnalyticsScreenLocation.OPPORTUNITY_LEAD_DETAILS.description, listOf(
                 ComponentAttributes(
-                    componentEvent = if (isOptedIn) AnalyticsUserAction.SNOWPLOW_EVENT_HOMEOWNER_INITIATED.description
+                    componentType = if (isOptedIn) AnalyticsUserAction.SNOWPLOW_EVENT_HOMEOWNER_INITIATED.description
                     else AnalyticsUserAction.SNOWPLOW_EVENT_AVAILABLE_LEAD.description
                 )
             )
@@ -238,10 +239,10 @@ class OppLeadViewModel @Inject constructor(
     fun getRatingDecisionFlow(): Flow<RatingDecision> = ratingDecision
 
     // Redacts the homeowner's name when enabled
-    private val isOppLeadRedactionOn = consumerNameRedactor.isRedactHomeownerPiiEnabled()
+    private val isOppLeadRedactionOn = consumerNameRedactor.isRedactHomeownerPiiEnabled
 
     // Intent data from push notifications and deep links
-    private val intentData = safeArgs.getIntentData()
+    private val intentData = safeArgs.data
 
     // Whether the lead was opened from the home page
     private val fromHomePage = savedStateHandle.get<Boolean>("fromHomePage")
@@ -283,7 +284,7 @@ class OppLeadViewModel @Inject constructor(
                 // The request is capped at 7,000 ms. On expiry, TimeoutCancellationException
                 // reaches catch and is routed through handleError like any other failure.
                 withTimeout(7000L) {
-                    emit(opportunityLeadManager.acceptOrDeclineOpportunity(srOid, accept, templateId, entryPointId))
+                    emit(opportunityLeadManager.acceptOrDeclineOpportunityLead(srOid, accept, templateId, entryPointId).first())
                 }
             }.onStart {
                 _loadingState.value = LoadingState.ACTION_LOADING
@@ -332,12 +333,12 @@ class OppLeadViewModel @Inject constructor(
 
     fun onAcceptCtaClicked() {
         val isOptedIn = isAccepted(data)
-        analyticsInterface.trackCta(
+        analyticsInterface.trackComponentTap(
             AnalyticsUserAction.SNOWPLOW_EVENT_CTA_SELECTED.description, listOf(
                 ComponentAttributes(
-                    componentDescriptor = if (isOptedIn) AnalyticsUserAction.SNOWPLOW_EVENT_CTA_ACCEPT.description
+                    label = if (isOptedIn) AnalyticsUserAction.SNOWPLOW_EVENT_CTA_ACCEPT.description
                     else AnalyticsUserAction.SNOWPLOW_EVENT_CTA_SHOW_INTEREST.description,
-                    componentEvent = if (isOptedIn) AnalyticsUserAction.SNOWPLOW_EVENT_HOMEOWNER_INITIATED.description
+                    componentType = if (isOptedIn) AnalyticsUserAction.SNOWPLOW_EVENT_HOMEOWNER_INITIATED.description
                     else AnalyticsUserAction.SNOWPLOW_EVENT_AVAILABLE_LEAD.description
                 )
             )
@@ -355,20 +356,20 @@ class OppLeadViewModel @Inject constructor(
         acceptOrDeclineLead(false)
     }
     fun onDeclineClicked() {
-        analyticsInterface.trackDecline(
+        analyticsInterface.trackClick(
             screenName = AnalyticsScreenLocation.OPP_LEAD_DETAILS.description,
-            buttonName = AnalyticsUserAction.OPPORTUNITIES_OL_DETAILS_NOT_INTERESTED.description,
-            metadata = mapOf(
-                "potLeadId" to (data?.firstPotentialLead?.potentialLeadIdValue ?: 0)
+            description = AnalyticsUserAction.OPPORTUNITIES_OL_DETAILS_NOT_INTERESTED.description,
+            additionalProperties = mapOf(
+                "potLeadId" to (data?.getFirstPotentialLead()?.potentialLeadId ?: 0)
             )
         )
 
         val isOptedIn = isAccepted(data)
-        analyticsInterface.trackCta(
+        analyticsInterface.trackComponentTap(
             AnalyticsUserAction.SNOWPLOW_EVENT_CTA_SELECTED.description, listOf(
                 ComponentAttributes(
-                    componentDescriptor = AnalyticsUserAction.SNOWPLOW_EVENT_CTA_DECLINE.description,
-                    componentEvent = if (isOptedIn) AnalyticsUserAction.SNOWPLOW_EVENT_HOMEOWNER_INITIATED.description
+                    label = AnalyticsUserAction.SNOWPLOW_EVENT_CTA_DECLINE.description,
+                    componentType = if (isOptedIn) AnalyticsUserAction.SNOWPLOW_EVENT_HOMEOWNER_INITIATED.description
                     else AnalyticsUserAction.SNOWPLOW_EVENT_AVAILABLE_LEAD.description
                 )
             )
@@ -433,7 +434,7 @@ class OppLeadViewModel @Inject constructor(
         // Any exception thrown while reading the first potential lead is treated as an empty
         // status, so the checks fall through to oppLeadStatus.
         val status = try {
-            data.firstPotentialLead.spPotentialLeadStatusValue ?: ""
+            data.getFirstPotentialLead().spPotentialLeadStatus ?: ""
         } catch (e: Throwable) {
             ""
         }
@@ -442,18 +443,18 @@ class OppLeadViewModel @Inject constructor(
             analyticsInterface.trackScreenView("Job Opportunity Lead Pending".lowercase())
             postEvent(RedesignEvent.ShowOpportunityPending(data))
         } else if (status.equals("DECLINED", ignoreCase = true)) {
-            postEvent(RedesignEvent.ShowOpportunityDeclined(data.firstPotentialLead.potentialLeadIdValue ?: 0))
+            postEvent(RedesignEvent.ShowOpportunityDeclined(data.getFirstPotentialLead().potentialLeadId ?: 0))
         } else if (status.equals("MATCHED", ignoreCase = true)) {
             postEvent(
                 RedesignEvent.ShowInvitationAccepted(
-                    data.srOid,
-                    data.firstPotentialLead.isServiceProfileFive,
+                    data.srOid.toLong(),
+                    data.getFirstPotentialLead().isServiceProfileFive,
                     AcceptedOppLeadInfo(
-                        jobDescription = data.taskDescription,
-                        leadFeeEstimate = data.firstPotentialLead.leadFeeEstimateValue,
-                        homeownerName = "${data.consumerFirstName2.orEmpty()} ${data.consumerLastName2.orEmpty()}".trim(),
-                        homeownerAddress = data.formatAddress(),
-                        zipcode = data.consumerZip.orEmpty()
+                        taskDescription = data.taskDescription,
+                        leadFee = data.getFirstPotentialLead().leadFeeEstimate,
+                        consumerName = "${data.consumerFirstName.orEmpty()} ${data.consumerLastName.orEmpty()}".trim(),
+                        addressLine2 = data.formatAddress(),
+                        consZip = data.consumerZip.orEmpty()
                     )
                 )
             )
@@ -484,7 +485,7 @@ class OppLeadViewModel @Inject constructor(
     }
 
     fun trackOptInStatus(data: OpportunityDetailDto) {
-        if ("ACCEPTED".equals(data.firstPotentialLead.consumerPotentialLeadStatusValue, ignoreCase = true)) {
+        if ("ACCEPTED".equals(data.getFirstPotentialLead().consumerPotentialLeadStatus, ignoreCase = true)) {
             analyticsInterface.trackEvent(AnalyticsScreenLocation.OPP_LEAD_DETAILS.description, "consumer Has Opted In".lowercase())
         } else {
             analyticsInterface.trackEvent(AnalyticsScreenLocation.OPP_LEAD_DETAILS.description, "Consumer Has Not Opted In".lowercase())
@@ -509,20 +510,19 @@ class OppLeadViewModel @Inject constructor(
 
     // ========== SECTIONS ==========
     fun freshnessIndicator(data: OpportunityDetailDto): LeadSection.FreshnessIndicator {
-        // A submitDateTime2 that does not parse throws here. During a load, that exception ends
+        // A submitDateTime that does not parse throws here. During a load, that exception ends
         // the collection in loadData's catch. The difference from now is in millis, for example a
         // submission 90 minutes ago gives 5,400,000.
         val timeStamp =
-            DateTime.parse(data.submitDateTime2)
+            DateTime.parse(data.submitDateTime)
         val currentTimeStamp = Calendar.getInstance().timeInMillis
         val timeInMillis = currentTimeStamp - timeStamp.millis
         return LeadSection.FreshnessIndicator(
-            icon = R.drawable.ic_appointment_time,
-            tintColor = com.belnomex.ui.R.color.red_400,
-            iconContentDescription = "",
-            withinHourLabelContentDescription = "",
-            label = formatSubmitTime(
-                resourceProvider,
+            iconRes = R.drawable.ic_appointment_time,
+            drawableTint = com.belnomex.ui.R.color.red_400,
+            boldText = "",
+            normalText = "",
+            submittedText = resourceProvider.formatSubmitTime(
                 timeStamp,
                 timeInMillis,
                 data.spExpireTimeInSeconds ?: 0
@@ -532,12 +532,12 @@ class OppLeadViewModel @Inject constructor(
 
     fun feeEstimate(data: OpportunityDetailDto): Double? {
         // The estimate is read but not shown yet
-        data.firstPotentialLead.leadFeeEstimateValue
+        data.getFirstPotentialLead().leadFeeEstimate
         return null
     }
 
     fun getMapLocation(data: OpportunityDetailDto): Flow<LocationResult?> = flow {
-        emit(geoLocatorHelper.getLocation("${data.consumerCity}, ${data.consumerState} ${data.consumerZip}"))
+        emit(geoLocatorHelper.geocodeAddress("${data.consumerCity}, ${data.consumerState} ${data.consumerZip}"))
     }
 
     fun getMapResult(locationResult: LocationResult): Result<LeadSection.MapData, Throwable> {
@@ -548,7 +548,7 @@ class OppLeadViewModel @Inject constructor(
                 .retina(true).cameraZoom(10.7)
         // The returned builder is the injected one after the style, camera, retina and zoom
         // settings are applied.
-        val mapData = LeadSection.MapData(staticMapBuilder = builder, isPrecise = locationResult.isPrecise)
+        val mapData = LeadSection.MapData(mapImageBuilder = builder, showHomeIcon = locationResult.isPrecise)
         return Result.Ok(mapData)
     }
 
@@ -557,7 +557,7 @@ class OppLeadViewModel @Inject constructor(
      */
     fun isLeadPresentationEnabled(proType: ProTypeManager.ProType): Boolean {
         return when (proType) {
-            ProTypeManager.ProType.SUBSCRIPTION -> splitRepository.getTreatment(SplitTest.PRO_LEADS_OL_LEAD_PRESENTATION).isEnabled()
+            ProTypeManager.ProType.SUBSCRIPTION -> splitRepository.getTreatment(SplitTest.PRO_LEADS_OL_LEAD_PRESENTATION).isOn()
             else -> false
         }
     }
@@ -604,10 +604,10 @@ class OppLeadViewModel @Inject constructor(
 
     fun buildProjectDetails(data: OpportunityDetailDto): LeadSection.ProjectDetails {
         val details = LeadSection.ProjectDetails(
-            description = data.projectDescription?.ifEmpty { null },
-            jobId = if (consumerNameRedactor.isRedactHomeownerPiiEnabled()) data.srOid.toString() else "",
-            estimatedValue = feeEstimate(data),
-            questions = mapQuestionAnswers(data.questionsAndAnswersDto),
+            description = data.srUserDescription?.ifEmpty { null },
+            leadNumber = if (consumerNameRedactor.isRedactHomeownerPiiEnabled) data.srOid.toString() else "",
+            feeIfVisible = feeEstimate(data),
+            questionsAndAnswers = mapQuestionAnswers(data.questionsAndAnswersDto),
             mapData = null,
         )
         // Fills in the map once the location is resolved
@@ -629,15 +629,15 @@ class OppLeadViewModel @Inject constructor(
         // and initial together. A null or empty last name leaves no initial.
         val address = if (isOppLeadRedactionOn) {"${data.consumerCity}, ${data.consumerState} ${data.consumerZip}"
         } else {
-            "${data.consumerCity}, ${data.consumerState} ${data.consumerZip} | ${data.consumerFirstName2}\u00A0${data.consumerLastName2?.firstOrNull()?.let { "$it." } ?: ""}"
+            "${data.consumerCity}, ${data.consumerState} ${data.consumerZip} | ${data.consumerFirstName}\u00A0${data.consumerLastName?.firstOrNull()?.let { "$it." } ?: ""}"
         }
 
         return LeadSection.TaskInfo(
             title = data.taskDescription ?: "",
-            address = address,
-            isServiceProfile5 = data.firstPotentialLead.isServiceProfileFive,
-            isTooled = "ACCEPTED".equals(data.firstPotentialLead.consumerPotentialLeadStatusValue, ignoreCase = true),
-            onSeeMapClicked = {
+            locationAndConsumerName = address,
+            outsideZipCoverage = data.getFirstPotentialLead().isServiceProfileFive,
+            consumerOptIn = "ACCEPTED".equals(data.getFirstPotentialLead().consumerPotentialLeadStatus, ignoreCase = true),
+            onMapClicked = {
                 onSeeMapClicked()
             },
         )
@@ -663,8 +663,8 @@ class OppLeadViewModel @Inject constructor(
                 401 -> {
                     postEvent(
                         RedesignEvent.ShowUnauthorizedDialog(
-                            tryLater = { postEvent(RedesignEvent.Close) },
-                            logout = {
+                            onNegative = { postEvent(RedesignEvent.Close) },
+                            onLogout = {
                                 logOut()
                             }
                         )
@@ -692,7 +692,7 @@ class OppLeadViewModel @Inject constructor(
                                 throwable.response()?.errorBody()?.string().orEmpty()
 
                             val response = json.decodeFromString<ApiResponse>(message)
-                            postPaymentError(PaymentErrorType.fromMessage(response.message))
+                            postPaymentError(PaymentErrorType.fromErrorMessage(response.message))
                         } catch (e: Exception) {
                             Timber.e(e)
                             postPaymentError(PaymentErrorType.GENERIC_ERROR)
@@ -731,7 +731,7 @@ class OppLeadViewModel @Inject constructor(
     fun isAccepted(data: OpportunityDetailDto?) = try {
         checkNotNull(data)
         "ACCEPTED".equals(
-            data.firstPotentialLead.consumerPotentialLeadStatusValue,
+            data.getFirstPotentialLead().consumerPotentialLeadStatus,
             ignoreCase = true
         )
     } catch (e: Exception) {
@@ -745,8 +745,8 @@ class OppLeadViewModel @Inject constructor(
      * should start.
      */
     fun handleDeepLinkAndSrOid(): Boolean {
-        srOid = safeArgs.getSrOidValue().toString()
-        if (safeArgs.getSrOidValue() == 0L) {
+        srOid = safeArgs.srOid.toString()
+        if (safeArgs.srOid == 0) {
             intentData?.let {
                 // Fire a tracking event for the push that opened the lead
                 if (it.regularPush) {
@@ -756,16 +756,16 @@ class OppLeadViewModel @Inject constructor(
                 }
                 val intentUriString = it.intentUriString
                 if (intentUriString != null) {
-                    analyticsInterface.trackDeepLink(AnalyticsScreenLocation.OPP_LEAD_DETAILS.description, "Deep Link Opened".lowercase(), mapOf("url" to intentUriString) )
+                    analyticsInterface.trackEvent(AnalyticsScreenLocation.OPP_LEAD_DETAILS.description, "Deep Link Opened".lowercase(), mapOf("url" to intentUriString) )
                     // The email/SMS split depends only on whether the URI contains OL_EMAIL_EPID.
                     // Any other link is counted as SMS.
                     if (intentUriString.contains(OL_EMAIL_EPID)) {
                         // fire tracking pixel for email
-                        analyticsInterface.trackDeepLink(AnalyticsScreenLocation.OPP_LEAD_DETAILS.description, "New Job Opportunity Email Link Opened".lowercase(), mapOf("url" to intentUriString))
+                        analyticsInterface.trackEvent(AnalyticsScreenLocation.OPP_LEAD_DETAILS.description, "New Job Opportunity Email Link Opened".lowercase(), mapOf("url" to intentUriString))
 
                     } else {
                         // fire tracking pixel for sms
-                        analyticsInterface.trackDeepLink(AnalyticsScreenLocation.OPP_LEAD_DETAILS.description, "New Job Opportunity SMS Link Opened".lowercase(), mapOf("url" to intentUriString))
+                        analyticsInterface.trackEvent(AnalyticsScreenLocation.OPP_LEAD_DETAILS.description, "New Job Opportunity SMS Link Opened".lowercase(), mapOf("url" to intentUriString))
 
                     }
                 }
@@ -805,37 +805,37 @@ class OppLeadViewModel @Inject constructor(
         // current srOid. Only the display text and code differ by type.
         when (errorType) {
             PaymentErrorType.FAILED_PAYMENT -> {
-                analyticsInterface.trackError(
-                    error = ErrorPresent(
-                        display = resourceProvider.getString(R.string.ol_accept_error_failed_payment_title),
-                        cause = "Payment error",
-                        code = "DECLINED",
-                        status = "402",
-                        endpoint = "/resource/proandroid/opplead/${srOid}/sp-optin"
+                analyticsInterface.trackSnowplowEvent(
+                    ErrorPresent(
+                        errorMessage = resourceProvider.getString(R.string.ol_accept_error_failed_payment_title),
+                        errorType = "Payment error",
+                        errorCode = "DECLINED",
+                        errorDescription = "402",
+                        apiPath = "/resource/proandroid/opplead/${srOid}/sp-optin"
                     )
                 )
             }
 
             PaymentErrorType.ACH_PAYMENT -> {
-                analyticsInterface.trackError(
-                    error = ErrorPresent(
-                        display = resourceProvider.getString(R.string.ol_accept_error_ach_failure_title),
-                        cause = "Payment error",
-                        code = "NOT_CHARGED",
-                        status = "402",
-                        endpoint = "/resource/proandroid/opplead/${srOid}/sp-optin"
+                analyticsInterface.trackSnowplowEvent(
+                    ErrorPresent(
+                        errorMessage = resourceProvider.getString(R.string.ol_accept_error_ach_failure_title),
+                        errorType = "Payment error",
+                        errorCode = "NOT_CHARGED",
+                        errorDescription = "402",
+                        apiPath = "/resource/proandroid/opplead/${srOid}/sp-optin"
                     )
                 )
             }
 
             PaymentErrorType.GENERIC_ERROR -> {
-                analyticsInterface.trackError(
-                    error = ErrorPresent(
-                        display = resourceProvider.getString(R.string.ol_accept_error_generic_message),
-                        cause = "Payment error",
-                        code = "ERROR",
-                        status = "402",
-                        endpoint = "/resource/proandroid/opplead/${srOid}/sp-optin"
+                analyticsInterface.trackSnowplowEvent(
+                    ErrorPresent(
+                        errorMessage = resourceProvider.getString(R.string.ol_accept_error_generic_message),
+                        errorType = "Payment error",
+                        errorCode = "ERROR",
+                        errorDescription = "402",
+                        apiPath = "/resource/proandroid/opplead/${srOid}/sp-optin"
                     )
                 )
             }

@@ -22,13 +22,13 @@ class RedesignNavigation private constructor() {
      * returns the global action's result unchanged, with every default forwarded as-is.
      */
     companion object {
-        fun openLeadsHome() = GlobalNavDirections.openLeadsHome()
+        fun openLeadsHome() = GlobalNavDirections.actionToNewMembershipTips()
 
-        fun openLeadDetails(lead: SpLead? = null, note: LeadActivity? = null) = GlobalNavDirections.openLeadDetails(lead, note)
+        fun openLeadDetails(lead: SpLead? = null, note: LeadActivity? = null) = GlobalNavDirections.actionToNote(lead, note)
 
-        fun openLeadActivityNote(lead: SpLead? = null, note: LeadActivity? = null) = GlobalNavDirections.openLeadActivityNote(lead, note)
+        fun openLeadActivityNote(lead: SpLead? = null, note: LeadActivity? = null) = GlobalNavDirections.actionToNoteFragment(lead, note)
 
-        fun openRecommendations(isFromRecommendations: Boolean = false) = GlobalNavDirections.openRecommendations(isFromRecommendations)
+        fun openRecommendations(isFromRecommendations: Boolean = false) = GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
         /**
          * srOid is an Int here but a Long in openAcceptedLead and openLeadServiceRequest, so a
@@ -38,9 +38,9 @@ class RedesignNavigation private constructor() {
             data: IntentData? = null,
             fromHomePage: Boolean = false,
             srOid: Int = 0
-        ) = GlobalNavDirections.openSrIntent(data, fromHomePage, srOid)
+        ) = GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
 
-        fun openDashboard() = GlobalNavDirections.openDashboard()
+        fun openDashboard() = GlobalNavDirections.actionToOpportunityCenter()
 
         /**
          * Arguments are passed by position, so this parameter order must stay in step with the
@@ -52,31 +52,31 @@ class RedesignNavigation private constructor() {
             outsideCoverageArea: Boolean = false,
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null
-        ) = GlobalNavDirections.openAcceptedLead(
+        ) = GlobalNavDirections.actionToOpportunityLeadAccept(
             srOid,
             outsideCoverageArea,
             isFromPushNotification,
             acceptedInfo
         )
 
-        fun openPotLeadCategory(category: Int = 0, potLeadId: Int = 0) = GlobalNavDirections.openPotLeadCategory(category, potLeadId)
+        fun openPotLeadCategory(category: Int = 0, potLeadId: Int = 0) = GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
         fun openLeadAutoResponse(
             leadId: Int = 0,
             autoAccept: Boolean = false,
             autoDecline: Boolean = false
-        ) = GlobalNavDirections.openLeadAutoResponse(leadId, autoAccept, autoDecline)
+        ) = GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
         /**
          * With no arguments the dialog receives empty title and message strings rather than null.
          */
-        fun showMessageDialog(title: String = "", message: String = "") = GlobalNavDirections.showMessageDialog(title, message)
+        fun showMessageDialog(title: String = "", message: String = "") = GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
-        fun openOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null) = GlobalNavDirections.openOpportunityDetail(opportunityLeadDTO)
+        fun openOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null) = GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
-        fun openOpportunityLeadSummary(opportunityLeadDTO: OpportunityDetailDto? = null) = GlobalNavDirections.openOpportunityLeadSummary(opportunityLeadDTO)
+        fun openOpportunityLeadSummary(opportunityLeadDTO: OpportunityDetailDto? = null) = GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
-        fun openOpportunityLeads() = GlobalNavDirections.openOpportunityLeads()
+        fun openOpportunityLeads() = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
         /**
          * Named arguments matter here: four Booleans and three Strings sit side by side, so a
@@ -93,7 +93,7 @@ class RedesignNavigation private constructor() {
             populatedMessage: String = "",
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null
-        ) = GlobalNavDirections.openConversation(
+        ) = GlobalNavDirections.actionToProMessageThreadContainer(
             isFromPipeline = isFromPipeline,
             isDeepLink = isDeepLink,
             isFromTemplateDialog = isFromTemplateDialog,
@@ -105,60 +105,60 @@ class RedesignNavigation private constructor() {
             spLead = spLead
         )
 
-        fun openRecommendedLeads(fromRecommendations: Boolean = false) = GlobalNavDirections.openRecommendedLeads(fromRecommendations)
+        fun openRecommendedLeads(fromRecommendations: Boolean = false) = GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
-        fun openReview(review: Review? = null, reviewId: String = "", fromBottomNav: Boolean = false) = GlobalNavDirections.openReview(review, reviewId, fromBottomNav)
+        fun openReview(review: Review? = null, reviewId: String = "", fromBottomNav: Boolean = false) = GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
 
-        fun openTopLevelScreen(showBackArrow: Boolean = false) = GlobalNavDirections.openTopLevelScreen(showBackArrow)
+        fun openTopLevelScreen(showBackArrow: Boolean = false) = GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
-        fun openLeadById(leadId: Long = 0L) = GlobalNavDirections.openLeadById(leadId)
+        fun openLeadById(leadId: Long = 0L) = GlobalNavDirections.actionToCloseLead(leadId)
 
-        fun openSsoLogin(parseSsoCode: Boolean = false, ssoCode: String? = null, fromBottomNav: Boolean = false) = GlobalNavDirections.openSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+        fun openSsoLogin(parseSsoCode: Boolean = false, ssoCode: String? = null, fromBottomNav: Boolean = false) = GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
-        fun openContactInfo(contactInfos: Array<SpContactInfoDTO>? = null) = GlobalNavDirections.openContactInfo(contactInfos)
+        fun openContactInfo(contactInfos: Array<SpContactInfoDTO>? = null) = GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
-        fun openLeadSearch() = GlobalNavDirections.openLeadSearch()
+        fun openLeadSearch() = GlobalNavDirections.actionToRecommendations()
 
-        fun openAllLeads() = GlobalNavDirections.openAllLeads()
+        fun openAllLeads() = GlobalNavDirections.actionToCustomDateFilter()
 
-        fun openLoginDetails(loginDTO: SpLoginDTO? = null) = GlobalNavDirections.openLoginDetails(loginDTO)
+        fun openLoginDetails(loginDTO: SpLoginDTO? = null) = GlobalNavDirections.actionToResetPassword(loginDTO)
 
-        fun openEmailVerification(email: String = "") = GlobalNavDirections.openEmailVerification(email)
+        fun openEmailVerification(email: String = "") = GlobalNavDirections.actionToDeleteAccount(email)
 
-        fun openReviewDetails(reviewDetails: ReviewDetails? = null) = GlobalNavDirections.openReviewDetails(reviewDetails)
+        fun openReviewDetails(reviewDetails: ReviewDetails? = null) = GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
-        fun openProfile() = GlobalNavDirections.openProfile()
+        fun openProfile() = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
         fun openLeadTemplate(
             spLead: SpLead? = null,
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null
-        ) = GlobalNavDirections.openLeadTemplate(spLead, leadActivity, template)
+        ) = GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
 
-        fun openSubscription() = GlobalNavDirections.openSubscription()
+        fun openSubscription() = GlobalNavDirections.actionToReviewsList()
 
-        fun openLeadInbox() = GlobalNavDirections.openLeadInbox()
+        fun openLeadInbox() = GlobalNavDirections.actionToSearchLeads()
 
-        fun openLeadPreview(lead: SpLead? = null) = GlobalNavDirections.openLeadPreview(lead)
+        fun openLeadPreview(lead: SpLead? = null) = GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
-        fun openCalendar() = GlobalNavDirections.openCalendar()
+        fun openCalendar() = GlobalNavDirections.actionToSettings()
 
-        fun openLeadQuote(spLead: SpLead? = null) = GlobalNavDirections.openLeadQuote(spLead)
+        fun openLeadQuote(spLead: SpLead? = null) = GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
         fun openLeadSortFilter(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null) =
-            GlobalNavDirections.openLeadSortFilter(isSortIntent, leadSearchContext)
+            GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
 
-        fun openLeadOrigin(originValue: Int = 0) = GlobalNavDirections.openLeadOrigin(originValue)
+        fun openLeadOrigin(originValue: Int = 0) = GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
         /**
          * Both ids default to -1L, unlike the 0L defaults used by openAcceptedLead and
          * openLeadById.
          */
-        fun openLeadServiceRequest(leadId: Long = -1L, srOid: Long = -1L) = GlobalNavDirections.openLeadServiceRequest(leadId, srOid)
+        fun openLeadServiceRequest(leadId: Long = -1L, srOid: Long = -1L) = GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
-        fun openCvrForm(isCvr: Boolean = false) = GlobalNavDirections.openCvrForm(isCvr)
+        fun openCvrForm(isCvr: Boolean = false) = GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
-        fun openAutomations(navigateToAutomationsTab: Boolean = false) = GlobalNavDirections.openAutomations(navigateToAutomationsTab)
+        fun openAutomations(navigateToAutomationsTab: Boolean = false) = GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
         /**
          * Two String tokens and two Booleans are passed by position; swapping token and
@@ -169,7 +169,7 @@ class RedesignNavigation private constructor() {
             pushLinkToken: String = "",
             appInterrupt: Boolean = false,
             pushNotification: Boolean = false
-        ) = GlobalNavDirections.openPushLink(token, pushLinkToken, appInterrupt, pushNotification)
+        ) = GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
 
         /**
          * Named for the same reason as openConversation: three Long ids and four Booleans share
@@ -184,7 +184,7 @@ class RedesignNavigation private constructor() {
             isChasePush: Boolean = false,
             isStatusChange: Boolean = false,
             changedPro: Boolean = false
-        ) = GlobalNavDirections.openLeadEntry(
+        ) = GlobalNavDirections.actionToLeadDetails(
             leadId = leadId,
             templateId = templateId,
             entryPointId = entryPointId,
@@ -194,11 +194,11 @@ class RedesignNavigation private constructor() {
             changedPro = changedPro
         )
 
-        fun openHelp() = GlobalNavDirections.openHelp()
+        fun openHelp() = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
-        fun openLeadMessage(spLead: SpLead? = null, message: LeadActivity? = null) = GlobalNavDirections.openLeadMessage(spLead, message)
+        fun openLeadMessage(spLead: SpLead? = null, message: LeadActivity? = null) = GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
         fun openLeadFilterResults(clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? = null) =
-            GlobalNavDirections.openLeadFilterResults(clearFilter, leadSearchContext)
+            GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
     }
 }

@@ -19,6 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -40,9 +41,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RatingsAndReviewsOpenReviewFragment :
-    RatingsAndReviewsOpenReviewHiltFragment() {
+    Hilt_RatingsAndReviewsOpenReviewFragment() {
 
     /**
      * Holds the binding only between onCreateView and onDestroyView. Reading binding outside that
@@ -72,7 +73,7 @@ class RatingsAndReviewsOpenReviewFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        installTopBottomInsetListener(binding.root)
+        binding.root.installTopBottomInsetListener()
 
         // This runs on every view creation, so the event is tracked again when the view is
         // rebuilt, for example after returning from the back stack.
@@ -107,7 +108,7 @@ class RatingsAndReviewsOpenReviewFragment :
         }
 
         binding.emailPreview.setOnClickListener {
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
             viewModel.trackPreviewEmailTapped()
         }
 
@@ -358,8 +359,7 @@ class RatingsAndReviewsOpenReviewFragment :
      * shown, both inputs are cleared, and the success toast is skipped.
      */
     private fun sendText(phone: String, smsContent: String) {
-        if (!sendSms(
-                requireActivity(),
+        if (!requireActivity().sendSms(
                 phone,
                 smsContent
             )

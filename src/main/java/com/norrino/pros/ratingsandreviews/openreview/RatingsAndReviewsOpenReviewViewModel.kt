@@ -1,11 +1,10 @@
 package com.norrino.pros.ratingsandreviews.openreview
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norrino.library.utils.DispatcherProvider
-import com.norrino.library.validation.EmailValidator
 import com.norrino.library.validation.PhoneNumberValidator
 import com.norrino.pros.analytics.AnalyticsScreenLocation
 import com.norrino.pros.analytics.AnalyticsUserAction
@@ -25,8 +24,8 @@ import com.norrino.pros.ratingsandreviews.openreview.ScreenEvent.ShowApiErrorEve
 import com.norrino.pros.ratingsandreviews.openreview.ScreenEvent.ShowContactsPermissionRationaleDialogEvent
 import com.norrino.pros.ratingsandreviews.openreview.ScreenEvent.ShowSuccessEvent
 import com.norrino.pros.spinfomanager.SpInfoManager
+import com.norrino.pros.utilities.EmailValidator
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
-import com.norrino.sharedcomponents.analytics.AnalyticsReporterType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,9 +61,9 @@ class RatingsAndReviewsOpenReviewViewModel @Inject constructor(
         private const val SNOWPLOW_CTA_COPY_LINK_TAPPED = "Shareable review link copied"
         private const val SNOWPLOW_CTA_PREVIEW_EMAIL_TAPPED = "Preview email review request tapped"
     }
-    private val safeArgs = OpenReviewFragmentArgs.fromSavedStateHandle(savesStateHandle)
+    private val safeArgs = RatingsAndReviewsOpenReviewFragmentArgs.fromSavedStateHandle(savesStateHandle)
 
-    private val _uiState = MutableStateFlow(OpenReviewScreenState(previewState = PreviewState.None))
+    private val _uiState = MutableStateFlow(OpenReviewScreenState(viewState = PreviewState.None))
     val uiState: StateFlow<OpenReviewScreenState> = _uiState.asStateFlow()
 
     private val _events = MutableSharedFlow<ScreenEvent>()
@@ -80,13 +79,13 @@ class RatingsAndReviewsOpenReviewViewModel @Inject constructor(
         // Android reports no rationale both before the first request and after a permanent denial.
         // This stored flag tells those two cases apart. If the store is null, the flag reads
         // false, so the permission is always requested.
-        val permissionRequested = dataStore?.get(PreferencesKeys.booleanKey("CONTACTS_PERMISSION_REQUESTED")) ?: false
+        val permissionRequested = dataStore?.get2(booleanPreferencesKey("CONTACTS_PERMISSION_REQUESTED")) ?: false
         // No rationale plus an earlier request means the system will not show its prompt again, so
         // the screen shows its own dialog instead.
         if (!shouldShowRequestPermissionRationale && permissionRequested) {
             sendEvent(ShowContactsPermissionRationaleDialogEvent)
         } else {
-            dataStore?.put(PreferencesKeys.booleanKey("CONTACTS_PERMISSION_REQUESTED"), true)
+            dataStore?.put(booleanPreferencesKey("CONTACTS_PERMISSION_REQUESTED"), true)
             sendEvent(RequestContactsPermissionEvent)
         }
     }
@@ -101,7 +100,7 @@ class RatingsAndReviewsOpenReviewViewModel @Inject constructor(
     }
 
     fun trackImportFromContacts() {
-        analyticsInterface.trackEvent(SNOWPLOW_CTA_IMPORT_FROM_CONTACTS_TAPPED)
+        analyticsInterface.trackEvent(eventName = SNOWPLOW_CTA_IMPORT_FROM_CONTACTS_TAPPED)
     }
 
     fun onPhoneEnabledChanged(isEnabled: Boolean) {
@@ -125,9 +124,8 @@ class RatingsAndReviewsOpenReviewViewModel @Inject constructor(
     ) {
         // This view is reported only to Snowplow, and it is sent before the SMS hand-off is
         // decided.
-        analyticsInterface.trackClick(
-            AnalyticsScreenLocation.REVIEW_REQUEST_SENT.description,
-            selectiveReporter = setOf(AnalyticsReporterType.SNOWPLOW)
+        analyticsInterface.trackScreenView(
+            AnalyticsScreenLocation.REVIEW_REQUEST_SENT.description
         )
         // The SMS hand-off happens only when the response carries smsContent and the phone is
         // non-empty. Otherwise the sent screen is tracked but nothing else follows.
@@ -137,7 +135,7 @@ class RatingsAndReviewsOpenReviewViewModel @Inject constructor(
             sendEvent(
                 SendTextEvent(
                     phone = formattedPhone,
-                    message = it
+                    smsContent = it
                 )
             )
         }
@@ -164,24 +162,24 @@ class RatingsAndReviewsOpenReviewViewModel @Inject constructor(
             // Both vendorId and vendorUserId take the same entityId. A text request sets only
             // phone, and an email request sets only email.
             OpenReviewPostBody(
-                vendorId = spInfo.entityId.toInt(),
-                vendorUserId = spInfo.entityId.toInt(),
+                spId = spInfo.entityId.toInt(),
+                entityId = spInfo.entityId.toInt(),
                 phone = requestValue
             )
         } else {
             OpenReviewPostBody(
-                vendorId = spInfo.entityId.toInt(),
-                vendorUserId = spInfo.entityId.toInt(),
-                email = requestValue.trim()
+                spId = spInfo.entityId.toInt(),
+                entityId = spInfo.entityId.toInt(),
+                toAddress = requestValue.trim()
             )
         }
 
 
         // This one call serves both channels, and the body decides which. onStart and onCompletion
-        // bracket every outcome, so the Loading2 state is reset to None after success, an API
+        // bracket every outcome, so the Loading state is reset to None after success, an API
         // error or a thrown exception.
         reviewsManager.requestOpenReviewByEmail(requestBody).onStart {
-            _uiState.value = OpenReviewScreenState(previewState = PreviewState.Loading2)
+            _uiState.value = OpenReviewScreenState(viewState = PreviewState.Loading)
         }.onEach { response ->
             if (response.errorMessage.isNullOrBlank()) {
                 if (isText) {
@@ -200,15 +198,15 @@ class RatingsAndReviewsOpenReviewViewModel @Inject constructor(
             Timber.e(it)
             sendEvent(ShowApiErrorEvent())
         }.onCompletion {
-            _uiState.value = OpenReviewScreenState(previewState = PreviewState.None)
+            _uiState.value = OpenReviewScreenState(viewState = PreviewState.None)
         }.flowOn(dispatcherProvider.io).launchIn(viewModelScope)
     }
 
     fun sendEmailReview(email: String) {
-        analyticsInterface.trackEvent(SNOWPLOW_CTA_SEND_EMAIL_TAPPED)
+        analyticsInterface.trackEvent(eventName = SNOWPLOW_CTA_SEND_EMAIL_TAPPED)
         // Validation runs on the trimmed address, and the request body trims it again. Surrounding
         // spaces therefore never reach the request.
-        if (EmailValidator.validateEmail(email.trim())) {
+        if (EmailValidator.isValid(email.trim())) {
             requestOpenReview(email, false)
         } else {
             sendEvent(InvalidEmailErrorEvent)
@@ -216,7 +214,7 @@ class RatingsAndReviewsOpenReviewViewModel @Inject constructor(
     }
 
     fun sendTextReview(phone: String) {
-        analyticsInterface.trackEvent(SNOWPLOW_CTA_SEND_TEXT_TAPPED)
+        analyticsInterface.trackEvent(eventName = SNOWPLOW_CTA_SEND_TEXT_TAPPED)
         // The validator returns an error text, and an empty result means the number is valid.
         if (PhoneNumberValidator.validatePhoneNumber(phone).isNotEmpty()) {
             sendEvent(InvalidPhoneNumberErrorEvent)
@@ -242,7 +240,7 @@ class RatingsAndReviewsOpenReviewViewModel @Inject constructor(
             AnalyticsUserAction.REQUEST_REVIEW_SHAREABLE_LINK_CLICKED.description
         )
 
-        analyticsInterface.trackEvent(SNOWPLOW_CTA_COPY_LINK_TAPPED)
+        analyticsInterface.trackEvent(eventName = SNOWPLOW_CTA_COPY_LINK_TAPPED)
     }
 
     fun trackPreviewEmailTapped() {
@@ -250,7 +248,7 @@ class RatingsAndReviewsOpenReviewViewModel @Inject constructor(
             AnalyticsScreenLocation.REQUEST_REVIEWS.description,
             AnalyticsUserAction.REQUEST_REVIEW_PREVIEW_EMAIL.description
         )
-        analyticsInterface.trackEvent(SNOWPLOW_CTA_PREVIEW_EMAIL_TAPPED)
+        analyticsInterface.trackEvent(eventName = SNOWPLOW_CTA_PREVIEW_EMAIL_TAPPED)
 
         sendEvent(
             EmailPreviewEvent

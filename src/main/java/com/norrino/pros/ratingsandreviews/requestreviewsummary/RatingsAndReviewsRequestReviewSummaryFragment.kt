@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.MenuProvider
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -27,6 +28,7 @@ import com.belnomex.ui.components.toast.AngiToastStyle
 import com.belnomex.ui.components.toast.AngiToastType
 import com.belnomex.ui.components.toast.CustomToastBar
 import com.google.android.material.snackbar.Snackbar
+import com.norrino.pros.GlobalNavDirections
 import com.norrino.pros.R
 import com.norrino.pros.databinding.RatingsAndReviewsRequestReviewSummaryBinding
 import com.norrino.pros.ratingsandreviews.requestreviewsummary.cvr.CvrRequestReviewFragment
@@ -41,9 +43,9 @@ import kotlinx.coroutines.launch
  * Reviews summary screen: shows the rating, recent customers, the sharable review link
  * and the Google reviews section, and lets the pro request more reviews.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RatingsAndReviewsRequestReviewSummaryFragment :
-    InjectableRequestReviewSummaryFragment() {
+    Hilt_RatingsAndReviewsRequestReviewSummaryFragment() {
 
     private var _binding: RatingsAndReviewsRequestReviewSummaryBinding? = null
     /**
@@ -78,8 +80,8 @@ class RatingsAndReviewsRequestReviewSummaryFragment :
         super.onResume()
         // Runs on every resume, not just the first, so data is refreshed when the user returns
         // from the import screen, the browser or another destination.
-        viewModel.loadReviews()
-        viewModel.loadRecentLeads()
+        viewModel.getReviews()
+        viewModel.getRecentLeads()
         viewModel.loadGoogleReviewsSection()
     }
 
@@ -89,6 +91,7 @@ class RatingsAndReviewsRequestReviewSummaryFragment :
 
         setupViews()
         setupToolbar()
+        viewModel.parseSsoCode()
         // Collect the view model's flows while the view is at least started
         viewLifecycleOwner.lifecycleScope.launch {
             // Each observer launches its own child coroutine with launchIn, so all five collect at
@@ -137,13 +140,13 @@ class RatingsAndReviewsRequestReviewSummaryFragment :
 
                     is ReviewsEvent.NavigateToImportGoogleReviewsScreen -> {
                         findNavController().navigate(
-                            RequestReviewSummaryDestinations.toImportGoogleReviews(result.origin),
+                            GlobalNavDirections.actionToImportReviewsNavGraph(result.originValue),
                         )
                     }
 
                     is ReviewsEvent.NavigateToOpenReviews -> {
                         findNavController().navigate(
-                            RequestReviewSummaryDestinations.toOpenReviews(result.showBackArrow),
+                            GlobalNavDirections.actionToRatingsAndReviewsOpenReview(result.showBackArrow),
                         )
                     }
 
@@ -153,22 +156,22 @@ class RatingsAndReviewsRequestReviewSummaryFragment :
                         }
                     }
                     ReviewsEvent.NavigateToAllReviewsV3 -> {
-                        findNavController().navigate(RequestReviewSummaryDestinations.toAllReviews())
+                        findNavController().navigate(GlobalNavDirections.actionToReviewsList())
                     }
                     ReviewsEvent.ShowDeleteGoogleReviewsError -> {
                         CustomToastBar.make(
                             binding.root,
                             getString(R.string.error_deleting_google_reviews_from_your_angi_profile),
-                            type = AngiToastType.ERROR,
-                            style = AngiToastStyle.DARK,
+                            toastType = AngiToastType.ERROR,
+                            toastStyle = AngiToastStyle.DARK,
                         ).show()
                     }
                     ReviewsEvent.ShowDeleteGoogleReviewsSuccess -> {
                         CustomToastBar.make(
                             binding.root,
                             getString(R.string.google_reviews_have_been_removed_from_your_angi_profile),
-                            type = AngiToastType.SUCCESS,
-                            style = AngiToastStyle.DARK,
+                            toastType = AngiToastType.SUCCESS,
+                            toastStyle = AngiToastStyle.DARK,
                         ).show()
                     }
                     ReviewsEvent.HideLoading -> {
@@ -186,7 +189,7 @@ class RatingsAndReviewsRequestReviewSummaryFragment :
                             .setPositiveButton(getString(R.string.try_again)) {
                                 // Try again restarts the import from the beginning. Cancel only
                                 // closes the dialog.
-                                viewModel.importGoogleReviews()
+                                viewModel.importGoogleReviewsClicked()
                             }
                             .setNegativeButton(getString(R.string.cancel), { })
                             .show()
@@ -220,7 +223,7 @@ class RatingsAndReviewsRequestReviewSummaryFragment :
         binding.toolbar.title = activity.getString(R.string.reviews)
         // Called on the existing action bar before setSupportActionBar replaces it with this
         // screen's toolbar.
-        activity.supportActionBar?.B()
+        activity.supportActionBar?.hide()
 
         activity.setSupportActionBar(binding.toolbar)
 
@@ -238,7 +241,7 @@ class RatingsAndReviewsRequestReviewSummaryFragment :
                     R.id.menu_account -> {
                         // Handle account item selection
                         findNavController().navigate(
-                            RequestReviewSummaryDestinations.toAccount(),
+                            GlobalNavDirections.actionToSettings(),
                         )
                         // Returning true marks the item as handled. Other ids return false so
                         // other providers can handle them.
@@ -325,9 +328,9 @@ class RatingsAndReviewsRequestReviewSummaryFragment :
                 // otherwise remove.
                 binding.importGoogleReviewsButton.setOnClickListener {
                     if (googleReviewsUiState.isImportShowGoogleReviews) {
-                        viewModel.importGoogleReviews()
+                        viewModel.importGoogleReviewsClicked()
                     } else {
-                        viewModel.removeGoogleReviews()
+                        viewModel.removeGoogleReviewsClicked()
                     }
                 }
             }
@@ -340,8 +343,8 @@ class RatingsAndReviewsRequestReviewSummaryFragment :
                 binding.ratingContainer.isVisible = reviewsUiState.isRatingContainerVisible
                 // The text shows getDisplayedRating() while the bar uses the raw overallRatingAvg,
                 // so the two can differ.
-                binding.ratingText.text = reviewsUiState.getDisplayedRating().toString()
-                binding.ratingBar.rating = reviewsUiState.overallRatingAvg
+                binding.ratingText.text = reviewsUiState.displayedRating.toString()
+                binding.ratingBar.setRating(reviewsUiState.overallRatingAvg)
                 binding.basedOnNReviews.text = reviewsUiState.basedOnNReviewsText
                 binding.seeReviews.isVisible = reviewsUiState.isSeeReviewVisible
                 // The divider follows the see-reviews link so that no stray separator is left when

@@ -21,12 +21,11 @@ import com.norrino.pros.ratingsandreviews.importreview.repository.Origin
 import com.norrino.pros.ratingsandreviews.manager.ReviewsManager
 import com.norrino.pros.ratingsandreviews.model.RatingsAndReviewsCustomer
 import com.norrino.pros.ratingsandreviews.v3.data.ReviewsRepository
-import com.norrino.pros.utilities.ValueUtils
+import com.norrino.pros.utilities.roundToOneDecimal
 import com.norrino.pros.utilities.di.ResourceProvider
 import com.norrino.pros.utilities.kotlinextensions.orTrue
 import com.norrino.pros.webservice.SimpleSuccessResponse
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
-import com.norrino.sharedcomponents.analytics.AnalyticsReporterType
 import com.norrino.sharedcomponents.analytics.model.entities.LeadAttributes
 import com.norrino.sharedcomponents.analytics.model.entities.ServiceProviderAttributes
 import com.norrino.sharedcomponents.analytics.model.entities.ServiceRequestAttributes
@@ -52,6 +51,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import java.util.Locale
 import java.util.TimeZone
 import java.util.regex.Pattern
@@ -76,7 +76,7 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
     /**
      * The navigation arguments are read once, when the view model is created.
      */
-    private val safeArgs = RequestReviewSummaryFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    private val safeArgs = RatingsAndReviewsRequestReviewSummaryFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
     private val _reviewsUiState = MutableStateFlow(ReviewsUiState())
     val reviewsUiState = _reviewsUiState.asStateFlow()
@@ -123,7 +123,7 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
     fun getRecentLeads(): Job {
         return flow {
             emit(
-                reviewsManager.getRecentLeads(MONTHS, MAX_LEADS).data()
+                reviewsManager.getRecentLeads(MONTHS, MAX_LEADS).await()
             )
         }.onStart {
             _recentLeadsLoading.value = true
@@ -132,10 +132,10 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
         }.onEach {
             _customersSource.value = it.map { lead ->
                 val (requestSent, sentDate) = reviewsManager.getReviewSentStatus(
-                    serviceRequestId = lead.serviceRequestId,
+                    srOid = lead.serviceRequestId,
                     consumerId = lead.consumerId,
-                    isMaxReview = false,
-                    dateTime = DateTime.now().millis,
+                    defaultSent = false,
+                    defaultTimestamp = DateTime.now().millis,
                 )
 
                 // getReviewSentStatus is called once per lead on the IO dispatcher, so up to
@@ -143,19 +143,19 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
                 return@map RatingsAndReviewsCustomer(
                     customerName = "${lead.consumerFirstName} ${lead.consumerLastName}",
                     leadId = lead.leadId,
-                    taskDescription = lead.taskDescription ?: "",
-                    status = LeadStatus.Companion.findByLeadMgmtStatus(lead),
-                    createTime = DateTime(lead.leadCreateDateTime?.time ?: DateTime.now()),
+                    leadTitle = lead.taskDescription ?: "",
+                    leadStatus = LeadStatus.Companion.findByLeadMgmtStatus(lead),
+                    leadDate = DateTime(lead.leadCreateDateTime?.time ?: DateTime.now()),
                     consumerId = lead.consumerId,
                     serviceRequestId = lead.serviceRequestId,
                     requestSent = requestSent,
                     requestSentDate = sentDate,
-                    maxRequestReviewAttemptsSent = false,
-                    statusLabel = resourceProvider.getFormattedString(
+                    isMaxRequestReviewAttemptsSent = false,
+                    leadStatusText = resourceProvider.getFormattedString(
                         R.string.leads_status,
                         getStatusLabel(LeadStatus.Companion.findByLeadMgmtStatus(lead))
                     ),
-                    sentDatetimeText = resourceProvider.getFormattedString(
+                    requestSentDatetimeText = resourceProvider.getFormattedString(
                         R.string.request_sent_date_time,
                         sentDate.toString(
                             "MM/dd/yy '@' hh:mm a '${
@@ -163,7 +163,7 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
                             }'", Locale.US
                         )
                     ),
-                    statusIcon = resourceProvider.getDrawable(R.drawable.status_pipeline_shape)
+                    leadsStatusDrawable = resourceProvider.getDrawable(R.drawable.status_pipeline_shape)
                         ?.apply {
                             setTint(
                                 resourceProvider.getColor(
@@ -171,7 +171,7 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
                                 )
                             )
                         },
-                    callback = ::sendReviewRequest
+                    click = ::sendReviewRequest
                 )
             }
         }.catch {
@@ -181,7 +181,7 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
             _event.emit(
                 ReviewsEvent.ShowErrorDialog(
                     title = "Error Loading Customers",
-                    message = "There was an error loading your recent customers.",
+                    body = "There was an error loading your recent customers.",
                 )
             )
         }.flowOn(dispatcherProvider.io)
@@ -189,7 +189,7 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
     }
 
     fun getReviews(): Job {
-        return reviewsV3Repository.getReviews()
+        return reviewsV3Repository.getOverallReviews()
             .onStart {
                 _reviewsLoading.value = true
             }.onCompletion {
@@ -202,13 +202,13 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
                 )
                 // displayedRatingText falls back to 0.0 when rounding yields null.
                 _reviewsUiState.value = ReviewsUiState(
-                    loading = true,
-                    showSeeReviewsLink = it.reviews.isNotEmpty(),
-                    displayedRating = it.summary.overallRatingAvg,
-                    displayedRatingText = ValueUtils.roundToOneDecimal(
-                        it.summary.overallRatingAvg.toDouble()
+                    isRatingContainerVisible = true,
+                    isSeeReviewVisible = it.reviews.isNotEmpty(),
+                    overallRatingAvg = it.summary.averageRating,
+                    displayedRating = roundToOneDecimal(
+                        it.summary.averageRating.toDouble()
                     ) ?: 0.0,
-                    basedOnReviewsText = resourceProvider.getFormattedString(
+                    basedOnNReviewsText = resourceProvider.getFormattedString(
                         R.string.based_on_n_reviews,
                         it.summary.reviewCount
                     ),
@@ -219,7 +219,7 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
                 _event.emit(
                     ReviewsEvent.ShowErrorDialog(
                         title = "Error Loading Reviews",
-                        message = "There was an error loading your reviews.",
+                        body = "There was an error loading your reviews.",
                     )
                 )
             }.flowOn(dispatcherProvider.io)
@@ -243,7 +243,7 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
             splitRepository.isReactNativeTreatmentEnabledFlow.first()
         }.map { reactNativeTreatmentEnabled ->
             val connected = reactNativeTreatmentEnabled ||
-                (importGoogleReviewsRepository.isConnected().data() ?: false)
+                importGoogleReviewsRepository.isConnected().first()
             if (!connected) ImportGoogleReviews.SHOW_IMPORT
             else ImportGoogleReviews.SHOW_DELETE
         }.onStart {
@@ -254,11 +254,11 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
             _googleReviewsUiState.value = when (it) {
                 ImportGoogleReviews.SHOW_IMPORT -> {
                     GoogleReviewsUiState(
-                        showGoogleReviews = true,
-                        showGoogleReviewsCard = true,
-                        header = resourceProvider.getString(R.string.add_google_reviews),
-                        subHeader = resourceProvider.getString(R.string.connect_your_google_business_profile_to_import_up_to_5_reviews),
-                        buttonText = resourceProvider.getString(R.string.import_google_reviews)
+                        isImportShowGoogleReviews = true,
+                        isGoogleReviewsSectionVisible = true,
+                        addGoogleReviewsHeaderText = resourceProvider.getString(R.string.add_google_reviews),
+                        addGoogleReviewsSubHeaderText = resourceProvider.getString(R.string.connect_your_google_business_profile_to_import_up_to_5_reviews),
+                        importGoogleReviewsButtonText = resourceProvider.getString(R.string.import_google_reviews)
                     )
                 }
                 ImportGoogleReviews.SHOW_DELETE -> {
@@ -278,11 +278,11 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
                     }
 
                     GoogleReviewsUiState(
-                        showGoogleReviews = false,
-                        showGoogleReviewsCard = true,
-                        header = resourceProvider.getString(R.string.remove_reviews_from_google_header),
-                        subHeader = subHeaderText,
-                        buttonText = resourceProvider.getString(R.string.remove_google_reviews),
+                        isImportShowGoogleReviews = false,
+                        isGoogleReviewsSectionVisible = true,
+                        addGoogleReviewsHeaderText = resourceProvider.getString(R.string.remove_reviews_from_google_header),
+                        addGoogleReviewsSubHeaderText = subHeaderText,
+                        importGoogleReviewsButtonText = resourceProvider.getString(R.string.remove_google_reviews),
                     )
                 }
                 ImportGoogleReviews.UNKNOWN -> GoogleReviewsUiState()
@@ -303,7 +303,7 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
                 _event.emit(ReviewsEvent.ShowLoading)
             }
             .onEach {
-                _event.emit(ReviewsEvent.ShowExternalBrowser(it))
+                _event.emit(ReviewsEvent.ShowExternalBrowser(it!!))
             }
             .catch {
                 Timber.e(it)
@@ -322,7 +322,7 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
                 _event.emit(ReviewsEvent.ShowLoading)
             }
             .onEach { response ->
-                if (response) {
+                if (response == true) {
                     _event.emit(
                         ReviewsEvent.NavigateToImportGoogleReviewsScreen(
                             originValue,
@@ -378,11 +378,11 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
                     // After a successful delete, the card switches back to the import variant
                     // locally without fetching the state again.
                     _googleReviewsUiState.value = _googleReviewsUiState.value.copy(
-                        showGoogleReviews = true,
-                        showGoogleReviewsCard = true,
-                        header = resourceProvider.getString(R.string.add_google_reviews),
-                        subHeader = resourceProvider.getString(R.string.connect_your_google_business_profile_to_import_up_to_5_reviews),
-                        buttonText = resourceProvider.getString(R.string.import_google_reviews)
+                        isImportShowGoogleReviews = true,
+                        isGoogleReviewsSectionVisible = true,
+                        addGoogleReviewsHeaderText = resourceProvider.getString(R.string.add_google_reviews),
+                        addGoogleReviewsSubHeaderText = resourceProvider.getString(R.string.connect_your_google_business_profile_to_import_up_to_5_reviews),
+                        importGoogleReviewsButtonText = resourceProvider.getString(R.string.import_google_reviews)
                     )
                     _event.emit(ReviewsEvent.ShowDeleteGoogleReviewsSuccess)
                 } else {
@@ -429,15 +429,15 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
                 AnalyticsUserAction.REVIEW_BUTTON.description
             )
         }
-        analyticsInterface.trackClick(
+        analyticsInterface.trackComponentTap(
             SNOWPLOW_EVENT_REVIEWS_SCREEN_CTA_REQUEST_REVIEW_BUTTON_TAPPED,
             listOf(
-                LeadAttributes(resourceId = customer.leadId.toString()),
-                ServiceRequestAttributes(resourceId = customer.serviceRequestId.toInt())
+                LeadAttributes(leadId = customer.leadId.toString()),
+                ServiceRequestAttributes(srId = customer.serviceRequestId.toInt())
             )
         )
         flow {
-            emit(reviewsManager.requestClosedReview(customer.serviceRequestId, customer.consumerId).data())
+            emit(reviewsManager.requestClosedReview(customer.serviceRequestId, customer.consumerId).await())
         }.onEach { response: SimpleSuccessResponse? ->
             if (response != null) {
                 // A null success flag counts as success.
@@ -445,19 +445,18 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
                 if (success) {
                     analyticsInterface.trackSnowplowEvent(
                         ReviewRequest(), listOf(
-                            LeadAttributes(resourceId = customer.leadId.toString()),
-                            ServiceRequestAttributes(resourceId = customer.serviceRequestId.toInt())
+                            LeadAttributes(leadId = customer.leadId.toString()),
+                            ServiceRequestAttributes(srId = customer.serviceRequestId.toInt())
                         )
                     )
                     val sentDate = DateTime.now()
                     // The list is replaced, not mutated, so the StateFlow emits. The row is marked
                     // sent with the current time and a freshly formatted label.
-                    _customersSource.value = replaceElement(
-                        _customersSource.value,
+                    _customersSource.value = _customersSource.value.replaceElement(
                         customer, customer.copy(
                             requestSent = true,
                             requestSentDate = sentDate,
-                            sentDatetimeText = resourceProvider.getFormattedString(
+                            requestSentDatetimeText = resourceProvider.getFormattedString(
                                 R.string.request_sent_date_time,
                                 sentDate.toString(
                                     "MM/dd/yy '@' hh:mm a '${
@@ -469,21 +468,19 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
                     )
                 } else if (response.message != null) {
                     analyticsInterface.trackScreenView(
-                        AnalyticsScreenLocation.MAX_REVIEW_REQUEST.description,
-                        reportTo = setOf(AnalyticsReporterType.SNOWPLOW)
+                        AnalyticsScreenLocation.MAX_REVIEW_REQUEST.description
                     )
 
-                    _customersSource.value = replaceElement(
-                        _customersSource.value,
+                    _customersSource.value = _customersSource.value.replaceElement(
                         customer, customer.copy(
-                            maxRequestReviewAttemptsSent = true
+                            isMaxRequestReviewAttemptsSent = true
                         )
                     )
 
                     _event.emit(
                         ReviewsEvent.ShowErrorDialog(
                             title = resourceProvider.getString(R.string.request_review_error_title),
-                            message = "${customer.customerName}: ${response.message!!}",
+                            body = "${customer.customerName}: ${response.message!!}",
                         )
                     )
                 } else _event.emit(
@@ -503,7 +500,7 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
             _event.emit(
                 ReviewsEvent.ShowErrorDialog(
                     title = "Error Loading Customers",
-                    message = "There was an error loading your recent customers.",
+                    body = "There was an error loading your recent customers.",
                 )
             )
         }.flowOn(dispatcherProvider.io)
@@ -513,15 +510,14 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
     fun trackScreenView() {
         analyticsInterface.trackScreenView(
             AnalyticsScreenLocation.REVIEWS.description,
-            reportTo = setOf(AnalyticsReporterType.SNOWPLOW),
         )
         // This reports whatever the reviews state holds at call time. If reviews have not loaded
         // yet, the values are the defaults.
-        analyticsInterface.trackClick(
+        analyticsInterface.trackPageView(
             AnalyticsScreenLocation.REVIEWS.description,
             listOf(
                 ServiceProviderAttributes(
-                    reviewScore = _reviewsUiState.value.displayedRatingText,
+                    averageRatingDecimal = _reviewsUiState.value.displayedRating,
                     reviewCount = _reviewsUiState.value.reviewCount,
                 )
             )
@@ -587,7 +583,7 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
         analyticsInterface.trackEvent(eventName = SNOWPLOW_EVENT_CTA_COPY_LINK_TAPPED)
     }
 
-    private fun buildSharableLink(): String = reviewsManager.reviewLink
+    private fun buildSharableLink(): String = reviewsManager.getReviewLink()
 
     private fun trackImportGoogleReviewsClicked() {
         analyticsInterface.trackClick(

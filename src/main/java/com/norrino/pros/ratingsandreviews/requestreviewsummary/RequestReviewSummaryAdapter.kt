@@ -35,13 +35,13 @@ class RequestReviewSummaryAdapter :
             oldItem == newItem
 
         /**
-         * Row identity is consumerIdValue alone, so an edited customer with the same id updates in
+         * Row identity is consumerId alone, so an edited customer with the same id updates in
          * place instead of being removed and reinserted.
          */
         override fun areItemsTheSame(
             oldItem: RatingsAndReviewsCustomer,
             newItem: RatingsAndReviewsCustomer
         ) =
-            oldItem.consumerIdValue == newItem.consumerIdValue
+            oldItem.consumerId == newItem.consumerId
     }
 }

@@ -32,8 +32,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SettingsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SettingsFragment : Hilt_SettingsFragment() {
 
     /**
      * Set only between onCreateView and onDestroyView; reading binding outside that window throws.
@@ -60,11 +60,11 @@ class SettingsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        installTopBottomInsetListener(binding.root)
+        binding.root.installTopBottomInsetListener()
 
         // Runs on every view creation, including returning from the back stack, so settings are
         // reloaded each time.
-        viewModel.loadSettings()
+        viewModel.updateViewContent()
 
         setupViews()
 
@@ -107,7 +107,7 @@ class SettingsFragment : Fragment() {
         super.onResume()
 
         // Called on every resume, including after returning from any destination opened here.
-        viewModel.onResumed()
+        viewModel.onResumeEntry()
     }
 
     private fun observeSource(scope: CoroutineScope) {
@@ -118,7 +118,7 @@ class SettingsFragment : Fragment() {
     }
 
     private fun observeEvents(scope: CoroutineScope) {
-        viewModel.events.onEach { event ->
+        viewModel.getEvents().onEach { event ->
             when (event) {
                 MainPageEvent.NavigateToAutomatedMessageEvent -> {
                     navigateBackToHome()
@@ -134,8 +134,8 @@ class SettingsFragment : Fragment() {
 
                 is MainPageEvent.SetSettingsLoadingDialogVisibleEvent -> setLoadingVisible(event.isVisible)
 
-                is MainPageEvent.ShowErrorToastEvent -> {
-                    showErrorToast(binding.root, event.errorMessage)
+                is MainPageEvent.ShowErrorToast -> {
+                    binding.root.showErrorToast(event.errorMessage)
                 }
 
                 MainPageEvent.StartNotificationSettingsActivityEvent -> {
@@ -178,7 +178,7 @@ class SettingsFragment : Fragment() {
                 MainPageEvent.StartSelfServiceComposeEvent -> {
                     navigateToSelfService()
                 }
-                is MainPageEvent.StartDialerActivityEvent -> phoneProvider.dial(event.string)
+                is MainPageEvent.StartDialerActivityEvent -> phoneProvider.dialNumber(event.string)
 
                 is MainPageEvent.StartAboutThisAppActivityEvent -> {
                     navigateToAboutCompose()
@@ -199,7 +199,7 @@ class SettingsFragment : Fragment() {
     }
 
     private fun ratingDecision(scope: CoroutineScope) {
-        viewModel.ratingDecision.onEach { ratingDecision ->
+        viewModel.getRatingDecision().onEach { ratingDecision ->
             when (ratingDecision) {
                 RatingDecision.THUMBS_UP_THUMBS_DOWN -> {
                     // Shown on childFragmentManager, so the sheet is owned by this fragment and is
@@ -347,7 +347,7 @@ class SettingsFragment : Fragment() {
             .setMessage(getString(R.string.please_call_customer_service) + getString(R.string.account_billing_phone_number_formatted))
             .setNegativeButton(getString(R.string.close), null)
             .setPositiveButton(getString(R.string.call_now)) { _, _ ->
-                viewModel.callCustomerService()
+                viewModel.onCallBilling()
             }.show()
     }
     companion object {

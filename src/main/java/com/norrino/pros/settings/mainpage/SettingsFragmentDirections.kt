@@ -102,22 +102,22 @@ class SettingsFragmentDirections private constructor() {
          * call does nothing.
          */
         @CheckResult
-        fun toGlobalAction(): NavDirections = GlobalNavDirections.toGlobalAction()
+        fun toGlobalAction(): NavDirections = GlobalNavDirections.actionToNewMembershipTips()
         @CheckResult
         fun toLeadNote(lead: SpLead? = null, note: LeadActivity? = null): NavDirections =
-            GlobalNavDirections.toLeadNote(lead, note)
+            GlobalNavDirections.actionToNote(lead, note)
         @CheckResult
         fun toNotificationSettings(isFromRecommendations: Boolean = false): NavDirections =
             ActionSettingsFragmentToNotificationSettings(isFromRecommendations)
         @CheckResult
         fun toLeadDetails(lead: SpLead? = null, note: LeadActivity? = null): NavDirections =
-            GlobalNavDirections.toLeadDetails(lead, note)
+            GlobalNavDirections.actionToNoteFragment(lead, note)
         @CheckResult
         fun toProfileOverview(fromRecommendations: Boolean = false): NavDirections =
             ActionSettingsFragmentToProfileOverviewFragment(fromRecommendations)
         @CheckResult
         fun toRecommendationsFlow(isFromRecommendations: Boolean = false): NavDirections =
-            GlobalNavDirections.toRecommendationsFlow(isFromRecommendations)
+            GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
         @CheckResult
         fun toServiceLocations(isFromRecommendations: Boolean = false): NavDirections =
             ActionSettingsFragmentToServiceLocationsFragment(isFromRecommendations)
@@ -129,19 +129,19 @@ class SettingsFragmentDirections private constructor() {
         fun toOpportunityIntent(
             data: IntentData? = null, fromHomePage: Boolean = false, srOid: Int = 0
         ): NavDirections =
-            GlobalNavDirections.toOpportunityIntent(data, fromHomePage, srOid)
+            GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
         @CheckResult
         fun toServicesOffered(isFromRecommendations: Boolean = false): NavDirections =
             ActionSettingsFragmentToServicesOfferedFragment(isFromRecommendations)
         @CheckResult
-        fun toLeadsHome(): NavDirections = GlobalNavDirections.toLeadsHome()
+        fun toLeadsHome(): NavDirections = GlobalNavDirections.actionToOpportunityCenter()
         /**
          * Goes through the global toAccountInformation action. The companion's own
          * toAccountInformation uses the settingsFragment action id instead, so the two calls
          * produce different action ids.
          */
         @CheckResult
-        fun toAccountSettings(): NavDirections = GlobalNavDirections.toAccountInformation()
+        fun toAccountSettings(): NavDirections = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
         @CheckResult
         fun toAcceptedLead(
@@ -149,34 +149,34 @@ class SettingsFragmentDirections private constructor() {
             outsideCoverageArea: Boolean = false,
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null
-        ): NavDirections = GlobalNavDirections.toAcceptedLead(
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadAccept(
             srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo
         )
 
         @CheckResult
         fun toPotLeadCategory(category: Int = 0, potLeadId: Int = 0): NavDirections =
-            GlobalNavDirections.toPotLeadCategory(category, potLeadId)
+            GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
         @CheckResult
         fun toLeadDecision(
             leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false
         ): NavDirections =
-            GlobalNavDirections.toLeadDecision(leadId, autoAccept, autoDecline)
+            GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
         /**
          * Omitted title and message are forwarded as empty strings, not null.
          */
         @CheckResult
         fun toMessageDialog(title: String = "", message: String = ""): NavDirections =
-            GlobalNavDirections.toMessageDialog(title, message)
+            GlobalNavDirections.actionToOpportunityLeadError(title, message)
         @CheckResult
         fun toOpportunityLead(
             opportunityLeadDTO: OpportunityDetailDto? = null
-        ): NavDirections = GlobalNavDirections.toOpportunityLead(opportunityLeadDTO)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
         @CheckResult
         fun toOpportunityDetail(
             opportunityLeadDTO: OpportunityDetailDto? = null
-        ): NavDirections = GlobalNavDirections.toOpportunityDetail(opportunityLeadDTO)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
         @CheckResult
-        fun toHomeScreen(): NavDirections = GlobalNavDirections.toHomeScreen()
+        fun toHomeScreen(): NavDirections = GlobalNavDirections.actionToOpportunityLeadTooSlow()
         /**
          * All nine values are forwarded positionally. The four leading booleans share a type, so
          * reordering them here or in GlobalNavDirections would compile and silently swap flags.
@@ -192,24 +192,24 @@ class SettingsFragmentDirections private constructor() {
             populatedMessage: String = "",
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null
-        ): NavDirections = GlobalNavDirections.toTextMessage(
+        ): NavDirections = GlobalNavDirections.actionToProMessageThreadContainer(
             isFromPipeline, isDeepLink, isFromTemplateDialog, isPushNotification, conversationSid, pushLink,
             populatedMessage, metadata, spLead
         )
         @CheckResult
         fun toRecommendations(fromRecommendations: Boolean = false): NavDirections =
-            GlobalNavDirections.toRecommendations(fromRecommendations)
+            GlobalNavDirections.actionToProfileOverview(fromRecommendations)
         @CheckResult
         fun toReviewById(
             review: Review? = null,
             reviewId: String = "",
             fromBottomNav: Boolean = false
-        ): NavDirections = GlobalNavDirections.toReviewById(review, reviewId, fromBottomNav)
+        ): NavDirections = GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
         @CheckResult
         fun toBackArrowScreen(showBackArrow: Boolean = false): NavDirections =
-            GlobalNavDirections.toBackArrowScreen(showBackArrow)
+            GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
         @CheckResult
-        fun toLeadDetail(leadId: Long = 0): NavDirections = GlobalNavDirections.toLeadDetail(leadId)
+        fun toLeadDetail(leadId: Long = 0): NavDirections = GlobalNavDirections.actionToCloseLead(leadId)
         /**
          * ssoCode defaults to null, unlike the other string parameters in this object, which
          * default to "".
@@ -220,49 +220,49 @@ class SettingsFragmentDirections private constructor() {
             ssoCode: String? = null,
             fromBottomNav: Boolean = false
         ): NavDirections =
-            GlobalNavDirections.toSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+            GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
         @CheckResult
         fun toContactInfos(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections =
-            GlobalNavDirections.toContactInfos(contactInfos)
+            GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
         @CheckResult
-        fun toFeatureHome(): NavDirections = GlobalNavDirections.toFeatureHome()
+        fun toFeatureHome(): NavDirections = GlobalNavDirections.actionToRecommendations()
         @CheckResult
-        fun toGetStarted(): NavDirections = GlobalNavDirections.toGetStarted()
+        fun toGetStarted(): NavDirections = GlobalNavDirections.actionToCustomDateFilter()
         @CheckResult
         fun toLogin(loginDTO: SpLoginDTO? = null): NavDirections =
-            GlobalNavDirections.toLogin(loginDTO)
+            GlobalNavDirections.actionToResetPassword(loginDTO)
         @CheckResult
         fun toEmailVerification(email: String = ""): NavDirections =
-            GlobalNavDirections.toEmailVerification(email)
+            GlobalNavDirections.actionToDeleteAccount(email)
         @CheckResult
         fun toReviewDetail(reviewDetails: ReviewDetails? = null): NavDirections =
-            GlobalNavDirections.toReviewDetail(reviewDetails)
+            GlobalNavDirections.actionToReviewDetails(reviewDetails)
         @CheckResult
-        fun toDefaultFlow(): NavDirections = GlobalNavDirections.toDefaultFlow()
+        fun toDefaultFlow(): NavDirections = GlobalNavDirections.actionToDeleteAccountSuccessful()
         @CheckResult
         fun toLeadTemplate(
             spLead: SpLead? = null,
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null
         ): NavDirections =
-            GlobalNavDirections.toLeadTemplate(spLead, leadActivity, template)
+            GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
         @CheckResult
-        fun toLeadList(): NavDirections = GlobalNavDirections.toLeadList()
+        fun toLeadList(): NavDirections = GlobalNavDirections.actionToReviewsList()
         @CheckResult
-        fun toLeadSummary(): NavDirections = GlobalNavDirections.toLeadSummary()
+        fun toLeadSummary(): NavDirections = GlobalNavDirections.actionToSearchLeads()
         @CheckResult
         fun toLeadOverview(lead: SpLead? = null): NavDirections =
-            GlobalNavDirections.toLeadOverview(lead)
+            GlobalNavDirections.actionToEmailTemplateChooser(lead)
         @CheckResult
-        fun toSearchFilters(): NavDirections = GlobalNavDirections.toSearchFilters()
+        fun toSearchFilters(): NavDirections = GlobalNavDirections.actionToSettings()
         @CheckResult
         fun toLeadActions(spLead: SpLead? = null): NavDirections =
-            GlobalNavDirections.toLeadActions(spLead)
+            GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
         @CheckResult
         fun toLeadSort(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections =
-            GlobalNavDirections.toLeadSort(isSortIntent, leadSearchContext)
+            GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
         @CheckResult
-        fun toLeadOrigin(originValue: Int = 0): NavDirections = GlobalNavDirections.toLeadOrigin(originValue)
+        fun toLeadOrigin(originValue: Int = 0): NavDirections = GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
         /**
          * The ids default to -1 rather than the 0 used by toLeadDetail and toAcceptedLead. A
          * caller that omits them sends -1 as the value.
@@ -271,20 +271,20 @@ class SettingsFragmentDirections private constructor() {
         fun toLeadAndOpportunity(
             leadId: Long = -1,
             srOid: Long = -1
-        ): NavDirections = GlobalNavDirections.toLeadAndOpportunity(
+        ): NavDirections = GlobalNavDirections.actionToIcSdsAlreadyAccepted(
             leadId, srOid
         )
         @CheckResult
         fun toCvrFlow(isCvr: Boolean = false): NavDirections =
-            GlobalNavDirections.toCvrFlow(isCvr)
+            GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
         @CheckResult
         fun toAutomations(navigateToAutomationsTab: Boolean = false): NavDirections =
-            GlobalNavDirections.toAutomations(navigateToAutomationsTab)
+            GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
         @CheckResult
         fun toPushLink(
             token: String = "", pushLinkToken: String = "", appInterrupt: Boolean = false,
             pushNotification: Boolean = false
-        ): NavDirections = GlobalNavDirections.toPushLink(
+        ): NavDirections = GlobalNavDirections.actionToInstantConnect(
             token, pushLinkToken, appInterrupt, pushNotification
         )
 
@@ -301,7 +301,7 @@ class SettingsFragmentDirections private constructor() {
             isChasePush: Boolean = false,
             isStatusChange: Boolean = false,
             changedPro: Boolean = false
-        ): NavDirections = GlobalNavDirections.toTemplateLeadChange(
+        ): NavDirections = GlobalNavDirections.actionToLeadDetails(
             leadId, templateId, entryPointId, isJobDetails, isChasePush,
             isStatusChange, changedPro
         )
@@ -315,7 +315,7 @@ class SettingsFragmentDirections private constructor() {
             ActionOnlyNavDirections(R.id.action_settingsFragment_to_accountInformationFragment)
         @CheckResult
         fun toLeadMessage(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections =
-            GlobalNavDirections.toLeadMessage(spLead, message)
+            GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
         @CheckResult
         fun toBilling(): NavDirections =
             ActionOnlyNavDirections(R.id.action_settingsFragment_to_billingFragment)
@@ -328,7 +328,7 @@ class SettingsFragmentDirections private constructor() {
             ActionOnlyNavDirections(R.id.action_settingsFragment_to_connected_numbers_nav_graph)
         @CheckResult
         fun toLeadFilter(clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections =
-            GlobalNavDirections.toLeadFilter(clearFilter, leadSearchContext)
+            GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
         @CheckResult
         fun toManageLeadFlow(): NavDirections =
             ActionOnlyNavDirections(R.id.action_settingsFragment_to_manageLeadFlowFragment)

@@ -40,7 +40,7 @@ import com.norrino.sharedcomponents.repromptreview.RatingDecision
 import com.norrino.sharedcomponents.split.SplitRepository
 import com.norrino.sharedcomponents.split.SplitTest
 import com.norrino.sharedcomponents.split.SplitTreatment
-import com.norrino.sharedcomponents.util.DateTimeUtils2
+import com.norrino.sharedcomponents.util.withZone
 import com.norrino.pros.TypeAndFunctionMarker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -109,7 +110,7 @@ open class SettingsViewModel @Inject constructor(
 
     private fun recordActionMetrics(
         action: AnalyticsUserAction,
-        additionalProperties: Map<String, Any?>? = null
+        additionalProperties: Map<String, Any>? = null
     ) {
         // Every action is attributed to the account screen. additionalProperties are added after
         // the defaults, so they can override "description" and "activityLocation".
@@ -118,7 +119,7 @@ open class SettingsViewModel @Inject constructor(
         analyticsInterface.trackAction(
             analyticsScreenLocation,
             action.description,
-            mutableMapOf<String, Any?>(
+            mutableMapOf<String, Any>(
                 "description" to action.description,
                 "activityLocation" to analyticsScreenLocation
             ).apply {
@@ -142,7 +143,7 @@ open class SettingsViewModel @Inject constructor(
         analyticsInterface.trackAction(
             AnalyticsScreenLocation.ACCOUNT.description,
             AnalyticsScreenLocation.ACCOUNT_AUTOMATED_MESSAGE.description,
-            mutableMapOf<String, Any?>(
+            mutableMapOf<String, Any>(
                 "status" to status.name.lowercase()
             )
         )
@@ -211,7 +212,7 @@ open class SettingsViewModel @Inject constructor(
             "Service Locations".lowercase()
         )
 
-        analyticsInterface.trackMobileEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.ACCOUNT_MENU_ITEM_TAPPED.description),
             listOf(ComponentAttributes("Service Locations"))
         )
@@ -231,7 +232,7 @@ open class SettingsViewModel @Inject constructor(
             "Services Offered".lowercase()
         )
 
-        analyticsInterface.trackMobileEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.ACCOUNT_MENU_ITEM_TAPPED.description),
             listOf(ComponentAttributes("Services Offered"))
         )
@@ -309,18 +310,18 @@ open class SettingsViewModel @Inject constructor(
      */
     fun onSettingsEntry(settingsListItems: MutableList<SettingsItem>) {
         settingsListItems.lastOrNull()?.let {
-            if (it is DividerSettingsItem.FullDividerItem) {
+            if (it is DividerSettingsItem.FullDivider) {
                 /**
                  * Do nothing if the last item is already "FullDividerItem"
                  */
                 return
             }
 
-            if (it is DividerSettingsItem.InsetDividerItem) {
+            if (it is DividerSettingsItem.InsetDivider) {
                 settingsListItems.removeAt(settingsListItems.lastIndex)
             }
         }
-        settingsListItems.add(DividerSettingsItem.FullDividerItem())
+        settingsListItems.add(DividerSettingsItem.FullDivider())
     }
 
     open fun showLoading() {
@@ -347,43 +348,43 @@ open class SettingsViewModel @Inject constructor(
         // Profile overview
         settingsItems.add(
             ProfileSettingsItem(
-                businessName = profileModel.name,
-                imageUrl = profileModel.imageData?.imageUrl,
+                profileName = profileModel.name,
+                profileImageUrl = profileModel.imageData?.imageUrl,
                 onClick = { onProfile(it) }
             )
         )
-        settingsItems.add(HeaderSettingsItem(headerResId = R.string.profile_account_overview, showDivider = false))
+        settingsItems.add(HeaderSettingsItem(label = R.string.profile_account_overview))
         settingsItems.add(
             RegularSettingsItem(
-                titleResId = R.string.profile_account_credentials,
-                iconResId = R.drawable.ic_settings_icon_nav,
+                label = R.string.profile_account_credentials,
+                icon = R.drawable.ic_settings_icon_nav,
                 onClick = { onAccountInfoClicked(it) },
                 showBadge = false
             )
         )
         settingsItems.add(
             RegularSettingsItem(
-                titleResId = R.string.notifications,
-                iconResId = R.drawable.ic_settings_notification,
+                label = R.string.notifications,
+                icon = R.drawable.ic_settings_notification,
                 onClick = { onNotifications(it) }
             )
         )
 
         settingsItems.add(
             RegularSettingsItem(
-                titleResId = R.string.connected_numbers,
-                iconResId = R.drawable.ic_phone,
+                label = R.string.connected_numbers,
+                icon = R.drawable.ic_phone,
                 onClick = { onConnectedNumbersClicked() },
                 showBadge = true,
-                badgeTextId = R.string.profile_settings_new_badge,
-                badgeTextColorId = R.color.settings_new_green
+                badgeLabel = R.string.profile_settings_new_badge,
+                badgeColor = R.color.settings_new_green
             )
         )
 
         settingsItems.add(
             RegularSettingsItem(
-                titleResId = R.string.profile_manage_team,
-                iconResId = R.drawable.ic_settings_manage_team,
+                label = R.string.profile_manage_team,
+                icon = R.drawable.ic_settings_manage_team,
                 onClick = { onManageTeam(it) }
             )
         )
@@ -391,7 +392,7 @@ open class SettingsViewModel @Inject constructor(
         onSettingsEntry(settingsItems)
 
         // Lead settings
-        settingsItems.add(HeaderSettingsItem(headerResId = R.string.profile_lead_settings, showDivider = false))
+        settingsItems.add(HeaderSettingsItem(label = R.string.profile_lead_settings))
 
         // The section header is added even without this permission. In that case the section holds
         // only services offered and service locations.
@@ -402,16 +403,16 @@ open class SettingsViewModel @Inject constructor(
         }
         settingsItems.add(
             RegularSettingsItem(
-                titleResId = R.string.services_offered,
-                iconResId = R.drawable.ic_settings_service_offered,
+                label = R.string.services_offered,
+                icon = R.drawable.ic_settings_service_offered,
                 onClick = { onServicesOfferedClicked(it) }
             )
         )
 
         settingsItems.add(
             RegularSettingsItem(
-                titleResId = R.string.service_locations,
-                iconResId = R.drawable.ic_service_location,
+                label = R.string.service_locations,
+                icon = R.drawable.ic_service_location,
                 onClick = { onServiceLocationsClicked(it) }
             )
         )
@@ -434,13 +435,13 @@ open class SettingsViewModel @Inject constructor(
 
             messagesItems.add(
                 StatusSettingsItem(
-                    titleResId = R.string.profile_messages_automated_message,
-                    iconResId = R.drawable.ic_messages,
+                    label = R.string.profile_messages_automated_message,
+                    icon = R.drawable.ic_messages,
                     itemStatus = ItemStatus(
-                        statusTextId = textStringId,
-                        colorId = colorId
+                        statusValue = textStringId,
+                        statusColor = colorId
                     ),
-                    statusText = "",
+                    moreInfo = "",
                     onClick = { onAutomatedMessageClicked(status, it) }
                 )
             )
@@ -448,7 +449,7 @@ open class SettingsViewModel @Inject constructor(
         // The Messages header is added only when there is at least one row, so the section never
         // appears empty.
         if (messagesItems.size > 0) {
-            settingsItems.add(HeaderSettingsItem(headerResId = R.string.profile_messages))
+            settingsItems.add(HeaderSettingsItem(label = R.string.profile_messages))
             settingsItems.addAll(messagesItems)
             onSettingsEntry(settingsItems)
         }
@@ -459,14 +460,14 @@ open class SettingsViewModel @Inject constructor(
         val shouldAddBillingPayments = userPermissionManager.checkPermission(ProFeature.BILLING_AND_PAYMENTS).hasFullAccess()
         // Billing
         if (shouldAddMonthlyBudget || shouldAddBillingPayments) {
-            settingsItems.add(HeaderSettingsItem(R.string.profile_billing, showDivider = false))
+            settingsItems.add(HeaderSettingsItem(R.string.profile_billing))
         }
 
         if (shouldAddMonthlyBudget) {
             settingsItems.add(
                 RegularSettingsItem(
-                    titleResId = R.string.profile_monthly_leads_budget,
-                    iconResId = R.drawable.ic_settings_monthly_budget,
+                    label = R.string.profile_monthly_leads_budget,
+                    icon = R.drawable.ic_settings_monthly_budget,
                     onClick = { onMonthlyLeadsBudget(it) }
                 )
             )
@@ -474,8 +475,8 @@ open class SettingsViewModel @Inject constructor(
         if (shouldAddBillingPayments) {
             settingsItems.add(
                 RegularSettingsItem(
-                    titleResId = R.string.profile_billing_and_payments,
-                    iconResId = R.drawable.ic_profile_billing_statement,
+                    label = R.string.profile_billing_and_payments,
+                    icon = R.drawable.ic_profile_billing_statement,
                     onClick = { onBillingInfoClicked(it) }
                 )
             )
@@ -485,11 +486,11 @@ open class SettingsViewModel @Inject constructor(
         onSettingsEntry(settingsItems)
 
         // Get help
-        settingsItems.add(HeaderSettingsItem(R.string.profile_more, showDivider = false))
+        settingsItems.add(HeaderSettingsItem(R.string.profile_more))
         settingsItems.add(
             RegularSettingsItem(
-                titleResId = R.string.get_help,
-                iconResId = R.drawable.ic_settings_get_help,
+                label = R.string.get_help,
+                icon = R.drawable.ic_settings_get_help,
                 onClick = { onHelpClicked(it) }
             )
         )
@@ -497,8 +498,8 @@ open class SettingsViewModel @Inject constructor(
         // About this app
         settingsItems.add(
             RegularSettingsItem(
-                titleResId = R.string.about_this_app,
-                iconResId = R.drawable.ic_settings_about_this_app,
+                label = R.string.about_this_app,
+                icon = R.drawable.ic_settings_about_this_app,
                 onClick = { onAboutThisAppClicked(it) }
             )
         )
@@ -506,8 +507,8 @@ open class SettingsViewModel @Inject constructor(
         // Logout
         settingsItems.add(
             AppLogoutSettingsItem(
-                versionText = "Version: 26.16.0",
-                onLogoutClick = { onLogOut(it) }
+                appVersion = "Version: 26.16.0",
+                onClick = { onLogOut(it) }
             )
         )
 
@@ -538,7 +539,7 @@ open class SettingsViewModel @Inject constructor(
         val spInfo = spInfoManager.requireSpInfo()
         val now = spInfo.notifOnDate ?: DateTime.now()
         val timeZone = spInfo.timeZone.toTimeZone()
-        val zoned = DateTimeUtils2.withTimeZone(now, timeZone)
+        val zoned = now.withZone(timeZone)
 
         val dayOfWeek = toSundayFirstDay(zoned.dayOfWeek)
         val minuteOfDay = zoned.minuteOfDay
@@ -563,7 +564,7 @@ open class SettingsViewModel @Inject constructor(
                     }
                     dayHours.startTime == null ||
                             minuteOfDay > (dayHours.endTime ?: 0) -> {
-                        val (days, minutes) = nextOpenDay(zoned, hours)
+                        val (days, minutes) = zoned.nextOpenDay(hours)
                         // Subtracting secondOfDay rewinds to midnight before the day and minute
                         // offset is added. For example, days=1 and minutes=480 gives 08:00 on the
                         // following day.
@@ -580,17 +581,17 @@ open class SettingsViewModel @Inject constructor(
         hoursResponse: HourResponse?
     ): StatusSettingsItem {
         // This is true if any day in the hours list is open, not only today.
-        val isWithinHours = hoursResponse?.leadAfmHours?.any { it.isOpen } == true
+        val isWithinHours = hoursResponse?.leadAfmHours?.any { it.isActive } == true
 
         var itemStatus = if (spInfoManager.leadsAreOn()) {
             ItemStatus(
-                statusTextId = R.string.on,
-                colorId = R.color.settings_leads_on_green
+                statusValue = R.string.on,
+                statusColor = R.color.settings_leads_on_green
             )
         } else {
             ItemStatus(
-                statusTextId = R.string.paused,
-                colorId = R.color.deep_red
+                statusValue = R.string.paused,
+                statusColor = R.color.deep_red
             )
         }
 
@@ -615,7 +616,7 @@ open class SettingsViewModel @Inject constructor(
                     else -> {
                         spInfo
                             .notifOnDate
-                            ?.let { DateTimeUtils2.withTimeZone(it, spInfo.timeZone.toTimeZone()) }
+                            ?.let { it.withZone(spInfo.timeZone.toTimeZone()) }
                     }
                 }
 
@@ -626,15 +627,15 @@ open class SettingsViewModel @Inject constructor(
         // The badge is hidden while the account is on hold, whatever the leads state.
         if (spInfo.isOnHold) {
             itemStatus = itemStatus.copy(
-                showBadge = false
+                isVisible = false
             )
         }
 
         return StatusSettingsItem(
-            titleResId = if (spInfo.isOnHold) R.string.matching_status else R.string.leads_are,
-            iconResId = R.drawable.ic_settings_leads,
+            label = if (spInfo.isOnHold) R.string.matching_status else R.string.leads_are,
+            icon = R.drawable.ic_settings_leads,
             itemStatus = itemStatus,
-            statusText = statusText,
+            moreInfo = statusText,
             onClick = { onLeadFlowManagement(it) }
         )
     }
@@ -653,13 +654,13 @@ open class SettingsViewModel @Inject constructor(
      */
     public fun getProfile(hoursResponse: HourResponse?) {
         spInfoRepository.getEntityIdFlow().flatMapLatest {
-            profileManager.fetchProfileFlow(reloadFromServer = true)
+            profileManager.getProfileFlow()
         }.map { profile ->
             generateListItems(
                 hoursResponse,
                 profile,
-                automatedMessageRepo.isAutomatedMessagesEnabled(),
-                automatedMessageRepo.getNewLeadsSettingsData()
+                splitRepository.getTestGroup(SplitTest.ADS_AUTOMATED_MESSAGES_CUSTOMIZATION).isOn,
+                automatedMessageRepo.getOptInStatusV1(spInfoManager.requireSpInfo().entityId).first().getOrNull()
             )
         }.onEach { response ->
             _source.update { response }
@@ -679,7 +680,7 @@ open class SettingsViewModel @Inject constructor(
             postEvent(MainPageEvent.StartAboutThisAppActivityEvent(entityId))
         }.catch {
             Timber.e(it)
-            postEvent(MainPageEvent.ShowErrorToastEvent())
+            postEvent(MainPageEvent.ShowErrorToast())
         }.flowOn(dispatcherProvider.IO).launchIn(viewModelScope)
 
         analyticsInterface.trackClick(
@@ -687,7 +688,7 @@ open class SettingsViewModel @Inject constructor(
             AnalyticsUserAction.ABOUT_APP.description
         )
 
-        analyticsInterface.trackMobileEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.ACCOUNT_MENU_ITEM_TAPPED.description),
             listOf(ComponentAttributes(AnalyticsUserAction.ABOUT_APP.description))
         )
@@ -699,7 +700,7 @@ open class SettingsViewModel @Inject constructor(
             AnalyticsUserAction.ACCOUNT_INFO.description
         )
 
-        analyticsInterface.trackMobileEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.ACCOUNT_MENU_ITEM_TAPPED.description),
             listOf(ComponentAttributes(AnalyticsUserAction.ACCOUNT_INFO.description))
         )
@@ -713,7 +714,7 @@ open class SettingsViewModel @Inject constructor(
             AnalyticsUserAction.BILLING_INFORMATION.description
         )
 
-        analyticsInterface.trackMobileEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.ACCOUNT_MENU_ITEM_TAPPED.description),
             listOf(ComponentAttributes(AnalyticsUserAction.BILLING_INFORMATION.description))
         )
@@ -724,7 +725,7 @@ open class SettingsViewModel @Inject constructor(
     fun onConnectedNumbersClicked() {
         recordActionMetrics(AnalyticsUserAction.CONNECTED_NUMBERS)
 
-        analyticsInterface.trackMobileEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.ACCOUNT_MENU_ITEM_TAPPED.description),
             listOf(ComponentAttributes(AnalyticsUserAction.CONNECTED_NUMBERS.description))
         )
@@ -738,7 +739,7 @@ open class SettingsViewModel @Inject constructor(
             AnalyticsUserAction.HELP.description
         )
 
-        analyticsInterface.trackMobileEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.ACCOUNT_MENU_ITEM_TAPPED.description),
             listOf(ComponentAttributes(AnalyticsUserAction.HELP.description))
         )
@@ -766,7 +767,7 @@ open class SettingsViewModel @Inject constructor(
         clicked.isEnabled = false
         recordActionMetrics(AnalyticsUserAction.LOG_OUT)
 
-        analyticsInterface.trackMobileEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.ACCOUNT_MENU_ITEM_TAPPED.description),
             listOf(ComponentAttributes(AnalyticsUserAction.LOG_OUT.description))
         )
@@ -777,7 +778,7 @@ open class SettingsViewModel @Inject constructor(
     fun onManageTeam(it: View) {
         recordActionMetrics(AnalyticsUserAction.MANAGE_TEAM)
 
-        analyticsInterface.trackMobileEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.ACCOUNT_MENU_ITEM_TAPPED.description),
             listOf(ComponentAttributes(AnalyticsUserAction.MANAGE_TEAM.description))
         )
@@ -788,7 +789,7 @@ open class SettingsViewModel @Inject constructor(
     fun onMonthlyLeadsBudget(it: View) {
         recordActionMetrics(AnalyticsUserAction.MONTHLY_LEADS_BUDGET)
 
-        analyticsInterface.trackMobileEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.ACCOUNT_MENU_ITEM_TAPPED.description),
             listOf(ComponentAttributes(AnalyticsUserAction.MONTHLY_LEADS_BUDGET.description))
         )
@@ -800,7 +801,7 @@ open class SettingsViewModel @Inject constructor(
     open fun onNotifications(v: View) {
         recordActionMetrics(AnalyticsUserAction.NOTIFICATIONS)
 
-        analyticsInterface.trackMobileEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.ACCOUNT_MENU_ITEM_TAPPED.description),
             listOf(ComponentAttributes(AnalyticsUserAction.NOTIFICATIONS.description))
         )
@@ -816,7 +817,7 @@ open class SettingsViewModel @Inject constructor(
             AnalyticsUserAction.PROFILE.description
         )
 
-        analyticsInterface.trackMobileEvent(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(AnalyticsUserAction.ACCOUNT_MENU_ITEM_TAPPED.description),
             listOf(ComponentAttributes(AnalyticsUserAction.PROFILE.description))
         )

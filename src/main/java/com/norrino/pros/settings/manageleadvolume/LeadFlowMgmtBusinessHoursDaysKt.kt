@@ -10,8 +10,8 @@ import com.norrino.pros.utilities.ProDateTimeUtils
 fun List<ProfileBusinessHour>.toBusinessHoursDays() =
     map { businessHr ->
         LeadFlowMgmtBusinessHoursDays(
-            day = businessHr.dayOfWeekValue,
-            hoursFrom = ProDateTimeUtils.formatMinutesAsTime(businessHr.startTimeValue),
-            hoursTo = ProDateTimeUtils.formatMinutesAsTime(businessHr.endTimeValue)
+            day = businessHr.dayOfWeek,
+            hoursFrom = ProDateTimeUtils.formatMinutesAsTime(businessHr.startTime),
+            hoursTo = ProDateTimeUtils.formatMinutesAsTime(businessHr.endTime)
         )
     }

@@ -7,16 +7,16 @@ import com.norrino.pros.opportunityleads.webservice.model.GetSpendTargetResponse
  * A failed request becomes null rather than throwing, so one failure still keeps the other
  * response's value.
  */
-private suspend fun loadBudgetWith(
+internal suspend fun loadBudgetWith(
     spendTargetResult: Result<GetSpendTargetResponse>,
     spendLeftResult: Result<GetSpendLeftInPeriodResponse>,
     showFeedbackNudge: Boolean
 ) = LoadBudget(
     spendLeftInPeriod = spendLeftResult.getOrNull(),
 
-    spendTarget = spendTargetResult
+    totalSpendTarget = spendTargetResult
         .getOrNull()
         ?.totalSpendTarget,
 
-    shouldShowFeedbackNudge = showFeedbackNudge
+    showFeedbackNudge = showFeedbackNudge
 )

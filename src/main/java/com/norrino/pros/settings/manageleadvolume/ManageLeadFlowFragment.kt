@@ -11,13 +11,14 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.belnomex.ui.components.DialogBuilder
+import com.belnomex.ui.components.AlertModalBuilder
 import com.belnomex.ui.components.Tooltip
 import com.belnomex.ui.components.insightbox.InsightActionView
 import com.belnomex.ui.components.insightbox.InsightBoxView
@@ -37,15 +38,15 @@ import com.norrino.pros.utilities.FragmentPhoneProvider
 import com.norrino.pros.utilities.kotlinextensions.getDefaultTransitionNavOptions
 import com.norrino.pros.utilities.kotlinextensions.indexRange
 import com.norrino.pros.utilities.kotlinextensions.installTopBottomInsetListener
-import com.norrino.pros.utilities.kotlinextensions.setVisibleIf
+import com.norrino.pros.utilities.kotlinextensions.showErrorToast
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ManageLeadFlowFragment : ManageLeadFlowBaseFragment(R.layout.fragment_manage_lead_flow) {
+@AndroidEntryPoint(Fragment::class)
+class ManageLeadFlowFragment : Hilt_ManageLeadFlowFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
@@ -116,10 +117,10 @@ class ManageLeadFlowFragment : ManageLeadFlowBaseFragment(R.layout.fragment_mana
         }
         binding.toolbar.title.text = getString(R.string.manage_lead_volume)
         binding.toolbar.backChevron.setOnClickListener {
-            viewModel.onBackClick()
+            viewModel.onBudgetNudgeClicked()
         }
         binding.leadActivityContainer.leadActivityInfo.setOnClickListener {
-            viewModel.onLeadActivityInfoClicked()
+            viewModel.sendReset()
         }
         // repeatOnLifecycle cancels every collector when the view stops and relaunches all of them
         // on each start. Each flow is therefore re-collected from its current value after
@@ -139,12 +140,12 @@ class ManageLeadFlowFragment : ManageLeadFlowBaseFragment(R.layout.fragment_mana
         // The budget alert action passes true, unlike the plain budget row click.
         binding.budgetLocationsLayout.budgetAlertInsightBox.setContent(
             InsightBoxView.WarningContent(
-                text = getString(R.string.manage_lead_volume_budget_alert_text),
-                action =
+                message = getString(R.string.manage_lead_volume_budget_alert_text),
+                actionView =
                     InsightActionView(
                         context = requireContext(),
                     ).apply {
-                        setAction(
+                        bindText(
                             text = getString(R.string.manage_lead_volume_budget_alert_cta),
                         )
                         setOnClickListener {
@@ -161,20 +162,20 @@ class ManageLeadFlowFragment : ManageLeadFlowBaseFragment(R.layout.fragment_mana
         }
         binding.budgetLocationsLayout.locationsAlertInsightBox.setContent(
             InsightBoxView.InfoContent(
-                text = getString(R.string.manage_lead_volume_locations_alert_text),
-                action = null,
+                message = getString(R.string.manage_lead_volume_locations_alert_text),
+                actionView = null,
             ),
         )
 
         // The nudge's action and the whole box both lead to the same survey handler.
         binding.budgetLocationsLayout.leadSurveyNudge.setContent(
             InsightBoxView.InfoContent(
-                text = getString(R.string.lead_survey_title),
-                action =
+                message = getString(R.string.lead_survey_title),
+                actionView =
                     InsightActionView(
                         context = requireContext(),
                     ).apply {
-                        setAction(text = getString(R.string.lead_survey_cta))
+                        bindText(text = getString(R.string.lead_survey_cta))
                         setOnClickListener {
                             viewModel.onSurveyNudgeTapped()
                         }
@@ -241,7 +242,7 @@ class ManageLeadFlowFragment : ManageLeadFlowBaseFragment(R.layout.fragment_mana
                     is ManageLeadVolumeAction.NavigateToAdditionalFeedbackDialog -> {
                         // Bottom sheets go on the child fragment manager and are tagged with their
                         // class name.
-                        FeedbackBottomSheet.newInstance(event.featureOrdinal).show(
+                        FeedbackBottomSheet.newInstance(event.ordinal).show(
                             childFragmentManager,
                             FeedbackBottomSheet::class.java.simpleName,
                         )
@@ -275,19 +276,19 @@ class ManageLeadFlowFragment : ManageLeadFlowBaseFragment(R.layout.fragment_mana
                     }
 
                     is ManageLeadVolumeAction.BudgetAlertInsightBox -> {
-                        binding.budgetLocationsLayout.budgetAlertInsightBox.isVisible = event.showFlag
+                        binding.budgetLocationsLayout.budgetAlertInsightBox.isVisible = event.isShow
                     }
 
                     is ManageLeadVolumeAction.LocationsInsightBox -> {
-                        binding.budgetLocationsLayout.locationsAlertInsightBox.isVisible = event.showFlag
+                        binding.budgetLocationsLayout.locationsAlertInsightBox.isVisible = event.isShow
                     }
 
                     is ManageLeadVolumeAction.LeadsFeedbackInsightBox -> {
-                        binding.budgetLocationsLayout.leadSurveyNudgeContainer.isVisible = event.showFlag
+                        binding.budgetLocationsLayout.leadSurveyNudgeContainer.isVisible = event.isShow
                     }
 
                     is ManageLeadVolumeAction.ShowErrorToast -> {
-                        binding.root.setVisibleIf(event.errorText)
+                        binding.root.showErrorToast(event.errorMessage)
                     }
 
                     is ManageLeadVolumeAction.ShowFaqArticle -> {
@@ -295,7 +296,7 @@ class ManageLeadFlowFragment : ManageLeadFlowBaseFragment(R.layout.fragment_mana
                             WebViewActivity.newIntent(
                                 requireContext(),
                                 getString(R.string.manage_lead_volume_additional_settings_faq_button),
-                                event.urlValue,
+                                event.url,
                             ),
                         )
                     }
@@ -305,9 +306,9 @@ class ManageLeadFlowFragment : ManageLeadFlowBaseFragment(R.layout.fragment_mana
                         // trailing true is passed to the destination as its last argument.
                         findNavController().navigate(
                             ManageLeadFlowFragmentDirections.actionBusinessHours(
-                                event.hoursData,
-                                event.businessDetails,
-                                event.leadAfmHoursList.toTypedArray(),
+                                event.data,
+                                event.details,
+                                event.leadAfmHours.toTypedArray(),
                                 true,
                             ),
                         )
@@ -315,12 +316,12 @@ class ManageLeadFlowFragment : ManageLeadFlowBaseFragment(R.layout.fragment_mana
 
                     is ManageLeadVolumeAction.ShowCallObriDexDialog -> {
                         val message =
-                            if (event.needToAdjustFlag) {
+                            if (event.needToAdjust) {
                                 getString(R.string.call_obridex_customer_care_adjust)
                             } else {
                                 getString(R.string.call_obridex_customer_care)
                             }
-                        DialogBuilder(requireContext())
+                        AlertModalBuilder(requireContext())
                             .setTitle(getString(R.string.call_obridex))
                             .setBody(message)
                             .setPositiveButton(getString(R.string.call)) {
@@ -341,7 +342,7 @@ class ManageLeadFlowFragment : ManageLeadFlowBaseFragment(R.layout.fragment_mana
         Tooltip.show(
             context = requireContext(),
             anchor = binding.leadActivityContainer.leadActivityInfo,
-            message = getString(R.string.leads_activity_info),
+            text = getString(R.string.leads_activity_info),
             alignment = Tooltip.ToolTipAlignment.BOTTOM,
         )
     }
@@ -366,24 +367,24 @@ class ManageLeadFlowFragment : ManageLeadFlowBaseFragment(R.layout.fragment_mana
                         // isInvisible keeps the title's space while loading, so the layout does
                         // not jump when the shimmer is replaced.
                         binding.leadActivityContainer.leadActivityTitle.isInvisible =
-                            uiState.loadingStateValue ==
+                            uiState.loadingState ==
                             LoadingState.LOADING
                         binding.leadActivityContainer.leadActivityShimmer.isVisible =
-                            uiState.loadingStateValue ==
+                            uiState.loadingState ==
                             LoadingState.LOADING
                         // The count is used both as the plural quantity and, as a string, as the
                         // format argument. The same digits can then be located in the result.
                         val stringWithoutFormatting =
                             resources.getQuantityString(
                                 R.plurals.manage_lead_volume_leads_activity_leads_number_spp,
-                                uiState.leadsNumberValue,
-                                uiState.leadsNumberValue.toString(),
+                                uiState.leadsNumber,
+                                uiState.leadsNumber.toString(),
                             )
                         // The pair gives the start and end of the count within the formatted text.
                         // For 12 leads, it spans the characters "12" wherever they appear in the
                         // plural text.
                         val range =
-                            indexRange(uiState.leadsNumberValue.toString(), stringWithoutFormatting)
+                            indexRange(uiState.leadsNumber.toString(), stringWithoutFormatting)
                         // Only the subscription branch forces a single minimum line. The monthly
                         // budget branch keeps whatever minLines the layout sets.
                         binding.leadActivityContainer.leadActivityTitle.minLines = 1
@@ -410,19 +411,19 @@ class ManageLeadFlowFragment : ManageLeadFlowBaseFragment(R.layout.fragment_mana
                     }
                     ProType.MONTHLY_BUDGET -> {
                         binding.leadActivityContainer.leadActivityTitle.isInvisible =
-                            uiState.loadingStateValue ==
+                            uiState.loadingState ==
                             LoadingState.LOADING
                         binding.leadActivityContainer.leadActivityShimmer.isVisible =
-                            uiState.loadingStateValue ==
+                            uiState.loadingState ==
                             LoadingState.LOADING
                         val stringWithoutFormatting =
                             resources.getQuantityString(
                                 R.plurals.manage_lead_volume_leads_activity_leads_number,
-                                uiState.leadsNumberValue,
-                                uiState.leadsNumberValue.toString(),
+                                uiState.leadsNumber,
+                                uiState.leadsNumber.toString(),
                             )
                         val range =
-                            indexRange(uiState.leadsNumberValue.toString(), stringWithoutFormatting)
+                            indexRange(uiState.leadsNumber.toString(), stringWithoutFormatting)
                         binding.leadActivityContainer.leadActivityTitle.text =
                             SpannableStringBuilder(stringWithoutFormatting).apply {
                                 setSpan(
@@ -454,7 +455,7 @@ class ManageLeadFlowFragment : ManageLeadFlowBaseFragment(R.layout.fragment_mana
                     ProType.SUBSCRIPTION -> {
                         // The statement date range label is set only for subscription pros.
                         binding.leadActivityContainer.leadActivityLabel.text =
-                            uiState.statementRangeStringValue
+                            uiState.statementRangeString
                         renderBudgetUi(uiState)
                     }
                     ProType.MONTHLY_BUDGET -> {
@@ -508,22 +509,22 @@ class ManageLeadFlowFragment : ManageLeadFlowBaseFragment(R.layout.fragment_mana
             R.string.manage_lead_volume_services_and_tasks,
         )
         binding.budgetLocationsLayout.servicesAndTasksView.value.text =
-            servicesAndTasksUiState.tasksValueText
+            servicesAndTasksUiState.tasksValue
         binding.budgetLocationsLayout.servicesAndTasksView.valueShimmerLayout.isVisible =
-            servicesAndTasksUiState.loadingStateValue ==
+            servicesAndTasksUiState.loadingState ==
             LoadingState.LOADING
         binding.budgetLocationsLayout.servicesAndTasksView.value.isVisible =
-            servicesAndTasksUiState.loadingStateValue == LoadingState.IDLE
+            servicesAndTasksUiState.loadingState == LoadingState.IDLE
     }
 
     private fun renderBudgetUi(budgetUiState: BudgetUiState) {
         binding.budgetLocationsLayout.budgetView.title.setText(R.string.manage_lead_volume_budget)
-        binding.budgetLocationsLayout.budgetView.value.text = budgetUiState.remainingBudgetValue
+        binding.budgetLocationsLayout.budgetView.value.text = budgetUiState.remainingBudget
         // Over budget shows the remaining amount in red, otherwise in gray.
         binding.budgetLocationsLayout.budgetView.value.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
-                if (budgetUiState.isOverBudgetValue) {
+                if (budgetUiState.isOverBudget) {
                     com.belnomex.ui.R.color.red_400
                 } else {
                     com.belnomex.ui.R.color.gray_500
@@ -531,10 +532,10 @@ class ManageLeadFlowFragment : ManageLeadFlowBaseFragment(R.layout.fragment_mana
             ),
         )
         binding.budgetLocationsLayout.budgetView.valueShimmerLayout.isVisible =
-            budgetUiState.loadingStateValue ==
+            budgetUiState.loadingState ==
             LoadingState.LOADING
         binding.budgetLocationsLayout.budgetView.value.isVisible =
-            budgetUiState.loadingStateValue ==
+            budgetUiState.loadingState ==
             LoadingState.IDLE
     }
 
@@ -554,38 +555,38 @@ class ManageLeadFlowFragment : ManageLeadFlowBaseFragment(R.layout.fragment_mana
 
     private fun renderAdditionalSettings(uiState: AdditionalSettingsUiState) {
         // The switch is checked when leads are paused, not when they are active.
-        binding.additionalSettings.leadStatusSwitch.isChecked = uiState.leadsArePausedValue
+        binding.additionalSettings.leadStatusSwitch.isChecked = uiState.leadsArePaused
         binding.additionalSettings.leadStatusSwitch.isInvisible =
-            uiState.pauseLeadsLoadingStateValue ==
+            uiState.pauseLeadsLoadingState ==
             LoadingState.LOADING
         binding.additionalSettings.pauseLeadsShimmerLayout.isVisible =
-            uiState.pauseLeadsLoadingStateValue ==
+            uiState.pauseLeadsLoadingState ==
             LoadingState.LOADING
         binding.additionalSettings.businessHoursSwitch.isChecked =
-            uiState.receiveDuringBusinessHoursValue
+            uiState.receiveDuringBusinessHours
         binding.additionalSettings.businessHoursSwitch.isInvisible =
-            uiState.businessHoursLoadingStateValue ==
+            uiState.businessHoursLoadingState ==
             LoadingState.LOADING
         binding.additionalSettings.businessHoursShimmerLayout.isVisible =
-            uiState.businessHoursLoadingStateValue ==
+            uiState.businessHoursLoadingState ==
             LoadingState.LOADING
         binding.additionalSettings.businessHoursRecycler.isVisible =
-            uiState.receiveDuringBusinessHoursValue
+            uiState.receiveDuringBusinessHours
 
         // The time zone is shown only when leads follow business hours and there is text to show.
         binding.additionalSettings.businessTimeZone.isVisible =
-            uiState.receiveDuringBusinessHoursValue &&
-            uiState.businessTimeZoneTextValue.isNotEmpty()
-        binding.additionalSettings.businessTimeZone.text = uiState.businessTimeZoneTextValue
+            uiState.receiveDuringBusinessHours &&
+            uiState.businessTimeZoneText.isNotEmpty()
+        binding.additionalSettings.businessTimeZone.text = uiState.businessTimeZoneText
 
         (binding.additionalSettings.businessHoursRecycler.adapter as? LeadVolumeAdapter)
-            ?.submitList(uiState.businessHoursList)
+            ?.submitList(uiState.businessHours)
         binding.additionalSettings.pauseLeadsInsightBox.isVisible =
-            uiState.pauseLeadsBannerValue.shouldShow
+            uiState.pauseLeadsBanner.isVisible
         binding.additionalSettings.pauseLeadsInsightBox.setContent(
             InsightBoxView.WarningContent(
-                text = uiState.pauseLeadsBannerValue.message,
-                action = null,
+                message = uiState.pauseLeadsBanner.text,
+                actionView = null,
             ),
         )
         // Subscription layout hides leadNote.
@@ -593,37 +594,37 @@ class ManageLeadFlowFragment : ManageLeadFlowBaseFragment(R.layout.fragment_mana
     }
 
     private fun renderSppAdditionalSettings(uiState: AdditionalSettingsUiState) {
-        binding.additionalSettings.leadStatusSwitch.isChecked = uiState.leadsArePausedValue
+        binding.additionalSettings.leadStatusSwitch.isChecked = uiState.leadsArePaused
         binding.additionalSettings.leadStatusSwitch.isInvisible =
-            uiState.pauseLeadsLoadingStateValue ==
+            uiState.pauseLeadsLoadingState ==
             LoadingState.LOADING
         binding.additionalSettings.pauseLeadsShimmerLayout.isVisible =
-            uiState.pauseLeadsLoadingStateValue ==
+            uiState.pauseLeadsLoadingState ==
             LoadingState.LOADING
         binding.additionalSettings.businessHoursSwitch.isChecked =
-            uiState.receiveDuringBusinessHoursValue
+            uiState.receiveDuringBusinessHours
         binding.additionalSettings.businessHoursSwitch.isInvisible =
-            uiState.businessHoursLoadingStateValue ==
+            uiState.businessHoursLoadingState ==
             LoadingState.LOADING
         binding.additionalSettings.businessHoursShimmerLayout.isVisible =
-            uiState.businessHoursLoadingStateValue ==
+            uiState.businessHoursLoadingState ==
             LoadingState.LOADING
         binding.additionalSettings.businessHoursRecycler.isVisible =
-            uiState.receiveDuringBusinessHoursValue
+            uiState.receiveDuringBusinessHours
 
         binding.additionalSettings.businessTimeZone.isVisible =
-            uiState.receiveDuringBusinessHoursValue &&
-            uiState.businessTimeZoneTextValue.isNotEmpty()
-        binding.additionalSettings.businessTimeZone.text = uiState.businessTimeZoneTextValue
+            uiState.receiveDuringBusinessHours &&
+            uiState.businessTimeZoneText.isNotEmpty()
+        binding.additionalSettings.businessTimeZone.text = uiState.businessTimeZoneText
 
         (binding.additionalSettings.businessHoursRecycler.adapter as? LeadVolumeAdapter)
-            ?.submitList(uiState.businessHoursList)
+            ?.submitList(uiState.businessHours)
         binding.additionalSettings.pauseLeadsInsightBox.isVisible =
-            uiState.pauseLeadsBannerValue.shouldShow
+            uiState.pauseLeadsBanner.isVisible
         binding.additionalSettings.pauseLeadsInsightBox.setContent(
             InsightBoxView.WarningContent(
-                text = uiState.pauseLeadsBannerValue.message,
-                action = null,
+                message = uiState.pauseLeadsBanner.text,
+                actionView = null,
             ),
         )
         // Monthly budget layout hides sppLeadNote.

@@ -120,7 +120,7 @@ class ManageLeadFlowFragmentDirections private constructor() {
   companion object {
     @CheckResult
     fun actionMain() =
-        GlobalNavDirections.actionMain()
+        GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
     /**
      * This is the only factory that reaches the local business-hours action. The name differs from
@@ -137,7 +137,7 @@ class ManageLeadFlowFragmentDirections private constructor() {
 
     @CheckResult
     fun actionClearFilter(clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? =
-        null): NavDirections = GlobalNavDirections.actionClearFilter(clearFilter, leadSearchContext)
+        null): NavDirections = GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
 
     /**
      * The action takes no arguments, so ActionOnlyNavDirections is used and its arguments Bundle
@@ -153,7 +153,7 @@ class ManageLeadFlowFragmentDirections private constructor() {
 
     @CheckResult
     fun actionLeadMessageText(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections =
-        GlobalNavDirections.actionLeadMessageText(spLead, message)
+        GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
     /**
      * Every Long here defaults to -1L. actionLeadDetail defaults leadId to 0L, and
@@ -169,7 +169,7 @@ class ManageLeadFlowFragmentDirections private constructor() {
       isChasePush: Boolean = false,
       isStatusChange: Boolean = false,
       changedPro: Boolean = false
-    ): NavDirections = GlobalNavDirections.actionChaseLead(leadId, templateId, entryPointId,
+    ): NavDirections = GlobalNavDirections.actionToLeadDetails(leadId, templateId, entryPointId,
         isJobDetails, isChasePush, isStatusChange, changedPro)
 
     @CheckResult
@@ -179,101 +179,101 @@ class ManageLeadFlowFragmentDirections private constructor() {
       appInterrupt: Boolean = false,
       pushNotification: Boolean = false
     ): NavDirections =
-        GlobalNavDirections.actionPushLink(token, pushLinkToken, appInterrupt, pushNotification)
+        GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
 
     @CheckResult
     fun actionAutomations(navigateToAutomationsTab: Boolean = false): NavDirections =
-        GlobalNavDirections.actionAutomations(navigateToAutomationsTab)
+        GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
     @CheckResult
-    fun actionCvr(isCvr: Boolean = false): NavDirections = GlobalNavDirections.actionCvr(isCvr)
+    fun actionCvr(isCvr: Boolean = false): NavDirections = GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
     @CheckResult
     fun actionLeadAndSr(leadId: Long = -1L, srOid: Long = -1L): NavDirections =
-        GlobalNavDirections.actionLeadAndSr(leadId, srOid)
+        GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
     @CheckResult
     fun actionOrigin(originValue: Int = 0): NavDirections =
-        GlobalNavDirections.actionOrigin(originValue)
+        GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
     @CheckResult
     fun actionLeadSearch(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? =
-        null): NavDirections = GlobalNavDirections.actionLeadSearch(isSortIntent, leadSearchContext)
+        null): NavDirections = GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
 
     @CheckResult
     fun actionLeadRoute(spLead: SpLead? = null): NavDirections =
-        GlobalNavDirections.actionLeadRoute(spLead)
+        GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
     @CheckResult
-    fun actionOpenProfile(): NavDirections = GlobalNavDirections.actionOpenProfile()
+    fun actionOpenProfile(): NavDirections = GlobalNavDirections.actionToSettings()
 
     @CheckResult
     fun actionLeadSummary(lead: SpLead? = null): NavDirections =
-        GlobalNavDirections.actionLeadSummary(lead)
+        GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
     @CheckResult
-    fun actionOpenCalendar(): NavDirections = GlobalNavDirections.actionOpenCalendar()
+    fun actionOpenCalendar(): NavDirections = GlobalNavDirections.actionToSearchLeads()
 
     @CheckResult
-    fun actionOpenInbox(): NavDirections = GlobalNavDirections.actionOpenInbox()
+    fun actionOpenInbox(): NavDirections = GlobalNavDirections.actionToReviewsList()
 
     @CheckResult
     fun actionTemplatedMessage(
       spLead: SpLead? = null,
       leadActivity: LeadActivity? = null,
       template: CommTemplate? = null
-    ): NavDirections = GlobalNavDirections.actionTemplatedMessage(spLead, leadActivity, template)
+    ): NavDirections = GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
 
     @CheckResult
-    fun actionNotifications(): NavDirections = GlobalNavDirections.actionNotifications()
+    fun actionNotifications(): NavDirections = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
     @CheckResult
     fun actionReviewDetails(reviewDetails: ReviewDetails? = null): NavDirections =
-        GlobalNavDirections.actionReviewDetails(reviewDetails)
+        GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
     @CheckResult
     fun actionEmailPrompt(email: String = ""): NavDirections =
-        GlobalNavDirections.actionEmailPrompt(email)
+        GlobalNavDirections.actionToDeleteAccount(email)
 
     @CheckResult
     fun actionLoginResult(loginDTO: SpLoginDTO? = null): NavDirections =
-        GlobalNavDirections.actionLoginResult(loginDTO)
+        GlobalNavDirections.actionToResetPassword(loginDTO)
 
     @CheckResult
-    fun actionDashboard(): NavDirections = GlobalNavDirections.actionDashboard()
+    fun actionDashboard(): NavDirections = GlobalNavDirections.actionToCustomDateFilter()
 
     @CheckResult
-    fun actionOpenSettings(): NavDirections = GlobalNavDirections.actionOpenSettings()
+    fun actionOpenSettings(): NavDirections = GlobalNavDirections.actionToRecommendations()
 
     @CheckResult
     fun actionContactInfo(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections =
-        GlobalNavDirections.actionContactInfo(contactInfos)
+        GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
     @CheckResult
     fun actionSsoLogin(
       parseSsoCode: Boolean = false,
       ssoCode: String? = null,
       fromBottomNav: Boolean = false
-    ): NavDirections = GlobalNavDirections.actionSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+    ): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
     @CheckResult
     fun actionLeadDetail(leadId: Long = 0L): NavDirections =
-        GlobalNavDirections.actionLeadDetail(leadId)
+        GlobalNavDirections.actionToCloseLead(leadId)
 
     @CheckResult
     fun actionBackArrow(showBackArrow: Boolean = false): NavDirections =
-        GlobalNavDirections.actionBackArrow(showBackArrow)
+        GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
     @CheckResult
     fun actionReviewDetail(
       review: Review? = null,
       reviewId: String = "",
       fromBottomNav: Boolean = false
-    ): NavDirections = GlobalNavDirections.actionReviewDetail(review, reviewId, fromBottomNav)
+    ): NavDirections = GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
 
     @CheckResult
     fun actionFromRecommendations(fromRecommendations: Boolean = false): NavDirections =
-        GlobalNavDirections.actionFromRecommendations(fromRecommendations)
+        GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
     @CheckResult
     fun actionConversationMessage(
@@ -286,24 +286,24 @@ class ManageLeadFlowFragmentDirections private constructor() {
       populatedMessage: String = "",
       metadata: TextMessageMetadata? = null,
       spLead: SpLead? = null
-    ): NavDirections = GlobalNavDirections.actionConversationMessage(isFromPipeline, isDeepLink,
+    ): NavDirections = GlobalNavDirections.actionToProMessageThreadContainer(isFromPipeline, isDeepLink,
         isFromTemplateDialog, isPushNotification, conversationSid, pushLink, populatedMessage,
         metadata, spLead)
 
     @CheckResult
-    fun actionWelcome(): NavDirections = GlobalNavDirections.actionWelcome()
+    fun actionWelcome(): NavDirections = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
     @CheckResult
     fun actionOpportunityPreview(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections =
-        GlobalNavDirections.actionOpportunityPreview(opportunityLeadDTO)
+        GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
     @CheckResult
     fun actionOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections =
-        GlobalNavDirections.actionOpportunityDetail(opportunityLeadDTO)
+        GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
     @CheckResult
     fun actionTitledMessage(title: String = "", message: String = ""): NavDirections =
-        GlobalNavDirections.actionTitledMessage(title, message)
+        GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
     /**
      * leadId and srOid are Int here but Long in actionChaseLead, actionLeadAndSr and
@@ -314,11 +314,11 @@ class ManageLeadFlowFragmentDirections private constructor() {
       leadId: Int = 0,
       autoAccept: Boolean = false,
       autoDecline: Boolean = false
-    ): NavDirections = GlobalNavDirections.actionLeadAutoResponse(leadId, autoAccept, autoDecline)
+    ): NavDirections = GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
     @CheckResult
     fun actionCategory(category: Int = 0, potLeadId: Int = 0): NavDirections =
-        GlobalNavDirections.actionCategory(category, potLeadId)
+        GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
     @CheckResult
     fun actionAcceptedLead(
@@ -326,29 +326,29 @@ class ManageLeadFlowFragmentDirections private constructor() {
       outsideCoverageArea: Boolean = false,
       isFromPushNotification: Boolean = false,
       acceptedInfo: AcceptedOppLeadInfo? = null
-    ): NavDirections = GlobalNavDirections.actionAcceptedLead(srOid, outsideCoverageArea,
+    ): NavDirections = GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea,
         isFromPushNotification, acceptedInfo)
 
     @CheckResult
-    fun actionHomeDefault(): NavDirections = GlobalNavDirections.actionHomeDefault()
+    fun actionHomeDefault(): NavDirections = GlobalNavDirections.actionToOpportunityCenter()
 
     @CheckResult
     fun actionIntentData(
       data: IntentData? = null,
       fromHomePage: Boolean = false,
       srOid: Int = 0
-    ): NavDirections = GlobalNavDirections.actionIntentData(data, fromHomePage, srOid)
+    ): NavDirections = GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
 
     @CheckResult
     fun actionFlagged(isFromRecommendations: Boolean = false): NavDirections =
-        GlobalNavDirections.actionFlagged(isFromRecommendations)
+        GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
     @CheckResult
-    fun actionPauseDefault(): NavDirections = GlobalNavDirections.actionPauseDefault()
+    fun actionPauseDefault(): NavDirections = GlobalNavDirections.actionToNewMembershipTips()
 
     @CheckResult
     fun actionLeadMessage(lead: SpLead? = null, note: LeadActivity? = null): NavDirections =
-        GlobalNavDirections.actionLeadMessage(lead, note)
+        GlobalNavDirections.actionToNoteFragment(lead, note)
 
     /**
      * This uses the local services-offered action, not a global one. It is only valid while
@@ -360,7 +360,7 @@ class ManageLeadFlowFragmentDirections private constructor() {
 
     @CheckResult
     fun actionLeadNote(lead: SpLead? = null, note: LeadActivity? = null): NavDirections =
-        GlobalNavDirections.actionLeadNote(lead, note)
+        GlobalNavDirections.actionToNote(lead, note)
 
     /**
      * Like actionToServicesOffered, this is bound to a local action and is only valid from

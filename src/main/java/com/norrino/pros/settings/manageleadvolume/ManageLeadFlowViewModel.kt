@@ -22,6 +22,7 @@ import com.norrino.pros.profile.models.SectionName
 import com.norrino.pros.profile.webservice.HourResponse
 import com.norrino.pros.profile.webservice.LeadAfmHour
 import com.norrino.pros.profile.webservice.ProfileBusinessHour
+import com.norrino.pros.profile.webservice.SpLeadAfmHour
 import com.norrino.pros.settings.leadflowmanagementrefactored.LeadFlowManagementRefactoredManager
 import com.norrino.pros.settings.leadflowmanagementrefactored.webservice.model.LeadsOnOffDTO
 import com.norrino.pros.spinfomanager.ProTypeManager
@@ -40,7 +41,7 @@ import com.norrino.pros.utilities.ProDateTimeUtils
 import com.norrino.pros.utilities.ProDateTimeUtils.Days
 import com.norrino.pros.utilities.di.ResourceProvider
 import com.norrino.pros.utilities.dateutility.DateFormatter
-import com.norrino.pros.utilities.kotlinextensions.getYear
+import com.norrino.pros.utilities.kotlinextensions.year
 import com.norrino.pros.utilities.kotlinextensions.nextOpenDay
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 import com.norrino.sharedcomponents.analytics.model.events.AccountSettingChange
@@ -48,7 +49,7 @@ import com.norrino.sharedcomponents.analytics.model.events.MobileItemClick
 import com.norrino.sharedcomponents.split.SplitRepository
 import com.norrino.sharedcomponents.split.SplitTest
 import com.norrino.sharedcomponents.split.SplitTreatment
-import com.norrino.sharedcomponents.util.DateTimeUtils2
+import com.norrino.sharedcomponents.util.withZone
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -76,6 +77,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import org.joda.time.DateTime
 import timber.log.Timber
 
@@ -159,11 +161,11 @@ class ManageLeadFlowViewModel @Inject constructor(
             spInfoManager.getSpendTargetFlow(entityId),
             spInfoManager.getSpendLeftInPeriodFlow(entityId),
             leadsFeedbackNudgeUseCase.observeFeedbackNudge(entityId),
-            ::BudgetInfo
+            { spendTarget, spendLeft, showFeedbackNudge -> loadBudgetWith(spendTarget, spendLeft, showFeedbackNudge) }
         )
             .mapLatest { budgetInfo ->
-                val spendLeft = budgetInfo.spendLeft
-                val totalSpendTarget = budgetInfo.spendTarget
+                val spendLeft = budgetInfo.spendLeftInPeriod
+                val totalSpendTarget = budgetInfo.totalSpendTarget
                 if (spendLeft != null && totalSpendTarget != null) {
                     // The "#" pattern with FLOOR keeps only the whole units and adds no grouping
                     // separator. For example, 1234.99 becomes "1234" and 0.75 becomes "0", so
@@ -261,7 +263,7 @@ class ManageLeadFlowViewModel @Inject constructor(
      * IDLE. It also lets callers chain this flow after a sync or save.
      */
     fun loadBusinessHours(): Flow<HourResponse> = flow {
-        emit(spInfoManager.spBusinessHours.value)
+        emit(spInfoManager.getSpBusinessHours().blockingGet())
     }
         .onStart {
             _additionalSettingsUiState.update {
@@ -276,17 +278,17 @@ class ManageLeadFlowViewModel @Inject constructor(
         .onEach { profileHub ->
             _additionalSettingsUiState.update {
                 it.copy(
-                    businessHours = toBusinessHourItems(profileHub.businessHoursAlias),
-                    profileBusinessHour = profileHub.businessHoursAlias ?: emptyList()
+                    businessHours = toBusinessHourItems(profileHub.businessHours),
+                    profileBusinessHour = profileHub.businessHours ?: emptyList()
                 )
             }
 
             // With no lead hours at all, the pause banner is left as it was and only the
             // business-hours switch is cleared.
-            if (!profileHub.leadAfmHoursAlias.isNullOrEmpty()) {
+            if (!profileHub.leadAfmHours.isNullOrEmpty()) {
 
                 val isLeadAfmHoursActive =
-                    profileHub.leadAfmHoursAlias?.any { leadAfmHour -> leadAfmHour.isActiveAlias } == true
+                    profileHub.leadAfmHours?.any { leadAfmHour -> leadAfmHour.isActive } == true
 
                 _additionalSettingsUiState.update {
                     it.copy(receiveDuringBusinessHours = isLeadAfmHoursActive)
@@ -310,7 +312,7 @@ class ManageLeadFlowViewModel @Inject constructor(
                         spInfo.notifOnDate
                             ?.let {
                                 // notifOnDate is shown in the pro's time zone.
-                                DateTimeUtils2.withTimeZone(it, spInfo.timeZone.toTimeZone())
+                                it.withZone(spInfo.timeZone.toTimeZone())
                             }
                             ?.let { resumeDateTime ->
                                 formatResumeDate(resumeDateTime)
@@ -353,7 +355,7 @@ class ManageLeadFlowViewModel @Inject constructor(
                 0,
                 emptyList(),
                 pageReq
-            ).totalCount
+            ).blockingGet().filteredLeadCount
 
             emit(result)
         }
@@ -403,7 +405,7 @@ class ManageLeadFlowViewModel @Inject constructor(
         get() = _locationsUiState
 
     fun loadLocations(): Flow<CoverageAreaResponse> =
-        tasksAndGeosManager.coverageAreaFlow
+        tasksAndGeosManager.getCoverageAreas().toObservable().asFlow()
             .onStart { _locationsUiState.update { it.copy(loadingState = LoadingState.LOADING) } }
             .onCompletion { _locationsUiState.update { it.copy(loadingState = LoadingState.IDLE) } }
             .onEach {
@@ -411,7 +413,7 @@ class ManageLeadFlowViewModel @Inject constructor(
                 val activeCount = it.cities.sumOf { city -> city.activeZipCount }
                 _locationsUiState.update {
                     it.copy(
-                        locations = resourceProvider.getQuantityString2(
+                        locations = resourceProvider.getQuantityString(
                             R.plurals.manage_lead_volume_locations_number,
                             activeCount, activeCount.toString()
                         )
@@ -434,14 +436,14 @@ class ManageLeadFlowViewModel @Inject constructor(
      * launch.
      */
     fun loadServicesAndTasks() {
-        tasksAndGeosManager.servicesOfferedFlow
+        tasksAndGeosManager.getServicesOffered().toObservable().asFlow()
             .onStart { _servicesAndTasksUiState.update { it.copy(loadingState = LoadingState.LOADING) } }
             .onCompletion { _servicesAndTasksUiState.update { it.copy(loadingState = LoadingState.IDLE) } }
             .onEach {
                 val activeCount = countActiveTasks(it.pwcDisplayDTOs)
                 _servicesAndTasksUiState.update { state ->
                     state.copy(
-                        tasks = resourceProvider.getQuantityString2(
+                        tasksValue = resourceProvider.getQuantityString(
                             R.plurals.manage_lead_volume_services_and_tasks_number,
                             activeCount, activeCount.toString()
                         )
@@ -449,7 +451,7 @@ class ManageLeadFlowViewModel @Inject constructor(
                 }
             }
             .catch {
-                _servicesAndTasksUiState.update { it.copy(tasks = "") }
+                _servicesAndTasksUiState.update { it.copy(tasksValue = "") }
             }
             .flowOn(dispatcherProvider.io).launchIn(viewModelScope)
     }
@@ -488,7 +490,7 @@ class ManageLeadFlowViewModel @Inject constructor(
             AnalyticsScreenLocation.LEAD_FLOW_MANAGEMENT.description,
             AnalyticsUserAction.LEADS_SERVICES_AND_TASKS.description
         )
-        analyticsInterface.trackEvent(MobileItemClick(AnalyticsUserAction.LEADS_SERVICES_AND_TASKS.description))
+        analyticsInterface.trackSnowplowEvent(MobileItemClick(AnalyticsUserAction.LEADS_SERVICES_AND_TASKS.description))
         sendEvent(ManageLeadVolumeAction.NavigateToServices)
     }
 
@@ -497,7 +499,7 @@ class ManageLeadFlowViewModel @Inject constructor(
             AnalyticsScreenLocation.LEAD_FLOW_MANAGEMENT.description,
             AnalyticsUserAction.LEADS_LOCATIONS.description
         )
-        analyticsInterface.trackEvent(MobileItemClick(AnalyticsUserAction.LEADS_LOCATIONS.description))
+        analyticsInterface.trackSnowplowEvent(MobileItemClick(AnalyticsUserAction.LEADS_LOCATIONS.description))
         // The split test chooses between the compose and the classic locations screen.
         if (splitRepository.getTreatment(SplitTest.PRO_LEADS_SELF_SERVICE) == SplitTreatment.OnTreatment) {
             sendEvent(ManageLeadVolumeAction.NavigateToLocationsCompose)
@@ -512,11 +514,11 @@ class ManageLeadFlowViewModel @Inject constructor(
             AnalyticsScreenLocation.LEAD_FLOW_MANAGEMENT.description,
             AnalyticsUserAction.LEADS_EDIT_BUSINESS_HOURS.description
         )
-        analyticsInterface.trackEvent(MobileItemClick(AnalyticsUserAction.LEADS_EDIT_BUSINESS_HOURS.description))
+        analyticsInterface.trackSnowplowEvent(MobileItemClick(AnalyticsUserAction.LEADS_EDIT_BUSINESS_HOURS.description))
 
         // Navigation is sent only when the business hours section is Ok and holds BusinessHours.
         // Business details go along as null unless their section is Ok.
-        profileManager.profileFlow
+        profileManager.getProfileFlow()
             .onEach { profileModel ->
                 val formattedPhoneNumber =
                     PhoneNumberUtility.formatForDisplay(profileModel.phoneNumber)
@@ -525,12 +527,12 @@ class ManageLeadFlowViewModel @Inject constructor(
                 val businessHoursResult =
                     formattedProfile.sections[SectionName.BusinessHours]
                         ?: ParcelableResult.Error(Throwable("Missing data for business hours"))
-                if (businessHoursResult is ParcelableResult.Ok) {
+                if (businessHoursResult is ParcelableResult.Ok<*>) {
                     if (businessHoursResult.data is SectionData.BusinessHours) {
                         val businessDetailsResult =
                             formattedProfile.sections[SectionName.BusinessDetails]
                         val businessDetails =
-                            (if (businessDetailsResult is ParcelableResult.Ok) businessDetailsResult.data else null) as? SectionData.BusinessDetails
+                            (if (businessDetailsResult is ParcelableResult.Ok<*>) businessDetailsResult.data else null) as? SectionData.BusinessDetails
                         val businessHours =
                             businessHoursResult.data as SectionData.BusinessHours
 
@@ -600,16 +602,16 @@ class ManageLeadFlowViewModel @Inject constructor(
      * leads go to pauseLeads, and off leads resume immediately.
      */
     fun onToggleLeads() {
-        analyticsInterface.trackEvent(
+        analyticsInterface.trackSnowplowEvent(
             AccountSettingChange(
-                category = if (spInfoManager.leadsAreOn()) {
+                newValue = if (spInfoManager.leadsAreOn()) {
                     AnalyticsUserAction.ENABLE.description
                 } else {
                     AnalyticsUserAction.DISABLE.description
                 },
-                screen = AnalyticsScreenLocation.LEADS.description,
-                subject = AnalyticsScreenLocation.PAUSE_YOUR_LEADS.description,
-                interaction = AnalyticsUserAction.TOGGLE.description
+                settingCategory = AnalyticsScreenLocation.LEADS.description,
+                settingName = AnalyticsScreenLocation.PAUSE_YOUR_LEADS.description,
+                changeType = AnalyticsUserAction.TOGGLE.description
             )
         )
         if (spInfoManager.leadsAreOn()) {
@@ -656,7 +658,7 @@ class ManageLeadFlowViewModel @Inject constructor(
         updateBusinessTimeZone()
         loadBusinessHours()
             .onCompletion {
-                isLeadCallRequired?.let { sendEvent(ManageLeadVolumeAction.ShowDialog(it)) }
+                isLeadCallRequired?.let { sendEvent(ManageLeadVolumeAction.ShowCallObriDexDialog(it)) }
             }
             .launchIn(viewModelScope)
     }
@@ -670,7 +672,7 @@ class ManageLeadFlowViewModel @Inject constructor(
      * only logs it, and the time zone text is refreshed either way.
      */
     private fun refreshSpInfo(): Flow<HourResponse> = flow {
-        val error = spInfoManager.syncSpInfo().errorOrNull()
+        val error = spInfoManager.syncSpInfo().blockingGet()
         emit(error)
     }
         .flatMapLatest { error ->
@@ -699,11 +701,11 @@ class ManageLeadFlowViewModel @Inject constructor(
         // error at any step skips the rest.
         flow {
             val result = leadFlowManager.updateLeadsStatus(postData)
-            emit(result.errorOrNull())
+            emit(result.blockingGet())
         }
             .flatMapLatest { leadFlowResult ->
                 if (leadFlowResult != null) throw leadFlowResult
-                flow { emit(spInfoManager.syncSpInfo().errorOrNull()) }
+                flow { emit(spInfoManager.syncSpInfo().blockingGet()) }
             }
             .flatMapLatest { syncResult ->
                 if (syncResult != null) throw syncResult
@@ -741,7 +743,7 @@ class ManageLeadFlowViewModel @Inject constructor(
      * A null or empty list falls back to weekday defaults. Rows without a day are dropped, and the
      * rest are sorted by the day's domain value.
      */
-    private fun toBusinessHourItems(businessHours: List<ProfileBusinessHour>?): List<LeadVolumeItem> {
+    private fun toBusinessHourItems(businessHours: List<ProfileBusinessHour>?): List<BusinessHoursAdapterItem> {
         return if (businessHours.isNullOrEmpty()) {
             buildBusinessHoursDefaults()
         } else {
@@ -764,24 +766,24 @@ class ManageLeadFlowViewModel @Inject constructor(
                 }
                 // An unknown day gets an empty name and index 0, so it sorts first.
                 val day = Days.fromValue(it.day ?: 0)
-                LeadVolumeItem(day?.name ?: "", hours, day?.domainValue ?: 0)
+                BusinessHoursAdapterItem(day?.name ?: "", hours, day?.domainValue ?: 0)
             }
-        }.sortedBy { it.dayIndex }
+        }.sortedBy { it.dayDomainValue }
     }
 
     /**
      * The pro type is read again on every access.
      */
     val proType: ProTypeManager.ProType
-        get() = userPermissionManager.getProType()
+        get() = userPermissionManager.proType
 
-    private fun buildBusinessHoursDefaults(): List<LeadVolumeItem> {
+    private fun buildBusinessHoursDefaults(): List<BusinessHoursAdapterItem> {
 
         val open = resourceProvider.getString(R.string.lfm_business_hours_open)
         val closed = resourceProvider.getString(R.string.lfm_business_hours_closed)
         val paused = resourceProvider.getString(R.string.lfm_business_hours_leads_paused)
         val hoursText = "$open - $closed"
-        val items = mutableListOf<LeadVolumeItem>()
+        val items = mutableListOf<BusinessHoursAdapterItem>()
 
         // Day values 1 to 7. Saturday and Sunday show as paused, and the rest show the open and
         // closed texts.
@@ -793,14 +795,14 @@ class ManageLeadFlowViewModel @Inject constructor(
             }
             val day = Days.fromValue(it + 1)
             items.add(
-                LeadVolumeItem(
+                BusinessHoursAdapterItem(
                     day?.name ?: "",
                     dayText,
                     day?.domainValue ?: 0
                 )
             )
         }
-        return items.sortedBy { it.dayIndex }
+        return items.sortedBy { it.dayDomainValue }
     }
 
     /**
@@ -809,15 +811,15 @@ class ManageLeadFlowViewModel @Inject constructor(
      */
     private fun computePauseStatus(hourData: HourResponse): Pair<CharSequence, Boolean> {
         val resumeDateTime: DateTime = spInfo.notifOnDate ?: DateTime.now()
-        val currentTime = DateTimeUtils2.withTimeZone(DateTime.now(), spInfo.timeZone.toTimeZone())
+        val currentTime = DateTime.now().withZone(spInfo.timeZone.toTimeZone())
 
         // This is the minute of the day in the pro's zone, from 0 to 1439.
         val minuteOfDay = currentTime.minuteOfDay
         val dayOfWeekConstant = currentTime.dayOfWeek.toJodaDayOfWeek()
 
         // With no entry for today's day number, no banner is shown.
-        val phLeadAfmHour = hourData.leadAfmHoursAlias?.firstOrNull { leadAfmHourAlias ->
-            leadAfmHourAlias.dayOfWeekAlias == dayOfWeekConstant
+        val phLeadAfmHour = hourData.leadAfmHours?.firstOrNull { leadAfmHourAlias ->
+            leadAfmHourAlias.dayOfWeek == dayOfWeekConstant
         } ?: return "" to false
 
         val scheduledResumePair = phLeadAfmHour.let { leadAfmHourAlias ->
@@ -825,15 +827,15 @@ class ManageLeadFlowViewModel @Inject constructor(
                 // Strictly inside today's window, the banner announces the pause at today's end
                 // time. For example, with a window of 420 to 1140 and the time at 600, it shows
                 // the pause schedule followed by the bold "today at 7:00 PM" and the zone.
-                minuteOfDay > (leadAfmHourAlias.startTimeAlias ?: 0)
-                        && minuteOfDay < (leadAfmHourAlias.endTimeAlias ?: 0) -> {
+                minuteOfDay > (leadAfmHourAlias.startTime ?: 0)
+                        && minuteOfDay < (leadAfmHourAlias.endTime ?: 0) -> {
                     // An end of 1440 means the window runs to midnight, and then no pause banner
                     // is shown.
-                    if (leadAfmHourAlias.endTimeAlias != 1440) {
+                    if (leadAfmHourAlias.endTime != 1440) {
                         val scheduleString = resourceProvider.getFormattedString(
                                 R.string.manage_lead_volume_additional_settings_today,
                                 ProDateTimeUtils.formatMinuteOfDay(
-                                    leadAfmHourAlias.endTimeAlias ?: 0, "'at' h:mm a"
+                                    leadAfmHourAlias.endTime ?: 0, "'at' h:mm a"
                                 ) ?: ""
                             ) + " $timeZoneAbbreviation"
                         val pauseTimeSpan = SpannableString(scheduleString).apply {
@@ -852,7 +854,7 @@ class ManageLeadFlowViewModel @Inject constructor(
 
                 // Before today's start, the banner shows today's resume time. A null start counts
                 // as 0, so this branch never matches then.
-                minuteOfDay < (leadAfmHourAlias.startTimeAlias ?: 0) -> {
+                minuteOfDay < (leadAfmHourAlias.startTime ?: 0) -> {
                     buildScheduledResumeText(
                         currentTime.dayOfWeek,
                         hourData
@@ -861,7 +863,7 @@ class ManageLeadFlowViewModel @Inject constructor(
 
                 // The time lands exactly on the start or the end minute, so the strict checks
                 // above missed it. No banner is shown.
-                leadAfmHourAlias.startTimeAlias != null && minuteOfDay <= (leadAfmHourAlias.endTimeAlias ?: 0) -> {
+                leadAfmHourAlias.startTime != null && minuteOfDay <= (leadAfmHourAlias.endTime ?: 0) -> {
                     "" to false
                 }
 
@@ -888,8 +890,8 @@ class ManageLeadFlowViewModel @Inject constructor(
         // This assumes the list is ordered starting with Sunday and holds an entry at that
         // position.
         val resolvedDayOfWeek = if (dayOfWeek == 7) 0 else dayOfWeek
-        val scheduledHour = hourData.leadAfmHoursAlias?.get(resolvedDayOfWeek)
-        val resumeTimeOfDay = scheduledHour?.startTimeAlias ?: 0
+        val scheduledHour = hourData.leadAfmHours?.get(resolvedDayOfWeek)
+        val resumeTimeOfDay = scheduledHour?.startTime ?: 0
 
         val scheduleDateTimeLabel = formatScheduleLabel(
             daysOffset = 0,
@@ -970,20 +972,20 @@ class ManageLeadFlowViewModel @Inject constructor(
     private fun findNextOpenTime(hours: HourResponse): DateTime {
         val info = spInfo
         val notifOnDate = info.notifOnDate ?: DateTime.now()
-        val first = DateTimeUtils2.withTimeZone(notifOnDate, info.timeZone.toTimeZone())
+        val first = notifOnDate.withZone(info.timeZone.toTimeZone())
 
         val dayOfWeekConstant = first.dayOfWeek.toJodaDayOfWeek()
         val minuteOfDay = first.minuteOfDay
-        val phLeadAfmHour = hours.leadAfmHoursAlias?.firstOrNull {
-            it.dayOfWeekAlias == dayOfWeekConstant
+        val phLeadAfmHour = hours.leadAfmHours?.firstOrNull {
+            it.dayOfWeek == dayOfWeekConstant
         } ?: return first
         return when {
-            (minuteOfDay < (phLeadAfmHour.startTimeAlias ?: 0)) -> {
+            (minuteOfDay < (phLeadAfmHour.startTime ?: 0)) -> {
                 first.minusSeconds(first.secondOfDay)
-                    .plusMinutes(hours.leadAfmHoursAlias!![first.dayOfWeek].startTimeAlias!!)
+                    .plusMinutes(hours.leadAfmHours!![first.dayOfWeek].startTime!!)
             }
 
-            ((phLeadAfmHour.startTimeAlias != null) && (minuteOfDay <= (phLeadAfmHour.endTimeAlias ?: 0))) -> {
+            ((phLeadAfmHour.startTime != null) && (minuteOfDay <= (phLeadAfmHour.endTime ?: 0))) -> {
                 first
             }
 
@@ -1010,9 +1012,9 @@ class ManageLeadFlowViewModel @Inject constructor(
         return businessHours
             .map {
                 LeadAfmHour(
-                    it.dayOfWeekValue,
-                    it.startTimeValue,
-                    it.endTimeValue,
+                    it.dayOfWeek,
+                    it.startTime,
+                    it.endTime,
                     spId,
                     4,
                     isLeadAfmHoursActive
@@ -1036,7 +1038,7 @@ class ManageLeadFlowViewModel @Inject constructor(
 
     fun getDayOfYear(date: Date): Int = Calendar.getInstance().apply {
         time = date
-    }.getYear()
+    }.year
 
     /**
      * False when either date is null.
@@ -1045,7 +1047,7 @@ class ManageLeadFlowViewModel @Inject constructor(
         start != null && end != null && getDayOfYear(start) == getDayOfYear(end)
 
     fun setLeadAfmHours(isChecked: Boolean) {
-        analyticsInterface.trackActionWithParams(
+        analyticsInterface.trackAction(
             AnalyticsScreenLocation.LEAD_FLOW_MANAGEMENT.description,
             AnalyticsUserAction.LEADS_BUSINESS_HOURS.description,
             mapOf(
@@ -1057,16 +1059,16 @@ class ManageLeadFlowViewModel @Inject constructor(
             )
         )
 
-        analyticsInterface.trackEvent(
+        analyticsInterface.trackSnowplowEvent(
             AccountSettingChange(
-                category = if (isChecked) {
+                newValue = if (isChecked) {
                     AnalyticsUserAction.ENABLE.description
                 } else {
                     AnalyticsUserAction.DISABLE.description
                 },
-                screen = AnalyticsScreenLocation.LEADS.description,
-                subject = AnalyticsScreenLocation.ONLY_RECEIVE_LEADS_DURING_BUSINESS_HOURS.description,
-                interaction = AnalyticsUserAction.TOGGLE.description
+                settingCategory = AnalyticsScreenLocation.LEADS.description,
+                settingName = AnalyticsScreenLocation.ONLY_RECEIVE_LEADS_DURING_BUSINESS_HOURS.description,
+                changeType = AnalyticsUserAction.TOGGLE.description
             )
         )
 
@@ -1076,14 +1078,14 @@ class ManageLeadFlowViewModel @Inject constructor(
         entityIdFlow
             .map { spId ->
                 val businessHours = _additionalSettingsUiState.value.profileBusinessHour
-                if (businessHours.isEmpty()) {
+                SpLeadAfmHour(spId, if (businessHours.isEmpty()) {
                     buildDefaultHours(spId, isChecked)
                 } else {
                     buildHoursFromBusinessHours(spId, isChecked, businessHours)
-                }
+                })
             }
-            .flatMapLatest { leadAfmHours ->
-                flow { emit(profileManager.setProfileLeadAfmHours(leadAfmHours).errorOrNull()) }
+            .flatMapLatest { spLeadAfmHour ->
+                flow { emit(spInfoManager.postSpLeadAfmHours(spLeadAfmHour).ignoreElement().blockingGet()) }
             }
             .flatMapLatest { error ->
                 if (error != null) throw error
@@ -1137,7 +1139,7 @@ class ManageLeadFlowViewModel @Inject constructor(
             AnalyticsScreenLocation.LEAD_FLOW_MANAGEMENT.description,
             if (fromInsightBox) AnalyticsUserAction.LEADS_UPDATE_BUDGET.description else AnalyticsUserAction.LEADS_BUDGET.description
         )
-        analyticsInterface.trackEvent(MobileItemClick(AnalyticsUserAction.LEADS_BUDGET.description))
+        analyticsInterface.trackSnowplowEvent(MobileItemClick(AnalyticsUserAction.LEADS_BUDGET.description))
         sendEvent(ManageLeadVolumeAction.NavigateToMonthlyBudget)
     }
 
@@ -1146,7 +1148,7 @@ class ManageLeadFlowViewModel @Inject constructor(
             AnalyticsScreenLocation.LEAD_FLOW_MANAGEMENT.description,
             AnalyticsUserAction.LEADS_LEAD_VOLUME_FAQS.description
         )
-        analyticsInterface.trackEvent(MobileItemClick(AnalyticsUserAction.LEADS_LEAD_VOLUME_FAQS.description))
+        analyticsInterface.trackSnowplowEvent(MobileItemClick(AnalyticsUserAction.LEADS_LEAD_VOLUME_FAQS.description))
         sendEvent(ManageLeadVolumeAction.ShowFaqArticle(FAQ_ARTICLE))
     }
 
@@ -1160,7 +1162,7 @@ class ManageLeadFlowViewModel @Inject constructor(
             AnalyticsScreenLocation.LEAD_FLOW_MANAGEMENT.description,
             AnalyticsScreenLocation.LEAD_FLOW_MANAGEMENT_SURVEY_NUDGE_TAPPED.description
         )
-        analyticsInterface.trackEvent(MobileItemClick(AnalyticsScreenLocation.LET_US_KNOW_LEAD_VOLUME_FEEDBACK_TAPPED.description))
+        analyticsInterface.trackSnowplowEvent(MobileItemClick(AnalyticsScreenLocation.LET_US_KNOW_LEAD_VOLUME_FEEDBACK_TAPPED.description))
         sendEvent(ManageLeadVolumeAction.NavigateToSurveyDialog)
     }
 

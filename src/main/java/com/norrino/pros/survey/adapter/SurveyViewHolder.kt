@@ -6,10 +6,10 @@ import com.norrino.pros.survey.SurveyViewObject
 
 class SurveyViewHolder(val binding: SurveySingleItemBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: SurveyViewObject) {
-        binding.root.setTitle(item.title)
+        binding.root.title = item.title
         binding.root.setSelected(item.isSelected)
         // Rebinding replaces the listener, so a recycled holder never fires for its previous item.
-        binding.root.setChoiceListener { invokeClick(item, it) }
+        binding.root.choiceListener = { invokeClick(item, it) }
     }
 
     /**

@@ -618,3 +618,25 @@ fun show(view: View?) = view.show()
 
 @JvmName("hideOf")
 fun hide(view: View?) = view.hide()
+
+/**
+ * Fades the view in when [visible], or out and then GONE when not. A fade still running is
+ * dropped first, so the last call decides.
+ */
+fun View.setVisibleAnimated(visible: Boolean) {
+    animate().setListener(null).cancel()
+    if (visible) {
+        if (visibility != View.VISIBLE) {
+            alpha = 0f
+            visibility = View.VISIBLE
+        }
+        animate().alpha(1f)
+    } else if (visibility == View.VISIBLE) {
+        animate().alpha(0f).setListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                visibility = View.GONE
+                alpha = 1f
+            }
+        })
+    }
+}

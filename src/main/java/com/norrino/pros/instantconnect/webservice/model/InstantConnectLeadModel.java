@@ -72,6 +72,36 @@ public class InstantConnectLeadModel {
 
     private List<QuestionsAndAnswer> questionsAndAnswers;
 
+    /**
+     * A copy of this lead with other coordinates; every other field keeps its value (the
+     * question list is shared).
+     */
+    public InstantConnectLeadModel copy(double preciseLatitude, double preciseLongitude) {
+        InstantConnectLeadModel copy = new InstantConnectLeadModel();
+        copy.srOid = srOid;
+        copy.spId = spId;
+        copy.todoId = todoId;
+        copy.phoneNumber = phoneNumber;
+        copy.leadExpirationTime = leadExpirationTime;
+        copy.spTaskName = spTaskName;
+        copy.srComments = srComments;
+        copy.consumerName = consumerName;
+        copy.consumerCity = consumerCity;
+        copy.consumerState = consumerState;
+        copy.consumerZip = consumerZip;
+        copy.preciseLatitude = preciseLatitude;
+        copy.preciseLongitude = preciseLongitude;
+        copy.responseWindowDurationInSeconds = responseWindowDurationInSeconds;
+        copy.responseWindowRemainingInSeconds = responseWindowRemainingInSeconds;
+        copy.withinNormalCoverage = withinNormalCoverage;
+        copy.leadAlreadyAccepted = leadAlreadyAccepted;
+        copy.potLeadNotifStatus = potLeadNotifStatus;
+        copy.leadCanBeAccepted = leadCanBeAccepted;
+        copy.subStatusId = subStatusId;
+        copy.questionsAndAnswers = questionsAndAnswers;
+        return copy;
+    }
+
     public int getSrOid() {
         return srOid;
     }

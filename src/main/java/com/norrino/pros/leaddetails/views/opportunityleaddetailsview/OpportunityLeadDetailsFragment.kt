@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -27,8 +28,8 @@ import kotlinx.coroutines.launch
 /**
  * Required for Hilt to supply the view model through viewModels().
  */
-@AndroidEntryPoint
-class OpportunityLeadDetailsFragment : OpportunityLeadDetailsFragmentBase() {
+@AndroidEntryPoint(Fragment::class)
+class OpportunityLeadDetailsFragment : Hilt_OpportunityLeadDetailsFragment() {
 
     private var _binding: FragmentOpportunityLeadDetailsBinding? = null
     /**
@@ -82,7 +83,7 @@ class OpportunityLeadDetailsFragment : OpportunityLeadDetailsFragmentBase() {
             val cancelString = R.string.cancel
 
             when (it) {
-                is OpportunityLeadAction.AcceptDialog -> {
+                is OpportunityLeadAction.ShowAcceptDialog -> {
                     // Not cancelable, so the dialog closes only through Accept or Cancel. The lead
                     // fee fills the message's format argument.
                     AlertDialog.Builder(requireContext())
@@ -90,7 +91,7 @@ class OpportunityLeadDetailsFragment : OpportunityLeadDetailsFragmentBase() {
                         .setTitle(R.string.opp_lead_accept_title)
                         .setMessage(getString(R.string.opp_lead_accept_message, it.leadFee))
                         .setPositiveButton(acceptString) { dialog, _ ->
-                            viewModel.acceptLead()
+                            viewModel.userClickedAcceptFromDialog()
                             // Navigation happens when the Accepted event arrives, not here.
                             dialog.dismiss()
                         }
@@ -99,7 +100,7 @@ class OpportunityLeadDetailsFragment : OpportunityLeadDetailsFragmentBase() {
                         }
                         .create().show()
                 }
-                OpportunityLeadAction.Declined -> {
+                OpportunityLeadAction.ShowOpportunityLeadDeclined -> {
                     // Pops before navigating, so back from recommendations does not return to the
                     // declined lead.
                     findNavController().popBackStack()
@@ -107,9 +108,9 @@ class OpportunityLeadDetailsFragment : OpportunityLeadDetailsFragmentBase() {
                         OpportunityLeadDetailsNav.toRecommendations()
                     )
                 }
-                is OpportunityLeadAction.AppUpdateDialog -> {
+                is OpportunityLeadAction.ShowAppUpdateDialog -> {
                     val appUpdateDialog = AppUpdateDialogFragment.newInstance(
-                        it.isForceUpdate,
+                        it.forceUpdate,
                         it.dateString
                     )
                     // Uses the child fragment manager so the dialog is tied to this fragment.
@@ -118,7 +119,7 @@ class OpportunityLeadDetailsFragment : OpportunityLeadDetailsFragmentBase() {
                         AppUpdateDialogFragment.TAG
                     )
                 }
-                is OpportunityLeadAction.Accepted -> {
+                is OpportunityLeadAction.OpportunityLeadAccepted -> {
                     // Pops this screen before navigating, so back from the accepted lead skips
                     // these opportunity details.
                     findNavController().popBackStack()
@@ -131,16 +132,15 @@ class OpportunityLeadDetailsFragment : OpportunityLeadDetailsFragmentBase() {
                             navOptions = getDefaultTransitionNavOptions()
                         )
                     } else {
-                        // Passes isOpportunityLead = false to the lead-by-id destination.
+                        // Opens the accepted lead in the lead details screen.
                         findNavController().navigate(
-                            OpportunityLeadDetailsNav.toLeadById(
-                                leadId = it.lead.leadId,
-                                isOpportunityLead = false
+                            OpportunityLeadDetailsNav.toJobLead(
+                                leadId = it.lead.leadId
                             )
                         )
                     }
                 }
-                is OpportunityLeadAction.DeclineDialog -> {
+                is OpportunityLeadAction.ShowDeclineOppLeadDialog -> {
                     AlertDialog.Builder(requireContext())
                         .setCancelable(false)
                         .setTitle(R.string.opp_lead_decline_title)
@@ -148,7 +148,7 @@ class OpportunityLeadDetailsFragment : OpportunityLeadDetailsFragmentBase() {
                         .setPositiveButton(declineString) { dialog, _ ->
                             dialog.cancel()
                             // Runs in order: decline, drop the lead, then leave this screen.
-                            viewModel.declineLead()
+                            viewModel.userClickedDecline()
                             viewModel.removeLead()
                             findNavController().popBackStack()
                         }
@@ -157,7 +157,7 @@ class OpportunityLeadDetailsFragment : OpportunityLeadDetailsFragmentBase() {
                         }
                         .create().show()
                 }
-                is OpportunityLeadAction.Failed -> {
+                is OpportunityLeadAction.OpportunityLeadFailed -> {
                     AlertDialog.Builder(requireContext())
                         .setTitle(R.string.lead_details_tsj_dialog_title)
                         .setMessage(it.message)
@@ -186,19 +186,19 @@ class OpportunityLeadDetailsFragment : OpportunityLeadDetailsFragmentBase() {
     private fun CoroutineScope.observeUiState() {
         viewModel.uiState.onEach { leadDetailsUiState ->
             binding.apply {
-                ldTaskTitle.text = leadDetailsUiState.leadTaskTitleAlt
-                toolbar.title.text = leadDetailsUiState.titleWithConsumerNameAlt
-                ldConsumerComments.text = leadDetailsUiState.consumerCommentsAlt
-                ldReceived.text = leadDetailsUiState.dateReceivedAlt
-                ldLeadNumber.text = leadDetailsUiState.leadNumberAlt
-                ldLeadfee.text = leadDetailsUiState.leadFeeAlt
-                ldConsumerComments.isVisible = leadDetailsUiState.isConsumerCommentsVisibleAlt
+                ldTaskTitle.text = leadDetailsUiState.leadTaskTitle
+                toolbar.title.text = leadDetailsUiState.titleWithConsumerName
+                ldConsumerComments.text = leadDetailsUiState.consumerComments
+                ldReceived.text = leadDetailsUiState.dateReceived
+                ldLeadNumber.text = leadDetailsUiState.leadNumber
+                ldLeadfee.text = leadDetailsUiState.leadFee
+                ldConsumerComments.isVisible = leadDetailsUiState.isConsumerCommentsVisible
 
                 // Rebuild one row per question
                 questionsLayout.removeAllViews()
                 // Clearing first keeps each new emission from stacking duplicate rows. An empty
                 // question list leaves the layout empty.
-                leadDetailsUiState.projectInterviewQuestionsAlt.forEach { questionAndChoices ->
+                leadDetailsUiState.projectInterviewQuestions.forEach { questionAndChoices ->
                     ListItemLeadDetailsQuestionBinding.inflate(
                         LayoutInflater.from(requireContext()),
                         questionsLayout,
@@ -225,7 +225,7 @@ class OpportunityLeadDetailsFragment : OpportunityLeadDetailsFragmentBase() {
             viewModel.userClickedDecline()
         }
         binding.opportunityLeadHeader.acceptOppLead.setOnClickListener {
-            viewModel.userClickedAccept()
+            viewModel.postLeadFeeEvent()
         }
         binding.leadDetailsSwipeRefreshContainer.apply {
             // Sets the refresh spinner colour. Pulling to refresh reloads the lead.

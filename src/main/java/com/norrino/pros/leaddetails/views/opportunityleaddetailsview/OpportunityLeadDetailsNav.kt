@@ -29,24 +29,24 @@ class OpportunityLeadDetailsNav private constructor() {
     companion object {
 
         @CheckResult
-        fun toHome(): NavDirections = GlobalNavDirections.toHome()
+        fun toHome(): NavDirections = GlobalNavDirections.actionToNewMembershipTips()
 
         @CheckResult
         fun toLeadNote(
             lead: SpLead? = null,
             note: LeadActivity? = null
-        ): NavDirections = GlobalNavDirections.toLeadNote(lead, note)
+        ): NavDirections = GlobalNavDirections.actionToNote(lead, note)
 
         @CheckResult
         fun toLeadActivity(
             lead: SpLead? = null,
             note: LeadActivity? = null
-        ): NavDirections = GlobalNavDirections.toLeadActivity(lead, note)
+        ): NavDirections = GlobalNavDirections.actionToNoteFragment(lead, note)
 
         @CheckResult
         fun toRecommendations(
             isFromRecommendations: Boolean = false
-        ): NavDirections = GlobalNavDirections.toRecommendations(isFromRecommendations)
+        ): NavDirections = GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
         /**
          * srOid is an Int here but a Long in toAcceptedLead and toLeadAndSr, so convert explicitly
@@ -57,10 +57,10 @@ class OpportunityLeadDetailsNav private constructor() {
             data: IntentData? = null,
             fromHomePage: Boolean = false,
             srOid: Int = 0
-        ): NavDirections = GlobalNavDirections.toOpportunityRedesign(data, fromHomePage, srOid)
+        ): NavDirections = GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
 
         @CheckResult
-        fun toLeadsList(): NavDirections = GlobalNavDirections.toLeadsList()
+        fun toLeadsList(): NavDirections = GlobalNavDirections.actionToOpportunityCenter()
 
         /**
          * srOid defaults to 0L here, whereas toLeadAndSr and toJobLead default their ids to -1L,
@@ -72,7 +72,7 @@ class OpportunityLeadDetailsNav private constructor() {
             outsideCoverageArea: Boolean = false,
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null
-        ): NavDirections = GlobalNavDirections.toAcceptedLead(
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadAccept(
             srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo
         )
 
@@ -80,7 +80,7 @@ class OpportunityLeadDetailsNav private constructor() {
         fun toPotLeadCategory(
             category: Int = 0,
             potLeadId: Int = 0
-        ): NavDirections = GlobalNavDirections.toPotLeadCategory(category, potLeadId)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
 
         /**
@@ -92,29 +92,29 @@ class OpportunityLeadDetailsNav private constructor() {
             leadId: Int = 0,
             autoAccept: Boolean = false,
             autoDecline: Boolean = false
-        ): NavDirections = GlobalNavDirections.toLeadAutoAction(leadId, autoAccept, autoDecline)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
 
         @CheckResult
         fun toMessageDialog(
             title: String = "",
             message: String = ""
-        ): NavDirections = GlobalNavDirections.toMessageDialog(title, message)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
 
         @CheckResult
         fun toOpportunityDetail(
             opportunityLeadDTO: OpportunityDetailDto? = null
-        ): NavDirections = GlobalNavDirections.toOpportunityDetail(opportunityLeadDTO)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
 
         @CheckResult
         fun toOpportunityInfo(
             opportunityLeadDTO: OpportunityDetailDto? = null
-        ): NavDirections = GlobalNavDirections.toOpportunityInfo(opportunityLeadDTO)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
         @CheckResult
-        fun toEmptyState(): NavDirections = GlobalNavDirections.toEmptyState()
+        fun toEmptyState(): NavDirections = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
 
         /**
@@ -133,7 +133,7 @@ class OpportunityLeadDetailsNav private constructor() {
             populatedMessage: String = "",
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null
-        ): NavDirections = GlobalNavDirections.toConversation(
+        ): NavDirections = GlobalNavDirections.actionToProMessageThreadContainer(
             isFromPipeline,
             isDeepLink,
             isFromTemplateDialog,
@@ -148,7 +148,7 @@ class OpportunityLeadDetailsNav private constructor() {
         @CheckResult
         fun toRecommendedPros(
             fromRecommendations: Boolean = false
-        ): NavDirections = GlobalNavDirections.toRecommendedPros(fromRecommendations)
+        ): NavDirections = GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
 
         /**
@@ -160,12 +160,12 @@ class OpportunityLeadDetailsNav private constructor() {
             review: Review? = null,
             reviewId: String = "",
             fromBottomNav: Boolean = false
-        ): NavDirections = GlobalNavDirections.toReviewDetail(review, reviewId, fromBottomNav)
+        ): NavDirections = GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
 
         @CheckResult
         fun toBackArrowScreen(
             showBackArrow: Boolean = false
-        ): NavDirections = GlobalNavDirections.toBackArrowScreen(showBackArrow)
+        ): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
         /**
          * Takes only a Long id, defaulting to 0L, while toLead and toLeadDetail take an SpLead
@@ -174,7 +174,7 @@ class OpportunityLeadDetailsNav private constructor() {
         @CheckResult
         fun toLeadById(
             leadId: Long = 0L
-        ): NavDirections = GlobalNavDirections.toLeadById(leadId)
+        ): NavDirections = GlobalNavDirections.actionToCloseLead(leadId)
 
 
         /**
@@ -186,7 +186,7 @@ class OpportunityLeadDetailsNav private constructor() {
             parseSsoCode: Boolean = false,
             ssoCode: String? = null,
             fromBottomNav: Boolean = false
-        ): NavDirections = GlobalNavDirections.toSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+        ): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
         /**
          * The array is passed on as given, including null when omitted.
@@ -194,33 +194,33 @@ class OpportunityLeadDetailsNav private constructor() {
         @CheckResult
         fun toContactInfo(
             contactInfos: Array<SpContactInfoDTO>? = null
-        ): NavDirections = GlobalNavDirections.toContactInfo(contactInfos)
+        ): NavDirections = GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
         @CheckResult
-        fun toSettings(): NavDirections = GlobalNavDirections.toSettings()
+        fun toSettings(): NavDirections = GlobalNavDirections.actionToRecommendations()
 
         @CheckResult
-        fun toLogin(): NavDirections = GlobalNavDirections.toLogin()
+        fun toLogin(): NavDirections = GlobalNavDirections.actionToCustomDateFilter()
 
         @CheckResult
         fun toSpLogin(
             loginDTO: SpLoginDTO? = null
-        ): NavDirections = GlobalNavDirections.toSpLogin(loginDTO)
+        ): NavDirections = GlobalNavDirections.actionToResetPassword(loginDTO)
 
 
         @CheckResult
         fun toEmailEntry(
             email: String = ""
-        ): NavDirections = GlobalNavDirections.toEmailEntry(email)
+        ): NavDirections = GlobalNavDirections.actionToDeleteAccount(email)
 
         @CheckResult
         fun toReviewDetails(
             reviewDetails: ReviewDetails? = null
-        ): NavDirections = GlobalNavDirections.toReviewDetails(reviewDetails)
+        ): NavDirections = GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
 
         @CheckResult
-        fun toHomeFeed(): NavDirections = GlobalNavDirections.toHomeFeed()
+        fun toHomeFeed(): NavDirections = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
 
         @CheckResult
@@ -228,38 +228,38 @@ class OpportunityLeadDetailsNav private constructor() {
             spLead: SpLead? = null,
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null
-        ): NavDirections = GlobalNavDirections.toLeadTemplate(spLead, leadActivity, template)
+        ): NavDirections = GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
 
         @CheckResult
-        fun toInbox(): NavDirections = GlobalNavDirections.toInbox()
+        fun toInbox(): NavDirections = GlobalNavDirections.actionToReviewsList()
 
 
         @CheckResult
-        fun toProfile(): NavDirections = GlobalNavDirections.toProfile()
+        fun toProfile(): NavDirections = GlobalNavDirections.actionToSearchLeads()
 
         @CheckResult
         fun toLead(
             lead: SpLead? = null
-        ): NavDirections = GlobalNavDirections.toLead(lead)
+        ): NavDirections = GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
         @CheckResult
-        fun toNotifications(): NavDirections = GlobalNavDirections.toNotifications()
+        fun toNotifications(): NavDirections = GlobalNavDirections.actionToSettings()
 
         @CheckResult
         fun toLeadDetail(
             spLead: SpLead? = null
-        ): NavDirections = GlobalNavDirections.toLeadDetail(spLead)
+        ): NavDirections = GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
         @CheckResult
         fun toLeadSearch(
             isSortIntent: Boolean = false,
             leadSearchContext: LeadSearchContext? = null
-        ): NavDirections = GlobalNavDirections.toLeadSearch(isSortIntent, leadSearchContext)
+        ): NavDirections = GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
 
         @CheckResult
         fun toOrigin(
             originValue: Int = 0
-        ): NavDirections = GlobalNavDirections.toOrigin(originValue)
+        ): NavDirections = GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
         /**
          * Both ids default to -1L rather than 0L, so a caller that omits one passes -1L through.
@@ -268,17 +268,17 @@ class OpportunityLeadDetailsNav private constructor() {
         fun toLeadAndSr(
             leadId: Long = -1L,
             srOid: Long = -1L
-        ): NavDirections = GlobalNavDirections.toLeadAndSr(leadId, srOid)
+        ): NavDirections = GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
         @CheckResult
         fun toCvr(
             isCvr: Boolean = false
-        ): NavDirections = GlobalNavDirections.toCvr(isCvr)
+        ): NavDirections = GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
         @CheckResult
         fun toAutomations(
             navigateToAutomationsTab: Boolean = false
-        ): NavDirections = GlobalNavDirections.toAutomations(navigateToAutomationsTab)
+        ): NavDirections = GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
         /**
          * token and pushLinkToken are both Strings passed positionally, so the compiler will not
@@ -290,7 +290,7 @@ class OpportunityLeadDetailsNav private constructor() {
             pushLinkToken: String = "",
             appInterrupt: Boolean = false,
             pushNotification: Boolean = false
-        ): NavDirections = GlobalNavDirections.toPushLink(token, pushLinkToken, appInterrupt, pushNotification)
+        ): NavDirections = GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
 
         /**
          * Ids default to -1L. The seven arguments are forwarded positionally, so the three Longs
@@ -305,7 +305,7 @@ class OpportunityLeadDetailsNav private constructor() {
             isChasePush: Boolean = false,
             isStatusChange: Boolean = false,
             changedPro: Boolean = false
-        ): NavDirections = GlobalNavDirections.toJobLead(
+        ): NavDirections = GlobalNavDirections.actionToLeadDetails(
             leadId,
             templateId,
             entryPointId,
@@ -316,19 +316,19 @@ class OpportunityLeadDetailsNav private constructor() {
         )
 
         @CheckResult
-        fun toMessages(): NavDirections = GlobalNavDirections.toMessages()
+        fun toMessages(): NavDirections = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
         @CheckResult
         fun toLeadMessage(
             spLead: SpLead? = null,
             message: LeadActivity? = null
-        ): NavDirections = GlobalNavDirections.toLeadMessage(spLead, message)
+        ): NavDirections = GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
         @CheckResult
         fun toLeadFilter(
             clearFilter: Boolean = false,
             leadSearchContext: LeadSearchContext? = null
-        ): NavDirections = GlobalNavDirections.toLeadFilter(clearFilter, leadSearchContext)
+        ): NavDirections = GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
 
     }
 }

@@ -53,7 +53,7 @@ class OpportunityLeadDetailsViewModel @Inject constructor(
 
     private var appUpdateDialogJob: Job? = null
 
-    private val safeArgs = OpportunityLeadDetailsArgs.fromSavedStateHandle(savedStateHandle)
+    private val safeArgs = OpportunityLeadDetailsFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
     companion object {
         private val LEAD_FEE_FORMAT = DecimalFormat("#0.00")
@@ -62,13 +62,13 @@ class OpportunityLeadDetailsViewModel @Inject constructor(
     private val _event = MutableSharedFlow<OpportunityLeadAction>()
     val event = _event.asSharedFlow()
 
-    private val _uiState = MutableStateFlow(LeadDetailsUiState())
+    private val _uiState = MutableStateFlow(UiState())
     val uiState = _uiState.asStateFlow()
 
     private val _isLoading = MutableStateFlow(false)
     val isLoading = _isLoading
 
-    val showShowLeadDetailsRedesign = splitRepository.getTreatment(
+    val showLeadDetailsRedesign = splitRepository.getTreatment(
         SplitTest.PRO_LEADS_LEAD_DETAILS_REDESIGN
     ) == SplitTreatment.OnTreatment
 
@@ -78,7 +78,7 @@ class OpportunityLeadDetailsViewModel @Inject constructor(
 
     private fun loadLead(leadId: Long) {
         flow {
-            val spLead = leadDetailsManager.loadLeadForUpdate(leadId).blockingGet()
+            val spLead = leadDetailsManager.getLead(leadId).blockingGet()
             emit(spLead)
         }.onStart { _isLoading.value = true }
             .onCompletion { _isLoading.value = false }
@@ -101,21 +101,21 @@ class OpportunityLeadDetailsViewModel @Inject constructor(
                 }
             }
             InterviewQuestion(
-                question = question.displayText
+                displayText = question.displayText
                     ?: "", answers = answerText.toString()
             )
         }.toMutableList()
 
     fun updateUiState() = _uiState.update {
-        LeadDetailsUiState(
-            taskDescription = spLead.taskDescription ?: "",
-            consumerName = formatConsumerName(spLead.consumerFirstName, spLead.consumerLastName),
-            consumerComment = spLead.consumerComment ?: "",
-            questions = buildQuestionItems(),
-            publicationDateTime = dateUtility.formatLeadDateTime(spLead.leadCreateDateTime ?: Date()),
-            leadId = spLead.serviceRequestId.toString(),
+        UiState(
+            leadTaskTitle = spLead.taskDescription ?: "",
+            titleWithConsumerName = formatConsumerName(spLead.consumerFirstName, spLead.consumerLastName),
+            consumerComments = spLead.consumerComment ?: "",
+            projectInterviewQuestions = buildQuestionItems(),
+            dateReceived = dateUtility.formatLeadDateTime(spLead.leadCreateDateTime ?: Date()),
+            leadNumber = spLead.serviceRequestId.toString(),
             leadFee = if (spLead.leadFee > 0) "$${LEAD_FEE_FORMAT.format(spLead.leadFee)}" else "Free",
-            showConsumerComment = spLead.consumerComment?.isNotEmpty() ?: false
+            isConsumerCommentsVisible = spLead.consumerComment?.isNotEmpty() ?: false
         )
     }
 
@@ -126,16 +126,16 @@ class OpportunityLeadDetailsViewModel @Inject constructor(
             .onEach {
                 when (it?.type) {
                     AppUpdateSplitTreatment.APP_UPDATE_SPLIT_SOFT_UPDATE -> _event.emit(
-                        OpportunityLeadAction.AppUpdateDialog(
-                            isForce = false,
-                            message = it.message
+                        OpportunityLeadAction.ShowAppUpdateDialog(
+                            forceUpdate = false,
+                            dateString = it.message
                         )
                     )
 
                     AppUpdateSplitTreatment.APP_UPDATE_SPLIT_FORCE_UPDATE -> _event.emit(
-                        OpportunityLeadAction.AppUpdateDialog(
-                            isForce = true,
-                            message = it.message
+                        OpportunityLeadAction.ShowAppUpdateDialog(
+                            forceUpdate = true,
+                            dateString = it.message
                         )
                     )
 
@@ -176,24 +176,24 @@ class OpportunityLeadDetailsViewModel @Inject constructor(
         return "${consumerFirstName ?: ""} $lastInitial".trim()
     }
 
-    fun loadLeadFromArgs() = loadLead(safeArgs.leadId)
+    fun loadLeadFromArgs() = loadLead(safeArgs.leadId.toLong())
 
     fun onLeadLoaded(spLead: SpLead) {
         this.spLead = spLead
         updateUiState()
 
-        if (safeArgs.isAutoAccept) {
+        if (safeArgs.autoAccept) {
             val fee = LEAD_FEE_FORMAT.format(this.spLead.leadFee)
-            postEvent(OpportunityLeadAction.AcceptDialog(fee))
+            postEvent(OpportunityLeadAction.ShowAcceptDialog(fee))
         }
 
-        if (safeArgs.isAutoDecline) {
+        if (safeArgs.autoDecline) {
             userClickedDecline()
         }
     }
 
     fun onLeadIdRequested() {
-        postEvent(OpportunityLeadAction.DeclineDialog(spLead.leadId))
+        postEvent(OpportunityLeadAction.ShowDeclineOppLeadDialog(spLead.leadId))
     }
 
     fun postEvent(event: OpportunityLeadAction) {
@@ -208,7 +208,7 @@ class OpportunityLeadDetailsViewModel @Inject constructor(
 
     fun removeLead() {
         flow {
-            spLeadDAO.deleteLead(spLead)
+            spLeadDAO.delete(spLead)
             emit(Unit)
         }.catch {
             Timber.e(it)
@@ -217,24 +217,24 @@ class OpportunityLeadDetailsViewModel @Inject constructor(
 
     fun postLeadFeeEvent() {
         val fee = LEAD_FEE_FORMAT.format(spLead.leadFee)
-        postEvent(OpportunityLeadAction.AcceptDialog(fee))
+        postEvent(OpportunityLeadAction.ShowAcceptDialog(fee))
     }
 
     fun userClickedAcceptFromDialog() {
         analyticsInterface.trackEvent("PPOL".lowercase(Locale.ROOT), "Accept".lowercase(Locale.ROOT))
         flow {
-            val fetchedLead = leadDetailsManager.fetchLead(spLead).blockingGet()
+            val fetchedLead = leadDetailsManager.acceptPpolLead(spLead).blockingGet()
             emit(fetchedLead)
         }.onStart { _isLoading.value = true }
             .onCompletion { _isLoading.value = false }
             .onEach {
-                _event.emit(OpportunityLeadAction.Accepted(it!!))
+                _event.emit(OpportunityLeadAction.OpportunityLeadAccepted(it!!))
             }.catch {
                 val stringResId =
                     if (it is LeadDetailsManager.TooSlowJoeError) R.string.lead_details_tsj_dialog_message else R.string.cr_api_error_message
                 _event.emit(
-                    OpportunityLeadAction.Failed(
-                        stringResId = stringResId,
+                    OpportunityLeadAction.OpportunityLeadFailed(
+                        message = stringResId,
                         leadId = spLead.leadId
                     )
                 )
@@ -243,14 +243,14 @@ class OpportunityLeadDetailsViewModel @Inject constructor(
 
     fun userClickedDecline() {
         analyticsInterface.trackEvent("PPOL".lowercase(Locale.ROOT), "Decline".lowercase(Locale.ROOT))
-        leadDetailsManager.declinePpolLead(spLead)
+        flow { leadDetailsManager.declinePpolLead(spLead).blockingAwait(); emit(Unit) }
             .onStart { _isLoading.value = true }
             .onCompletion { _isLoading.value = false }
             .onEach {
-                _event.emit(OpportunityLeadAction.Declined)
+                _event.emit(OpportunityLeadAction.ShowOpportunityLeadDeclined)
             }.catch {
                 Timber.e(it)
-                _event.emit(OpportunityLeadAction.Declined)
+                _event.emit(OpportunityLeadAction.ShowOpportunityLeadDeclined)
             }.flowOn(dispatcherProvider.io).launchIn(viewModelScope)
     }
 }

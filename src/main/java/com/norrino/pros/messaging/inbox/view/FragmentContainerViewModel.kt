@@ -10,10 +10,13 @@ import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 import com.norrino.sharedcomponents.analytics.model.events.MobileNavClick
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
@@ -43,6 +46,14 @@ class FragmentContainerViewModel @Inject constructor(
     val entityId: StateFlow<Long> get() = _entityId
 
     /**
+     * Once the entity id is known, a container opened for the automations tab is sent there; a
+     * plain open shows the inbox alone.
+     */
+    val uiState: Flow<InboxUiState> = entityId
+        .filter { it != -1L && navigateToAutomations }
+        .map { InboxUiState.Navigation.NavigateWithEntityId(it) }
+
+    /**
      * This lives in the ViewModel, so the selected tab survives configuration changes.
      */
     var selectedTabIndex: Int? = null
@@ -68,10 +79,10 @@ class FragmentContainerViewModel @Inject constructor(
         val description = if (isInboxTab) AnalyticsScreenLocation.INBOX_TAPPED.description
         else AnalyticsScreenLocation.AUTOMATIONS_TAPPED.description
 
-        analyticsInterface.trackEvent(
+        analyticsInterface.trackClick(
             MobileNavClick(
-                location = AnalyticsScreenLocation.TAB_BAR.description,
-                selectedTab = description,
+                clickLocation = AnalyticsScreenLocation.TAB_BAR.description,
+                clickDescription = description,
             )
         )
     }

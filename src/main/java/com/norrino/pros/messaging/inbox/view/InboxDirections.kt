@@ -25,34 +25,34 @@ class InboxDirections private constructor() {
      */
     companion object {
         @CheckResult
-        fun toDefaultDestination(): NavDirections = GlobalNavDirections.toDefaultDestination()
+        fun toDefaultDestination(): NavDirections = GlobalNavDirections.actionToNewMembershipTips()
 
         @CheckResult
         fun toLeadActivity(
             lead: SpLead? = null,
             note: LeadActivity? = null,
-        ): NavDirections = GlobalNavDirections.toLeadActivity(lead, note)
+        ): NavDirections = GlobalNavDirections.actionToNote(lead, note)
 
         @CheckResult
         fun toLeadNote(
             lead: SpLead? = null,
             note: LeadActivity? = null,
-        ): NavDirections = GlobalNavDirections.toLeadNote(lead, note)
+        ): NavDirections = GlobalNavDirections.actionToNoteFragment(lead, note)
 
         @CheckResult
         fun toRecommendations(
             isFromRecommendations: Boolean = false,
-        ): NavDirections = GlobalNavDirections.toRecommendations(isFromRecommendations)
+        ): NavDirections = GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
         @CheckResult
         fun toIntentData(
             data: IntentData? = null,
             fromHomePage: Boolean = false,
             srOid: Int = 0,
-        ): NavDirections = GlobalNavDirections.toIntentData(data, fromHomePage, srOid)
+        ): NavDirections = GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
 
         @CheckResult
-        fun toInboxHome(): NavDirections = GlobalNavDirections.toInboxHome()
+        fun toInboxHome(): NavDirections = GlobalNavDirections.actionToOpportunityCenter()
 
         /**
          * srOid is a Long here, but it is an Int in toIntentData. A value passed between the two
@@ -64,13 +64,13 @@ class InboxDirections private constructor() {
             outsideCoverageArea: Boolean = false,
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null,
-        ): NavDirections = GlobalNavDirections.toAcceptedLead(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
 
         @CheckResult
         fun toPotentialLead(
             category: Int = 0,
             potLeadId: Int = 0,
-        ): NavDirections = GlobalNavDirections.toPotentialLead(category, potLeadId)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
         /**
          * autoAccept and autoDecline both default to false. Nothing here stops a caller from
@@ -81,30 +81,30 @@ class InboxDirections private constructor() {
             leadId: Int = 0,
             autoAccept: Boolean = false,
             autoDecline: Boolean = false,
-        ): NavDirections = GlobalNavDirections.toLeadDecision(leadId, autoAccept, autoDecline)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
         @CheckResult
         fun toMessageDialog(
             title: String = "",
             message: String = "",
-        ): NavDirections = GlobalNavDirections.toMessageDialog(title, message)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
         @CheckResult
         fun toOpportunityLead(
             opportunityLeadDTO: OpportunityDetailDto? = null,
-        ): NavDirections = GlobalNavDirections.toOpportunityLead(opportunityLeadDTO)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
         @CheckResult
         fun toOpportunityLeadDetails(
             opportunityLeadDTO: OpportunityDetailDto? = null,
-        ): NavDirections = GlobalNavDirections.toOpportunityLeadDetails(opportunityLeadDTO)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
         @CheckResult
-        fun toInboxMain(): NavDirections = GlobalNavDirections.toInboxMain()
+        fun toInboxMain(): NavDirections = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
         /**
          * Arguments are passed positionally, so this order must match the parameter order of
-         * GlobalNavDirections.toConversation. Four Booleans and three Strings sit side by side, so
+         * GlobalNavDirections.actionToProMessageThreadContainer. Four Booleans and three Strings sit side by side, so
          * swapping two of them would still compile but send each value to the wrong argument. When
          * the global action changes, compare this list against it one parameter at a time.
          */
@@ -119,7 +119,7 @@ class InboxDirections private constructor() {
             populatedMessage: String = "",
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null,
-        ): NavDirections = GlobalNavDirections.toConversation(
+        ): NavDirections = GlobalNavDirections.actionToProMessageThreadContainer(
             isFromPipeline,
             isDeepLink,
             isFromTemplateDialog,
@@ -134,24 +134,24 @@ class InboxDirections private constructor() {
         @CheckResult
         fun toRecommendationsList(
             fromRecommendations: Boolean = false,
-        ): NavDirections = GlobalNavDirections.toRecommendationsList(fromRecommendations)
+        ): NavDirections = GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
         @CheckResult
         fun toReview(
             review: Review? = null,
             reviewId: String = "",
             fromBottomNav: Boolean = false,
-        ): NavDirections = GlobalNavDirections.toReview(review, reviewId, fromBottomNav)
+        ): NavDirections = GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
 
         @CheckResult
         fun toBackArrowScreen(
             showBackArrow: Boolean = false,
-        ): NavDirections = GlobalNavDirections.toBackArrowScreen(showBackArrow)
+        ): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
         @CheckResult
         fun toLeadById(
             leadId: Long = 0L,
-        ): NavDirections = GlobalNavDirections.toLeadById(leadId)
+        ): NavDirections = GlobalNavDirections.actionToCloseLead(leadId)
 
         /**
          * ssoCode is nullable and defaults to null, while the other String arguments in this class
@@ -162,73 +162,73 @@ class InboxDirections private constructor() {
             parseSsoCode: Boolean = false,
             ssoCode: String? = null,
             fromBottomNav: Boolean = false,
-        ): NavDirections = GlobalNavDirections.toSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+        ): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
         @CheckResult
         fun toContactInfo(
             contactInfos: Array<SpContactInfoDTO>? = null,
-        ): NavDirections = GlobalNavDirections.toContactInfo(contactInfos)
+        ): NavDirections = GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
         @CheckResult
-        fun toSettings(): NavDirections = GlobalNavDirections.toSettings()
+        fun toSettings(): NavDirections = GlobalNavDirections.actionToSettings()
 
         @CheckResult
-        fun toAccount(): NavDirections = GlobalNavDirections.toAccount()
+        fun toAccount(): NavDirections = GlobalNavDirections.actionToSettings()
 
         @CheckResult
         fun toSpLogin(
             loginDTO: SpLoginDTO? = null,
-        ): NavDirections = GlobalNavDirections.toSpLogin(loginDTO)
+        ): NavDirections = GlobalNavDirections.actionToResetPassword(loginDTO)
 
         @CheckResult
         fun toEmail(
             email: String = "",
-        ): NavDirections = GlobalNavDirections.toEmail(email)
+        ): NavDirections = GlobalNavDirections.actionToDeleteAccount(email)
 
         @CheckResult
         fun toReviewDetails(
             reviewDetails: ReviewDetails? = null,
-        ): NavDirections = GlobalNavDirections.toReviewDetails(reviewDetails)
+        ): NavDirections = GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
         @CheckResult
-        fun toAutomations(): NavDirections = GlobalNavDirections.toAutomations()
+        fun toAutomations(): NavDirections = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
         @CheckResult
         fun toLeadTemplate(
             spLead: SpLead? = null,
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null,
-        ): NavDirections = GlobalNavDirections.toLeadTemplate(spLead, leadActivity, template)
+        ): NavDirections = GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
 
         @CheckResult
-        fun toLeadSearch(): NavDirections = GlobalNavDirections.toLeadSearch()
+        fun toLeadSearch(): NavDirections = GlobalNavDirections.actionToReviewsList()
 
         @CheckResult
-        fun toHelp(): NavDirections = GlobalNavDirections.toHelp()
+        fun toHelp(): NavDirections = GlobalNavDirections.actionToSearchLeads()
 
         @CheckResult
         fun toLead(
             lead: SpLead? = null,
-        ): NavDirections = GlobalNavDirections.toLead(lead)
+        ): NavDirections = GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
         @CheckResult
-        fun toMessages(): NavDirections = GlobalNavDirections.toMessages()
+        fun toMessages(): NavDirections = GlobalNavDirections.actionToSettings()
 
         @CheckResult
         fun toSpLead(
             spLead: SpLead? = null,
-        ): NavDirections = GlobalNavDirections.toSpLead(spLead)
+        ): NavDirections = GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
         @CheckResult
         fun toLeadSort(
             isSortIntent: Boolean = false,
             leadSearchContext: LeadSearchContext? = null,
-        ): NavDirections = GlobalNavDirections.toLeadSort(isSortIntent, leadSearchContext)
+        ): NavDirections = GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
 
         @CheckResult
         fun toOrigin(
             originValue: Int = 0,
-        ): NavDirections = GlobalNavDirections.toOrigin(originValue)
+        ): NavDirections = GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
         /**
          * Both ids default to -1L, unlike toAcceptedLead and toLeadById, which default to 0L. Keep
@@ -239,17 +239,17 @@ class InboxDirections private constructor() {
         fun toLeadSr(
             leadId: Long = -1L,
             srOid: Long = -1L,
-        ): NavDirections = GlobalNavDirections.toLeadSr(leadId, srOid)
+        ): NavDirections = GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
         @CheckResult
         fun toCvr(
             isCvr: Boolean = false,
-        ): NavDirections = GlobalNavDirections.toCvr(isCvr)
+        ): NavDirections = GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
         @CheckResult
         fun toAutomationsTab(
             navigateToAutomationsTab: Boolean = false,
-        ): NavDirections = GlobalNavDirections.toAutomationsTab(navigateToAutomationsTab)
+        ): NavDirections = GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
         /**
          * The two String tokens come first and the two Booleans follow. Because the types match
@@ -262,11 +262,11 @@ class InboxDirections private constructor() {
             pushLinkToken: String = "",
             appInterrupt: Boolean = false,
             pushNotification: Boolean = false,
-        ): NavDirections = GlobalNavDirections.toPushLink(token, pushLinkToken, appInterrupt, pushNotification)
+        ): NavDirections = GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
 
         /**
          * Arguments are forwarded positionally: three Long ids followed by four Booleans. A
-         * reorder here or in GlobalNavDirections.toLeadChange would still type-check and silently
+         * reorder here or in GlobalNavDirections.actionToLeadDetails would still type-check and silently
          * swap values. The ids default to -1L, not 0L, so a caller that leaves one out passes -1.
          */
         @CheckResult
@@ -278,7 +278,7 @@ class InboxDirections private constructor() {
             isChasePush: Boolean = false,
             isStatusChange: Boolean = false,
             changedPro: Boolean = false,
-        ): NavDirections = GlobalNavDirections.toLeadChange(
+        ): NavDirections = GlobalNavDirections.actionToLeadDetails(
             leadId,
             templateId,
             entryPointId,
@@ -289,18 +289,18 @@ class InboxDirections private constructor() {
         )
 
         @CheckResult
-        fun toPricing(): NavDirections = GlobalNavDirections.toPricing()
+        fun toPricing(): NavDirections = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
         @CheckResult
         fun toLeadMessage(
             spLead: SpLead? = null,
             message: LeadActivity? = null,
-        ): NavDirections = GlobalNavDirections.toLeadMessage(spLead, message)
+        ): NavDirections = GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
         @CheckResult
         fun toLeadFilter(
             clearFilter: Boolean = false,
             leadSearchContext: LeadSearchContext? = null,
-        ): NavDirections = GlobalNavDirections.toLeadFilter(clearFilter, leadSearchContext)
+        ): NavDirections = GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
     }
 }

@@ -27,8 +27,8 @@ import com.norrino.sharedcomponents.databinding.TabAutomatedMessageBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class InboxFragmentContainer: Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class InboxFragmentContainer: Hilt_InboxFragmentContainer() {
     private val viewModel: FragmentContainerViewModel by viewModels()
     private var _binding: FragmentContainerLayoutBinding? = null
     /**
@@ -93,7 +93,7 @@ class InboxFragmentContainer: Fragment() {
         // A child fragment restored by the fragment manager keeps its tag, so this lookup prevents
         // adding a second copy after recreation.
         if (leadsAutomationsFragment !is AutomationsFragment) {
-            val fragment = LeadsAutomationsFragment.newInstance(requestId, viewModel.timeZoneString2)
+            val fragment = LeadsAutomationsFragment.newInstance(requestId, viewModel.timeZoneString)
             // Added hidden; shown once the automations tab is selected
             fragmentManager.beginTransaction().apply {
                 add(R.id.fragment_container, fragment, LeadsAutomationsFragment.tag())
@@ -145,7 +145,7 @@ class InboxFragmentContainer: Fragment() {
             tab.text = getString(SharedR.string.automations)
         }
         tabsLayout.addTab(automationsTab)
-        if (viewModel.isNavigateToAutomations) {
+        if (viewModel.navigateToAutomations) {
             selectTab(AUTOMATIONS_TAB_POSITION)
         }
     }
@@ -319,7 +319,7 @@ class InboxFragmentContainer: Fragment() {
             INBOX_FRAGMENT_CONTAINER_KEY,
             this
         ) { _: String, bundle: Bundle ->
-            val badgeState = BadgeState.fromValue(bundle.getInt(BUDGE_STATE, 0))
+            val badgeState = BadgeState.fromOrdinal(bundle.getInt(BUDGE_STATE, 0))
             applyBadgeState(badgeState)
         }
     }

@@ -30,27 +30,27 @@ class MessagingNavigator private constructor() {
      */
     companion object {
         fun openDashboard(): NavDirections {
-            return GlobalNavDirections.openDashboard()
+            return GlobalNavDirections.actionToNewMembershipTips()
         }
 
         fun openLeadNote(
             lead: SpLead? = null,
             note: LeadActivity? = null
         ): NavDirections {
-            return GlobalNavDirections.openLeadNote(lead, note)
+            return GlobalNavDirections.actionToNote(lead, note)
         }
 
         fun openLeadActivity(
             lead: SpLead? = null,
             note: LeadActivity? = null
         ): NavDirections {
-            return GlobalNavDirections.openLeadActivity(lead, note)
+            return GlobalNavDirections.actionToNoteFragment(lead, note)
         }
 
         fun openRecommendationsFlow(
             isFromRecommendations: Boolean = false
         ): NavDirections {
-            return GlobalNavDirections.openRecommendationsFlow(isFromRecommendations)
+            return GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
         }
 
         /**
@@ -63,11 +63,11 @@ class MessagingNavigator private constructor() {
             fromHomePage: Boolean = false,
             srOid: Int = 0
         ): NavDirections {
-            return GlobalNavDirections.openOpportunityIntent(data, fromHomePage, srOid)
+            return GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
         }
 
         fun openLeadsHub(): NavDirections {
-            return GlobalNavDirections.openLeadsHub()
+            return GlobalNavDirections.actionToOpportunityCenter()
         }
 
         fun openAcceptedLead(
@@ -78,14 +78,14 @@ class MessagingNavigator private constructor() {
         ): NavDirections {
             // outsideCoverageArea and isFromPushNotification are adjacent Booleans passed by
             // position, so their order must match the global action.
-            return GlobalNavDirections.openAcceptedLead(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
+            return GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
         }
 
         fun openPotentialLead(
             category: Int = 0,
             potLeadId: Int = 0
         ): NavDirections {
-            return GlobalNavDirections.openPotentialLead(category, potLeadId)
+            return GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
         }
 
         fun openLeadDecision(
@@ -93,7 +93,7 @@ class MessagingNavigator private constructor() {
             autoAccept: Boolean = false,
             autoDecline: Boolean = false
         ): NavDirections {
-            return GlobalNavDirections.openLeadDecision(leadId, autoAccept, autoDecline)
+            return GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
         }
 
         /**
@@ -103,19 +103,19 @@ class MessagingNavigator private constructor() {
             title: String = "",
             message: String = ""
         ): NavDirections {
-            return GlobalNavDirections.showMessageDialog(title, message)
+            return GlobalNavDirections.actionToOpportunityLeadError(title, message)
         }
 
         fun openOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections {
-            return GlobalNavDirections.openOpportunityDetail(opportunityLeadDTO)
+            return GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
         }
 
         fun openOpportunityInfo(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections {
-            return GlobalNavDirections.openOpportunityInfo(opportunityLeadDTO)
+            return GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
         }
 
         fun openLeadsTab(): NavDirections {
-            return GlobalNavDirections.openLeadsTab()
+            return GlobalNavDirections.actionToOpportunityLeadTooSlow()
         }
 
         /**
@@ -137,7 +137,7 @@ class MessagingNavigator private constructor() {
             // side by side, so a reordering here or in GlobalNavDirections still compiles. It
             // would silently swap flags, or swap the conversation SID with the push link or the
             // prefilled message.
-            return GlobalNavDirections.openConversation(
+            return GlobalNavDirections.actionToProMessageThreadContainer(
                 isFromPipeline,
                 isDeepLink,
                 isFromTemplateDialog,
@@ -151,7 +151,7 @@ class MessagingNavigator private constructor() {
         }
 
         fun openRecommendedLeads(fromRecommendations: Boolean = false): NavDirections {
-            return GlobalNavDirections.openRecommendedLeads(fromRecommendations)
+            return GlobalNavDirections.actionToProfileOverview(fromRecommendations)
         }
 
         fun openReview(
@@ -159,15 +159,15 @@ class MessagingNavigator private constructor() {
             reviewId: String = "",
             fromBottomNav: Boolean = false
         ): NavDirections {
-            return GlobalNavDirections.openReview(review, reviewId, fromBottomNav)
+            return GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
         }
 
         fun openScreenWithBackArrow(showBackArrow: Boolean = false): NavDirections {
-            return GlobalNavDirections.openScreenWithBackArrow(showBackArrow)
+            return GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
         }
 
         fun openLead(leadId: Long = 0): NavDirections {
-            return GlobalNavDirections.openLead(leadId)
+            return GlobalNavDirections.actionToCloseLead(leadId)
         }
 
         /**
@@ -179,40 +179,40 @@ class MessagingNavigator private constructor() {
             ssoCode: String? = null,
             fromBottomNav: Boolean = false
         ): NavDirections {
-            return GlobalNavDirections.openSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+            return GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
         }
 
         /**
          * The array is handed over as is, and null is allowed and is the default.
          */
         fun openContacts(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections {
-            return GlobalNavDirections.openContacts(contactInfos)
+            return GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
         }
 
         fun openMainScreen(): NavDirections {
-            return GlobalNavDirections.openMainScreen()
+            return GlobalNavDirections.actionToRecommendations()
         }
 
         fun openInbox(): NavDirections {
-            return GlobalNavDirections.openInbox()
+            return GlobalNavDirections.actionToCustomDateFilter()
         }
 
         fun openLogin(
             loginDTO: SpLoginDTO? = null
         ): NavDirections {
-            return GlobalNavDirections.openLogin(loginDTO)
+            return GlobalNavDirections.actionToResetPassword(loginDTO)
         }
 
         fun openEmailVerification(email: String = ""): NavDirections {
-            return GlobalNavDirections.openEmailVerification(email)
+            return GlobalNavDirections.actionToDeleteAccount(email)
         }
 
         fun openReviewDetails(reviewDetails: ReviewDetails? = null): NavDirections {
-            return GlobalNavDirections.openReviewDetails(reviewDetails)
+            return GlobalNavDirections.actionToReviewDetails(reviewDetails)
         }
 
         fun openLeadsList(): NavDirections {
-            return GlobalNavDirections.openLeadsList()
+            return GlobalNavDirections.actionToDeleteAccountSuccessful()
         }
 
         fun openLeadTemplate(
@@ -220,38 +220,38 @@ class MessagingNavigator private constructor() {
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null
         ): NavDirections {
-            return GlobalNavDirections.openLeadTemplate(spLead, leadActivity, template)
+            return GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
         }
 
         fun openPipeline(): NavDirections {
-            return GlobalNavDirections.openPipeline()
+            return GlobalNavDirections.actionToLeadsList()
         }
 
         fun openSearch(): NavDirections {
-            return GlobalNavDirections.openSearch()
+            return GlobalNavDirections.actionToSearchLeads()
         }
 
         fun openLeadChat(lead: SpLead? = null): NavDirections {
-            return GlobalNavDirections.openLeadChat(lead)
+            return GlobalNavDirections.actionToEmailTemplateChooser(lead)
         }
 
         fun openProfile(): NavDirections {
-            return GlobalNavDirections.openProfile()
+            return GlobalNavDirections.actionToSettings()
         }
 
         fun openLeadSummary(spLead: SpLead? = null): NavDirections {
-            return GlobalNavDirections.openLeadSummary(spLead)
+            return GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
         }
 
         fun openLeadSearch(
             isSortIntent: Boolean = false,
             leadSearchContext: LeadSearchContext? = null
         ): NavDirections {
-            return GlobalNavDirections.openLeadSearch(isSortIntent, leadSearchContext)
+            return GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
         }
 
         fun openFromOrigin(originValue: Int = 0): NavDirections {
-            return GlobalNavDirections.openFromOrigin(originValue)
+            return GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
         }
 
         /**
@@ -262,15 +262,15 @@ class MessagingNavigator private constructor() {
             leadId: Long = -1,
             srOid: Long = -1
         ): NavDirections {
-            return GlobalNavDirections.openLeadOpportunity(leadId, srOid)
+            return GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
         }
 
         fun openCvrFlow(isCvr: Boolean = false): NavDirections {
-            return GlobalNavDirections.openCvrFlow(isCvr)
+            return GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
         }
 
         fun openAutomations(navigateToAutomationsTab: Boolean = false): NavDirections {
-            return GlobalNavDirections.openAutomations(navigateToAutomationsTab)
+            return GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
         }
 
         fun openPushLink(
@@ -281,7 +281,7 @@ class MessagingNavigator private constructor() {
         ): NavDirections {
             // token and pushLinkToken are both Strings passed by position, and appInterrupt and
             // pushNotification are both Booleans. Swapping either pair compiles without complaint.
-            return GlobalNavDirections.openPushLink(token, pushLinkToken, appInterrupt, pushNotification)
+            return GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
         }
 
         /**
@@ -297,9 +297,9 @@ class MessagingNavigator private constructor() {
             changedPro: Boolean = false
         ): NavDirections {
             // Three Longs and then four Booleans are passed by position, so this order must match
-            // GlobalNavDirections.openLeadStatusChange exactly. A swapped pair would still
+            // GlobalNavDirections.actionToLeadDetails exactly. A swapped pair would still
             // compile.
-            return GlobalNavDirections.openLeadStatusChange(
+            return GlobalNavDirections.actionToLeadDetails(
                 leadId,
                 templateId,
                 entryPointId,
@@ -311,21 +311,21 @@ class MessagingNavigator private constructor() {
         }
 
         fun openSettings(): NavDirections {
-            return GlobalNavDirections.openSettings()
+            return GlobalNavDirections.actionToSettings()
         }
 
         fun openLeadMessage(
             spLead: SpLead? = null,
             message: LeadActivity? = null
         ): NavDirections {
-            return GlobalNavDirections.openLeadMessage(spLead, message)
+            return GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
         }
 
         fun openLeadSearchFilter(
             clearFilter: Boolean = false,
             leadSearchContext: LeadSearchContext? = null
         ): NavDirections {
-            return GlobalNavDirections.openLeadSearchFilter(clearFilter, leadSearchContext)
+            return GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
         }
     }
 }

@@ -36,8 +36,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ProMessageThreadContainerFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ProMessageThreadContainerFragment : Hilt_ProMessageThreadContainerFragment() {
 
     @Inject
     lateinit var spInfoRepository: SpInfoRepository
@@ -149,7 +149,7 @@ class ProMessageThreadContainerFragment : Fragment() {
                 )
             } else {
                 findNavController().navigate(
-                    MessagingNavigator.openLeadDetails(spLead!!.leadId)
+                    MessagingNavigator.openLeadStatusChange(spLead!!.leadId)
                 )
             }
         }
@@ -171,10 +171,10 @@ class ProMessageThreadContainerFragment : Fragment() {
                     R.id.chatViewContainer,
                     ProMessageThreadFragment.newInstance(
                         isFromPipeline = isFromPipeline,
-                        queryParams = queryParams,
-                        spLead = spLead,
-                        initialMessage = TextMessageArg(
-                            body = safeArgs.populatedMessage,
+                        conversationQueryParams = queryParams,
+                        lead = spLead,
+                        textMessageArg = TextMessageArg(
+                            text = safeArgs.populatedMessage,
                             metadata = safeArgs.metadata ?: TextMessageMetadata(emptyMap())
                         ),
                         isFromDeepLink = isFromDeepLink
@@ -211,7 +211,7 @@ class ProMessageThreadContainerFragment : Fragment() {
             )
         } else {
             findNavController().navigate(
-                MessagingNavigator.openLeadDetails(leadId)
+                MessagingNavigator.openLeadStatusChange(leadId)
             )
         }
     }
@@ -236,7 +236,7 @@ class ProMessageThreadContainerFragment : Fragment() {
         requireActivity().hideKeyboard()
         findNavController().popBackStack()
         findNavController().navigate(
-            MessagingNavigator.openInboxTab()
+            MessagingNavigator.openAutomations()
         )
     }
 

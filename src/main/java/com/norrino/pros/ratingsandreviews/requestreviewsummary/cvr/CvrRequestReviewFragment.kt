@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -12,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norrino.pros.R
 import com.norrino.pros.creditreport.adapter.CreditReportItemDecoration
-import com.norrino.pros.databinding.FragmentCvrRequestReviewBinding
+import com.norrino.pros.databinding.CvrRequestReviewBinding
 import com.norrino.pros.ratingsandreviews.requestreviewsummary.cvr.CvrRequestReviewViewModel.CvrEvent
 import com.norrino.pros.utilities.kotlinextensions.sendSms
 import com.norrino.pros.utilities.kotlinextensions.viewBinding
@@ -23,12 +24,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CvrRequestReviewFragment :
     Hilt_CvrRequestReviewFragment(R.layout.fragment_cvr_request_review) {
 
     private val viewModel: CvrRequestReviewViewModel by viewModels()
-    private val binding: FragmentCvrRequestReviewBinding by viewBinding(FragmentCvrRequestReviewBinding::bind)
+    private val binding: CvrRequestReviewBinding by viewBinding(CvrRequestReviewBinding::bind)
 
     override fun onResume() {
         super.onResume()
@@ -40,7 +41,7 @@ class CvrRequestReviewFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.cvrRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.cvrRecyclerView.adapter = RatingsAndReviewsCvrAdapter()
+        binding.cvrRecyclerView.adapter = RatingsAndReviewsCVRAdapter()
         binding.cvrRecyclerView.addItemDecoration(
             CreditReportItemDecoration(
                 space = requireContext().resources.getDimensionPixelSize(R.dimen.margin_base_2),
@@ -79,7 +80,7 @@ class CvrRequestReviewFragment :
 
     private fun sendSmsRequest(phone: String, smsContent: String) {
         // A false result means no SMS request was made, so an error dialog is shown.
-        if (!sendSms(requireActivity(), phone, smsContent)) {
+        if (!requireActivity().sendSms(phone, smsContent)) {
             val title = resources.getString(R.string.request_not_sent)
             val message = getString(R.string.default_error_message)
             showErrorDialog(title, message)
@@ -91,7 +92,7 @@ class CvrRequestReviewFragment :
             binding.root.isVisible = list.isNotEmpty()
             // The safe cast yields null for any other adapter type, and then the list is silently
             // not submitted.
-            with(binding.cvrRecyclerView.adapter as? RatingsAndReviewsCvrAdapter) {
+            with(binding.cvrRecyclerView.adapter as? RatingsAndReviewsCVRAdapter) {
                 this?.submitList(list)
             }
         }.launchIn(this)

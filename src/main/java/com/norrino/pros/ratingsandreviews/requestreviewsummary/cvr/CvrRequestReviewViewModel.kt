@@ -55,22 +55,22 @@ class CvrRequestReviewViewModel @Inject constructor(
         reviewsManager.getCVRInfoFlow(null, null).map { list ->
             list.map { list ->
                 SPReviewItem(
-                    reviewRequestIdValue = list.reviewRequestId,
-                    customerReferenceIdValue = list.customerReferenceId,
-                    isRequestNotSentFlag = list.ratingId == null || list.ratingId == 0,
-                    name = resourceProvider.getFormattedString(R.string.onboarding_name_format, list.firstName, list.lastName),
+                    reviewRequestId = list.reviewRequestId,
+                    customerReferenceId = list.customerReferenceId,
+                    noRatingAvailable = list.ratingId == null || list.ratingId == 0,
+                    customerName = resourceProvider.getFormattedString(R.string.onboarding_name_format, list.firstName, list.lastName),
                     taskDescription = list.taskDescription,
                     maxRequestsSent = list.maxRequestsSent,
-                    isRequestSentFlag = list.reviewRequestId != null && list.reviewRequestCreateDateTime != null,
+                    requestSent = list.reviewRequestId != null && list.reviewRequestCreateDateTime != null,
                     requestSentDate = list.reviewRequestModifiedDateTime?.let { localDateTime ->
                         resourceProvider.getFormattedString(
                             R.string.request_sent_date_time,
                             localDateTime.toString("MM/dd/yy '@' hh:mm a '${TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)}'", Locale.getDefault())
                         )
                     },
-                    phoneNumber = list.phone,
-                    emailAddress = list.email,
-                    sendReviewRequest = this::sendCVRReviewRequest
+                    phone = list.phone,
+                    email = list.email,
+                    requestReviewTapped = this::sendCVRReviewRequest
                 )
             }
 
@@ -89,7 +89,7 @@ class CvrRequestReviewViewModel @Inject constructor(
     fun sendCVRReviewRequest(cvr: SPReviewItem) {
         // The label depends on whether a request was already sent and is lowercased before
         // tracking.
-        val analyticsLabelCVR = if (cvr.isRequestSentFlag)
+        val analyticsLabelCVR = if (cvr.requestSent)
             "Ratings And Reviews V2: Resend CVR Open Review".lowercase()
         else
             "Ratings And Reviews V2: Request CVR Open Review".lowercase()
@@ -99,8 +99,8 @@ class CvrRequestReviewViewModel @Inject constructor(
         )
 
         // A missing request id is tracked as "0" here and in the success event below.
-        val reviewRequestId = cvr.reviewRequestIdValue ?: 0L
-        analyticsInterface.trackClick(
+        val reviewRequestId = cvr.reviewRequestId ?: 0L
+        analyticsInterface.trackComponentTap(
             "Request review button tapped",
             listOf(
                 ReviewAttributes(
@@ -109,21 +109,21 @@ class CvrRequestReviewViewModel @Inject constructor(
             )
         )
 
-        markCvrRequested(cvr.customerReferenceIdValue)
+        markCvrRequested(cvr.customerReferenceId)
         // Only parentheses, dashes, spaces and plus signs are removed, so any other characters,
         // such as dots, stay in the number.
-        val cleanedTelephoneNumber = cvr.phoneNumber.trim().replace("(", "").replace(")", "")
+        val cleanedTelephoneNumber = cvr.phone.trim().replace("(", "").replace(")", "")
             .replace("-", "").replace(" ", "").replace("+", "")
-        val cleanedEmailAddress = cvr.emailAddress.trim()
+        val cleanedEmailAddress = cvr.email.trim()
 
         val spInfo = spInfoManager.requireSpInfo()
         // Both provider fields take the same entity id, narrowed to Int.
         val openReviewPostBody =  OpenReviewPostBody(
-                crmSPProviderKey = spInfo.entityId.toInt(),
-                spProviderId = spInfo.entityId.toInt(),
-                cell = cleanedTelephoneNumber,
-                email = cleanedEmailAddress,
-                createdByCustomerReferenceId = cvr.customerReferenceIdValue
+                spId = spInfo.entityId.toInt(),
+                entityId = spInfo.entityId.toInt(),
+                phone = cleanedTelephoneNumber,
+                toAddress = cleanedEmailAddress,
+                customerReferenceId = cvr.customerReferenceId
         )
 
         reviewsManager.requestOpenReviewFlow(openReviewPostBody).onEach { result ->
@@ -139,7 +139,7 @@ class CvrRequestReviewViewModel @Inject constructor(
                     )
                 )
             } else {
-                analyticsInterface.trackEvent(ReviewRequest(),
+                analyticsInterface.trackSnowplowEvent(ReviewRequest(),
                     listOf(
                         ReviewAttributes(
                             reviewRequestId.toString()
@@ -194,9 +194,9 @@ class CvrRequestReviewViewModel @Inject constructor(
      * unchanged but the progress dialog is still shown.
      */
     fun markCvrRequested(customerReferenceId: Int) {
-        _cvrList.value.firstOrNull { it.customerReferenceIdValue == customerReferenceId }?.also {
+        _cvrList.value.firstOrNull { it.customerReferenceId == customerReferenceId }?.also {
             _cvrList.value =
-                _cvrList.value.replaceElement(it, it.copy(isSending = true))
+                _cvrList.value.replaceElement(it, it.copy(sending = true))
         }
         sendEvent(CvrEvent.ShowProgressDialog())
     }

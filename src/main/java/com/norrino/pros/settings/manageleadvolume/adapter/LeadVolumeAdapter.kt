@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.norrino.pros.databinding.ManageLeadVolumeHourSingleLineBinding
-import com.norrino.pros.settings.manageleadvolume.LeadVolumeItem
+import com.norrino.pros.settings.manageleadvolume.BusinessHoursAdapterItem
 
 /**
  * ListAdapter for Lead Volumes
  */
-internal class LeadVolumeAdapter : ListAdapter<LeadVolumeItem, RecyclerView.ViewHolder>(LeadVolumeDiffCallback) {
+internal class LeadVolumeAdapter : ListAdapter<BusinessHoursAdapterItem, RecyclerView.ViewHolder>(LeadVolumeDiffCallback) {
 
     /**
      * Only one row layout exists, so viewType is ignored. The row is inflated without attaching

@@ -2,7 +2,7 @@ package com.norrino.pros.settings.manageleadvolume.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import com.norrino.pros.databinding.ManageLeadVolumeHourSingleLineBinding
-import com.norrino.pros.settings.manageleadvolume.LeadVolumeItem
+import com.norrino.pros.settings.manageleadvolume.BusinessHoursAdapterItem
 
 /**
  * Binding Lead Volume object to ViewHolder
@@ -14,9 +14,9 @@ internal class LeadVolumeViewHolder(
     /**
      * Both fields are set on every bind so a recycled row never keeps text from a previous day.
      */
-    fun bind(item: LeadVolumeItem) = with(binding) {
-        dayTv.text = item.dayValue
-        hoursTv.text = item.hourValueText
+    fun bind(item: BusinessHoursAdapterItem) = with(binding) {
+        dayTv.text = item.day
+        hoursTv.text = item.hourValue
     }
 
 }

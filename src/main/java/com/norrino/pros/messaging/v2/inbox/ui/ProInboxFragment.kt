@@ -107,4 +107,11 @@ class ProInboxFragment : Hilt_ProInboxFragment() {
             null
         }
     }
+
+    companion object {
+        /**
+         * The tag InboxFragmentContainer adds this fragment under and finds it by.
+         */
+        fun tag(): String = "ProInboxFragment"
+    }
 }

@@ -78,7 +78,7 @@ class ProjectDetailsViewHolder(val binding: RowItemOlProjectDetailsBinding): Rec
      * error it hides the map area. Otherwise it asks for another layout pass.
      */
     fun renderMap(
-        mapDataResult: Result<LeadSection.MapData, Throwable>,
+        mapDataResult: Result<LeadSection.MapData, Throwable>?,
         mapContainer: View,
         mapLoading: View,
         mapHome: View,
@@ -94,10 +94,10 @@ class ProjectDetailsViewHolder(val binding: RowItemOlProjectDetailsBinding): Rec
             // The image size is requested in dp converted from the view's measured pixels, so it
             // matches the on-screen size.
             val url = mapData.mapImageBuilder
-                .setWidth(map.width.pxToDp())
-                .setHeight(map.height.pxToDp())
+                .width(map.width.pxToDp())
+                .height(map.height.pxToDp())
                 .build()
-                .toUrl()
+                .url()
                 .toString()
 
             Glide.with(map.context)

@@ -15,10 +15,10 @@ class TaskAndLocationViewHolder(val binding: RowItemOlTaskAndLocationBinding): R
             olRowTaskTitle.text = taskInfo.title
             olRowLocationAndConsumerText.text = taskInfo.locationAndConsumerName
 
-            olRowTaskOutsideZipCoverage.showIf(taskInfo.isOutsideZipCoverage)
+            olRowTaskOutsideZipCoverage.showIf(taskInfo.outsideZipCoverage)
 
             // Exactly one of the two opt-in views is visible for any lead.
-            if (taskInfo.isConsumerOptIn) {
+            if (taskInfo.consumerOptIn) {
                 consumerOptIn.show()
                 proOptIn.hide()
             } else {

@@ -8,7 +8,7 @@ import com.norrino.pros.settings.mainpage.adapter.HeaderSettingsItem
 class HeaderItemViewHolder(private val binding : ViewSettingsItemHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: HeaderSettingsItem) {
         with(binding) {
-            headerLabel.text = item.label
+            headerLabel.setText(item.label)
             // The badge is a string resource id resolved even when showBadge is false, so it must
             // always be a valid id.
             headerBadge.setText(root.context.resources.getString(item.badge))

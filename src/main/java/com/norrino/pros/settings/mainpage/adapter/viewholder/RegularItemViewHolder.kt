@@ -15,7 +15,7 @@ class RegularItemViewHolder(
     private val binding: SettingsItemRegularBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     private fun onRegularClicked(item: RegularSettingsItem, view: View) {
-        item.onClickValue.invoke(view)
+        item.onClick.invoke(view)
     }
 
     fun bind(item : RegularSettingsItem) {
@@ -25,34 +25,34 @@ class RegularItemViewHolder(
     private fun bindRegular(item : RegularSettingsItem) {
         with(binding) {
             settingsItemDetailIndicator.isVisible = true
-            settingsItemRegularLabel.text = item.labelValue
-            root.isEnabled = item.isEnabledValue
+            settingsItemRegularLabel.setText(item.label)
+            root.isEnabled = item.enabled
             // A disabled row clears its listener as well as setting isEnabled, so a recycled
             // holder keeps no click handler from an earlier enabled item.
-            if (item.isEnabledValue) {
+            if (item.enabled) {
                 root.setOnClickListener { view ->
                     onRegularClicked(item, view)
                 }
             } else {
                 root.setOnClickListener(null)
             }
-            // When iconValue is null the icon view is hidden, so a recycled row does not keep the
+            // When icon is null the icon view is hidden, so a recycled row does not keep the
             // previous item's icon.
-            item.iconValue?.let {
+            item.icon?.let {
                 val drawable = AppCompatResources.getDrawable(root.context, it)
                 settingsItemRegularIcon.setImageDrawable(drawable)
                 settingsItemRegularIcon.show()
             } ?: settingsItemRegularIcon.hide()
             settingsItemRegularLoading.setVisibleAnimated(
-                item.isLoadingValue
+                item.isLoading
             )
             // The label and tint are set only when present. If either is null, the badge keeps the
             // text or tint from an earlier bind.
-            if (item.isShowBadgeValue) {
-                item.badgeLabelValue?.let {
+            if (item.showBadge) {
+                item.badgeLabel?.let {
                     settingsItemRegularBadge.setText(root.context.resources.getString(it))
                 }
-                item.badgeColorValue?.let {
+                item.badgeColor?.let {
                     settingsItemRegularBadge.setTintListRes(it)
                 }
                 settingsItemRegularBadge.show()

@@ -12,7 +12,7 @@ class StatusItemViewHolder(
     private val binding: ViewSettingsItemStatusBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     private fun onStatusClicked(item: StatusSettingsItem, view: View) {
-        item.onClickValue.invoke(view)
+        item.onClick.invoke(view)
     }
 
     fun bind(item : StatusSettingsItem) {
@@ -22,20 +22,20 @@ class StatusItemViewHolder(
     private fun bindStatus(item: StatusSettingsItem) {
         with(binding) {
             itemStatusIcon.setImageDrawable(
-                AppCompatResources.getDrawable(root.context, item.iconValue)
+                AppCompatResources.getDrawable(root.context, item.icon)
             )
-            itemTitle.text = item.labelValue
-            // The label, color and visibility all come from itemStatusValue, so that one object
+            itemTitle.setText(item.label)
+            // The label, color and visibility all come from itemStatus, so that one object
             // drives the whole status text view.
-            itemStatus.text = item.itemStatusValue.label
+            itemStatus.setText(item.itemStatus.statusValue)
             itemStatus.setTextColor(
-                ContextCompat.getColor(root.context, item.itemStatusValue.colorRes)
+                ContextCompat.getColor(root.context, item.itemStatus.statusColor)
             )
-            itemStatus.isVisible = item.itemStatusValue.visible
-            itemMoreInfo.text = item.moreInfoValue
-            // An empty moreInfoValue hides the line rather than leaving a blank gap. Any non-empty
+            itemStatus.isVisible = item.itemStatus.isVisible
+            itemMoreInfo.text = item.moreInfo
+            // An empty moreInfo hides the line rather than leaving a blank gap. Any non-empty
             // text shows it.
-            itemMoreInfo.isVisible = item.moreInfoValue.isNotEmpty()
+            itemMoreInfo.isVisible = item.moreInfo.isNotEmpty()
             root.setOnClickListener { view ->
                 onStatusClicked(item, view)
             }

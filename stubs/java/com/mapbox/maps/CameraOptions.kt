@@ -1,0 +1,18 @@
+// Stand-in for com.mapbox.maps.CameraOptions (Mapbox Maps SDK v10+, not served): centre, zoom and
+// padding, each null when not set.
+package com.mapbox.maps
+
+import com.mapbox.geojson.Point
+
+class CameraOptions internal constructor(val center: Point?, val zoom: Double?, val padding: EdgeInsets?) {
+    class Builder {
+        private var center: Point? = null
+        private var zoom: Double? = null
+        private var padding: EdgeInsets? = null
+
+        fun center(center: Point?) = apply { this.center = center }
+        fun zoom(zoom: Double?) = apply { this.zoom = zoom }
+        fun padding(padding: EdgeInsets?) = apply { this.padding = padding }
+        fun build() = CameraOptions(center, zoom, padding)
+    }
+}
