@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import kotlin.math.abs
 
-@AndroidEntryPoint
-class HomeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment() {
 
     private var _binding: FragmentHomeBinding? = null
     private val viewModel: HomeViewModel by viewModels()

@@ -38,7 +38,8 @@ class HomeHeaderFragment : Hilt_HomeHeaderFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val args = requireArguments()
+        // Home's layout places this fragment without arguments: the view model's header data fills it then.
+        val args = arguments ?: Bundle()
         render(
             HeaderData(
                 companyName = args.getString(COMPANY_NAME).orEmpty(),
