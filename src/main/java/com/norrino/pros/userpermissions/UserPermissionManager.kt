@@ -199,7 +199,7 @@ class UserPermissionManager @Inject constructor(
     fun saveInstanceState(outState: Bundle): Bundle {
         // Nothing is saved unless both values are set, so a restore then takes the fallback path.
         if (this::proType.isInitialized && this::angiUserRole.isInitialized) {
-            outState.putString(PRO_TYPE, proType.name)
+            outState.putString(PRO_TYPE, proType.value)
             outState.putString(ANGI_USER_ROLE, angiUserRole.permissionType)
         }
         return outState

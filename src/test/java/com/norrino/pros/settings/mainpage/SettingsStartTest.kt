@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -71,13 +72,15 @@ class SettingsStartTest {
         untilTrue { shadowOf(router).nextStartedActivity != null }
     }
 
+    private fun open(destination: Destination): ProAppActivity = opening(destination).get()
+
     /** ProAppActivity opened at [destination], the pro's type and permissions loaded from the backend before its screens start. */
-    private fun open(destination: Destination): ProAppActivity {
+    private fun opening(destination: Destination): ActivityController<ProAppActivity> {
         val link = Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java).putExtra("DESTINATION", destination.ordinal)
         val controller = Robolectric.buildActivity(ProAppActivity::class.java, link).create()
         // Nothing in the build loads them yet (no caller of loadUserPermissions): the test does, as the sign-in would
         runBlocking { controller.get().userPermissionManager.get().loadUserPermissions(47).first() }
-        return controller.start().postCreate(null).resume().visible().get()
+        return controller.start().postCreate(null).resume().visible()
     }
 
     private fun ProAppActivity.shown(): Fragment? =
@@ -160,7 +163,8 @@ class SettingsStartTest {
     @Test
     fun aPausedProResumesLeadsFromTheLeadFlow() {
         signIn(activeForMatch = "N")
-        val app = open(Destination.ACCOUNT_MANAGE_LEAD_VOLUME)
+        // Also after the shell is recreated, which restores the pro's type that it saved
+        val app = opening(Destination.ACCOUNT_MANAGE_LEAD_VOLUME).recreate().get()
         untilTrue { app.findViewById<CompoundButton>(R.id.lead_status_switch)?.isChecked == true }
         val paused = app.requireViewById<CompoundButton>(R.id.lead_status_switch)
         assertTrue(paused.isChecked)
