@@ -22,6 +22,7 @@
 // - The connected-numbers endpoints: ConnectedNumbersRoutes.
 // - The conversation token endpoint: MessagingRoutes.
 // - Session creation and client identification (ids and tokens the server makes): LibraryRoutes.
+// - The pro's leads on/off, which turns the account's matching on or off: LeadsOnOffRoutes.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -106,6 +107,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         ConnectedNumbersRoutes.handles(path) -> ConnectedNumbersRoutes.route(documents, method, path, body, query)
         MessagingRoutes.handles(method, path) -> MessagingRoutes.route(documents, path)
         LibraryRoutes.handles(method, path) -> LibraryRoutes.route(documents, path, body)
+        LeadsOnOffRoutes.handles(method, path) -> LeadsOnOffRoutes.route(documents, path, body)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
             200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {

@@ -30,6 +30,7 @@ import com.norrino.pros.untilTrue
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -170,8 +171,9 @@ class SettingsStartTest {
         assertTrue(paused.isChecked)
 
         paused.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        val resume = { StartBackend.server.received.lastOrNull { it.method == "PUT" && it.path == "/resource/proandroid/pro-account/profile/47/leadsonoff" } }
-        untilTrue { resume() != null }
-        assertTrue(resume()!!.body.contains("\"action\":\"LEADS_ON\""))
+        untilTrue { !paused.isChecked }
+        assertFalse(paused.isChecked)
+        val resume = StartBackend.server.received.last { it.method == "PUT" && it.path == "/resource/proandroid/pro-account/profile/47/leadsonoff" }
+        assertTrue(resume.body, resume.body.contains("\"action\":\"LEADS_ON\""))
     }
 }
