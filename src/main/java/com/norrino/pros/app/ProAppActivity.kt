@@ -32,6 +32,7 @@ import com.norrino.pros.databinding.ActivityProAppBinding
 import com.norrino.pros.databinding.SnackbarBusinessSwitcherBinding
 import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.home.HomeFragmentArgs
+import com.norrino.pros.instantconnect.InstantConnectFragmentArgs
 import com.norrino.pros.leaddetails.views.opportunityleaddetailsview.OpportunityLeadDetailsFragmentArgs
 import com.norrino.pros.leads.pipeline.LeadsFragmentArgs
 import com.norrino.pros.logout.LogOutActivity
@@ -603,6 +604,13 @@ class ProAppActivity : Hilt_ProAppActivity(), BottomNavigationToolbar.OnTabSelec
 
             Destination.HOME -> {
                 HomeFragmentArgs(intent.getBooleanExtra("SHOW_NO_ACCESS_KEY", false)).toBundle()
+            }
+
+            Destination.INSTANT_CONNECT -> {
+                InstantConnectFragmentArgs(
+                    token = intent.data?.takeIf { it.pathSegments.firstOrNull() == "ic" }?.lastPathSegment ?: "",
+                    pushLinkToken = intent.data?.getQueryParameter("pushLink") ?: ""
+                ).toBundle()
             }
 
             Destination.MESSAGE_THREAD -> {

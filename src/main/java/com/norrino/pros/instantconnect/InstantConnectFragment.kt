@@ -95,6 +95,11 @@ class InstantConnectFragment : Hilt_InstantConnectFragment() {
         super.onDestroyView()
     }
 
+    override fun onResume() {
+        super.onResume()
+        viewModel.loadData()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
