@@ -350,10 +350,10 @@ public class SpLeadDAO {
                 if (cursor.getCount() > 0) {
                     while (cursor.moveToNext()) {
                         SpLead spLead = createSpLead(cursor);
-                        // Each lead costs two more queries, one for activities and one for
-                        // appointments.
+                        // Each lead costs one more query, for its activities. Its appointment is the one
+                        // createSpLead read from CURRENT_APPOINTMENT_JSON: the lead database has no
+                        // sp_calendar_events table (LeadDatabaseHelper drops the appointment tables).
                         spLead.setActivities(activityDao.getFromDB(spLead.getLeadId()));
-                        spLead.setAppointments(getAppointmentsForLead(spLead));
                         leadsList.add(spLead);
                     }
                 }
@@ -952,7 +952,6 @@ public class SpLeadDAO {
         lead.setTaskOid(CursorExtensionsKt.getLong(c,"TASK_OID"));
         lead.setGeoFenceId(CursorExtensionsKt.getInt(c,"GEOFENCE_ID"));
         lead.setLeadTypeDisplayName(CursorExtensionsKt.getString(c,"LEAD_TYPE_DISPLAY_NAME"));
-        lead.setConversationSid(CursorExtensionsKt.getString(c, "CHANNEL_SID"));
 
         LeadMessagingDetails leadMessagingDetails = getLeadMessagingDetails(CursorExtensionsKt.getString(c,
                 "CONSUMER_ID"));
@@ -965,6 +964,7 @@ public class SpLeadDAO {
         lead.setHasMessages(hasMessages);
         lead.setHasNewMessages(hasNewMessages);
         lead.setUnreadMessageText(unreadMessageText);
+        lead.setConversationSid(leadMessagingDetails != null ? leadMessagingDetails.getConversationSid() : null);
 
         return lead;
     }

@@ -240,6 +240,7 @@ class NetworkModule {
             // Retrofit rejects a base URL that has a path unless it ends in "/". Host-only URLs
             // like the others pass without it.
             EnvironmentManager.Environment.DevBravo, EnvironmentManager.Environment.DevVictor -> "https://rating-review.dev.platform.example/"
+            is EnvironmentManager.Environment.Custom -> environmentManager.buildBaseUrl(EnvironmentManager.ApiHost.Main)
             else -> "https://rating-review.staging.platform.example/"
         }
         val retrofit = Retrofit.Builder()

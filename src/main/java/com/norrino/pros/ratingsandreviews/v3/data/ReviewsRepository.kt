@@ -58,9 +58,9 @@ class ReviewsRepository @Inject constructor(
      * converted for the current entity, and a failure of either source ends the inner flow.
      */
     fun getOverallReviews(maxCount: Int = 100): Flow<ReviewsModel> {
-        // flatMapLatest cancels the inner combine whenever the entity id changes, so results for a
-        // previous entity are not emitted.
-        return spInfoRepository.entityIdFlow.flatMapLatest { entityId ->
+        // The entity id is the stored one, read once, so the flow completes once the reviews are in
+        // (the summary screen's loading ends on completion).
+        return spInfoRepository.getEntityIdFlow().flatMapLatest { entityId ->
             combine(
                     getReviewSummary(),
                     getReviews(1, maxCount)
@@ -81,7 +81,7 @@ class ReviewsRepository @Inject constructor(
      * collector's dispatcher.
      */
     fun getReviewSummary(): Flow<ReviewSummaryData> {
-        return spInfoRepository.entityIdFlow.flatMapLatest { entityId: Long ->
+        return spInfoRepository.getEntityIdFlow().flatMapLatest { entityId: Long ->
             flow {
                 // Only the first summary returned by the service is used; an empty list gives the
                 // zero summary.
@@ -116,7 +116,7 @@ class ReviewsRepository @Inject constructor(
      * dropped. A failed page request is logged and ends the flow without emitting.
      */
     fun getReviews(page: Int, pageSize: Int): Flow<List<Review2>> {
-        return spInfoRepository.entityIdFlow.flatMapLatest { entityId: Long ->
+        return spInfoRepository.getEntityIdFlow().flatMapLatest { entityId: Long ->
             flow {
                 val response = reviewsApi.getReviews(entityId.leadUrn(), page, pageSize)
                 emit(coroutineScope {
