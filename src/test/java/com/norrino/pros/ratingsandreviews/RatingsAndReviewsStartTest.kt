@@ -40,9 +40,9 @@ class RatingsAndReviewsStartTest {
         untilTrue { shadowOf(routing).nextStartedActivity != null }
     }
 
-    private fun open(destination: Destination, extras: Intent.() -> Unit = {}): ProAppActivity {
+    private fun open(destination: Destination): ProAppActivity {
         val link = Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java)
-            .putExtra("DESTINATION", destination.ordinal).apply(extras)
+            .putExtra("DESTINATION", destination.ordinal)
         return Robolectric.buildActivity(ProAppActivity::class.java, link).setup().get()
     }
 
@@ -70,7 +70,7 @@ class RatingsAndReviewsStartTest {
 
     @Test
     fun anEmailReviewRequestIsSentOnlyToAValidAddress() {
-        val app = open(Destination.RATINGS_AND_REVIEW_OPEN_REVIEW) { putExtra("showBackArrow", true) }
+        val app = open(Destination.RATINGS_AND_REVIEW_OPEN_REVIEW)
         untilTrue { app.findViewById<View>(R.id.email_input_layout) != null }
         val email = app.requireViewById<View>(R.id.email_input_layout)
         val input = email.requireViewById<AngiTextInput>(R.id.editTextLayout)
