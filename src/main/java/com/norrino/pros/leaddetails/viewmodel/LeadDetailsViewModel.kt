@@ -1404,7 +1404,7 @@ class LeadDetailsViewModel @Inject constructor(
                     getNotesSection(),
                     getHistorySection(),
                 ) { info, banner, chat, notes, history ->
-                    listOf(info, banner, chat, notes, history, LeadDetailsAdapterItem.EmptySpace())
+                    listOf(info, banner, chat, notes, history).filter { it.isEnabled } + LeadDetailsAdapterItem.EmptySpace()
                 }.onEach { items ->
                     _uiState.update { it.copy(items = items, scrollToTop = scrollToTop) }
                 }.catch { e ->

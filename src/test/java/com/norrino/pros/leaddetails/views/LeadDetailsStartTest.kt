@@ -1,0 +1,95 @@
+package com.norrino.pros.leaddetails.views
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.norrino.pros.R
+import com.norrino.pros.RobolectricUnifiedApp
+import com.norrino.pros.ShadowRootBeer
+import com.norrino.pros.StartBackend
+import com.norrino.pros.UnifiedApp
+import com.norrino.pros.app.ProAppActivity
+import com.norrino.pros.deeplink.Destination
+import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.leaddetails.views.opportunityleaddetailsview.OpportunityLeadDetailsFragment
+import com.norrino.pros.untilTrue
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** A signed-in pro's opportunity lead details, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
+class LeadDetailsStartTest {
+
+    private val lead = "/resource/proandroid/sp-lead/47/lead/987"
+
+    @Before
+    fun signIn() {
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5"}""")
+        ApplicationProvider.getApplicationContext<UnifiedApp>().spInfoManager.onLogIn("pro47@example.com", 47, "h47")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        untilTrue { shadowOf(routing).nextStartedActivity != null }
+    }
+
+    private fun leadJson(status: Int) =
+        """{"leadId":987,"serviceRequestId":5501,"spId":47,"consumerFirstName":"Ada","consumerLastName":"lovelace",
+           "taskDescription":"Repair a roof","leadFee":25.5,"status":$status,
+           "questionAnswerPairs":[{"questionDisplaySequence":1,"questionText":"Roof type?","answerText":"Shingle"}]}"""
+
+    private fun open(destination: Destination, leadId: Intent.() -> Intent): ProAppActivity {
+        val link = Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java)
+            .putExtra("DESTINATION", destination.ordinal).leadId()
+        return Robolectric.buildActivity(ProAppActivity::class.java, link).setup().get()
+    }
+
+    private fun ProAppActivity.shown(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_app) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    private fun View.views(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).views() } } ?: emptyList())
+
+    private fun View.texts() = views().mapNotNull { (it as? TextView)?.text?.toString() }
+
+    private fun ProAppActivity.shows(text: String) = shown()?.view?.texts()?.contains(text) == true
+
+    @Test
+    fun anOpportunityLeadShowsItsTaskFeeAndQuestions() {
+        StartBackend.server.put(lead, leadJson(status = 1))
+        val app = open(Destination.OPPORTUNITY_LEAD_DETAILS) { putExtra("leadId", 987) }
+
+        untilTrue { app.shows("Repair a roof") }
+        assertTrue(app.shown() is OpportunityLeadDetailsFragment)
+        assertTrue(listOf("Repair a roof", "$25.50", "Ada L.", "Roof type?", "Shingle").all { app.shows(it) })
+    }
+
+    @Test
+    fun acceptingAnOpportunityLeadOpensItAsTheProsLead() {
+        StartBackend.server.put(lead, leadJson(status = 1))
+        val app = open(Destination.OPPORTUNITY_LEAD_DETAILS) { putExtra("leadId", 987) }
+        untilTrue { app.shows("Repair a roof") }
+
+        app.shown()!!.requireView().findViewById<View>(R.id.accept_opp_lead)!!.performClick()
+        untilTrue { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        untilTrue { StartBackend.server.received.any { it.method == "PUT" && it.path.contains("/lead/5501/accept/") } }
+        // The backend takes the acceptance: the lead it answers is no longer an open opportunity
+        StartBackend.server.put(lead, leadJson(status = 2))
+
+        untilTrue { app.shown() is LeadDetailsFragment }
+        assertTrue(app.shown() is LeadDetailsFragment)
+    }
+}
