@@ -21,6 +21,7 @@ import javax.inject.Provider
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
@@ -180,17 +181,11 @@ class AlRepository @Inject constructor(
      * An upstream error emits a single false and ends the flow.
      */
     fun isAdsRealmUser(): Flow<Boolean> = flow {
-        dataStore.observeAdsRealmUser()
-            .onEach { emit(it) }
-            .catch { emit(false) }
-            .collect()
+        emitAll(dataStore.observeAdsRealmUser().catch { emit(false) })
     }
 
     fun isLeadsRealmUser(): Flow<Boolean> = flow {
-        dataStore.observeLeadsRealmUser()
-            .onEach { emit(it) }
-            .catch { emit(false) }
-            .collect()
+        emitAll(dataStore.observeLeadsRealmUser().catch { emit(false) })
     }
 
     /** The server refuses the token: it has expired or was already ended. */

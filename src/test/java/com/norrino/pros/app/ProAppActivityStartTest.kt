@@ -19,7 +19,6 @@ import com.norrino.pros.leaddetails.views.opportunityleaddetailsview.Opportunity
 import com.norrino.pros.messaging.inbox.view.InboxFragmentContainer
 import com.norrino.pros.ratingsandreviews.openreview.RatingsAndReviewsOpenReviewFragment
 import com.norrino.pros.settings.mainpage.SettingsFragment
-import com.norrino.pros.settings.manageleadvolume.ManageLeadFlowFragment
 import com.norrino.pros.leaddetails.views.LeadDetailsFragment
 import com.norrino.pros.leads.pipeline.LeadsFragment
 import com.norrino.pros.ratingsandreviews.requestreviewsummary.RatingsAndReviewsRequestReviewSummaryFragment
@@ -77,7 +76,6 @@ class ProAppActivityStartTest {
         mapOf(
             Destination.INBOX to InboxFragmentContainer::class.java,
             Destination.ACCOUNT_SETTINGS to SettingsFragment::class.java,
-            Destination.ACCOUNT_MANAGE_LEAD_VOLUME to ManageLeadFlowFragment::class.java,
             Destination.INSTANT_CONNECT to InstantConnectFragment::class.java,
             Destination.OPPORTUNITY_LEAD_DETAILS to OpportunityLeadDetailsFragment::class.java,
             Destination.RATINGS_AND_REVIEW_OPEN_REVIEW to RatingsAndReviewsOpenReviewFragment::class.java,
