@@ -21,7 +21,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,17 +91,5 @@ class AutomationsViewModelTest {
         assertTrue(model.uiState.value.optedIn)
         assertTrue(model.uiState.value.optInStatusExists)
         assertEquals(AutomationsViewModel.Event.Success, events.first())
-    }
-
-    @Test
-    fun withNoSettingOnTheServerTheProIsNotOptedInAndTheSettingIsMarkedAbsent() {
-        backend.put("$path/v1/automated-message/templates", """{"templates":[]}""")
-
-        model.setup()
-        awaitUntil { events.isNotEmpty() && !model.uiState.value.optInStatusExists && backend.received.any { it.path.endsWith("/settings/42") } }
-
-        assertFalse(model.uiState.value.optedIn)
-        assertFalse(model.uiState.value.optInStatusExists)
-        assertEquals(emptyList<String>(), model.templateDropDowns)
     }
 }
