@@ -17,6 +17,8 @@
 //   (sub, exp added); POST /gateway/platform/v1/session/refreshToken renews it and
 //   POST /gateway/platform/v2/session/logout ends it. The older form sign-in
 //   POST /resource/security/login/sp/ answers {userName, entityId, entityHash}.
+// - A request that carries a bearer token which this server did not sign, or which has expired, is
+//   answered 401 (the session endpoints under /gateway/platform/ excepted).
 // - A path that the sign-in interceptor rewrote to /v1/business/{userId}/resource/... is read as
 //   /resource/....
 // - The connected-numbers endpoints: ConnectedNumbersRoutes.
@@ -92,7 +94,8 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         val path = exchange.requestURI.rawPath.replace(Regex("^/v1/business/-?\\d+(?=/resource/)"), "")
         val body = exchange.requestBody.readBytes().decodeToString()
         received += Received(method, path, exchange.requestURI.rawQuery, body)
-        val (status, answer) = try {
+        val token = exchange.requestHeaders.getFirst("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")?.trim().orEmpty()
+        val (status, answer) = if (token.isNotEmpty() && !path.startsWith("/gateway/platform/") && !accepts(token)) 401 to null else try {
             route(method, path, body, exchange.requestHeaders.getFirst("Content-Type"), exchange.requestURI.rawQuery)
         } catch (e: Exception) {
             400 to null
@@ -219,9 +222,20 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         val encoder = Base64.getUrlEncoder().withoutPadding()
         val unsigned = encoder.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray()) + "." +
             encoder.encodeToString(claims.toString().toByteArray())
-        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }
-        return unsigned + "." + encoder.encodeToString(mac.doFinal(unsigned.toByteArray()))
+        return unsigned + "." + signature(unsigned)
     }
+
+    private fun signature(unsigned: String): String {
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal(unsigned.toByteArray()))
+    }
+
+    /** Whether [token] is a JWT that this server signed and that has not expired. */
+    private fun accepts(token: String): Boolean = runCatching {
+        val unsigned = token.substringBeforeLast('.')
+        val claims = Json.parseToJsonElement(Base64.getUrlDecoder().decode(unsigned.substringAfter('.')).decodeToString()).jsonObject
+        signature(unsigned) == token.substringAfterLast('.') && claims.getValue("exp").jsonPrimitive.long > System.currentTimeMillis() / 1000
+    }.getOrDefault(false)
 
     companion object {
         /** Runs the server until the process ends, printing its base URL. */

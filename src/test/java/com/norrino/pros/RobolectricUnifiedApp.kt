@@ -40,7 +40,7 @@ import kotlinx.coroutines.runBlocking
  * app's environments DataStore migrates, and the office (AL) host's stored environment, which the AL
  * client reads its base URL from (encrypted with the app's key, as the app stores it).
  */
-class RobolectricUnifiedApp : UnifiedApp() {
+open class RobolectricUnifiedApp : UnifiedApp() {
     override fun onCreate() {
         applicationInfo.flags = applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         val host = StartBackend.server.host

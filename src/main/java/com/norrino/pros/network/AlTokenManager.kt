@@ -82,9 +82,9 @@ class AlTokenManager @Inject constructor(
             // first() throws if the flow completes without emitting; the catch below turns that
             // into null too.
             val wasRefreshed = alRepositoryProvider.get().refreshToken().first()
-            if (wasRefreshed == null || wasRefreshed.isFailure) {
-                // Rethrowing the carried error keeps its cause in the log; a null result or an
-                // error-less failure gets a generic exception.
+            if (wasRefreshed == null || wasRefreshed.getOrNull() != true) {
+                // Rethrowing the carried error keeps its cause in the log; a null result, a refused
+                // refresh (false) or an error-less failure gets a generic exception.
                 throw wasRefreshed?.exceptionOrNull()
                     ?: Exception("refreshToken.wasRefreshed.exception.null")
             }

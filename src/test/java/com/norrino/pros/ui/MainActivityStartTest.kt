@@ -1,5 +1,7 @@
 package com.norrino.pros.ui
 
+import android.Manifest
+import android.app.NotificationManager
 import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -11,6 +13,7 @@ import com.norrino.pros.ShadowRootBeer
 import com.norrino.pros.StartBackend
 import com.norrino.pros.UnifiedApp
 import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.notification.PushNotificationBuilder
 import com.norrino.pros.untilTrue
 import com.norrino.pros.dialogs.CustomOverlayDialog
 import com.norrino.pros.ui.login.valueproposition.LoginValuePropositionFragment
@@ -18,6 +21,8 @@ import com.norrino.pros.ui.switchbusiness.view.SwitchBusinessFragment
 import com.norrino.pros.utilities.ForegroundActivityTracker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +53,15 @@ class MainActivityStartTest {
         assertFalse(activity.isFinishing)
         assertSame(activity, ForegroundActivityTracker.getForegroundActivity())
         assertEquals(UnifiedApp.RSYS_FIREBASE_APP_NAME, FirebaseApp.getInstance(UnifiedApp.RSYS_FIREBASE_APP_NAME).name)
+        // Notifications not allowed: no leads channel
+        assertNull(activity.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(PushNotificationBuilder.LEADS_CHANNEL_ID))
+    }
+
+    @Test
+    @Config(application = NotificationsAllowedUnifiedApp::class)
+    fun aStartWithNotificationsAllowedCreatesTheLeadsChannel() {
+        val notifications = ApplicationProvider.getApplicationContext<UnifiedApp>().getSystemService(NotificationManager::class.java)
+        assertNotNull(notifications!!.getNotificationChannel(PushNotificationBuilder.LEADS_CHANNEL_ID))
     }
 
     @Test
@@ -80,5 +94,13 @@ class MainActivityStartTest {
         untilTrue { !ViewModelProvider(activity)[MainViewModel::class.java].isInitializing }
 
         assertEquals(RoutingActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+}
+
+/** A device on which the pro allowed notifications before this start (a runtime grant outlives the process). */
+class NotificationsAllowedUnifiedApp : RobolectricUnifiedApp() {
+    override fun onCreate() {
+        shadowOf(this).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        super.onCreate()
     }
 }

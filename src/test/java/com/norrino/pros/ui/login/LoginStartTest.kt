@@ -12,11 +12,13 @@ import com.norrino.pros.StartBackend
 import com.norrino.pros.untilTrue
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.home.HomeActivity
+import com.norrino.pros.logout.LogOutActivity
 import com.norrino.pros.resetpassword.ResetPasswordActivity
 import com.norrino.pros.ui.MainActivity
 import com.norrino.pros.ui.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -98,5 +100,14 @@ class LoginStartTest {
         val router = signIn(46, hasSetPassword = false)
 
         assertNotNull(nextStarted(router, ResetPasswordActivity::class.java.name))
+    }
+
+    @Test
+    fun aProWhoseSessionTheBackendNoLongerAcceptsIsLoggedOutAsUnauthorized() {
+        assertNotNull(nextStarted(signIn(43), HomeActivity::class.java.name))
+        StartBackend.down {} // the backend restarts: the tokens it gave are no longer its own
+        val router = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+
+        assertTrue(nextStarted(router, LogOutActivity::class.java.name)!!.getBooleanExtra("EXTRA_UNAUTHORIZED", false))
     }
 }
