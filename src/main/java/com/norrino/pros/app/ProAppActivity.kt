@@ -558,7 +558,7 @@ class ProAppActivity : Hilt_ProAppActivity(), BottomNavigationToolbar.OnTabSelec
 
             Destination.RATINGS_AND_REVIEW_OPEN_REVIEW -> {
                 bundleOf(
-                    "showReviewsHome" to intent.getBooleanExtra(
+                    "showBackArrow" to intent.getBooleanExtra(
                         "showBackArrow", false
                     )
                 )

@@ -40,9 +40,9 @@ class RatingsAndReviewsStartTest {
         untilTrue { shadowOf(routing).nextStartedActivity != null }
     }
 
-    private fun open(destination: Destination): ProAppActivity {
+    private fun open(destination: Destination, showBackArrow: Boolean = false): ProAppActivity {
         val link = Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java)
-            .putExtra("DESTINATION", destination.ordinal)
+            .putExtra("DESTINATION", destination.ordinal).putExtra("showBackArrow", showBackArrow)
         return Robolectric.buildActivity(ProAppActivity::class.java, link).setup().get()
     }
 
@@ -70,8 +70,9 @@ class RatingsAndReviewsStartTest {
 
     @Test
     fun anEmailReviewRequestIsSentOnlyToAValidAddress() {
-        val app = open(Destination.RATINGS_AND_REVIEW_OPEN_REVIEW)
+        val app = open(Destination.RATINGS_AND_REVIEW_OPEN_REVIEW, showBackArrow = true)
         untilTrue { app.findViewById<View>(R.id.email_input_layout) != null }
+        assertTrue(app.requireViewById<View>(R.id.back_chevron).isShown)
         val email = app.requireViewById<View>(R.id.email_input_layout)
         val input = email.requireViewById<AngiTextInput>(R.id.editTextLayout)
         val send = email.requireViewById<View>(R.id.view_edit_field_send_button)
