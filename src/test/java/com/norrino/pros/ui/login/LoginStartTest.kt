@@ -2,6 +2,7 @@ package com.norrino.pros.ui.login
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import android.widget.Button
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
@@ -99,7 +100,8 @@ class LoginStartTest {
         StartBackend.server.put("/resource/pro-guide/session_start/v2/46", """{"onboardingStatus":"COMPLETED","guideDTO":null}""")
         val router = signIn(46, hasSetPassword = false)
 
-        assertNotNull(nextStarted(router, ResetPasswordActivity::class.java.name))
+        val setPassword = Robolectric.buildActivity(ResetPasswordActivity::class.java, nextStarted(router, ResetPasswordActivity::class.java.name)).setup().get()
+        assertEquals(setPassword.getString(R.string.reset_pw_heading), setPassword.requireViewById<TextView>(R.id.login_header).text)
     }
 
     @Test
