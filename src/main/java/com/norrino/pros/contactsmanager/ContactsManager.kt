@@ -84,11 +84,11 @@ class ContactsManager private constructor(
             leadDetailsManager.getConsumerEveningPhoneNumberForDisplay(lead).trim()
         if (currentFormattedPhoneNumber.isNotEmpty()) {
             insertContactIntent.putExtra(
-                ContactsContract.Intents.Insert.PHONE,
+                ContactsContract.Intents.Insert.SECONDARY_PHONE,
                 StringUtils.replaceExtensionWithDialingPause(currentFormattedPhoneNumber)
             )
                 .putExtra(
-                    ContactsContract.Intents.Insert.PHONE_TYPE,
+                    ContactsContract.Intents.Insert.SECONDARY_PHONE_TYPE,
                     ContactsContract.CommonDataKinds.Phone.TYPE_OTHER
                 )
         }
@@ -96,11 +96,11 @@ class ContactsManager private constructor(
             leadDetailsManager.getConsumerMobilePhoneNumberForDisplay(lead).trim()
         if (currentFormattedPhoneNumber.isNotEmpty()) {
             insertContactIntent.putExtra(
-                ContactsContract.Intents.Insert.PHONE,
+                ContactsContract.Intents.Insert.TERTIARY_PHONE,
                 StringUtils.replaceExtensionWithDialingPause(currentFormattedPhoneNumber)
             )
                 .putExtra(
-                    ContactsContract.Intents.Insert.PHONE_TYPE,
+                    ContactsContract.Intents.Insert.TERTIARY_PHONE_TYPE,
                     ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE
                 )
         }

@@ -57,9 +57,9 @@ class LeadContactExporter @Inject constructor(
         // The evening number is tagged as an "other" phone.
         if (phone.isNotEmpty()) {
             phone = StringUtils.replaceExtensionWithDialingPause(phone)
-            intent.putExtra(ContactsContract.Intents.Insert.PHONE, phone)
+            intent.putExtra(ContactsContract.Intents.Insert.SECONDARY_PHONE, phone)
                 .putExtra(
-                    ContactsContract.Intents.Insert.PHONE_TYPE,
+                    ContactsContract.Intents.Insert.SECONDARY_PHONE_TYPE,
                     ContactsContract.CommonDataKinds.Phone.TYPE_OTHER
                 )
         }
@@ -68,9 +68,9 @@ class LeadContactExporter @Inject constructor(
         // The mobile number is tagged as a mobile phone.
         if (phone.isNotEmpty()) {
             phone = StringUtils.replaceExtensionWithDialingPause(phone)
-            intent.putExtra(ContactsContract.Intents.Insert.PHONE, phone)
+            intent.putExtra(ContactsContract.Intents.Insert.TERTIARY_PHONE, phone)
                 .putExtra(
-                    ContactsContract.Intents.Insert.PHONE_TYPE,
+                    ContactsContract.Intents.Insert.TERTIARY_PHONE_TYPE,
                     ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE
                 )
         }

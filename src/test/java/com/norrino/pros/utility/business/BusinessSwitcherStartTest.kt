@@ -138,9 +138,12 @@ class BusinessSwitcherStartTest {
     }
 
     @Test
-    fun aLeadSavedToContactsPrefillsItsNameAndDayNumberAsAHomePhone() {
+    fun aLeadSavedToContactsPrefillsItsNameAndEachNumberWithItsType() {
         signIn()
-        val lead = SpLead().apply { consumerFirstName = "Bo"; consumerLastName = "Li"; unformattedConsumerDayPhoneNumber = "5551234" }
+        val lead = SpLead().apply {
+            consumerFirstName = "Bo"; consumerLastName = "Li"; unformattedConsumerDayPhoneNumber = "5551234"
+            unformattedConsumerEveningPhoneNumber = "5555678"; unformattedConsumerMobileNumber = "5559012"
+        }
         val factory = ManagerFactory.getInstance()
         val exporter = LeadContactExporter_Factory.newInstance(ApplicationProvider.getApplicationContext(), factory.leadDetailsManager)
         for (insert in listOf(factory.contactsManager.insertContact(lead), exporter.buildInsertContactIntent(lead))) {
@@ -148,6 +151,10 @@ class BusinessSwitcherStartTest {
             assertEquals("Bo Li", insert.getStringExtra(ContactsContract.Intents.Insert.NAME))
             assertEquals("5551234", insert.getStringExtra(ContactsContract.Intents.Insert.PHONE))
             assertEquals(ContactsContract.CommonDataKinds.Phone.TYPE_HOME, insert.getIntExtra(ContactsContract.Intents.Insert.PHONE_TYPE, -1))
+            assertEquals("5555678", insert.getStringExtra(ContactsContract.Intents.Insert.SECONDARY_PHONE))
+            assertEquals(ContactsContract.CommonDataKinds.Phone.TYPE_OTHER, insert.getIntExtra(ContactsContract.Intents.Insert.SECONDARY_PHONE_TYPE, -1))
+            assertEquals("5559012", insert.getStringExtra(ContactsContract.Intents.Insert.TERTIARY_PHONE))
+            assertEquals(ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE, insert.getIntExtra(ContactsContract.Intents.Insert.TERTIARY_PHONE_TYPE, -1))
         }
     }
 
