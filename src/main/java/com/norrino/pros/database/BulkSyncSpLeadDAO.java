@@ -39,7 +39,7 @@ public class BulkSyncSpLeadDAO extends SpLeadDAO {
     public boolean storeLeads(long spId, SpLeadList leadList) {
         boolean success = true;
         boolean calendarEventChanges = false;
-        DBOpenHelper openHelper = DBOpenHelper.getInstance(context);
+        LeadDatabaseHelper openHelper = LeadDatabaseHelper.getInstance(context);
         SQLiteDatabase database = openHelper.getWritableDatabase();
         // A null lead list stores nothing but still counts as success, so observers are notified
         // anyway.

@@ -7,7 +7,7 @@ import com.norrino.pros.utilities.kotlinextensions.getInt
 /**
  * The single shared instance is created once by init(); getInstance() fails until then.
  */
-class ContextOppLeadMetadataDao(private val dbOpenHelper: DBOpenHelper) :
+class ContextOppLeadMetadataDao(private val dbOpenHelper: LeadDatabaseHelper) :
     OppLeadMetadataDao {
   companion object {
     const val TABLE = "OPP_LEAD_METADATA"
@@ -21,7 +21,7 @@ class ContextOppLeadMetadataDao(private val dbOpenHelper: DBOpenHelper) :
      * Double-checked locking: only the first call creates the instance, and later calls return it
      * and ignore their dbOpenHelper.
      */
-    fun init(dbOpenHelper: DBOpenHelper): ContextOppLeadMetadataDao {
+    fun init(dbOpenHelper: LeadDatabaseHelper): ContextOppLeadMetadataDao {
       return instance ?: synchronized(this) {
         instance ?: ContextOppLeadMetadataDao(dbOpenHelper).also { instance = it }
       }

@@ -175,6 +175,7 @@ public class LeadDatabaseHelper extends SQLiteOpenHelper {
             rebuildSpLeadTableWithExtraColumns(db);
             addMatchedProsColumn(db);
             dropAppointmentTables(db);
+            migrateToVersion66(db);
 
         } catch (SQLException error) {
             // The exception is not rethrown, so any steps after a failure are skipped.
@@ -195,7 +196,7 @@ public class LeadDatabaseHelper extends SQLiteOpenHelper {
 
         while (version <= newVersion) {
 
-            // Versions with no branch here, such as 43 or anything above 65, pass through without
+            // Versions with no branch here, such as 43 or anything above 66, pass through without
             // changing the schema.
             if (version == 2) {
                 createIndexes(db);
@@ -323,11 +324,52 @@ public class LeadDatabaseHelper extends SQLiteOpenHelper {
                 addMatchedProsColumn(db);
             } else if (version == 65) {
                 dropAppointmentTables(db);
+            } else if (version == 66) {
+                migrateToVersion66(db);
             }
 
             version++;
 
         }
+    }
+
+    /**
+     * The tables that the calendar event, question and question answer providers read: the
+     * calendar events with the columns that they had before version 65 dropped them.
+     */
+    public final void migrateToVersion66(@NonNull SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE sp_calendar_events(ICS_UUID TEXT PRIMARY KEY," +
+                "SP_ID INTEGER NOT NULL," +
+                "LEAD_ID INTEGER," +
+                "STATE TEXT NOT NULL," +
+                "CREATE_DATE INTEGER," +
+                "MODIFY_DATE INTEGER," +
+                "EVENT_START_DATE INTEGER," +
+                "EVENT_END_DATE INTEGER," +
+                "EVENT_SUMMARY TEXT," +
+                "EVENT_DESCRIPTION TEXT," +
+                "CONSUMER_ID INTEGER," +
+                "SMS_REQUESTED INTEGER," +
+                "CALL_REQUESTED INTEGER," +
+                "CANCEL_REASON TEXT," +
+                "APPOINTMENT_TYPE TEXT," +
+                "APPOINTMENT_ID INTEGER," +
+                "APPOINTMENT_ACTION TEXT DEFAULT 'CREATE'," +
+                "APPOINTMENT_TIMEZONE TEXT," +
+                "APPOINTMENT_SEQUENCE INTEGER DEFAULT 1," +
+                "APPOINTMENT_CALENDAR_EVENT TEXT)");
+        db.execSQL("CREATE TABLE question(_id INTEGER PRIMARY KEY," +
+                "QUESTION_ID INTEGER," +
+                "PARENT_RELATION_ID INTEGER," +
+                "DISPLAY_TEXT TEXT," +
+                "DISPLAY_SEQUENCE INTEGER)");
+        db.execSQL("CREATE TABLE question_answer(_id INTEGER PRIMARY KEY," +
+                "PARENT_RELATION_ID INTEGER," +
+                "QUESTION_ID INTEGER," +
+                "ANSWER_ID INTEGER," +
+                "TEXT TEXT," +
+                "DISPLAY_TEXT TEXT," +
+                "DISPLAY_SEQUENCE INTEGER)");
     }
 
     public final void migrateToVersion62(@NonNull SQLiteDatabase db) {

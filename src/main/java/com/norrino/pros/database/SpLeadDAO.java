@@ -350,10 +350,10 @@ public class SpLeadDAO {
                 if (cursor.getCount() > 0) {
                     while (cursor.moveToNext()) {
                         SpLead spLead = createSpLead(cursor);
-                        // Each lead costs one more query, for its activities. Its appointment is the one
-                        // createSpLead read from CURRENT_APPOINTMENT_JSON: the lead database has no
-                        // sp_calendar_events table (LeadDatabaseHelper drops the appointment tables).
+                        // Each lead costs two more queries, one for activities and one for
+                        // appointments.
                         spLead.setActivities(activityDao.getFromDB(spLead.getLeadId()));
+                        spLead.setAppointments(getAppointmentsForLead(spLead));
                         leadsList.add(spLead);
                     }
                 }

@@ -50,6 +50,7 @@ import com.norrino.pros.database.AppointmentDaoHelper
 import com.norrino.pros.database.BulkSyncSpLeadDAO
 import com.norrino.pros.database.ContextOppLeadMetadataDao
 import com.norrino.pros.database.DBOpenHelper
+import com.norrino.pros.database.LeadDatabaseHelper
 import com.norrino.pros.database.OppLeadMetadataDao
 import com.norrino.pros.database.QuestionAnswerDAOHelper
 import com.norrino.pros.database.SpCalendarEventDAO
@@ -247,8 +248,7 @@ class DefaultManagerFactory (
             DefaultSchedulerProvider(),
             appKeyValueStore
         )
-        // Messaging code is given the same DBOpenHelper.getInstance(app) that oldDb and
-        // ContextOppLeadMetadataDao use.
+        // Messaging code is given the same DBOpenHelper.getInstance(app) that oldDb uses.
         MessagingDbOpenHelperFactory.strategy = object : MessagingDbOpenHelperFactory.Strategy {
             override fun build(): DBOpenHelper {
                 return DBOpenHelper.getInstance(app)
@@ -352,8 +352,7 @@ class DefaultManagerFactory (
             tasksAndGeosManager,
             eventLogger
         )
-        // Shares the same DBOpenHelper.getInstance(app) as the messaging strategy above.
-        ContextOppLeadMetadataDao.init(DBOpenHelper.getInstance(app))
+        ContextOppLeadMetadataDao.init(LeadDatabaseHelper.getInstance(app))
         LoginValuePropositionManager.init(appKeyValueStore)
         // abTestManager builds a new ABTestManager here; it is not a shared instance.
         SpendControlManager.init(

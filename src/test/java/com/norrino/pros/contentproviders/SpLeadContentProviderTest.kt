@@ -32,4 +32,26 @@ class SpLeadContentProviderTest {
         }
         resolver.query(leadsOf(7), null, null, null, null)!!.use { assertEquals(0, it.count) }
     }
+
+    @Test
+    fun aNewInstallsProvidersAnswerOnEachOfTheirTables() {
+        for ((uri, projection) in listOf(
+            leadsOf(42) to SpLeadContentProvider.DEFAULT_PROJECTION,
+            SpLeadKeywordsContentProvider.buildLeadUri(7) to null,
+            ActivityContentProvider.buildLeadActivitiesUri(7) to ActivityContentProvider.DEFAULT_PROJECTION,
+            ActivityKeywordsContentProvider.buildLeadActivitiesUri(7) to null,
+            SpCalendarEventContentProvider.buildUri(42) to SpCalendarEventContentProvider.DEFAULT_PROJECTION,
+            ScheduledTaskContentProvider.CONTENT_URI to null,
+            TemplateListContentProvider.buildSpUri(42) to null,
+        )) assertNotNull(uri.toString(), resolver.query(uri, projection, null, null, null)?.apply { close() })
+
+        resolver.insert(QuestionContentProvider.buildQuestionUri(5, 9), ContentValues().apply { put(QuestionContentProvider.DISPLAY_TEXT, "Roof type?") })
+        resolver.insert(QuestionAnswerContentProvider.buildQuestionAnswerUri(5, 9, 3), ContentValues().apply { put(QuestionAnswerContentProvider.TEXT, "Tile") })
+        resolver.query(QuestionContentProvider.buildParentUri(5), QuestionContentProvider.DEFAULT_PROJECTION, null, null, null)!!.use {
+            it.moveToFirst(); assertEquals("Roof type?", it.getString(it.getColumnIndexOrThrow(QuestionContentProvider.DISPLAY_TEXT)))
+        }
+        resolver.query(QuestionAnswerContentProvider.buildQuestionAnswersUri(5, 9), QuestionAnswerContentProvider.DEFAULT_PROJECTION, null, null, null)!!.use {
+            it.moveToFirst(); assertEquals("Tile", it.getString(it.getColumnIndexOrThrow(QuestionAnswerContentProvider.TEXT)))
+        }
+    }
 }

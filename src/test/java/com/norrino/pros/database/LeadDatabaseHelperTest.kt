@@ -32,4 +32,20 @@ class LeadDatabaseHelperTest {
         }
         db.close()
     }
+
+    @Test
+    fun upgradingADatabaseAt62GivesTheLeadColumnsTheCalendarEventsAndTheQuestionTables() {
+        // As the older helper left it at version 62, with a calendar event.
+        val db = SQLiteDatabase.create(null)
+        DBOpenHelper.getInstance(app).onCreate(db)
+        db.insert("sp_calendar_events", null, ContentValues().apply { put("ICS_UUID", "u1"); put("SP_ID", 42); put("STATE", "BOOKED") })
+
+        LeadDatabaseHelper.getInstance(app).onUpgrade(db, 62, app.resources.getInteger(com.norrino.pros.R.integer.db_version))
+
+        db.rawQuery("select MATCHED_PROS, UNFORMATTED_CONSUMER_MOBILE_NUMBER, LEGACY_EXTENSION_MASKED_NUMBER from sp_lead", null).close()
+        db.rawQuery("select APPOINTMENT_ACTION, APPOINTMENT_SEQUENCE, APPOINTMENT_CALENDAR_EVENT from sp_calendar_events", null).close()
+        db.rawQuery("select QUESTION_ID, PARENT_RELATION_ID, DISPLAY_TEXT, DISPLAY_SEQUENCE from question", null).close()
+        db.rawQuery("select ANSWER_ID, TEXT, DISPLAY_TEXT from question_answer", null).close()
+        db.close()
+    }
 }
