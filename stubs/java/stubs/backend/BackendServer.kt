@@ -23,6 +23,7 @@
 // - The conversation token endpoint: MessagingRoutes.
 // - Session creation and client identification (ids and tokens the server makes): LibraryRoutes.
 // - The pro's leads on/off, which turns the account's matching on or off: LeadsOnOffRoutes.
+// - The automated messages' opt-in and message, kept as the pro's settings and message: AutomatedMessageRoutes.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -108,6 +109,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         MessagingRoutes.handles(method, path) -> MessagingRoutes.route(documents, path)
         LibraryRoutes.handles(method, path) -> LibraryRoutes.route(documents, path, body)
         LeadsOnOffRoutes.handles(method, path) -> LeadsOnOffRoutes.route(documents, path, body)
+        AutomatedMessageRoutes.handles(method, path) -> AutomatedMessageRoutes.route(documents, path, body, query)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
             200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {

@@ -14,11 +14,16 @@ import kotlinx.coroutines.launch
 
 /**
  * The automations tab: shows whether the automated reply to new leads is on and the template it
- * sends, and turns it on or off. Subclasses give the view model of their lead type.
+ * sends, and turns it on or off. Subclasses give the view model of their lead type and the sheets
+ * that change the message (a template, or one the pro writes).
  */
 abstract class AutomationsFragment : Fragment() {
 
     abstract val viewModel: AutomationsViewModel
+
+    abstract fun templateChooser(): AutomationsTemplateChooserBottomSheet
+
+    abstract fun writeYourOwn(): AutomationsWriteYourOwnBottomSheet
 
     private var _binding: FragmentAutomationsBinding? = null
     protected val binding get() = _binding!!
@@ -39,19 +44,38 @@ abstract class AutomationsFragment : Fragment() {
             viewModel.setOptInEnabled(enabled)
             viewModel.setOptInStatus(enabled)
         }
-        binding.useAutomationButton.setOnClickListener {
-            viewModel.setOptInEnabled(true)
-            viewModel.setOptInStatus(true)
+        binding.useAutomationButton.setOnClickListener { onUseAutomationTapped() }
+        listOf(binding.changeTemplateButton, binding.changeTemplateButtonShort).forEach {
+            it.setOnClickListener {
+                viewModel.trackEdit()
+                templateChooser().show(childFragmentManager, AutomationsTemplateChooserBottomSheet.TAG)
+            }
+        }
+        binding.writeYourOwnButtonShort.setOnClickListener {
+            viewModel.trackCustomize()
+            writeYourOwn().show(childFragmentManager, AutomationsWriteYourOwnBottomSheet.TAG)
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.uiState.collect(::render) }
-                // A changed opt-in is loaded again, so the tab shows what the server now holds.
-                launch { viewModel.events.collect { if (it is Event.OptInSuccess) viewModel.setup() } }
+                launch { viewModel.events.collect(::onEvent) }
             }
         }
         viewModel.trackScreenView()
         viewModel.setup()
+    }
+
+    /** Turns the automation on with the template shown, which the server then sends to new leads. */
+    protected open fun onUseAutomationTapped() {
+        viewModel.trackTemplateSent()
+        viewModel.setOptInEnabled(true)
+        viewModel.setOptInStatus(true)
+        viewModel.setTemplateMessage()
+    }
+
+    protected open fun onEvent(event: Event) {
+        // A changed opt-in is loaded again, so the tab shows what the server now holds.
+        if (event is Event.OptInSuccess) viewModel.setup()
     }
 
     private fun render(state: AutomationsViewModel.AutomatedMessageUiState) = with(binding) {

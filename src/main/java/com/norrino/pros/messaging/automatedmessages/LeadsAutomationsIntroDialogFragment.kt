@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class LeadsAutomationsIntroDialogFragment : LeadsAutomationsIntroDialogFragmentBase() {
+@AndroidEntryPoint(AutomationsIntroDialogFragment::class)
+class LeadsAutomationsIntroDialogFragment : Hilt_LeadsAutomationsIntroDialogFragment() {
 
     @Inject
     lateinit var automatedMessageDataStore: DataStore<Preferences>

@@ -1,0 +1,106 @@
+package com.norrino.pros.messaging.automatedmessages
+
+import android.content.Intent
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
+import com.norrino.pros.R
+import com.norrino.pros.RobolectricUnifiedApp
+import com.norrino.pros.ShadowRootBeer
+import com.norrino.pros.StartBackend
+import com.norrino.pros.UnifiedApp
+import com.norrino.pros.app.ProAppActivity
+import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.messaging.inbox.view.InboxFragmentContainer
+import com.norrino.pros.network.AlRepository
+import com.norrino.pros.untilTrue
+import com.norrino.sharedcomponents.automatedmessages.AutomationsIntroDialogFragment.Companion.DialogType
+import com.norrino.sharedcomponents.automatedmessages.AutomationsTemplateChooserBottomSheet
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The signed-in pro's automated reply to new leads, reached from the automations intro dialog, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
+class AutomationsStartTest {
+
+    private val path = "/resource/proandroid/angie-consumer/messagecenter"
+
+    @Before
+    fun signIn() {
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5"}""")
+        ApplicationProvider.getApplicationContext<UnifiedApp>().spInfoManager.onLogIn("pro47@example.com", 47, "h47")
+        // The business the session picked, as the business switcher stores it
+        val component = (ApplicationProvider.getApplicationContext<UnifiedApp>() as GeneratedComponentManagerHolder).generatedComponent()
+        val alRepository = component.javaClass.getDeclaredField("alRepositoryProvider").apply { isAccessible = true }.get(component) as Provider<*>
+        runBlocking { (alRepository.get() as AlRepository).storeUserCompany(47, "Acme Roofing") }
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        untilTrue { shadowOf(routing).nextStartedActivity != null }
+    }
+
+    private fun ProAppActivity.navHost() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_app) as NavHostFragment
+
+    private fun ProAppActivity.shown(): Fragment? = navHost().childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun theIntroLeadsToTheAutomationsTabWhereTheProOptsInAndPicksATemplate() {
+        StartBackend.server.put("$path/v1/automated-message/templates", """{"templates":[
+            {"id":1,"title":"Friendly","text":"Hi {user_first_name}, thanks for reaching out!","messageTypeId":1},
+            {"id":2,"title":"Brief","text":"Thanks {user_first_name}, I will call you today.","messageTypeId":1}]}""")
+        StartBackend.server.put("$path/v1/automated-message/settings/47",
+            """{"settings":[{"id":1,"serviceProviderId":47,"leadType":"","messageTypeId":1,"optedIn":false}]}""")
+        val app = Robolectric.buildActivity(ProAppActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java)).setup().get()
+        untilTrue { app.shown() != null }
+
+        // The intro's "try it now" opens the inbox on its automations tab
+        val intro = LeadsAutomationsIntroDialogFragment.newInstance(DialogType.INTRO)
+        intro.show(app.navHost().childFragmentManager, "intro")
+        untilTrue { intro.dialog?.isShowing == true }
+        intro.requireDialog().requireViewById<View>(R.id.try_it_now_button).performClick()
+        val tabs = { app.shown()?.view?.findViewById<TabLayout>(R.id.messages_automations_tabs) }
+        untilTrue { tabs()?.selectedTabPosition == InboxFragmentContainer.AUTOMATIONS_TAB_POSITION }
+        val automations = app.shown()!!.childFragmentManager.findFragmentByTag(LeadsAutomationsFragment.tag()) as LeadsAutomationsFragment
+        val view = automations.requireView()
+        untilTrue { automations.isVisible && view.requireViewById<View>(R.id.switch_container).visibility == View.VISIBLE }
+        assertTrue(automations.isVisible)
+
+        // Opting in: the stand-in keeps the setting, and the tab shows what it now holds
+        val switch = view.requireViewById<android.widget.CompoundButton>(R.id.automation_on_off_switch)
+        assertEquals(false, switch.isChecked)
+        switch.performClick()
+        val settings = { StartBackend.server.get("$path/v1/automated-message/settings/47")!!.jsonObject["settings"].toString() }
+        untilTrue { settings().contains("\"optedIn\":true") && !automations.viewModel.uiState.value.isLoading && switch.isChecked }
+        assertTrue(settings(), settings().contains("\"optedIn\":true"))
+        assertTrue(switch.isChecked)
+
+        // Picking the second template in the chooser and saving it
+        view.requireViewById<View>(R.id.change_template_button).performClick()
+        untilTrue { automations.childFragmentManager.findFragmentByTag(AutomationsTemplateChooserBottomSheet.TAG)?.view != null }
+        val chooser = automations.childFragmentManager.findFragmentByTag(AutomationsTemplateChooserBottomSheet.TAG)!!.requireView()
+        chooser.requireViewById<Spinner>(R.id.template_selector_spinner).setSelection(1)
+        untilTrue { chooser.requireViewById<TextView>(R.id.template_text).text.startsWith("Thanks") }
+        assertEquals("Thanks Customer Name, I will call you today.", chooser.requireViewById<TextView>(R.id.template_text).text.toString())
+        chooser.requireViewById<View>(R.id.save_button).performClick()
+        val message = { StartBackend.server.get("$path/v2/automated-message/47")?.jsonObject }
+        untilTrue { message() != null && view.requireViewById<TextView>(R.id.template_text).text.startsWith("Thanks") }
+        assertEquals("2", message()!!["automatedMessageTemplateId"]!!.jsonPrimitive.content)
+        assertEquals("Thanks {user_first_name}, I will call you today.", message()!!["text"]!!.jsonPrimitive.content)
+        assertEquals("Thanks Customer Name, I will call you today.", view.requireViewById<TextView>(R.id.template_text).text.toString())
+    }
+}
