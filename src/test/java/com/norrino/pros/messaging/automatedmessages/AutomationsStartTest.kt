@@ -2,6 +2,8 @@ package com.norrino.pros.messaging.automatedmessages
 
 import android.content.Intent
 import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -20,6 +22,7 @@ import com.norrino.pros.network.AlRepository
 import com.norrino.pros.untilTrue
 import com.norrino.sharedcomponents.automatedmessages.AutomationsIntroDialogFragment.Companion.DialogType
 import com.norrino.sharedcomponents.automatedmessages.AutomationsTemplateChooserBottomSheet
+import com.norrino.sharedcomponents.automatedmessages.AutomationsWriteYourOwnBottomSheet
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
@@ -35,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The signed-in pro's automated reply to new leads, reached from the automations intro dialog, against the backend stand-in. */
+/** The signed-in pro's automated reply to new leads (on or off, a template, or their own message), reached from the automations intro dialog, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 class AutomationsStartTest {
@@ -58,17 +61,16 @@ class AutomationsStartTest {
 
     private fun ProAppActivity.shown(): Fragment? = navHost().childFragmentManager.primaryNavigationFragment
 
-    @Test
-    fun theIntroLeadsToTheAutomationsTabWhereTheProOptsInAndPicksATemplate() {
+    /** Opens the shell, and from the automations intro dialog ("try it now") the inbox's automations tab. */
+    private fun openAutomations(): LeadsAutomationsFragment {
         StartBackend.server.put("$path/v1/automated-message/templates", """{"templates":[
             {"id":1,"title":"Friendly","text":"Hi {user_first_name}, thanks for reaching out!","messageTypeId":1},
             {"id":2,"title":"Brief","text":"Thanks {user_first_name}, I will call you today.","messageTypeId":1}]}""")
         StartBackend.server.put("$path/v1/automated-message/settings/47",
-            """{"settings":[{"id":1,"serviceProviderId":47,"leadType":"","messageTypeId":1,"optedIn":false}]}""")
+            """{"settings":[{"id":1,"serviceProviderId":47,"leadType":"leads","messageTypeId":1,"optedIn":false}]}""")
         val app = Robolectric.buildActivity(ProAppActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java)).setup().get()
         untilTrue { app.shown() != null }
 
-        // The intro's "try it now" opens the inbox on its automations tab
         val intro = LeadsAutomationsIntroDialogFragment.newInstance(DialogType.INTRO)
         intro.show(app.navHost().childFragmentManager, "intro")
         untilTrue { intro.dialog?.isShowing == true }
@@ -76,12 +78,18 @@ class AutomationsStartTest {
         val tabs = { app.shown()?.view?.findViewById<TabLayout>(R.id.messages_automations_tabs) }
         untilTrue { tabs()?.selectedTabPosition == InboxFragmentContainer.AUTOMATIONS_TAB_POSITION }
         val automations = app.shown()!!.childFragmentManager.findFragmentByTag(LeadsAutomationsFragment.tag()) as LeadsAutomationsFragment
-        val view = automations.requireView()
-        untilTrue { automations.isVisible && view.requireViewById<View>(R.id.switch_container).visibility == View.VISIBLE }
+        untilTrue { automations.isVisible && automations.requireView().requireViewById<View>(R.id.switch_container).visibility == View.VISIBLE }
         assertTrue(automations.isVisible)
+        return automations
+    }
+
+    @Test
+    fun theIntroLeadsToTheAutomationsTabWhereTheProOptsInAndPicksATemplate() {
+        val automations = openAutomations()
+        val view = automations.requireView()
 
         // Opting in: the stand-in keeps the setting, and the tab shows what it now holds
-        val switch = view.requireViewById<android.widget.CompoundButton>(R.id.automation_on_off_switch)
+        val switch = view.requireViewById<CompoundButton>(R.id.automation_on_off_switch)
         assertEquals(false, switch.isChecked)
         switch.performClick()
         val settings = { StartBackend.server.get("$path/v1/automated-message/settings/47")!!.jsonObject["settings"].toString() }
@@ -98,9 +106,32 @@ class AutomationsStartTest {
         assertEquals("Thanks Customer Name, I will call you today.", chooser.requireViewById<TextView>(R.id.template_text).text.toString())
         chooser.requireViewById<View>(R.id.save_button).performClick()
         val message = { StartBackend.server.get("$path/v2/automated-message/47")?.jsonObject }
-        untilTrue { message() != null && view.requireViewById<TextView>(R.id.template_text).text.startsWith("Thanks") }
+        untilTrue { message()?.get("automatedMessageTemplateId")?.jsonPrimitive?.content == "2" && view.requireViewById<TextView>(R.id.template_text).text.startsWith("Thanks") }
         assertEquals("2", message()!!["automatedMessageTemplateId"]!!.jsonPrimitive.content)
         assertEquals("Thanks {user_first_name}, I will call you today.", message()!!["text"]!!.jsonPrimitive.content)
         assertEquals("Thanks Customer Name, I will call you today.", view.requireViewById<TextView>(R.id.template_text).text.toString())
+    }
+
+    @Test
+    fun theProWritesTheirOwnMessagePreviewsItWithItsGreetingAndSavesIt() {
+        val automations = openAutomations()
+        val view = automations.requireView()
+
+        view.requireViewById<View>(R.id.write_your_own_button_short).performClick()
+        untilTrue { automations.childFragmentManager.findFragmentByTag(AutomationsWriteYourOwnBottomSheet.TAG)?.view != null }
+        val sheet = automations.childFragmentManager.findFragmentByTag(AutomationsWriteYourOwnBottomSheet.TAG)!!
+        val text = sheet.requireView().requireViewById<EditText>(R.id.template_text)
+        text.setText("I can come by on Monday.")
+        sheet.requireView().requireViewById<View>(R.id.save_button).performClick()
+        // The preview shows the message with the greeting that every message starts with
+        untilTrue { text.text.startsWith("Hi ") }
+        assertEquals("Hi Customer Name,\n\nI can come by on Monday.", text.text.toString())
+        sheet.requireView().requireViewById<View>(R.id.save_button).performClick()
+
+        val message = { StartBackend.server.get("$path/v2/automated-message/47")?.jsonObject }
+        untilTrue { message()?.get("text")?.jsonPrimitive?.content == "Hi {user_first_name},\n\nI can come by on Monday." && !sheet.isAdded }
+        assertEquals("Hi {user_first_name},\n\nI can come by on Monday.", message()!!["text"]!!.jsonPrimitive.content)
+        untilTrue { view.requireViewById<TextView>(R.id.template_text).text.endsWith("Monday.") }
+        assertEquals("Hi Customer Name,\n\nI can come by on Monday.", view.requireViewById<TextView>(R.id.template_text).text.toString())
     }
 }
