@@ -181,6 +181,8 @@ open class UnifiedApp : Hilt_UnifiedApp() {
         }
         // Observes foreground and background for the whole process, not per activity.
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(spInfoManager, periodicSyncManager, leadDetailsManager))
+        // Messaging signs in the pro of each sign-in: the stored one at start, a sign-in, a business pick.
+        spInfoManager.loggedInRelay.filter { it }.subscribe { leadsMessagingAuthObserver.logIn(spInfoManager.requireSpInfo().entityId) }
     }
 
 

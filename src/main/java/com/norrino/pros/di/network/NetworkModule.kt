@@ -177,10 +177,11 @@ class NetworkModule {
     ): ConversationApi {
         // The host is resolved once, because this provider is a singleton: switching environments
         // later does not move this client until the process restarts. Any environment other than
-        // Prod, DevBravo or DevVictor falls through to staging.
+        // Prod, DevBravo, DevVictor or a custom host falls through to staging.
         val baseUrl = when (environmentManager.getEnvironment(EnvironmentManager.ApiHost.Main)) {
             EnvironmentManager.Environment.Prod -> "https://api.company.example"
             EnvironmentManager.Environment.DevBravo, EnvironmentManager.Environment.DevVictor -> "https://conversation-service.dev.platform.example"
+            is EnvironmentManager.Environment.Custom -> environmentManager.buildBaseUrl(EnvironmentManager.ApiHost.Main)
             else -> "https://conversation-service.staging.platform.example"
         }
         // Retrofit tries converter factories in the order they are added. With scalars first,
