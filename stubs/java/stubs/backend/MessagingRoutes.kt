@@ -2,7 +2,7 @@
 // (POST /conversation/api/v1/me/platforms/{platform}/token). "me" is the user stored at
 // /conversation/api/v1/me ({"identity": ...}); the answer is {"platform", "token"}, the token a JWT
 // that grants that identity (grants.identity, sub) for a day, which the Twilio stand-in reads.
-// No user stored: 401.
+// No user stored: 404 (no messaging identity; a 401 would tell the app its session had ended).
 package stubs.backend
 
 import java.util.Base64
@@ -24,7 +24,7 @@ internal object MessagingRoutes {
 
     fun route(documents: ConcurrentHashMap<String, JsonElement>, path: String): Pair<Int, JsonElement?> {
         val identity = documents["/conversation/api/v1/me"]?.jsonObject?.get("identity")?.jsonPrimitive?.content
-            ?: return 401 to null
+            ?: return 404 to null
         val claims = buildJsonObject {
             put("sub", identity)
             put("exp", System.currentTimeMillis() / 1000 + 24 * 3600)
