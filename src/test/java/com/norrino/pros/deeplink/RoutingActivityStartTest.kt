@@ -10,10 +10,12 @@ import com.norrino.pros.UnifiedApp
 import com.norrino.pros.untilTrue
 import com.norrino.pros.activities.LeadDetailsLauncher
 import com.norrino.pros.appproperty.AppProp
+import com.norrino.pros.appproperty.getInt
 import com.norrino.pros.dialogs.CustomOverlayDialog
 import com.norrino.pros.login.valueproposition.LoginValuePropositionActivity
 import com.norrino.pros.logout.LogOutActivity
 import com.norrino.pros.maintenance.AppMaintenanceActivity
+import com.norrino.pros.managerfactory.ManagerFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -109,5 +111,27 @@ class RoutingActivityStartTest {
         untilTrue { routing.supportFragmentManager.findFragmentByTag(CustomOverlayDialog.getTag()) != null }
         assertTrue(routing.supportFragmentManager.findFragmentByTag(CustomOverlayDialog.getTag()) is CustomOverlayDialog)
         assertNull(shadowOf(routing).nextStartedActivity)
+    }
+
+    @Test
+    fun theSearchFreeTestGroupIsRolledFromTheBackendsPercentageOnceAndKeptOnLaterStarts() {
+        val percent = AppProp.HAPaySearchFreeTestGroupPercentage
+        fun backendHolds(ratio: Int) = StartBackend.server.put(
+            "/resource/proandroid/application-property/v2/${percent.propName}",
+            """{"componentName":"${percent.component}","propertyName":"${percent.propName}","propertyValues":["$ratio"]}"""
+        )
+        fun start() = nextStarted(Robolectric.buildActivity(RoutingActivity::class.java).setup().get()) { true }
+        val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
+        // A new install: the process-wide store still holds the roll of this class's earlier starts
+        ManagerFactory.getInstance().appKeyValueStore.remove(percent.propName)
+
+        backendHolds(100)
+        start()
+        assertTrue(ManagerFactory.getInstance().appKeyValueStore.get(percent.propName, false))
+
+        backendHolds(0)
+        start()
+        assertEquals(0, app.appPropertyManager.getInt(percent))
+        assertTrue(ManagerFactory.getInstance().appKeyValueStore.get(percent.propName, false))
     }
 }
