@@ -1705,8 +1705,9 @@ class LeadDetailsViewModel @Inject constructor(
             // With no lead or no address, the result is null and any shown map result is cleared.
             val address = leadData?.spLead?.formatFullAddress()
             val result = address?.let {
-                // Only the first emitted address result is used, and the flow is then cancelled.
-                getMapResult(it).first()
+                // Only the first emitted address result is used, and the flow is then cancelled; a failed
+                // lookup emits none and leaves no map.
+                getMapResult(it).firstOrNull()
             }
             _asyncInfoSection.update {
                 it.copy(
