@@ -8,6 +8,7 @@ import android.content.pm.ApplicationInfo
 import android.os.Process
 import androidx.startup.InitializationProvider
 import com.google.firebase.FirebaseApp
+import com.squareup.picasso.PicassoProvider
 import com.norrino.pros.di.hiltmigration.ENVIRONMENTS_STORE
 import com.norrino.pros.settings.environment.EnvironmentManager.ApiHost
 import com.norrino.pros.settings.environment.EnvironmentManager.Environment
@@ -63,6 +64,7 @@ open class RobolectricUnifiedApp : UnifiedApp() {
         val binder = Robolectric.buildService(service, sessions).create().get().onBind(sessions)
         shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(sessions, ComponentName(this, service), binder)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "$packageName.androidx-startup")
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "$packageName.com.squareup.picasso")
         FirebaseApp.initializeApp(this)
         super.onCreate()
     }
