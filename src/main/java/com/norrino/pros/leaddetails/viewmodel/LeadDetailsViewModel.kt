@@ -304,9 +304,9 @@ class LeadDetailsViewModel @Inject constructor(
 }
 
     private fun getMapResult(addressData: String): Flow<Result<LeadDetailsAdapterItem.InfoSection.MapData, Throwable>> {
-        // A geocoding failure is caught and logged, so the flow completes without emitting and no
-        // map-view event is logged. The geocoding and the analytics call both run on the IO
-        // dispatcher.
+        // A geocoding failure is caught and logged and answered as an error result (the map is
+        // hidden), and no map-view event is logged. The geocoding and the analytics call both run
+        // on the IO dispatcher.
         return flow {
             val result = buildStaticMap(geoLocatorHelper.geocodeAddress(addressData))
 
@@ -317,7 +317,7 @@ class LeadDetailsViewModel @Inject constructor(
                 listOf(ComponentAttributes(label = AnalyticsUserAction.JOB_LOCATION_MAP_VIEW.description))
             )
             emit(result)
-        }.catch { Timber.e(it) }
+        }.catch { Timber.e(it); emit(Result.Error(it)) }
             .flowOn(dispatcherProvider.IO)
     }
 

@@ -29,8 +29,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import android.content.ComponentName
+import android.content.IntentFilter
+import org.robolectric.shadows.ShadowGeocoder
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
-/** A signed-in pro's opportunity lead details, against the backend stand-in. */
+/** A signed-in pro's opportunity lead and lead details, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 class LeadDetailsStartTest {
@@ -91,5 +96,38 @@ class LeadDetailsStartTest {
 
         untilTrue { app.shown() is LeadDetailsFragment }
         assertTrue(app.shown() is LeadDetailsFragment)
+    }
+
+    @Test
+    fun callingALeadWithTwoNumbersAsksWhichOneAndCallsThePickedOne() {
+        StartBackend.server.put(lead, leadJson(status = 2).replace("\"spId\":47,", "\"spId\":47,\"unformattedConsumerDayPhoneNumber\":\"5551234\",\"unformattedConsumerMobileNumber\":\"5559012\","))
+        StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
+        ShadowGeocoder.setIsPresent(false) // no geocoder here: the lead's map is hidden
+        shadowOf(ApplicationProvider.getApplicationContext<UnifiedApp>()).grantPermissions(android.Manifest.permission.CALL_PHONE, android.Manifest.permission.READ_PHONE_STATE)
+        val dialer = ComponentName("com.example.dialer", "com.example.dialer.Dial")
+        shadowOf(ApplicationProvider.getApplicationContext<UnifiedApp>().packageManager).apply {
+            addActivityIfNotPresent(dialer)
+            listOf(Intent.ACTION_DIAL, Intent.ACTION_CALL).forEach { addIntentFilterForActivity(dialer, IntentFilter(it).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") }) }
+        }
+        val link = Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java)
+            .putExtra("DESTINATION", Destination.LEAD_DETAILS.ordinal).putExtra("leadId", 987L)
+        val controller = Robolectric.buildActivity(ProAppActivity::class.java, link).create()
+        // Nothing in the build loads the pro's type and permissions yet (no caller of loadUserPermissions): the test does, as the sign-in would
+        runBlocking { controller.get().userPermissionManager.get().loadUserPermissions(47).first() }
+        val app = controller.start().postCreate(null).resume().visible().get()
+        untilTrue { app.shown()?.view?.findViewById<View>(R.id.ldInfoSectionCallButton)?.isShown == true }
+
+        app.shown()!!.requireView().findViewById<View>(R.id.ldInfoSectionCallButton)!!.performClick()
+        untilTrue { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val numbers = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        assertEquals(listOf("Day: 5551234", "Mobile: 5559012"), (0 until numbers.adapter.count).map { numbers.adapter.getItem(it).toString() })
+        numbers.performItemClick(numbers.adapter.getView(1, null, numbers), 1, 1)
+
+        untilTrue { StartBackend.server.received.any { it.method == "POST" && it.path.startsWith("/resource/serviceprovider/47/lead/5501/addNote") } }
+        val note = StartBackend.server.received.last { it.path.contains("/lead/5501/addNote") }.body
+        assertTrue(note, note.contains("noteSubject=Called%20Ada%20lovelace"))
+        val call = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals("tel:5559012", call.dataString)
     }
 }
