@@ -1705,9 +1705,8 @@ class LeadDetailsViewModel @Inject constructor(
             // With no lead or no address, the result is null and any shown map result is cleared.
             val address = leadData?.spLead?.formatFullAddress()
             val result = address?.let {
-                // Only the first emitted address result is used, and the flow is then cancelled; a failed
-                // lookup emits none and leaves no map.
-                getMapResult(it).firstOrNull()
+                // Only the first emitted address result is used, and the flow is then cancelled.
+                getMapResult(it).first()
             }
             _asyncInfoSection.update {
                 it.copy(
