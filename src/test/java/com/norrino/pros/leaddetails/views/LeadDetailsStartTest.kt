@@ -34,6 +34,12 @@ import android.content.IntentFilter
 import org.robolectric.shadows.ShadowGeocoder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import android.location.Address
+import android.location.Geocoder
+import android.widget.ImageView
+import java.util.Locale
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /** A signed-in pro's opportunity lead and lead details, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +65,16 @@ class LeadDetailsStartTest {
         val link = Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java)
             .putExtra("DESTINATION", destination.ordinal).leadId()
         return Robolectric.buildActivity(ProAppActivity::class.java, link).setup().get()
+    }
+
+    private fun openLeadDetails(): ProAppActivity {
+        StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
+        val link = Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java)
+            .putExtra("DESTINATION", Destination.LEAD_DETAILS.ordinal).putExtra("leadId", 987L)
+        val controller = Robolectric.buildActivity(ProAppActivity::class.java, link).create()
+        // Nothing in the build loads the pro's type and permissions yet (no caller of loadUserPermissions): the test does, as the sign-in would
+        runBlocking { controller.get().userPermissionManager.get().loadUserPermissions(47).first() }
+        return controller.start().postCreate(null).resume().visible().get()
     }
 
     private fun ProAppActivity.shown(): Fragment? =
@@ -101,7 +117,6 @@ class LeadDetailsStartTest {
     @Test
     fun callingALeadWithTwoNumbersAsksWhichOneAndCallsThePickedOne() {
         StartBackend.server.put(lead, leadJson(status = 2).replace("\"spId\":47,", "\"spId\":47,\"unformattedConsumerDayPhoneNumber\":\"5551234\",\"unformattedConsumerMobileNumber\":\"5559012\","))
-        StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
         ShadowGeocoder.setIsPresent(false) // no geocoder here: the lead's map is hidden
         shadowOf(ApplicationProvider.getApplicationContext<UnifiedApp>()).grantPermissions(android.Manifest.permission.CALL_PHONE, android.Manifest.permission.READ_PHONE_STATE)
         val dialer = ComponentName("com.example.dialer", "com.example.dialer.Dial")
@@ -109,12 +124,7 @@ class LeadDetailsStartTest {
             addActivityIfNotPresent(dialer)
             listOf(Intent.ACTION_DIAL, Intent.ACTION_CALL).forEach { addIntentFilterForActivity(dialer, IntentFilter(it).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") }) }
         }
-        val link = Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java)
-            .putExtra("DESTINATION", Destination.LEAD_DETAILS.ordinal).putExtra("leadId", 987L)
-        val controller = Robolectric.buildActivity(ProAppActivity::class.java, link).create()
-        // Nothing in the build loads the pro's type and permissions yet (no caller of loadUserPermissions): the test does, as the sign-in would
-        runBlocking { controller.get().userPermissionManager.get().loadUserPermissions(47).first() }
-        val app = controller.start().postCreate(null).resume().visible().get()
+        val app = openLeadDetails()
         untilTrue { app.shown()?.view?.findViewById<View>(R.id.ldInfoSectionCallButton)?.isShown == true }
 
         app.shown()!!.requireView().findViewById<View>(R.id.ldInfoSectionCallButton)!!.performClick()
@@ -129,5 +139,37 @@ class LeadDetailsStartTest {
         val call = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel:5559012", call.dataString)
+    }
+
+    @Test
+    @Config(shadows = [ShadowPlaceGeocoder::class])
+    fun aLeadWithAnAddressShowsItsMapAtTheGeocodedPlaceAndTappingItOpensTheMapsApp() {
+        StartBackend.server.put(lead, leadJson(status = 2).replace("\"spId\":47,", "\"spId\":47,\"consumerAddr1\":\"1 Main St\",\"consumerCity\":\"Springfield\",\"consumerState\":\"IL\",\"consumerPostalCode\":\"62701\","))
+        ShadowPlaceGeocoder.place = Address(Locale.US).apply { latitude = 39.8; longitude = -89.65 }
+        val app = openLeadDetails()
+        fun map() = app.shown()?.view?.findViewById<ImageView>(R.id.ldInfoSectionMap)
+        untilTrue { map()?.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null }
+
+        // The static map Glide loads is centred on the geocoded place (longitude first)
+        val load = map()!!.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString()
+        assertTrue(load, load.contains("/light-v10/static/-89.650000,39.800000,10.700000,"))
+        map()!!.performClick()
+        untilTrue { StartBackend.server.received.any { it.path.contains("/lead/5501/addNote") } }
+        untilTrue { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("geo:0,0?q=1+Main+St%2C+Springfield%2C+IL+62701", shadowOf(app).nextStartedActivity.dataString)
+    }
+}
+
+/** The device's geocoder (Robolectric's shadow answers only the listener lookups): every address is found at [place]. */
+@Implements(Geocoder::class)
+class ShadowPlaceGeocoder {
+    @Implementation
+    fun getFromLocationName(name: String, max: Int): List<Address> = listOf(place)
+
+    companion object {
+        lateinit var place: Address
+
+        @JvmStatic @Implementation
+        fun isPresent() = true
     }
 }
