@@ -147,17 +147,17 @@ class ResetPasswordViewModel @Inject constructor(
             flow {
                 val acceptTermsAndConditionsLiveData =
                     spInfoManager.acceptTermsAndConditions(spLoginDto.entityId)
-                // blockingGet blocks the calling thread, which is why the whole chain is moved to
+                // blockingAwait blocks the calling thread, which is why the whole chain is moved to
                 // the io dispatcher by flowOn below.
-                val terms = acceptTermsAndConditionsLiveData.blockingGet()
+                val terms = acceptTermsAndConditionsLiveData.blockingAwait()
                 emit(terms)
             }.catch {
                 uncheckTermsAndConditions()
             }.flatMapLatest {
                 flow {
                     val createPasswordLiveData =
-                        spInfoManager.createNewPassword(spLoginDto.jobId, passwordFlow.value)
-                    emit(createPasswordLiveData.blockingGet())
+                        spInfoManager.setPasswordAndLogIn(passwordFlow.value, spLoginDto.entityId, spLoginDto.entityHash)
+                    emit(createPasswordLiveData.blockingAwait())
                 }
             }.onStart {
                 // Emits directly because this already runs in a coroutine. With onCompletion, this
@@ -203,7 +203,7 @@ class ResetPasswordViewModel @Inject constructor(
                 // an HttpException.
                 throwable is SpInfoManager.GeneralSpSyncException -> {
                     Result.success(
-                        (throwable.throwable as? HttpException)?.response()?.errorBody()
+                        (throwable.cause as? HttpException)?.response()?.errorBody()
                             ?.string() ?: ""
                     )
                 }
@@ -242,7 +242,7 @@ class ResetPasswordViewModel @Inject constructor(
     //endregion
 
     internal val usernameTextValue: StateFlow<String> =
-        flowOf(safeArgs.loginDTO ?: SpLoginDTO()).map { it?.username ?: "" }.stateIn(
+        flowOf(safeArgs.loginDTO ?: SpLoginDTO()).map { it?.userName ?: "" }.stateIn(
             viewModelScope,
             SharingStarted.Eagerly, ""
         )
@@ -256,7 +256,7 @@ class ResetPasswordViewModel @Inject constructor(
             flow2 = passwordFlow,
             flow3 = passwordConfirmationFlow,
             transform = { validTerms: Boolean, firstNewPassword: String, secondNewPassword: String ->
-                validTerms && firstNewPassword.isNotEmpty() && secondNewPassword.isNotEmpty() && !firstNewPassword.isWhiteSpace() && !secondNewPassword.isWhiteSpace()
+                validTerms && firstNewPassword.isNotEmpty() && secondNewPassword.isNotEmpty() && !firstNewPassword.isBlank() && !secondNewPassword.isBlank()
             }
         ).stateIn(viewModelScope, SharingStarted.Eagerly, false)
 }

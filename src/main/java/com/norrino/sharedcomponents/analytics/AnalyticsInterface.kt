@@ -50,6 +50,10 @@ interface AnalyticsInterface {
     fun trackScreenAction(screenName: String, action: String, params: Map<String, Any> = emptyMap()) =
         trackScreenEvent(screenName, action, params)
 
+    /** The error [errorKey] was met on [screenName]. */
+    fun trackError(screenName: String, errorKey: String, errorMetaData: Map<String, Any> = emptyMap()) =
+        trackScreenEvent(screenName, errorKey, errorMetaData)
+
     fun setSnowplowUserId(spId: String)
 
     fun trackPageView(name: String, entities: List<SnowplowEntities>? = null)
