@@ -26,6 +26,7 @@
 // - Session creation and client identification (ids and tokens the server makes): LibraryRoutes.
 // - The pro's leads on/off, which turns the account's matching on or off: LeadsOnOffRoutes.
 // - The automated messages' opt-in and message, kept as the pro's settings and message: AutomatedMessageRoutes.
+// - A signed-in pro's new password, kept as the account's password: SetPasswordRoutes.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -113,6 +114,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         LibraryRoutes.handles(method, path) -> LibraryRoutes.route(documents, path, body)
         LeadsOnOffRoutes.handles(method, path) -> LeadsOnOffRoutes.route(documents, path, body)
         AutomatedMessageRoutes.handles(method, path) -> AutomatedMessageRoutes.route(documents, path, body, query)
+        SetPasswordRoutes.handles(method, path) -> SetPasswordRoutes.route(documents, body)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
             200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {
