@@ -6,6 +6,7 @@ import com.norrino.library.logging.EventLogger
 import com.norrino.library.utils.SchedulerProvider
 import com.norrino.pros.deeplink.DeepLinkRouter
 import com.norrino.pros.deeplink.mvp.DefaultRoutingPresenter
+import com.norrino.pros.userpermissions.UserPermissionManager
 import com.norrino.pros.managerfactory.ManagerFactory
 import com.norrino.pros.deeplink.mvp.RoutingPresenter
 import com.norrino.pros.deeplink.tracking.TrackingUrlManager
@@ -40,7 +41,8 @@ class LeadsPresenterModule {
         rootDetector: RootDetector,
         eventLogger: EventLogger,
         managerFactory: ManagerFactory,
-        splitManager: SplitManager
+        splitManager: SplitManager,
+        userPermissionManager: UserPermissionManager
     ): RoutingPresenter =
         // The managers that only ManagerFactory builds (no Hilt binding) are read from it.
         DefaultRoutingPresenter(
@@ -48,6 +50,6 @@ class LeadsPresenterModule {
             appPropertyManager, spInfoManager, managerFactory.statsManager, crashlytics, onboardingManager,
             managerFactory.loginValuePropositionManager, rootDetector, eventLogger, managerFactory.appKeyValueStore,
             managerFactory.paymentManager, managerFactory.appPropManager, managerFactory.unifiedConnectionFramework,
-            managerFactory.segmentAnalyticsLogger, splitManager
+            managerFactory.segmentAnalyticsLogger, splitManager, userPermissionManager
         )
 }

@@ -35,6 +35,7 @@ import io.reactivex.Single
 import java.net.URI
 import java.util.Locale
 import kotlinx.coroutines.rx2.asObservable
+import com.norrino.pros.userpermissions.UserPermissionManager
 import kotlin.ranges.IntRange
 import retrofit2.adapter.rxjava2.Result
 import timber.log.Timber
@@ -61,6 +62,7 @@ class DefaultRoutingPresenter(
     private val unifiedConnectionFramework: UnifiedConnectionFramework?,
     private val segmentAnalyticsLogger: SegmentAnalyticsLogger,
     private val splitManager: SplitManager,
+    private val userPermissionManager: UserPermissionManager,
     private val isDebug: Boolean = false,
 ) : BasePresenter<RoutingView>(schedulerProvider), RoutingPresenter {
 
@@ -273,6 +275,12 @@ class DefaultRoutingPresenter(
             val syncStatsTask = Completable.defer {
                 syncStats()
             }
+
+            // The pro's type and permissions, which ProAppActivity's screens read (it restores them
+            // only when it is recreated).
+            val syncUserPermissionsTask = Completable.defer {
+                syncUserPermissions()
+            }
             paymentManager.checkProActive()
             syncSpInfo()
                 .andThen(
@@ -280,6 +288,7 @@ class DefaultRoutingPresenter(
                         listOf(
                             syncPermissionsTask,
                             syncStatsTask,
+                            syncUserPermissionsTask,
                         ),
                     ),
                 )
@@ -312,6 +321,12 @@ class DefaultRoutingPresenter(
         spInfoManager.syncUserAttributes()
             .subscribeOn(schedulerProvider.io())
             .doOnError { error -> Timber.e(error, "Error fetching user attributes") }
+            .onErrorComplete()
+
+    private fun syncUserPermissions(): Completable =
+        userPermissionManager.loadUserPermissions(spInfoManager.requireSpInfo().entityId).asObservable().take(1).ignoreElements()
+            .subscribeOn(schedulerProvider.io())
+            .doOnError { error -> Timber.e(error, "Error loading user permissions") }
             .onErrorComplete()
 
     private fun syncStats(): Completable =

@@ -32,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog
 import android.content.ComponentName
 import android.content.IntentFilter
 import org.robolectric.shadows.ShadowGeocoder
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import android.location.Address
 import android.location.Geocoder
 import android.widget.ImageView
@@ -51,6 +49,7 @@ class LeadDetailsStartTest {
     @Before
     fun signIn() {
         StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5"}""")
+        StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
         ApplicationProvider.getApplicationContext<UnifiedApp>().spInfoManager.onLogIn("pro47@example.com", 47, "h47")
         val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
         untilTrue { shadowOf(routing).nextStartedActivity != null }
@@ -67,15 +66,7 @@ class LeadDetailsStartTest {
         return Robolectric.buildActivity(ProAppActivity::class.java, link).setup().get()
     }
 
-    private fun openLeadDetails(): ProAppActivity {
-        StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
-        val link = Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java)
-            .putExtra("DESTINATION", Destination.LEAD_DETAILS.ordinal).putExtra("leadId", 987L)
-        val controller = Robolectric.buildActivity(ProAppActivity::class.java, link).create()
-        // Nothing in the build loads the pro's type and permissions yet (no caller of loadUserPermissions): the test does, as the sign-in would
-        runBlocking { controller.get().userPermissionManager.get().loadUserPermissions(47).first() }
-        return controller.start().postCreate(null).resume().visible().get()
-    }
+    private fun openLeadDetails(): ProAppActivity = open(Destination.LEAD_DETAILS) { putExtra("leadId", 987L) }
 
     private fun ProAppActivity.shown(): Fragment? =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_app) as NavHostFragment).childFragmentManager.primaryNavigationFragment

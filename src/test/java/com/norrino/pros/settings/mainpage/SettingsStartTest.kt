@@ -27,8 +27,6 @@ import com.norrino.pros.settings.manageleadvolume.ManageLeadFlowFragment
 import com.norrino.pros.ui.MainActivity
 import com.norrino.pros.ui.MainViewModel
 import com.norrino.pros.untilTrue
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -75,13 +73,10 @@ class SettingsStartTest {
 
     private fun open(destination: Destination): ProAppActivity = opening(destination).get()
 
-    /** ProAppActivity opened at [destination], the pro's type and permissions loaded from the backend before its screens start. */
+    /** ProAppActivity opened at [destination]; the routing start loaded the pro's type and permissions from the backend. */
     private fun opening(destination: Destination): ActivityController<ProAppActivity> {
         val link = Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java).putExtra("DESTINATION", destination.ordinal)
-        val controller = Robolectric.buildActivity(ProAppActivity::class.java, link).create()
-        // Nothing in the build loads them yet (no caller of loadUserPermissions): the test does, as the sign-in would
-        runBlocking { controller.get().userPermissionManager.get().loadUserPermissions(47).first() }
-        return controller.start().postCreate(null).resume().visible()
+        return Robolectric.buildActivity(ProAppActivity::class.java, link).setup()
     }
 
     private fun ProAppActivity.shown(): Fragment? =
