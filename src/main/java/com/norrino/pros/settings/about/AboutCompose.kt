@@ -109,7 +109,7 @@ fun Content(model: AboutViewModel) {
     Scaffold(
         topBar = {
             CustomToolbar(
-                stringResource(id = R.string.about_this_app_title_new), onClickIcon = { onBackClicked(model) }
+                stringResource(id = R.string.about_this_app_title_new), navigateBack = { onBackClicked(model) }
             )
         },
         containerColor = colorResource(id = R.color.white),

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 // Holds the About screen's state and events
 @HiltViewModel
-internal class AboutViewModel @Inject constructor(
+class AboutViewModel @Inject constructor(
     private val analyticsInterface: AnalyticsInterface,
     private val resourceProvider: ResourceProvider
 ) : ViewModel() {
@@ -66,8 +66,8 @@ internal class AboutViewModel @Inject constructor(
         // Privacy and terms log a screen view for their destination. Review does not.
         analyticsInterface.trackScreenView(AnalyticsScreenLocation.ABOUT_THIS_APP_PRIVACY.description)
         // The option-tapped event carries the tapped option as its label.
-        analyticsInterface.trackEvent(
-            MobileItemClick(action = AnalyticsUserAction.ABOUT_THIS_APP_OPTION_TAPPED.description),
+        analyticsInterface.trackComponent(
+            MobileItemClick(clickDescription = AnalyticsUserAction.ABOUT_THIS_APP_OPTION_TAPPED.description),
             listOf(
                 ComponentAttributes(
                     label = AnalyticsUserAction.ABOUT_THIS_APP_PRIVACY.description
@@ -82,8 +82,8 @@ internal class AboutViewModel @Inject constructor(
             AnalyticsScreenLocation.ACCOUNT_ABOUT_THIS_APP.description,
             AnalyticsUserAction.ABOUT_THIS_APP_REVIEW.description
         )
-        analyticsInterface.trackEvent(
-            MobileItemClick(action = AnalyticsUserAction.ABOUT_THIS_APP_OPTION_TAPPED.description),
+        analyticsInterface.trackComponent(
+            MobileItemClick(clickDescription = AnalyticsUserAction.ABOUT_THIS_APP_OPTION_TAPPED.description),
             listOf(
                 ComponentAttributes(
                     label = AnalyticsUserAction.ABOUT_THIS_APP_REVIEW.description
@@ -99,8 +99,8 @@ internal class AboutViewModel @Inject constructor(
             AnalyticsUserAction.ABOUT_THIS_TERMS_AND_CONDITION.description
         )
         analyticsInterface.trackScreenView(AnalyticsScreenLocation.TERMS_AND_CONDITION.description)
-        analyticsInterface.trackEvent(
-            MobileItemClick(action = AnalyticsUserAction.ABOUT_THIS_APP_OPTION_TAPPED.description),
+        analyticsInterface.trackComponent(
+            MobileItemClick(clickDescription = AnalyticsUserAction.ABOUT_THIS_APP_OPTION_TAPPED.description),
             listOf(
                 ComponentAttributes(
                     label = AnalyticsUserAction.ABOUT_THIS_TERMS_AND_CONDITION.description

@@ -97,15 +97,15 @@ fun GetHelpScreen() {
     Scaffold(
         topBar = {
             CustomToolbar(
-                title = stringResource(R.string.get_help),
-                onBackClick = { navController.popBackStack() }
+                text = stringResource(R.string.get_help),
+                navigateBack = { navController.popBackStack() }
             )
         },
         containerColor = Color(colorResource(id = R.color.white).value),
     ) { innerPadding ->
         ScreenContent(
             modifier = Modifier.padding(innerPadding),
-            source = viewModel.items
+            source = viewModel.source
         )
     }
 }
@@ -129,7 +129,7 @@ private fun CoroutineScope.observeEvents(
                         .callOrDial(context.getString(R.string.contact_us_phone_number))
                 }
                 is HelpAction.ShowLiveChat -> {
-                    event.intercomInterface.show()
+                    event.intercomInterface.showMessenger()
                 }
                 is HelpAction.ShowHelpCenter -> {
                     context.startActivity(

@@ -10,7 +10,7 @@ import com.norrino.pros.analytics.AnalyticsScreenLocation
 import com.norrino.pros.analytics.AnalyticsUserAction
 import com.norrino.pros.settings.help.state.AccountIssuesItem
 import com.norrino.pros.settings.help.state.HelpAction
-import com.norrino.pros.settings.help.state.HelpInterviewItem
+import com.norrino.pros.settings.help.state.HelpViewItem
 import com.norrino.pros.settings.help.subscreens.HelpInterviewSubActivityType
 import com.norrino.pros.spinfomanager.SpInfoManager
 import com.norrino.pros.userpermissions.ProFeature
@@ -35,7 +35,7 @@ class HelpInterviewViewModel @Inject constructor(
     private val analyticsInterface: AnalyticsInterface
 ) : ViewModel() {
 
-    var source: List<HelpInterviewItem> by mutableStateOf(emptyList())
+    var source: List<HelpViewItem> by mutableStateOf(emptyList())
 
     /**
      * There is no replay and no buffer, so an event emitted while nothing is collecting is
@@ -51,13 +51,13 @@ class HelpInterviewViewModel @Inject constructor(
     var accountIssuesItem = AccountIssuesItem(
         showCreditRequest = !spInfoManager.userAttribute(UserAttribute.BlockCreditsForSP),
         showGetBillingHelp = userPermissionManager.checkPermission(
-            permission = ProFeature.APP_HELP_GET_BILLING
+            proFeature = ProFeature.APP_HELP_GET_BILLING
         ).hasAccess(),
         showPauseLeads = userPermissionManager.checkPermission(
-            permission = ProFeature.APP_HELP_PAUSE_LEADS
+            proFeature = ProFeature.APP_HELP_PAUSE_LEADS
         ).hasAccess(),
         showAdjustMembership = userPermissionManager.checkPermission(
-            permission = ProFeature.APP_HELP_ADJUST_MEMBERSHIP
+            proFeature = ProFeature.APP_HELP_ADJUST_MEMBERSHIP
         ).hasAccess(),
     )
 
@@ -76,148 +76,148 @@ class HelpInterviewViewModel @Inject constructor(
      * added.
      */
     fun loadData() {
-        val items = mutableListOf<HelpInterviewItem>()
+        val items = mutableListOf<HelpViewItem>()
 
         // The same flag also guards the closing divider, so the account header and its divider are
         // always shown or hidden together.
         if (accountIssuesItem.showAccountIssuesHeader) {
             items.add(
-                HelpInterviewItem.TitleViewItem(
+                HelpViewItem.TitleViewItem(
                     id = UUID.randomUUID(),
 
-                    title = R.string.account_issues
+                    stringId = R.string.account_issues
                 )
             )
         }
 
         if (accountIssuesItem.showCreditRequest) {
             items.add(
-                HelpInterviewItem.AdapterViewItem(
+                HelpViewItem.AdapterViewItem(
                     id = UUID.randomUUID(),
 
-                    textRes = R.string.request_credit,
-                    iconRes = R.drawable.ic_settings_icon_nav,
+                    stringId = R.string.request_credit,
+                    iconId = R.drawable.ic_settings_icon_nav,
 
                     identifier = HelpInterviewSubActivityType.REQUEST_CREDIT,
-                    onAction = ::onAdapterItemClick
+                    click = ::onAdapterItemClick
                 )
             )
         }
 
         if (accountIssuesItem.showGetBillingHelp) {
             items.add(
-                HelpInterviewItem.AdapterViewItem(
+                HelpViewItem.AdapterViewItem(
                     id = UUID.randomUUID(),
 
-                    textRes = R.string.get_billing_help,
-                    iconRes = R.drawable.ic_payment,
+                    stringId = R.string.get_billing_help,
+                    iconId = R.drawable.ic_payment,
 
                     identifier = HelpInterviewSubActivityType.GET_BILLING_HELP,
-                    onAction = ::onAdapterItemClick
+                    click = ::onAdapterItemClick
                 )
             )
         }
 
         if (accountIssuesItem.showPauseLeads) {
             items.add(
-                HelpInterviewItem.AdapterViewItem(
+                HelpViewItem.AdapterViewItem(
                     id = UUID.randomUUID(),
 
-                    textRes = R.string.pause_leads,
-                    iconRes = R.drawable.ic_appointment_time,
+                    stringId = R.string.pause_leads,
+                    iconId = R.drawable.ic_appointment_time,
 
                     identifier = HelpInterviewSubActivityType.PAUSE_LEADS,
-                    onAction = ::onAdapterItemClick
+                    click = ::onAdapterItemClick
                 )
             )
         }
 
         if (accountIssuesItem.showAdjustMembership) {
             items.add(
-                HelpInterviewItem.AdapterViewItem(
+                HelpViewItem.AdapterViewItem(
                     id = UUID.randomUUID(),
 
-                    textRes = R.string.adjust_membership,
-                    iconRes = R.drawable.ic_user_avatar,
+                    stringId = R.string.adjust_membership,
+                    iconId = R.drawable.ic_user_avatar,
 
                     identifier = HelpInterviewSubActivityType.ADJUST_MEMBERSHIP,
-                    onAction = ::onAdapterItemClick
+                    click = ::onAdapterItemClick
                 )
             )
         }
 
         if (accountIssuesItem.showAccountIssuesHeader) {
             items.add(
-                HelpInterviewItem.DividerViewItem(
+                HelpViewItem.DividerViewItem(
                     id = UUID.randomUUID(),
                 )
             )
         }
 
         items.add(
-            HelpInterviewItem.TitleViewItem(
+            HelpViewItem.TitleViewItem(
                 id = UUID.randomUUID(),
 
-                title = R.string.app_issues
+                stringId = R.string.app_issues
             )
         )
 
         items.add(
-            HelpInterviewItem.AdapterViewItem(
+            HelpViewItem.AdapterViewItem(
                 id = UUID.randomUUID(),
 
-                textRes = R.string.report_bug,
-                iconRes = R.drawable.ic_settings_get_help,
+                stringId = R.string.report_bug,
+                iconId = R.drawable.ic_settings_get_help,
 
                 identifier = HelpInterviewSubActivityType.REPORT_BUG,
-                onAction = ::onAdapterItemClick
+                click = ::onAdapterItemClick
             )
         )
 
         items.add(
-            HelpInterviewItem.AdapterViewItem(
+            HelpViewItem.AdapterViewItem(
                 id = UUID.randomUUID(),
 
-                textRes = R.string.request_feature,
-                iconRes = R.drawable.ic_settings_icon_nav,
+                stringId = R.string.request_feature,
+                iconId = R.drawable.ic_settings_icon_nav,
 
                 identifier = HelpInterviewSubActivityType.REQUEST_FEATURE,
-                onAction = ::onAdapterItemClick
+                click = ::onAdapterItemClick
             )
         )
 
         items.add(
-            HelpInterviewItem.DividerViewItem(
+            HelpViewItem.DividerViewItem(
                 id = UUID.randomUUID()
             )
         )
 
         items.add(
-            HelpInterviewItem.TitleViewItem(
+            HelpViewItem.TitleViewItem(
                 id = UUID.randomUUID(),
 
-                title = R.string.help_dont_see_title
+                stringId = R.string.help_dont_see_title
             )
         )
 
         // In each handler, analytics is tracked before the event is posted, so tracking happens
         // even if no collector receives the event.
         items.add(
-            HelpInterviewItem.HelpCenterViewItem(
+            HelpViewItem.HelpCenterViewItem(
                 id = UUID.randomUUID(),
 
-                onHelpCenterClick = {
+                helpCenterClick = {
                     analyticsInterface.run {
                         trackEvent(
-                            screenLocation = AnalyticsScreenLocation.HELP.description,
-                            eventType = AnalyticsUserAction.HELP_VISIT_CENTER.description
+                            screenName = AnalyticsScreenLocation.HELP.description,
+                            eventName = AnalyticsUserAction.HELP_VISIT_CENTER.description
                         )
 
-                        trackMobileItemClickWithAttributes(
-                            element = MobileItemClick(itemName = AnalyticsUserAction.HELP_VISIT_CENTER.description),
-                            listOfAttributes = listOf(
+                        trackComponent(
+                            event = MobileItemClick(clickDescription = AnalyticsUserAction.HELP_VISIT_CENTER.description),
+                            entities = listOf(
                                 ComponentAttributes(
-                                    screenView = AnalyticsScreenLocation.HELP.description
+                                    componentScreen = AnalyticsScreenLocation.HELP.description
                                 )
                             )
                         )
@@ -225,18 +225,18 @@ class HelpInterviewViewModel @Inject constructor(
 
                     postEvent(HelpAction.ShowHelpCenter(HELP_CENTER_URL))
                 },
-                onLiveChatClick = {
+                liveChatClick = {
                     analyticsInterface.run {
                         trackEvent(
-                            screenLocation = AnalyticsScreenLocation.HELP.description,
-                            eventType = AnalyticsUserAction.LIVE_CHAT.description
+                            screenName = AnalyticsScreenLocation.HELP.description,
+                            eventName = AnalyticsUserAction.LIVE_CHAT.description
                         )
 
-                        trackMobileItemClickWithAttributes(
-                            element = MobileItemClick(itemName = AnalyticsUserAction.LIVE_CHAT.description),
-                            listOfAttributes = listOf(
+                        trackComponent(
+                            event = MobileItemClick(clickDescription = AnalyticsUserAction.LIVE_CHAT.description),
+                            entities = listOf(
                                 ComponentAttributes(
-                                    screenView = AnalyticsScreenLocation.HELP.description
+                                    componentScreen = AnalyticsScreenLocation.HELP.description
                                 )
                             )
                         )
@@ -244,14 +244,14 @@ class HelpInterviewViewModel @Inject constructor(
 
                     postEvent(HelpAction.ShowLiveChat(intercomInterface))
                 },
-                onCallHelpCenterClick = {
+                callClick = {
                     analyticsInterface.trackEvent(
-                        screenLocation = AnalyticsScreenLocation.HELP.description,
-                        eventType = AnalyticsUserAction.CALL_CUSTOMER_SUPPORT.description
+                        screenName = AnalyticsScreenLocation.HELP.description,
+                        eventName = AnalyticsUserAction.CALL_CUSTOMER_SUPPORT.description
                     )
-                    analyticsInterface.trackMobileItemClick(
-                        element = MobileItemClick(
-                            itemName = AnalyticsUserAction.HELP_CENTER_PHONE_NUMBER.description
+                    analyticsInterface.trackComponent(
+                        event = MobileItemClick(
+                            clickDescription = AnalyticsUserAction.HELP_CENTER_PHONE_NUMBER.description
                         )
                     )
 
@@ -269,7 +269,7 @@ class HelpInterviewViewModel @Inject constructor(
      * The when maps the item to an analytics action. Any identifier not listed, not only
      * REQUEST_FEATURE, is tracked as HELP_REQUEST_FEATURE.
      */
-    fun onAdapterItemClick(item: HelpInterviewItem.AdapterViewItem) {
+    fun onAdapterItemClick(item: HelpViewItem.AdapterViewItem) {
         when (item.identifier) {
             HelpInterviewSubActivityType.REQUEST_CREDIT -> AnalyticsUserAction.HELP_REQUEST_CREDIT
             HelpInterviewSubActivityType.GET_BILLING_HELP -> AnalyticsUserAction.HELP_BILLING_HELP
@@ -279,17 +279,17 @@ class HelpInterviewViewModel @Inject constructor(
             else -> AnalyticsUserAction.HELP_REQUEST_FEATURE
         }.also { action ->
             analyticsInterface.trackEvent(
-                screenLocation = AnalyticsScreenLocation.HELP.description,
-                eventType = action.description
+                screenName = AnalyticsScreenLocation.HELP.description,
+                eventName = action.description
             )
 
             // The click is always logged under HELP_MENU_OPTION_TAPPED; the specific action goes
             // in elementValue.
-            analyticsInterface.trackMobileItemClickWithAttributes(
-                element = MobileItemClick(itemName = AnalyticsUserAction.HELP_MENU_OPTION_TAPPED.description),
-                listOfAttributes = listOf(
+            analyticsInterface.trackComponent(
+                event = MobileItemClick(clickDescription = AnalyticsUserAction.HELP_MENU_OPTION_TAPPED.description),
+                entities = listOf(
                     ComponentAttributes(
-                        elementValue = action.description
+                        label = action.description
                     )
                 )
             )
