@@ -163,6 +163,8 @@ class LeadDetailsAdapter2(
                 private val mapLoading = binding.ldInfoSectionMapLoading
                 private val map = binding.ldInfoSectionMap
                 private val mapHome = binding.ldInfoSectionMapHomeIcon
+                // The item that bindMap last showed: a retry waiting for the next layout stops once a newer item is bound.
+                private var mapItem: InfoSection? = null
                 private val spaceBelowMap = binding.ldInfoSectionSpaceBelowMap
 
                 private val detailsTitle = binding.ldInfoSectionProjectDetailsTitle
@@ -391,6 +393,7 @@ class LeadDetailsAdapter2(
                  * global layout.
                  */
                 fun bindMap(item: InfoSection) {
+                    mapItem = item
                     // Shown first because the error branch hides the container, and a recycled
                     // holder may still be hidden from an earlier error.
                     mapContainer.show()
@@ -417,7 +420,7 @@ class LeadDetailsAdapter2(
 
                         else -> {
                             // The map probably hadn't been laid out, so retry on next layout.
-                            map.onNextGlobalLayout { bindMap(item) }
+                            map.onNextGlobalLayout { if (mapItem === item) bindMap(item) }
                             // Forces a layout pass so the global layout callback gets a chance to
                             // fire.
                             map.requestLayout()
