@@ -23,6 +23,10 @@ interface AnalyticsInterface {
 
     fun trackClick(event: SnowplowEvents) = trackSnowplowEvent(event)
 
+    fun trackItemClick(event: SnowplowEvents) = trackSnowplowEvent(event)
+
+    fun trackEvent(event: SnowplowEvents, entities: List<SnowplowEntities>?) = trackSnowplowEvent(event, entities)
+
     fun trackComponentDisplay(event: SnowplowEvents, entities: List<SnowplowEntities>? = null) =
         trackSnowplowEvent(event, entities)
 

@@ -640,3 +640,7 @@ fun View.setVisibleAnimated(visible: Boolean) {
         })
     }
 }
+
+/** Shows [message] in the app's snackbar style on this view, or the default error message when there is none. */
+fun View.showSnackbar(message: String?) =
+    Snackbar.make(this, message ?: context.getString(R.string.default_error_message), Snackbar.LENGTH_LONG).applyStyle().show()

@@ -22,9 +22,14 @@ import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.home.HomeFragment
+import com.norrino.pros.network.AlRepository
 import com.norrino.pros.untilTrue
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import io.intercom.android.sdk.Intercom
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -50,6 +55,10 @@ class HomeHelpStartTest {
     fun signIn() {
         StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true}""")
         ApplicationProvider.getApplicationContext<UnifiedApp>().spInfoManager.onLogIn("pro47@example.com", 47, "h47")
+        // The business the session picked, as the business switcher stores it
+        val component = (ApplicationProvider.getApplicationContext<UnifiedApp>() as GeneratedComponentManagerHolder).generatedComponent()
+        val alRepository = component.javaClass.getDeclaredField("alRepositoryProvider").apply { isAccessible = true }.get(component) as Provider<*>
+        runBlocking { (alRepository.get() as AlRepository).storeUserCompany(47, "Acme Roofing") }
         val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
         untilTrue { shadowOf(routing).nextStartedActivity != null }
     }
@@ -119,6 +128,27 @@ class HomeHelpStartTest {
         app.screenNode("back button")!!.config[SemanticsActions.OnClick].action!!.invoke()
         untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); app.shown() is HomeFragment }
         assertTrue(app.shown() is HomeFragment)
+    }
+
+    @Test
+    fun aHelpRowOpensItsSubScreenWhoseFeedbackLinkWritesAnEmailWithTheProsDetails() {
+        val app = Robolectric.buildActivity(ProAppActivity::class.java).setup().get()
+        untilTrue { app.helpNode("Visit our help center") != null }
+        app.tap("Visit our help center")
+        app.untilScreenShows("Report bug")
+
+        app.screenNode("Report bug")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        app.untilScreenShows("Email your feedback")
+        assertTrue(app.screenNode("Call customer support") != null)
+        app.untilScreenShows("47")
+        app.screenNode("Email your feedback")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        var chooser: Intent? = null
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); shadowOf(app).nextStartedActivity?.also { chooser = it } != null }
+        val email = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertEquals(listOf("support@norrino.com"), email.getStringArrayListExtra(Intent.EXTRA_EMAIL))
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Feedback spid 47"))
     }
 
     @Test

@@ -15,4 +15,5 @@ sealed class HelpAction {
     ) : HelpAction()
 
     data object CallCustomerSupport : HelpAction()
+    data object NavigateBack : HelpAction()
 }

@@ -38,7 +38,7 @@ fun HelpInterviewSubScreen() {
         val viewModel = LocalHelpInterviewSubViewModel.current
         // The initial null stands for "nothing opened yet". The title falls back to the generic
         // toolbar string and the body stays empty until the first item arrives.
-        val openedScreen = viewModel.screenItemFlow.collectAsState(initial = null)
+        val openedScreen = viewModel.uiState.collectAsState(initial = null)
         val listState = rememberScrollState()
         val hasScrolled = remember { mutableStateOf(false) }
         // Reading the flag here subscribes this composition to it, so the toolbar recomposes with
@@ -51,7 +51,7 @@ fun HelpInterviewSubScreen() {
         ) {
             // The shadow appears only once the content has scrolled off its top edge.
             SaleToolbarWithNavigationUp(
-                title = stringResource(openedScreen.value?.titleRes ?: R.string.help_interview_sub_toolbar),
+                title = stringResource(openedScreen.value?.screenTitle ?: R.string.help_interview_sub_toolbar),
                 isShadow = isScrolled,
                 navButtonClick = {
                     viewModel.onBackClick()
@@ -140,7 +140,7 @@ fun DefaultContent(viewModel: HelpInterviewSubViewModel) {
         HeadlineBase(
             modifier = Modifier.padding(start = 16.dp, top = 16.dp),
             text = stringResource(R.string.help_interview_sub_device_type),
-            color = com.belnomex.ui.R.color.gray_400
+            colorRes = com.belnomex.ui.R.color.gray_400
         )
         BodyBase(
             modifier = Modifier.padding(start = 16.dp),
@@ -150,7 +150,7 @@ fun DefaultContent(viewModel: HelpInterviewSubViewModel) {
         HeadlineBase(
             modifier = Modifier.padding(start = 16.dp, top = 16.dp),
             text = stringResource(R.string.help_interview_sub_account_number),
-            color = com.belnomex.ui.R.color.gray_400
+            colorRes = com.belnomex.ui.R.color.gray_400
         )
         BodyBase(
             modifier = Modifier.padding(start = 16.dp),
@@ -160,7 +160,7 @@ fun DefaultContent(viewModel: HelpInterviewSubViewModel) {
         HeadlineBase(
             modifier = Modifier.padding(start = 16.dp, top = 16.dp),
             text = stringResource(R.string.help_interview_sub_os_version),
-            color = com.belnomex.ui.R.color.gray_400
+            colorRes = com.belnomex.ui.R.color.gray_400
         )
         BodyBase(
             modifier = Modifier.padding(start = 16.dp),
@@ -170,7 +170,7 @@ fun DefaultContent(viewModel: HelpInterviewSubViewModel) {
         HeadlineBase(
             modifier = Modifier.padding(start = 16.dp, top = 16.dp),
             text = stringResource(R.string.help_interview_sub_app_version),
-            color = com.belnomex.ui.R.color.gray_400
+            colorRes = com.belnomex.ui.R.color.gray_400
         )
         BodyBase(
             modifier = Modifier.padding(start = 16.dp),

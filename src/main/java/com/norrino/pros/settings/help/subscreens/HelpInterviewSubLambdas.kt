@@ -24,6 +24,7 @@ import androidx.navigation.findNavController
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import com.norrino.compose.CustomToolbar
 import com.norrino.pros.R
+import com.norrino.pros.settings.help.subscreens.HelpAction as HPAction
 import com.norrino.pros.utilities.PhoneCaller
 import com.norrino.pros.utilities.kotlinextensions.popBackStackToAction
 import com.norrino.pros.utilities.kotlinextensions.showSnackbar
@@ -116,6 +117,7 @@ fun HelpInterviewSubLambdas(): @Composable () -> Unit = {
                     HPAction.StartManageLeadVolumeActivity -> {
                         navController.popBackStackToAction(R.id.action_helpInterviewSubFragment_to_manageLeadFlowFragment)
                     }
+                    HPAction.NavigateBack -> navController.popBackStack()
             }}.launchIn(this@LaunchedEffect)
         }
     }
@@ -147,3 +149,7 @@ fun HelpInterviewSubLambdas(): @Composable () -> Unit = {
         )
     }
 }
+
+/** The helpInterviewSubCompose destination of app_navigation: the screen that HelpInterviewSubLambdas builds. */
+@Composable
+fun HelpInterviewSubDestination() = HelpInterviewSubLambdas()()

@@ -46,6 +46,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -81,7 +83,7 @@ class HelpInterviewSubViewModel @Inject constructor(
     private val _event = MutableSharedFlow<HelpAction>()
     val event: SharedFlow<HelpAction> = _event.asSharedFlow()
 
-    val type by lazy { HelpInterviewSubActivityType.fromValue(interviewType) }
+    val type by lazy { HelpInterviewSubActivityType.fromOrdinal(interviewType) }
 
     /**
      * Property initialisers and this block run in textual order, so it must stay below _uiState
@@ -267,6 +269,8 @@ class HelpInterviewSubViewModel @Inject constructor(
         postEvent(CallCustomerSupport)
     }
 
+    fun onBackClick() = postEvent(HelpAction.NavigateBack)
+
     fun onLeadFlowManagementClick() {
         analyticsInterface.trackItemClick(
             MobileItemClick(AnalyticsUserAction.GO_LEAD_FLOW_MANAGEMENT.description)
@@ -274,7 +278,7 @@ class HelpInterviewSubViewModel @Inject constructor(
         // Tracking happens either way; on-hold accounts get a dialog instead of the lead volume
         // screen.
         postEvent(
-            if (spInfoManager.requireSpInfo().isOnHold())
+            if (spInfoManager.requireSpInfo().isOnHold)
                 ShowAccountOnHoldDialog
             else
                 StartManageLeadVolumeActivity
@@ -306,8 +310,8 @@ class HelpInterviewSubViewModel @Inject constructor(
         return """
             |
             |${resourceProvider.getText(R.string.feedback_email_version)} ${envUtilsProvider.getVersionName()}
-            |${resourceProvider.getText(R.string.feedback_email_device)} ${buildInfoProvider.getManufacturer()} ${buildInfoProvider.getModel()}
-            |${resourceProvider.getText(R.string.feedback_email_os)} ${buildInfoProvider.getOsVersion()}
+            |${resourceProvider.getText(R.string.feedback_email_device)} ${buildInfoProvider.manufacturer} ${buildInfoProvider.model}
+            |${resourceProvider.getText(R.string.feedback_email_os)} ${buildInfoProvider.osVersion}
             |${resourceProvider.getText(R.string.feedback_email_carrier)} ${envUtilsProvider.getCarrierName()}
             |${resourceProvider.getText(R.string.feedback_spid)} $spId
             |
@@ -355,8 +359,19 @@ class HelpInterviewSubViewModel @Inject constructor(
         }
         // Reads the entity id afresh on each click. Any failure upstream or in building the body
         // shows an error toast; catch runs on IO, and postEvent relaunches on viewModelScope.
+        // The body goes to the mail app with the feedback recipient and subject.
         spInfoRepository.getEntityIdFlow2()
+            .take(1)
             .map(::buildFeedbackEmailBody)
+            .onEach { body ->
+                postEvent(
+                    HelpAction.StartFeedbackEmailActivity(
+                        listOf(resourceProvider.getString(R.string.feedback_email_recipient)),
+                        resourceProvider.getString(R.string.feedback_email_subject),
+                        body
+                    )
+                )
+            }
             .catch {
                 Timber.e(it)
                 postEvent(ShowErrorToast())
@@ -371,7 +386,7 @@ class HelpInterviewSubViewModel @Inject constructor(
         val screenItem = when (type) {
             REQUEST_CREDIT -> RequestCredit(
                 R.string.request_credit,
-                spInfoManager.requireSpInfo().isEligibleForCreditRequest()
+                spInfoManager.requireSpInfo().isEligibleForCreditRequest
             )
 
             GET_BILLING_HELP -> Billing(R.string.get_billing_help, ::onBillingStatementClick)
@@ -400,14 +415,14 @@ class HelpInterviewSubViewModel @Inject constructor(
      * "[Unknown]" used in the email body.
      */
     private fun createHelpData(entityId: Long) = HelpData(
-        deviceName = resourceProvider.getFormattedString(
+        deviceType = resourceProvider.getFormattedString(
             R.string.device_type,
-            buildInfoProvider.getManufacturer(),
-            buildInfoProvider.getModel()
+            buildInfoProvider.manufacturer,
+            buildInfoProvider.model
         ),
-        carrierName = envUtilsProvider.getCarrierName(),
-        spId = entityId.toString(),
-        osVersion = buildInfoProvider.getOsVersion(),
+        carrier = envUtilsProvider.getCarrierName(),
+        accountNumber = entityId.toString(),
+        osVersion = buildInfoProvider.osVersion,
         appVersion = envUtilsProvider.getVersionName()
     )
 

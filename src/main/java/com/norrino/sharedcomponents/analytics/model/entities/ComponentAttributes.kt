@@ -18,4 +18,5 @@ data class ComponentAttributes(
     @SerializedName("subtitle") val subtitle: String? = null,
     @SerializedName("component_subtype") val componentSubtype: String? = null,
     @SerializedName("rank") val rank: Int? = null,
+    @SerializedName("component_group_name") val componentGroupName: String? = null,
 ) : SnowplowEntities("component_attributes", "6-0-4")
