@@ -525,6 +525,7 @@ class NetworkModule {
         val baseUrl = when (environmentManager.getEnvironment(EnvironmentManager.ApiHost.Main)) {
             EnvironmentManager.Environment.DevBravo, EnvironmentManager.Environment.DevVictor -> "https://all-call-tracker.dev.platform.example"
             EnvironmentManager.Environment.Prod -> "https://api.company.example"
+            is EnvironmentManager.Environment.Custom -> environmentManager.buildBaseUrl(EnvironmentManager.ApiHost.Main)
             else -> "https://all-call-tracker.staging.platform.example"
         }
 
