@@ -9,6 +9,7 @@ import android.os.Process
 import androidx.startup.InitializationProvider
 import com.google.firebase.FirebaseApp
 import com.squareup.picasso.PicassoProvider
+import com.norrino.library.env.EnvUtils
 import com.norrino.pros.di.hiltmigration.ENVIRONMENTS_STORE
 import com.norrino.pros.settings.environment.EnvironmentManager.ApiHost
 import com.norrino.pros.settings.environment.EnvironmentManager.Environment
@@ -38,8 +39,9 @@ import kotlinx.coroutines.runBlocking
  *
  * It runs as a debug build whose environment setting, saved by an earlier run, points every API host
  * at the backend stand-in (StartBackend) over http: the settings screen's keys, in the store that the
- * app's environments DataStore migrates, and the office (AL) host's stored environment, which the AL
- * client reads its base URL from (encrypted with the app's key, as the app stores it).
+ * app's environments DataStore migrates, the library's copy of the host (EnvUtils, which the session
+ * manager reads before the environment manager is built), and the office (AL) host's stored environment,
+ * which the AL client reads its base URL from (encrypted with the app's key, as the app stores it).
  */
 open class RobolectricUnifiedApp : UnifiedApp() {
     override fun onCreate() {
@@ -52,6 +54,9 @@ open class RobolectricUnifiedApp : UnifiedApp() {
                 putBoolean(it.httpsKey, false)
             }
         }.commit()
+        // The library's copy of the SMLibrary host that the same run saved (EnvironmentManager pushes it to EnvUtils)
+        EnvUtils.setUsingHttps(this, false)
+        EnvUtils.setTestHostAddress(this, host)
         // The manifest's install-time (normal) permissions, which a device grants at install
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         if (Security.getProvider(AndroidKeyStoreStandIn.name) == null) Security.addProvider(AndroidKeyStoreStandIn)

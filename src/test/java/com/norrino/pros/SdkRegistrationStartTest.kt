@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.adobe.mobile.Analytics
 import com.evdenor.manager.EvdeNorManager
 import com.google.firebase.FirebaseApp
 import com.lorrovia.sdk.ubform.Lorrovia
@@ -72,6 +73,8 @@ class SdkRegistrationStartTest {
         assertEquals("pro@example.com", Lorrovia.customVariables["EmailAddress"])
         assertEquals("true", Lorrovia.customVariables["UA 7"])
         assertNull(Lorrovia.customVariables["UA 8"])
+        // The event logger's event of the pro's attributes reached the app's analytics
+        assertTrue(Analytics.getTracked().any { it.startsWith("action UserAttributes {") && "attributes=7" in it && "spId=42" in it })
 
         Robolectric.buildActivity(LogOutActivity::class.java, LogOutActivity.createIntent(app)).setup()
         untilTrue { EvdeNorManager.getInstance(app).userId == null }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
+import com.norrino.library.session.SessionManager
 import com.norrino.pros.R
 import com.norrino.pros.RobolectricUnifiedApp
 import com.norrino.pros.ShadowRootBeer
@@ -19,6 +20,8 @@ import com.norrino.pros.dialogs.CustomOverlayDialog
 import com.norrino.pros.ui.login.valueproposition.LoginValuePropositionFragment
 import com.norrino.pros.ui.switchbusiness.view.SwitchBusinessFragment
 import com.norrino.pros.utilities.ForegroundActivityTracker
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -50,6 +53,11 @@ class MainActivityStartTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is LoginValuePropositionFragment)
         assertTrue(StartBackend.server.received.any { it.method == "POST" && it.path.endsWith("/application-property/v2/byComponentNames") })
+        // The start created the analytics session (the backend keeps what it was sent under the id it gave) and keeps its id
+        untilTrue { StartBackend.server.get("/resource/session/${SessionManager.getInstance().getSessionId()}") != null }
+        val session = StartBackend.server.get("/resource/session/${SessionManager.getInstance().getSessionId()}")!!.jsonObject
+        assertEquals("promobiledroid", session["affiliateCode"]!!.jsonPrimitive.content)
+        assertTrue(session["clientUseragent"]!!.jsonPrimitive.content.startsWith("AppName=pro android;AppId=pros_android;"))
         assertFalse(activity.isFinishing)
         assertSame(activity, ForegroundActivityTracker.getForegroundActivity())
         assertEquals(UnifiedApp.RSYS_FIREBASE_APP_NAME, FirebaseApp.getInstance(UnifiedApp.RSYS_FIREBASE_APP_NAME).name)
