@@ -1,5 +1,6 @@
 package com.norrino.pros.tasksandgeos
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.location.Address
 import android.widget.ImageView
@@ -9,6 +10,8 @@ import com.norrino.pros.RobolectricUnifiedApp
 import com.norrino.pros.ShadowRootBeer
 import com.norrino.pros.StartBackend
 import com.norrino.pros.UnifiedApp
+import com.norrino.pros.app.ProAppActivity
+import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.leaddetails.views.ShadowPlaceGeocoder
 import com.norrino.pros.tasksandgeos.view.servicelocations.ServiceLocationsActivity
@@ -56,8 +59,12 @@ class ServiceLocationsStartTest {
         val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
         untilTrue { shadowOf(routing).nextStartedActivity != null }
 
-        // The screen that the account list's, profile's and onboarding's Service locations entries open
-        val locations = Robolectric.buildActivity(ServiceLocationsActivity::class.java, ServiceLocationsActivity.createIntent(app)).setup().get()
+        // The account's Service locations link (the settings row and the profile's entry navigate the same way) opens the screen
+        val link = Intent(app, ProAppActivity::class.java).putExtra("DESTINATION", Destination.ACCOUNT_SERVICE_LOCATIONS.ordinal)
+        val pro = Robolectric.buildActivity(ProAppActivity::class.java, link).setup().get()
+        var opened: Intent? = null
+        untilTrue { shadowOf(pro).nextStartedActivity?.also { opened = it }?.component?.className == ServiceLocationsActivity::class.java.name }
+        val locations = Robolectric.buildActivity(ServiceLocationsActivity::class.java, opened).setup().get()
         fun map() = locations.findViewById<ImageView>(R.id.map_image_view)
         untilTrue { mapboxHost.asked.isNotEmpty() }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the image loader hands its loads over in batches 200 ms apart
