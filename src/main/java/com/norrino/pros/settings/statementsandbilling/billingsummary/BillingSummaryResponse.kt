@@ -1,9 +1,12 @@
 package com.norrino.pros.settings.statementsandbilling.billingsummary
 
+import kotlinx.serialization.Serializable
+
 /**
  * Every field is nullable with a default, so the class can be built with no arguments and any
  * field may be absent.
  */
+@Serializable
 data class BillingSummaryResponse(
     var entityId: Int? = null,
     var currentDueAmount: Double? = null,

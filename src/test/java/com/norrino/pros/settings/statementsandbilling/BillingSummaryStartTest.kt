@@ -1,0 +1,103 @@
+package com.norrino.pros.settings.statementsandbilling
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.norrino.pros.R
+import com.norrino.pros.RobolectricUnifiedApp
+import com.norrino.pros.ShadowRootBeer
+import com.norrino.pros.StartBackend
+import com.norrino.pros.app.ProAppActivity
+import com.norrino.pros.deeplink.Destination
+import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.settings.statementsandbilling.billingsummary.BillingSummaryActivity
+import com.norrino.pros.ui.MainActivity
+import com.norrino.pros.ui.MainViewModel
+import com.norrino.pros.untilTrue
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The settings list's billing row opens the pro's billing summary, loaded from the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
+class BillingSummaryStartTest {
+
+    /** Pro 47 signs in from the carousel, the backend holding the pro's account, profile, pro type and entitlements. */
+    private fun signIn() {
+        StartBackend.server.put("/gateway/platform/v1/users/pro47@example.com", """{"password":"secret","entityId":47,"claims":{"sub":"user-47","roles":[],"leads":{"sub":"user-47","business_access":[{"id":47,"roles":["AngiLeadsAdmin"]}]}}}""")
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5","activeForMatch":"Y","timezone":"America/Chicago"}""")
+        StartBackend.server.put("/resource/proandroid/sp-mobile/sp-profile/", """{"spId":47}""")
+        StartBackend.server.put("/gateway/service-provider-management/resource/subscription/v1/packages/47", """{"spId":47,"productId":"83a020a9-ff54-4501-9316-3dfd67f0a77e","productName":"Budget"}""")
+        StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        untilTrue { !ViewModelProvider(main)[MainViewModel::class.java].isInitializing }
+        main.requireViewById<Button>(R.id.signInButton).performClick()
+        untilTrue { main.findViewById<EditText>(R.id.usernameEditText) != null }
+        main.requireViewById<EditText>(R.id.usernameEditText).setText("pro47@example.com")
+        main.requireViewById<EditText>(R.id.passwordEditText).setText("secret")
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the button ignores taps in a device's first 2 s
+        main.requireViewById<View>(R.id.loginButton).performClick()
+        var routing: Intent? = null
+        untilTrue { shadowOf(main).nextStartedActivity?.also { routing = it }?.component?.className == RoutingActivity::class.java.name }
+        val router = Robolectric.buildActivity(RoutingActivity::class.java, routing).setup().get()
+        untilTrue { shadowOf(router).nextStartedActivity != null }
+    }
+
+    /** The settings list's row showing [text], scrolled into view. */
+    private fun ProAppActivity.row(text: String): View? {
+        val list = findViewById<RecyclerView>(R.id.settingsList) ?: return null
+        return (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { text in it.texts() }
+        }
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun BillingSummaryActivity.text(id: Int): String = requireViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theBillingRowOpensTheProsBillingSummary() {
+        signIn()
+        StartBackend.server.put("/resource/proandroid/pro-account/billing-statement/summary/47", """{"entityId":47,"currentDueAmount":250.0,"currentActivityAmount":75.5,"currentDueDate":"2026-12-28","pastDueAmount":0.0,"lastSuccessfulPaymentAmount":100.0,"previousStatementEndingBalanceAmount":180.25,"lastSuccessfulPaymentDate":"2026-12-05","stmtStartDate":"2026-12-01","stmtEndDate":"2026-12-31","previousStmtStartDate":"2026-11-01","previousStmtEndDate":"2026-11-30"}""")
+        val link = Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java).putExtra("DESTINATION", Destination.ACCOUNT_SETTINGS.ordinal)
+        val app = Robolectric.buildActivity(ProAppActivity::class.java, link).setup().get()
+        untilTrue { app.row("Billing and payments") != null }
+
+        app.row("Billing and payments")!!.performClick()
+        var started: Intent? = null
+        untilTrue { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        assertEquals(BillingSummaryActivity::class.java.name, started?.component?.className)
+        val billing = Robolectric.buildActivity(BillingSummaryActivity::class.java, started).setup().get()
+        untilTrue { billing.findViewById<TextView>(R.id.statementAmountTextView)?.text?.isNotEmpty() == true }
+
+        assertEquals("Mon, Dec 28", billing.text(R.id.paymentDueDateTextView))
+        // Due: 250 less the 100 paid within the statement period
+        assertEquals("= $150.00", billing.text(R.id.paymentDueAmountTextView))
+        assertEquals("Processed On: Sat, Dec 5", billing.text(R.id.lastPaymentDateTextView))
+        assertEquals("- $100.00", billing.text(R.id.lastPaymentAmountTextView))
+        assertEquals("11/1/26 to 11/30/26", billing.text(R.id.statementDateRangeTextView))
+        assertEquals("+ $180.25", billing.text(R.id.statementAmountTextView))
+        assertEquals("12/1/26 to Today", billing.text(R.id.currentActivityDateRangeTextView))
+        assertEquals("+ $75.50", billing.text(R.id.currentActivityAmountTextView))
+    }
+}
