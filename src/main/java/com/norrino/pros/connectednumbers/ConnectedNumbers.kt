@@ -6,8 +6,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.dialog
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-import com.norrino.compose.composable
-import com.norrino.compose.composableWithArguments
+import androidx.navigation.compose.composable
 import com.norrino.pros.connectednumbers.add.ConnectedNumbersModal
 import com.norrino.pros.connectednumbers.edit.EditConnectedNumbers
 import com.norrino.pros.connectednumbers.list.ConnectedNumbersList
@@ -28,7 +27,7 @@ fun ConnectedNumbersNavGraph() {
 
         // Every segment is a required path argument, so an empty value or one containing a slash
         // will not match this route; active and isLast must be passed as true or false.
-        composableWithArguments(
+        composable(
             "connectedNumbersEdit/{phoneNumber}/{spId}/{brand}/{name}/{active}/{isLast}",
             listOf(
                 navArgument("phoneNumber") { type = NavType.StringType },

@@ -53,8 +53,8 @@ fun getToastLambda(): @Composable (SnackbarData) -> Unit =
             modifier = Modifier,
             type = AngiToastType.ERROR,
             style = AngiToastStyle.DARK,
-            model = data,
-            onDismissRequest = { onToastDismiss(data) },
+            snackBarData = data,
+            onDismiss = { onToastDismiss(data) },
         )
     }
 
@@ -121,7 +121,7 @@ fun EditConnectedNumbers(
                 ) { viewModel.onDeleteClicked() }
             },
             snackbarHost = { SnackbarHost(snackBarHostState) { data ->
-                updateToastSnackBar(data)
+                getToastLambda()(data)
             } },
             containerColor = colorResource(id = R.color.white),
             content = { innerPadding ->
@@ -145,12 +145,12 @@ fun EditConnectedNumbers(
                 stringResource(R.string.connected_numbers_delete_positive),
                 stringResource(R.string.connected_numbers_delete_negative),
                 false,
-                primaryClicked = {
+                onPositiveTapped = {
                     showDeleteDialog.value = false
-                    viewModel.deleteClicked()
+                    viewModel.deleteConnectedNumber()
                 },
-                secondaryClicked = { },
-                dismissClicked = { showDeleteDialog.value = false })
+                onNegativeTapped = { },
+                onCloseTapped = { showDeleteDialog.value = false })
         }
     }
 }
@@ -167,16 +167,16 @@ private fun ScreenContent(
     ) {
         AngiTextInputCompose(
             modifier = Modifier.padding(top = 24.dp),
-            text = uiState.name,
-            enabled = true,
-            error = false,
-            onTextInputChanged = { })
+            textValue = uiState.name,
+            isEnabled = true,
+            isError = false,
+            onValueChange = { })
         AngiTextInputCompose(
             modifier = Modifier.padding(top = 24.dp),
-            text = uiState.phoneNumber,
-            enabled = true,
-            error = false,
-            onTextInputChanged = { })
+            textValue = uiState.phoneNumber,
+            isEnabled = true,
+            isError = false,
+            onValueChange = { })
         // Takes the remaining height so the warning sits at the bottom of the column.
         Spacer(modifier = Modifier.weight(1f))
         // Shown together with the disabled delete button, to explain why the last number can't be

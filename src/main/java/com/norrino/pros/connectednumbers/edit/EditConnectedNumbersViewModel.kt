@@ -44,7 +44,7 @@ class EditConnectedNumbersViewModel @Inject constructor(
      */
     private val _event = MutableSharedFlow<EditEffect>()
     val event: SharedFlow<EditEffect> = _event.asSharedFlow()
-    private val _uiState = MutableStateFlow(EditUiState())
+    private val _uiState = MutableStateFlow(UiState())
     val uiState = _uiState.asStateFlow()
 
     /**
@@ -77,7 +77,7 @@ class EditConnectedNumbersViewModel @Inject constructor(
                     name = state.name,
                     active = state.active,
                 ),
-                appType = "LEADS"
+                brand = "LEADS"
             )
         }.onStart {
             postEvent(EditEffect.ShowLoading(true))
@@ -101,7 +101,7 @@ class EditConnectedNumbersViewModel @Inject constructor(
     fun onBackClicked() {
         analyticsInterface.trackAction(
             screenName = AnalyticsScreenLocation.MANAGE_CONNECTED_NUMBER.description,
-            action = AnalyticsUserAction.CONNECTED_NUMBERS_BACK.description,
+            message = AnalyticsUserAction.CONNECTED_NUMBERS_BACK.description,
         )
 
         postEvent(EditEffect.NavigateBack)
@@ -110,13 +110,14 @@ class EditConnectedNumbersViewModel @Inject constructor(
     fun onDeleteClicked() {
         analyticsInterface.trackAction(
             screenName = AnalyticsScreenLocation.MANAGE_CONNECTED_NUMBER.description,
-            action = AnalyticsUserAction.CONNECTED_NUMBERS_DELETE.description,
+            message = AnalyticsUserAction.CONNECTED_NUMBERS_DELETE.description,
         )
 
         analyticsInterface.trackEvent(
             event = MobileItemClick(
-                label = AnalyticsUserAction.DELETE_CONNECTED_NUMBER.description,
-            )
+                clickDescription = AnalyticsUserAction.DELETE_CONNECTED_NUMBER.description,
+            ),
+            entities = null
         )
 
         // This only asks for confirmation; deleteConnectedNumber performs the deletion.

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * Sealed, so a `when` over effects can be exhaustive without else.
  */
-internal sealed class EditEffect {
+sealed class EditEffect {
     data class ShowLoading(val show: Boolean) : EditEffect()
     data class ShowError(val message: String) : EditEffect()
     data class SetResult(@StringRes val resId: Int) : EditEffect()

@@ -3,7 +3,7 @@ package com.norrino.pros.connectednumbers.edit
 /**
  * Every field has a default, so UiState() needs no arguments.
  */
-internal data class UiState(
+data class UiState(
         val phoneNumber: String = "",
         val spId: String = "",
         val brand: String = "",

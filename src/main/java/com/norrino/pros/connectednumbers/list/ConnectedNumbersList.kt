@@ -49,6 +49,8 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.findNavController
 import com.belnomex.ui.R
 import com.belnomex.ui.compose.buttons.PrimaryButton
+import com.belnomex.ui.compose.toast.AngiToast
+import com.norrino.pros.GlobalNavDirections
 import com.belnomex.ui.compose.typography.BodyBase
 import com.belnomex.ui.compose.typography.BodyS
 import com.belnomex.ui.compose.typography.Headline2XL
@@ -73,18 +75,14 @@ fun ConnectedNumbersList(navController: NavController) {
             // Both collectors run only while the lifecycle is at least STARTED, are cancelled on
             // stop and start again on the next start.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.navigateToConnectedNumbersDetails.collect { connectedNumber ->
-                        navController.navigate(
-                            ConnectedNumbersArgs(connectedNumber.spIdValue, connectedNumber.nameValue, connectedNumber.phoneNumberValue)
-                        )
+viewModel.event.collect { event ->
+                    when (event) {
+                        is NavigationEvent.NavigateToEditDeleteNumber -> navController.navigate(event.route)
+                        NavigationEvent.NavigateToAddNumber -> navController.navigate("connectedNumbersModal")
+                        NavigationEvent.NavigateToNotifications -> fragmentNavController.navigate(GlobalNavDirections.actionToNotificationSettings())
+                        NavigationEvent.NavigateToBack -> fragmentNavController.popBackStack()
                     }
                 }
-                // collect suspends until the block is cancelled, so the details collector above
-                // runs in its own launch; otherwise this back collector would never start. Back
-                // pops the hosting view's NavController, leaving the screen rather than moving
-                // within navController.
-                viewModel.navigateBack.collect { fragmentNavController.popBackStack() }
             }
         }
 
@@ -99,12 +97,12 @@ fun ConnectedNumbersList(navController: NavController) {
             bundle?.let {
                 // The list is reloaded only when the result carries DONE_RESULT; any other result
                 // just shows its message.
-                if (it.containsKey("DONE_RESULT")) viewModel.loadConnectedNumbers()
+                if (it.containsKey("RESULT_VALUE")) viewModel.loadData()
                 // showSnackbar suspends until the snackbar is dismissed, and removing RESULT_KEY
                 // below sets bundle to null, which cancels this effect. Launching in the
                 // remembered scope keeps the snackbar alive and lets the removal run at once. A
                 // bundle without RESULT_MESSAGE still shows a snackbar, with an empty message.
-                scope.launch { snackbarHostState.showSnackbar(it.getString("RESULT_MESSAGE") ?: "") }
+                scope.launch { snackbarHostState.showSnackbar(viewModel.getString(it.getInt("RESULT_VALUE"))) }
                 // Clearing the result means each bundle is handled once, not again when this
                 // screen recomposes or is returned to.
                 navController.currentBackStackEntry?.savedStateHandle?.remove<Bundle?>("RESULT_KEY")
@@ -119,7 +117,7 @@ fun ConnectedNumbersList(navController: NavController) {
                 )
             },
             bottomBar = {
-                if (uiState.currentState == LoadingState.SUCCESS || uiState.currentState == LoadingState.REFRESHING) {
+                if (uiState.state == LoadingState.SUCCESS || uiState.state == LoadingState.REFRESHING) {
                     // The add button appears only with a list on screen, and is hidden while
                     // loading and on error.
                     PrimaryButton(
@@ -130,10 +128,10 @@ fun ConnectedNumbersList(navController: NavController) {
                     ) { viewModel.onAddConnectedNumberClick() }
                 }
             },
-            snackbarHost = { SnackbarHost(snackbarHostState) { ToastCard(it.visuals.message) } },
+            snackbarHost = { SnackbarHost(snackbarHostState) { AngiToast(modifier = Modifier, snackBarData = it, onDismiss = { it.dismiss() }) } },
             containerColor = colorResource(com.norrino.pros.R.color.white)
         ) { innerPadding ->
-            when (uiState.currentState) {
+            when (uiState.state) {
                 // Loading and error views ignore innerPadding and fill the whole content area.
                 LoadingState.LOADING -> {
                     DefaultLoading()
@@ -142,7 +140,7 @@ fun ConnectedNumbersList(navController: NavController) {
                 LoadingState.ERROR -> {
                     // Retry reloads the list directly through the same call used after a completed
                     // result.
-                    ErrorState(viewModel::loadConnectedNumbers)
+                    ErrorState { viewModel.loadData() }
                 }
 
                 else -> {
@@ -150,8 +148,8 @@ fun ConnectedNumbersList(navController: NavController) {
                         modifier = Modifier.padding(innerPadding),
                         state = uiState,
                         onSubtitleClick = viewModel::onNotificationsClick,
-                        onItemClick = viewModel::onConnectedNumberClick,
-                        onRefresh = viewModel::onRefresh
+                        onItemClick = viewModel::onEditConnectedNumberClick,
+                        onRefresh = viewModel::refresh
                     )
                 }
             }
@@ -172,7 +170,7 @@ private fun ScreenContent(
     // model must leave that state to hide it.
     PullToRefreshBox(
         modifier = modifier,
-        isRefreshing = state.currentState == LoadingState.REFRESHING,
+        isRefreshing = state.state == LoadingState.REFRESHING,
         onRefresh = { onRefresh() }
     ) {
         LazyColumn(modifier = Modifier
@@ -187,7 +185,7 @@ private fun ScreenContent(
             item {
                 HorizontalDivider(thickness = 1.dp, modifier = Modifier.padding(top = 8.dp, bottom = 0.dp))
             }
-            items(state.items) { item ->
+            items(state.data) { item ->
                 ConnectedNumberItem(item, onItemClick)
             }
         }
@@ -200,14 +198,14 @@ private fun ConnectedNumberItem(item: ConnectedNumber, onItemClick: (ConnectedNu
     Row(modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 24.dp, vertical = 16.dp)
-            .testTag("item_${item.spIdValue}")
+            .testTag("item_${item.spId}")
             .noRippleClickable(onClick = { onItemClick(item) }),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Weight 1f gives the name whatever width the phone number and chevron leave, so those two
         // keep their natural size.
-        LinkBase(text = item.nameValue, modifier = Modifier.weight(1f), R.color.gray_500)
-        BodyS(text = item.phoneNumberValue, modifier = Modifier.padding(horizontal = 8.dp))
+        LinkBase(text = item.name, modifier = Modifier.weight(1f), R.color.gray_500)
+        BodyS(text = item.phoneNumber, modifier = Modifier.padding(horizontal = 8.dp))
         Icon(
             painter = painterResource(id = com.norrino.pros.R.drawable.ic_chevron_right),
             contentDescription = "chevron icon"

@@ -41,8 +41,8 @@ class ConnectedNumbersViewModel @Inject constructor(
 ) : ViewModel() {
     private var job: Job? = null
 
-    private val _uiState = MutableStateFlow(UiState())
-    val uiState: StateFlow<UiState> = _uiState
+    private val _uiState = MutableStateFlow(ConnectedNumbersState())
+    val uiState: StateFlow<ConnectedNumbersState> = _uiState
 
     private val _event = MutableSharedFlow<NavigationEvent>()
     val event: SharedFlow<NavigationEvent> = _event.asSharedFlow()
@@ -56,8 +56,8 @@ class ConnectedNumbersViewModel @Inject constructor(
             AnalyticsScreenLocation.CONNECTED_NUMBERS.description,
             AnalyticsUserAction.CONNECTED_NUMBERS_ADD.description
         )
-        analyticsInterface.trackEvent(MobileItemClick(AnalyticsUserAction.CONNECTED_NUMBERS_ADD.description))
-        postEvent(NavigationEvent.AddNumber)
+        analyticsInterface.trackEvent(MobileItemClick(AnalyticsUserAction.CONNECTED_NUMBERS_ADD.description), null)
+        postEvent(NavigationEvent.NavigateToAddNumber)
     }
 
     fun onEditConnectedNumberClick(connectedNumber: ConnectedNumber) {
@@ -65,7 +65,7 @@ class ConnectedNumbersViewModel @Inject constructor(
             AnalyticsScreenLocation.CONNECTED_NUMBERS.description,
             AnalyticsUserAction.CONNECTED_NUMBERS_EDIT.description
         )
-        analyticsInterface.trackEvent(MobileItemClick(AnalyticsUserAction.VIEW_EXISTING_CONNECTED_NUMBER.description))
+        analyticsInterface.trackEvent(MobileItemClick(AnalyticsUserAction.VIEW_EXISTING_CONNECTED_NUMBER.description), null)
         // The last segment tells the edit screen whether this is the only connected number.
         val deletePath = "connectedNumbersEdit" +
                 "/${connectedNumber.phoneNumber}" +
@@ -73,11 +73,11 @@ class ConnectedNumbersViewModel @Inject constructor(
                 "/${connectedNumber.brand}" +
                 "/${connectedNumber.name}" +
                 "/${connectedNumber.active}" +
-                "/${uiState.value.items.size == 1}"
+                "/${uiState.value.data.size == 1}"
 
         // The edit path is built from items already in the state, so the phone segment is the
         // formatted number. With exactly one item the last segment is "true".
-        postEvent(NavigationEvent.EditDeleteNumber(deletePath))
+        postEvent(NavigationEvent.NavigateToEditDeleteNumber(deletePath))
     }
 
     fun formatPhoneNumber(phoneNumber: String): String {
@@ -98,7 +98,7 @@ class ConnectedNumbersViewModel @Inject constructor(
         job = spInfoRepository.entityIdFlow
             .flatMapLatest { entityId ->
                 connectedNumbersRepository.getConnectedNumbers(
-                    entityId = entityId,
+                    serviceProviderId = entityId,
                     brand = BRAND
                 )
             }.onStart {
@@ -106,19 +106,19 @@ class ConnectedNumbersViewModel @Inject constructor(
                 // load shows LOADING.
                 _uiState.update {
                     it.copy(
-                        loadingState = if (isRefreshing) LoadingState.REFRESHING else LoadingState.LOADING,
+                        state = if (isRefreshing) LoadingState.REFRESHING else LoadingState.LOADING,
                     )
                 }
             }
             .onEach { connectedNumbers ->
-                updateConnectedNumbers(connectedNumbers.registeredList)
+                updateConnectedNumbers(connectedNumbers?.proRegisteredNumbers.orEmpty())
             }
             .catch { e ->
                 _uiState.update {
                     // An error ends this collection. Only another loadData or refresh call starts
                     // loading again.
                     it.copy(
-                        loadingState = LoadingState.ERROR,
+                        state = LoadingState.ERROR,
                     )
                 }
                 Timber.e(e)
@@ -128,12 +128,12 @@ class ConnectedNumbersViewModel @Inject constructor(
     }
 
     fun onNotificationsClick() {
-        analyticsInterface.trackEvent(MobileItemClick(AnalyticsUserAction.NOTIFICATIONS.description))
-        postEvent(NavigationEvent.Notifications)
+        analyticsInterface.trackEvent(MobileItemClick(AnalyticsUserAction.NOTIFICATIONS.description), null)
+        postEvent(NavigationEvent.NavigateToNotifications)
     }
 
     fun onBackClick() {
-        postEvent(NavigationEvent.Back)
+        postEvent(NavigationEvent.NavigateToBack)
     }
 
     fun refresh() {
@@ -156,8 +156,8 @@ class ConnectedNumbersViewModel @Inject constructor(
 
         _uiState.update { state ->
             state.copy(
-                loadingState = LoadingState.SUCCESS,
-                items = list.map { it.copy(phoneNumber = formatPhoneNumber(it.phoneNumber)) }
+                state = LoadingState.SUCCESS,
+                data = list.map { it.copy(phoneNumber = formatPhoneNumber(it.phoneNumber)) }
             )
         }
     }
