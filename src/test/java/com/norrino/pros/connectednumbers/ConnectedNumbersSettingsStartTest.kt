@@ -1,0 +1,126 @@
+package com.norrino.pros.connectednumbers
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import com.norrino.pros.RobolectricUnifiedApp
+import com.norrino.pros.ShadowRootBeer
+import com.norrino.pros.StartBackend
+import com.norrino.pros.UnifiedApp
+import com.norrino.pros.app.ProAppActivity
+import com.norrino.pros.deeplink.Destination
+import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.network.AlRepository
+import com.norrino.pros.untilTrue
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetwork
+
+/**
+ * The account's Connected numbers link (the settings row and the connected-numbers sheet navigate the same way)
+ * opens the connected numbers screen: it lists the numbers the backend holds for the pro, and its add sheet saves
+ * a new one there.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class], qualifiers = "w411dp-h891dp")
+class ConnectedNumbersSettingsStartTest {
+
+    private val numbers = "/gateway/service-provider-management/v1/all-call-tracker/pro-registered-phone-number"
+
+    @Before
+    fun signIn() {
+        val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true}""")
+        StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
+        app.spInfoManager.onLogIn("pro47@example.com", 47, "h47")
+        // The business the session picked, as the business switcher stores it
+        val component = (app as GeneratedComponentManagerHolder).generatedComponent()
+        val alRepository = component.javaClass.getDeclaredField("alRepositoryProvider").apply { isAccessible = true }.get(component) as Provider<*>
+        runBlocking { (alRepository.get() as AlRepository).storeUserCompany(47, "Acme Roofing") }
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        untilTrue { shadowOf(routing).nextStartedActivity != null }
+    }
+
+    @After
+    fun resumeFrames() = ShadowChoreographer.setPaused(false)
+
+    private fun View.composeRoots(): List<ViewRootForTest> = when (this) {
+        is ViewRootForTest -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
+        else -> emptyList()
+    }
+
+    /** The laid-out node showing [text] in the activity's window or an open dialog's (the add sheet), if any. */
+    private fun ProAppActivity.node(text: String): SemanticsNode? =
+        (listOf(window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
+            .flatMap { it.composeRoots() }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .firstOrNull { node ->
+                node.size.height > 0 && (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                    node.config.getOrNull(SemanticsProperties.EditableText)?.text == text)
+            }
+
+    /**
+     * Waits for [text] on screen. The toolbar's shimmer runs a never-ending animation, which keeps a free-running
+     * choreographer from going idle: frames are paused and run one a loop, 16 ms apart.
+     */
+    private fun ProAppActivity.untilShows(text: String) {
+        ShadowChoreographer.setPaused(true)
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); node(text) != null }
+    }
+
+    @Test
+    fun theConnectedNumbersLinkListsTheProsNumbersAndAddsOne() {
+        StartBackend.server.put("$numbers/47/3035550101", """{"phoneNumber":"3035550101","spId":"47","brand":"LEADS","name":"Office","active":true}""")
+        val link = Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java)
+            .putExtra("DESTINATION", Destination.ACCOUNT_CONNECTED_NUMBERS.ordinal)
+        // The screen opens with a spinning loader, a never-ending animation: frames are paused from the start
+        ShadowChoreographer.setPaused(true)
+        val app = Robolectric.buildActivity(ProAppActivity::class.java, link).setup().get()
+
+        app.untilShows("Your connected phone numbers")
+        app.untilShows("Office")
+        assertTrue(app.node("(303) 555-0101") != null)
+
+        // The device has a network, which it tells the app's listener (Robolectric's manager only registers it)
+        val network = ShadowNetwork.newInstance(1)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(network) }
+        app.node("Add another number")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        app.untilShows("Add a connected number")
+        app.node("Name")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Truck"))
+        app.node("Phone number")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("3032461234"))
+        app.node("Save")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        // The sheet closes and the list, loaded again, shows the new number
+        app.untilShows("Truck")
+        assertTrue(app.node("(303) 246-1234") != null)
+        val held = StartBackend.server.get("$numbers/47/3032461234")!!.jsonObject
+        assertEquals(listOf("Truck", "LEADS"), listOf("name", "brand").map { held[it]!!.jsonPrimitive.content })
+    }
+}
