@@ -76,10 +76,15 @@ class ConnectedNumbersSettingsStartTest {
         else -> emptyList()
     }
 
-    /** The laid-out node showing [text] in the activity's window or an open dialog's (the add sheet), if any. */
-    private fun ProAppActivity.node(text: String): SemanticsNode? =
-        (listOf(window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
+    /**
+     * The laid-out node showing [text] in the activity's window or, unless [screenOnly], an open dialog's (the add sheet),
+     * if any. Each root is measured and laid out first, as Compose's test rules do: once a dialog has closed, the
+     * activity's window (without focus here) runs no more layout passes of its own.
+     */
+    private fun ProAppActivity.node(text: String, screenOnly: Boolean = false): SemanticsNode? =
+        (listOf(window.decorView) + if (screenOnly) emptyList() else ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
             .flatMap { it.composeRoots() }
+            .onEach { it.measureAndLayoutForTest() }
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .firstOrNull { node ->
                 node.size.height > 0 && (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
@@ -90,9 +95,9 @@ class ConnectedNumbersSettingsStartTest {
      * Waits for [text] on screen. The toolbar's shimmer runs a never-ending animation, which keeps a free-running
      * choreographer from going idle: frames are paused and run one a loop, 16 ms apart.
      */
-    private fun ProAppActivity.untilShows(text: String) {
+    private fun ProAppActivity.untilShows(text: String, screenOnly: Boolean = false) {
         ShadowChoreographer.setPaused(true)
-        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); node(text) != null }
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); node(text, screenOnly) != null }
     }
 
     @Test
@@ -117,9 +122,12 @@ class ConnectedNumbersSettingsStartTest {
         app.node("Phone number")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("3032461234"))
         app.node("Save")!!.config[SemanticsActions.OnClick].action!!.invoke()
 
-        // The sheet closes and the list, loaded again, shows the new number
-        app.untilShows("Truck")
-        assertTrue(app.node("(303) 246-1234") != null)
+        // The sheet closes with its result, and the list, loaded again, shows the new number
+        app.untilShows("Connected number added", screenOnly = true)
+        assertTrue(app.node("Connected number added", screenOnly = true) != null)
+        untilTrue { ShadowDialog.getShownDialogs().none { it.isShowing } }
+        app.untilShows("Truck", screenOnly = true)
+        assertTrue(app.node("(303) 246-1234", screenOnly = true) != null)
         val held = StartBackend.server.get("$numbers/47/3032461234")!!.jsonObject
         assertEquals(listOf("Truck", "LEADS"), listOf("name", "brand").map { held[it]!!.jsonPrimitive.content })
     }
