@@ -71,7 +71,9 @@ class EditConnectedNumbersViewModel @Inject constructor(
                 connectedNumber = ConnectedNumber(
                     phoneNumber = state.phoneNumber
                         .replace(" ", "")
-                        .replace("-", ""),
+                        .replace("-", "")
+                        .replace("(", "")
+                        .replace(")", ""),
                     spId = state.spId,
                     brand = state.brand,
                     name = state.name,
