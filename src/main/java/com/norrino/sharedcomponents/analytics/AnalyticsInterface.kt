@@ -25,7 +25,7 @@ interface AnalyticsInterface {
 
     fun trackItemClick(event: SnowplowEvents) = trackSnowplowEvent(event)
 
-    fun trackEvent(event: SnowplowEvents, entities: List<SnowplowEntities>?) = trackSnowplowEvent(event, entities)
+    fun trackEvent(event: SnowplowEvents, entities: List<SnowplowEntities>? = null) = trackSnowplowEvent(event, entities)
 
     fun trackComponentDisplay(event: SnowplowEvents, entities: List<SnowplowEntities>? = null) =
         trackSnowplowEvent(event, entities)

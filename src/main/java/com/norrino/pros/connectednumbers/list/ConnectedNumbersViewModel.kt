@@ -56,7 +56,7 @@ class ConnectedNumbersViewModel @Inject constructor(
             AnalyticsScreenLocation.CONNECTED_NUMBERS.description,
             AnalyticsUserAction.CONNECTED_NUMBERS_ADD.description
         )
-        analyticsInterface.trackEvent(MobileItemClick(AnalyticsUserAction.CONNECTED_NUMBERS_ADD.description), null)
+        analyticsInterface.trackEvent(MobileItemClick(AnalyticsUserAction.CONNECTED_NUMBERS_ADD.description))
         postEvent(NavigationEvent.NavigateToAddNumber)
     }
 
@@ -65,7 +65,7 @@ class ConnectedNumbersViewModel @Inject constructor(
             AnalyticsScreenLocation.CONNECTED_NUMBERS.description,
             AnalyticsUserAction.CONNECTED_NUMBERS_EDIT.description
         )
-        analyticsInterface.trackEvent(MobileItemClick(AnalyticsUserAction.VIEW_EXISTING_CONNECTED_NUMBER.description), null)
+        analyticsInterface.trackEvent(MobileItemClick(AnalyticsUserAction.VIEW_EXISTING_CONNECTED_NUMBER.description))
         // The last segment tells the edit screen whether this is the only connected number.
         val deletePath = "connectedNumbersEdit" +
                 "/${connectedNumber.phoneNumber}" +
@@ -128,7 +128,7 @@ class ConnectedNumbersViewModel @Inject constructor(
     }
 
     fun onNotificationsClick() {
-        analyticsInterface.trackEvent(MobileItemClick(AnalyticsUserAction.NOTIFICATIONS.description), null)
+        analyticsInterface.trackEvent(MobileItemClick(AnalyticsUserAction.NOTIFICATIONS.description))
         postEvent(NavigationEvent.NavigateToNotifications)
     }
 
