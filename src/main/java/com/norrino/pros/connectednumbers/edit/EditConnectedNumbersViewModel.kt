@@ -118,8 +118,7 @@ class EditConnectedNumbersViewModel @Inject constructor(
         analyticsInterface.trackEvent(
             event = MobileItemClick(
                 clickDescription = AnalyticsUserAction.DELETE_CONNECTED_NUMBER.description,
-            ),
-            entities = null
+            )
         )
 
         // This only asks for confirmation; deleteConnectedNumber performs the deletion.

@@ -72,10 +72,11 @@ fun ConnectedNumbersList(navController: NavController) {
         val currentBackStackEntry by navController.currentBackStackEntryAsState()
 
         LaunchedEffect(lifecycleOwner) {
-            // Both collectors run only while the lifecycle is at least STARTED, are cancelled on
-            // stop and start again on the next start.
+            // The event collector runs only while the lifecycle is at least STARTED, is cancelled on
+            // stop and starts again on the next start. Back pops the hosting view's NavController,
+            // leaving the screen rather than moving within navController.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-viewModel.event.collect { event ->
+                viewModel.event.collect { event ->
                     when (event) {
                         is NavigationEvent.NavigateToEditDeleteNumber -> navController.navigate(event.route)
                         NavigationEvent.NavigateToAddNumber -> navController.navigate("connectedNumbersModal")
@@ -95,13 +96,12 @@ viewModel.event.collect { event ->
         val bundle = backstackHandle?.collectAsState()?.value
         LaunchedEffect(bundle) {
             bundle?.let {
-                // The list is reloaded only when the result carries DONE_RESULT; any other result
-                // just shows its message.
+                // The add and edit screens put their message's string id under RESULT_VALUE; with it
+                // the list is reloaded and the message shown.
                 if (it.containsKey("RESULT_VALUE")) viewModel.loadData()
                 // showSnackbar suspends until the snackbar is dismissed, and removing RESULT_KEY
                 // below sets bundle to null, which cancels this effect. Launching in the
-                // remembered scope keeps the snackbar alive and lets the removal run at once. A
-                // bundle without RESULT_MESSAGE still shows a snackbar, with an empty message.
+                // remembered scope keeps the snackbar alive and lets the removal run at once.
                 scope.launch { snackbarHostState.showSnackbar(viewModel.getString(it.getInt("RESULT_VALUE"))) }
                 // Clearing the result means each bundle is handled once, not again when this
                 // screen recomposes or is returned to.
