@@ -27,6 +27,7 @@
 // - The pro's leads on/off, which turns the account's matching on or off: LeadsOnOffRoutes.
 // - The automated messages' opt-in and message, kept as the pro's settings and message: AutomatedMessageRoutes.
 // - A signed-in pro's new password, kept as the account's password: SetPasswordRoutes.
+// - The SP app's reviews, unread reviews and review requests: SpReviewRoutes.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -115,6 +116,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         LeadsOnOffRoutes.handles(method, path) -> LeadsOnOffRoutes.route(documents, path, body)
         AutomatedMessageRoutes.handles(method, path) -> AutomatedMessageRoutes.route(documents, path, body, query)
         SetPasswordRoutes.handles(method, path) -> SetPasswordRoutes.route(documents, body)
+        SpReviewRoutes.handles(method, path) -> SpReviewRoutes.route(documents, method, path, body, query)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
             200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {

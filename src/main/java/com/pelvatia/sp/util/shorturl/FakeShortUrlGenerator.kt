@@ -6,6 +6,10 @@ import com.pelvatia.sp.ui.requestareview.deliverymethod.text.ShortLinkFailure
 import com.pelvatia.sp.ui.requestareview.deliverymethod.text.ShortLinkRequest
 import com.pelvatia.sp.ui.requestareview.deliverymethod.text.ShortLinkSuccess
 
+/** The one original url that FakeShortUrlGenerator shortens, and the short url it gives for it. */
+const val FAKE_ORIGINAL_URL_SUCCEED = "https://links.example/original"
+const val FAKE_SHORT_URL = "https://links.example/short"
+
 /**
  * Fake implementation of [ShortUrlGenerator] which returns a hardcoded value if the original
  * url is the hardcoded FAKE_ORIGINAL_URL_SUCCEED and the original value in all other cases.

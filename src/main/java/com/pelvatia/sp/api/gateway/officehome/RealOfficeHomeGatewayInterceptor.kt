@@ -29,10 +29,8 @@ class RealOfficeHomeGatewayInterceptor @Inject constructor(
      */
     override fun authToken() = store.currentState().session.authToken ?: ""
 
-    /**
-     * Throws if epid.value is null or not a String.
-     */
-    override fun entryPointId() = store.currentState().session.epid.value as String
+    /** Null (no header) until a link has given the entry point. */
+    override fun entryPointId() = store.currentState().session.epid.value
 
     override fun appName() = "SP App"
 

@@ -34,9 +34,9 @@ class RealServiceProviderManagementGatewayInterceptor @Inject constructor(
         return store.currentState().session.authToken ?: ""
     }
 
-    override fun entryPointId(): String {
-        // The cast throws unless epid holds a non-null String.
-        return store.currentState().session.epid.value as String
+    override fun entryPointId(): String? {
+        // Null (no header) until a link has given the entry point.
+        return store.currentState().session.epid.value
     }
 
     override fun appName(): String {

@@ -35,9 +35,9 @@ class RealServiceProviderProfileGatewayInterceptor @Inject constructor(
         return store.currentState().session.sp?.id?.toString() ?: "0"
     }
 
-    override fun entryPointId(): String {
-        // The cast throws unless epid holds a non-null String.
-        return store.currentState().session.epid.value as String
+    override fun entryPointId(): String? {
+        // Null (no header) until a link has given the entry point.
+        return store.currentState().session.epid.value
     }
 
     override fun appName(): String {
