@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belnomex.ui.pro.R;
-import com.belnomex.ui.pro.components.button.PrimaryButton;
-import com.belnomex.ui.pro.components.button.TertiaryButton;
+import com.belnomex.ui.components.button.PrimaryButton;
+import com.belnomex.ui.components.button.TertiaryButton;
 import com.belnomex.ui.pro.components.view.AngiProStatusCheckboxContainer;
 import com.belnomex.ui.pro.components.view.AngiProToggleView;
 

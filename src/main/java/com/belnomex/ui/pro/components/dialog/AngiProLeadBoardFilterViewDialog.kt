@@ -23,19 +23,19 @@ class AngiProLeadBoardFilterViewDialog(context: Context): ListBottomSheetDialog(
         setGrabberVisible(false)
 
         setContentView(filterView, 24.getDp())
-        setOnClose {
+        onClose = {
             dismiss()
         }
 
         // Reads onUpdate each time the view fires, so it may be assigned after construction; while
         // it is null, updates are dropped.
-        filterView.setOnUpdate { result, shouldFilterArchived ->
+        filterView.onUpdate = { result, shouldFilterArchived ->
             onUpdate?.invoke(result, shouldFilterArchived)
         }
 
-        // Same forwarding for onReset; closing the sheet through setOnClose calls neither
+        // Same forwarding for onReset; closing the sheet through onClose calls neither
         // callback.
-        filterView.setOnReset {
+        filterView.onReset = {
             onReset?.invoke(it)
         }
     }

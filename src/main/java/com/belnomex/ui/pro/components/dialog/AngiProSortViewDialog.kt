@@ -22,9 +22,9 @@ class AngiProSortViewDialog(context: Context): ListBottomSheetDialog(context) {
     init {
         val sortingView = AngiProSortView(context).apply {
             // Oldest is the starting order, applied before the listener below is attached.
-            setSortingOrder(AngiProSortView.Companion.SortingOrder.Oldest)
-            setOnCheckedChangeListener { group, checkedId, sortingOrder ->
-                onCheckedChangeListener.invoke(group, checkedId, sortingOrder)
+            sortingOrder = AngiProSortView.Companion.SortingOrder.Oldest
+            onCheckedChangeListener = { group, checkedId, sortingOrder ->
+                this@AngiProSortViewDialog.onCheckedChangeListener.invoke(group, checkedId, sortingOrder)
             }
         }
 
@@ -35,7 +35,7 @@ class AngiProSortViewDialog(context: Context): ListBottomSheetDialog(context) {
         setGrabberVisible(false)
 
         setContentView(sortingView, 24.getDp())
-        setOnClose {
+        onClose = {
             dismiss()
         }
     }

@@ -21,7 +21,7 @@ class AngiProLeadBoardFilterView(context: Context, attrs: AttributeSet? = null) 
         AngiProLeadBoardFilterResult(AngiProLeadBoardFilterLeadStatus(0), false)
         set(value) {
             binding.filterContent.setFlags(value.leadStatus.flagSet)
-            binding.filterToggleView.setChecked(value.archived)
+            binding.filterToggleView.checked = value.archived
             field = value
         }
 
@@ -30,12 +30,12 @@ class AngiProLeadBoardFilterView(context: Context, attrs: AttributeSet? = null) 
         // this returns.
         applyAttributes(attrs)
         binding.filterContent.setFlags(originFilter.leadStatus.flagSet)
-        binding.filterToggleView.setChecked(originFilter.archived)
+        binding.filterToggleView.checked = originFilter.archived
 
         binding.filterUpdateButton.setOnClickListener {
             val updatedFilter = AngiProLeadBoardFilterResult(
                 binding.filterContent.leadStatus,
-                binding.filterToggleView.getChecked()
+                binding.filterToggleView.checked
             )
             // The second argument tells whether the filter differs from the origin one
             onUpdate(updatedFilter, updatedFilter != originFilter)
@@ -60,6 +60,6 @@ class AngiProLeadBoardFilterView(context: Context, attrs: AttributeSet? = null) 
 
     fun reset() {
         binding.filterContent.setFlags(originFilter.leadStatus.flagSet)
-        binding.filterToggleView.setChecked(originFilter.archived)
+        binding.filterToggleView.checked = originFilter.archived
     }
 }

@@ -16,29 +16,29 @@ class AngiProStatusCheckboxContainer(context: Context, attrs: AttributeSet? = nu
     var leadStatus = AngiProLeadBoardFilterLeadStatus()
 
     var isNotContactedStatus: Boolean
-        get() = binding.notContactedStatus.getChecked()
+        get() = binding.notContactedStatus.checked
         set(value) {
-            binding.notContactedStatus.setChecked(value)
+            binding.notContactedStatus.checked = value
         }
     var isContactedStatus: Boolean
-        get() = binding.contactedStatus.getChecked()
+        get() = binding.contactedStatus.checked
         set(value) {
-            binding.contactedStatus.setChecked(value)
+            binding.contactedStatus.checked = value
         }
     var isScheduledStatus: Boolean
-        get() = binding.scheduledStatus.getChecked()
+        get() = binding.scheduledStatus.checked
         set(value) {
-            binding.scheduledStatus.setChecked(value)
+            binding.scheduledStatus.checked = value
         }
     var isClosedWonStatus: Boolean
-        get() = binding.closedWonStatus.getChecked()
+        get() = binding.closedWonStatus.checked
         set(value) {
-            binding.closedWonStatus.setChecked(value)
+            binding.closedWonStatus.checked = value
         }
     var isClosedLostStatus: Boolean
-        get() = binding.closedLostStatus.getChecked()
+        get() = binding.closedLostStatus.checked
         set(value) {
-            binding.closedLostStatus.setChecked(value)
+            binding.closedLostStatus.checked = value
         }
 
     init {
@@ -47,12 +47,12 @@ class AngiProStatusCheckboxContainer(context: Context, attrs: AttributeSet? = nu
         applyAttributes(attrs)
 
         // Each checkbox toggles its own bit in the lead status flag set
-        binding.notContactedStatus.setOnCheckedListener { _, isChecked -> updateLeadStatus(1, isChecked) }
+        binding.notContactedStatus.onCheckedListener = { _, isChecked -> updateLeadStatus(1, isChecked) }
         // Bit values must stay distinct powers of two and match the ones read back in setFlags.
-        binding.contactedStatus.setOnCheckedListener { _, isChecked -> updateLeadStatus(2, isChecked) }
-        binding.scheduledStatus.setOnCheckedListener { _, isChecked -> updateLeadStatus(4, isChecked) }
-        binding.closedWonStatus.setOnCheckedListener { _, isChecked -> updateLeadStatus(8, isChecked) }
-        binding.closedLostStatus.setOnCheckedListener { _, isChecked -> updateLeadStatus(16, isChecked) }
+        binding.contactedStatus.onCheckedListener = { _, isChecked -> updateLeadStatus(2, isChecked) }
+        binding.scheduledStatus.onCheckedListener = { _, isChecked -> updateLeadStatus(4, isChecked) }
+        binding.closedWonStatus.onCheckedListener = { _, isChecked -> updateLeadStatus(8, isChecked) }
+        binding.closedLostStatus.onCheckedListener = { _, isChecked -> updateLeadStatus(16, isChecked) }
     }
 
     private fun updateLeadStatus(status: Int, add: Boolean) {
