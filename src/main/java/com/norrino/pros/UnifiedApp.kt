@@ -21,6 +21,8 @@ import com.norrino.library.webservice.retrofit.RestOk2ClientFactory
 import com.norrino.pros.leads.manager.details.LeadDetailsManager
 import com.norrino.pros.messaging.v2.data.auth.MessagingAuthObserver
 import com.norrino.pros.notification.PushNotificationBuilder
+import com.norrino.pros.reschedule.factory.DefaultRescheduleViewPresenterFactory
+import com.norrino.pros.reschedule.factory.RescheduleViewPresenterFactory
 import com.norrino.pros.service.SharedAngiConnector
 import com.norrino.pros.settings.environment.EnvironmentManager
 import com.norrino.pros.sessionlogger.android.ActivitySessionLogger
@@ -166,6 +168,8 @@ open class UnifiedApp : Hilt_UnifiedApp() {
         // The Segment logger that routing and the older screens use, on Segment's Android client
         SegmentAnalyticsLogger.init(context = this, sessionManager = sessionManager)
         RestOk2ClientFactory.getInstance().setStrategy(RandomIdHttpClientStrategy())
+        // The reschedule screens take their presenters from this factory
+        RescheduleViewPresenterFactory.Holder.instance = DefaultRescheduleViewPresenterFactory()
         configureAdobeMobile()
         registerLifecycleCallbacks()
         registerRxErrorHandler()

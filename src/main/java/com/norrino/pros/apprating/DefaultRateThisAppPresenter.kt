@@ -42,7 +42,7 @@ class DefaultRateThisAppPresenter internal constructor(
                 return
             } else {
                 // Store a local reference to the trigger as it will get updated to NONE in <clear trigger> below
-                currentTrigger = managerFactory.pendingAppRatingTrigger
+                currentTrigger = managerFactory.pendingAppRatingTrigger ?: RateThisAppTriggers.NONE
                 // The trigger is cleared only after the dialog is requested. If anything above
                 // throws, it stays pending.
                 showPrimaryDialog()

@@ -12,6 +12,10 @@ enum class RateThisAppTriggers {
     SERVICE_OFFERED,
     SEND_INVOICE;
 
+    /** The trigger as the rating prompt's events name it, e.g. "Service Offered". */
+    val eventContext: String
+        get() = name.split('_').joinToString(" ") { it.lowercase().replaceFirstChar(Char::titlecase) }
+
     companion object {
         /**
          * Unknown ordinals fall back to NONE instead of throwing. Reordering entries changes what

@@ -33,7 +33,7 @@ class InsightDisplayRule @Inject constructor(
     fun dismissInsight() {
         // Without an entity id the dismissal time is stored under the -1 key.
         val entityId = spInfoRepository.getEntityId() ?: -1
-        dataStoreInterface.put(insightDismissKey(entityId),nowMillis)
+        dataStoreInterface.put(insightDismissKey(entityId),nowMillis())
     }
 
     fun showShowInsights(): Flow<Boolean> {
@@ -41,7 +41,7 @@ class InsightDisplayRule @Inject constructor(
         // emitted, so the result always follows the current entity.
         return spInfoRepository.getEntityIdFlow().flatMapLatest {
             dataStoreInterface.observe(insightDismissKey(it)).map { dismissedAt ->
-                dismissedAt.isOlderThanDays(30)
+                isOlderThanDays(dismissedAt, 30)
             }
         }
     }

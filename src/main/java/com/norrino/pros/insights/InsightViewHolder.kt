@@ -3,21 +3,21 @@ package com.norrino.pros.insights
 import androidx.recyclerview.widget.RecyclerView
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.norrino.pros.databinding.ItemRecommendationBinding
-import com.norrino.pros.insights.network.model.InsightRecommendation
+import com.norrino.pros.insights.network.model.InsightsRecommendation
 
 @Instrumented
 internal class InsightViewHolder (
     private val binding: ItemRecommendationBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(recommendation: InsightRecommendation) {
+    fun bind(recommendation: InsightsRecommendation) {
         binding.card.apply {
-            setTitle(recommendation.titleValue)
-            recommendation.subtitleValue?.let (this::setSubtitle)
-            setIcon(recommendation.iconValue)
+            setTitle(recommendation.title)
+            recommendation.subtitle?.let (this::setSubtitle)
+            setIcon(recommendation.icon)
             // The listener invokes the recommendation captured at this bind; rebinding a recycled
             // holder replaces it.
-            setOnclickListener { recommendation.onClickValue.invoke() }
+            setOnclickListener { recommendation.onClick.invoke() }
         }
     }
 }

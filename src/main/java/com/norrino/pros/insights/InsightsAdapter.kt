@@ -6,27 +6,27 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.norrino.pros.databinding.ItemRecommendationBinding
-import com.norrino.pros.insights.network.model.InsightRecommendation
+import com.norrino.pros.insights.network.model.InsightsRecommendation
 
 @Instrumented
-internal class InsightsAdapter : ListAdapter<InsightRecommendation, InsightViewHolder>(DiffCallback()) {
+internal class InsightsAdapter : ListAdapter<InsightsRecommendation, InsightViewHolder>(DiffCallback()) {
 
     /**
      * Row identity is priorityValue, so two recommendations with equal priority count as the same
      * row; priorities need to be distinct within one submitted list for moves and animations to be
      * right.
      */
-    class DiffCallback: DiffUtil.ItemCallback<InsightRecommendation>() {
+    class DiffCallback: DiffUtil.ItemCallback<InsightsRecommendation>() {
         override fun areItemsTheSame(
-            oldItem: InsightRecommendation,
-            newItem: InsightRecommendation
+            oldItem: InsightsRecommendation,
+            newItem: InsightsRecommendation
         ): Boolean {
-            return  oldItem.priorityValue == newItem.priorityValue
+            return  oldItem.priority == newItem.priority
         }
 
         override fun areContentsTheSame(
-            oldItem: InsightRecommendation,
-            newItem: InsightRecommendation
+            oldItem: InsightsRecommendation,
+            newItem: InsightsRecommendation
         ): Boolean {
             // A matched row is rebound only when equals reports a difference.
             return  oldItem == newItem

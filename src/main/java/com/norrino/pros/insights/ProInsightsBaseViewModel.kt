@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.norrino.library.utils.DispatcherProvider
 import com.norrino.pros.R
 import com.norrino.pros.insights.network.ResponseTimeRepository
-import com.norrino.pros.insights.network.model.InsightRecommendation
+import com.norrino.pros.insights.network.model.InsightsRecommendation
 import com.norrino.pros.insights.network.model.InsightRecommendationPriority
 import com.norrino.pros.insights.network.model.TrendingTimeResponse
 import com.norrino.pros.insights.variation2.details.NavigationTarget
@@ -36,7 +36,7 @@ abstract class ProInsightsBaseViewModel(
 ) : ViewModel() {
 
 
-    private val _insightRecommendations = MutableStateFlow<List<InsightRecommendation>>(emptyList())
+    private val _insightRecommendations = MutableStateFlow<List<InsightsRecommendation>>(emptyList())
     val insightRecommendations = _insightRecommendations.asStateFlow()
 
     private val _insightRecommendationEvent = MutableSharedFlow<NavigationTarget>()
@@ -88,7 +88,7 @@ abstract class ProInsightsBaseViewModel(
             .flatMapLatest {
                 flowOf(
                     calculateResponseTimeTrend(
-                        oldResponseTime = it.responseTime2.toMinutes(),
+                        oldResponseTime = it.responseTime.toMinutes(),
                         currentResponseTime = currentResponseTime
                     )
                 )
@@ -110,7 +110,7 @@ abstract class ProInsightsBaseViewModel(
      */
     fun getInsightRecommendations() {
         viewModelScope.launch {
-            val recommendations = mutableListOf<InsightRecommendation>()
+            val recommendations = mutableListOf<InsightsRecommendation>()
             getReplyToLeadCard()?.let {
                 recommendations.add(it)
             }
@@ -131,30 +131,30 @@ abstract class ProInsightsBaseViewModel(
         if (notificationRepository.isPushEnabledAndRegistered()) {
             null
         } else {
-            InsightRecommendation(
+            InsightsRecommendation(
                 priority = InsightRecommendationPriority.PUSH_NOTIFICATIONS,
                 title = resourceProvider.getString(R.string.recommendations_push_notifications_title),
-                cardInfo = resourceProvider.getString(R.string.recommendations_push_notifications_sub_title),
-                cta = resourceProvider.getString(R.string.insight_enable_push),
+                subtitle = resourceProvider.getString(R.string.recommendations_push_notifications_sub_title),
+                cardInfoText = resourceProvider.getString(R.string.insight_enable_push),
                 icon = R.drawable.ic_push_notifications,
                 onClick = { enablePushNotifications() }
             )
         }
 
-    protected suspend fun getReplyToLeadCard(): InsightRecommendation? {
+    protected suspend fun getReplyToLeadCard(): InsightsRecommendation? {
         // first() reads only the current lead list and suspends until one is emitted. Later
         // changes need another getInsightRecommendations call.
         with(leadDetailsManager.getLeadListFlow().first()) {
             return if (this == null || this.filteredLeadCount == 0)
                 null
             else
-                InsightRecommendation(
+                InsightsRecommendation(
                     priority = InsightRecommendationPriority.REPLY_LEADS,
                     title = resourceProvider.getFormattedString(
                         R.string.insight_reply_leads_recommendation_title,
                         this.filteredLeadCount
                     ),
-                    cta = resourceProvider.getFormattedString(
+                    cardInfoText = resourceProvider.getFormattedString(
                         R.string.insight_reply_leads_card_title,
                         this.filteredLeadCount
                     ),

@@ -1,4 +1,3 @@
-@file:Instrumented
 
 package com.norrino.pros.insights
 
@@ -9,41 +8,41 @@ import com.norrino.pros.insights.variation2.details.TimeDto
 import com.norrino.pros.insights.variation2.details.TimeDtoVariation2
 import com.norrino.pros.utilities.di.ResourceProvider
 
-fun TimeDtoVariation2.toProHours() =  when (this.typeValue) {
-    TimeType.HOURS -> this.proTimeValue /60
-    TimeType.MINUTES -> this.proTimeValue
+fun TimeDtoVariation2.toProHours() =  when (this.type) {
+    TimeType.HOURS -> this.proTime /60
+    TimeType.MINUTES -> this.proTime
 }
 
 /**
  * Minutes are the common unit for the 60-minute threshold and the % 60 split; an HOURS value of 2
  * gives 120.
  */
-fun TimeDtoVariation2.toProMinutes(): Float  = when (this.typeValue) {
-    TimeType.HOURS -> this.proTimeValue * 60
-    TimeType.MINUTES -> this.proTimeValue
+fun TimeDtoVariation2.toProMinutes(): Float  = when (this.type) {
+    TimeType.HOURS -> this.proTime * 60
+    TimeType.MINUTES -> this.proTime
 }
 
-fun TimeDtoVariation2.toCompetitorHours(): Float =  when (this.typeValue) {
-    TimeType.HOURS -> this.competitorTimeValue /60
-    TimeType.MINUTES -> this.competitorTimeValue
+fun TimeDtoVariation2.toCompetitorHours(): Float =  when (this.type) {
+    TimeType.HOURS -> this.competitorTime /60
+    TimeType.MINUTES -> this.competitorTime
 }
 
-fun TimeDtoVariation2.toCompetitorMinutes(): Float  = when (this.typeValue) {
-    TimeType.HOURS -> this.competitorTimeValue * 60
-    TimeType.MINUTES -> this.competitorTimeValue
+fun TimeDtoVariation2.toCompetitorMinutes(): Float  = when (this.type) {
+    TimeType.HOURS -> this.competitorTime * 60
+    TimeType.MINUTES -> this.competitorTime
 }
 
-fun TimeDto.toHours()=  when (this.typeValue) {
-    TimeType.HOURS -> this.timeValue
-    TimeType.MINUTES -> this.timeValue / 60
+fun TimeDto.toHours()=  when (this.type) {
+    TimeType.HOURS -> this.time
+    TimeType.MINUTES -> this.time / 60
 }
 
 /**
  * An HOURS value of 1.5 gives 90; a MINUTES value is returned as is.
  */
-fun TimeDto.toMinutes(): Float = when (this.typeValue) {
-    TimeType.HOURS -> this.timeValue * 60
-    TimeType.MINUTES -> this.timeValue
+fun TimeDto.toMinutes(): Float = when (this.type) {
+    TimeType.HOURS -> this.time * 60
+    TimeType.MINUTES -> this.time
 }
 
 /**

@@ -1,6 +1,6 @@
 package com.norrino.pros.subscriptionbudget
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import com.norrino.pros.spinfomanager.SpInfoRepository
 import jakarta.inject.Inject
 
@@ -11,7 +11,7 @@ class SubscriptionBudgetManager @Inject constructor(
     // Falls back to 1 when no id has been stored yet
     suspend fun getSubscriptionBudgetPreferenceSpId() =
         subscriptionBudgetDataSource.getPreference(
-            PreferencesKeys.longKey(
+            longPreferencesKey(
                 SUBSCRIPTION_BUDGET_DISMISSED_SP_ID
             )
         ) ?: 1L
@@ -22,7 +22,7 @@ class SubscriptionBudgetManager @Inject constructor(
      */
     suspend fun updateSubscriptionBudgetPreference() =
         subscriptionBudgetDataSource.setPreference(
-            PreferencesKeys.longKey(
+            longPreferencesKey(
                 SUBSCRIPTION_BUDGET_DISMISSED_SP_ID
             ), spInfoRepository.getSuspendEntityId()
         )

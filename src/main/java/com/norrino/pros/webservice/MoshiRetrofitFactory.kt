@@ -4,6 +4,7 @@ import android.content.Context
 import com.norrino.library.clientidentification.ClientIdentification2Interceptor
 import com.norrino.library.webservice.interceptor.retrofit2.Parameters2Interceptor
 import com.norrino.library.webservice.retrofit.RestOk2ClientFactory
+import com.norrino.library.webservice.adapter.noncall.SynchronousCallAdapterFactory
 import com.norrino.pros.R
 import com.norrino.pros.managerfactory.ManagerFactory
 import com.norrino.pros.settings.environment.EnvironmentManager
@@ -60,6 +61,8 @@ class MoshiRetrofitFactory {
             .addConverterFactory(MoshiConverterFactory.create(MoshiHelper.moshi))
 
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            // The older webservices' synchronous methods (Response<T> or the body itself)
+            .addCallAdapterFactory(SynchronousCallAdapterFactory.create())
 
 
 

@@ -47,6 +47,20 @@ interface AnalyticsInterface {
 
     fun trackUserAction(description: String) = trackDescribed(description)
 
+    /** A survey on [screenName] was submitted through [description], with its answers in [properties]. */
+    fun trackSurveySubmit(screenName: String, description: String, properties: Map<String, Any> = emptyMap()) =
+        trackScreenEvent(screenName, description, properties)
+
+    /** A survey on [screenName] was closed through [description]. */
+    fun trackSurveyClose(screenName: String, description: String) = trackScreenEvent(screenName, description)
+
+    /** The screen [screenName] was shown. */
+    fun trackScreenShown(screenName: String) = trackScreenView(screenName)
+
+    /** [uiAction] was done on [screenLocation]. */
+    fun track(screenLocation: String, uiAction: String, additionalProperties: Map<String, Any> = emptyMap()) =
+        trackScreenEvent(screenLocation, uiAction, additionalProperties)
+
     /** [message] was done on [screenName]. */
     fun trackAction(screenName: String, message: String, additionalProperties: Map<String, Any> = emptyMap()) =
         trackScreenEvent(screenName, message, additionalProperties)

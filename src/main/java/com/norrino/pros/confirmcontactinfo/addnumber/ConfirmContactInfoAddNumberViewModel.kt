@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import timber.log.Timber
 
 @HiltViewModel
@@ -50,7 +51,7 @@ class ConfirmContactInfoAddNumberViewModel @Inject constructor(
     fun onSaveClicked(phoneNumber: String) {
         analyticsInterface.trackAction(
             screenName = "Onboarding Add Number".lowercase(),
-            action = AnalyticsUserAction.SAVE.description
+            message = AnalyticsUserAction.SAVE.description
         )
         val existingNumber = contactInfos.firstOrNull {
             // Both sides are compared as bare digits without a leading 1, so "+1 (555) 123-4567"
@@ -60,7 +61,7 @@ class ConfirmContactInfoAddNumberViewModel @Inject constructor(
         if (existingNumber != null) {
             // The number is already known: only enable SMS on it if needed
             if (!existingNumber.useForLead) {
-                flow { emit(spInfoManager.enableSms(existingNumber).toThrowable()) }
+                flow { emit(spInfoManager.enableSms(existingNumber).await()) }
                     .onStart { event.emit(AddNumberEvent.ShowLoadingDialogEvent) }
                     .onEach {
                         // This runs only after enableSms returns, so the shared DTO is marked for
@@ -77,7 +78,7 @@ class ConfirmContactInfoAddNumberViewModel @Inject constructor(
                 viewModelScope.launch { event.emit(AddNumberEvent.ReturnDataAndFinishEvent(contactInfos)) }
             }
         } else {
-            flow { emit(spInfoManager.assignSms(phoneNumber).result()) }
+            flow { emit(spInfoManager.assignSms(phoneNumber).await()) }
                 .onStart { event.emit(AddNumberEvent.ShowLoadingDialogEvent) }
                 .onEach {
                     // plus builds a new list, so the list already emitted is never changed in
@@ -93,7 +94,7 @@ class ConfirmContactInfoAddNumberViewModel @Inject constructor(
     }
 
     fun onCancelClicked() {
-        analyticsInterface.trackEvent(screenName = "Onboarding Add Number".lowercase())
+        analyticsInterface.trackEvent(eventName = "Onboarding Add Number".lowercase())
     }
 
     fun retryConnectivityCheck() {

@@ -30,7 +30,7 @@ class CreditRequestRepositoryImpl @Inject constructor(
      * Emits exactly one value, then completes.
      */
     override fun getCreditRequestProperties(spId: Long): Flow<CreditRequestProperty> = flow {
-        webService.getCreditRequestProperties(spId).let {
+        webService.getCreditRequestPropertiesFlow(spId).let {
             emit(it)
         }
     }

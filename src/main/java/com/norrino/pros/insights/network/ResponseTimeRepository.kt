@@ -71,14 +71,14 @@ class ResponseTimeRepository @Inject constructor(
             val endDate = dateUtility.formatIso8601(Date())
             val responseTimeResponse =
                 responseTimeWebservice.fetchCompetitorResponseTime(
-                    entityId = entityId.toString(),
+                    subjectId = entityId.toString(),
                     pwcMsa = pwcMsa,
-                    startDate = startDate,
-                    endDate = endDate
+                    fromDate = startDate,
+                    toDate = endDate
                 )
             // The competitor result is validated with "no_data" as the excluded status, while the
             // SP results use the default null.
-            emit(computeResponseTime(responseTimeResponse, "no_data"))
+            emit(computeResponseTime(responseTimeResponse!!, "no_data"))
         }
     }
 
@@ -91,8 +91,8 @@ class ResponseTimeRepository @Inject constructor(
                     .combine(fetchCompetitorResponseTime(),
                         { spAverageResponseTimeDto, competitorAverageResponseTimeDto ->
                             SpAndCompetitorResponseTimeDto(
-                                spAverageTime = spAverageResponseTimeDto.responseTime,
-                                competitorAverageTime = competitorAverageResponseTimeDto.responseTime,
+                                spRespTimeDto = spAverageResponseTimeDto.responseTime,
+                                compRespTimeDto = competitorAverageResponseTimeDto.responseTime,
                                 startDate = spAverageResponseTimeDto.startDate,
                                 endDate = spAverageResponseTimeDto.endDate
                             )
@@ -111,10 +111,10 @@ class ResponseTimeRepository @Inject constructor(
             val endDate = dateUtility.formatIso8601(Date())
             val responseTimeResponse =
                 responseTimeWebservice.fetchSpAverageResponseTime(
-                    entityId = entityId.toString(), startDate = startDate, endDate = endDate
+                    subjectId = entityId.toString(), fromDate = startDate, toDate = endDate
 
                 )
-            emit(computeResponseTime(responseTimeResponse))
+            emit(computeResponseTime(responseTimeResponse!!))
 
         }
     }
@@ -137,10 +137,10 @@ class ResponseTimeRepository @Inject constructor(
                     .let { dateUtility.formatIso8601(it) }
             val responseTimeResponse =
                 responseTimeWebservice.fetchSpAverageResponseTime(
-                    entityId = entityId.toString(), startDate = startDate, endDate = endDate
+                    subjectId = entityId.toString(), fromDate = startDate, toDate = endDate
 
                 )
-            emit(computeResponseTime(responseTimeResponse))
+            emit(computeResponseTime(responseTimeResponse!!))
 
         }
     }

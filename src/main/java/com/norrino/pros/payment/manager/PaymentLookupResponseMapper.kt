@@ -12,7 +12,7 @@ object PaymentLookupResponseMapper :
     ) = Single.just(
             PaymentLookupAndCreateResponse(
                     entityId = response.body()?.entityId,
-                    success = response.isSuccessful
+                    isSuccess = response.isSuccessful
             )
     )
 }

@@ -32,7 +32,7 @@ class SpendingAlertOverlayActivity : ProsBasePresenterActivity<SpendingAlertOver
 
     override fun getContentViewLayoutId() = R.layout.activity_spending_alert_overlay
 
-    override fun createPresenter(intent: Intent) = PresenterFactory.instance.getSpendingAlertOverlayPresenter(ContextResourceProvider(this))
+    override fun createPresenter(intent: Intent) = PresenterFactory.getInstance().getSpendingAlertOverlayPresenter(ContextResourceProvider(this))
 
     override fun createView() = this
 

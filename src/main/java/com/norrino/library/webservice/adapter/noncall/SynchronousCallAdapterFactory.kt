@@ -5,6 +5,7 @@ import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
 import java.io.IOException
+import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 @Instrumented
@@ -25,6 +26,19 @@ class SynchronousCallAdapterFactory : CallAdapter.Factory() {
         // Returning null lets Retrofit try the next factory for methods declared to return Call.
         if(returnType.toString().startsWith("retrofit2.Call")) {
             return null
+        }
+
+        // A method declared to return Response<T> gets the executed response itself, whatever its status.
+        if (getRawType(returnType) == retrofit2.Response::class.java) {
+            return object : CallAdapter<Any, Any> {
+                override fun adapt(call: Call<Any>): Any = try {
+                    call.execute()
+                } catch (exception: IOException) {
+                    throw RetrofitError.networkError(exception = exception)
+                }
+
+                override fun responseType(): Type = getParameterUpperBound(0, returnType as ParameterizedType)
+            }
         }
 
         return object: CallAdapter<Any,Any> {

@@ -9,7 +9,7 @@ class LinkViewHolder(private val binding: CrAdjacentHeaderItemBinding) :
 
     fun bind(item: CreditRequestHeaderViewObject) {
         with(binding) {
-            creditServiceProvider.setLead(item.leadInfo)
+            creditServiceProvider.bindLeadInfo(item.leadInfo)
             // The listener is replaced on every bind, so a recycled row always calls the current
             // item's onClick.
             linkTV.setOnClickListener {

@@ -17,7 +17,7 @@ import com.norrino.pros.database.leadfiltertypes.newleadfiltertypes.ActiveLeadsF
 import com.norrino.pros.databinding.HomeSectionInsightsCardVariation2Binding
 import com.norrino.pros.home.HomeNavigation
 import com.norrino.pros.insights.network.TimeType
-import com.norrino.pros.insights.network.model.InsightRecommendation
+import com.norrino.pros.insights.network.model.InsightsRecommendation
 import com.norrino.pros.insights.toMinutes
 import com.norrino.pros.insights.variation2.details.NavigationTarget
 import com.norrino.pros.insights.variation2.details.ProInsightsVariation2Fragment
@@ -179,7 +179,7 @@ class ProInsightsCardVariation2Fragment : Hilt_ProInsightsCardVariation2Fragment
         }.launchIn(scope)
     }
 
-    private fun showInsightRecommendation(insightRecommendation: InsightRecommendation) {
+    private fun showInsightRecommendation(insightRecommendation: InsightsRecommendation) {
         // Appends to the message set from data, and the same text is passed to makeLinks so that
         // appended part is the clickable one.
         binding.infoSection.append(insightRecommendation.cardInfoValue)
@@ -187,7 +187,7 @@ class ProInsightsCardVariation2Fragment : Hilt_ProInsightsCardVariation2Fragment
 
         binding.infoSection.makeLinks(
             Pair(insightRecommendation.cardInfoValue, View.OnClickListener {
-                insightRecommendation.onClickValue.invoke()
+                insightRecommendation.onClick.invoke()
             })
         )
     }

@@ -203,9 +203,9 @@ class ProInsightsCardVariation2ViewModel @Inject constructor(
             val betterThanCompetitor =
                 data.spTimeDtoValue.toMinutes() <= data.compTimeDtoValue.toMinutes()
             val notificationsEnabled =
-                recommendation.any { it.priorityValue == InsightRecommendationPriority.PUSH_NOTIFICATIONS }
+                recommendation.any { it.priority == InsightRecommendationPriority.PUSH_NOTIFICATIONS }
             val replyLeads =
-                recommendation.any { it.priorityValue == InsightRecommendationPriority.REPLY_LEADS }
+                recommendation.any { it.priority == InsightRecommendationPriority.REPLY_LEADS }
 
             analyticsProperties = mapOf(
                 "isGoodResponseTime" to goodResponseTime,

@@ -419,7 +419,7 @@ class ProInsightsVariation2Fragment : Hilt_ProInsightsVariation2Fragment(R.layou
         lifecycleScope.launch {
 
             // Does nothing when the fragment has no DTO argument or the DTO has no pro time value.
-            val value = timeDtoVariation2?.proTimeValue ?: return@launch
+            val value = timeDtoVariation2?.proTime ?: return@launch
 
             // Emitted values are discarded. The call matters only for the work done while
             // collecting.

@@ -5,7 +5,7 @@ import com.norrino.pros.insights.network.TimeType
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class TimeDtoVariation2(
+data class TimeDtoVariation2(
     val proTime: Float,
     val competitorTime: Float,
     val type: TimeType,

@@ -15,9 +15,9 @@ internal object PhotoSlideFactory {
     fun createSlide(photoUrl: String): MediaGallerySlideUiState {
         return MediaGallerySlideUiState(
             id = photoUrl,
-            uri = Uri.parse(photoUrl),
-            mediaType = MediaType.Image,
-            mediaSource = MediaSource.Remote,
+            contentUri = Uri.parse(photoUrl),
+            type = MediaType.Image,
+            source = MediaSource.Remote,
         )
     }
 }

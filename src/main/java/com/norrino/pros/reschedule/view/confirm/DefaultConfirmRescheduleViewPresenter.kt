@@ -46,8 +46,8 @@ class DefaultConfirmRescheduleViewPresenter(
         segmentAnalyticsLogger.log(
             LeadDetailsAction(action = AnalyticsUserAction.LEADS_DETAILS_RESCHEDULE_APPOINTMENT_UPDATE_CONFIRM)
                 .getActionMetric(
-                    entityId = spInfoManager.requireSpInfo().entityId,
-                    extendedPros = mutableMapOf("leadId" to (lead?.leadId ?: 0L))
+                    spId = spInfoManager.requireSpInfo().entityId,
+                    additionalProperties = mutableMapOf("leadId" to (lead?.leadId ?: 0L))
                 )
         )
 

@@ -46,8 +46,8 @@ class DefaultRescheduleForkViewPresenter(
             LeadDetailsAction(AnalyticsScreenLocation.LEADS_DETAILS_RESCHEDULE_APPOINTMENT,
                 action = AnalyticsUserAction.LEADS_DETAILS_RESCHEDULE_APPOINTMENT)
                 .getActionMetric(
-                    entityId = entityId,
-                    extendedPros = mutableMapOf("leadId" to lead.leadId)
+                    spId = entityId,
+                    additionalProperties = mutableMapOf("leadId" to lead.leadId)
                 )
         )
 
@@ -62,8 +62,8 @@ class DefaultRescheduleForkViewPresenter(
             LeadDetailsAction(AnalyticsScreenLocation.LEADS_DETAILS_RESCHEDULE_APPOINTMENT,
                 action = AnalyticsUserAction.LEADS_DETAILS_APPOINTMENT_PROPOSE_NEW_TIME)
                 .getActionMetric(
-                    entityId = entityId,
-                    extendedPros = mutableMapOf("leadId" to lead.leadId)
+                    spId = entityId,
+                    additionalProperties = mutableMapOf("leadId" to lead.leadId)
                 )
         )
 

@@ -129,8 +129,8 @@ class DefaultNeedsRescheduledViewPresenter(
         segmentAnalyticsLogger.log(
             LeadsDetailScreen(AnalyticsScreenLocation.LEADS_DETAILS_APPOINTMENT_PROPOSE_CALENDER)
                 .getScreenMetric(
-                    entityId = spInfoManager.requireSpInfo().entityId,
-                    extendedPros = mutableMapOf("leadId" to lead.leadId)
+                    spId = spInfoManager.requireSpInfo().entityId,
+                    additionalProperties = mutableMapOf("leadId" to lead.leadId)
                 )
         )
     }
@@ -139,8 +139,8 @@ class DefaultNeedsRescheduledViewPresenter(
         segmentAnalyticsLogger.log(
             LeadsDetailScreen(AnalyticsScreenLocation.LEADS_DETAILS_APPOINTMENT_PROPOSE_TIME_SELECTOR)
                 .getScreenMetric(
-                    entityId = spInfoManager.requireSpInfo().entityId,
-                    extendedPros = mutableMapOf("leadId" to lead.leadId)
+                    spId = spInfoManager.requireSpInfo().entityId,
+                    additionalProperties = mutableMapOf("leadId" to lead.leadId)
                 )
         )
     }

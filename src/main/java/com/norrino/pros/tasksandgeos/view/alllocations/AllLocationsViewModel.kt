@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import timber.log.Timber
 
 @HiltViewModel
@@ -65,7 +66,7 @@ class AllLocationsViewModel @Inject constructor(
 
     fun trackServiceLocationsNearbyZip() {
         analyticsInterface.trackEvent(
-            AnalyticsUserAction.SERVICE_LOCATIONS_NEARBY_ZIP.description
+            eventName = AnalyticsUserAction.SERVICE_LOCATIONS_NEARBY_ZIP.description
         )
     }
 
@@ -73,7 +74,7 @@ class AllLocationsViewModel @Inject constructor(
         reload = true
         // onStart, onEach, onCompletion and catch all sit upstream of flowOn, so they run on the
         // IO dispatcher.
-        tasksAndGeosManager.fetchCoverageArea().onStart {
+        tasksAndGeosManager.getCoverageAreas().toObservable().asFlow().onStart {
             _events.emit(AllLocationsEvent.LoadingDialogEvent(show = true))
         }.onCompletion {
             _events.emit(AllLocationsEvent.LoadingDialogEvent(show = false))
@@ -97,14 +98,14 @@ class AllLocationsViewModel @Inject constructor(
     fun trackSearchIconClicked() {
         analyticsInterface.trackAction(
             screenName = AnalyticsScreenLocation.NEARBY_SERVICE_LOCATIONS.description,
-            action = AnalyticsUserAction.SEARCH_ICON_CLICKED.description
+            message = AnalyticsUserAction.SEARCH_ICON_CLICKED.description
         )
     }
 
     fun onUserClickedCity(city: City, coverageAreaResponse: CoverageAreaResponse) {
         analyticsInterface.trackAction(
             screenName = AnalyticsUserAction.SERVICE_LOCATIONS_NEARBY_ZIP.description,
-            action = "Edit City".lowercase()
+            message = "Edit City".lowercase()
         )
         // emit suspends, so the event is sent from a coroutine in viewModelScope.
         viewModelScope.launch {
@@ -115,7 +116,7 @@ class AllLocationsViewModel @Inject constructor(
     fun trackSearchClicked() {
         analyticsInterface.trackAction(
             screenName = AnalyticsUserAction.SERVICE_LOCATIONS_NEARBY_ZIP.description,
-            action = "Search".lowercase()
+            message = "Search".lowercase()
         )
     }
 

@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import timber.log.Timber
 
 @HiltViewModel
@@ -60,7 +61,7 @@ class AllServicesViewModel @Inject constructor(
     val events = _events.asSharedFlow()
 
     init {
-        analyticsInterface.trackLaunchEvent(AnalyticsUserAction.ALL_SERVICES.description)
+        analyticsInterface.trackScreen(AnalyticsUserAction.ALL_SERVICES.description)
 
         _uiState.update {
             it.copy(
@@ -134,7 +135,7 @@ class AllServicesViewModel @Inject constructor(
     }
 
     fun loadData() {
-        tasksAndGeosManager.getServicesOffered()
+        tasksAndGeosManager.getServicesOffered().toObservable().asFlow()
             .onStart {
                 _uiState.update { it.copy(isLoading = true) }
             }
@@ -172,14 +173,14 @@ class AllServicesViewModel @Inject constructor(
     }
 
     fun trackSearch() {
-        analyticsInterface.trackActionEvent(
+        analyticsInterface.trackAction(
             AnalyticsUserAction.ALL_SERVICES.description,
             "All Services: Search".lowercase()
         )
     }
 
     private fun onEditCategory(pwcDisplayDto: PwcDisplayDTO) {
-        analyticsInterface.trackActionEvent(
+        analyticsInterface.trackAction(
             AnalyticsUserAction.ALL_SERVICES.description,
             "Edit Category".lowercase()
         )

@@ -200,7 +200,7 @@ class ServicesOfferedEditCategoryRecyclerViewAdapter(
         )
     ) {
         internal val taskAndAmountTextView: TextView = itemView.findViewById(R.id.tv_task_and_amount)
-        internal val toggleSwitch: Switch = itemView.findViewById(R.id.tv_toggle)
+        internal val toggleSwitch: CompoundButton = itemView.findViewById(R.id.tv_toggle)
 
     }
 

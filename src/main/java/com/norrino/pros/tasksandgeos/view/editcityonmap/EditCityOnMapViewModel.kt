@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import java.io.IOException
 import java.util.Locale
 
@@ -69,7 +70,7 @@ class EditCityOnMapViewModel @Inject constructor(
                 it.copy(
                     city = safeArgs.city,
                     coverageArea = safeArgs.coverageAreaResponse,
-                    accessType = resolveAccessTypeOrDefault(userPermissionManager, null)
+                    accessType = userPermissionManager.resolveAccessTypeOrDefault(null)
                 )
             }
         }
@@ -79,7 +80,7 @@ class EditCityOnMapViewModel @Inject constructor(
 
 
     fun trackEditOnMapViewed(){
-        analyticsInterface.trackEvent(AnalyticsUserAction.SERVICE_LOCATION_EDIT_ON_MAP.description)
+        analyticsInterface.trackEvent(eventName = AnalyticsUserAction.SERVICE_LOCATION_EDIT_ON_MAP.description)
     }
 
     fun isLastZipRemovalError(response: ServiceLocationsPutResponse) : Boolean{
@@ -94,7 +95,7 @@ class EditCityOnMapViewModel @Inject constructor(
 
     fun mapTapped(point: Point) {
         // Taps are ignored unless the access type allows changes.
-        if (uiState.value.isAccessModifiable) {
+        if (uiState.value.isAccessModifiable()) {
             viewModelScope.launch {
                 _events.emit(EditCityOnMapEvent.UpdateMap(point))
             }
@@ -102,7 +103,7 @@ class EditCityOnMapViewModel @Inject constructor(
     }
 
     fun onCallCustomerServiceClicked() {
-        analyticsInterface.trackEventWithData(
+        analyticsInterface.trackError(
             AnalyticsUserAction.SERVICE_LOCATION_EDIT_ON_MAP.description,
             "Error",
             mapOf("description" to AnalyticsUserAction.SERVICE_LOCATIONS_ZIP_NOT_ADDED_ALERT_CALL_HA.description)
@@ -117,7 +118,7 @@ class EditCityOnMapViewModel @Inject constructor(
     }
 
     fun onCancelClicked() {
-        analyticsInterface.trackEventAction(
+        analyticsInterface.trackAction(
             AnalyticsUserAction.SERVICE_LOCATION_EDIT_ON_MAP.description,
             AnalyticsUserAction.CANCEL.description
         )
@@ -129,7 +130,7 @@ class EditCityOnMapViewModel @Inject constructor(
         // missing or not modifiable.
         val geoId = uiState.value.coverageArea?.geoId ?: return
         if (!(uiState.value.accessType?.modifiable ?: false)) return
-        tasksAndGeosManager.updateZipCodes(geoId, zipCodesToAdd, zipCodesToRemove)
+        tasksAndGeosManager.updateZipCodes(geoId, zipCodesToAdd, zipCodesToRemove).toObservable().asFlow()
             .onStart {
                 _events.emit(EditCityOnMapEvent.LoadingEvent(true))
             }
@@ -148,7 +149,7 @@ class EditCityOnMapViewModel @Inject constructor(
                         zipCodesToAdd.forEach { zip ->
                             if (failedZips.contains(zip)) {
                                 _events.emit(
-                                    EditCityOnMapEvent.SetZipSelectedEvent(zip, isSelected = false)
+                                    EditCityOnMapEvent.SetZipSelectedEvent(zip, isRemove = true)
                                 )
                             }
                         }
@@ -157,7 +158,7 @@ class EditCityOnMapViewModel @Inject constructor(
                         zipCodesToRemove.forEach { zip ->
                             if (failedZips.contains(zip)) {
                                 _events.emit(
-                                    EditCityOnMapEvent.SetZipSelectedEvent(zip, isSelected = true)
+                                    EditCityOnMapEvent.SetZipSelectedEvent(zip, isRemove = false)
                                 )
                             }
                         }
@@ -168,7 +169,7 @@ class EditCityOnMapViewModel @Inject constructor(
                     // A refused removal of the last zip code is not counted as a "zip not added"
                     // alert.
                     if(!isLastZipRemovalError(response))
-                        analyticsInterface.trackEvent("ZIP Not Added Alert".lowercase(Locale.ROOT))
+                        analyticsInterface.trackEvent(eventName = "ZIP Not Added Alert".lowercase(Locale.ROOT))
                 }
             }
             .onCompletion {
@@ -177,7 +178,7 @@ class EditCityOnMapViewModel @Inject constructor(
                 // so it still sees upstream errors.
                 _events.emit(EditCityOnMapEvent.LoadingEvent(false))
 
-                analyticsInterface.trackEventAction(
+                analyticsInterface.trackAction(
                     AnalyticsUserAction.SERVICE_LOCATION_EDIT_ON_MAP.description,
                     AnalyticsUserAction.SAVE.description
                 )

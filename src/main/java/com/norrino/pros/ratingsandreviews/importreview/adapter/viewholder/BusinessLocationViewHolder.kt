@@ -14,26 +14,26 @@ class BusinessLocationViewHolder(val binding: ImportGoogleReviewsLocationBinding
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ImportListItem.BusinessLocationItem) = with(binding) {
-        businessName.isVisible = item.locationName2 != null
-        businessAddress.isVisible = item.address2 != null
-        businessReviews.isVisible = item.reviewCount2 != null
+        businessName.isVisible = item.locationName != null
+        businessAddress.isVisible = item.address != null
+        businessReviews.isVisible = item.reviewCount != null
         // A null value renders as the text "null", but the visibility set above keeps that view
         // hidden.
-        businessName.text = item.locationName2.toString()
-        businessAddress.text = item.address2.toString()
+        businessName.text = item.locationName.toString()
+        businessAddress.text = item.address.toString()
         // The count is passed twice: once to choose the plural form and once as the number shown.
         // A null count counts as 0.
         businessReviews.text =
             root.context.resources.getQuantityString(
                 R.plurals.import_google_reviews_location_reviews,
-                item.reviewCount2 ?: 0,
-                item.reviewCount2 ?: 0
+                item.reviewCount ?: 0,
+                item.reviewCount ?: 0
             )
         // Only locations that already have reviews can be selected
-        selectButton.isEnabled = (item.reviewCount2 ?: 0) > 0
+        selectButton.isEnabled = (item.reviewCount ?: 0) > 0
         selectButton.setOnClickListener {
             // The callback receives the whole item, not its position.
-            item.callback2(item)
+            item.callback(item)
         }
     }
 }

@@ -18,12 +18,13 @@ import com.belnomex.ui.components.gallery.state.MediaGallerySlideUiState
 import com.belnomex.ui.components.toast.AngiToastStyle
 import com.belnomex.ui.components.toast.AngiToastType
 import com.belnomex.ui.components.toast.CustomToastBar
+import com.norrino.pros.GlobalNavDirections
 import com.norrino.pros.R
 import com.norrino.pros.databinding.ReviewPhotoListItemBinding
 import com.norrino.pros.databinding.ReviewsReviewDetailsV3Binding
 import com.norrino.pros.persistence.entity.Review
 import com.norrino.pros.ratingsandreviews.v3.data.model.RetortStatus
-import com.norrino.pros.ratingsandreviews.v3.reviewdetails.ui.state.ReviewDetailsEffect
+import com.norrino.pros.ratingsandreviews.v3.reviewdetails.ui.state.ReviewDetailsAction
 import com.norrino.pros.ratingsandreviews.v3.reviewdetails.ui.state.ReviewDetailsEvent
 import com.norrino.pros.ratingsandreviews.v3.reviewdetails.ui.viewmodel.ReviewDetailsViewModel
 import com.norrino.pros.ratingsandreviews.v3.reviewslist.ui.viewmodel.ReviewsListViewModel
@@ -36,8 +37,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ReviewDetailsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ReviewDetailsFragment : Hilt_ReviewDetailsFragment() {
 
     companion object {
         const val REVIEW_EXTRA = "REVIEW"
@@ -71,7 +72,7 @@ class ReviewDetailsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.root.installTopInsetListener()
-        viewModel.onUserAction(ReviewDetailsEvent.NoOpEvent)
+        viewModel.processUserAction(ReviewDetailsEvent.NoOpEvent)
 
         binding.toolbar.backChevron.setOnClickListener {
             // The result is sent before popping, so the list screen can refresh when it becomes
@@ -98,18 +99,20 @@ class ReviewDetailsFragment : Fragment() {
                 observeErrorResultListener()
                 observeProReplyResultListener()
                 launch {
-                    viewModel.uiState.collect { uiState ->
-                        addPhotos(uiState.photoUrls, photoSize, photoMargin)
-                        setupProReplyStatusInfo(uiState.proReplyStatusInfoText)
+                    viewModel.reviewDetailsUiState.collect { result ->
+                        result.getOrNull()?.let { uiState ->
+                            addPhotos(uiState.photoUrls, photoSize, photoMargin)
+                            setupProReplyStatusInfo(uiState.replyStatusInfoResId)
+                        }
                     }
                 }
                 launch {
-                    viewModel.uiEffect.collect { effect ->
+                    viewModel.events.collect { effect ->
                         when (effect) {
-                            is ReviewDetailsEffect.NavigateToProReply ->
+                            is ReviewDetailsAction.NavigateToAddOrEditProReply ->
                                 navigateToReviewDetails(effect.legacyReview, effect.reviewId)
-                            is ReviewDetailsEffect.ShowMediaGallery ->
-                                showMediaGallery(effect.position, effect.media)
+                            is ReviewDetailsAction.ShowMediaGallery ->
+                                showMediaGallery(effect.position, effect.mediaSlides)
                         }
                     }
                 }
@@ -128,7 +131,7 @@ class ReviewDetailsFragment : Fragment() {
                 false
             )
             PhotoAdapter.PhotoViewHolder(itemBinding) { position, urls ->
-                viewModel.onUserAction(ReviewDetailsEvent.PhotoClicked(position, urls))
+                viewModel.processUserAction(ReviewDetailsEvent.ReviewPhotoTapped(position, urls))
             }.bind(photoUrl, index, photoUrls)
 
             // Cells fill row by row. With 3 columns, index 4 goes to row 1, column 1.
@@ -173,7 +176,7 @@ class ReviewDetailsFragment : Fragment() {
 
     private fun navigateToReviewDetails(legacyReview: Review, reviewId: String) {
         findNavController().navigate(
-            ReviewDetailsFragmentDirections.actionReviewDetailsToProReply(
+            GlobalNavDirections.actionToAddEditReviewComment(
                 legacyReview,
                 reviewId,
                 true
@@ -189,10 +192,10 @@ class ReviewDetailsFragment : Fragment() {
                 if (isError && _binding != null) {
                     CustomToastBar.make(
                         view = binding.root,
-                        headerText = resources.getString(R.string.something_went_wrong),
+                        headingText = resources.getString(R.string.something_went_wrong),
                         bodyText = "",
-                        style = AngiToastType.ERROR,
-                        color = AngiToastStyle.DARK
+                        toastType = AngiToastType.ERROR,
+                        toastStyle = AngiToastStyle.DARK
                     )
                 }
             }
@@ -206,10 +209,10 @@ class ReviewDetailsFragment : Fragment() {
             ?.filterNotNull()
             ?.onEach { updatedReview ->
                 updatedReview.spResponse?.let { spResponse ->
-                    viewModel.onUserAction(
+                    viewModel.processUserAction(
                         ReviewDetailsEvent.ProReplyUpdated(
-                            reviewText = spResponse,
-                            reviewStatus = RetortStatus.fromCode(updatedReview.spResponseStatus)
+                            reply = spResponse,
+                            replyStatus = RetortStatus.findByResponse(updatedReview.spResponseStatus)
                         )
                     )
                 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -12,11 +13,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import com.belnomex.ui.components.gallery.MediaGalleryDialog
 import com.belnomex.ui.components.gallery.state.MediaGallerySlideUiState
+import com.norrino.pros.GlobalNavDirections
 import com.norrino.pros.R
 import com.norrino.pros.databinding.FragmentReviewsListBinding
 import com.norrino.pros.ratingsandreviews.v3.reviewdetails.data.model.ReviewDetails
 import com.norrino.pros.ratingsandreviews.v3.reviewslist.ui.adapter.ReviewsHeaderAdapter
 import com.norrino.pros.ratingsandreviews.v3.reviewslist.ui.adapter.ReviewsListAdapter
+import com.norrino.pros.ratingsandreviews.v3.reviewslist.ui.state.ReviewsListEvent
 import com.norrino.pros.ratingsandreviews.v3.reviewslist.ui.state.ReviewsListUserAction
 import com.norrino.pros.ratingsandreviews.v3.reviewslist.ui.viewmodel.ReviewsListViewModel
 import com.norrino.pros.utilities.kotlinextensions.installTopInsetListener
@@ -26,7 +29,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ReviewsListFragment : Hilt_ReviewsListFragment() {
 
     private var _binding: FragmentReviewsListBinding? = null
@@ -62,7 +65,7 @@ class ReviewsListFragment : Hilt_ReviewsListFragment() {
 
     private fun navigateToReviewDetails(reviewDetails: ReviewDetails) {
         findNavController().navigate(
-            ReviewsListNavigation.run {
+            GlobalNavDirections.run {
                 actionToReviewDetails(reviewDetails)
             }
         )
@@ -122,7 +125,13 @@ class ReviewsListFragment : Hilt_ReviewsListFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and starts again on each return to STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.ratingsDistribution.onEach { state ->
+                viewModel.events.onEach { event ->
+                    when (event) {
+                        is ReviewsListEvent.NavigateToReviewDetails -> navigateToReviewDetails(event.reviewDetails)
+                        is ReviewsListEvent.ShowMediaGallery -> openMediaGallery(event.position, event.mediaSlides)
+                    }
+                }.launchIn(this)
+                viewModel.ratingsDistributionUiState.onEach { state ->
                     // No ratings distribution means loading failed
                     updateErrorState(hasErrors = state == null)
                     // A null state leaves the header's last submitted list in place.

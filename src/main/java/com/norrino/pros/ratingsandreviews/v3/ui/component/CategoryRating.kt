@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.norrino.pros.R
 import com.norrino.pros.databinding.ViewCategoryRatingBinding
-import com.norrino.pros.utilities.ValueUtils
+import com.norrino.pros.utilities.roundToOneDecimal
 
 @Instrumented
 class CategoryRating @JvmOverloads constructor(
@@ -24,14 +24,14 @@ class CategoryRating @JvmOverloads constructor(
     )
 
     var rating
-        get() = binding.categoryRatingBar.rating
+        get() = binding.categoryRatingBar.getRating()
         set(value) {
             // Only the bar is clamped to zero; the text and enabled state test the raw value, so
             // any value of zero or below shows the placeholder string.
-            binding.categoryRatingBar.rating = value.coerceAtLeast(0f)
+            binding.categoryRatingBar.setRating(value.coerceAtLeast(0f))
             binding.categoryRating.text = when {
                 value > 0f -> {
-                    ValueUtils.roundToOneDecimal(value).toString()
+                    roundToOneDecimal(value.toDouble()).toString()
                 }
                 else -> {
                     context.getString(R.string.na)

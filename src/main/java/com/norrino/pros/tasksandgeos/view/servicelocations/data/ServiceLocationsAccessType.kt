@@ -36,10 +36,10 @@ enum class ServiceLocationsAccessType(
       permission: Pair<PermissionType, PermissionReason>
     ): ServiceLocationsAccessType {
       return when {
-        permission.first == PermissionType.READ_ONLY && permission.second.userRoleValue == AngiUserRole.Associate -> {
+        permission.first == PermissionType.READ_ONLY && permission.second.userRole == AngiUserRole.Associate -> {
           VIEW_ONLY_NO_ADMIN
         }
-        permission.first == PermissionType.READ_ONLY && permission.second.proTypeValue == ProTypeManager.ProType.SUBSCRIPTION -> {
+        permission.first == PermissionType.READ_ONLY && permission.second.proType == ProTypeManager.ProType.SUBSCRIPTION -> {
           VIEW_ONLY_CUSTOMER_SERVICE
         }
         else -> FULL_ACCESS

@@ -64,7 +64,7 @@ class ReviewDetailsViewModel @Inject constructor(
      * above.
      */
     private val reviewDetails: ReviewDetails? by lazy {
-        safeArgs.reviewDetailsValue
+        safeArgs.reviewDetails
     }
 
     /** Holds the pro reply set after an update; it overrides the one from the review details. */
@@ -81,20 +81,20 @@ class ReviewDetailsViewModel @Inject constructor(
     ) { details, proReply ->
         Result.success(
             ReviewDetailsUiState(
-                customerName = details.reviewerName.ifBlank {
+                title = details.reviewerName.ifBlank {
                     // A blank reviewer name falls back to the generic reviews label.
                     resourceProvider.getString(R.string.reviews)
                 },
-                ratingsByCategory = details.categoryRatingsValue,
+                categoryRatings = details.categoryRatings,
                 taskName = details.taskName.ifBlank {
                     resourceProvider.getString(R.string.na)
                 },
-                taskLocation = details.cityStateValue.ifBlank {
+                cityState = details.cityState.ifBlank {
                     resourceProvider.getString(R.string.na)
                 },
-                reviewDescription = details.reviewText,
-                photoUrls = details.photoUrlsValue,
-                wouldHire = resourceProvider.getString(
+                reviewText = details.reviewText,
+                photoUrls = details.photoUrls,
+                wouldRecommendText = resourceProvider.getString(
                     when (details.wouldRecommend) {
                         // A null answer is shown as "n/a", not as "no".
                         true -> R.string.yes
@@ -102,10 +102,10 @@ class ReviewDetailsViewModel @Inject constructor(
                         null -> R.string.na
                     },
                 ),
-                submissionDate = dateUtility.formatWithPattern(details.createdAtDateValue, "M/d/yy '@' h:mm a z"),
-                replyFromProStatus = proReply?.replyStatus ?: details.replyFromProStatus,
-                replyFromPro = proReply?.replyText ?: details.replyFromPro,
-                isAddProReplyEligible = details.legacyReviewIdValue != null,
+                createdAtDateText = dateUtility.formatWithPattern(details.createdAtDate, "M/d/yy '@' h:mm a z"),
+                replyFromProStatus = proReply?.retortStatus ?: details.replyFromProStatus,
+                replyFromPro = proReply?.updatedReplyText ?: details.replyFromPro,
+                shouldShowAddOrEditProReplyButton = details.legacyReviewId != null,
             ),
         )
     }.catch {
@@ -133,7 +133,7 @@ class ReviewDetailsViewModel @Inject constructor(
         analyticsInterface.trackEvent(
             screenName = AnalyticsScreenLocation.REVIEW_DETAILS.description,
             eventName = description,
-            additionalProperties = AnalyticsConstants.reviewsV3MetaData.toMap(),
+            additionalProperties = mapOf(AnalyticsConstants.REVIEWS_V3_META_DATA),
         )
     }
 
@@ -142,7 +142,7 @@ class ReviewDetailsViewModel @Inject constructor(
      */
     private fun ReviewDetails.buildReview(spResponseStatus: String? = null): Review =
         Review(
-            reviewDetails!!.legacyReviewIdValue!!,
+            reviewDetails!!.legacyReviewId!!,
             -1L,
             -1L,
             null,
@@ -158,7 +158,7 @@ class ReviewDetailsViewModel @Inject constructor(
             null,
             null,
             null,
-            reviewDetailsUiState.replayCache.firstOrNull()?.getOrNull()?.replyFromProText ?: "",
+            reviewDetailsUiState.replayCache.firstOrNull()?.getOrNull()?.replyFromPro ?: "",
             spResponseStatus,
         )
 
@@ -166,7 +166,7 @@ class ReviewDetailsViewModel @Inject constructor(
         // Launched in the ViewModel scope because emitting to `_events` can suspend.
         viewModelScope.launch {
             // Built on every action but only used by the no-op branch.
-            val meta = AnalyticsConstants.reviewsV3MetaData.toMap()
+            val meta = mapOf(AnalyticsConstants.REVIEWS_V3_META_DATA)
             when (userAction) {
                 is ReviewDetailsEvent.NoOpEvent -> {
                     analyticsInterface.trackScreenView(
@@ -176,11 +176,11 @@ class ReviewDetailsViewModel @Inject constructor(
                     )
 
                     // Falls back to an empty review id when the details argument is missing.
-                    analyticsInterface.trackClick(
-                        screenName = AnalyticsScreenLocation.REVIEW_DETAILS.description,
+                    analyticsInterface.trackDescribed(
+                        AnalyticsScreenLocation.REVIEW_DETAILS.description,
                         listOf(
                             ReviewAttributes(
-                                reviewId = reviewDetails?.idValue ?: "",
+                                reviewId = reviewDetails?.id ?: "",
                             ),
                         ),
                     )
@@ -189,7 +189,7 @@ class ReviewDetailsViewModel @Inject constructor(
                 is ReviewDetailsEvent.AddOrEditProReplyTapped -> {
                     // Editing an existing reply and adding a new one are tracked as separate
                     // events.
-                    val analyticsEventAction = if (userAction.isEditState) {
+                    val analyticsEventAction = if (userAction.isEdit) {
                         AnalyticsUserAction.REVIEWS_EDIT_REVIEW_COMMENT.description
                     } else {
                         AnalyticsUserAction.ADD_REVIEW_COMMENT.description
@@ -208,7 +208,7 @@ class ReviewDetailsViewModel @Inject constructor(
                         _events.emit(
                             ReviewDetailsAction.NavigateToAddOrEditProReply(
                                 review,
-                                reviewDetails!!.idValue,
+                                reviewDetails!!.id,
                             ),
                         )
                     }.onFailure { Timber.e(it, "Error navigating to add/edit pro reply") }
@@ -217,8 +217,8 @@ class ReviewDetailsViewModel @Inject constructor(
                 is ReviewDetailsEvent.ProReplyUpdated -> {
                     // The updated reply overrides the one from the review details in the UI state
                     proReplyUpdatedState.value = ProReplyUpdateState(
-                        replyText = userAction.replyText,
-                        replyStatus = userAction.replyStatusCode,
+                        updatedReplyText = userAction.reply,
+                        retortStatus = userAction.replyStatus,
                     )
                 }
 
@@ -227,8 +227,8 @@ class ReviewDetailsViewModel @Inject constructor(
                     // Slides are built from the tapped list. `positionIndex` is passed through
                     // unchanged, so it must index into this same list.
                     val slides: List<MediaGallerySlideUiState> =
-                        userAction.photoUrlList.map { PhotoSlideFactory.createSlide(it) }
-                    _events.emit(ReviewDetailsAction.ShowMediaGallery(userAction.positionIndex, slides))
+                        userAction.photoUrls.map { PhotoSlideFactory.createSlide(it) }
+                    _events.emit(ReviewDetailsAction.ShowMediaGallery(userAction.position, slides))
                 }
             }
         }

@@ -42,7 +42,7 @@ class ReviewsHeaderAdapter() :
         // untouched.
         getItem(position)?.let { header ->
             when (holder) {
-                is ReviewsListItemViewHolder -> holder.bind(header)
+                is ReviewsListItemViewHolder<*> -> @Suppress("UNCHECKED_CAST") (holder as ReviewsListItemViewHolder<ReviewsListState>).bind(header)
             }
         }
     }
@@ -70,7 +70,7 @@ class ReviewsHeaderAdapter() :
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         when (holder) {
-            is ReviewsListItemViewHolder -> holder.clear()
+            is ReviewsListItemViewHolder<*> -> holder.clear()
         }
     }
 

@@ -33,7 +33,7 @@ class ReviewsListAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is ReviewsListState.ReviewListItem.ReviewItem -> ReviewsListItemViewType.Review.ordinal
+            is ReviewsListState.ReviewListItem.Data -> ReviewsListItemViewType.Review.ordinal
             is ReviewsListState.ReviewListItem.ReviewPlaceholder -> ReviewsListItemViewType.ReviewLoading.ordinal
             else -> throw IllegalArgumentException("Invalid view type")
         }
@@ -44,7 +44,7 @@ class ReviewsListAdapter(
         // are enabled. Such positions are not bound.
         getItem(position)?.let { review ->
             when (holder) {
-                is ReviewsListItemViewHolder -> holder.bind(review)
+                is ReviewsListItemViewHolder<*> -> @Suppress("UNCHECKED_CAST") (holder as ReviewsListItemViewHolder<ReviewsListState>).bind(review)
             }
         }
     }
@@ -71,7 +71,7 @@ class ReviewsListAdapter(
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         when (holder) {
-            is ReviewsListItemViewHolder -> holder.clear()
+            is ReviewsListItemViewHolder<*> -> holder.clear()
         }
     }
 

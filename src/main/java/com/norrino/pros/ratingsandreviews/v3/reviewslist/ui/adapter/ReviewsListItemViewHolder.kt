@@ -13,8 +13,8 @@ import com.norrino.pros.ratingsandreviews.v3.reviewslist.ui.state.ReviewsListSta
 import com.norrino.pros.ratingsandreviews.v3.reviewslist.ui.state.ReviewsListUserAction
 import com.norrino.pros.ratingsandreviews.v3.reviewslist.ui.state.UserActionListener
 import com.norrino.pros.ratingsandreviews.v3.ui.adapter.PhotoAdapter
-import com.norrino.pros.utilities.SpacingItemDecoration2
-import com.norrino.pros.utilities.ValueUtils
+import com.norrino.pros.utilities.SpacingItemDecoration
+import com.norrino.pros.utilities.roundToOneDecimal
 import com.norrino.pros.utilities.kotlinextensions.setOnSafeClickListener
 
 /**
@@ -30,38 +30,38 @@ sealed class ReviewsListItemViewHolder<T : ReviewsListState>(view: View) :
         override fun bind(item: ReviewsListState.RatingsDistributionState.RatingsDistributionLoaded) {
             // The text shows the rounded overall value, while the bar gets the full value.
             binding.overallRatingText.text =
-                ValueUtils.roundToOneDecimal(item.readRatingsByCategory().overall)
+                roundToOneDecimal(item.ratingsByCategory.overall.toDouble())
                     .toString()
-            binding.overallRatingBar.rating = item.readRatingsByCategory().overall.toFloat()
+            binding.overallRatingBar.setRating(item.ratingsByCategory.overall.toFloat())
             binding.basedOnNReviews.text =
                 itemView.context.getString(
                     R.string.based_on_n_reviews,
-                    item.readTotalReviewsCount()
+                    item.totalReviewsCount
                 )
-            binding.fiveStarCount.text = item.readFiveStarCount().toString()
-            binding.fourStarCount.text = item.readFourStarCount().toString()
-            binding.threeStarCount.text = item.readThreeStarCount().toString()
-            binding.twoStarCount.text = item.readTwoStarCount().toString()
-            binding.oneStarCount.text = item.readOneStarCount().toString()
+            binding.fiveStarCount.text = item.fiveStarCount.toString()
+            binding.fourStarCount.text = item.fourStarCount.toString()
+            binding.threeStarCount.text = item.threeStarCount.toString()
+            binding.twoStarCount.text = item.twoStarCount.toString()
+            binding.oneStarCount.text = item.oneStarCount.toString()
             binding.fiveStarProgress.progress = starPercentage(
-                item.readFiveStarCount(),
-                item.readTotalReviewsCount()
+                item.fiveStarCount,
+                item.totalReviewsCount
             )
             binding.fourStarProgress.progress = starPercentage(
-                item.readFourStarCount(),
-                item.readTotalReviewsCount()
+                item.fourStarCount,
+                item.totalReviewsCount
             )
             binding.threeStarProgress.progress = starPercentage(
-                item.readThreeStarCount(),
-                item.readTotalReviewsCount()
+                item.threeStarCount,
+                item.totalReviewsCount
             )
             binding.twoStarProgress.progress = starPercentage(
-                item.readTwoStarCount(),
-                item.readTotalReviewsCount()
+                item.twoStarCount,
+                item.totalReviewsCount
             )
             binding.oneStarProgress.progress = starPercentage(
-                item.readOneStarCount(),
-                item.readTotalReviewsCount()
+                item.oneStarCount,
+                item.totalReviewsCount
             )
         }
 
@@ -88,32 +88,32 @@ sealed class ReviewsListItemViewHolder<T : ReviewsListState>(view: View) :
     class ReviewViewHolder(
         private val binding: ReviewsReviewListItemBinding,
         private val onUserActionListener: UserActionListener
-    ) : ReviewsListItemViewHolder<ReviewsListState.ReviewListItem.ReviewItem>(binding.root) {
+    ) : ReviewsListItemViewHolder<ReviewsListState.ReviewListItem.Data>(binding.root) {
 
-        override fun bind(item: ReviewsListState.ReviewListItem.ReviewItem) {
+        override fun bind(item: ReviewsListState.ReviewListItem.Data) {
             // Lets the bar draw half stars, next to the rounded number in the text.
-            binding.ratingBar.stepSize = 0.5f
-            binding.ratingBar.rating = item.readRating()
-            binding.ratingText.text = ValueUtils.roundToOneDecimal(item.readRating()).toString()
-            binding.customerName.text = item.readReviewerName()
-            binding.cityState.text = item.readCityState()
+            binding.ratingBar.setStepSize(0.5f)
+            binding.ratingBar.setRating(item.rating)
+            binding.ratingText.text = roundToOneDecimal(item.rating.toDouble()).toString()
+            binding.customerName.text = item.reviewerName
+            binding.cityState.text = item.cityState
             // Visibility is set on every bind because holders are recycled. An empty string hides
             // the field.
-            binding.cityState.visibility = if (item.readCityState().isNotEmpty())
+            binding.cityState.visibility = if (item.cityState.isNotEmpty())
                 VISIBLE else GONE
-            binding.reviewDate.text = item.readReviewDate()
-            binding.reviewText.text = item.readReviewText()
-            binding.replyText.text = item.readReplyFromPro()
-            binding.replyText.visibility = if (item.readReplyFromPro().isNotEmpty())
+            binding.reviewDate.text = item.reviewDate
+            binding.reviewText.text = item.reviewText
+            binding.replyText.text = item.replyFromPro
+            binding.replyText.visibility = if (item.replyFromPro.isNotEmpty())
                 VISIBLE else GONE
             // The reply icon follows the reply text, so both appear only when the pro has replied.
-            binding.replyImage.visibility = if (item.readReplyFromPro().isNotEmpty())
+            binding.replyImage.visibility = if (item.replyFromPro.isNotEmpty())
                 VISIBLE else GONE
-            binding.photos.visibility = if (item.readPhotoUrls().isNotEmpty())
+            binding.photos.visibility = if (item.photoUrls.isNotEmpty())
                 VISIBLE else GONE
             // When there are no photos the list is hidden and keeps whatever adapter it already
             // had.
-            if (item.readPhotoUrls().isNotEmpty()) {
+            if (item.photoUrls.isNotEmpty()) {
                 // Taps inside the photo strip are reported with their position and the full URL
                 // list, apart from the row's own click.
                 val adapter = PhotoAdapter { position: Int, photoUrls: List<String> ->
@@ -125,16 +125,15 @@ sealed class ReviewsListItemViewHolder<T : ReviewsListState>(view: View) :
                 }
                 binding.photos.adapter = adapter
                 binding.photos.addItemDecoration(
-                    SpacingItemDecoration2(
-                        itemView.context.resources.getDimensionPixelSize(R.dimen.margin_base_1_5),
-                        0
+                    SpacingItemDecoration(
+                        end = itemView.context.resources.getDimensionPixelSize(R.dimen.margin_base_1_5)
                     )
                 )
-                adapter.submitList(item.readPhotoUrls())
+                adapter.submitList(item.photoUrls)
             }
             // Rebound on each bind so a recycled row reports the action of the item it now shows.
             itemView.setOnSafeClickListener {
-                onUserActionListener.onUserAction(item.readOnClickAction())
+                onUserActionListener.onUserAction(item.onClickAction)
             }
         }
     }

@@ -81,16 +81,16 @@ class ReviewsPagingSource @AssistedInject constructor(
             LoadResult.Page(
                 data = response.filterNot { reviewIds.contains(it.id) }.map { review ->
                     reviewIds.add(review.id)
-                    ReviewsListState.ReviewListItem.ReviewItem(
+                    ReviewsListState.ReviewListItem.Data(
                         id = review.id,
-                        starRating = review.categoryRatings.starRating,
+                        rating = review.categoryRatings.overall,
                         reviewerName = review.reviewerName,
                         cityState = review.cityState,
                         reviewDate = dateUtility.formatDate(review.reviewDate),
                         reviewText = review.reviewText,
                         replyFromPro = review.replyFromPro,
-                        photos = review.photoUrls,
-                        onItemTapped = ReviewsListUserAction.ReviewTapped(review)
+                        photoUrls = review.photoUrls,
+                        onClickAction = ReviewsListUserAction.ReviewTapped(review)
                     )
                 },
                 prevKey = previousPageKey(page),

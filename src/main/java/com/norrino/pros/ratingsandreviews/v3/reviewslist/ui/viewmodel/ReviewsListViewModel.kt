@@ -48,7 +48,7 @@ import timber.log.Timber
 @Instrumented
 internal class ReviewsListViewModel @Inject constructor(
     private val reviewsRepository: ReviewsRepository,
-    private val reviewsPagingSource: ReviewsPagingSource.Factory,
+    private val reviewsPagingSource: ReviewsPagingSource.ReviewsPagingSourceFactory,
     private val dispatcherProvider: DispatcherProvider,
     private val resourceProvider: ResourceProvider,
     private val analyticsInterface: AnalyticsInterface,
@@ -77,7 +77,7 @@ internal class ReviewsListViewModel @Inject constructor(
 
     val ratingsDistributionUiState: SharedFlow<RatingsDistributionState> =
         _ratingsDistributionFlow
-            .map { it }
+            .map<RatingsDistributionState.RatingsDistributionLoaded, RatingsDistributionState> { it }
             .onStart { emit(RatingsDistributionState.RatingsDistributionEmpty) }
             .shareIn(
                 scope = viewModelScope,
@@ -95,7 +95,7 @@ internal class ReviewsListViewModel @Inject constructor(
                     config = PagingConfig(pageSize = 10, enablePlaceholders = false),
                     pagingSourceFactory = {
                         reviewsPagingSource.create(
-                            ratings.readTotalReviewsCount
+                            ratings.totalReviewsCount
                         )
                     }
                 ).flow
@@ -107,7 +107,7 @@ internal class ReviewsListViewModel @Inject constructor(
             }.onStart {
                 // Ten placeholders, one page's worth, show until the first distribution arrives.
                 emit(
-                    PagingData.from(List(10) {
+                    PagingData.from(List<ReviewListItem>(10) {
                         ReviewListItem.ReviewPlaceholder
                     })
                 )
@@ -127,7 +127,7 @@ internal class ReviewsListViewModel @Inject constructor(
                 is ReviewsListUserAction.ReviewsListRetry -> {
                     analyticsInterface.trackScreenView(
                         screenName = AnalyticsScreenLocation.ACCOUNT_REVIEWS.description,
-                        additionalMetaData = AnalyticsConstants.reviewsV3MetaData.toMap()
+                        additionalProperties = mapOf(AnalyticsConstants.REVIEWS_V3_META_DATA)
                     )
                 }
 
@@ -135,7 +135,7 @@ internal class ReviewsListViewModel @Inject constructor(
                     val review = action.review
                     // Both analytics calls run before the navigation event is emitted.
                     logEvent(AnalyticsUserAction.APPROVED_REVIEW.description)
-                    analyticsInterface.trackEvent(
+                    analyticsInterface.trackDescribed(
                         SNOWPLOW_EVENT_CTA_APPROVED_REVIEW_TAPPED,
                         listOf(
                             ReviewAttributes(
@@ -145,20 +145,20 @@ internal class ReviewsListViewModel @Inject constructor(
                     )
                     _events.emit(
                         ReviewsListEvent.NavigateToReviewDetails(
-                            data = ReviewDetails(
+                            reviewDetails = ReviewDetails(
                                 id = review.id,
-                                urn = review.urn,
-                                legacyId = review.legacyId,
-                                customerName = review.reviewerName,
+                                reviewUrn = review.urn,
+                                legacyReviewId = review.legacyId,
+                                reviewerName = review.reviewerName,
                                 categoryRatings = review.categoryRatings,
                                 taskName = review.taskName,
                                 cityState = review.cityState,
                                 reviewText = review.reviewText,
                                 photoUrls = review.photoUrls,
                                 wouldRecommend = review.wouldRecommend,
-                                reviewDate = review.reviewDate,
+                                createdAtDate = review.reviewDate,
                                 replyFromPro = review.replyFromPro,
-                                replyFromProStatus = RetortStatus.fromValue(review.replyFromProStatus),
+                                replyFromProStatus = RetortStatus.findByStatusCode(review.replyFromProStatus),
                             )
                         )
                     )
@@ -185,7 +185,7 @@ internal class ReviewsListViewModel @Inject constructor(
         analyticsInterface.trackEvent(
             screenName = AnalyticsScreenLocation.ACCOUNT_REVIEWS.description,
             eventName = action,
-            additionalProperties = AnalyticsConstants.reviewsV3MetaData.toMap(),
+            additionalProperties = mapOf(AnalyticsConstants.REVIEWS_V3_META_DATA),
         )
     }
 

@@ -1,0 +1,98 @@
+package com.norrino.pros.tasksandgeos
+
+import android.content.Intent
+import android.location.Address
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.norrino.pros.R
+import com.norrino.pros.RobolectricUnifiedApp
+import com.norrino.pros.ShadowRootBeer
+import com.norrino.pros.StartBackend
+import com.norrino.pros.UnifiedApp
+import com.norrino.pros.app.ProAppActivity
+import com.norrino.pros.deeplink.Destination
+import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.leaddetails.views.ShadowPlaceGeocoder
+import com.norrino.pros.tasksandgeos.view.editcity.ServiceLocationsEditCityActivity
+import com.norrino.pros.tasksandgeos.view.servicelocations.ServiceLocationsActivity
+import com.norrino.pros.untilTrue
+import java.util.Locale
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** A city of the pro's service locations: a ZIP code turned on is put to the backend stand-in, whose coverage area then counts it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class, ShadowPlaceGeocoder::class], qualifiers = "h1500dp")
+class ServiceLocationsEditCityStartTest {
+
+    private val coverage = "/resource/proandroid/pro-account/coverage-areas/coverage-area/47"
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** The texts of a list, once the frames due by now (its layout after new data) have run. */
+    private fun RecyclerView.shown(): List<String> {
+        rootView.requestLayout()
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        return texts()
+    }
+
+    private fun RecyclerView.row(text: String) = (0 until childCount).map(::getChildAt).first { text in it.texts() }
+
+    @Test
+    fun aZipCodeTurnedOnInACityIsSavedAndCounted() {
+        val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,
+            "address1":"1 Main St","city":"Springfield","state":"IL","zip":"62701"}""")
+        StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
+        StartBackend.server.put(coverage, """{"geoId":9,"success":true,"cities":[{"name":"Springfield","stateCode":"IL","totalZipCount":2,"activeZipCount":1,
+            "zipCodes":[{"zipCode":"62701","active":true,"latitude":39.80,"longitude":-89.64},{"zipCode":"62702","active":false,"latitude":39.82,"longitude":-89.66}]}]}""")
+        ShadowPlaceGeocoder.place = Address(Locale.US).apply { latitude = 39.8; longitude = -89.65 }
+        app.spInfoManager.onLogIn("pro47@example.com", 47, "h47")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        untilTrue { shadowOf(routing).nextStartedActivity != null }
+
+        // The account's Service locations link: the pro's cities with their selected ZIP codes
+        val link = Intent(app, ProAppActivity::class.java).putExtra("DESTINATION", Destination.ACCOUNT_SERVICE_LOCATIONS.ordinal)
+        val pro = Robolectric.buildActivity(ProAppActivity::class.java, link).setup().get()
+        var opened: Intent? = null
+        untilTrue { shadowOf(pro).nextStartedActivity?.also { opened = it }?.component?.className == ServiceLocationsActivity::class.java.name }
+        val locations = Robolectric.buildActivity(ServiceLocationsActivity::class.java, opened).setup().get()
+        val cities = locations.requireViewById<RecyclerView>(R.id.serviceLocationsRecyclerView)
+        untilTrue { "1 of 2 ZIP codes selected" in cities.shown() }
+
+        // The city lists its ZIP codes; the one that is off is turned on
+        cities.row("Springfield, IL").performClick()
+        val edit = shadowOf(locations).nextStartedActivity
+        assertEquals(ServiceLocationsEditCityActivity::class.java.name, edit.component?.className)
+        val city = Robolectric.buildActivity(ServiceLocationsEditCityActivity::class.java, edit).setup().get()
+        val zips = city.requireViewById<RecyclerView>(R.id.serviceLocationsEditCityRecyclerView)
+        untilTrue { "62702" in zips.shown() }
+        zips.row("62702").findViewById<CompoundButton>(R.id.tv_toggle).performClick()
+
+        // The backend stand-in adds it to the coverage area
+        untilTrue { StartBackend.server.received.any { it.method == "PUT" && it.path == coverage } }
+        val put = StartBackend.server.received.last { it.method == "PUT" && it.path == coverage }
+        assertTrue(put.body, put.body.contains("\"zipsToAdd\":[\"62702\"]") && put.body.contains("\"geoId\":9"))
+        val stored = StartBackend.server.get(coverage)!!.jsonObject["cities"]!!.jsonArray.single().jsonObject
+        assertEquals("2", stored["activeZipCount"]!!.jsonPrimitive.content)
+    }
+}
