@@ -16,7 +16,8 @@
 //   ({username, password}) answers a session whose access token is a JWT of the account's claims
 //   (sub, exp added); POST /gateway/platform/v1/session/refreshToken renews it and
 //   POST /gateway/platform/v2/session/logout ends it. The older form sign-in
-//   POST /resource/security/login/sp/ answers {userName, entityId, entityHash}.
+//   POST /resource/security/login/sp/ answers {userName, entityId, entityHash, userTypeId (the account's)}, or 401
+//   with a message.
 // - A request that carries a bearer token which this server did not sign, or which has expired, is
 //   answered 401 (the session endpoints under /gateway/platform/ excepted).
 // - A path that the sign-in interceptor rewrote to /v1/business/{userId}/resource/... is read as
@@ -27,6 +28,7 @@
 // - The pro's leads on/off, which turns the account's matching on or off: LeadsOnOffRoutes.
 // - The automated messages' opt-in and message, kept as the pro's settings and message: AutomatedMessageRoutes.
 // - A signed-in pro's new password, kept as the account's password: SetPasswordRoutes.
+// - The onboarding guide's next step, kept as the guide's completed steps, and a migrating pro's email: AccountRoutes.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -115,6 +117,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         LeadsOnOffRoutes.handles(method, path) -> LeadsOnOffRoutes.route(documents, path, body)
         AutomatedMessageRoutes.handles(method, path) -> AutomatedMessageRoutes.route(documents, path, body, query)
         SetPasswordRoutes.handles(method, path) -> SetPasswordRoutes.route(documents, body)
+        AccountRoutes.handles(method, path) -> AccountRoutes.route(documents, path, body)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
             200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {
@@ -153,8 +156,9 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
                     put("userName", username)
                     put("entityId", account["entityId"] ?: JsonPrimitive(0))
                     put("entityHash", UUID.randomUUID().toString())
+                    account["userTypeId"]?.let { put("userTypeId", it) }
                 }
-            } ?: (401 to null)
+            } ?: (401 to buildJsonObject { put("message", "Invalid username or password") })
         }
         method == "PUT" -> {
             documents[path] = parse(body, contentType)

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.norrino.library.utils.DispatcherProvider
-import com.norrino.library.validation.EmailValidator
 import com.norrino.pros.R
 import com.norrino.pros.analytics.AnalyticsScreenLocation
 import com.norrino.pros.analytics.AnalyticsUserAction
 import com.norrino.pros.network.AlRepository
+import com.norrino.pros.utilities.EmailValidator
 import com.norrino.pros.utilities.di.ResourceProvider
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -61,24 +61,24 @@ class FindAccountViewModel @Inject constructor(
     init {
         val screenTitle = when {
             // Migration mode shows no title; its wording comes from the header and body instead.
-            args.userMigration -> ""
+            args.isUserMigration -> ""
             args.commAuthenticationFailed -> resourceProvider.getString(R.string.access_your_account)
             else -> resourceProvider.getString(R.string.recover_your_account)
         }
 
         val headerText = when {
-            args.userMigration -> resourceProvider.getString(R.string.user_migration_request_new_link_header)
+            args.isUserMigration -> resourceProvider.getString(R.string.user_migration_request_new_link_header)
             args.commAuthenticationFailed -> resourceProvider.getString(R.string.access_your_account)
             else -> resourceProvider.getString(R.string.recover_your_account)
         }
 
         val bodyText = when {
-            args.userMigration -> resourceProvider.getString(R.string.user_migration_request_new_link_body)
+            args.isUserMigration -> resourceProvider.getString(R.string.user_migration_request_new_link_body)
             else -> resourceProvider.getString(R.string.find_account_use_email_link_instruction)
         }
 
         val buttonText = when {
-            args.userMigration -> resourceProvider.getString(R.string.user_migration_request_new_link_button_text)
+            args.isUserMigration -> resourceProvider.getString(R.string.user_migration_request_new_link_button_text)
             else -> resourceProvider.getString(R.string.send_reset_link)
         }
 
@@ -89,15 +89,15 @@ class FindAccountViewModel @Inject constructor(
                 headerText = headerText,
                 bodyText = bodyText,
                 buttonText = buttonText,
-                isCloseButtonVisible = args.userMigration,
+                isCloseButtonVisible = args.isUserMigration,
             )
         }
     }
 
-    val isUserMigration by lazy { args.userMigration }
+    val isUserMigration by lazy { args.isUserMigration }
 
     fun buildAnalyticsParams(): Map<String, Any> =
-        if (args.userMigration) {
+        if (args.isUserMigration) {
             // The source parameter marks migration-mode events; other modes send no extra params.
             mutableMapOf(SOURCE to MIGRATION)
         } else {
@@ -131,7 +131,7 @@ class FindAccountViewModel @Inject constructor(
                 }
                 // Both a true and a false result navigate to the confirmation screen with the same
                 // arguments; only the analytics label differs.
-                _event.emit(FindAccountEvent.NavigateToConfirmation(true, contact))
+                _event.emit(FindAccountEvent.NavigateToFindAccountConfirmation(true, contact))
             }
             .catch { exception ->
                 Timber.e(exception, "Error finding account")
@@ -143,13 +143,13 @@ class FindAccountViewModel @Inject constructor(
                 // result is tracked as a failure and shows the dialog.
                 _event.emit(FindAccountEvent.ShowErrorDialog(resourceProvider.getString(R.string.find_account_server_error)))
             }
-            .flowOn(dispatcherProvider.getIO())
+            .flowOn(dispatcherProvider.IO)
             .launchIn(viewModelScope)
     }
 
     fun submitResetLink(emailAddress: String) {
         // Destructures the first two list elements into screen and action.
-        val (screen, action) = if (args.userMigration) {
+        val (screen, action) = if (args.isUserMigration) {
             listOf(
                 AnalyticsUserAction.PASSWORD_RESET_LINK_EXPIRED.description,
                 GET_NEW_LINK
@@ -161,20 +161,20 @@ class FindAccountViewModel @Inject constructor(
             )
         }
         analyticsInterface.trackUserAction(
-            screen = screen,
-            action = action,
-            additionalParams = buildAnalyticsParams()
+            screenLocation = screen,
+            userAction = action,
+            additionalDataMap = buildAnalyticsParams()
         )
-        analyticsInterface.trackSnowplowEvent(SNOWPLOW_EVENT_SEND_RESET_LINK_TAPPED)
+        analyticsInterface.trackDescribed(SNOWPLOW_EVENT_SEND_RESET_LINK_TAPPED)
         // Analytics are recorded before the request starts, whatever its outcome.
         findAccount(emailAddress)
     }
 
     fun trackScreenView() {
-        if (args.userMigration) {
+        if (args.isUserMigration) {
             analyticsInterface.trackScreenView(
-                screenLocation = AnalyticsUserAction.PASSWORD_RESET_LINK_EXPIRED.description,
-                additionalParams = buildAnalyticsParams()
+                screenName = AnalyticsUserAction.PASSWORD_RESET_LINK_EXPIRED.description,
+                additionalProperties = buildAnalyticsParams()
             )
         } else {
             analyticsInterface.trackScreenView(AnalyticsScreenLocation.FIND_YOUR_ACCOUNT.description)
@@ -182,26 +182,26 @@ class FindAccountViewModel @Inject constructor(
     }
 
     fun trackBackClick() {
-        if (args.userMigration) {
+        if (args.isUserMigration) {
             analyticsInterface.trackUserAction(
-                screen = AnalyticsUserAction.PASSWORD_RESET_LINK_EXPIRED.description,
-                action = BACK_CLICK,
-                additionalParams = buildAnalyticsParams()
+                screenLocation = AnalyticsUserAction.PASSWORD_RESET_LINK_EXPIRED.description,
+                userAction = BACK_CLICK,
+                additionalDataMap = buildAnalyticsParams()
             )
         } else {
             analyticsInterface.trackUserAction(
-                screen = AnalyticsScreenLocation.FIND_YOUR_ACCOUNT.description,
-                action = AnalyticsUserAction.BACK.description,
-                additionalParams = buildAnalyticsParams()
+                screenLocation = AnalyticsScreenLocation.FIND_YOUR_ACCOUNT.description,
+                userAction = AnalyticsUserAction.BACK.description,
+                additionalDataMap = buildAnalyticsParams()
             )
         }
     }
 
     fun trackCloseClick() {
         analyticsInterface.trackUserAction(
-            screen = AnalyticsScreenLocation.FIND_YOUR_ACCOUNT.description,
-            action = CLOSE_CLICK,
-            additionalParams = buildAnalyticsParams()
+            screenLocation = AnalyticsScreenLocation.FIND_YOUR_ACCOUNT.description,
+            userAction = CLOSE_CLICK,
+            additionalDataMap = buildAnalyticsParams()
         )
     }
 
@@ -211,7 +211,7 @@ class FindAccountViewModel @Inject constructor(
             // Empty input disables the button without showing an error; only non-empty invalid
             // input gets a message.
             value.isEmpty() -> false to ""
-            EmailValidator.validateEmail(value) -> true to ""
+            EmailValidator.isValid(value) -> true to ""
             else -> false to resourceProvider.getString(R.string.find_account_email_address_error)
         }
         _uiState.update {

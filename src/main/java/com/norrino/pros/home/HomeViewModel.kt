@@ -11,6 +11,7 @@ import com.norrino.pros.appupdate.AppUpdateRepository
 import com.norrino.pros.appupdate.data.AppUpdateUiState
 import com.norrino.pros.enrollment.EnrollmentBannerRepository
 import com.norrino.pros.enrollment.online.EnrollmentEligibility
+import com.norrino.pros.onboarding.OnboardingManager
 import com.norrino.pros.spinfomanager.SpInfoManager
 import com.norrino.pros.utilities.IntercomInterface
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
@@ -46,7 +47,8 @@ class HomeViewModel @Inject constructor(
   private val analyticsInterface: AnalyticsInterface,
   private val enrollmentBannerRepository: EnrollmentBannerRepository,
   private val intercomInterface: IntercomInterface,
-  private val onlineEnrollManager: EnrollmentEligibility
+  private val onlineEnrollManager: EnrollmentEligibility,
+  private val onboardingManager: OnboardingManager
 ) : ViewModel() {
 
   private val saveArgs = HomeFragmentArgs.fromSavedStateHandle(savedStateHandle)
@@ -131,7 +133,16 @@ class HomeViewModel @Inject constructor(
     if (spInfoManager.isLoggedIn()) {
       updateCompanyName()
       onNoAccessHandled()
+      launchOnboardingIfEligible()
     }
+  }
+
+  /** A pro whose onboarding guide is ready goes through onboarding (routing sends such a pro home for it). */
+  private fun launchOnboardingIfEligible() {
+    onboardingManager.isOnboardingEligible()
+        .onEach { if (it) sendEvent(HomeAction.LaunchOnboarding) }
+        .flowOn(dispatcherProvider.io)
+        .launchIn(viewModelScope)
   }
 
   /** Opens the intercom chat window. */

@@ -253,9 +253,9 @@ interface OnboardingPresenter : MvpPresenter<OnboardingView>, OnboardingView2 {
 				if (guide.onboardingStatus != READY) {
 					view?.showExitPrompt()
 				} else {
-					// Starts on the last step. The step actually shown is chosen later, by
-					// selectTab or showGuideStep.
-					currentStep = guide.guideDTO!!.guideSteps.last()
+					// Starts on the first step, the page that the pager shows first; later steps
+					// are chosen by selectTab or showGuideStep.
+					currentStep = guide.guideDTO!!.guideSteps.first()
 					var tabIndex = 0
 					// Only INCREMENT steps get a tab. For steps [NO_NUMBER, INCREMENT, INCREMENT],
 					// tab 0 maps to step 1 and tab 1 maps to step 2. The indexes refer to the

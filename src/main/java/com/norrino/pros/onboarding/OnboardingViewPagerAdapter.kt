@@ -56,7 +56,7 @@ class OnboardingViewPagerAdapter(
     fun onPageActivated(position: Int, view: View) {
         val step = guide.guideDTO!!.guideSteps[position] as OnboardingGuideStep
         // Uses the same fallback as instantiateItem, but does not report the unknown type again.
-        pageTypeHandlers[step.pageType]?.bindView(step, view) ?: unknownPageTypeHandler.bindView(step, view)
+        pageTypeHandlers[step.pageType]?.bindView(step, view) ?: unknownPageTypeHandler.bindStep(step, view)
     }
 
 

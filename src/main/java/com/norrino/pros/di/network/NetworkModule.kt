@@ -501,6 +501,7 @@ class NetworkModule {
         val baseUrl = when (environmentManager.getEnvironment(EnvironmentManager.ApiHost.Main)) {
             EnvironmentManager.Environment.DevBravo, EnvironmentManager.Environment.DevVictor -> "https://review-import.dev.platform.example"
             EnvironmentManager.Environment.Prod -> "https://api.company.example"
+            is EnvironmentManager.Environment.Custom -> environmentManager.buildBaseUrl(EnvironmentManager.ApiHost.Main)
             else -> "https://review-import.staging.platform.example"
         }
 

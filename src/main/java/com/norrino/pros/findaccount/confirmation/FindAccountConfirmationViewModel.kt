@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.stateIn
 @HiltViewModel
 class FindAccountConfirmationViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val htmlParser: HtmlConverter<CharSequence>,
+    private val htmlParser: HtmlConverter<out CharSequence>,
     private val resourceProvider: ResourceProvider,
     private val analyticsInterface: AnalyticsInterface,
 ) : ViewModel() {
@@ -52,7 +52,7 @@ class FindAccountConfirmationViewModel @Inject constructor(
                         R.string.password_reset_confirmation_text_message_header_new
                     )
                 },
-                instructions = htmlParser.fromHtml(
+                instructions = htmlParser.fromHtml2(
                     resourceProvider.getString(
                         R.string.reset_confirmation_unified_account_recovery_test
                     )

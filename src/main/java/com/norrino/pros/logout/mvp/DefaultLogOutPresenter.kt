@@ -63,24 +63,24 @@ class DefaultLogOutPresenter @AssistedInject constructor(
         var start = 0L
 
         // Each step is wrapped, so a failing step is logged and the next still runs. An exception
-        // from destroySplitClient is not caught. It ends this Completable, so the SpInfoManager
+        // from destroyClient is not caught. It ends this Completable, so the SpInfoManager
         // log out is skipped, but the error branch still navigates.
         var cleanupOp = Completable.fromAction {
             logOperation("Disabling push notifications...") {
-                pushNotificationManager.disablePushNotificationsForLogout()
+                pushNotificationManager.unregisterRegistration()
             }
              // Null fields of the old session become empty strings, and leadId is 0.
              logOperation("Cleaning up session...") {
                  sessionManager.cleanUpSession()
-                 val oldSession = sessionManager.session
+                 val oldSession = sessionManager.getSession()
                  sessionManager.createSessionAsync(
-                     referralUrl = oldSession.referralUrl ?: "",
-                     source = "promobiledroid",
-                     entryPointId = oldSession.entryPointId?.toString() ?: "",
+                     url = oldSession.referralUrl ?: "",
+                     affiliateCode = "promobiledroid",
+                     entryCodeId = oldSession.entryPointId?.toString() ?: "",
                      linkId = oldSession.linkId,
-                     leadId = 0,
-                     anonymousId = oldSession.entryPointId?.toString() ?: "",
-                     proId = oldSession.todoId?.toString() ?: ""
+                     entityId = 0,
+                     responsysEid = oldSession.entryPointId?.toString() ?: "",
+                     todoId = oldSession.todoId?.toString() ?: ""
                  )
             }
             logOperation("Clearing zip prompts...") {
@@ -89,7 +89,7 @@ class DefaultLogOutPresenter @AssistedInject constructor(
              logOperation("Clearing shared prefs...") {
                  managerFactory.clearSharedPreferencesOnLogout()
             }
-            splitManager.destroySplitClient()
+            splitManager.destroyClient()
         }
 
         // The returned Completable is subscribed only after the clean-up completes, through

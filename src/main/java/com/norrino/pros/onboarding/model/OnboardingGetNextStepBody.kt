@@ -4,7 +4,9 @@ import androidx.annotation.Keep
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.norrino.pros.onboarding.model.guide.GuideActionStatus
 import com.norrino.pros.onboarding.model.guide.GuideDTO
+import kotlinx.serialization.Serializable
 
+@Serializable
 @Keep
 @Instrumented
 data class OnboardingGetNextStepBody (

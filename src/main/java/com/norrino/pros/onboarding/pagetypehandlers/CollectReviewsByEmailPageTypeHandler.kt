@@ -49,7 +49,7 @@ class CollectReviewsByEmailPageTypeHandler(
         eventLogger.onPageView("Onboarding Collect Open Reviews")
         segmentAnalyticsLogger.log(
             Screen(
-                location = AnalyticsScreenLocation.PRODUCT_TOUR_COLLECT_REVIEWS
+                screen = AnalyticsScreenLocation.PRODUCT_TOUR_COLLECT_REVIEWS
             ).getScreenMetric(
                 spInfoManager.requireSpInfo().entityId
             )
@@ -86,8 +86,8 @@ class CollectReviewsByEmailPageTypeHandler(
             if (hasFocus) {
                 segmentAnalyticsLogger.log(
                     Action(
-                        location = AnalyticsScreenLocation.PRODUCT_TOUR_COLLECT_REVIEWS,
-                        userAction = AnalyticsUserAction.PRODUCT_TOUR_COLLECT_REVIEWS_CUSTOMER_MOBILE_NUMBER_FOCUS
+                        screen = AnalyticsScreenLocation.PRODUCT_TOUR_COLLECT_REVIEWS,
+                        action = AnalyticsUserAction.PRODUCT_TOUR_COLLECT_REVIEWS_CUSTOMER_MOBILE_NUMBER_FOCUS
                     ).getActionMetric(
                         spInfoManager.requireSpInfo().entityId
                     )
@@ -99,8 +99,8 @@ class CollectReviewsByEmailPageTypeHandler(
             if (hasFocus) {
                 segmentAnalyticsLogger.log(
                     Action(
-                        location = AnalyticsScreenLocation.PRODUCT_TOUR_COLLECT_REVIEWS,
-                        userAction = AnalyticsUserAction.PRODUCT_TOUR_COLLECT_REVIEWS_CUSTOMER_EMAIL_ADDRESS_FOCUS
+                        screen = AnalyticsScreenLocation.PRODUCT_TOUR_COLLECT_REVIEWS,
+                        action = AnalyticsUserAction.PRODUCT_TOUR_COLLECT_REVIEWS_CUSTOMER_EMAIL_ADDRESS_FOCUS
                     ).getActionMetric(
                         spInfoManager.requireSpInfo().entityId
                     )
@@ -137,8 +137,8 @@ class CollectReviewsByEmailPageTypeHandler(
 
         segmentAnalyticsLogger.log(
             Action(
-                location = AnalyticsScreenLocation.PRODUCT_TOUR_COLLECT_REVIEWS,
-                userAction = AnalyticsUserAction.PRODUCT_TOUR_COLLECT_REVIEWS_CUSTOMER_REQUEST_REVIEW
+                screen = AnalyticsScreenLocation.PRODUCT_TOUR_COLLECT_REVIEWS,
+                action = AnalyticsUserAction.PRODUCT_TOUR_COLLECT_REVIEWS_CUSTOMER_REQUEST_REVIEW
             ).getActionMetric(
                 spInfoManager.requireSpInfo().entityId
             )
@@ -153,11 +153,11 @@ class CollectReviewsByEmailPageTypeHandler(
 
         // The same entity id fills both ext-id fields, converted with toInt().
         val postBody = OpenReviewPostBody(
-            connectExtId = spInfo.entityId.toInt(),
-            serviceProviderExtId = spInfo.entityId.toInt(),
-            hash = spInfo.entityHash,
-            phoneNumber = trimmedPhone,
-            emailAddress = trimmedEmail
+            spId = spInfo.entityId.toInt(),
+            entityId = spInfo.entityId.toInt(),
+            entityHash = spInfo.entityHash,
+            phone = trimmedPhone,
+            toAddress = trimmedEmail
         )
         // The request runs on the io scheduler and its result comes back on the ui scheduler,
         // because both handlers touch views. The subscription goes into the shared
@@ -249,8 +249,8 @@ class CollectReviewsByEmailPageTypeHandler(
 
         segmentAnalyticsLogger.log(
             Action(
-                location = AnalyticsScreenLocation.PRODUCT_TOUR_COLLECT_REVIEWS,
-                userAction = AnalyticsUserAction.PRODUCT_TOUR_COLLECT_REVIEWS_IM_DONE
+                screen = AnalyticsScreenLocation.PRODUCT_TOUR_COLLECT_REVIEWS,
+                action = AnalyticsUserAction.PRODUCT_TOUR_COLLECT_REVIEWS_IM_DONE
             ).getActionMetric(
                 spInfoManager.requireSpInfo().entityId
             )
@@ -266,8 +266,8 @@ class CollectReviewsByEmailPageTypeHandler(
 
         segmentAnalyticsLogger.log(
             Action(
-                location = AnalyticsScreenLocation.PRODUCT_TOUR_COLLECT_REVIEWS,
-                userAction = AnalyticsUserAction.PRODUCT_TOUR_COLLECT_REVIEWS_SKIP_THIS_STEP
+                screen = AnalyticsScreenLocation.PRODUCT_TOUR_COLLECT_REVIEWS,
+                action = AnalyticsUserAction.PRODUCT_TOUR_COLLECT_REVIEWS_SKIP_THIS_STEP
             ).getActionMetric(
                 spInfoManager.requireSpInfo().entityId
             )

@@ -41,10 +41,10 @@ abstract class OnboardingPageTypeHandler(
     protected val APP_PROP_INSERT_END_TAG = "</b>"
     protected val APP_PROP_INSERT_END_VALUE = "</font></b>"
 
-    protected abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     fun createView(parentView: ViewGroup): View {
-        return parentView.inflateIntoSelf(layoutId, false)
+        return parentView.inflateIntoSelf(getLayoutId(), false)
     }
 
     open fun bindView(step: OnboardingGuideStep, view: View){

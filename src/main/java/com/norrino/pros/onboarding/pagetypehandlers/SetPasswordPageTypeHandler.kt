@@ -229,7 +229,7 @@ class SetPasswordPageTypeHandler constructor(
                 defaultMessage
             }
             throwable is SpInfoManager.GeneralSpSyncException -> {
-                val error = throwable.throwable as? HttpException
+                val error = throwable.cause as? HttpException
                 // The raw error body is shown as is. It becomes an empty string when the wrapped
                 // cause is not an HttpException or has no body.
                 error?.response()?.errorBody()?.string() ?: ""
