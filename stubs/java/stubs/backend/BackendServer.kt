@@ -29,6 +29,7 @@
 // - The automated messages' opt-in and message, kept as the pro's settings and message: AutomatedMessageRoutes.
 // - A signed-in pro's new password, kept as the account's password: SetPasswordRoutes.
 // - The onboarding guide's next step, kept as the guide's completed steps, and a migrating pro's email: AccountRoutes.
+// - The SP app's reviews, unread reviews and review requests: SpReviewRoutes.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -118,6 +119,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         AutomatedMessageRoutes.handles(method, path) -> AutomatedMessageRoutes.route(documents, path, body, query)
         SetPasswordRoutes.handles(method, path) -> SetPasswordRoutes.route(documents, body)
         AccountRoutes.handles(method, path) -> AccountRoutes.route(documents, path, body)
+        SpReviewRoutes.handles(method, path) -> SpReviewRoutes.route(documents, method, path, body, query)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
             200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {
