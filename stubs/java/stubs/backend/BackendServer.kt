@@ -28,7 +28,7 @@
 // - The pro's leads on/off, which turns the account's matching on or off: LeadsOnOffRoutes.
 // - The automated messages' opt-in and message, kept as the pro's settings and message: AutomatedMessageRoutes.
 // - A signed-in pro's new password, kept as the account's password: SetPasswordRoutes.
-// - The onboarding guide's next step, kept as the guide's completed steps, and a migrating pro's email: AccountRoutes.
+// - Account recovery (reset links and their tokens), the onboarding guide's next step and a migrating pro's email: AccountRoutes.
 // - The SP app's reviews, unread reviews and review requests: SpReviewRoutes.
 package stubs.backend
 

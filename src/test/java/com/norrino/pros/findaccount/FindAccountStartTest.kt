@@ -121,8 +121,19 @@ class FindAccountStartTest {
         assertTrue(shown(main, FindAccountFragment::class.java).isResumed)
     }
 
+    /** The start opened at [link], from routing, once its set-new-password screen has taken [password]. */
+    private fun setPasswordThrough(link: String, password: String): MainActivity {
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        val start = next(routing, MainActivity::class.java)
+        val setPassword = shown(start, SetNewPasswordMigrationFragment::class.java).requireView()
+        setPassword.findViewById<AngiPasswordTextInput>(R.id.password_input).passwordEditText.setText(password)
+        untilTrue { setPassword.findViewById<View>(R.id.set_new_password_button).isEnabled }
+        setPassword.findViewById<View>(R.id.set_new_password_button).performClick()
+        return start
+    }
+
     @Test
-    fun theResetLinkThatFindAccountMailsSetsTheAccountsNewPassword() {
+    fun theResetLinkThatFindAccountMailsSetsTheAccountsNewPasswordOnce() {
         val account = "/gateway/platform/v1/users/pro44@example.com"
         StartBackend.server.put(account, """{"password":"forgotten","entityId":44,"claims":{"sub":"user-44","roles":[]}}""")
         val (main, findAccount) = openFindAccount()
@@ -133,15 +144,16 @@ class FindAccountStartTest {
 
         // The pro opens the mailed link: routing hands it to the start's set-new-password screen
         val link = StartBackend.server.get("/gateway/platform/v1/password/sent/pro44@example.com")!!.jsonObject["resetLink"]!!.jsonPrimitive.content
-        val routing = Robolectric.buildActivity(RoutingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        val start = next(routing, MainActivity::class.java)
-        val setPassword = shown(start, SetNewPasswordMigrationFragment::class.java).requireView()
-        setPassword.findViewById<AngiPasswordTextInput>(R.id.password_input).passwordEditText.setText("Tr4il-mix-92")
-        untilTrue { setPassword.findViewById<View>(R.id.set_new_password_button).isEnabled }
-        setPassword.findViewById<View>(R.id.set_new_password_button).performClick()
-
+        setPasswordThrough(link, "Tr4il-mix-92")
         untilTrue { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.pro_site_text) != null }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("Tr4il-mix-92", StartBackend.server.get(account)!!.jsonObject["password"]!!.jsonPrimitive.content)
+
+        // The used link has expired: find account asks for a new one, and the password stays
+        val again = setPasswordThrough(link, "Other-pa55-word")
+        val newLink = shown(again, FindAccountFragment::class.java).requireView()
+        untilTrue { newLink.findViewById<TextView>(R.id.loginHeader).text.isNotEmpty() }
+        assertEquals(again.getString(R.string.user_migration_request_new_link_header), newLink.findViewById<TextView>(R.id.loginHeader).text.toString())
         assertEquals("Tr4il-mix-92", StartBackend.server.get(account)!!.jsonObject["password"]!!.jsonPrimitive.content)
     }
 }

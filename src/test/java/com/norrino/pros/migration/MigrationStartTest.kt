@@ -24,6 +24,7 @@ import com.norrino.pros.migration.chooseemail.ChooseEmailMigrationFragment
 import com.norrino.pros.migration.fragments.SetPasswordPromptMigrationFragment
 import com.norrino.pros.migration.recognize.RecognizedEmailMigrationFragment
 import com.norrino.pros.ui.MainActivity
+import com.norrino.pros.ui.login.LoginFragment
 import com.norrino.pros.ui.signoutprompt.SignOutPromptFragment
 import com.norrino.pros.untilTrue
 import java.io.File
@@ -94,9 +95,14 @@ class MigrationStartTest {
         val logOut = next(Robolectric.buildActivity(ProAppActivity::class.java).setup().get(), LogOutActivity::class.java)
         val main = next(logOut, MainActivity::class.java)
 
-        main.shown(R.id.nav_host_fragment_content_main, SignOutPromptFragment::class.java)
+        val prompt = main.shown(R.id.nav_host_fragment_content_main, SignOutPromptFragment::class.java)
         assertFalse(ApplicationProvider.getApplicationContext<UnifiedApp>().spInfoManager.isLoggedIn())
         assertEquals(true, main.intent.getBooleanExtra("showSignOutPromptExtra", false))
+
+        // The prompt's sign-in opens the login screen in its migration wording
+        prompt.findViewById<View>(R.id.signInButton).performClick()
+        val login = main.shown(R.id.nav_host_fragment_content_main, LoginFragment::class.java)
+        assertEquals(main.getString(R.string.user_migration_login_title), login.findViewById<TextView>(R.id.loginTitle).text.toString())
     }
 
     @Test
