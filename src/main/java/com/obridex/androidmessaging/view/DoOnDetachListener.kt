@@ -2,7 +2,7 @@ package com.obridex.androidmessaging.view
 
 import android.view.View
 
-private class DoOnDetachListener(
+internal class DoOnDetachListener(
     private val target: View,
     private val fragment: MessagingFragment
 ) : View.OnAttachStateChangeListener {

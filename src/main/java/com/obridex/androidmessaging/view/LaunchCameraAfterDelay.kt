@@ -2,7 +2,7 @@ package com.obridex.androidmessaging.view
 
 import kotlinx.coroutines.delay
 
-private suspend fun MessagingFragment.launchCameraAfterDelay() {
+internal suspend fun MessagingFragment.launchCameraAfterDelay() {
     // Waits 300 ms first; a cancelled coroutine never launches the camera.
     delay(300L)
     launchCamera()

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.provider.MediaStore
 import kotlinx.coroutines.delay
 
-private suspend fun MessagingFragment.launchImagePickerAfterDelay() {
+internal suspend fun MessagingFragment.launchImagePickerAfterDelay() {
     delay(300L)
     val attachmentImageIntent = Intent(
         Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI

@@ -33,7 +33,7 @@ import com.obridex.androidmessaging.manager.MessagingManagerFactory
 import com.obridex.androidmessaging.model.ConversationMessage
 import com.obridex.androidmessaging.replaceColonsToDashes
 import com.obridex.androidmessaging.view.model.ShareableMessageContent
-import com.obridex.androidmessaging.view.utils.DateUtility
+import com.obridex.androidmessaging.util.AngiMessagingDateUtility
 import com.norrino.library.utils.DefaultDispatcherProvider
 import com.twilio.conversations.extensions.getTemporaryContentUrl
 import java.util.UUID
@@ -114,7 +114,7 @@ sealed class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                             statusText.compoundDrawablePadding = compoundDrawablePadding
 
                             notDeliveredIcon.setOnClickListener { v ->
-                                showFailedToSendBottomSheet(context, message, binding, this, v)
+                                showFailedToSendBottomSheet(context, message, binding, this@Sender, v)
                             }
                         }
                         "sent" -> {
@@ -131,7 +131,7 @@ sealed class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                                 )
                             )
 
-                            statusText.text = DateUtility.Util.instance.dateUtility
+                            statusText.text = AngiMessagingDateUtility.Util.getInstance().dateUtility
                                 .formatDate(message.timeStamp, "'Delivered at' h:mm aa")
                         }
                         "pending" -> {
@@ -148,7 +148,7 @@ sealed class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                                 )
                             )
 
-                            statusText.text = DateUtility.Util.instance.dateUtility
+                            statusText.text = AngiMessagingDateUtility.Util.getInstance().dateUtility
                                 .formatDate(message.timeStamp, "'Sent at' h:mm aa")
                         }
                     }
@@ -177,7 +177,7 @@ sealed class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 )
                 val resend: View = bottomSheetView.findViewById(R.id.message_resend)
                 resend.setOnClickListener { view ->
-                    val text = DateUtility.Util.instance.dateUtility
+                    val text = AngiMessagingDateUtility.Util.getInstance().dateUtility
                         .formatDate(message.timeStamp, "'Sent at' h:mm aa")
                     binding.statusText.text = text
                     binding.notDeliveredIcon.visibility = View.GONE
@@ -215,7 +215,7 @@ sealed class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                     this.message.bindTextWithUrlTappedListenersFor(message)
 
                     statusText.visibility = View.VISIBLE
-                    statusText.text = DateUtility.Util.instance.dateUtility.formatDate(message.timeStamp, "h:mm aa")
+                    statusText.text = AngiMessagingDateUtility.Util.getInstance().dateUtility.formatDate(message.timeStamp, "h:mm aa")
                     messageCard.bindLongPressActionFor(message)
                 }
             }
@@ -360,15 +360,15 @@ sealed class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                             notDeliveredText.visibility = View.VISIBLE
 
                             notDeliveredIcon.setOnClickListener { view ->
-                                showFailedToSendBottomSheet(context, message, binding, this, view)
+                                showFailedToSendBottomSheet(context, message, binding, this@Sender, view)
                             }
                         }
                         "sent" -> {
-                            statusText.text = DateUtility.Util.instance.dateUtility
+                            statusText.text = AngiMessagingDateUtility.Util.getInstance().dateUtility
                                 .formatDate(message.timeStamp, "'Delivered at' h:mm aa")
                         }
                         "pending" -> {
-                            statusText.text = DateUtility.Util.instance.dateUtility
+                            statusText.text = AngiMessagingDateUtility.Util.getInstance().dateUtility
                                 .formatDate(message.timeStamp, "'Sent at' h:mm aa")
                         }
                     }
@@ -400,7 +400,7 @@ sealed class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 )
                 val resend: View = bottomSheetView.findViewById(R.id.message_resend)
                 resend.setOnClickListener { view ->
-                    val text = DateUtility.Util.instance.dateUtility
+                    val text = AngiMessagingDateUtility.Util.getInstance().dateUtility
                         .formatDate(message.timeStamp, "'Sent at' h:mm aa")
                     binding.statusText.text = text
                     binding.notDeliveredIcon.visibility = View.GONE
@@ -458,7 +458,7 @@ sealed class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                         )
                     )
                     statusText.text =
-                        DateUtility.Util.instance.dateUtility.formatDate(message.timeStamp, "h:mm aa")
+                        AngiMessagingDateUtility.Util.getInstance().dateUtility.formatDate(message.timeStamp, "h:mm aa")
                     // Unlike Sender, no click or long press is set here; bindImageFrom adds them
                     // only once an image is available.
                     messagingImage.bindImageFrom(message)
@@ -514,7 +514,7 @@ sealed class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Drawable>?,
+                                    target: Target<Drawable>,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     displayImageDownloadError(message)
@@ -525,10 +525,10 @@ sealed class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Drawable?,
-                                    model: Any?,
+                                    resource: Drawable,
+                                    model: Any,
                                     target: Target<Drawable>?,
-                                    dataSource: DataSource?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     // Images not yet sent are drawn at half opacity, the same rule

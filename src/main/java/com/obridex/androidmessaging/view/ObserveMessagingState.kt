@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-private fun MessagingFragment.observeMessagingState(scope: CoroutineScope) {
+internal fun MessagingFragment.observeMessagingState(scope: CoroutineScope) {
     scope.launch {
         // collectLatest cancels an unfinished setupMessages when a newer state arrives; null
         // states are skipped.
@@ -17,7 +17,7 @@ private fun MessagingFragment.observeMessagingState(scope: CoroutineScope) {
         }
     }
     // Each project details state is passed on unfiltered, in its own coroutine.
-    viewModel.projectDetailsUiState.onEach { state ->
+    viewModel.getProjectDetailsUiState().onEach { state ->
         updateProjectDetails(state)
     }.launchIn(scope)
 }

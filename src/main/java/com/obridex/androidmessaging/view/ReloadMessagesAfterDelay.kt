@@ -2,7 +2,7 @@ package com.obridex.androidmessaging.view
 
 import kotlinx.coroutines.delay
 
-private suspend fun MessagingFragment.reloadMessagesAfterDelay() {
+internal suspend fun MessagingFragment.reloadMessagesAfterDelay() {
     // Waits 800 ms; cancellation during the wait skips the reload.
     delay(800L)
     viewModel.reloadMessages()

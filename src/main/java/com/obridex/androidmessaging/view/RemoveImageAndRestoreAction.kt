@@ -3,7 +3,7 @@ package com.obridex.androidmessaging.view
 /**
  * Lets removeImageAndRestore be passed wherever a () -> Unit is expected.
  */
-private class RemoveImageAndRestoreAction(
+internal class RemoveImageAndRestoreAction(
     private val fragment: MessagingFragment
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import android.view.animation.Animation
 /**
  * Runs onEnd only when the animation ends; a null onEnd makes every callback a no-op.
  */
-private class SmartReplyAnimationEndListener(
+internal class SmartReplyAnimationEndListener(
     private val onEnd: (() -> Unit)?
 ) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) = Unit

@@ -37,7 +37,7 @@ class ImageDownloader @Inject constructor(
         imageUrl: String,
         cacheKey: String? = null,
         filename: String
-    ): Result<Uri?> {
+    ): Result<Uri> {
         // Both listener callbacks resume the continuation exactly once, so each call to download
         // gets one result. An exception thrown inside a callback would skip the resume and leave
         // this call suspended.
@@ -64,7 +64,7 @@ class ImageDownloader @Inject constructor(
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Bitmap>?,
+                            target: Target<Bitmap>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // A null cause is wrapped in UnknownError, so a failed result always
@@ -76,15 +76,15 @@ class ImageDownloader @Inject constructor(
                         }
 
                         override fun onResourceReady(
-                            resource: Bitmap?,
-                            model: Any?,
+                            resource: Bitmap,
+                            model: Any,
                             target: Target<Bitmap>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // IO and provider errors become a failure result instead of escaping
                             // the callback before resume.
-                            val outputFileUri: Result<Uri?> = try {
+                            val outputFileUri: Result<Uri> = try {
                                 // A repeated filename overwrites the earlier file in cacheDir.
                                 val outputFile = File(appContext.cacheDir, filename)
                                 // Every image is re-encoded as a JPEG at top quality, whatever its

@@ -45,7 +45,7 @@ class MediaToUri @Inject constructor(
 
     private suspend fun toImageUri(
         media: Media,
-        filename: String?,
+        filename: String,
     ): Result<Uri> {
         // A failed URL lookup is returned unchanged, so no download is attempted.
         val url = media.url().getOrElse { return Result.failure(it) }

@@ -34,7 +34,7 @@ class ProToMessagingProjectDetailsUiState(private val onClick: (Long) -> Unit) :
             is Pro.LeadPro -> {
                 // Only the most recent service request is shown. With none, the whole state is
                 // EMPTY.
-                val serviceRequest = mostRecentOrNull(from.serviceRequests)
+                val serviceRequest = from.serviceRequests.mostRecentOrNull()
                 if (serviceRequest == null) {
                     Timber.e("Mapping messaging project details failed: no service requests for pro=${from.spId}")
                     return MessagingProjectDetailsUiState.EMPTY
@@ -49,7 +49,7 @@ class ProToMessagingProjectDetailsUiState(private val onClick: (Long) -> Unit) :
             }
 
             is Pro.BookNowPro -> {
-                val booking = mostRecentOrNull(from.bookings)
+                val booking = from.bookings.mostRecentOrNull()
                 if (booking == null) {
                     Timber.e("Mapping messaging project details failed: no bookings for pro=${from.spId}")
                     return MessagingProjectDetailsUiState.EMPTY

@@ -5,6 +5,6 @@ import android.content.Intent
 /**
  * Events from the media gallery; ShareMedia carries the Intent for sharing media.
  */
-internal sealed class MediaGalleryEvent {
+sealed class MediaGalleryEvent {
   data class ShareMedia(val shareIntent: Intent) : MediaGalleryEvent()
 }

@@ -3,7 +3,7 @@ package com.obridex.androidmessaging.view.state
 /**
  * Contains values shown in the project details of a messaging conversation.
  */
-internal data class MessagingProjectDetailsUiState(
+data class MessagingProjectDetailsUiState(
   val taskName: String = "",
   val appointmentTime: String = "",
   val isLoading: Boolean = false,

@@ -33,7 +33,7 @@ class MessagingViewEventObserver(private val messagingView: MessagingView) :
             is MessagingViewEvent.ConversationSaved -> messagingView.saveActiveConversation(
                 event.conversationVO
             )
-            is MessagingViewEvent.ImageTapped -> messagingView.showImageGallery(event.image)
+            is MessagingViewEvent.ImageTapped -> event.image?.let(messagingView::showImageGallery)
             is MessagingViewEvent.ProRatingFound -> messagingView.proRatingFound(event.proRating)
             is MessagingViewEvent.NoProRating -> messagingView.noProRating()
             is MessagingViewEvent.MediaMessageLongPressed.Copied -> messagingView.onMediaCopied()

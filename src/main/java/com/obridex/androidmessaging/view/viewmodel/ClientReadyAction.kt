@@ -15,7 +15,7 @@ internal class ClientReadyAction(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Smart replies are invalidated before the new client and conversation replace the current
         // ones.
-        emit(viewModel._events, MessagingViewEvent.SmartRepliesInvalidated)
+        viewModel._events.emit(MessagingViewEvent.SmartRepliesInvalidated)
         viewModel.currentClient = client
         viewModel.currentConversation = client.conversationVo
 
@@ -33,9 +33,9 @@ internal class ClientReadyAction(
             )
         }
 
-        viewModel.currentClient?.messages
+        viewModel.currentClient?.getMessages()
         viewModel.currentClient?.conversationVo?.also {
-            emit(viewModel._events, MessagingViewEvent.ConversationLoaded(it))
+            viewModel._events.emit(MessagingViewEvent.ConversationLoaded(it))
         }
         // currentConversation was assigned above. The title falls back to an empty string.
         viewModel._chatTitle.value = viewModel.currentConversation?.otherMemberName ?: ""

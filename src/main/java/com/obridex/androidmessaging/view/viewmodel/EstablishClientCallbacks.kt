@@ -17,13 +17,13 @@ internal class EstablishClientCallbacks(
 ) : HAConversationsClientCallbacks {
     override fun onClientReady(client: HAConversationsClient) {
         viewModel.viewModelScope.launch {
-            handleClientReady(viewModel, client)
+            ClientReadyAction(viewModel, client)(this)
         }
     }
 
-    override fun onMessageReceived(conversationMessage: ConversationMessage) {
+    override fun onMessageReceived(conversationMessage: ConversationMessage?) {
         viewModel.viewModelScope.launch {
-            handleMessageReceived(viewModel)
+            MessageReceivedAction(viewModel)(this)
         }
         // The received message is not used here. A fresh fetch of all messages is requested
         // instead.
@@ -34,7 +34,7 @@ internal class EstablishClientCallbacks(
         viewModel.logger.logErrorLoading("Error loading client : ${throwable.message}")
         Timber.e(throwable, "Error loading client : ${throwable.message}")
         viewModel.viewModelScope.launch {
-            handleErrorLoadingClient(viewModel)
+            ErrorLoadingAction(viewModel)(this)
         }
     }
 
@@ -45,7 +45,7 @@ internal class EstablishClientCallbacks(
     override fun onMessageSendError(conversationMessage: ConversationMessage, status: String) {
         viewModel.logger.logErrorSending()
         viewModel.viewModelScope.launch {
-            handleMessageSendError(viewModel, conversationMessage, status)
+            MessageSendErrorAction(viewModel, conversationMessage, status)(this)
         }
     }
 
@@ -97,6 +97,6 @@ internal class EstablishClientCallbacks(
         viewModel.currentClient = null
         // The reference is cleared before the launch, so the shutdown handler already sees no
         // client.
-        viewModel.viewModelScope.launch { handleClientShutdown(viewModel) }
+        viewModel.viewModelScope.launch { ClientShutdownAction(viewModel)(this) }
     }
 }

@@ -13,4 +13,5 @@ internal suspend fun handleMessagesLoaded(
         viewModel.queuedMessage = null
     }
     viewModel.newMessagesFlow.emit(messages.toList())
+    viewModel._isRefreshing.value = false
 }

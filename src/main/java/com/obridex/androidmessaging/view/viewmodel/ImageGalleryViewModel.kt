@@ -166,8 +166,8 @@ class ImageGalleryViewModel(
                                 }
 
                                 override fun onResourceReady(
-                                    resource: File?,
-                                    model: Any?,
+                                    resource: File,
+                                    model: Any,
                                     target: Target<File>,
                                     dataSource: DataSource,
                                     isFirstResource: Boolean,

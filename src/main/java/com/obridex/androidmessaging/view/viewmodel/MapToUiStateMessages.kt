@@ -1,13 +1,14 @@
 package com.obridex.androidmessaging.view.viewmodel
 
-import com.obridex.androidmessaging.MessagingExtensions
+import com.obridex.androidmessaging.isSameDate
+import com.obridex.androidmessaging.maybeExtractAlSpid
 import com.obridex.androidmessaging.model.ConversationMessage
 import kotlinx.coroutines.withContext
 
 internal suspend fun mapToUiStateMessages(
     viewModel: MessagingViewModel,
     messages: List<ConversationMessage>,
-    messagesSentThisSessionWithStatus: Map<String?, ConversationMessage>,
+    messagesSentThisSessionWithStatus: Map<String, ConversationMessage>,
     isTyping: Boolean
 ): List<ConversationMessage> {
 
@@ -21,7 +22,7 @@ internal suspend fun mapToUiStateMessages(
             messageDto.sender == "entity" -> "entity"
             // A sender whose extracted id equals entityId is shown as "entity". Any unrecognised
             // sender becomes "otherUser".
-            messageDto.sender?.let { MessagingExtensions.maybeExtractAlSpid(it) } == viewModel.entityId -> "entity"
+            messageDto.sender?.let { it.maybeExtractAlSpid() } == viewModel.entityId -> "entity"
             messageDto.sender == "otherUser" -> "otherUser"
             messageDto.sender == "typing" -> "typing"
             else -> "otherUser"
@@ -29,7 +30,7 @@ internal suspend fun mapToUiStateMessages(
         // Index 0 is always first in its date. Later messages are first only when their date
         // differs from the previous message's.
         val isFirstMessageInDate =
-            index == 0 || (index > 0 && !MessagingExtensions.isSameDate(messageDto.timeStamp, messages[index - 1].timeStamp))
+            index == 0 || (index > 0 && !messageDto.timeStamp.isSameDate(messages[index - 1].timeStamp))
         messageDto.copy(
             sid = sid,
             sender = sender,

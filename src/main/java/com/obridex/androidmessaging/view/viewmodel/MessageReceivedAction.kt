@@ -11,7 +11,7 @@ internal class MessageReceivedAction(private val viewModel: MessagingViewModel) 
     suspend operator fun invoke(scope: CoroutineScope) {
         // Every received message emits SmartRepliesInvalidated. The message itself is not
         // inspected here.
-        emit(viewModel._events, MessagingViewEvent.SmartRepliesInvalidated)
+        viewModel._events.emit(MessagingViewEvent.SmartRepliesInvalidated)
     }
 
 }

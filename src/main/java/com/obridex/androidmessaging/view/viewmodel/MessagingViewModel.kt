@@ -52,34 +52,34 @@ import timber.log.Timber
 class MessagingViewModel(
   private val schedulerProvider: SchedulerProvider,
   private val messagingManagerProvider: Lazy<MessagingManager>,
-  private val entityId: String?,
-  private val otherUserId: String?,
-  private val isAlSp: Boolean,
-  private var conversationSid: String?,
-  private val logger: MessagingEventLogger,
+  internal val entityId: String?,
+  internal val otherUserId: String?,
+  internal val isAlSp: Boolean,
+  internal var conversationSid: String?,
+  internal val logger: MessagingEventLogger,
   private val networkConnectivityChecker: NetworkConnectivityChecker,
   private val mediaToUriMapper: AsyncMapper<ShareableMessageContent.Media, Result<Uri>>,
   private val mediaIntentFactory: MediaIntentFactory,
   private val clipBoard: ClipBoard,
-  private val getProsUseCase: GetProsUseCase?,
-  private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider,
+  internal val getProsUseCase: GetProsUseCase?,
+  internal val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider,
 ) : ViewModel() {
 
   /**
    * A replay of one lets collectors that start later, such as getProjectDetailsUiState, still
    * receive the id emitted in init.
    */
-  private val otherUserIdFlow: MutableSharedFlow<String> = MutableSharedFlow(1)
+  internal val otherUserIdFlow: MutableSharedFlow<String> = MutableSharedFlow(1)
   private val messagesSentThisSessionWithStatusFlow =
     MutableStateFlow<Map<String, ConversationMessage>>(emptyMap())
 
-  private val newMessagesFlow = MutableSharedFlow<List<ConversationMessage>>(1)
+  internal val newMessagesFlow = MutableSharedFlow<List<ConversationMessage>>(1)
 
-  private val _chatTitle = MutableLiveData<String>()
+  internal val _chatTitle = MutableLiveData<String>()
   val chatTitle: LiveData<String> by lazy { _chatTitle }
-  private val _rating = MutableLiveData<Pro.Rating>()
+  internal val _rating = MutableLiveData<Pro.Rating>()
   val rating: LiveData<Pro.Rating> by lazy { _rating }
-  private val _taskId = MutableLiveData<Long>()
+  internal val _taskId = MutableLiveData<Long>()
   val taskId: LiveData<Long> by lazy { _taskId }
 
   private val otherUserMessages = otherUserIdFlow.flatMapConcat {
@@ -95,23 +95,23 @@ class MessagingViewModel(
     }
   }
 
-  private val _isLoading: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+  internal val _isLoading: MutableLiveData<Boolean> by lazy { MutableLiveData() }
   fun isLoading(): LiveData<Boolean> = _isLoading
 
-  private val isTypingFlow = MutableStateFlow(false)
+  internal val isTypingFlow = MutableStateFlow(false)
 
-  private val _isRefreshing: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+  internal val _isRefreshing: MutableLiveData<Boolean> by lazy { MutableLiveData() }
   fun isRefreshing(): LiveData<Boolean> = _isRefreshing
 
-  private val _events = SingleLiveEvent<MessagingViewEvent>()
+  internal val _events = SingleLiveEvent<MessagingViewEvent>()
   val events: LiveData<MessagingViewEvent> by lazy { _events }
 
-  private val _hasErrors = MutableLiveData<Boolean>()
+  internal val _hasErrors = MutableLiveData<Boolean>()
   val hasErrors: LiveData<Boolean> by lazy { _hasErrors }
 
-  private var currentClient: HAConversationsClient? = null
-  private var currentConversation: ConversationVO? = null
-  private var queuedMessage: ConversationMessage? = null
+  internal var currentClient: HAConversationsClient? = null
+  internal var currentConversation: ConversationVO? = null
+  internal var queuedMessage: ConversationMessage? = null
 
   /**
    * combine emits only after every source has emitted once. newMessagesFlow has no initial value,
@@ -180,23 +180,14 @@ class MessagingViewModel(
       // The "al_" prefix is applied to the id only when isAlSp is set.
       val userId = if (isAlSp) "al_$it" else it
 
-      getProsUseCase?.invoke(listOf(userId))?.map { result ->
-        val pro = result.getOrNull()?.firstOrNull()
-        if (pro == null) {
-          return@map MessagingProjectDetailsUiState.EMPTY
-        }
-        MessagingProjectDetailsUiState(
-          consumerFirstName = pro.consumer?.firstName,
-          consumerLastName = pro.consumer?.lastName,
-          consumerAddress = pro.job?.vicinity ?: pro.consumer?.address?.city,
-        )
-      } ?: flowOf(MessagingProjectDetailsUiState.EMPTY)
+      getProsUseCase?.invoke(listOf(userId))?.let { MessagingProjectDetailsFlow(it, this@MessagingViewModel, userId) }
+        ?: flowOf(MessagingProjectDetailsUiState.EMPTY)
     }.stateIn(
       viewModelScope,
       started = SharingStarted.WhileSubscribed(5000L),
       initialValue = MessagingProjectDetailsUiState(
         isLoading = getProsUseCase != null,
-        showErrors = getProsUseCase == null,
+        isGone = getProsUseCase == null,
       ),
     )
 
@@ -307,7 +298,7 @@ class MessagingViewModel(
           .subscribeOn(schedulerProvider.io())
           .subscribe(
             { sid ->
-              conversationSid = sid
+              conversationSid = sid.sid
               establishClient()
             },
             { throwable ->
@@ -329,41 +320,7 @@ class MessagingViewModel(
           conversationSid,
           otherUserId,
           isAlSp,
-          object : HAConversationsClientCallbacks {
-            override fun onClientCreated(client: HAConversationsClient) {
-              currentClient = client
-              // A queued message is sent once the client exists and is then cleared, so a
-              // recreated client does not resend it.
-              queuedMessage?.let { message ->
-                sendMessageCall(message, message.message)
-                queuedMessage = null
-              }
-            }
-
-            override fun onConversationLoaded(conversation: ConversationVO) {
-              currentConversation = conversation
-            }
-
-            override fun onMessagesLoaded(messages: List<ConversationMessage>) {
-              // emit is a suspend call, so it is launched. Loading and refreshing are cleared
-              // here, which ends reloadMessages and pull-to-refresh.
-              viewModelScope.launch { newMessagesFlow.emit(messages) }
-              _isLoading.value = false
-              _isRefreshing.value = false
-              // Messages are marked read after every load, not only the first.
-              markMessagesRead()
-            }
-
-            override fun onTypingChanged(isTyping: Boolean) {
-              isTypingFlow.value = isTyping
-            }
-
-            override fun onError(throwable: Throwable?) {
-              Timber.e(throwable, ERROR_LOADING_CLIENT)
-              _isLoading.value = false
-              _hasErrors.value = true
-            }
-          },
+          EstablishClientCallbacks(this),
         )
       } catch (exception: Exception) {
         Timber.e(exception)
@@ -451,7 +408,7 @@ class MessagingViewModel(
    * Without a live client this does nothing, and the message keeps whatever local status it
    * already has.
    */
-  private fun sendMessageCall(conversationMessage: ConversationMessage, message: String?) {
+  private fun sendMessageCall(conversationMessage: ConversationMessage, message: String) {
     currentClient?.sendMessage(conversationMessage, message)
   }
 
@@ -477,7 +434,7 @@ class MessagingViewModel(
     currentClient?.typing()
   }
 
-  private fun markMessagesRead() {
+  internal fun markMessagesRead() {
     currentClient?.let {
       Timber.i("markMessagesRead")
       it.setMessagesRead()
@@ -496,7 +453,7 @@ class MessagingViewModel(
    * @param newMessageSid SID for the new message. If a new SID is provided, the map key becomes
    * the new SID and the entry under the current message SID is removed
    */
-  private fun updateMessagesSentThisSessionWithStatus(
+  internal fun updateMessagesSentThisSessionWithStatus(
     newMessage: ConversationMessage,
     status: String,
     newMessageSid: String? = null,
@@ -536,17 +493,12 @@ class MessagingViewModel(
     messages: List<ConversationMessage>,
     isTyping: Boolean,
     messagesSentThisSessionWithStatus: Map<String, ConversationMessage>,
-  ): List<ConversationMessage> = withContext(dispatcherProvider.IO) {
-    // Local messages the server has not returned yet are appended after the loaded ones
-    val localMessages = messagesSentThisSessionWithStatus.filterKeys { sid ->
-      messages.none { it.sid == sid }
-    }.values
-    messages + localMessages
-  }
+  ): List<ConversationMessage> =
+    mapToUiStateMessages(this, messages, messagesSentThisSessionWithStatus, isTyping)
 
   fun showImageViaCallbacks(conversationMessage: ConversationMessage) {
     viewModelScope.launch {
-      _events.emit(MessagingViewEvent.ShowImage(conversationMessage))
+      ShowImageViaCallbacksAction(this@MessagingViewModel, conversationMessage).run()
     }
   }
 

@@ -84,7 +84,7 @@ class MessagingViewModelFactory @AssistedInject constructor(
      * null.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>) =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         MessagingViewModel(
             DefaultSchedulerProvider(),
             lazy { messagingManager.get()!! },

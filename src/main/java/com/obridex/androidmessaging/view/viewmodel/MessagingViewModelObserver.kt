@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * equals() and hashCode() based on the wrapped function.
  */
 internal class MessagingViewModelObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function(value)
