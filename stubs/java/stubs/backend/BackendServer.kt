@@ -30,6 +30,9 @@
 // - A signed-in pro's new password, kept as the account's password: SetPasswordRoutes.
 // - Account recovery (reset links and their tokens), the onboarding guide's next step and a migrating pro's email: AccountRoutes.
 // - The SP app's reviews, unread reviews and review requests: SpReviewRoutes.
+// - The SP app's showcases, associates, service areas, advertise requests and user updates: SpBusinessRoutes.
+// - The SP app's payment requests, payment summary, interchange fee and payment settings: SpPaymentRoutes.
+// - The SP app's photo uploads to a business's gallery: SpMediaRoutes.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -120,6 +123,9 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         SetPasswordRoutes.handles(method, path) -> SetPasswordRoutes.route(documents, body)
         AccountRoutes.handles(method, path) -> AccountRoutes.route(documents, path, body)
         SpReviewRoutes.handles(method, path) -> SpReviewRoutes.route(documents, method, path, body, query)
+        SpBusinessRoutes.handles(method, path) -> SpBusinessRoutes.route(documents, method, path, body, query)
+        SpPaymentRoutes.handles(method, path) -> SpPaymentRoutes.route(documents, method, path, body, query)
+        SpMediaRoutes.handles(method, path) -> SpMediaRoutes.route(documents, method, path, body, baseUrl)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
             200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {

@@ -46,3 +46,9 @@ internal fun Activity.tap(id: Int) {
 
 /** A phone tall enough to show a list's first cards below its header cards. */
 internal const val TALL_PHONE = "w411dp-h1400dp"
+
+/** Types [text] into [field] as a user does: the field takes the focus, then the text. */
+internal fun enterText(field: android.widget.EditText, text: String) {
+    field.requestFocus()
+    field.setText(text)
+}

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
+import com.pelvatia.mobile.core.util.Preconditions;
+
 /** Default animations configuration helper */
 public final class Animations {
 

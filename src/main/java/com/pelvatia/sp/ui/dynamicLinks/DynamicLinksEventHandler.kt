@@ -7,6 +7,7 @@ import com.pelvatia.mobile.rxredux.Store
 import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.di.ApplicationScope
 import com.pelvatia.sp.feature.angipay.domain.ANGIPayScreenActionCreator
+import com.pelvatia.sp.feature.angipay.ui.splash.ToANGIPaySplashScreen
 import com.pelvatia.sp.ui.home.HomeScreen
 import com.pelvatia.sp.util.delayedAction
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
@@ -72,7 +73,8 @@ class DynamicLinksEventHandler @Inject constructor(
     private fun handleDeepLink(maybeDeepLink: String?) {
         when (maybeDeepLink) {
             ANGI_PAY_SPLASH_SCREEN -> {
-                // Reset the backstack to home after a short delay
+                // The splash opens first; the backstack is reset to home after a short delay, as for the hub
+                store.dispatch(ToANGIPaySplashScreen)
                 store.dispatch(delayedAction(ResetBackstack(listOf(HomeScreen)), 500L))
             }
             ANGI_PAY_ACTIVITY_HUB -> {

@@ -1,6 +1,7 @@
 package com.pelvatia.sp.ui.editprofilecontactinfo
 
 import android.net.Uri
+import com.pelvatia.mobile.core.navigation.NavigateTo
 import com.pelvatia.sp.middleware.authedAsyncAction
 
 /**
@@ -19,7 +20,7 @@ data class ToEditProfileContactInfoScreen(
         val phone: String,
         val email: String,
         val website: String
-)
+) : NavigateTo(EditProfileContactInfoScreen)
 
 object SaveCompanyInfoRequest
 

@@ -2,6 +2,7 @@ package com.pelvatia.mobile.api.gateway.util
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
@@ -24,7 +25,7 @@ fun <T> apiResultToRxCompletable(
     when (val apiResult = block()) {
         is ApiResult.Success -> apiResult.body
         is ApiResult.ServerError -> throw HttpException(apiResult.response)
-        is ApiResult.NetworkError -> throw RxSingleCoroutineException(apiResult.exception)
+        is ApiResult.NetworkError -> throw apiResult.cancellationOr()
     }
 }
 
@@ -43,9 +44,16 @@ fun <T : Any> apiResultToRxSingle(
     when (val apiResult = block()) {
         is ApiResult.Success ->  apiResult.body!!
         is ApiResult.ServerError -> throw HttpException(apiResult.response)
-        is ApiResult.NetworkError -> throw RxSingleCoroutineException(apiResult.exception)
+        is ApiResult.NetworkError -> throw apiResult.cancellationOr()
     }
 }
+
+/**
+ * A call cancelled because its subscriber was disposed ends as the cancellation it is, which the Rx
+ * bridge drops; as an error it would reach RxJava's undeliverable-error handler, which ends the app.
+ */
+private fun ApiResult.NetworkError.cancellationOr(): Throwable =
+    exception as? CancellationException ?: RxSingleCoroutineException(exception)
 
 // Converts ApiResult<Unit> to ApiResult<Void?>. Ensure null is returned for void responses!!!
 fun ApiResult<Unit>.toVoidResult(): ApiResult<Void?> =

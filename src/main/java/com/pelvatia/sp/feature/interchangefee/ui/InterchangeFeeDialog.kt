@@ -89,7 +89,7 @@ class InterchangeFeeDialog(
         !state.paymentEditScreenState.bankAccountLast4Digits.isNullOrEmpty()
 
     when {
-      hasAllRequirements -> dismiss()
+      hasAllRequirements -> show()
 
       // Si el dialog se encuentra visible entonces lo cerramos
       isOpened -> dismiss()

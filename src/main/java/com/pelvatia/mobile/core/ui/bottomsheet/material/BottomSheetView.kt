@@ -16,8 +16,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import timber.log.Timber
 
 /**
- * Subclasses supply a binding whose root is a ViewGroup; its first child is the sheet that gets
- * the BottomSheetBehavior, the animation and the outside-touch check.
+ * Subclasses supply a binding whose root's first child is the sheet that gets the
+ * BottomSheetBehavior, the animation and the outside-touch check; a root that is itself the sheet
+ * (it has the behavior) is the sheet.
  */
 abstract class BottomSheetView(context: Context, attrs: AttributeSet? = null) : CoordinatorLayout(context, attrs) {
 
@@ -26,6 +27,11 @@ abstract class BottomSheetView(context: Context, attrs: AttributeSet? = null) : 
     private lateinit var enterAnimation: Animator
 
     private var dismissListener: OnDismissListener? = null
+
+    private val sheet: View
+        get() = (viewBinding.root as ViewGroup).getChildAt(0)
+            ?.takeIf { (it.layoutParams as? LayoutParams)?.behavior is BottomSheetBehavior<*> }
+            ?: viewBinding.root
 
     interface OnDismissListener {
         fun onDismiss()
@@ -61,7 +67,7 @@ abstract class BottomSheetView(context: Context, attrs: AttributeSet? = null) : 
      */
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         return bottomSheetBehavior.dispatchTouchEvent(
-            (viewBinding.root as ViewGroup).getChildAt(0),
+            sheet,
             event
         ) ?: super.dispatchTouchEvent(event)
     }
@@ -88,7 +94,7 @@ abstract class BottomSheetView(context: Context, attrs: AttributeSet? = null) : 
         // Dims the area around the sheet.
         viewBinding.root.setBackgroundColor(Color.parseColor("#55000000"))
         bottomSheetBehavior =
-            BottomSheetBehavior.from((viewBinding.root as ViewGroup).getChildAt(0))
+            BottomSheetBehavior.from(sheet)
         // Must be hideable, or setting STATE_HIDDEN in dismissBottomSheet and on outside touches
         // would not take effect.
         bottomSheetBehavior.isHideable = true
@@ -126,7 +132,7 @@ abstract class BottomSheetView(context: Context, attrs: AttributeSet? = null) : 
     private fun runEnterAnimation() {
         enterAnimation =
             ObjectAnimator.ofFloat(
-                (viewBinding.root as ViewGroup).getChildAt(0),
+                sheet,
                 View.TRANSLATION_Y,
                 viewBinding.root.height.toFloat(), 0f
             )

@@ -1,0 +1,73 @@
+package com.pelvatia.sp.feature.angipay
+
+import androidx.test.core.app.ApplicationProvider
+import com.pelvatia.sp.R
+import com.pelvatia.sp.SPApp
+import com.pelvatia.sp.SPTestRunner
+import com.pelvatia.sp.SignedInSpTestApp
+import com.pelvatia.sp.SpTestApp
+import com.pelvatia.sp.TALL_PHONE
+import com.pelvatia.sp.enterText
+import com.pelvatia.sp.holdBusinessTools
+import com.pelvatia.sp.idleUntil
+import com.pelvatia.sp.openMyBusiness
+import com.pelvatia.sp.shown
+import com.pelvatia.sp.tap
+import com.pelvatia.sp.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * The pay hub's Request payment, for a found customer's contact and no invoice: the amount entered is
+ * requested from them for the job's category, and the request waits unpaid.
+ */
+@RunWith(SPTestRunner::class)
+@Config(application = SignedInSpTestApp::class, qualifiers = TALL_PHONE)
+class RequestPaymentStartTest {
+
+    @Test
+    fun aPaymentIsRequestedFromTheCustomer() {
+        val app = ApplicationProvider.getApplicationContext<SPApp>()
+        holdBusinessTools()
+        SpTestApp.backend.put("/gateway/service-provider/v1/categories", """{"categories": [{"categoryId": 107, "displayText": "Plumbing", "text": "plumbing"}]}""")
+        SpTestApp.backend.put("/gateway/business-management-tools/v1/serviceprovider/4242/customers", """{"customers": [
+            {"customerId": 301, "alUserId": null, "mhdContactId": 9301, "firstName": "Lee", "lastName": "Park", "email": "lee.park@example.com",
+             "phone": "6145550142", "address": "3 Elm St", "city": "Columbus", "state": "OH", "zip": "43201"},
+            {"customerId": 302, "alUserId": null, "mhdContactId": 9302, "firstName": "Robin", "lastName": "Diaz", "email": "robin@example.com",
+             "phone": "6145550143", "address": null, "city": null, "state": null, "zip": null}]}""")
+        val activity = openMyBusiness(app)
+        idleUntil("the business tools") { app.store.currentState().session.isBmtEnabled }
+        activity.tap(R.id.angi_pay_activity_button)
+        idleUntil("the pay hub") { activity.shown<android.view.View>().any { it.id == R.id.angi_pay_activity_hub_request_pay_btn && it.isShown } }
+
+        activity.tap(R.id.angi_pay_activity_hub_request_pay_btn)
+        idleUntil("the customer search") { activity.shown<com.pelvatia.sp.feature.collectpayment.selectcustomer.SelectCustomerView>().isNotEmpty() }
+        enterText(activity.shown<android.widget.EditText>().first { it.isShown }, "park")
+
+        idleUntil("the found customer") { activity.texts().any { "Lee Park" in it } }
+        val customer = activity.shown<android.view.View>().first { it.id == R.id.customer_name }
+        generateSequence(customer) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+        idleUntil("the customer's contacts") { activity.shown<android.view.View>().any { it.id == R.id.contact_name && it.isShown } }
+        val contact = activity.shown<android.view.View>().first { it.id == R.id.contact_name && it.isShown }
+        generateSequence(contact) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+        idleUntil("the invoice question") { activity.shown<android.view.View>().any { it.id == R.id.angi_pay_apply_invoice_confirm_no_card && it.isShown } }
+        activity.tap(R.id.angi_pay_apply_invoice_confirm_no_card)
+        idleUntil("the payment request") { activity.shown<com.pelvatia.sp.feature.angipay.ui.payment.request.ANGIPayRequestPaymentView>().isNotEmpty() }
+        enterText(activity.shown<android.widget.EditText>().first { it.id == R.id.angi_pay_request_enter_amount_input }, "12500")
+        activity.tap(R.id.angi_pay_request_payment_category_edit_view)
+        idleUntil("the categories") { activity.shown<com.pelvatia.sp.ui.addcategories.v1.AddCategoriesViewV1>().isNotEmpty() }
+        enterText(activity.shown<com.pelvatia.sp.ui.addcategories.v1.AddCategoriesViewV1>().single().findViewById(R.id.search_bar)!!, "plumb")
+        idleUntil("the found category") { "Plumbing" in activity.texts() }
+        activity.tap(R.id.category_select)
+        activity.tap(R.id.action_save)
+        idleUntil("the request with its category") { activity.shown<com.pelvatia.sp.feature.angipay.ui.payment.request.ANGIPayRequestPaymentView>().isNotEmpty() && "Plumbing" in activity.texts() }
+        activity.tap(R.id.angi_pay_request_payment_send_request_btn)
+
+        idleUntil("the request kept") { "Lee" in SpTestApp.backend.get("/gateway/business-management-tools/v1/serviceprovider/4242/payment-requests").toString() }
+        assertTrue(""""amount":12500""" in SpTestApp.backend.get("/gateway/business-management-tools/v1/serviceprovider/4242/payment-requests").toString())
+        assertTrue(""""status":"REQUESTED"""" in SpTestApp.backend.get("/gateway/business-management-tools/v1/serviceprovider/4242/payment-requests").toString())
+    }
+}
