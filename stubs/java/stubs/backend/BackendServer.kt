@@ -28,6 +28,7 @@
 // - The automated messages' opt-in and message, kept as the pro's settings and message: AutomatedMessageRoutes.
 // - A signed-in pro's new password, kept as the account's password: SetPasswordRoutes.
 // - The SP app's reviews, unread reviews and review requests: SpReviewRoutes.
+// - A lead credit request, decided by the pro's credit properties and granted requests: CreditRequestRoutes.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -117,6 +118,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         AutomatedMessageRoutes.handles(method, path) -> AutomatedMessageRoutes.route(documents, path, body, query)
         SetPasswordRoutes.handles(method, path) -> SetPasswordRoutes.route(documents, body)
         SpReviewRoutes.handles(method, path) -> SpReviewRoutes.route(documents, method, path, body, query)
+        CreditRequestRoutes.handles(method, path) -> CreditRequestRoutes.route(documents, body)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
             200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {

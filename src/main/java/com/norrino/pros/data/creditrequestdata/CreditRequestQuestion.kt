@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
+import com.squareup.moshi.Json
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,7 +16,7 @@ data class CreditRequestQuestion(
     var questionID: Int = 0,
     var questionDisplayText: String? = null,
     private var questionDisplaySequence: Int = 0,
-    @SerializedName("AnswerElements") @SerialName("AnswerElements")
+    @SerializedName("AnswerElements") @SerialName("AnswerElements") @Json(name = "AnswerElements")
     var answerElements: List<CreditRequestAnswer> = ArrayList()
 ) : Parcelable {
 

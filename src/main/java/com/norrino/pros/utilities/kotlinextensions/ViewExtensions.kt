@@ -38,6 +38,7 @@ import com.belnomex.ui.components.toast.AngiToastType
 import com.belnomex.ui.components.toast.CustomToastBar
 import com.google.android.material.snackbar.Snackbar
 import com.norrino.pros.R
+import com.norrino.pros.baseactivities.view.presenter.ProsBaseBottomNavPresenterActivity
 import com.norrino.pros.utilities.SafeClickListener
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -584,11 +585,13 @@ fun View.oneTimePreDrawListener(onPreDraw: () -> Unit) = onNextPreDraw(onPreDraw
 fun TimePicker.setToHoursOnly() = hideMinutes()
 
 /**
- * Binds the activity's content view on first access; setContentView must run before it.
+ * Binds the activity's content view on first access (a bottom navigation screen's own layout, inside
+ * its container); setContentView must run before it.
  */
 inline fun <T : ViewBinding> AppCompatActivity.viewBinding(crossinline binder: (View) -> T): Lazy<T> =
     lazy(LazyThreadSafetyMode.NONE) {
-        binder(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val content = (this as? ProsBaseBottomNavPresenterActivity<*, *>)?.bottomNavBinding?.container
+        binder((content ?: findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
     }
 
 inline fun <T : ViewBinding> Fragment.viewBinding(crossinline binder: (View) -> T): FragmentAutoClearedValueBinding<T> =
