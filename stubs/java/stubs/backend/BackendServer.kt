@@ -33,6 +33,7 @@
 // - The SP app's showcases, associates, service areas, advertise requests and user updates: SpBusinessRoutes.
 // - The SP app's payment requests, payment summary, interchange fee and payment settings: SpPaymentRoutes.
 // - The SP app's photo uploads to a business's gallery: SpMediaRoutes.
+// - A lead credit request, decided by the pro's credit properties and granted requests: CreditRequestRoutes.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -126,6 +127,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         SpBusinessRoutes.handles(method, path) -> SpBusinessRoutes.route(documents, method, path, body, query)
         SpPaymentRoutes.handles(method, path) -> SpPaymentRoutes.route(documents, method, path, body, query)
         SpMediaRoutes.handles(method, path) -> SpMediaRoutes.route(documents, method, path, body, baseUrl)
+        CreditRequestRoutes.handles(method, path) -> CreditRequestRoutes.route(documents, body)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
             200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {
