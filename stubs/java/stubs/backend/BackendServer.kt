@@ -16,7 +16,8 @@
 //   ({username, password}) answers a session whose access token is a JWT of the account's claims
 //   (sub, exp added); POST /gateway/platform/v1/session/refreshToken renews it and
 //   POST /gateway/platform/v2/session/logout ends it. The older form sign-in
-//   POST /resource/security/login/sp/ answers {userName, entityId, entityHash}.
+//   POST /resource/security/login/sp/ answers {userName, entityId, entityHash, userTypeId (the account's)}, or 401
+//   with a message.
 // - A request that carries a bearer token which this server did not sign, or which has expired, is
 //   answered 401 (the session endpoints under /gateway/platform/ excepted).
 // - A path that the sign-in interceptor rewrote to /v1/business/{userId}/resource/... is read as
@@ -27,7 +28,12 @@
 // - The pro's leads on/off, which turns the account's matching on or off: LeadsOnOffRoutes.
 // - The automated messages' opt-in and message, kept as the pro's settings and message: AutomatedMessageRoutes.
 // - A signed-in pro's new password, kept as the account's password: SetPasswordRoutes.
+// - Account recovery (reset links and their tokens), the onboarding guide's next step and a migrating pro's email: AccountRoutes.
 // - The SP app's reviews, unread reviews and review requests: SpReviewRoutes.
+// - The SP app's showcases, associates, service areas, advertise requests and user updates: SpBusinessRoutes.
+// - The SP app's payment requests, payment summary, interchange fee and payment settings: SpPaymentRoutes.
+// - The SP app's photo uploads to a business's gallery: SpMediaRoutes.
+// - A lead credit request, decided by the pro's credit properties and granted requests: CreditRequestRoutes.
 // - The pro's services offered and coverage area, changed by the tasks and zip codes put: TasksAndGeosRoutes.
 package stubs.backend
 
@@ -117,7 +123,12 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         LeadsOnOffRoutes.handles(method, path) -> LeadsOnOffRoutes.route(documents, path, body)
         AutomatedMessageRoutes.handles(method, path) -> AutomatedMessageRoutes.route(documents, path, body, query)
         SetPasswordRoutes.handles(method, path) -> SetPasswordRoutes.route(documents, body)
+        AccountRoutes.handles(method, path) -> AccountRoutes.route(documents, path, body)
         SpReviewRoutes.handles(method, path) -> SpReviewRoutes.route(documents, method, path, body, query)
+        SpBusinessRoutes.handles(method, path) -> SpBusinessRoutes.route(documents, method, path, body, query)
+        SpPaymentRoutes.handles(method, path) -> SpPaymentRoutes.route(documents, method, path, body, query)
+        SpMediaRoutes.handles(method, path) -> SpMediaRoutes.route(documents, method, path, body, baseUrl)
+        CreditRequestRoutes.handles(method, path) -> CreditRequestRoutes.route(documents, body)
         TasksAndGeosRoutes.handles(method, path) -> TasksAndGeosRoutes.route(documents, path, body)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
@@ -157,8 +168,9 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
                     put("userName", username)
                     put("entityId", account["entityId"] ?: JsonPrimitive(0))
                     put("entityHash", UUID.randomUUID().toString())
+                    account["userTypeId"]?.let { put("userTypeId", it) }
                 }
-            } ?: (401 to null)
+            } ?: (401 to buildJsonObject { put("message", "Invalid username or password") })
         }
         method == "PUT" -> {
             documents[path] = parse(body, contentType)
