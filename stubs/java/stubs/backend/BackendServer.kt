@@ -23,7 +23,7 @@
 // - A path that the sign-in interceptor rewrote to /v1/business/{userId}/resource/... is read as
 //   /resource/....
 // - The connected-numbers endpoints: ConnectedNumbersRoutes.
-// - The conversation token endpoint: MessagingRoutes.
+// - The conversation service (token, conversations for users): MessagingRoutes.
 // - Session creation and client identification (ids and tokens the server makes): LibraryRoutes.
 // - The pro's leads on/off, which turns the account's matching on or off: LeadsOnOffRoutes.
 // - The automated messages' opt-in and message, kept as the pro's settings and message: AutomatedMessageRoutes.
@@ -113,7 +113,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
 
     private fun route(method: String, path: String, body: String, contentType: String?, query: String?): Pair<Int, JsonElement?> = when {
         ConnectedNumbersRoutes.handles(path) -> ConnectedNumbersRoutes.route(documents, method, path, body, query)
-        MessagingRoutes.handles(method, path) -> MessagingRoutes.route(documents, path)
+        MessagingRoutes.handles(method, path) -> MessagingRoutes.route(documents, method, path, body, query)
         LibraryRoutes.handles(method, path) -> LibraryRoutes.route(documents, path, body)
         LeadsOnOffRoutes.handles(method, path) -> LeadsOnOffRoutes.route(documents, path, body)
         AutomatedMessageRoutes.handles(method, path) -> AutomatedMessageRoutes.route(documents, path, body, query)

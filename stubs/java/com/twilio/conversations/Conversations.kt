@@ -2,6 +2,7 @@
 // and its servers can't be reached): the members the app calls. Conversations, their participants
 // and messages are kept in memory in this process (ConversationsStore), shared by every client; a
 // client sees the conversations that its identity takes part in and tells its listeners of changes.
+// Sent media is kept in memory and served at its content URL by an HTTP server on loopback (the media service).
 package com.twilio.conversations
 
 import com.twilio.util.ErrorInfo
@@ -167,11 +168,11 @@ class Conversation internal constructor(
 
         fun setAttributes(attributes: Attributes) = apply { this.attributes = attributes }
 
-        /** Keeps the bytes in a file of this process; its URL is the media's content URL. */
+        /** Keeps the bytes in this process; the media service serves them at the media's content URL. */
         fun addMedia(inputStream: java.io.InputStream, contentType: String, filename: String? = null) = apply {
-            val file = java.io.File.createTempFile("twilio_media_", filename?.let { "_" + it } ?: "")
-            inputStream.use { input -> file.outputStream().use { input.copyTo(it) } }
-            media += Media("ME" + java.util.UUID.randomUUID().toString().replace("-", ""), filename, contentType, file.toURI().toString())
+            val sid = "ME" + java.util.UUID.randomUUID().toString().replace("-", "")
+            ConversationsStore.media[sid] = contentType to inputStream.use { it.readBytes() }
+            media += Media(sid, filename, contentType, ConversationsStore.mediaUrl(sid))
         }
 
         fun build(): UnsentMessage = UnsentMessage(conversation, body, attributes, media.toList())
@@ -321,4 +322,25 @@ object ConversationsStore {
     }
 
     internal fun connect(token: String) = ConversationsClient(identityOf(token)).also { clients += it }
+
+    /** The media of sent messages by sid: its content type and bytes. */
+    internal val media = ConcurrentHashMap<String, Pair<String, ByteArray>>()
+
+    /** Twilio's media service: an HTTP server on loopback that answers each media's content URL with its bytes. */
+    private val mediaServer by lazy {
+        com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/media/") { exchange ->
+                val found = media[exchange.requestURI.path.removePrefix("/media/")]
+                if (found == null) exchange.sendResponseHeaders(404, -1L) else {
+                    exchange.responseHeaders.add("Content-Type", found.first)
+                    exchange.sendResponseHeaders(200, found.second.size.toLong())
+                    exchange.responseBody.use { it.write(found.second) }
+                }
+                exchange.close()
+            }
+            start()
+        }
+    }
+
+    internal fun mediaUrl(sid: String) = "http://127.0.0.1:${mediaServer.address.port}/media/$sid"
 }

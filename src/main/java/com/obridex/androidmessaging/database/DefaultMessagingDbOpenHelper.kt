@@ -65,5 +65,5 @@ class DefaultMessagingDbOpenHelper @JvmOverloads constructor(
         db.upgradeToMessagingVersion8()
     }
 
-    override fun getApplicationId(): String = "com.obridex.androidmessaging"
+    override val applicationId: String = "com.obridex.androidmessaging"
 }

@@ -1,6 +1,8 @@
 package com.obridex.androidmessaging.di
 
 import com.obridex.androidmessaging.data.conversation.ConversationRepository
+import android.content.Context
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Lets code that is not injected fetch ConversationRepository from the Hilt graph.
@@ -9,3 +11,12 @@ interface MessagingSingletonEntryPoint {
 
     fun getConversationRepository(): ConversationRepository
 }
+
+/**
+ * Always resolves through the application context, so an Activity or any other Context works.
+ */
+val Context.messagingSingletonEntryPoint: MessagingSingletonEntryPoint
+    get() = EntryPointAccessors.fromApplication(
+        applicationContext,
+        MessagingSingletonEntryPoint::class.java
+    )

@@ -16,8 +16,8 @@ internal class ConversationHandlerRoundTripLoggingInterceptor(
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        chain.request().url().run {
-            val endpoint = this.url().path
+        chain.request().url.run {
+            val endpoint = this.toUrl().path
             // Every request is logged with its path in extraParams, inbox or not.
             val extraParams = mutableMapOf<String, Any>("endpoint" to endpoint)
 
@@ -26,8 +26,8 @@ internal class ConversationHandlerRoundTripLoggingInterceptor(
                 val spIds = queryParameterValues("spIds")
                 // Example: spIds hy_1, al_2, x9 gives 1 service, 1 ads and 1 leads pro out of 3;
                 // any prefix other than hy_ or al_ counts as leads.
-                val serviceProsCount = spIds.count { it.startsWith("hy_") }
-                val adsProsCount = spIds.count { it.startsWith("al_") }
+                val serviceProsCount = spIds.count { it?.startsWith("hy_") == true }
+                val adsProsCount = spIds.count { it?.startsWith("al_") == true }
                 val leadsProsCount = spIds.size - serviceProsCount - adsProsCount
                 extraParams["totalSpIds"] = spIds.size
                 extraParams["serviceProsCount"] = serviceProsCount
@@ -42,7 +42,7 @@ internal class ConversationHandlerRoundTripLoggingInterceptor(
             endpoint?.run {
                 logger.recordRoundTrip(
                     endpoint = this,
-                    roundTripTimeInMs = response.receivedResponseAtMillis() - response.sentRequestAtMillis(),
+                    roundTripTimeInMs = response.receivedResponseAtMillis - response.sentRequestAtMillis,
                     extraParams = extraParams
                 )
             }

@@ -39,6 +39,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
 class InboxViewModel(
     private val conversationsRepository: ConversationsRepository,
@@ -345,10 +346,16 @@ class InboxViewModel(
     private fun ConversationEntity.otherUserId(): String =
         if (authenticationRepository.getCurrentUser() is MessagingUser.Pro) consumerId else proId
 
-    /** The cached friendly name of the participant who is not [identity], if any. */
+    /**
+     * The friendly name of the participant who is not [identity]: from the cache, or once the
+     * participants' fetch has stored it; null if the fetch fails or finds none.
+     */
     private suspend fun ConversationEntity.otherUserName(identity: String): String? =
-        participantsRepository.getParticipants(sid).first().data
-            .firstOrNull { it.identity != identity }
+        withTimeoutOrNull(PARTICIPANTS_TIMEOUT_MS) {
+            participantsRepository.getParticipants(sid)
+                .first { result -> result.data.any { it.identity != identity } || result.requestStatus is RepositoryRequestStatus.Error }
+        }?.data
+            ?.firstOrNull { it.identity != identity }
             ?.friendlyName
 
     private fun isAuthorized(): Boolean = authenticationRepository.getCurrentUser() != null
@@ -444,5 +451,10 @@ class InboxViewModel(
 
     override fun onPause(owner: LifecycleOwner) {
         loadTimeLogger.recordPauseStart()
+    }
+
+    private companion object {
+        /** How long the inbox waits for a conversation's participants before leaving its name blank. */
+        const val PARTICIPANTS_TIMEOUT_MS = 10_000L
     }
 }

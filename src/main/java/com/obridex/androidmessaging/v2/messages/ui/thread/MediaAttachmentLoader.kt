@@ -27,7 +27,7 @@ private suspend fun Fragment.loadMediaAttachment(
         // below.
         MediaAttachment(
             uri = uri,
-            contentType = contentType!!.takeIf { it.startsWith("image") }!!
+            mimeType = contentType!!.takeIf { it.startsWith("image") }!!
         )
     } catch (e: Throwable) {
         messagingLog.e(e, "Error attaching media to message")

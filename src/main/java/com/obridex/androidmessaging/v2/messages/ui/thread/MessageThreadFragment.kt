@@ -1,21 +1,35 @@
 package com.obridex.androidmessaging.v2.messages.ui.thread
 
+import android.Manifest
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import java.io.File
 import com.obridex.androidmessaging.R
 import com.obridex.androidmessaging.databinding.FragmentMessageThreadBinding
 import com.obridex.androidmessaging.v2.core.data.model.ConversationQueryParams
 import com.obridex.androidmessaging.v2.core.data.model.TextMessageArg
 import com.obridex.androidmessaging.v2.core.ui.model.AsyncUiState
+import com.obridex.androidmessaging.v2.messages.ui.gallery.MediaGalleryDialog
+import com.obridex.androidmessaging.v2.messages.ui.thread.adapter.MediaAttachmentPreviewAdapter
 import com.obridex.androidmessaging.v2.messages.ui.thread.adapter.MessagesAdapter
 import com.obridex.androidmessaging.v2.messages.ui.thread.state.ConversationTitleUiState
 import com.obridex.androidmessaging.v2.messages.ui.thread.state.MessageItemUiState
@@ -25,8 +39,9 @@ import com.obridex.androidmessaging.v2.messages.ui.thread.viewmodel.MessageThrea
 import kotlinx.coroutines.launch
 
 /**
- * A conversation's thread: its messages, the other side typing, and the box to write and send a
- * text. The host app supplies the view model factory and what the camera permission and the title
+ * A conversation's thread: its messages, the other side typing, canned replies, and the box to
+ * write a text and attach pictures (camera or gallery) to send; an image opens the conversation's
+ * pictures full screen, and its menu copies, shares or saves it. The host app supplies the view model factory and what the camera permission and the title
  * do; the arguments hold "conversationQueryParams" and, optionally, "textMessageArg".
  */
 abstract class MessageThreadFragment : Fragment() {
@@ -44,6 +59,27 @@ abstract class MessageThreadFragment : Fragment() {
         private set
 
     private lateinit var messagesAdapter: MessagesAdapter
+
+    private val mediaAttachmentsAdapter by lazy { MediaAttachmentPreviewAdapter(removeMediaReference()) }
+
+    /** The file the camera writes its picture to, attached once it is taken. */
+    private var cameraImageUri: Uri? = null
+
+    private val pickImages = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
+        viewLifecycleOwner.lifecycleScope.launch { attachPickedMedia(uris) }
+    }
+
+    private val takePicture = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+        val uri = cameraImageUri
+        if (taken && uri != null) viewLifecycleOwner.lifecycleScope.launch { attachPickedMedia(listOf(uri)) }
+    }
+
+    private val requestCameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) launchCamera()
+        else showRequestCameraPermissionRationaleAfterDenial {
+            startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
+        }
+    }
 
     abstract fun showRequestCameraPermissionRationaleInitial(requestCameraPermission: () -> Unit)
 
@@ -63,7 +99,14 @@ abstract class MessageThreadFragment : Fragment() {
         messagesAdapter = MessagesAdapter(viewModel, viewLifecycleOwner.lifecycleScope)
         binding.messageThread.layoutManager = LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
         binding.messageThread.adapter = messagesAdapter
-        binding.sendMessageInputs.sendButton.setOnClickListener { viewModel.onSendClicked() }
+        with(binding.sendMessageInputs) {
+            sendButton.setOnClickListener { this@MessageThreadFragment.viewModel.onSendClicked() }
+            imagesHolder.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            imagesHolder.adapter = mediaAttachmentsAdapter
+            showMediaOptionsButton.setOnClickListener { messageAttachmentButtons.isVisible = !messageAttachmentButtons.isVisible }
+            galleryButton.setOnClickListener { pickImages.launch(arrayOf("image/*")) }
+            cameraButton.setOnClickListener { onCameraTapped() }
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.messagesUiState.collect { processMessageListUiState(it) } }
@@ -75,6 +118,12 @@ abstract class MessageThreadFragment : Fragment() {
                     }
                 }
                 launch { viewModel.events.collect { processEvent(it) } }
+                launch {
+                    viewModel.pendingMediaAttachments.collect {
+                        mediaAttachmentsAdapter.submitList(it)
+                        binding.sendMessageInputs.imagesHolder.isVisible = it.isNotEmpty()
+                    }
+                }
             }
         }
     }
@@ -106,7 +155,43 @@ abstract class MessageThreadFragment : Fragment() {
             is MessageThreadEvent.NavigateToLink -> runCatching { startActivity(event.intent) }
             is MessageThreadEvent.CopiedMessage ->
                 Toast.makeText(requireContext(), R.string.message_thread_copied, Toast.LENGTH_SHORT).show()
+            is MessageThreadEvent.NavigateToMediaGallery -> MediaGalleryDialog.show(childFragmentManager, event.selectedMessageIndex)
+            is MessageThreadEvent.SharedMedia -> runCatching { startActivity(Intent.createChooser(event.intent, null)) }
+            is MessageThreadEvent.SavedMedia -> saveImage(event.uri, event.filename)
             else -> Unit
+        }
+    }
+
+    /** The camera once it may be used; else the host explains why it is asked for. */
+    private fun onCameraTapped() {
+        when {
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED -> launchCamera()
+            shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) -> showRequestCameraPermissionRationaleAfterDenial {
+                startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
+            }
+            else -> showRequestCameraPermissionRationaleInitial { requestCameraPermission.launch(Manifest.permission.CAMERA) }
+        }
+    }
+
+    private fun launchCamera() {
+        val file = File.createTempFile("camera_", ".jpg", requireContext().cacheDir)
+        val uri = FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.contentproviders.MessagingFileProvider", file)
+        cameraImageUri = uri
+        takePicture.launch(uri)
+    }
+
+    /** Copies the picture into the device's pictures. */
+    private fun saveImage(uri: Uri, filename: String) {
+        val resolver = requireContext().contentResolver
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, filename)
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        }
+        runCatching {
+            val saved = requireNotNull(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values))
+            resolver.openOutputStream(saved)!!.use { output -> resolver.openInputStream(uri)!!.use { it.copyTo(output) } }
+        }.onSuccess {
+            Toast.makeText(requireContext(), R.string.messaging_media_saved, Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -8,7 +8,7 @@ import android.os.Parcelable
  * Parcelize writes every constructor field, so any new field must be a type it can parcel.
  */
 @Parcelize
-internal data class MediaGallerySlideUiState(
+data class MediaGallerySlideUiState(
     val messageSid: String,
     val messageIndex: Long,
     val contentUri: Uri,

@@ -3,7 +3,7 @@ package com.obridex.androidmessaging.v2.messages.ui.gallery.state
 /**
  * Cache loads contentUri under its own key. Remote loads it keyed by messageSid.
  */
-internal enum class MediaSource {
+enum class MediaSource {
     Cache,
     Remote
 }

@@ -1,6 +1,6 @@
 package com.obridex.androidmessaging.v2.messages.ui.thread.viewmodel
 
-import android.text.style.URLSpan
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obridex.androidmessaging.util.AngiMessagingDateUtility
@@ -29,7 +29,12 @@ import com.obridex.androidmessaging.v2.messages.data.MessageThreadManager
 import com.obridex.androidmessaging.v2.messages.data.analytics.MessageThreadAnalyticsEvent
 import com.obridex.androidmessaging.v2.messages.data.analytics.MessageThreadEventLogger
 import com.obridex.androidmessaging.v2.messages.domain.canned.GetCannedMessagesUseCase
+import com.obridex.androidmessaging.v2.messages.ui.gallery.state.MediaGallerySlideUiState
+import com.obridex.androidmessaging.v2.messages.ui.gallery.state.MediaGalleryUiState
+import com.obridex.androidmessaging.v2.messages.ui.gallery.state.MediaSource
+import com.obridex.androidmessaging.v2.messages.ui.gallery.viewmodel.MediaGalleryViewModel
 import com.obridex.androidmessaging.v2.messages.ui.thread.state.ConversationTitleUiState
+import com.obridex.androidmessaging.v2.messages.ui.thread.state.MediaAttachment
 import com.obridex.androidmessaging.v2.messages.ui.thread.state.MessageItemAction
 import com.obridex.androidmessaging.v2.messages.ui.thread.state.MessageItemUiState
 import com.obridex.androidmessaging.v2.messages.ui.thread.state.MessageThreadEvent
@@ -45,6 +50,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
@@ -59,6 +66,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -77,15 +85,15 @@ class MessageThreadViewModel(
     internal val logger: MessageThreadEventLogger,
     private val clipBoard: ClipBoard,
     private val imageCompressor: ImageCompressor,
-    private val imageDownloader: ImageDownloader,
-    private val mediaIntentFactory: MediaIntentFactory,
+    internal val imageDownloader: ImageDownloader,
+    internal val mediaIntentFactory: MediaIntentFactory,
     internal val clientConversationRepository: ClientConversationRepository,
-    private val getCannedMessagesUseCase: GetCannedMessagesUseCase?,
+    internal val getCannedMessagesUseCase: GetCannedMessagesUseCase?,
     private val activeConversationCache: ActiveConversationCache,
     internal val textMessageArg: TextMessageArg?,
     private val ioDispatcher: CoroutineDispatcher,
     private val dateUtility: AngiMessagingDateUtility,
-) : ViewModel(), MessageItemViewModel {
+) : ViewModel(), MessageItemViewModel, MediaGalleryViewModel {
 
     /** The conversation's sid, or null when the users' conversation could not be found. */
     internal val conversationSidFlow: SharedFlow<String?> = when (conversationQueryParams) {
@@ -135,26 +143,50 @@ class MessageThreadViewModel(
             if (sid == null) return@flatMapLatest flowOf(AsyncUiState.Error(Exception("conversation not found")))
             // A failed messaging login is retried first; if it still fails, that is the thread's error.
             retryMessagingLoginUseCase().exceptionOrNull()?.let { return@flatMapLatest flowOf(AsyncUiState.Error(it)) }
+            val messages = messagesRepository.getMessages(sid).shareIn(viewModelScope, SharingStarted.WhileSubscribed(), replay = 1)
             combine(
-                messagesRepository.getMessages(sid),
+                messages,
                 otherParticipant.map { it?.isTyping == true },
-            ) { result, isTyping ->
+                messages.flatMapLatest { cannedMessages(it) },
+            ) { result, isTyping, canned ->
                 val status = result.requestStatus
                 when {
                     status is RepositoryRequestStatus.Error && result.data.isEmpty() -> AsyncUiState.Error(status.error)
                     status is RepositoryRequestStatus.Fetching && result.data.isEmpty() -> AsyncUiState.Loading
                     else -> AsyncUiState.Success(
                         result.data.toUiState() +
-                            listOfNotNull(MessageItemUiState.TypingIndicator(Avatar.ImageIcon.Angi).takeIf { isTyping })
+                            listOfNotNull(MessageItemUiState.TypingIndicator(Avatar.ImageIcon.Angi).takeIf { isTyping }, canned)
                     )
                 }
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, AsyncUiState.Loading)
 
+    private val _pendingMediaAttachments = MutableStateFlow<List<MediaAttachment>>(emptyList())
+
+    /** The pictures picked to send with the next message, shown above the box until then. */
+    internal val pendingMediaAttachments: StateFlow<List<MediaAttachment>> = _pendingMediaAttachments
+
     internal val sendMessageInputsUiState: StateFlow<SendMessageInputsUiState> =
-        combine(conversationSidFlow, textMessageFlow) { sid, text ->
-            SendMessageInputsUiState(isVisible = sid != null, canSend = text.isNotBlank())
+        combine(conversationSidFlow, textMessageFlow, _pendingMediaAttachments) { sid, text, media ->
+            SendMessageInputsUiState(isVisible = sid != null, canSend = text.isNotBlank() || media.isNotEmpty())
         }.stateIn(viewModelScope, SharingStarted.Eagerly, SendMessageInputsUiState())
+
+    /** The message index of the picture the gallery opens at. */
+    private val selectedGalleryMessageIndex = MutableStateFlow<Long?>(null)
+
+    override var currentMediaGalleryIndex: Int = 0
+
+    /** The conversation's pictures, each a slide, and the one to show first. */
+    override val mediaGalleryUiState: Flow<MediaGalleryUiState> = selectedGalleryMessageIndex.filterNotNull()
+        .flatMapLatest { selected ->
+            flow {
+                emit(MediaGalleryUiState(isLoading = true))
+                val media = (messagesUiState.value as? AsyncUiState.Success)?.data.orEmpty()
+                    .filterIsInstance<MessageItemUiState.Media>()
+                val slides = coroutineScope { mediaGallerySlides(media, this@MessageThreadViewModel).awaitAll() }.filterNotNull()
+                emit(MediaGalleryUiState(mediaSlides = slides, selectedSlideIndex = slides.indexOfFirst { it.messageIndex == selected }.coerceAtLeast(0)))
+            }
+        }
 
     init {
         // Messages shown are messages read; typing in the box tells the other side.
@@ -163,18 +195,92 @@ class MessageThreadViewModel(
             .onEach { getMessageThreadManager().typing() }.launchIn(viewModelScope)
     }
 
-    /** Sends the box's text and empties the box; a failed send stays in the list to retry. */
+    /** Adds picked pictures to the next message. */
+    fun attachMedia(attachments: List<MediaAttachment>) {
+        _pendingMediaAttachments.update { pending -> (pending + attachments).distinctBy { it.uri } }
+    }
+
+    fun removeMedia(attachment: MediaAttachment) {
+        _pendingMediaAttachments.update { it - attachment }
+    }
+
+    /**
+     * Sends the picked pictures, each a message, then the box's text, and empties both; a failed
+     * send stays in the list to retry.
+     */
     fun onSendClicked() {
         val text = textMessageFlow.value.trim()
-        if (text.isEmpty()) return
+        val media = _pendingMediaAttachments.value
+        if (text.isEmpty() && media.isEmpty()) return
         textMessageFlow.value = ""
+        _pendingMediaAttachments.value = emptyList()
         viewModelScope.launch {
+            media.forEach { sendMediaMessage(it) }
+            if (text.isEmpty()) return@launch
             val result = getMessageThreadManager().sendTextMessage(
                 text = text,
                 messageUuid = UUID.randomUUID().toString(),
             )
             if (result is SendMessageResult.Failed) messagingLog.w(result.cause, "Text message send failed")
         }
+    }
+
+    /** Sends a canned reply's text as the pro's message, tracked under the list's source. */
+    internal fun sendCannedMessage(text: String, eventName: String, trackingSource: String) {
+        viewModelScope.launch {
+            log(MessageThreadAnalyticsEvent.CannedMessageSent(eventName))
+            val result = getMessageThreadManager().sendTextMessage(text = text, messageUuid = UUID.randomUUID().toString(), trackingSource = trackingSource)
+            if (result is SendMessageResult.Failed) messagingLog.w(result.cause, "Canned message send failed")
+        }
+    }
+
+    /** The picture, compressed, as a media message. */
+    private suspend fun sendMediaMessage(attachment: MediaAttachment) {
+        imageCompressor.compress(attachment.uri).onSuccess { file ->
+            val result = getMessageThreadManager().sendMediaMessage(
+                uri = attachment.uri.toString(),
+                mediaFile = file,
+                filename = file.name,
+                mimeType = attachment.mimeType,
+                messageUuid = UUID.randomUUID().toString(),
+            )
+            if (result is SendMessageResult.Failed) messagingLog.w(result.cause, "Image message send failed")
+        }.onFailure { messagingLog.w(it, "Image not compressed: ${attachment.uri}") }
+    }
+
+    /** The canned replies the use case offers for these messages, as the list's last item, or none. */
+    private fun cannedMessages(result: com.obridex.androidmessaging.v2.core.data.model.RepositoryResult<List<com.obridex.androidmessaging.v2.core.data.cache.entity.MessageEntity>>): Flow<MessageItemUiState.CannedMessagesList?> {
+        val useCase = getCannedMessagesUseCase
+        if (useCase == null || result.requestStatus !is RepositoryRequestStatus.Complete) return flowOf(null)
+        return flow {
+            emit(null)
+            useCase(result.data).filterNotNull().collect { dto ->
+                log(MessageThreadAnalyticsEvent.CannedMessagesDisplayed(dto.eventName))
+                emit(dto.toUiState(::sendCannedMessage))
+            }
+        }
+    }
+
+    /** The picture as a local file: the picked one, or the message's media downloaded. */
+    private suspend fun localImage(media: MessageItemUiState.Media): Uri? = media.uploadUri
+        ?: runCatching { getMessageThreadManager().getMediaContentTemporaryUrl(media.index) }.getOrNull()
+            ?.let { url -> imageDownloader.download(url, media.sid, media.filename ?: "image_${media.timestamp}.jpg").getOrNull() }
+
+    override fun selectMediaGallerySlide(selectedMessageIndex: Long) {
+        selectedGalleryMessageIndex.value = selectedMessageIndex
+    }
+
+    override fun shareMedia(gallerySlideUiState: MediaGallerySlideUiState) {
+        viewModelScope.launch {
+            val uri = if (gallerySlideUiState.source == MediaSource.Cache) gallerySlideUiState.contentUri
+            else imageDownloader.download(gallerySlideUiState.contentUri.toString(), gallerySlideUiState.messageSid, "image_${gallerySlideUiState.messageSid}.jpg")
+                .onFailure { messagingLog.w(it, "Gallery image not downloaded") }.getOrNull() ?: return@launch
+            _events.emit(MessageThreadEvent.SharedMedia(mediaIntentFactory.createShareIntent(uri)))
+        }
+    }
+
+    override fun logMediaGalleryDisplayed(items: Int) {
+        viewModelScope.launch { log(MessageThreadAnalyticsEvent.MediaPreviewGalleryDisplayed(items)) }
     }
 
     /** While the thread is on screen its conversation is the active one (no push for it). */
@@ -200,8 +306,12 @@ class MessageThreadViewModel(
                 is MessageItemAction.ImageMessageAction.ImageTapped ->
                     _events.emit(MessageThreadEvent.NavigateToMediaGallery(action.messageIndex))
                 is MessageItemAction.ImageMessageAction.TryResendTapped -> tryResendImageMessage(action.unsentMessage)
-                is MessageItemAction.ImageMessageAction.SaveTapped,
-                is MessageItemAction.ImageMessageAction.ShareTapped -> Unit
+                is MessageItemAction.ImageMessageAction.SaveTapped -> localImage(action.message)?.let {
+                    _events.emit(MessageThreadEvent.SavedMedia(it, action.message.filename ?: "image_${action.message.timestamp}.jpg"))
+                }
+                is MessageItemAction.ImageMessageAction.ShareTapped -> localImage(action.message)?.let {
+                    _events.emit(MessageThreadEvent.SharedMedia(mediaIntentFactory.createShareIntent(it)))
+                }
             }
         }
     }

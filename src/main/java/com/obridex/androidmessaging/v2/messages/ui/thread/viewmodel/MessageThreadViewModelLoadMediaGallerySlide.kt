@@ -8,7 +8,7 @@ import com.obridex.androidmessaging.v2.messages.ui.gallery.state.MediaSource
 import com.obridex.androidmessaging.v2.messages.ui.gallery.state.MediaType
 import com.obridex.androidmessaging.v2.messages.ui.thread.state.MessageItemUiState
 
-private suspend fun loadMediaGallerySlide(
+internal suspend fun loadMediaGallerySlide(
     message: MessageItemUiState.Media,
     model: MessageThreadViewModel
 ): MediaGallerySlideUiState? {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
  * Starts one concurrent load per message. The results keep the input order, and any of them may be
  * null.
  */
-private fun CoroutineScope.mediaGallerySlides(
+internal fun CoroutineScope.mediaGallerySlides(
     mediaMessages: List<MessageItemUiState.Media>,
     model: MessageThreadViewModel
 ) = mediaMessages.map { media ->
