@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +26,8 @@ import com.norrino.pros.ui.MainActivity
 import com.norrino.pros.ui.MainViewModel
 import com.norrino.pros.untilTrue
 import java.io.File
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -154,5 +157,31 @@ class OnboardingStartTest {
         assertEquals(1, pager.currentItem)
         assertFalse(offer.isShowing)
         assertTrue(onboarding.getSystemService(NotificationManager::class.java).notificationChannels.isNotEmpty())
+    }
+
+    @Test
+    fun aProWithoutAPasswordSetsItInTheTour() {
+        val routing = signIn(55, hasSetPassword = false,
+            step(1, "SET_PASSWORD", "INCREMENT", """"title":"Set your password","button_next":"Save","password_hint":"Password","confirm_password_hint":"Confirm""""),
+            step(2, "CONGRATULATIONS", "NO_NUMBER", """"title":"You are ready","button_exit":"Finish""""))
+        next(routing, HomeActivity::class.java)
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java,
+            next(Robolectric.buildActivity(ProAppActivity::class.java).setup().get(), OnboardingActivity::class.java)).setup().get()
+        val pager = onboarding.requireViewById<ViewPager>(R.id.viewPager)
+        untilTrue { pager.adapter != null && onboarding.page(0).findViewById<View>(R.id.onboardingEnterPasswordEditText) != null }
+        val page = onboarding.page(0)
+        val save = page.findViewById<View>(R.id.onboardingPrimaryButton)
+
+        // Save waits for both passwords and the accepted terms
+        page.findViewById<EditText>(R.id.onboardingEnterPasswordEditText).setText("n3w-secret")
+        page.findViewById<EditText>(R.id.onboardingConfirmPasswordEditText).setText("n3w-secret")
+        assertFalse(save.isEnabled)
+        page.findViewById<CheckBox>(R.id.forceTermsAndConditionsCheckBox).isChecked = true
+        assertTrue(save.isEnabled)
+        save.performClick()
+
+        untilTrue { pager.currentItem == 1 }
+        assertEquals(1, pager.currentItem)
+        assertEquals("n3w-secret", StartBackend.server.get("/gateway/platform/v1/users/pro55@example.com")!!.jsonObject["password"]!!.jsonPrimitive.content)
     }
 }
