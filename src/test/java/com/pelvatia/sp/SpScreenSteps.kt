@@ -47,8 +47,9 @@ internal fun Activity.tap(id: Int) {
 /** A phone tall enough to show a list's first cards below its header cards. */
 internal const val TALL_PHONE = "w411dp-h1400dp"
 
-/** Types [text] into [field] as a user does: the field takes the focus, then the text. */
+/** Types [text] into [field] as a user does: the field takes the focus, then the text, which the screen then takes in. */
 internal fun enterText(field: android.widget.EditText, text: String) {
     field.requestFocus()
     field.setText(text)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }

@@ -28,6 +28,8 @@ class AddCategoriesViewEventHandlerV1 @Inject constructor(
 
     fun categorySelected(categoryId: Int) {
         store.dispatch(SelectCategoryAction(categoryId))
+        // A single choice has no save button: picking the category makes the choice.
+        if (!store.currentState().addCategoriesScreenStateV1.multiSelect) toolbarCheckTapped()
     }
 
     fun categoryDeselected(categoryId: Int) {

@@ -3,10 +3,11 @@ package com.pelvatia.sp.ui.addcategories.v2
 import com.pelvatia.mobile.api.gateway.serviceproviderprofile.vo.ServiceProviderCategory as ApiServiceProviderCategory
 import com.pelvatia.mobile.api.gateway.serviceprovider.vo.Category
 import com.pelvatia.sp.feature.mybusiness.domain.ServiceProviderCategory
-import com.pelvatia.sp.middleware.authedAsyncAction
+import com.pelvatia.sp.middleware.asyncAction
 import com.pelvatia.sp.ui.addcategories.v1.ToAddCategoriesScreenV1
 
-fun toAddCategoriesScreen(spCategories: List<ServiceProviderCategory>, multiSelect: Boolean, saveAction: Any) = authedAsyncAction {
+fun toAddCategoriesScreen(spCategories: List<ServiceProviderCategory>, multiSelect: Boolean, saveAction: Any) = asyncAction {
+    // Not signed in is fine: registration picks its business's category before the account exists.
     // The "unifiedProLogin" feature flag selects the v2 screen. Without it, the v1 screen receives
     // the same arguments.
     val hasUnifiedLoginFlag = currentState.featureFlagsState.unifiedFlags.contains("unifiedProLogin")

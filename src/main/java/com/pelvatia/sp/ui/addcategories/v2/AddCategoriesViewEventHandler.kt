@@ -29,6 +29,8 @@ class AddCategoriesViewEventHandler @Inject constructor(
     fun categorySelected(categoryId: Int, categoryName: String) {
         AddCategoriesScreenAnalytics.searchResultSelected(analytics, store.currentState(), categoryName)
         store.dispatch(SelectCategoryAction(categoryId))
+        // A single choice has no save button: picking the category makes the choice.
+        if (!store.currentState().addCategoriesScreenState.multiSelect) toolbarCheckTapped()
     }
 
     fun categoryDeselected(categoryId: Int) {
