@@ -897,6 +897,7 @@ enum class AnalyticsScreenLocation(val description: String) {
     CREDIT_REQUEST_WARNING_THRESHOLD_CONFIRMED("Credit request warning threshold confirmed"),
 
     ACCOUNT_INFORMATION("account information"),
+    MONTHLY_LEADS_BUDGET_ACCOUNT_INFORMATION("monthly leads budget account information"),
     SELECT_CUSTOMER("select customer"),
     OPPORTUNITY_LEAD_ACCEPT_DIALOG("opportunity lead accept dialog"),
     ANGI_PAY("pay"),

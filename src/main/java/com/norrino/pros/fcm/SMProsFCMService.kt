@@ -82,7 +82,7 @@ class SMProsFCMService : FirebaseMessagingService() {
     fun ensureLeadsChannel(
         manager: NotificationManager
     ): NotificationChannel? {
-        PushNotificationBuilder.createChannel(manager)
+        PushNotificationBuilder.createNotificationChannel(manager)
         return manager.getNotificationChannel("LEADS_CHANNEL_ID")
     }
 
@@ -126,11 +126,11 @@ class SMProsFCMService : FirebaseMessagingService() {
             Timber.v(notificationData.messageExtras.toString())
 
             val leadNotificationType =
-                PushNotificationType.fromTemplateId(notificationData.getLong("template_id"))
+                PushNotificationType.findByTemplateId(notificationData.getLong("template_id"))
             try {
                 // Returning here skips both sending and the analytics event.
                 if (!areNotificationsEnabled()) return
-                val notificationSender = PushNotificationBuilderFactory.instance.createSender(
+                val notificationSender = PushNotificationBuilderFactory.getInstance().createSender(
                     leadNotificationType,
                     entryPoint.getSpInfoManager(),
                     entryPoint.getSpInfoRepository(),
@@ -152,7 +152,7 @@ class SMProsFCMService : FirebaseMessagingService() {
                 // event.
                 entryPoint.getAnalyticsTracker().trackEvent(
                     eventName = RECEIVED,
-                    properties = mapOf(
+                    additionalProperties = mapOf(
                         TITLE to notificationData.title(),
                         TEMPLATE_ID to notificationData.templateId(),
                         ENTRY_POINT_ID to notificationData.entryPointId(),

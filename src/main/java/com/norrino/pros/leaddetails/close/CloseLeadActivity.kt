@@ -64,7 +64,7 @@ class CloseLeadActivity : ProsBasePresenterActivity<CloseLeadView, CloseLeadPres
     }
 
     companion object {
-        private const val EXTRA_LEAD_ID = "LEAD_ID"
+        private const val EXTRA_LEAD_ID = "leadId"
 
         fun createIntent(context: Context, leadId: Long): Intent =
             Intent(context, CloseLeadActivity::class.java).putExtra(EXTRA_LEAD_ID, leadId)

@@ -32,10 +32,10 @@ class CustomDateFilterViewModel @Inject constructor(
     private val _uiState: MutableStateFlow<DateFilterUiState> = MutableStateFlow(
         DateFilterUiState(
             startDateErrorState = DateErrorState(
-                errorString = resourceProvider.getString(R.string.date_filter_start_date_error)
+                dateErrorText = resourceProvider.getString(R.string.date_filter_start_date_error)
             ),
             endDateErrorState = DateErrorState(
-                errorString = resourceProvider.getString(R.string.date_filter_end_date_error)
+                dateErrorText = resourceProvider.getString(R.string.date_filter_end_date_error)
             )
         )
     )
@@ -49,8 +49,8 @@ class CustomDateFilterViewModel @Inject constructor(
      */
     fun updateValidity() {
         val isValid =
-            !_uiState.value.startDateErrorState.isDateError &&
-            !_uiState.value.endDateErrorState.isDateError &&
+            !_uiState.value.startDateErrorState.isDateErrorFlag() &&
+            !_uiState.value.endDateErrorState.isDateErrorFlag() &&
             _uiState.value.startDate != null &&
             _uiState.value.endDate != null
         _uiState.update { it.copy(isApplyVisible = isValid) }
@@ -66,7 +66,7 @@ class CustomDateFilterViewModel @Inject constructor(
         _uiState.update {
             val dateError =
                 if(today.before(date)) { true }
-                else { (it.endDate?.before(date) ?: it.endDateErrorState.isDateError)}
+                else { (it.endDate?.before(date) ?: it.endDateErrorState.isDateErrorFlag())}
             val dateErrorState = it.startDateErrorState.copy(isDateError = dateError)
             it.copy(
                 startDateText = dateUtility.formatDate(date.time),
@@ -82,7 +82,7 @@ class CustomDateFilterViewModel @Inject constructor(
         _uiState.update {
             // Only the end flag is recomputed here. The start flag keeps whatever
             // onStartDateSelected set.
-            val dateError = it.startDate?.after(date) ?: it.endDateErrorState.isDateError
+            val dateError = it.startDate?.after(date) ?: it.endDateErrorState.isDateErrorFlag()
             val dateErrorState = it.endDateErrorState.copy(isDateError = dateError)
 
             it.copy(
@@ -104,8 +104,8 @@ class CustomDateFilterViewModel @Inject constructor(
             searchContext.pageSize = 500
             searchContext.pageNum = 0
             searchContext.pipelineFilter = CustomDateFilter(
-                startDate = _uiState.value.startDate,
-                endDate = _uiState.value.endDate
+                _uiState.value.startDate,
+                _uiState.value.endDate
             )
             searchContext.sortType = SortType.NEWEST
         }

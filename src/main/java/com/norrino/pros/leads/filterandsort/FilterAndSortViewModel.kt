@@ -84,15 +84,15 @@ class FilterAndSortViewModel @Inject constructor(
                             leadContext.pipelineFilter) else "",
                     it.isUseFullBleedDivider,
                     leadContext.pipelineFilter.type == it,
-                    SortFilterType.FilterAction(it, leadContext.pipelineFilter)
+                    FilterSortAction.Filter(it, leadContext.pipelineFilter)
             ) { action ->
-                if(action is SortFilterType.FilterAction) {
+                if(action is FilterSortAction.Filter) {
                     // A custom range needs dates from another screen, so this row navigates there
                     // instead of returning a result.
-                    if (action.type == FilterType.DATE_CUSTOM) {
+                    if (action.filterType == FilterType.DATE_CUSTOM) {
                         onCustomDateRangeClick()
                     } else {
-                        onFilterSelect(action.type)
+                        onFilterSelect(action.filterType)
                     }
                 }
             }
@@ -110,8 +110,8 @@ class FilterAndSortViewModel @Inject constructor(
                     "",
                     false,
                     leadContext.sortType == it,
-                    SortFilterType.SortAction(it),
-                    onClick = ::onSortSelect
+                    FilterSortAction.Sort(it),
+                    click = ::onSortSelect
             )
         }
         _source.update { items }
@@ -171,12 +171,12 @@ class FilterAndSortViewModel @Inject constructor(
      */
     fun onCancelClick() {
         if(isSortView) {
-            analyticsInterface.logEvent(
+            analyticsInterface.trackUserAction(
                 AnalyticsScreenLocation.LEADS_SORT.description,
                 AnalyticsScreenLocation.LEADS_SORT_OR_FILTER_CANCEL.description
             )
         } else {
-            analyticsInterface.logEvent(
+            analyticsInterface.trackUserAction(
                 AnalyticsScreenLocation.LEADS_FILTER.description,
                 AnalyticsScreenLocation.LEADS_SORT_OR_FILTER_CANCEL.description
             )
@@ -186,16 +186,16 @@ class FilterAndSortViewModel @Inject constructor(
     }
 
     @VisibleForTesting
-    fun onSortSelect(type: SortFilterType) {
-        // A SortAction whose sort is null posts nothing, so the screen stays open.
-        if (type is SortFilterType.SortAction) {
-            type.sort?.let { postEvent(FilterAndSortEvent.NavigateBackWithResult(buildSortContext(it))) }
+    fun onSortSelect(type: FilterSortAction) {
+        // Only a sort row posts a result; any other action leaves the screen open.
+        if (type is FilterSortAction.Sort) {
+            type.sortType?.let { postEvent(FilterAndSortEvent.NavigateBackWithResult(buildSortContext(it))) }
         }
     }
 
     @VisibleForTesting
     fun onCustomDateRangeClick() {
-        analyticsInterface.logEvent(
+        analyticsInterface.trackUserAction(
             AnalyticsScreenLocation.LEADS_FILTER.description,
             AnalyticsUserAction.LEADS_FILTER_CUSTOM_DATE_RANGE_ITEM.description
         )
@@ -205,11 +205,11 @@ class FilterAndSortViewModel @Inject constructor(
     @VisibleForTesting
     fun onFilterSelect(filterType: FilterType) {
         when (filterType) {
-            FilterType.NEW_MSG -> analyticsInterface.logEvent(
+            FilterType.NEW_MSG -> analyticsInterface.trackUserAction(
                 AnalyticsScreenLocation.LEADS_FILTER.description,
                 AnalyticsUserAction.LEADS_FILTER_NEW_MESSAGE.description
             )
-            FilterType.ALL_MSG -> analyticsInterface.logEvent(
+            FilterType.ALL_MSG -> analyticsInterface.trackUserAction(
                 AnalyticsScreenLocation.LEADS_FILTER.description,
                 AnalyticsUserAction.LEADS_FILTER_ALL_MESSAGES.description
             )
@@ -226,7 +226,7 @@ class FilterAndSortViewModel @Inject constructor(
     fun onScreenShown() {
         val screenName = if (isSortView) AnalyticsScreenLocation.LEADS_SORT.description
                         else AnalyticsScreenLocation.LEADS_FILTER.description
-        analyticsInterface.logScreen(screenName)
+        analyticsInterface.trackScreen(screenName)
     }
 
 
@@ -257,133 +257,133 @@ class FilterAndSortViewModel @Inject constructor(
         // the header rows and DATE_CUSTOM, which fall back to the active-pipeline filter.
         filterLeadSearchContext.pipelineFilter = when (filterType) {
             FilterType.NEW_MSG -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                     AnalyticsScreenLocation.LEADS_FILTER.description,
                     AnalyticsUserAction.LEADS_FILTER_NEW_MESSAGES_ITEM.description
                 )
                 NewMessageLeadFilter()
             }
             FilterType.ALL_MSG -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                     AnalyticsScreenLocation.LEADS_FILTER.description,
                     AnalyticsUserAction.LEADS_FILTER_ALL_MESSAGES_ITEM.description
                 )
                 AllMessageLeadFilterCCP()
             }
             FilterType.ACTIVE_PIPELINE -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                     AnalyticsScreenLocation.LEADS_FILTER.description,
                     AnalyticsUserAction.LEADS_FILTER_ALL_ACTIVE_ITEM.description
                 )
                 ActiveLeadsFilter()
             }
             FilterType.NEW -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                     AnalyticsScreenLocation.LEADS_FILTER.description,
                     AnalyticsUserAction.LEADS_FILTER_NEW_ITEM.description
                 )
                 NewLeadsFilter()
             }
             FilterType.STATUS_CONNECTED -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                     AnalyticsScreenLocation.LEADS_FILTER.description,
                     AnalyticsUserAction.LEADS_FILTER_CONNECTED_ITEM.description
                 )
                 ConnectedFilter()
             }
             FilterType.DATE_LAST_7 -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                     AnalyticsScreenLocation.LEADS_FILTER.description,
                     AnalyticsUserAction.LEADS_FILTER_LAST_7_DAYS_ITEM.description
                 )
                 DaysAgoFilter(7)
             }
             FilterType.DATE_LAST_30 -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                     AnalyticsScreenLocation.LEADS_FILTER.description,
                     AnalyticsUserAction.LEADS_FILTER_LAST_30_DAYS_ITEM.description
                 )
                 DaysAgoFilter(30)
             }
             FilterType.DATE_LAST_60 -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                     AnalyticsScreenLocation.LEADS_FILTER.description,
                     AnalyticsUserAction.LEADS_FILTER_LAST_60_DAYS_ITEM.description
                 )
                 DaysAgoFilter(60)
             }
             FilterType.STATUS_NONE -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                     AnalyticsScreenLocation.LEADS_FILTER.description,
                     AnalyticsUserAction.LEADS_FILTER_NOT_SET_ITEM.description
                 )
                 StatusesLeadFilter(LeadStatusFilter.UNASSIGNED)
             }
             FilterType.STATUS_INITIAL -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                     AnalyticsScreenLocation.LEADS_FILTER.description,
                     AnalyticsUserAction.LEADS_FILTER_INITIAL_ITEM.description
                 )
                 StatusesLeadFilter(LeadStatusFilter.INITIAL)
             }
             FilterType.STATUS_CONTACT -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                     AnalyticsScreenLocation.LEADS_FILTER.description,
                     AnalyticsUserAction.LEADS_FILTER_CONTACT_ITEM.description
                 )
                 StatusesLeadFilter(LeadStatusFilter.CONTACT)
             }
             FilterType.STATUS_SELLING -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                     AnalyticsScreenLocation.LEADS_FILTER.description,
                     AnalyticsUserAction.LEADS_FILTER_SELLING_ITEM.description
                 )
                 StatusesLeadFilter(LeadStatusFilter.SELLING)
             }
             FilterType.STATUS_IN_PROGRESS -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                     AnalyticsScreenLocation.LEADS_FILTER.description,
                     AnalyticsUserAction.LEADS_FILTER_IN_PROGRESS_ITEM.description
                 )
                 StatusesLeadFilter(LeadStatusFilter.IN_PROGRESS)
             }
             FilterType.STATUS_ESTIMATE_SENT -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                         AnalyticsScreenLocation.LEADS_FILTER.description,
                         AnalyticsUserAction.LEADS_FILTER_ESTIMATE_SENT.description
                 )
                 StatusesLeadFilter(LeadStatusFilter.ESTIMATE_SENT)
             }
             FilterType.STATUS_INVOICE_SENT -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                         AnalyticsScreenLocation.LEADS_FILTER.description,
                         AnalyticsUserAction.LEADS_FILTER_INVOICE_SENT.description
                 )
                 StatusesLeadFilter(LeadStatusFilter.INVOICE_SENT)
             }
             FilterType.STATUS_PAYMENT_RECEIVED -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                         AnalyticsScreenLocation.LEADS_FILTER.description,
                         AnalyticsUserAction.LEADS_FILTER_PAYMENT_RECEIVED.description
                 )
                 StatusesLeadFilter(LeadStatusFilter.PAYMENT_RECEIVED)
             }
             FilterType.STATUS_CLOSED_WON -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                         AnalyticsScreenLocation.LEADS_FILTER.description,
                         AnalyticsUserAction.LEADS_FILTER_CLOSED_JOB_NOT_WON_ITEM.description
                 )
                 StatusesLeadFilter(LeadStatusFilter.CLOSED_901)
             }
             FilterType.STATUS_CLOSED_LOST -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                         AnalyticsScreenLocation.LEADS_FILTER.description,
                         AnalyticsUserAction.LEADS_FILTER_CLOSED_JOB_ITEM.description
                 )
                 StatusesLeadFilter(LeadStatusFilter.CLOSED_902)
             }
             FilterType.STATUS_ALL_STATUSES -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                         AnalyticsScreenLocation.LEADS_FILTER.description,
                         AnalyticsUserAction.LEADS_FILTER_ALL_STATUSES.description
                 )
@@ -393,7 +393,7 @@ class FilterAndSortViewModel @Inject constructor(
             // PAYMENT_RECEIVED and ALL_STATUSES, are not in filterTypes(). Rows built by this
             // screen never produce them, so only a direct call reaches these branches.
             FilterType.STATUS_IN_PROGRESS_ACCEPTED -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                         AnalyticsScreenLocation.LEADS_FILTER.description,
                         AnalyticsUserAction.LEADS_FILTER_IN_PROGRESS_ACCEPTED.description
                 )
@@ -402,21 +402,21 @@ class FilterAndSortViewModel @Inject constructor(
                 JobStatusesLeadFilter(FilterType.STATUS_IN_PROGRESS_ACCEPTED, LeadStatusFilter.IN_PROGRESS)
             }
             FilterType.STATUS_IN_PROGRESS_INVOICE -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                         AnalyticsScreenLocation.LEADS_FILTER.description,
                         AnalyticsUserAction.LEADS_FILTER_IN_PROGRESS_INVOICE.description
                 )
                 JobStatusesLeadFilter(filterType, LeadStatusFilter.INVOICE_SENT)
             }
             FilterType.STATUS_CLOSED_PAYMENT -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                         AnalyticsScreenLocation.LEADS_FILTER.description,
                         AnalyticsUserAction.LEADS_FILTER_CLOSED_PAYMENT.description
                 )
                 JobStatusesLeadFilter(filterType, LeadStatusFilter.PAYMENT_RECEIVED)
             }
             FilterType.STATUS_CLOSED_CANCELED -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                         AnalyticsScreenLocation.LEADS_FILTER.description,
                         AnalyticsUserAction.LEADS_FILTER_CLOSED_CANCELLED.description
                 )
@@ -440,23 +440,24 @@ class FilterAndSortViewModel @Inject constructor(
         sortLeadSearchContext.pipelineFilter = ActiveLeadsFilter()
         sortLeadSearchContext.sortType = selectedSortType
 
-        // The when has no else branch, so a new SortType value must get a branch here before this
-        // compiles. Both branches return the same context and differ only in the logged event.
+        // The branches return the same context and differ only in the logged event; the sorts this
+        // screen does not offer log none.
         return when (selectedSortType) {
             SortType.NEWEST -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                     AnalyticsScreenLocation.LEADS_SORT.description,
                     AnalyticsUserAction.LEADS_SORT_NEWEST_ITEM.description
                 )
                 sortLeadSearchContext
             }
             SortType.OLDEST -> {
-                analyticsInterface.logEvent(
+                analyticsInterface.trackUserAction(
                     AnalyticsScreenLocation.LEADS_SORT.description,
                     AnalyticsUserAction.LEADS_SORT_OLDEST_ITEM.description
                 )
                 sortLeadSearchContext
             }
+            else -> sortLeadSearchContext
         }
     }
 

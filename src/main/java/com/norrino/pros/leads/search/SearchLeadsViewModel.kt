@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.rx2.await
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -54,7 +55,7 @@ class SearchLeadsViewModel @Inject constructor(
         // Each call starts its own collection, and earlier calls are not cancelled. A failure is
         // only logged and leaves the view state unchanged.
         flow {
-            emit(leadDetailsManager.getPipelineLead(leadId))
+            emit(leadDetailsManager.getPipelineLead(leadId).await())
         }.catch { error ->
             Timber.e(error)
         }.onEach { lead ->
@@ -68,11 +69,11 @@ class SearchLeadsViewModel @Inject constructor(
      */
     fun updateSearchQuery(query: String) {
         searchQuery.value = query
-        analyticsInterface.log(
+        analyticsInterface.trackEvent(
             SearchBarSelect(),
             listOf(
                 SearchAttributes(
-                    searchText = query,
+                    searchTerm = query,
                 )
             ),
         )
@@ -81,8 +82,8 @@ class SearchLeadsViewModel @Inject constructor(
     init {
         // The treatment is read once, so later changes do not reach this instance.
         showShowLeadDetailsRedesign =
-            splitRepository.getTreatmentWithConfig(SplitTest.PRO_LEADS_LEAD_DETAILS_REDESIGN) ==
-                SplitTreatment.On
+            splitRepository.getTreatment(SplitTest.PRO_LEADS_LEAD_DETAILS_REDESIGN) ==
+                SplitTreatment.OnTreatment
 
         // The query must stay unchanged for 500 ms before it is searched. A newer query cancels
         // any search still running. Queries of 1 to 3 characters are dropped, so the last results
@@ -95,30 +96,29 @@ class SearchLeadsViewModel @Inject constructor(
                 query.length > 3 || query.isEmpty()
             }
             .flatMapLatest { query ->
-                val querySearchContext = LeadSearchContext(
-                    pageSize = 50,
-                    pageNum = 0,
-                    searchTerm = query
-                )
+                val querySearchContext = LeadSearchContext(query).apply {
+                    pageSize = 50
+                    pageNum = 0
+                }
                 // The start index is 1-based: with pageSize 50 and pageNum 0 it is 50 * 0 + 1 = 1,
                 // so only the first 50 matches are requested.
                 flow {
                     emit(
                         leadDetailsManager.getPipelineLeads(
                             startIndex = querySearchContext.pageSize * querySearchContext.pageNum + 1,
-                            pageSize = querySearchContext.pageSize,
-                            modesFilters = listOf(1, 2),
-                            context = querySearchContext
-                        )
+                            requestSize = querySearchContext.pageSize,
+                            statuses = listOf(1, 2),
+                            leadSearchContext = querySearchContext
+                        ).await()
                     )
                 }.catch { error ->
                     Timber.e(error)
                     // The catch sits inside flatMapLatest, so a failure ends only this query's
                     // inner flow, and later queries still reach the search.
-                    _viewState.value = SearchState.Error(error.message)
+                    _viewState.value = SearchState.SearchLeadsError(error.message)
                 }
             }.onEach {
-                _viewState.value = SearchState.Success(it)
+                _viewState.value = SearchState.SearchLeadsSuccess(it)
             }.flowOn(dispatcherProvider.io).launchIn(viewModelScope)
     }
 }

@@ -62,24 +62,24 @@ class PushNotificationBuilderFactory {
     ): PushNotificationSender {
         // Dispatches on the type looked up again from the template id, not on the argument. Any
         // type without its own branch falls to the else branch.
-        return when (PushNotificationType.fromTemplateId(pushNotificationType.templateId)) {
+        return when (PushNotificationType.findByTemplateId(pushNotificationType.templateId)) {
             PushNotificationType.NewLead -> {
                 // This runs while the sender is being chosen, before anything is shown. Just
                 // calling createSender for a new lead signals an update.
                 updateLeadNotificationFlowManager.notifyUpdate()
                 NewLeadPushNotificationSender(
-                    pushNotificationManager = proPushNotificationManager,
+                    proPushNotificationManager = proPushNotificationManager,
                     leadDetailsManager = leadDetailsManager,
                 )
             }
             PushNotificationType.SDS -> {
                 SameDayServicePushNotificationSender(
-                    pushNotificationManager = proPushNotificationManager,
+                    proPushNotificationManager = proPushNotificationManager,
                 )
             }
             PushNotificationType.IC -> {
                 InstantConnectNotificationSender(
-                    pushNotificationManager = proPushNotificationManager,
+                    proPushNotificationManager = proPushNotificationManager,
                 )
             }
             // OL, OLChase and OLAccept share one sender class and differ only in the
@@ -87,27 +87,27 @@ class PushNotificationBuilderFactory {
             PushNotificationType.OL -> {
                 OppLeadNotificationSender(
                     leadDetailsManager = leadDetailsManager,
-                    notificationType = OppLeadNotificationSender.OppLeadNotifType.DEFAULT,
-                    pushNotificationManager = proPushNotificationManager
+                    notifType = OppLeadNotificationSender.OppLeadNotifType.DEFAULT,
+                    proPushNotificationManager = proPushNotificationManager
                 )
             }
             PushNotificationType.OLChase -> {
                 OppLeadNotificationSender(
                     leadDetailsManager = leadDetailsManager,
-                    notificationType = OppLeadNotificationSender.OppLeadNotifType.CHASE,
-                    pushNotificationManager = proPushNotificationManager
+                    notifType = OppLeadNotificationSender.OppLeadNotifType.CHASE,
+                    proPushNotificationManager = proPushNotificationManager
                 )
             }
             PushNotificationType.OLAccept -> {
                 OppLeadNotificationSender(
                     leadDetailsManager = leadDetailsManager,
-                    notificationType = OppLeadNotificationSender.OppLeadNotifType.ACCEPTED,
-                    pushNotificationManager = proPushNotificationManager
+                    notifType = OppLeadNotificationSender.OppLeadNotifType.ACCEPTED,
+                    proPushNotificationManager = proPushNotificationManager
                 )
             }
             PushNotificationType.NewEmail -> {
                 NewEmailPushNotificationSender(
-                    pushNotificationManager = proPushNotificationManager,
+                    proPushNotificationManager = proPushNotificationManager,
                     leadDetailsManager = leadDetailsManager,
                     spInfoManager = spInfoManager,
                     crashlytics = crashlytics
@@ -120,14 +120,14 @@ class PushNotificationBuilderFactory {
                 NewMessagePushNotificationSender(
                     leadDetailsManager = leadDetailsManager,
                     spInfoManager = spInfoManager,
-                    activeConversationCache = messagingInjector.getActiveConversationCache(),
-                    pushNotificationManager =  proPushNotificationManager
+                    activeConversationCache = messagingInjector.activeConversationCache,
+                    proPushNotificationManager = proPushNotificationManager
                 )
             }
             PushNotificationType.ApptReminder24hr -> {
                 ApptReminderNotificationSender(
                     leadDetailsManager=leadDetailsManager,
-                    pushNotificationManager = proPushNotificationManager
+                    proPushNotificationManager = proPushNotificationManager
                 )
             }
             // Same construction as the 24hr reminder. The sender is given nothing that tells the
@@ -135,18 +135,18 @@ class PushNotificationBuilderFactory {
             PushNotificationType.ApptReminder2hr -> {
                 ApptReminderNotificationSender(
                     leadDetailsManager=leadDetailsManager,
-                    pushNotificationManager = proPushNotificationManager
+                    proPushNotificationManager = proPushNotificationManager
                 )
             }
             PushNotificationType.ProWithoutReview -> {
                 ProWithoutReviewNotificationSender(
                     reviewsManager =reviewsManager,
-                    pushNotificationManager = proPushNotificationManager,
+                    proPushNotificationManager = proPushNotificationManager,
                     spInfoRepository = spInfoRepository
                 )
             }
             else -> NewLeadPushNotificationSender(
-                pushNotificationManager = proPushNotificationManager,
+                proPushNotificationManager = proPushNotificationManager,
                 leadDetailsManager = leadDetailsManager,
             )
         }

@@ -85,7 +85,7 @@ class ApptReminderNotificationSender(
         val notificationId = leadId * templateId
 
         // Reloads the lead so that its details are current. The chain's result is not used here.
-        leadDetailsManager.loadLeadForUpdate(leadId)
+        leadDetailsManager.getLead(leadId)
             .subscribeOn(Schedulers.io())
             .ignoreElement()
             .onErrorComplete()

@@ -96,8 +96,8 @@ class NewEmailPushNotificationSender(
 
         // Sync lead details in the background; errors are ignored
         leadDetailsManager
-            .syncSinceLastRun()
-            .ignoreElements()
+            .syncModifiedLeads()
+            .ignoreElement()
             .onErrorComplete()
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
@@ -118,7 +118,7 @@ class NewEmailPushNotificationSender(
         val notification = PushNotificationBuilder(
             context, title, body, pendingIntent!!, message.templateId().toString(),
             message.epId(), data
-        ).notification
+        ).getNotification()
 
 
         proPushNotificationManager.showNotification(context, srOid, notification, data)

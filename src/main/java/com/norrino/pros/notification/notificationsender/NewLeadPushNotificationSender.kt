@@ -68,9 +68,9 @@ class NewLeadPushNotificationSender(
 
         // Load this lead in the background; errors are ignored
         leadDetailsManager
-            .loadLeadForUpdate(leadId)
+            .getLead(leadId)
             .subscribeOn(Schedulers.computation())
-            .ignoreElements()
+            .ignoreElement()
             .onErrorComplete()
             .subscribe()
 
@@ -115,7 +115,7 @@ class NewLeadPushNotificationSender(
         val notification = PushNotificationBuilder(
             context, title, body, pendingIntent!!, message.templateId().toString(),
             message.epId(), data
-        ).notification
+        ).getNotification()
 
         proPushNotificationManager.showNotification(context, leadId, notification, data)
 
@@ -127,9 +127,7 @@ class NewLeadPushNotificationSender(
      */
     fun buildLeadUri(message: NotificationExtrasReader): Uri {
         val uri =
-            "https://portal.example/app/h/${message.entityId()}/leads/lead-board?leadId=${getLeadId(
-                message
-            )}".toUri().buildUpon()
+            "https://portal.example/app/h/${message.entityId()}/leads/lead-board?leadId=${message.leadId()}".toUri().buildUpon()
                 .build()
         return uri
     }

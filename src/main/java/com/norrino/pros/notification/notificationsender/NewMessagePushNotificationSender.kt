@@ -22,7 +22,7 @@ import com.norrino.pros.notification.model.entryPointId
 import com.norrino.pros.notification.model.leadId
 import com.norrino.pros.notification.model.proType
 import com.norrino.pros.notification.model.pushLink
-import com.norrino.pros.notification.model.serviceRequestId
+import com.norrino.pros.notification.model.srId
 import com.norrino.pros.notification.model.spId
 import com.norrino.pros.notification.model.templateId
 import com.norrino.pros.notification.model.todoId
@@ -75,14 +75,14 @@ class NewMessagePushNotificationSender(private val leadDetailsManager: LeadDetai
 
                 val extras = mapOf(
                     "pushLink" to message.pushLink().toString(),
-                    "srId" to serviceRequestId(message).toString(),
+                    "srId" to message.srId().toString(),
                     "leadId" to message.leadId().toString(),
                     "spId" to message.spId().toString(),
                     "proType" to message.proType().toString(),
                     "todoId" to message.todoId().toString(),
                     "entityId" to message.entityId().toString(),
                     "templateID" to message.templateId().toString(),
-                    "epId" to entryPointId(message).toString(),
+                    "epId" to message.entryPointId().toString(),
                     "title" to if (!StringUtils.isEmpty(title)) title else context.getString(R.string.full_app_name),
                 )
 
@@ -104,13 +104,13 @@ class NewMessagePushNotificationSender(private val leadDetailsManager: LeadDetai
 
                 val notification = PushNotificationBuilder(
                     context,
-                    content = title,
-                    contentText = notificationMessage,
-                    notificationClickIntent = activityIntent!!,
-                    templateID = message.templateId().toString(),
-                    epId = entryPointId(message),
-                    extras = extras
-                ).notification
+                    title = title,
+                    message = notificationMessage,
+                    pendingIntent = activityIntent!!,
+                    templateId = message.templateId().toString(),
+                    epId = message.entryPointId(),
+                    extraTrackingData = extras
+                ).getNotification()
 
                 // The event is recorded whether or not the notification is shown. "rendered" also
                 // factors in showTwilioMessaging.
@@ -131,7 +131,7 @@ class NewMessagePushNotificationSender(private val leadDetailsManager: LeadDetai
                 if (spInfoManager.isLoggedIn()) {
                     // The sync is started without keeping the subscription, so nothing waits on it
                     // or sees its result.
-                    leadDetailsManager.syncSinceLastRun()
+                    leadDetailsManager.syncModifiedLeads()
                         .ignoreElement()
                         .onErrorComplete()
                         .subscribeOn(Schedulers.io())
@@ -143,9 +143,9 @@ class NewMessagePushNotificationSender(private val leadDetailsManager: LeadDetai
                     if (messageSid != activeConversationSid) {
                         proPushNotificationManager.showNotification(
                             context,
-                            messageSid.hashCode(),
+                            messageSid.hashCode().toLong(),
                             notification,
-                            extras = extras
+                            extraTrackingData = extras
                         )
                     }
                 }

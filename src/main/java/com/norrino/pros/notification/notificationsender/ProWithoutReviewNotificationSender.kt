@@ -127,7 +127,7 @@ class ProWithoutReviewNotificationSender(
                             message.epId(),
                             data
                         )
-                            .notification
+                            .getNotification()
 
                     // The full Long requestCode is the notification id. Only the PendingIntent
                     // code is narrowed to an Int.
@@ -183,7 +183,7 @@ class ProWithoutReviewNotificationSender(
                             message.epId(),
                             data
                         )
-                            .notification
+                            .getNotification()
 
                     proPushNotificationManager.showNotification(
                         context,

@@ -36,11 +36,7 @@ class SameDayServicePushNotificationSender(
      */
     private fun buildSameDayUri(message: NotificationExtrasReader): Uri {
         return Uri.parse(
-            "https://pros.example/app/h/" + getEntityId(
-                message
-            ) + "/sd?pushLink=" + getPushLink(
-                message
-            )
+            "https://pros.example/app/h/" + message.entityId() + "/sd?pushLink=" + message.pushLink()
         ).buildUpon().build()
     }
 
@@ -59,10 +55,10 @@ class SameDayServicePushNotificationSender(
 
         val srOid = message.getLong("srOid")
         val pushLink: String? = message.getString("pushLink")
-        val sound: String? = message.getString("sound")
+        val sound: String = message.getString("sound")
         val entityId = message.getLong("entity_id")
         val interrupt = message.getBoolean("interrupt")
-        val title: String? = message.getString("title")
+        val title: String = message.getString("title")
         val notificationMessage = message.getString("message")
 
         timber.log.Timber.v(
@@ -131,7 +127,7 @@ class SameDayServicePushNotificationSender(
             message.epId(),
             notificationExtras).let { builder ->
             builder.resolveSoundUri(sound)?.also { proUri ->
-                builder.setNotificationSoundUri(proUri)
+                builder.updateNotificationSoundUri(proUri)
             }
             proPushNotificationManager.showNotification(context, srOid, builder.getNotification(), notificationExtras)
         }

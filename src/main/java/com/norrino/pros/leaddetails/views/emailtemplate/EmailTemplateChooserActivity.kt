@@ -35,7 +35,7 @@ class EmailTemplateChooserActivity :
     EmailTemplateChooserView {
 
     companion object {
-        private const val LEAD_KEY = "LEAD_KEY"
+        private const val LEAD_KEY = "lead"
 
         @JvmStatic
         fun createIntent(context: Context, lead: SpLead): Intent {

@@ -132,8 +132,8 @@ class LeadMessageDetailActivity : BaseBottomBarNavigationActivity<LeadMessageDet
     }
 
     companion object {
-        private const val LEAD_MESSAGE_EXTRA = "LEAD_MESSAGE_EXTRA"
-        private const val LEAD_EXTRA = "LEAD_EXTRA"
+        private const val LEAD_MESSAGE_EXTRA = "message"
+        private const val LEAD_EXTRA = "spLead"
         /**
          * Both extras set here are required by getBottomNavigationPresenter.
          */

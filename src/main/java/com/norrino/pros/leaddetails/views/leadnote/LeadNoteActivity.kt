@@ -74,7 +74,7 @@ class LeadNoteActivity : BaseBottomBarNavigationActivity<BottomNavigationViewPre
         super.onCreate(savedInstanceState)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        viewPresenter = LeadDetailsViewPresenterFactory.getInstance()
+        viewPresenter = LeadDetailsViewPresenterFactory.Holder.getInstance()
                 .createLeadNoteViewPresenter(this, ContextResourceProvider(this))
 
         // Edit mode prefills the text; the note keeps its existing type and subject.

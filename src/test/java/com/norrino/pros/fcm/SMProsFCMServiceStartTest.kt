@@ -1,0 +1,84 @@
+package com.norrino.pros.fcm
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.norrino.pros.RobolectricUnifiedApp
+import com.norrino.pros.ShadowRootBeer
+import com.norrino.pros.StartBackend
+import com.norrino.pros.UnifiedApp
+import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.untilTrue
+import io.intercom.android.sdk.Intercom
+import io.intercom.android.sdk.push.IntercomPushClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Pushes that Firebase hands the app's messaging service (from the manifest) for a signed-in pro. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
+class SMProsFCMServiceStartTest {
+
+    private val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Before
+    fun signIn() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        StartBackend.server.put("/resource/serviceprovider/49", """{"entityId":49,"entityHash":"h49","companyName":"Acme Roofing","hasSetPassword":true}""")
+        app.spInfoManager.onLogIn("pro49@example.com", 49, "h49")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        untilTrue { shadowOf(routing).nextStartedActivity != null }
+    }
+
+    private fun messagingService(): SMProsFCMService {
+        val declared = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+        assertEquals(SMProsFCMService::class.java.name, declared.single().serviceInfo.name)
+        return Robolectric.buildService(SMProsFCMService::class.java).create().get()
+    }
+
+    private fun push(vararg data: Pair<String, String>) = RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } })
+
+    @Test
+    fun aNewLeadPushIsShownAndItsTapGoesToTheRouter() {
+        StartBackend.server.put("/resource/proandroid/sp-lead/49/lead/987", """{"leadId":987,"spId":49,"consumerFirstName":"Ada"}""")
+        messagingService().onMessageReceived(push(
+            "template_id" to "50577", "leadId" to "987", "title" to "New lead: Ada", "message" to "Roof repair in Austin",
+            "pushLink" to "https://pro.tradesapp.example/app/h/49/leads/lead-board?leadId=987",
+        ))
+
+        val shown = notifications.single()
+        assertEquals("New lead: Ada", shown.extras.getString("android.title"))
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(RoutingActivity::class.java.name, tap.component?.className)
+        assertTrue(tap.getBooleanExtra("is_from_notification", false))
+    }
+
+    @Test
+    fun anIntercomPushGoesToIntercomAndShowsNothingOfTheApp() {
+        val handled = Intercom.client().pushMessagesHandled
+        messagingService().onMessageReceived(push("receiver" to "intercom_sdk", "conversation_id" to "c1", "template_id" to "50577"))
+
+        assertEquals(handled + 1, Intercom.client().pushMessagesHandled)
+        assertTrue(notifications.isEmpty())
+    }
+
+    @Test
+    fun aNewTokenIsRegisteredWithTheBackendForPush() {
+        messagingService().onNewToken("token-49")
+
+        untilTrue { StartBackend.server.received.any { it.path.endsWith("/mobileNotifications/registerAll") && "token-49" in it.body } }
+        assertTrue(StartBackend.server.received.any { it.path.endsWith("/mobileNotifications/registerAll") && "token-49" in it.body })
+        assertEquals("token-49", IntercomPushClient.deviceToken)
+    }
+}
