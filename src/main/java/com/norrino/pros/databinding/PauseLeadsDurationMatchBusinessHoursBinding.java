@@ -124,7 +124,7 @@ public final class PauseLeadsDurationMatchBusinessHoursBinding implements ViewBi
     ) {
         // attachToRoot stays false, so the returned view is the layout root. parent, if any, only
         // provides layout parameters.
-        View root = inflater.inflate(R.layout.view_pause_leads_duration_match_business_hours, parent, false);
+        View root = inflater.inflate(R.layout.pause_leads_duration_match_business_hours, parent, false);
         // A true value requires a non-null parent. The root joins parent before bind, so a bind
         // failure leaves it attached.
         if (attachToParent) {

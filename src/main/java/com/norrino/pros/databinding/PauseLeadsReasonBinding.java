@@ -71,7 +71,7 @@ public final class PauseLeadsReasonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens below, so the inflated root is
     // returned. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R.layout.view_pause_leads_reason, parent, false);
+    View root = inflater.inflate(R.layout.pause_leads_reason, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

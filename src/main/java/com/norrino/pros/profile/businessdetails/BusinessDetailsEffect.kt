@@ -5,7 +5,7 @@ import com.norrino.pros.profile.models.ProfileModel
 /**
  * Sealed, so a `when` over effects must handle all three cases.
  */
-internal sealed class BusinessDetailsEffect {
+sealed class BusinessDetailsEffect {
     data class FinishAndReturn(val profileModel: ProfileModel?) : BusinessDetailsEffect()
     data object ShowError : BusinessDetailsEffect()
     data class ShowWebView(val url: String) : BusinessDetailsEffect()

@@ -22,7 +22,7 @@ internal object ProfileBusinessDetailsComposables {
                 AngiToastStyle.DARK,
                 data,
                 {
-                    data.a()
+                    data.dismiss()
                 }
             )
         }

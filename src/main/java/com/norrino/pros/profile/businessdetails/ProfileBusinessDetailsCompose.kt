@@ -48,6 +48,9 @@ import com.belnomex.ui.compose.typography.BodyS
 import com.belnomex.ui.compose.typography.HeadlineBase
 import com.norrino.compose.CustomToolbar
 import com.norrino.pros.R as AppR
+import com.norrino.pros.app.ProAppActivity
+import com.norrino.pros.settings.WebViewActivity
+import androidx.core.os.bundleOf
 
 @Composable
 fun ProfileBusinessDetailsScreen() {
@@ -67,15 +70,22 @@ fun ProfileBusinessDetailsScreen() {
         // Events are collected only while the lifecycle is at least STARTED, so snackbars and back
         // navigation never run while the screen is stopped.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.events().collect { event ->
+            viewModel.event.collect { event ->
                 when (event) {
-                    is ProfileBusinessDetailsSideEffect.ShowToast -> {
+                    is BusinessDetailsEffect.ShowError -> {
                         // This runs in a coroutine, not a composable, so the string is resolved
                         // through the Context instead of stringResource.
-                        snackBarHostState.showSnackbar(context.getString(AppR.string.business_details_updated))
+                        snackBarHostState.showSnackbar(context.getString(AppR.string.profile_error_message))
                     }
-                    is ProfileBusinessDetailsSideEffect.NavigateBack -> {
+                    is BusinessDetailsEffect.FinishAndReturn -> {
+                        // Hand the updated profile back to the profile overview before leaving
+                        (context as? ProAppActivity)?.supportFragmentManager?.setFragmentResult(
+                            "PROFILE_OVERVIEW_KEY", bundleOf("EXTRA_PROFILE_MODEL" to event.profileModel)
+                        )
                         navController.popBackStack()
+                    }
+                    is BusinessDetailsEffect.ShowWebView -> {
+                        context.startActivity(WebViewActivity.newIntent(context, "Your Profile", event.url))
                     }
                 }
             }
@@ -96,13 +106,13 @@ fun ProfileBusinessDetailsScreen() {
             uiState = uiState.value,
             isLoading = showLoading.value,
             insightBoxCTAClicked = {
-                viewModel.openSearchPage()
+                viewModel.onProfileInsightClicked()
             },
             profileButtonClicked = {
-                viewModel.onProfilePreviewClicked()
+                viewModel.onProfileButtonClicked()
             },
             updateDetail = { key, value ->
-                viewModel.updateBusinessDetails(key, value)
+                viewModel.updateDetail(key, value)
             })
     }
 }
@@ -153,9 +163,8 @@ fun ShowLoading() {
 @Composable
 fun BusinessHighlightsTop(insightBoxCTAClicked: () -> Unit) {
     Spacer(modifier = Modifier.size(20.dp))
-    InsightView(type = InsightViewType.Info,
-        shouldRenderBackground = false,
-        text = buildAnnotatedString {
+    InsightView(style = InsightViewType.Info,
+        message = buildAnnotatedString {
             append(stringResource(id = AppR.string.business_highlights_insight_box_text))
             // Bold is applied to characters 0 to 3 of the localized text. The range is fixed and
             // does not follow word boundaries.
@@ -163,9 +172,8 @@ fun BusinessHighlightsTop(insightBoxCTAClicked: () -> Unit) {
                 style = SpanStyle(fontWeight = FontWeight.Bold), start = 0, end = 4
             )
         },
-        ctaText = stringResource(id = AppR.string.business_highlights_cta_text),
-        shouldRenderCta = true,
-        insightBoxCtaClicked = { insightBoxCTAClicked.invoke() })
+        actionText = stringResource(id = AppR.string.business_highlights_cta_text),
+        onAction = { insightBoxCTAClicked.invoke() })
     Spacer(modifier = Modifier.size(16.dp))
     HeadlineBase(stringResource(id = AppR.string.business_highlights_header))
 }
@@ -192,7 +200,7 @@ fun BusinessHighlightsRow(
         .clickable {
             // Flip the local state first so the callback receives the new value, not the old one.
             isEnabled.value = !isEnabled.value
-            updateDetail(entry.key.optKey, isEnabled.value)
+            updateDetail(entry.key.text, isEnabled.value)
         }
         .testTag("business_highlights_item_$index"),
         verticalAlignment = Alignment.CenterVertically) {
@@ -203,17 +211,17 @@ fun BusinessHighlightsRow(
                 .padding(vertical = 16.dp)
         ) {
             // optKey is both the visible title and the key sent to updateBusinessDetails.
-            BodyBase(text = entry.key.optKey)
+            BodyBase(text = entry.key.text)
             Spacer(modifier = Modifier.size(8.dp))
-            BodyS(text = entry.key.descriptor, color = R.color.gray_400)
+            BodyS(text = entry.key.subTitle, color = R.color.gray_400)
         }
         // The row click and the switch both flip the same state and both report it through
         // updateDetail with the row's optKey.
         AngiSwitch(modifier = Modifier.padding(16.dp),
             checked = isEnabled.value,
-            onCheckedChange = {
+            onCheck = {
                 isEnabled.value = it
-                updateDetail(entry.key.optKey, isEnabled.value)
+                updateDetail(entry.key.text, isEnabled.value)
             })
     }
 }

@@ -97,70 +97,70 @@ class ProfileBusinessDetailsViewModel @Inject constructor(
             QuickFact.EmergencyServiceProvided to FactOrderText(
                 order = 1,
                 text = resourceProvider.getString(R.string.profile_business_details_emergency_service),
-                subtitle = resourceProvider.getString(R.string.business_details_emergency_services_subheader)
+                subTitle = resourceProvider.getString(R.string.business_details_emergency_services_subheader)
             ),
             QuickFact.CreditCardsAccepted to FactOrderText(
                 order = 2,
                 text = resourceProvider.getString(R.string.profile_business_details_cc_accepted),
-                subtitle = resourceProvider.getString(R.string.business_details_credit_cards_subheader)
+                subTitle = resourceProvider.getString(R.string.business_details_credit_cards_subheader)
             ),
             QuickFact.SmallJobsWelcome to FactOrderText(
                 order = 3,
                 text = resourceProvider.getString(R.string.profile_business_details_small_jobs),
-                subtitle = resourceProvider.getString(R.string.business_details_small_jobs_subheader)
+                subTitle = resourceProvider.getString(R.string.business_details_small_jobs_subheader)
             ),
             QuickFact.WarrantyOffered to FactOrderText(
                 order = 4,
                 text = resourceProvider.getString(R.string.profile_business_details_warranty_offered),
-                subtitle = resourceProvider.getString(R.string.business_details_warranty_offered_subheader)
+                subTitle = resourceProvider.getString(R.string.business_details_warranty_offered_subheader)
             ),
             QuickFact.FreeEstimates to FactOrderText(
                 order = 5,
                 text = resourceProvider.getString(R.string.profile_business_details_free_estimates),
-                subtitle = resourceProvider.getString(R.string.business_details_free_estimates_subheader)
+                subTitle = resourceProvider.getString(R.string.business_details_free_estimates_subheader)
             ),
             QuickFact.TripCharge to FactOrderText(
                 order = 6,
                 text = resourceProvider.getString(R.string.profile_business_details_trip_charge),
-                subtitle = resourceProvider.getString(R.string.business_details_trip_charge_subheader)
+                subTitle = resourceProvider.getString(R.string.business_details_trip_charge_subheader)
             ),
             QuickFact.Materials to FactOrderText(
                 order = 7,
                 text = resourceProvider.getString(R.string.profile_business_details_materials),
-                subtitle = resourceProvider.getString(R.string.business_details_materials_provided_subheader)
+                subTitle = resourceProvider.getString(R.string.business_details_materials_provided_subheader)
             ),
             QuickFact.Residential to FactOrderText(
                 order = 8,
                 text = resourceProvider.getString(R.string.profile_business_details_residential),
-                subtitle = resourceProvider.getString(R.string.business_details_residential_subheader)
+                subTitle = resourceProvider.getString(R.string.business_details_residential_subheader)
             ),
             QuickFact.Commercial to FactOrderText(
                 order = 9,
                 text = resourceProvider.getString(R.string.profile_business_details_commercial),
-                subtitle = resourceProvider.getString(R.string.business_details_commercial_subheader)
+                subTitle = resourceProvider.getString(R.string.business_details_commercial_subheader)
             ),
             QuickFact.VeteranOwned to FactOrderText(
                 order = 10,
                 text = resourceProvider.getString(R.string.profile_business_details_veteran_owned),
-                subtitle = resourceProvider.getString(R.string.business_details_veteran_subheader)
+                subTitle = resourceProvider.getString(R.string.business_details_veteran_subheader)
             ),
             QuickFact.Bilingual to FactOrderText(
                 order = 11,
                 text = resourceProvider.getString(R.string.profile_business_details_bilingual),
-                subtitle = resourceProvider.getString(R.string.business_details_bilingual_subheader)
+                subTitle = resourceProvider.getString(R.string.business_details_bilingual_subheader)
             )
         )
     }
 
     fun onProfileInsightClicked() {
         analyticsInterface.trackClick("Profile Business Details", AnalyticsUserAction.PROFILE_INSIGHT_CTA.description)
-        analyticsInterface.trackClick(
-            componentComponent = MobileItemClick(
-                component = AnalyticsUserAction.PREVIEW_PROFILE.description
+        analyticsInterface.trackSnowplowEvent(
+            MobileItemClick(
+                clickDescription = AnalyticsUserAction.PREVIEW_PROFILE.description
             ),
-            componentHierarchy = listOf(
+            listOf(
                 ComponentAttributes(
-                    attrKey = AnalyticsUserAction.LINK.description
+                    componentType = AnalyticsUserAction.LINK.description
                 )
             )
         )
@@ -183,12 +183,12 @@ class ProfileBusinessDetailsViewModel @Inject constructor(
 
         val action = if (toggle) AnalyticsUserAction.ENABLE.description else AnalyticsUserAction.DISABLE.description
         val screenLocation = AnalyticsScreenLocation.BUSINESS_HIGHLIGHTS.description
-        analyticsInterface.trackEvent(eventName = 
-            settingChangeEvent = AccountSettingChange(
-                setting = action,
-                settingType = AnalyticsUserAction.TOGGLE.description,
-                value = detailText,
-                screenLocation = screenLocation
+        analyticsInterface.trackEvent(
+            AccountSettingChange(
+                newValue = action,
+                changeType = AnalyticsUserAction.TOGGLE.description,
+                settingName = detailText,
+                settingCategory = screenLocation
             )
         )
     }
@@ -206,13 +206,13 @@ class ProfileBusinessDetailsViewModel @Inject constructor(
 
     fun onProfileButtonClicked() {
         analyticsInterface.trackClick("Profile Business Details", AnalyticsUserAction.PROFILE_BUTTON.description)
-        analyticsInterface.trackClick(
-            componentComponent = MobileItemClick(
-                component = AnalyticsUserAction.PREVIEW_PROFILE.description
+        analyticsInterface.trackSnowplowEvent(
+            MobileItemClick(
+                clickDescription = AnalyticsUserAction.PREVIEW_PROFILE.description
             ),
-            componentHierarchy = listOf(
+            listOf(
                 ComponentAttributes(
-                    attrKey = AnalyticsUserAction.BUTTON.description
+                    componentType = AnalyticsUserAction.BUTTON.description
                 )
             )
         )

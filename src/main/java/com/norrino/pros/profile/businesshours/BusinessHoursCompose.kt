@@ -1,5 +1,33 @@
 package com.norrino.pros.profile.businesshours
 
+import android.app.TimePickerDialog
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Checkbox
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.IntOffset
+import com.belnomex.ui.compose.toggle.AngiSwitch
+import com.belnomex.ui.compose.typography.BodyBase
+import com.belnomex.ui.compose.typography.BodyS
+import com.belnomex.ui.compose.typography.HeadlineBase
+import com.belnomex.ui.compose.typography.LinkBase
+import com.norrino.pros.profile.models.DayOfWeek
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -69,14 +97,14 @@ fun BusinessHoursContent() {
         // screen stops and restarted when it starts again, so events are never handled against a
         // stopped UI.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.eventFlow
+            viewModel.event
                 .onEach { event ->
                     when (event) {
                         is BusinessHoursEvent.FinishAndReturn -> {
                             // The managed-lead flow reports back through a fragment result. If the
                             // context is not a ProAppActivity, the cast yields null and no result
                             // is sent, but the screen still pops.
-                            if (viewModel.isFromManagedLeadFlow()){
+                            if (viewModel.isFromManagedLeadFlow){
                                 (context as? ProAppActivity)?.supportFragmentManager?.setFragmentResult("MANAGE_LEAD_FLOW_KEY", bundleOf(
                                     "MANAGE_LEAD_FLOW_BUSINESS_HOURS" to true,
                                     "REFRESH_KEY" to true
@@ -145,7 +173,7 @@ fun BusinessHoursContent() {
                     Modifier
                         .padding(start = 24.dp, top = 16.dp, end = 24.dp, bottom = 32.dp)
                         .fillMaxWidth(),
-                    state.isSaveButtonEnabled,
+                    state.saveButtonEnabled,
                     {
                         viewModel.onSaveClick()
                     }
@@ -175,8 +203,8 @@ fun BusinessHoursContent() {
             state,
             lazyListState,
             viewModel::onDragStateSelected,
-            viewModel::onDisplayHoursOnProfileSwitchCheckChanged,
-            viewModel::onLeadAfmHours,
+            viewModel::onDisplayOnProfileToggle,
+            viewModel::onBusinessHoursOnlyToggle,
         )
         // This is drawn after the list so the loading overlay sits on top of it.
         if (isLoading.value) {
@@ -192,26 +220,119 @@ fun BusinessHoursContent() {
     if (showUnsavedChangesDialog.value) {
         // This sits in the composition body, so it runs on every recomposition while the dialog is
         // showing, not just once when it opens.
-        viewModel.uiStateUnsaved()
+        viewModel.onConfirmationShown()
         AlertModalCompose(
-            title = stringResource(R.string.business_hours_unsaved_changes_title),
+            titleText = stringResource(R.string.business_hours_unsaved_changes_title),
             message = buildAnnotatedString {
                 append(stringResource(R.string.business_hours_unsaved_changes_body))
             },
-            primaryButtonText = stringResource(R.string.business_hours_unsaved_changes_positive),
-            secondaryButtonText = stringResource(R.string.business_hours_unsaved_changes_negative),
-            cancelable = true,
-            onPrimaryAction = {
+            positiveButtonText = stringResource(R.string.business_hours_unsaved_changes_positive),
+            negativeButtonText = stringResource(R.string.business_hours_unsaved_changes_negative),
+            onPositiveTapped = {
                 showUnsavedChangesDialog.value = false
                 viewModel.onConfirmationSave()
             },
-            onCancelAction = {
+            onCloseTapped = {
                 showUnsavedChangesDialog.value = false
             },
-            onSecondaryAction = {
+            onNegativeTapped = {
                 showUnsavedChangesDialog.value = false
                 viewModel.onConfirmationDiscard()
             }
         )
+    }
+}
+
+/**
+ * The hours' settings and the week: whether the hours show on the profile, whether leads come only in them,
+ * the preset chosen (custom, six to six, all week, its indicator moved by [draggableHoursState]) and one row
+ * a day with its opening and closing times (picked on a clock), closed and open 24 hours.
+ */
+@Composable
+private fun BusinessHoursList(
+    modifier: Modifier,
+    coroutineScope: CoroutineScope,
+    draggableHoursState: DraggableHoursState,
+    state: UiState,
+    lazyListState: LazyListState,
+    onDragStateSelected: (DragState) -> Unit,
+    onDisplayHoursChecked: (Boolean) -> Unit,
+    onLeadAfmHoursChecked: (Boolean) -> Unit,
+) {
+    LazyColumn(modifier = modifier.fillMaxSize(), state = lazyListState) {
+        item {
+            SwitchRow(stringResource(R.string.business_hours_display_on_profile), state.isDisplayHoursChecked, onDisplayHoursChecked)
+            SwitchRow(stringResource(R.string.business_hours_leads_only_in_hours), state.leadAfmHoursChecked, onLeadAfmHoursChecked)
+            BodyS(state.businessTimezone, Modifier.padding(horizontal = 24.dp, vertical = 8.dp))
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 24.dp, vertical = 16.dp)
+                    .onSizeChanged { draggableHoursState.updateItemWidth(it.width / DragState.entries.size) }
+            ) {
+                // The indicator sits under the chosen preset
+                Box(
+                    modifier = Modifier
+                        .offset { IntOffset(draggableHoursState.getOffsetX().value.toInt(), 0) }
+                        .width(with(LocalDensity.current) { draggableHoursState.getItemWidth().toDp() })
+                        .height(40.dp)
+                        .background(colorResource(com.belnomex.ui.R.color.blue_400), RoundedCornerShape(20.dp))
+                )
+                Row(modifier = Modifier.fillMaxWidth()) {
+                    DragState.entries.forEach { dragState ->
+                        BodyBase(
+                            stringResource(dragState.text),
+                            Modifier
+                                .weight(1f)
+                                .height(40.dp)
+                                .wrapContentHeight()
+                                .clickable {
+                                    onDragStateSelected(dragState)
+                                    coroutineScope.launch { draggableHoursState.animateToDragState(dragState) }
+                                },
+                            color = if (state.dragState == dragState) R.color.white else null,
+                            textAlign = TextAlign.Center,
+                        )
+                    }
+                }
+            }
+        }
+        items(state.days) { day -> DayRow(day) }
+    }
+}
+
+@Composable
+private fun SwitchRow(text: String, checked: Boolean, onChecked: (Boolean) -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        BodyBase(text, Modifier.weight(1f))
+        AngiSwitch(checked = checked, onCheck = onChecked)
+    }
+}
+
+@Composable
+private fun DayRow(day: BusinessHoursDay) {
+    val context = LocalContext.current
+    // The day's time on a clock: the minutes of the day chosen go to [onPicked]
+    val pickTime = { hour: Int, onPicked: (Int, DayOfWeek) -> Unit ->
+        TimePickerDialog(context, { _, pickedHour, minute -> onPicked(pickedHour * 60 + minute, day.dayOfWeek) }, hour, 0, false).show()
+    }
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 12.dp)) {
+        HeadlineBase(stringResource(day.dayOfWeek.displayTextId))
+        if (!day.isClosed) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                LinkBase(day.startTimeText, Modifier.clickable { pickTime(day.startHour, day.startTimeClick) })
+                BodyBase(" - ")
+                LinkBase(day.endTimeText, Modifier.clickable { pickTime(day.endHour, day.endTimeClick) })
+            }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked = day.isClosed, onCheckedChange = { day.closeClick(it, day.dayOfWeek) })
+            BodyBase(stringResource(R.string.closed))
+            Checkbox(checked = day.isOpen247, onCheckedChange = { day.open247Click(it, day.dayOfWeek) })
+            BodyBase(stringResource(R.string.business_hours_open_247))
+        }
     }
 }

@@ -9,7 +9,9 @@ import com.norrino.library.utils.DispatcherProvider
 import com.norrino.pros.R
 import com.norrino.pros.analytics.AnalyticsScreenLocation
 import com.norrino.pros.profile.manager.ProfileManager
-import com.norrino.pros.profile.models.BusinessHoursFormatter
+import com.norrino.pros.profile.models.formatCloseMinute
+import com.norrino.pros.profile.models.formatOpenMinute
+import com.norrino.pros.profile.models.isIncomplete
 import com.norrino.pros.profile.models.DayOfWeek
 import com.norrino.pros.profile.models.LeadAfmHours
 import com.norrino.pros.profile.models.SectionData
@@ -85,7 +87,7 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
     private val _uiState =
         MutableStateFlow(
             UiState(
-                isLeadAfmHoursChecked = leadAfmHours.value.any { it.isActive }
+                leadAfmHoursChecked = leadAfmHours.value.any { it.isActive }
             )
         )
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
@@ -106,8 +108,8 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
         ) { details, hours, isLeadAfmHoursActive ->
             _uiState.update { state ->
                 state.copy(
-                    isDisplayOnProfilePageToggleChecked = details?.details?.get(QuickFact.DisplayOnProfilePage) == true,
-                    timeZoneText = resourceProvider.getFormattedString(
+                    isDisplayHoursChecked = details?.details?.get(QuickFact.DisplayOnProfilePage) == true,
+                    businessTimezone = resourceProvider.getFormattedString(
                         R.string.manage_lead_volume_business_time_zone,
                         "${spInfoManager.requireSpInfo().timeZone.toTimeZone().displayName} (${
                             spInfoManager.requireSpInfo().timeZone.toTimeZone().getDisplayName(
@@ -116,7 +118,7 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
                             )
                         })"
                     ),
-                    isSaveButtonEnabled = !(details == bDetails && hours == bHours && leadAfmHours.value.any { it.isActive } == isLeadAfmHoursActive),
+                    saveButtonEnabled = !(details == bDetails && hours == bHours && leadAfmHours.value.any { it.isActive } == isLeadAfmHoursActive),
                     days = daysOfWeekList(hours)
                 )
             }
@@ -135,18 +137,16 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
             .map { day ->
                 BusinessHoursDay(
                     dayOfWeek = day,
-                    startText = BusinessHoursFormatter.formatOpenMinute(hours?.daysOfWeek?.get(day), resourceProvider),
-                    endText = BusinessHoursFormatter.formatCloseMinute(hours?.daysOfWeek?.get(day), resourceProvider),
-                    openHour = hours?.daysOfWeek?.get(day)?.openMinute?.div(60) ?: 0,
-                    closeHour = hours?.daysOfWeek?.get(day)?.closeMinute?.div(60) ?: 0,
-                    isRequired = BusinessHoursFormatter.isIncomplete(
-                        hours?.daysOfWeek?.get(day)
-                    ),
-                    isOpen24Hours = hours?.daysOfWeek?.get(day)?.isTwentyFourHours == true,
-                    onStartTimeClick = ::onStartTimeClick,
-                    onEndTimeClick = ::onEndTimeClick,
-                    onOpen247Click = ::onOpen247Click,
-                    onClosedClick = ::onCloseClick
+                    startTimeText = hours?.daysOfWeek?.get(day).formatOpenMinute(resourceProvider),
+                    endTimeText = hours?.daysOfWeek?.get(day).formatCloseMinute(resourceProvider),
+                    startHour = hours?.daysOfWeek?.get(day)?.openMinute?.div(60) ?: 0,
+                    endHour = hours?.daysOfWeek?.get(day)?.closeMinute?.div(60) ?: 0,
+                    isClosed = hours?.daysOfWeek?.get(day).isIncomplete(),
+                    isOpen247 = hours?.daysOfWeek?.get(day)?.isTwentyFourHours == true,
+                    startTimeClick = ::onStartTimeClick,
+                    endTimeClick = ::onEndTimeClick,
+                    open247Click = ::onOpen247Click,
+                    closeClick = ::onCloseClick
                 )
             }
             // Moves the first day of the week to the end of the list
@@ -158,16 +158,16 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
      * used. In both cases the active flag comes from _uiState.
      */
     fun buildAfmHours() = if (businessHours.value == null) {
-        createDefaultAfmHours(spInfoManager.requireSpInfo().entityId, _uiState.value.isLeadAfmHoursChecked)
+        createDefaultAfmHours(spInfoManager.requireSpInfo().entityId, _uiState.value.leadAfmHoursChecked)
     } else {
-        createAfmHoursFromBusinessHours(spInfoManager.requireSpInfo().entityId, _uiState.value.isLeadAfmHoursChecked)
+        createAfmHoursFromBusinessHours(spInfoManager.requireSpInfo().entityId, _uiState.value.leadAfmHoursChecked)
     }
 
     fun applyHoursPreset() {
 
         when {
             // The 24/7 check comes first, so a week matching both presets shows ALL_WEEK.
-            businessHours.value?.isOpenTwentyFourSeven() == true -> {
+            businessHours.value?.isOpenTwentyFourSeven == true -> {
                 _uiState.update { it.copy(dragState = DragState.ALL_WEEK) }
                 postEvent(BusinessHoursEvent.AnimateToDragState(DragState.ALL_WEEK))
             }
@@ -310,7 +310,7 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
     fun onBackClick() {
         // isSaveButtonEnabled doubles as the unsaved-changes flag. Back with pending edits asks
         // first instead of finishing.
-        if (_uiState.value.isSaveButtonEnabled) {
+        if (_uiState.value.saveButtonEnabled) {
             postEvent(BusinessHoursEvent.ShowUnsavedDataDialog)
             return
         }
@@ -350,8 +350,8 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
                     else -> {
                         // Reopening a closed day restores the default times and leaves
                         // isTwentyFourHours as it was.
-                        hours.daysOfWeek[dayOfWeek]?.openMinute = DayOfWeek.defaultOpeningTimeMinutes
-                        hours.daysOfWeek[dayOfWeek]?.closeMinute = DayOfWeek.defaultClosingTimeMinutes
+                        hours.daysOfWeek[dayOfWeek]?.openMinute = DayOfWeek.getDefaultOpeningTimeMinutes()
+                        hours.daysOfWeek[dayOfWeek]?.closeMinute = DayOfWeek.getDefaultClosingTimeMinutes()
                     }
                 }
             }
@@ -360,16 +360,16 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
 
     fun onConfirmationDiscard() {
         analyticsInterface.trackClick(
-            itemCategory = CONFIRMATION_MODAL,
-            itemName = CONFIRMATION_MODAL_DISCARD
+            screenName = CONFIRMATION_MODAL,
+            description = CONFIRMATION_MODAL_DISCARD
         )
         postEvent(BusinessHoursEvent.Finish)
     }
 
     fun onConfirmationSave() {
         analyticsInterface.trackClick(
-            itemCategory = CONFIRMATION_MODAL,
-            itemName = CONFIRMATION_MODAL_SAVE
+            screenName = CONFIRMATION_MODAL,
+            description = CONFIRMATION_MODAL_SAVE
         )
         updateSections()
     }
@@ -416,8 +416,8 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
                             }
 
                             else -> {
-                                day.openMinute = DayOfWeek.defaultOpeningTimeSixToSixMinutes
-                                day.closeMinute = DayOfWeek.defaultClosingTimeSixToSixMinutes
+                                day.openMinute = DayOfWeek.getDefaultOpeningTimeSixToSixMinutes()
+                                day.closeMinute = DayOfWeek.getDefaultClosingTimeSixToSixMinutes()
                                 day.isTwentyFourHours = false
                             }
                         }
@@ -429,8 +429,8 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
                 ?.deepCopy()
                 ?.also { hours ->
                     hours.daysOfWeek.values.forEach { day ->
-                        day.openMinute = DayOfWeek.defaultOpeningTimeAllWeekMinutes
-                        day.closeMinute = DayOfWeek.defaultClosingTimeAllWeekMinutes
+                        day.openMinute = DayOfWeek.getDefaultOpeningTimeAllWeekMinutes()
+                        day.closeMinute = DayOfWeek.getDefaultClosingTimeAllWeekMinutes()
                         day.isTwentyFourHours = true
                     }
                 }
@@ -451,7 +451,7 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
             postEvent(
                 BusinessHoursEvent.ShowToast(
                     message = resourceProvider.getString(R.string.business_hours_close_time_error),
-                    toastType = AngiToastType.ERROR
+                    type = AngiToastType.ERROR
                 )
             )
             return
@@ -489,16 +489,16 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
             ?.also { hours ->
                 when {
                     isChecked -> {
-                        hours.daysOfWeek[dayOfWeek]?.openMinute = DayOfWeek.defaultOpeningTimeAllWeekMinutes
-                        hours.daysOfWeek[dayOfWeek]?.closeMinute = DayOfWeek.defaultClosingTimeAllWeekMinutes
+                        hours.daysOfWeek[dayOfWeek]?.openMinute = DayOfWeek.getDefaultOpeningTimeAllWeekMinutes()
+                        hours.daysOfWeek[dayOfWeek]?.closeMinute = DayOfWeek.getDefaultClosingTimeAllWeekMinutes()
                         hours.daysOfWeek[dayOfWeek]?.isTwentyFourHours = true
                     }
 
                     else -> {
                         // Turning 24h off restores the default day times, not the times the day
                         // had before.
-                        hours.daysOfWeek[dayOfWeek]?.openMinute = DayOfWeek.defaultOpeningTimeMinutes
-                        hours.daysOfWeek[dayOfWeek]?.closeMinute = DayOfWeek.defaultClosingTimeMinutes
+                        hours.daysOfWeek[dayOfWeek]?.openMinute = DayOfWeek.getDefaultOpeningTimeMinutes()
+                        hours.daysOfWeek[dayOfWeek]?.closeMinute = DayOfWeek.getDefaultClosingTimeMinutes()
                         hours.daysOfWeek[dayOfWeek]?.isTwentyFourHours = false
                     }
                 }
@@ -516,12 +516,12 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
         // that buildAfmHours reads.
         afmHoursCheck.update { checked }
         _uiState.update {
-            it.copy(isLeadAfmHoursChecked = checked)
+            it.copy(leadAfmHoursChecked = checked)
         }
     }
 
     fun onSaveClick() {
-        analyticsInterface.trackClick(itemCategory = SCREEN, itemName = SAVE)
+        analyticsInterface.trackClick(screenName = SCREEN, description = SAVE)
         analyticsInterface.trackEvent(event = MobileItemClick(AnalyticsScreenLocation.SAVE_BUSINESS_HOURS.description))
         updateSections()
     }
@@ -535,7 +535,7 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
             postEvent(
                 BusinessHoursEvent.ShowToast(
                     message = resourceProvider.getString(R.string.business_hours_open_time_error),
-                    toastType = AngiToastType.ERROR
+                    type = AngiToastType.ERROR
                 )
             )
             return
@@ -584,8 +584,8 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
 
                         else -> {
                             day.isTwentyFourHours.not() &&
-                                    day.openMinute == DayOfWeek.defaultOpeningTimeSixToSixMinutes &&
-                                    day.closeMinute == DayOfWeek.defaultClosingTimeSixToSixMinutes
+                                    day.openMinute == DayOfWeek.getDefaultOpeningTimeSixToSixMinutes() &&
+                                    day.closeMinute == DayOfWeek.getDefaultClosingTimeSixToSixMinutes()
                         }
                     }
                 }
@@ -611,7 +611,7 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
                 _event.emit(
                     BusinessHoursEvent.ShowToast(
                         message = resourceProvider.getString(R.string.business_hours_generic_error_message),
-                        toastType = AngiToastType.ERROR
+                        type = AngiToastType.ERROR
                     )
                 )
             }

@@ -18,11 +18,9 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.g4
-import androidx.navigation.s2
+import androidx.navigation.findNavController
 import com.belnomex.ui.compose.modal.AlertModalCompose
 import com.newrelic.agent.android.instrumentation.Instrumented
-import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import com.norrino.compose.BackListener
 import com.norrino.compose.CustomToolbar
 import com.norrino.pros.R
@@ -37,7 +35,7 @@ internal object ComposableSingletonsProfileDescriptionComposeKt {
     internal val lambda: @Composable () -> Unit = @Composable {
         val viewModel: ProfileDescriptionViewModel = hiltViewModel()
         val uiState by viewModel.uiState.collectAsState()
-        val navController = g4.a(LocalView.current)
+        val navController = LocalView.current.findNavController()
         val lifecycleOwner = LocalLifecycleOwner.current
         val context = LocalContext.current
         // first marks the alert as visible and second holds its content.
@@ -48,28 +46,22 @@ internal object ComposableSingletonsProfileDescriptionComposeKt {
                 viewModel.event.onEach { event: UiEvent ->
                     when (event) {
                         UiEvent.Finish -> {
-                            (navController as? s2)?.let {
-                                // When the controller is an s2, the pop goes through the New Relic
-                                // NavigationController; otherwise it uses the plain popBackStack.
-                                NavigationController.popBackStack(it)
-                            } ?: navController.popBackStack()
+                            navController.popBackStack()
                         }
 
                         is UiEvent.ShowError -> {
-                            showAlert.value = showAlert.value.copy(first = true, second = event.payload)
+                            showAlert.value = showAlert.value.copy(first = true, second = event.data)
                         }
 
                         is UiEvent.FinishAndReturn -> {
                             (context as? ProAppActivity)?.supportFragmentManager?.setFragmentResult(
                                 "PROFILE_OVERVIEW_KEY",
-                                bundleOf("EXTRA_PROFILE_MODEL" to event.model)
+                                bundleOf("EXTRA_PROFILE_MODEL" to event.profileModel)
                             )
-                            (navController as? s2)?.let {
-                                // The pop runs only after the result is posted, so the overview
-                                // screen receives the model. If the context is not a
-                                // ProAppActivity, no result is sent but the screen still closes.
-                                NavigationController.popBackStack(it)
-                            } ?: navController.popBackStack()
+                            // The pop runs only after the result is posted, so the overview
+                            // screen receives the model. If the context is not a
+                            // ProAppActivity, no result is sent but the screen still closes.
+                            navController.popBackStack()
                         }
                     }
                 }.launchIn(this@LaunchedEffect)
@@ -79,22 +71,22 @@ internal object ComposableSingletonsProfileDescriptionComposeKt {
         Scaffold(
             topBar = {
                 CustomToolbar(
-                    toolbarTitle = stringResource(R.string.profile_section_description),
-                    onBack = { viewModel.showSaveChangesDialog() }
+                    text = stringResource(R.string.profile_section_description),
+                    navigateBack = { viewModel.showSaveChangesDialog() }
                 )
             },
             containerColor = whiteColor
         ) { innerPadding ->
-            showProfileDescriptionScreen(
+            ProfileDescriptionScreenContent(
                 modifier = Modifier.padding(innerPadding),
                 uiState = uiState,
-                updateCurrentDescription = { newDescription ->
+                onDescriptionChanged = { newDescription ->
                     viewModel.updateCurrentDescription(newDescription)
                 },
-                updateCurrentTagLine = { newTagLine ->
+                onTaglineChanged = { newTagLine ->
                     viewModel.updateCurrentTagLine(newTagLine)
                 },
-                trackBusinessDescriptionSave = {
+                onSave = {
                     viewModel.trackBusinessDescriptionSave()
                 }
             )
@@ -109,20 +101,20 @@ internal object ComposableSingletonsProfileDescriptionComposeKt {
             // flag before running its callback, so the modal closes even if the callback posts
             // another event.
             AlertModalCompose(
-                titleText = alertData?.titleText ?: "",
-                subTitleText = alertData?.bodyOrNull,
-                positiveButtonText = alertData?.positiveLabel ?: "",
-                negativeButtonText = alertData?.negativeLabel ?: "",
-                primaryCallback = {
+                titleText = alertData?.title ?: "",
+                message = alertData?.body,
+                positiveButtonText = alertData?.positiveButtonText ?: "",
+                negativeButtonText = alertData?.negativeButtonText ?: "",
+                onPositiveTapped = {
                     showAlert.value = showAlert.value.copy(first = false)
-                    alertData?.onPositiveCallback?.invoke()
+                    alertData?.onPositive?.invoke()
                 },
-                secondaryCallback = {
+                onNegativeTapped = {
                     showAlert.value = showAlert.value.copy(first = false)
-                    alertData?.onNegativeCallback?.invoke()
+                    alertData?.onNegative?.invoke()
                 },
-                onDismiss = { showAlert.value = showAlert.value.copy(first = false) },
-                secondaryButtonEnabled = false
+                onCloseTapped = { showAlert.value = showAlert.value.copy(first = false) },
+                showCloseIcon = false
             )
         }
     }

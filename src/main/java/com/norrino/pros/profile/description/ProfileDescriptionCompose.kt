@@ -35,27 +35,14 @@ import com.norrino.pros.R
 
 @Composable
 fun ProfileDescriptionCompose() {
-    MaterialTheme {
-        // The state is a new default UiState and every callback is empty, so typing and Save
-        // change no state from this entry point.
-        ProfileDescriptionScreenContent(
-            modifier =
-                Modifier
-                    .fillMaxWidth()
-                    .fillMaxHeight(),
-            uiState = UiState(),
-            onDescriptionChanged = {},
-            onTaglineChanged = {},
-            onSave = {},
-        )
-    }
+    MaterialTheme(content = ComposableSingletonsProfileDescriptionComposeKt.lambda)
 }
 
 /**
  * Stateless: text comes only from uiState, and edits and Save are passed up through the callbacks.
  */
 @Composable
-private fun ProfileDescriptionScreenContent(
+internal fun ProfileDescriptionScreenContent(
     modifier: Modifier,
     uiState: UiState,
     onDescriptionChanged: (String) -> Unit,
@@ -97,7 +84,7 @@ private fun ProfileDescriptionScreenContent(
             // The 2000 limit is handed to the text area through TextAreaCountData; this screen
             // does not check the length itself.
             AngiTextAreaCompose(
-                textState = uiState.descriptionText,
+                value = uiState.description,
                 placeholder = stringResource(id = R.string.we_specialize_in),
                 maxLines = 4,
                 modifier =
@@ -106,8 +93,8 @@ private fun ProfileDescriptionScreenContent(
                         top = 16.dp,
                         end = 24.dp,
                     ),
-                charCountData = TextAreaCountData(maxCharLimit = 2000),
-                onValueChanged = { onDescriptionChanged(it) },
+                countData = TextAreaCountData(charLimit = 2000),
+                onValueChange = { onDescriptionChanged(it) },
             )
             // Only horizontal padding here, so the gap above this heading comes from whatever the
             // description field places below itself.
@@ -118,15 +105,15 @@ private fun ProfileDescriptionScreenContent(
             // Unlike the description, the tagline has no placeholder or maxLines, so the
             // component's defaults apply, with a 100 character limit.
             AngiTextAreaCompose(
-                textState = uiState.tagLineText,
+                value = uiState.tagLine,
                 modifier =
                     Modifier.padding(
                         start = 24.dp,
                         top = 16.dp,
                         end = 24.dp,
                     ),
-                charCountData = TextAreaCountData(maxCharLimit = 100),
-                onValueChanged = { onTaglineChanged(it) },
+                countData = TextAreaCountData(charLimit = 100),
+                onValueChange = { onTaglineChanged(it) },
             )
             // Fixed gaps in this column: 32dp above the tips, 12dp above the button and 24dp below
             // it.

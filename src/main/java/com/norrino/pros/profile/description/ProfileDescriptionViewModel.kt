@@ -51,7 +51,7 @@ class ProfileDescriptionViewModel @Inject constructor(
     private val _currentDescription = MutableStateFlow("")
     private val _currentTagLine = MutableStateFlow("")
 
-    private val _event = MutableSharedFlow<ProfileDescriptionEvent>()
+    private val _event = MutableSharedFlow<UiEvent>()
     val event = _event.asSharedFlow()
 
     private val _showLoadingState = MutableStateFlow(false)
@@ -70,8 +70,8 @@ class ProfileDescriptionViewModel @Inject constructor(
         _currentTagLine.value = data.tagline
         UiState(
             isLoading = isLoading,
-            descriptionText = data.businessDescription,
-            tagLineText = data.tagline,
+            description = data.businessDescription,
+            tagLine = data.tagline,
             data = data
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, UiState())
@@ -94,7 +94,7 @@ class ProfileDescriptionViewModel @Inject constructor(
     }
 
     fun fetchDataFromWebService() {
-        profileManager.profileFlow
+        profileManager.getProfileFlow()
             .onStart {
                 _showLoadingState.value = true
             }
@@ -112,12 +112,12 @@ class ProfileDescriptionViewModel @Inject constructor(
                 if (sectionResult is ParcelableResult.Ok) {
                     // Assumes the Description entry always holds a SectionData.Description.
                     _descriptionState.value = sectionResult.data as SectionData.Description
-                } else _event.emit(ProfileDescriptionEvent.Close)
+                } else _event.emit(UiEvent.Finish)
             }
             .catch { throwable ->
                 Timber.e(throwable)
                 _event.emit(
-                    ProfileDescriptionEvent.ShowDialog(
+                    UiEvent.ShowError(
                         AlertData(
                             title = resourceProvider.getString(R.string.error),
                             body = buildAnnotatedString {
@@ -154,14 +154,14 @@ class ProfileDescriptionViewModel @Inject constructor(
      * Compares against the texts last published in uiState, which may come from a fetch.
      */
     fun matchesUiState(): Boolean {
-        return _currentDescription.value == uiState.value.descriptionText &&
-            _currentTagLine.value == uiState.value.tagLineText
+        return _currentDescription.value == uiState.value.description &&
+            _currentTagLine.value == uiState.value.tagLine
     }
 
     fun showSaveChangesDialog() {
         if (hasUnsavedChanges()) {
             postEvent(
-                ProfileDescriptionEvent.ShowDialog(
+                UiEvent.ShowError(
                     AlertData(
                         title = resourceProvider.getString(R.string.profile_description_save_changes_dialog_title),
                         body = buildAnnotatedString {
@@ -180,7 +180,7 @@ class ProfileDescriptionViewModel @Inject constructor(
             )
             return
         }
-        postEvent(ProfileDescriptionEvent.Close)
+        postEvent(UiEvent.Finish)
     }
 
     fun discardChanges() {
@@ -188,7 +188,7 @@ class ProfileDescriptionViewModel @Inject constructor(
             AnalyticsScreenLocation.PROFILE_DESCRIPTION.description,
             "save changes: save".lowercase()
         )
-        postEvent(ProfileDescriptionEvent.Close)
+        postEvent(UiEvent.Finish)
     }
 
     fun confirmSave() {
@@ -215,7 +215,7 @@ class ProfileDescriptionViewModel @Inject constructor(
         validateAndSave()
     }
 
-    fun postEvent(event: ProfileDescriptionEvent) {
+    fun postEvent(event: UiEvent) {
         // The shared flow has no replay or buffer, so emit suspends until collectors take it.
         // Launching keeps callers from suspending. An event sent while nothing collects is lost.
         viewModelScope.launch {
@@ -234,7 +234,7 @@ class ProfileDescriptionViewModel @Inject constructor(
     fun validateAndSave() {
         if (_currentDescription.value.isEmpty()) {
             postEvent(
-                ProfileDescriptionEvent.ShowDialog(
+                UiEvent.ShowError(
                     AlertData(
                         title = resourceProvider.getString(R.string.error),
                         body = buildAnnotatedString {
@@ -247,7 +247,7 @@ class ProfileDescriptionViewModel @Inject constructor(
             return
         }
         if (matchesUiState()) {
-            postEvent(ProfileDescriptionEvent.Close)
+            postEvent(UiEvent.Finish)
             return
         }
         profileManager.updateSection(
@@ -263,11 +263,11 @@ class ProfileDescriptionViewModel @Inject constructor(
             }
             .onEach {
                 // Emits a Saved event for every value the update flow produces.
-                _event.emit(ProfileDescriptionEvent.Saved(it))
+                _event.emit(UiEvent.FinishAndReturn(it))
             }.catch { throwable ->
                 Timber.e(throwable)
                 _event.emit(
-                    ProfileDescriptionEvent.ShowDialog(
+                    UiEvent.ShowError(
                         AlertData(
                             title = resourceProvider.getString(R.string.error),
                             body = buildAnnotatedString {

@@ -1,5 +1,15 @@
 package com.norrino.pros.profile.healthandsafety
 
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Switch
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import com.belnomex.ui.compose.typography.BodyBase
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
@@ -50,7 +60,7 @@ fun ProfileHealthAndSafetyScreen() {
         // on stop and restarts on the next start. The constant key launches the effect once per
         // entry into composition.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.event.onEach { event ->
+            viewModel.getEvent().onEach { event ->
                 when (event) {
                     HealthAndSafetyEvent.ShowLoading -> isLoading.value = true
                     HealthAndSafetyEvent.HideLoading -> isLoading.value = false
@@ -106,5 +116,28 @@ fun ProfileHealthAndSafetyScreen() {
 
         // Drawn after the items, so the loading overlay sits above them.
         if (isLoading.value) DefaultLoading()
+    }
+}
+
+/** One row for each health and safety measure: its text and a switch showing whether the pro takes it. */
+@Composable
+private fun HealthAndSafetyItems(
+    modifier: Modifier,
+    items: Map<String, Boolean>,
+    onUpdateItem: (String, Boolean) -> Unit,
+) {
+    LazyColumn(modifier = modifier.fillMaxWidth()) {
+        items(items.entries.toList()) { (text, enabled) ->
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .toggleable(value = enabled, onValueChange = { onUpdateItem(text, it) })
+                    .padding(horizontal = 24.dp, vertical = 16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                BodyBase(text, Modifier.weight(1f))
+                Switch(checked = enabled, onCheckedChange = null)
+            }
+        }
     }
 }

@@ -85,13 +85,13 @@ class ProfileHealthAndSafetyViewModel @Inject constructor(
             "Profile Health & Safety".lowercase(),
             "$detailText $toggleAction".lowercase()
         )
-        analyticsInterface.trackEvent(eventName = 
-            accountSettingChange = AccountSettingChange(
-                action = if (enabled) AnalyticsUserAction.ENABLE.description
+        analyticsInterface.trackEvent(
+            AccountSettingChange(
+                newValue = if (enabled) AnalyticsUserAction.ENABLE.description
                 else AnalyticsUserAction.DISABLE.description,
-                label = AnalyticsUserAction.TOGGLE.description,
+                changeType = AnalyticsUserAction.TOGGLE.description,
                 settingName = detailText,
-                location = AnalyticsScreenLocation.PROFILE_HEALTH_AND_SAFETY.description
+                settingCategory = AnalyticsScreenLocation.PROFILE_HEALTH_AND_SAFETY.description
             )
         )
     }

@@ -65,11 +65,11 @@ object ComposableSingletonsProfileComposeKt {
         val lifecycleOwner = LocalLifecycleOwner.current
         val context = LocalContext.current
         val coroutineScope = rememberCoroutineScope()
-        val profile by viewModel.profile.collectAsState(initial = null)
+        val profile by viewModel.source.collectAsState(initial = null)
         val snackBarHostState = remember { SnackbarHostState() }
         val scrollPosition by viewModel.scrollPosition.collectAsState()
-        val isLoading by viewModel.isLoading.collectAsState()
-        val isUpdatingPhoto by viewModel.isUpdatingPhoto.collectAsState()
+        val isLoading by viewModel.showLoading.collectAsState()
+        val isUpdatingPhoto by viewModel.showPhotoPrompt.collectAsState()
         var showAlert by remember { mutableStateOf(Pair<Boolean, AlertData?>(false, null)) }
         var snackBarType by remember { mutableStateOf(AngiToastType.RETRY) }
         var showPhotoConfirmation by remember { mutableStateOf(false) }
@@ -85,7 +85,7 @@ object ComposableSingletonsProfileComposeKt {
         LaunchedEffect(Unit) {
             // Keyed on Unit, so this runs once when the screen enters composition, not on every
             // recomposition.
-            viewModel.onScreenOpened()
+            viewModel.trackScreenView()
         }
 
         // Results posted by fragments hosted in the same activity
@@ -102,14 +102,14 @@ object ComposableSingletonsProfileComposeKt {
                 }
                 // A profile photo update takes precedence. The project-photo flag is only checked
                 // when the profile flag is false.
-                viewModel.onProfilePhotoUpdated(photo)
+                viewModel.updatePhoto(photo)
             } else if (bundle.getBoolean("PROFILE_PROJECT_PHOTO_UPDATE_KEY", false)) {
-                viewModel.onProjectPhotosUpdated(
+                viewModel.updateProjectPhotos(
                     bundle.getBoolean("EXTRA_PROFILE_PROJECT_PHOTO_UPDATE_VALUE_KEY", false)
                 )
             } else {
                 // Bundles with neither photo flag go to the generic result handler.
-                handleProfileOverviewResult(bundle, viewModel)
+                restoreProfileFromBundle(bundle, viewModel)
             }
         }
 
@@ -118,7 +118,7 @@ object ComposableSingletonsProfileComposeKt {
         if (resultBundle != null) {
             // The result is handled before the toast and before removal. Removing it afterwards
             // stops later recompositions from handling it again and repeating the toast.
-            handleProfileOverviewResult(resultBundle, viewModel)
+            restoreProfileFromBundle(resultBundle, viewModel)
             // A toast is shown only for a non-null, non-empty message.
             val message = resultBundle.getString("EXTRA_TOAST_MESSAGE")
             if (!message.isNullOrEmpty()) {
@@ -164,19 +164,19 @@ object ComposableSingletonsProfileComposeKt {
                             )
                         is ProfileOverviewEvent.InformImageTooSmallEvent ->
                             showAlert = showAlert.copy(true, event.data)
-                        is ProfileOverviewEvent.ShowAlertEvent ->
+                        is ProfileOverviewEvent.ConfirmRemovePhotoEvent ->
                             showAlert = showAlert.copy(true, event.data)
                         is ProfileOverviewEvent.NavigateToEditEvent ->
                             navigateToSection(
-                                event.section,
-                                event.sections,
-                                event.businessHours,
+                                event.afmHours,
+                                event.data,
+                                event.allSections,
                                 navController,
-                                event.navigateToLocationFlow
+                                event.navigateToLocationCompose
                             )
                         is ProfileOverviewEvent.NavigateToWebviewEvent ->
                             context.startActivity(WebViewActivity.newIntent(context, "Your Profile", event.url))
-                        is ProfileOverviewEvent.ShowPhotoUploadDialogRetryEvent ->
+                        is ProfileOverviewEvent.ShowPhotoUploadDialogRetry ->
                             showAlert = showAlert.copy(true, event.data)
                         // Closing the screen is just a back-stack pop, the same as the toolbar
                         // back action.
@@ -194,7 +194,7 @@ object ComposableSingletonsProfileComposeKt {
         profile?.let {
             // This is called on every composition once the profile is loaded, not only when it
             // first arrives.
-            handleProfileCompletion(it.completeProfile, navController, viewModel.profileCompletion)
+            navigateBackIfProfileComplete(it.completeProfile, navController, viewModel.isFromRecommendations)
         }
 
         Scaffold(
@@ -216,14 +216,14 @@ object ComposableSingletonsProfileComposeKt {
                     Modifier.padding(innerPadding),
                     isUpdatingPhoto,
                     scrollPosition,
-                    viewModel::onEditSectionClicked,
-                    viewModel::onPhotoClicked,
-                    viewModel::onFailedToLoadPhoto,
-                    viewModel::onSelectPhotoClicked,
-                    viewModel::onRemovePhotoClicked,
-                    viewModel::onCancelChangingPhoto,
-                    viewModel::onViewProfileClicked,
-                    viewModel::saveScrollPosition
+                    viewModel::onSectionClicked,
+                    viewModel::onPhotoIconTapped,
+                    viewModel::onPhotoLoadFailed,
+                    viewModel::onChoosePhotoFromLibrary,
+                    viewModel::onRemovePhotoTapped,
+                    viewModel::cancelPhotoPrompt,
+                    viewModel::onPreviewProfile,
+                    viewModel::setScrollPosition
                 )
             }
             // It is emitted after the content, so the loading indicator draws over it.
@@ -238,20 +238,20 @@ object ComposableSingletonsProfileComposeKt {
             val alertData = showAlert.second
             AlertModalCompose(
                 alertData?.title ?: "",
-                alertData?.message,
+                alertData?.body,
                 alertData?.positiveButtonText ?: "",
                 alertData?.negativeButtonText ?: "",
                 false,
-                onPositiveClick = {
+                onPositiveTapped = {
                     showAlert = showAlert.copy(first = false)
-                    alertData?.onPositiveClick?.invoke()
+                    alertData?.onPositive?.invoke()
                 },
-                onDismissRequest = {
+                onCloseTapped = {
                     showAlert = showAlert.copy(first = false)
                 },
-                onNegativeClick = {
+                onNegativeTapped = {
                     showAlert = showAlert.copy(first = false)
-                    alertData?.onNegativeClick?.invoke()
+                    alertData?.onNegative?.invoke()
                 }
             )
         }
@@ -263,7 +263,7 @@ object ComposableSingletonsProfileComposeKt {
                 PhotoConfirmationModal(
                     uri,
                     { showPhotoConfirmation = false },
-                    { viewModel.onPhotoConfirmed(uri) }
+                    { viewModel.uploadPhoto(uri) }
                 )
             }
         }

@@ -23,6 +23,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -167,11 +168,11 @@ fun HeaderContent(
                 )
             ) {
                 InsightView(
-                    content = content,
-                    viewType = InsightViewType.Info,
-                    leadingIconColor = colorResource(id = com.belnomex.ui.R.color.blue_400),
-                    actionString = stringResource(id = R.string.profile_add_picture),
-                    onActionClicked = {
+                    message = content,
+                    style = InsightViewType.Info,
+                    accentColor = colorResource(id = com.belnomex.ui.R.color.blue_400),
+                    actionText = stringResource(id = R.string.profile_add_picture),
+                    onAction = {
                         onPhotoClicked()
                     }
                 )
@@ -197,7 +198,7 @@ fun ProfileItem(
             // An error result always shows the 24dp placeholder instead.
             mutableStateOf(
                 sections.second is ParcelableResult.Ok &&
-                    (sections.second as? ParcelableResult.Ok)?.data?.isComplete() == true
+                    (sections.second as? ParcelableResult.Ok)?.data?.isComplete == true
             )
         }
 
@@ -235,8 +236,7 @@ fun ProfileItem(
 
 @Composable
 fun ProfileOverview() {
-    MaterialTheme {
-    }
+    MaterialTheme(content = ComposableSingletonsProfileComposeKt.profileOverviewScreen)
 }
 
 internal fun navigateBackIfProfileComplete(
@@ -425,6 +425,7 @@ internal fun ScreenContent(
     ShowPhotoPrompt(showPhotoPrompt, model, onSelectPhotoClicked, onRemovePhotoClicked, onCancelChangingPhoto)
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ShowPhotoPrompt(
     showPhotoPrompt: Boolean,

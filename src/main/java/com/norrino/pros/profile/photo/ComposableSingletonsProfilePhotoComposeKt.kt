@@ -51,7 +51,7 @@ object ComposableSingletonsProfilePhotoComposeKt {
     private fun noOp() {}
 
     private fun ProfilePhotoViewModel.onBackPressed() {
-        handleBackPress()
+        completeWizard()
     }
 
 
@@ -113,7 +113,7 @@ object ComposableSingletonsProfilePhotoComposeKt {
     }
 
     private fun ProfilePhotoViewModel.onSelectPhotoClick() {
-        onSelectPhoto()
+        chooseAnotherPhoto()
     }
 
     /**
@@ -122,7 +122,7 @@ object ComposableSingletonsProfilePhotoComposeKt {
      */
     private fun MutableState<AlertData?>.onAlertPrimaryClick(alert: AlertData) {
         setAlert(null)
-        alert.onPositiveCallback()
+        alert.onPositive()
     }
 
     /**
@@ -130,7 +130,7 @@ object ComposableSingletonsProfilePhotoComposeKt {
      */
     private fun MutableState<AlertData?>.onAlertSecondaryClick(alert: AlertData) {
         setAlert(null)
-        alert.onNegativeCallback()
+        alert.onNegative()
     }
 
     private fun updateAlert(showError: MutableState<AlertData?>, it: AlertData) {
@@ -172,7 +172,7 @@ object ComposableSingletonsProfilePhotoComposeKt {
                             is PhotoEffect.ShowError -> updateAlert(pendingAlert, e.data)
                             // A dismiss leaves the screen without publishing any fragment result.
                             PhotoEffect.Dismiss -> navController.popBackStack()
-                            is PhotoEffect.FinishAndReturn -> {
+                            is PhotoEffect.FinishAndReturnData -> {
                                 (context as? ProAppActivity)
                                     ?.supportFragmentManager?.setFragmentResult(
                                         "PROFILE_OVERVIEW_KEY",
@@ -209,7 +209,7 @@ object ComposableSingletonsProfilePhotoComposeKt {
                 ) {
                     // With no uploaded photo the user can pick or cancel. After an upload, only
                     // Close remains, and it confirms the wizard.
-                    if (state.uploadedPhoto == null) {
+                    if (state.profilePhoto == null) {
                         PrimaryButton(
                             stringResource(R.string.profile_photo_select),
                             Modifier.fillMaxWidth()
@@ -237,7 +237,7 @@ object ComposableSingletonsProfilePhotoComposeKt {
             },
             containerColor = backgroundColor,
             content = { padding ->
-                showScreenContent(modifier = Modifier.padding(padding), state)
+                ScreenContent(modifier = Modifier.padding(padding), state)
 
                 if (showLoading.isLoading()) {
                     // The overlay is drawn after the content so it sits on top of it.
@@ -250,11 +250,11 @@ object ComposableSingletonsProfilePhotoComposeKt {
 
                     PhotoConfirmationModal(
                         uri = pendingUri,
-                        onDismiss = {
+                        onDismissRequest = {
                             showConfirmation.setShowLoadingFlag(false)
                             pendingPhotoUri.setSelectedPhotoUri(null)
                         },
-                        onConfirm = {
+                        onPositiveRequest = {
                             pendingPhotoUri.getSelectedPhotoUri()?.let {
                                 // The uri is read again when the user confirms. If it has been
                                 // cleared by then, nothing is uploaded.
@@ -270,15 +270,15 @@ object ComposableSingletonsProfilePhotoComposeKt {
                     // Dismissing outside the buttons is a no-op, so this alert only closes through
                     // its positive or negative action.
                     AlertModalCompose(
-                        title = pending.titleText,
-                        body = pending.body,
-                        positiveButtonText = pending.positiveLabel,
-                        negativeButtonText = pending.negativeLabel,
-                        false,
-                        true,
-                        onPositive = { pendingAlert.onAlertPrimaryClick(pending) },
-                        onDismiss = { noOp() },
-                        onNegative = { pendingAlert.onAlertSecondaryClick(pending) }
+                        titleText = pending.title,
+                        message = pending.body,
+                        positiveButtonText = pending.positiveButtonText,
+                        negativeButtonText = pending.negativeButtonText,
+                        showCloseIcon = false,
+                        horizontalButtons = true,
+                        onPositiveTapped = { pendingAlert.onAlertPrimaryClick(pending) },
+                        onCloseTapped = { noOp() },
+                        onNegativeTapped = { pendingAlert.onAlertSecondaryClick(pending) }
                     )
                 }
                 BackListener {

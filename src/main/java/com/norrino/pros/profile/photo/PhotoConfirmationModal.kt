@@ -89,7 +89,7 @@ fun PhotoConfirmationModal(uri: Uri?,
                     // Equal weights give both buttons the same width either side of the spacer.
                     PrimaryButton(
                         modifier = Modifier.weight(1f),
-                        label = stringResource(R.string.confirm),
+                        text = stringResource(R.string.confirm),
                         onClick = {
                             onConfirmClicked(onDismissRequest, scope, sheetState, onPositiveRequest)
                         }
@@ -97,7 +97,7 @@ fun PhotoConfirmationModal(uri: Uri?,
                     Spacer(modifier = Modifier.width(12.dp))
                     SecondaryColorButton(
                         modifier = Modifier.weight(1f),
-                        label = stringResource(R.string.cancel),
+                        text = stringResource(R.string.cancel),
                         onClick = {
                             onCancelClicked(scope, sheetState, onDismissRequest)
                         }

@@ -31,19 +31,12 @@ import com.norrino.pros.R
 
 @Composable
 fun ProfilePhoto() {
-    MaterialTheme {
-        // Always renders a freshly built UiState, so which branch shows depends only on that
-        // type's defaults.
-        ScreenContent(
-            modifier = Modifier,
-            uiState = UiState(),
-        )
-    }
+    MaterialTheme(content = ComposableSingletonsProfilePhotoComposeKt.mainScreenLambda)
 }
 
 
 @Composable
-private fun ScreenContent(
+internal fun ScreenContent(
     modifier: Modifier,
     uiState: UiState,
 ) {

@@ -87,16 +87,16 @@ class ProfilePhotoViewModel @Inject constructor(
                 val alertData = if (exception is IllegalArgumentException) {
                     AlertData(
                         title = resourceProvider.getString(R.string.error),
-                        message = AnnotatedString(resourceProvider.getString(R.string.profile_photo_upload_too_small)),
-                        primaryButtonText = resourceProvider.getString(R.string.ok)
+                        body = AnnotatedString(resourceProvider.getString(R.string.profile_photo_upload_too_small)),
+                        positiveButtonText = resourceProvider.getString(R.string.ok)
                     )
                 } else {
                     AlertData(
                         title = resourceProvider.getString(R.string.error),
-                        message = AnnotatedString(resourceProvider.getString(R.string.profile_photo_update_failed)),
-                        primaryButtonText = resourceProvider.getString(R.string.retry),
-                        secondaryButtonText = resourceProvider.getString(R.string.cancel),
-                        onPrimaryButtonCompletion = { onPhotoPicked(uri) }
+                        body = AnnotatedString(resourceProvider.getString(R.string.profile_photo_update_failed)),
+                        positiveButtonText = resourceProvider.getString(R.string.retry),
+                        negativeButtonText = resourceProvider.getString(R.string.cancel),
+                        onPositive = { onPhotoPicked(uri) }
                     )
                 }
                 postEvent(PhotoEffect.ShowError(alertData))
@@ -109,7 +109,7 @@ class ProfilePhotoViewModel @Inject constructor(
         // The wizard is marked shown only when a photo was uploaded; otherwise it just dismisses.
         uploadedImage?.let { photo ->
             profileManager.setPhotoWizardShown(true)
-            postEvent(PhotoEffect.FinishAndReturn(photo))
+            postEvent(PhotoEffect.FinishAndReturnData(photo))
         } ?: run {
             postEvent(PhotoEffect.Dismiss)
         }

@@ -111,19 +111,19 @@ object ComposableSingletons {
             if (alertState.value.first && alertState.value.second != null) {
                 val data = alertState.value.second
                 AlertModalCompose(
-                    title = data?.titleText ?: "",
-                    message = data?.bodyOrNull,
-                    alertPositiveButtonText = data?.positiveLabel ?: "",
-                    alertNegativeButtonText = data?.negativeLabel ?: "",
-                    false,
-                    onDismiss = { alertState.value = alertState.value.copy(first = false) },
-                    onPositiveButtonPress = {
+                    titleText = data?.title ?: "",
+                    message = data?.body,
+                    positiveButtonText = data?.positiveButtonText ?: "",
+                    negativeButtonText = data?.negativeButtonText ?: "",
+                    showCloseIcon = false,
+                    onCloseTapped = { alertState.value = alertState.value.copy(first = false) },
+                    onPositiveTapped = {
                         alertState.value = alertState.value.copy(first = false)
-                        data?.onPositiveCallback?.invoke()
+                        data?.onPositive?.invoke()
                     },
-                    onNegativeButtonPress = {
+                    onNegativeTapped = {
                         alertState.value = alertState.value.copy(first = false)
-                        data?.onNegativeCallback?.invoke()
+                        data?.onNegative?.invoke()
                     }
                 )
             }
@@ -140,8 +140,8 @@ object ComposableSingletons {
         @Composable
         private fun ProfileWebsitesTopBar(navController: NavController) {
             CustomToolbar(
-                title = stringResource(R.string.profile_websites_title),
-                onBackPress = { navController.popBackStack() }
+                text = stringResource(R.string.profile_websites_title),
+                navigateBack = { navController.popBackStack() }
             )
         }
 
@@ -158,8 +158,8 @@ object ComposableSingletons {
                 title = uiState.value,
                 websiteName = companyWebSiteName.value,
                 onUsernameChange = { item, name -> viewModel.onUsernameChanged(item, name) },
-                onWebsiteNameChange = { viewModel.onCompanyWebsiteChanged(it) },
-                onDoneButtonClick = { viewModel.onSaveClicked() }
+                onWebsiteNameChange = { viewModel.setCompanyWebSiteName(it) },
+                onDoneButtonClick = { viewModel.onSaveButtonClicked() }
             )
             // DefaultLoading is emitted after ScreenContent while saving or loading is in
             // progress.

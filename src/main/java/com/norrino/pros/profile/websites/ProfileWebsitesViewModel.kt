@@ -211,7 +211,7 @@ class ProfileWebsitesViewModel @Inject constructor(
                     _showLoading.update { false }
                 }
                 .onEach { updatedProfile ->
-                    _event.emit(WebsitesEvent.FinishAndReturn(profile = updatedProfile))
+                    _event.emit(WebsitesEvent.FinishAndReturn(updatedProfile = updatedProfile))
                 }
                 .catch { ex ->
                     Timber.e(ex)

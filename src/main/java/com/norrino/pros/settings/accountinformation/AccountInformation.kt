@@ -31,8 +31,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.findNavController
 import com.belnomex.ui.compose.buttons.PrimaryButton
 import com.belnomex.ui.compose.buttons.SecondaryNeutralButton
+import com.belnomex.ui.compose.typography.BodyBase
+import com.belnomex.ui.compose.typography.BodyS
 import com.norrino.compose.CustomToolbar
+import com.norrino.pros.GlobalNavDirections
 import com.norrino.pros.R
+import com.norrino.pros.settings.WebViewActivity
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
@@ -64,29 +68,21 @@ fun Screen() {
     LaunchedEffect(Lifecycle.State.STARTED) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-            viewModel.accountInformationEvents.flowWithLifecycle(
+            viewModel.getEvents().flowWithLifecycle(
                 lifecycleOwner.lifecycle,
                 minActiveState = Lifecycle.State.STARTED
             )
                 .onEach {
                     when (it) {
-                        is AccountInformationEvents.NavigateBack -> {
+                        is AccountInformationEvent.NavigateToBack -> {
                             navController.popBackStack()
                         }
-                        is AccountInformationEvents.OpenIntercom -> {
-                            // uiState is a State delegate, so submissionId is read when the event
-                            // arrives, not when the effect started. For example, submissionId 42
-                            // gives the agreement URL followed by "?submissionId=42&cancel=true".
-                            val url =
-                                "$angiAgreementUrl?submissionId=${uiState.submissionId}&cancel=true"
-                            LiveChatActivity.launch(
-                                activity = context.abstractActivity(),
-                                params = LiveChatParams(
-                                    url = url,
-                                    title = angiAgreementTitle
-                                ),
-                                screenCanonicalName = "account_credentials_(profile)"
-                            )
+                        is AccountInformationEvent.NavigateToCancelAngiAgreement -> {
+                            // The help article on cancelling the agreement, in the app's web view
+                            context.startActivity(WebViewActivity.newIntent(context, angiAgreementTitle, angiAgreementUrl))
+                        }
+                        is AccountInformationEvent.NavigateToDeleteAccount -> {
+                            navController.navigate(GlobalNavDirections.actionToDeleteAccount(uiState.email))
                         }
                     }
                 }.collect()
@@ -97,8 +93,8 @@ fun Screen() {
         containerColor = colorResource(id = R.color.white),
         topBar = {
             CustomToolbar(
-                title = stringResource(id = R.string.profile_account_credentials),
-                onNavIconClicked = { viewModel.navigateBack() },
+                text = stringResource(id = R.string.profile_account_credentials),
+                navigateBack = { viewModel.navigateBack() },
             )
         },
         bottomBar = {
@@ -137,66 +133,10 @@ fun AccountDetailsList(items: List<AccountInformationViewModel.AccountDetailsLis
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         // No keys are given, so rows are tracked by position. Each branch below casts items[index]
         // explicitly because a list element read is not smart-cast by the preceding is-check.
-        itemsIndexed(items) { index, _ ->
-            when (items[index]) {
-                is SectionHeader -> {
-                    val item = items[index] as SectionHeader
-                    SectionHeader(title = item.title)
-                }
-                is DataClusterItem -> {
-                    val item = items[index] as DataClusterItem
-                    DescriptionText(
-                        text = stringResource(id = item.titleText),
-                        fontSize = Dimens.mediumLarge
-                    )
-                    // This is a fixed 4 dp gap between a cluster title and its data.
-                    Spacer(modifier = Modifier.height(4.dp))
-                    DataClusterItem(dataCluster = item.data)
-                }
-                is TranslationItem -> {
-                    val item = items[index] as TranslationItem
-                    TranslationLayout(
-                        titleText = item.titleText,
-                        headerText = item.headerText,
-                        subText = item.subText,
-                        footerText = item.footerText
-                    )
-                }
-                is DescriptionItem -> {
-                    val item = items[index] as DescriptionItem
-                    DescriptionText(
-                        text = stringResource(id = item.stringResId),
-                        fontSize = Dimens.mediumMicro,
-                        paddingValues = PaddingValues(16.dp)
-                    )
-                }
-                is DeleteAccountWarning -> {
-                    val item = items[index] as DeleteAccountWarning
-                    DescriptionText(
-                        text = stringResource(id = R.string.account_credentials_delete_account_warning),
-                        fontSize = Dimens.mediumMicro,
-                        maxLines = 2,
-                        style = MaterialTheme.typography.bodySmall.copy(
-                            color = colorResource(
-                                id = item.textColor
-                            )
-                        )
-                    )
-                }
-                is AutoLogoutItem -> {
-                    val item = items[index] as AutoLogoutItem
-                    AutoLogout(
-                        logoutTime = item.time,
-                        showLogoutText = item.showTime
-                    )
-                }
-                is DashDivider -> {
-                    DashedDivider(
-                        color = PlutonTokens.dashDivider,
-                        thickness = 2.dp
-                    )
-                }
-            }
+        // One row for each detail of the account: its title above its value
+        itemsIndexed(items) { _, item ->
+            BodyS(item.title, Modifier.padding(top = 16.dp))
+            BodyBase(item.message, Modifier.padding(top = 4.dp))
         }
     }
 }

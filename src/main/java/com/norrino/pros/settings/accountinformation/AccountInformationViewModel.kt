@@ -52,22 +52,22 @@ class AccountInformationViewModel @Inject constructor(
     fun onCancelAgreementClick() {
         // Logs both the user action and a MobileItemClick before navigating, the same pattern as
         // the delete action.
-        analyticsInterface.logUserAction(
+        analyticsInterface.trackUserAction(
             AnalyticsScreenLocation.ACCOUNT_CREDENTIALS.description,
             AnalyticsUserAction.CANCEL_AGREEMENT.description
         )
         analyticsInterface
-            .logEvent(MobileItemClick(AnalyticsUserAction.CANCEL_AGREEMENT.description))
+            .trackClick(MobileItemClick(AnalyticsUserAction.CANCEL_AGREEMENT.description))
         sendEvent(AccountInformationEvent.NavigateToCancelAngiAgreement)
     }
 
     fun onDeleteAccountClick() {
-        analyticsInterface.logUserAction(
+        analyticsInterface.trackUserAction(
             AnalyticsScreenLocation.ACCOUNT_CREDENTIALS.description,
             AnalyticsUserAction.DELETE_ACCOUNT.description
         )
         analyticsInterface
-            .logEvent(MobileItemClick(AnalyticsUserAction.DELETE_ACCOUNT.description))
+            .trackClick(MobileItemClick(AnalyticsUserAction.DELETE_ACCOUNT.description))
         sendEvent(AccountInformationEvent.NavigateToDeleteAccount)
     }
 
@@ -77,7 +77,7 @@ class AccountInformationViewModel @Inject constructor(
         return AccountInformationUiState(
             buildDetailsList(requireSpInfo),
             requireSpInfo.emailAddress,
-            userPermissionManager.getCurrentRoleKey().getRole() == AngiUserRole.Admin
+            userPermissionManager.getCurrentRoleKey().userRole == AngiUserRole.Admin
         )
     }
 
@@ -104,7 +104,7 @@ class AccountInformationViewModel @Inject constructor(
         ),
         AccountDetailsListItem(
             resourceProvider.getString(R.string.account_status),
-            EnrollmentStatusCode.getStatus(requireSpInfo.enrollmentStatusCode).displayText
+            EnrollmentStatusCode.fromCode(requireSpInfo.enrollmentStatusCode).displayText
         ),
         AccountDetailsListItem(
             resourceProvider.getString(R.string.phone),
@@ -113,12 +113,12 @@ class AccountInformationViewModel @Inject constructor(
     )
 
     fun trackScreenView() {
-        analyticsInterface.logScreenView(
+        analyticsInterface.trackScreenView(
             AnalyticsScreenLocation.ACCOUNT_CREDENTIALS.description, mapOf(
                 "name" to AnalyticsScreenLocation.ACCOUNT_CREDENTIALS.description
             )
         )
-        analyticsInterface.setCurrentScreen(AnalyticsScreenLocation.ACCOUNT_CREDENTIALS.description)
+        analyticsInterface.trackPageView(AnalyticsScreenLocation.ACCOUNT_CREDENTIALS.description)
     }
 
     /**

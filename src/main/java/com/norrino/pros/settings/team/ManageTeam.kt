@@ -7,7 +7,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-import com.norrino.compose.composable
+import com.norrino.compose.defaultAnimatedComposable as composable
 import com.norrino.pros.settings.team.addmember.AddTeamMember
 import com.norrino.pros.settings.team.edit.EditTeamMember
 import com.norrino.pros.settings.team.faq.ManageTeamFaqScreen

@@ -17,3 +17,6 @@ fun Modifier.noRippleClickable(onClick: () -> Unit) = composed {
         onClick()
     }
 }
+
+// Runs onTap when the element is tapped, with no ripple.
+fun Modifier.onTap(onTap: () -> Unit) = noRippleClickable(onTap)

@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.onEach
 fun ProfileEditAreaOfExpertise() {
 
     val viewModel: ProfileEditAreasOfExpertiseViewModel = hiltViewModel()
-    val areaText by viewModel.areaText.collectAsState()
+    val areaText by viewModel.areaToEditState.collectAsState()
     val navController = LocalView.current.findNavController()
     val lifecycleOwner = LocalLifecycleOwner.current
     // Loading state survives configuration changes via rememberSaveable. The pending dialog uses
@@ -61,7 +61,7 @@ fun ProfileEditAreaOfExpertise() {
     // that. Events the view model emits while stopped are not handled here.
     LaunchedEffect(Lifecycle.State.STARTED) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.events.onEach { action ->
+            viewModel.event.onEach { action ->
                 when (action) {
                     is DialogAction.ShowErrorDialog -> showDialog = action.content
                     is DialogAction.FinishAndReturn -> {
@@ -69,7 +69,7 @@ fun ProfileEditAreaOfExpertise() {
                         // "EXTRA_PROFILE_MODEL" before popping, so that entry can read it. If
                         // there is no previous entry, nothing is stored but the pop still happens.
                         navController.previousBackStackEntry?.savedStateHandle?.apply {
-                            set("EXTRA_PROFILE_MODEL", action.profileModel)
+                            set("EXTRA_PROFILE_MODEL", action.profile)
                         }
                         navController.popBackStack()
                     }
@@ -94,8 +94,8 @@ fun ProfileEditAreaOfExpertise() {
             containerColor = colorResource(id = R.color.white),
             topBar = {
                 CustomToolbar(
-                    title = stringResource(R.string.profile_section_areas_expertise),
-                    onBackTap = { viewModel.onBackTapped() }
+                    text = stringResource(R.string.profile_section_areas_expertise),
+                    navigateBack = { viewModel.onBackClicked() }
                 )
             }
         ) { innerPadding ->
@@ -104,14 +104,14 @@ fun ProfileEditAreaOfExpertise() {
                 onTextChange = { value ->
                     viewModel.onTextChanged(value)
                 },
-                onDeleteClick = { viewModel.onDeleteAreaTapped() },
+                onDeleteClick = { viewModel.onDeleteClicked() },
                 onSaveClick = { viewModel.onSaveClicked() },
                 modifier = Modifier.padding(innerPadding)
             )
 
             // System back goes through the same view model call as the toolbar back, so both paths
             // are handled alike.
-            BackListener { viewModel.onBackTapped() }
+            BackListener { viewModel.onBackClicked() }
 
             if (isLoading) {
                 DefaultLoading()
@@ -125,25 +125,25 @@ fun ProfileEditAreaOfExpertise() {
                 // the modal leaves composition. Dismissing runs the negative action, the same as
                 // the negative button.
                 AlertModalCompose(
-                    title = dialogContent.titleText,
-                    messageText = buildAnnotatedString {
-                        append(dialogContent.bodyText)
+                    titleText = dialogContent.title,
+                    message = buildAnnotatedString {
+                        append(dialogContent.body)
                     },
-                    positiveButtonText = dialogContent.positiveText,
-                    negativeButtonText = dialogContent.negativeText,
-                    false,
-                    true,
-                    onPositiveAction = {
+                    positiveButtonText = dialogContent.positive,
+                    negativeButtonText = dialogContent.negative,
+                    showCloseIcon = false,
+                    horizontalButtons = true,
+                    onPositiveTapped = {
                         showDialog = null
-                        dialogContent.positiveClickAction()
+                        dialogContent.positiveClick()
                     },
-                    onNegativeAction = {
+                    onNegativeTapped = {
                         showDialog = null
-                        dialogContent.negativeClickAction()
+                        dialogContent.negativeClick()
                     },
-                    onDismiss = {
+                    onCloseTapped = {
                         showDialog = null
-                        dialogContent.negativeClickAction()
+                        dialogContent.negativeClick()
                     }
                 )
             }
@@ -169,8 +169,8 @@ private fun ProfileEditExpertiseScreen(
         AngiTextAreaCompose(
             modifier = Modifier.padding(16.dp),
             value = areaText,
-            placeHolder = stringResource(R.string.profile_areas_of_expertise_entry_hint),
-            textAreaCountData = TextAreaCountData(maxCharacters = 200),
+            placeholder = stringResource(R.string.profile_areas_of_expertise_entry_hint),
+            countData = TextAreaCountData(charLimit = 200),
             onValueChange = { value ->
                 onTextChange(value)
             },

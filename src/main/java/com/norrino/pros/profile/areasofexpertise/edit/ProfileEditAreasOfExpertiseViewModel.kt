@@ -75,8 +75,8 @@ class ProfileEditAreasOfExpertiseViewModel @Inject constructor(
 
     //region Initialization
     init {
-        analyticsInterface.trackScreenView(screenLocation = AnalyticsScreenLocation.PROFILE_AREAS.description)
-        analyticsInterface.trackScreenView(screenLocation = AnalyticsScreenLocation.AREAS_OF_EXPERTISE_DETAIL.description)
+        analyticsInterface.trackScreenView(screenName = AnalyticsScreenLocation.PROFILE_AREAS.description)
+        analyticsInterface.trackScreenView(screenName = AnalyticsScreenLocation.AREAS_OF_EXPERTISE_DETAIL.description)
     }
     //endregion
 
@@ -92,7 +92,7 @@ class ProfileEditAreasOfExpertiseViewModel @Inject constructor(
     fun saveAreas(areas: List<String>, isSave: Boolean) {
         // flowOn covers every operator above it, so onStart, onEach and catch emit on the io
         // dispatcher.
-        profileManager.updateSection(sectionData = SectionData.AreasOfExpertise(areas = areas))
+        profileManager.updateSection(data = SectionData.AreasOfExpertise(areas = areas))
             .onStart {
                 _event.emit(DialogAction.ShowLoading)
             }
@@ -109,8 +109,8 @@ class ProfileEditAreasOfExpertiseViewModel @Inject constructor(
                     "Delete Item".lowercase()
                 }
                 analyticsInterface.trackClick(
-                    screenLocation = AnalyticsScreenLocation.PROFILE_AREAS_OF_EXPERTISE.description,
-                    action = action
+                    screenName = AnalyticsScreenLocation.PROFILE_AREAS_OF_EXPERTISE.description,
+                    description = action
                 )
                 _event.emit(DialogAction.FinishAndReturn(it))
             }
@@ -119,8 +119,8 @@ class ProfileEditAreasOfExpertiseViewModel @Inject constructor(
                 _event.emit(
                     DialogAction.ShowErrorDialog(
                         AlertDialogContent(title = resourceProvider.getString(R.string.error),
-                            errorMessage = resourceProvider.getString(R.string.profile_error_message),
-                            positiveButton = resourceProvider.getString(R.string.ok)
+                            body = resourceProvider.getString(R.string.profile_error_message),
+                            positive = resourceProvider.getString(R.string.ok)
                         )
                     )
                 )
@@ -146,8 +146,8 @@ class ProfileEditAreasOfExpertiseViewModel @Inject constructor(
             postEvent(
                 DialogAction.ShowErrorDialog(
                     AlertDialogContent(title = resourceProvider.getString(R.string.save_changes),
-                        errorMessage = resourceProvider.getString(R.string.profile_areas_of_expertise_entry_too_short),
-                        positiveButton = resourceProvider.getString(R.string.dismiss)
+                        body = resourceProvider.getString(R.string.profile_areas_of_expertise_entry_too_short),
+                        positive = resourceProvider.getString(R.string.dismiss)
                     )
                 )
             )
@@ -159,8 +159,8 @@ class ProfileEditAreasOfExpertiseViewModel @Inject constructor(
             postEvent(
                 DialogAction.ShowErrorDialog(
                     AlertDialogContent(title = resourceProvider.getString(R.string.error),
-                        errorMessage = resourceProvider.getString(R.string.profile_areas_of_expertise_entry_too_long),
-                        positiveButton = resourceProvider.getString(R.string.dismiss)
+                        body = resourceProvider.getString(R.string.profile_areas_of_expertise_entry_too_long),
+                        positive = resourceProvider.getString(R.string.dismiss)
                     )
                 )
             )
@@ -186,15 +186,15 @@ class ProfileEditAreasOfExpertiseViewModel @Inject constructor(
      * Deletion runs only from the dialog's positive button.
      */
     fun onDeleteClicked() {
-        analyticsInterface.trackEvent(eventName = item = MobileItemClick(itemDetails = AnalyticsUserAction.DELETE_ITEM.description))
+        analyticsInterface.trackEvent(MobileItemClick(clickDescription = AnalyticsUserAction.DELETE_ITEM.description))
         postEvent(
             DialogAction.ShowErrorDialog(
                 AlertDialogContent(
                     title = resourceProvider.getString(R.string.delete_item),
-                    errorMessage = resourceProvider.getString(R.string.profile_areas_of_expertise_entry_delete_item),
-                    positiveButton = resourceProvider.getString(R.string.delete),
-                    negativeButton = resourceProvider.getString(R.string.keep),
-                    onPositiveButtonAction = {
+                    body = resourceProvider.getString(R.string.profile_areas_of_expertise_entry_delete_item),
+                    positive = resourceProvider.getString(R.string.delete),
+                    negative = resourceProvider.getString(R.string.keep),
+                    positiveClick = {
                         deleteArea()
                     }
                 )
@@ -213,9 +213,9 @@ class ProfileEditAreasOfExpertiseViewModel @Inject constructor(
      * tracks "save" again in saveAreas.
      */
     fun onSaveClicked() {
-        analyticsInterface.trackClick(screenLocation = AnalyticsScreenLocation.PROFILE_AREAS_OF_EXPERTISE.description,
-            action = AnalyticsUserAction.SAVE.description)
-        analyticsInterface.trackEvent(eventName = item = MobileItemClick(itemDetails = AnalyticsUserAction.SAVE.description))
+        analyticsInterface.trackClick(screenName = AnalyticsScreenLocation.PROFILE_AREAS_OF_EXPERTISE.description,
+            description = AnalyticsUserAction.SAVE.description)
+        analyticsInterface.trackEvent(MobileItemClick(clickDescription = AnalyticsUserAction.SAVE.description))
         saveArea()
     }
 
@@ -227,13 +227,13 @@ class ProfileEditAreasOfExpertiseViewModel @Inject constructor(
                 DialogAction.ShowErrorDialog(
                     AlertDialogContent(
                         title = resourceProvider.getString(R.string.save_changes),
-                        errorMessage = resourceProvider.getString(R.string.you_made_changes_profile),
-                        positiveButton = resourceProvider.getString(R.string.save),
-                        negativeButton = resourceProvider.getString(R.string.discard),
-                        onPositiveButtonAction = {
+                        body = resourceProvider.getString(R.string.you_made_changes_profile),
+                        positive = resourceProvider.getString(R.string.save),
+                        negative = resourceProvider.getString(R.string.discard),
+                        positiveClick = {
                             saveArea()
                         },
-                        onNegativeButtonAction = {
+                        negativeClick = {
                             postEvent(DialogAction.Finish)
                         }
                     )

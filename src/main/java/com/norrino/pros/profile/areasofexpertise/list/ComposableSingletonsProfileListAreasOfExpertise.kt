@@ -66,8 +66,8 @@ object ComposableSingletonsProfileListAreasOfExpertise {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.onEach { event ->
                     when (event) {
-                        AreasOfExpertiseEvent.NavigateBack -> navController.popBackStack()
-                        is AreasOfExpertiseEvent.CloseWithResult -> {
+                        AreasOfExpertiseAction.Finish -> navController.popBackStack()
+                        is AreasOfExpertiseAction.FinishAndReturn -> {
                             (context as? ProAppActivity)?.supportFragmentManager?.setFragmentResult(
                                 "PROFILE_OVERVIEW_KEY",
                                 bundleOf("EXTRA_PROFILE_MODEL" to event.profileModel)
@@ -77,19 +77,19 @@ object ComposableSingletonsProfileListAreasOfExpertise {
                             // ProAppActivity, no result is sent, but the screen still closes.
                             navController.popBackStack()
                         }
-                        is AreasOfExpertiseEvent.AddAreaOfExpertise -> navController.navigate(
+                        is AreasOfExpertiseAction.NavigateToAddAreaOfExpertise -> navController.navigate(
                             R.id.profileEditAreasOfExpertise,
                             bundleOf("areaToEdit" to "", "allAreas" to event.allAreas.toTypedArray()),
                             getDefaultTransitionNavOptions()
                         )
-                        is AreasOfExpertiseEvent.EditAreaOfExpertise -> navController.navigate(
+                        is AreasOfExpertiseAction.NavigateToEditAreaOfExpertise -> navController.navigate(
                             R.id.profileEditAreasOfExpertise,
-                            bundleOf("areaToEdit" to event.areaToEdit, "allAreas" to event.allAreas.toTypedArray()),
+                            bundleOf("areaToEdit" to event.area, "allAreas" to event.allAreas.toTypedArray()),
                             getDefaultTransitionNavOptions()
                         )
                         // showSnackbar suspends until the toast is dismissed or times out, so this
                         // collector handles no later events until then.
-                        AreasOfExpertiseEvent.ShowError -> snackBarHostState.showSnackbar(
+                        AreasOfExpertiseAction.ShowError -> snackBarHostState.showSnackbar(
                             context.getString(R.string.profile_error_message)
                         )
                     }

@@ -73,9 +73,9 @@ class DeleteAccountViewModel @Inject constructor(
         val isAllBoxesChecked = notUpdatedCount == 0
         // Sent on every click, before validation, with the pass/fail outcome as the one param.
         analyticsInterface.trackEvent(
-            screenLocation = AnalyticsScreenLocation.DELETE_ACCOUNT_CREDENTIALS.description,
-            userAction = AnalyticsUserAction.DELETE_ACCOUNT.description,
-            params = mapOf(ALL_BOXES_FIELD to isAllBoxesChecked)
+            screenName = AnalyticsScreenLocation.DELETE_ACCOUNT_CREDENTIALS.description,
+            eventName = AnalyticsUserAction.DELETE_ACCOUNT.description,
+            additionalProperties = mapOf(ALL_BOXES_FIELD to isAllBoxesChecked)
         )
 
         if (isAllBoxesChecked.not()) {
@@ -164,7 +164,7 @@ class DeleteAccountViewModel @Inject constructor(
     }
 
     fun trackScreenView() {
-        analyticsInterface.trackScreen(screenLocation = AnalyticsScreenLocation.DELETE_ACCOUNT_CREDENTIALS.description)
+        analyticsInterface.trackScreen(screenName = AnalyticsScreenLocation.DELETE_ACCOUNT_CREDENTIALS.description)
     }
 
     /**

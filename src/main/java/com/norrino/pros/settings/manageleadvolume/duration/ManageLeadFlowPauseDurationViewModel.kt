@@ -1,6 +1,7 @@
 package com.norrino.pros.settings.manageleadvolume.duration
 
 import android.util.Pair
+import com.norrino.pros.R
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -17,6 +18,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -29,6 +31,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -40,13 +43,13 @@ import timber.log.Timber
 @HiltViewModel
 class ManageLeadFlowPauseDurationViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val resourceProvider: ResourceProvider,
+    internal val resourceProvider: ResourceProvider,
     private val analyticsInterface: AnalyticsInterface,
     private val leadFlowManager: LeadFlowManagementRefactoredManager,
     private val dispatcherProvider: DispatcherProvider,
     private val spInfoManager: SpInfoManager
 ) : ViewModel() {
-    private val args = PauseDurationFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    private val args = ManageLeadFlowPauseDurationFragmentArgs.fromSavedStateHandle(savedStateHandle)
     private val _showLoading = MutableStateFlow(false)
     val showLoading: StateFlow<Boolean> = _showLoading.asStateFlow()
     private val _event = MutableSharedFlow<DurationAction>()
@@ -56,7 +59,7 @@ class ManageLeadFlowPauseDurationViewModel @Inject constructor(
      * Starts on the first collector and keeps running. Collectors see DurationUiState() until the
      * first mapped value arrives.
      */
-    val uiState = flowOf(args.leadAfmHoursActiveValue).mapToUiState(this).stateIn(
+    val uiState = flowOf(args.isLeadAfmHoursActive).mapToUiState(this).stateIn(
         viewModelScope,
         SharingStarted.Lazily,
         DurationUiState()
@@ -78,14 +81,14 @@ class ManageLeadFlowPauseDurationViewModel @Inject constructor(
             leadsOnDateTime = leadsOnDate
             leadsOffDateTime = leadsOffDate
             action = "LEADS_OFF"
-            setAnswerId(0)
-            setId(0)
-            setQuestionId(0)
+            answerId = 0
+            setId = 0
+            questionId = 0
         }
 
         // The call runs once per invocation. flowOn moves it and the steps above it onto the io
         // dispatcher. onCompletion clears loading on success and on failure.
-        flow { emit(leadFlowManager.updateLeadsStatus(request).p()) }.flatMapLatest {
+        flow { emit(leadFlowManager.updateLeadsStatus(request).blockingAwait()) }.flatMapLatest {
             flowOf(it)
         }.onStart {
             _showLoading.update { true }
@@ -105,7 +108,7 @@ class ManageLeadFlowPauseDurationViewModel @Inject constructor(
         trackPauseDuration(pauseDateOffset)
         // Offsets below 48 hours turn leads off right away; 48 hours and longer, including exactly
         // 48, go to the reasons screen instead.
-        if (pauseDateOffset < PauseDurations.fortyEightHours) {
+        if (pauseDateOffset < PauseDurations.leadPauseUntil48H) {
             // Leads go off now and come back on after the chosen offset
             modifyLeads(
                 Date().apply { time = time + pauseDateOffset },
@@ -118,14 +121,14 @@ class ManageLeadFlowPauseDurationViewModel @Inject constructor(
 
     @VisibleForTesting
     fun getDurationOptions() = listOf(
-        Pair("1 Hour", PauseDurations.oneHour),
-        Pair("2 Hours", PauseDurations.twoHours),
-        Pair("4 Hours", PauseDurations.fourHours),
-        Pair("8 Hours", PauseDurations.eightHours),
-        Pair("24 Hours", PauseDurations.twentyFourHours),
-        Pair("48 Hours", PauseDurations.fortyEightHours),
-        Pair("7 Days", PauseDurations.sevenDays),
-        Pair("14 Days", PauseDurations.fourteenDays),
+        Pair("1 Hour", PauseDurations.leadPauseUntil1H),
+        Pair("2 Hours", PauseDurations.leadPauseUntil2H),
+        Pair("4 Hours", PauseDurations.leadPauseUntil4H),
+        Pair("8 Hours", PauseDurations.leadPauseUntil8H),
+        Pair("24 Hours", PauseDurations.leadPauseUntil24H),
+        Pair("48 Hours", PauseDurations.leadPauseUntil48H),
+        Pair("7 Days", PauseDurations.leadPauseUntil7D),
+        Pair("14 Days", PauseDurations.leadPauseUntil14D),
     )
 
     /**
@@ -143,26 +146,37 @@ class ManageLeadFlowPauseDurationViewModel @Inject constructor(
         // a label; fourteen days and any other value are tracked as the raw number.
         val durationType = when (pauseDateOffset) {
             // Locale.ROOT keeps the lowercased label the same on every device locale.
-            PauseDurations.oneHour -> "Pause Leads Duration: 1 Hour".lowercase(Locale.ROOT)
-            PauseDurations.twoHours -> "Pause Leads Duration: 2 Hours".lowercase(
+            PauseDurations.leadPauseUntil1H -> "Pause Leads Duration: 1 Hour".lowercase(Locale.ROOT)
+            PauseDurations.leadPauseUntil2H -> "Pause Leads Duration: 2 Hours".lowercase(
                 Locale.ROOT
             )
-            PauseDurations.fourHours -> "Pause Leads Duration: 4 Hours".lowercase(
+            PauseDurations.leadPauseUntil4H -> "Pause Leads Duration: 4 Hours".lowercase(
                 Locale.ROOT
             )
-            PauseDurations.eightHours -> "Pause Leads Duration: 8 Hours".lowercase(
+            PauseDurations.leadPauseUntil8H -> "Pause Leads Duration: 8 Hours".lowercase(
                 Locale.ROOT
             )
-            PauseDurations.twentyFourHours -> "Pause Leads Duration: 24 Hours".lowercase(
+            PauseDurations.leadPauseUntil24H -> "Pause Leads Duration: 24 Hours".lowercase(
                 Locale.ROOT
             )
-            PauseDurations.fortyEightHours -> "Pause Leads Duration: 48 Hours".lowercase(
+            PauseDurations.leadPauseUntil48H -> "Pause Leads Duration: 48 Hours".lowercase(
                 Locale.ROOT
             )
-            PauseDurations.sevenDays -> "Pause Leads Duration: 1 Week".lowercase(Locale.ROOT)
+            PauseDurations.leadPauseUntil7D -> "Pause Leads Duration: 1 Week".lowercase(Locale.ROOT)
             else -> pauseDateOffset.toString()
         }
         analyticsInterface.trackAction(AnalyticsScreenLocation.PAUSE_LEADS.description, durationType)
 
     }
 }
+
+/** The screen's state for whether the pro's lead hours are on: its question and the durations offered. */
+private fun Flow<Boolean>.mapToUiState(viewModel: ManageLeadFlowPauseDurationViewModel): Flow<DurationUiState> =
+    map { leadAfmHoursActive ->
+        DurationUiState(
+            title = viewModel.resourceProvider.getString(
+                if (leadAfmHoursActive) R.string.pause_leads_how_long_lead_hours else R.string.pause_leads_how_long
+            ),
+            pauseLeadDurations = viewModel.getDurationOptions()
+        )
+    }

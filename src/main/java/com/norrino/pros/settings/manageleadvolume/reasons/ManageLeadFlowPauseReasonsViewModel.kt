@@ -60,7 +60,7 @@ class ManageLeadFlowPauseReasonsViewModel @Inject constructor(
 		// Only answers to question 200375 are kept, in display order. A null question list or null
 		// answer list gives an empty result.
 		val result = response.question
-						?.filter { question: Question -> question.questionID == 200375L }
+						?.filter { question: Question -> question.questionID == 200375 }
 						?.run {
 							flatMap { question: Question -> question.answerElements ?: listOf() }
 								.sortedBy { it.answerDisplaySequence }
@@ -71,7 +71,7 @@ class ManageLeadFlowPauseReasonsViewModel @Inject constructor(
 
 	// Fixed question set and question ids of the pause reasons
 	fun loadQuestions() = leadFlowManager.loadQuestions(
-		setId = 1617L,
+		questionSetId = 1617L,
 		questionId = 200375L
 	).onEach {
 		updateAnswers(it)
@@ -94,16 +94,16 @@ class ManageLeadFlowPauseReasonsViewModel @Inject constructor(
 		leadsOnOffDTO.leadsOnDateTime = onDateString
 		leadsOnOffDTO.leadsOffDateTime = offDateString
 		leadsOnOffDTO.answerText = answerElement.answerText
-		leadsOnOffDTO.answerId = answerElement.answerID
+		leadsOnOffDTO.answerId = answerElement.answerID.toLong()
 		leadsOnOffDTO.action = "LEADS_OFF"
 		leadsOnOffDTO.setId = 1617L
 		leadsOnOffDTO.questionId = 200375L
 
 		flow {
-            emit(leadFlowManager.updateLeadsStatus(leadsOnOffDTO).getError())
+            emit(leadFlowManager.updateLeadsStatus(leadsOnOffDTO).blockingAwait())
         }.flatMapLatest {
             flow {
-                emit(spInfoManager.syncSpInfo().getError())
+                emit(spInfoManager.syncSpInfo().blockingAwait())
             }
         }
 			.onStart {
@@ -114,11 +114,11 @@ class ManageLeadFlowPauseReasonsViewModel @Inject constructor(
 			}
 			.onEach {
 				// This runs once, after the sync, because each inner flow emits a single value.
-				_event.emit(ReasonsAction.SetResultAndDelegateAction(answerId = answerElement.answerID))
+				_event.emit(ReasonsAction.SetResultAndDelegate(answerId = answerElement.answerID.toLong()))
 			}
 			.catch { e ->
 				Timber.e(e)
-				_event.emit(ReasonsAction.HandleNetworkErrorAction(e))
+				_event.emit(ReasonsAction.HandleNetworkError(e))
 			}
 			.flowOn(dispatcherProvider.io)
 			.launchIn(viewModelScope)

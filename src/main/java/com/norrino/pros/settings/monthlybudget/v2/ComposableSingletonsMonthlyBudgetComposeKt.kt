@@ -75,7 +75,7 @@ object ComposableSingletonsMonthlyBudgetComposeKt {
                 // dismissed, so events that follow a budget update wait until its toast is gone.
                 viewModel.events.onEach { event ->
                     when (event) {
-                        MonthlyBudgetEvent.NavigateToBillingAndPayments -> navController.navigate(
+                        BudgetAction.BillingV2 -> navController.navigate(
                             R.id.billingAndPaymentsFragmentV2,
                             null,
                             getDefaultTransitionNavOptions()
@@ -83,17 +83,17 @@ object ComposableSingletonsMonthlyBudgetComposeKt {
 
                         // The launcher's result callback is empty, so whatever the call activity
                         // returns is ignored.
-                        MonthlyBudgetEvent.CallSupport -> PhoneCaller(context, launcher).callPhoneNumber(
+                        BudgetAction.MakePhoneCall -> PhoneCaller(context, launcher).callOrDial(
                             context.getString(R.string.contact_us_phone_number)
                         )
 
-                        is MonthlyBudgetEvent.BudgetUpdated -> {
+                        is BudgetAction.ShowToast -> {
                             // This is set before the snackbar is shown so the toast host renders
                             // the matching type for this message.
-                            isSuccess = event.isSuccess
+                            isSuccess = event.updateResult
                             snackBarHostState.showSnackbar(
                                 context.getString(
-                                    if (event.isSuccess) {
+                                    if (event.updateResult) {
                                         R.string.monthly_budget_budget_update_toast
                                     } else {
                                         R.string.budget_updated_failed
@@ -111,14 +111,14 @@ object ComposableSingletonsMonthlyBudgetComposeKt {
                 CustomToolbar(stringResource(R.string.profile_monthly_leads_budget), {
                     // With unsaved edits, toolbar back opens the confirmation dialog instead of
                     // leaving.
-                    if (uiState.hasUnsavedChanges) {
+                    if (uiState.updateButtonEnabled) {
                         showUnsavedDialog = true
                     } else {
                         // The refresh flag is read and the fragment result is set before popping,
                         // so the previous screen receives the result when it resumes. If the
                         // activity is not a ProAppActivity, no result is sent but the screen still
                         // pops.
-                        val shouldRefresh = viewModel.shouldRefresh()
+                        val shouldRefresh = viewModel.hasBudgetChanged()
                         (activity as? ProAppActivity)?.supportFragmentManager?.setFragmentResult(
                             "MANAGE_LEAD_FLOW_KEY",
                             bundleOf("MANAGE_LEAD_FLOW_BUDGET" to true, "REFRESH_KEY" to shouldRefresh)
@@ -146,17 +146,17 @@ object ComposableSingletonsMonthlyBudgetComposeKt {
             } else {
                 // Callbacks only forward to the view model; navigation and calls come back through
                 // the events collected above.
-                MonthlyBudgetContent(
-                    innerPadding,
-                    uiState,
-                    { viewModel.validateBudget(it) },
-                    { viewModel.onBudgetChanged(it) },
-                    { viewModel.onSaveClicked() },
-                    { viewModel.onBillingAndPaymentsClicked() },
-                    {
+                MonthlyBudgetScreen(
+                    paddingValues = innerPadding,
+                    uiState = uiState,
+                    onAmountChanged = { viewModel.validateBudgetInput(it) },
+                    onSubmitBudgetClicked = { viewModel.updateBudget(it) },
+                    onViewStatementsClicked = { viewModel.onViewBillingStatements() },
+                    onTermsAndConditionsClicked = { viewModel.trackTermsAndConditionsClick() },
+                    onBudgetFaqClicked = {
                         // The view model is notified first, then the FAQ page opens directly from
                         // here rather than through an event.
-                        viewModel.onSeeBudgetFaqsClicked()
+                        viewModel.onSeeBudgetFaqs()
                         context.startActivity(
                             WebViewActivity.createIntent(
                                 context,
@@ -165,7 +165,7 @@ object ComposableSingletonsMonthlyBudgetComposeKt {
                             )
                         )
                     },
-                    { viewModel.onContactUsClicked() }
+                    onCustomerServiceClicked = { viewModel.onRetry() }
                 )
             }
         }
@@ -179,11 +179,11 @@ object ComposableSingletonsMonthlyBudgetComposeKt {
                 stringResource(R.string.stay_on_this_page),
                 stringResource(R.string.leave),
                 false,
-                onPrimaryButtonClick = { showUnsavedDialog = false },
-                onDismissRequest = { },
-                onSecondaryButtonClick = {
+                onPositiveTapped = { showUnsavedDialog = false },
+                onCloseTapped = { },
+                onNegativeTapped = {
                     showUnsavedDialog = false
-                    val shouldRefresh = viewModel.shouldRefresh()
+                    val shouldRefresh = viewModel.hasBudgetChanged()
                     (activity as? ProAppActivity)?.supportFragmentManager?.setFragmentResult(
                         "MANAGE_LEAD_FLOW_KEY",
                         bundleOf("MANAGE_LEAD_FLOW_BUDGET" to true, "REFRESH_KEY" to shouldRefresh)
@@ -197,10 +197,10 @@ object ComposableSingletonsMonthlyBudgetComposeKt {
             // This mirrors the toolbar back handler and the dialog's Leave button. All three paths
             // must send the same result keys and bundle, or the previous screen will see different
             // outcomes depending on how the user left.
-            if (uiState.hasUnsavedChanges) {
+            if (uiState.updateButtonEnabled) {
                 showUnsavedDialog = true
             } else {
-                val shouldRefresh = viewModel.shouldRefresh()
+                val shouldRefresh = viewModel.hasBudgetChanged()
                 (activity as? ProAppActivity)?.supportFragmentManager?.setFragmentResult(
                     "MANAGE_LEAD_FLOW_KEY",
                     bundleOf("MANAGE_LEAD_FLOW_BUDGET" to true, "REFRESH_KEY" to shouldRefresh)

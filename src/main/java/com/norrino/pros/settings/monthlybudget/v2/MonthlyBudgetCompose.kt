@@ -71,20 +71,17 @@ import com.belnomex.ui.compose.typography.TagXS
 import com.norrino.compose.Divider
 import com.norrino.pros.R
 import com.norrino.pros.settings.WebViewActivity
-import com.norrino.pros.utilities.kotlinextensions.isEqualTo
 import kotlinx.coroutines.delay
 import java.util.Locale
 
 @SuppressLint("LocalContextGetResourceValueCall")
 @Composable
 fun MonthlyBudget() {
-    MaterialTheme {
-        MonthlyBudgetLoading(modifier = Modifier)
-    }
+    MaterialTheme(content = ComposableSingletonsMonthlyBudgetComposeKt.monthlyBudgetScreen)
 }
 
 @Composable
-private fun MonthlyBudgetScreen(
+internal fun MonthlyBudgetScreen(
     paddingValues: PaddingValues,
     uiState: MonthlyBudgetUiState,
     onAmountChanged: (String) -> MonthlyBudgetInputUiState,
@@ -117,7 +114,7 @@ private fun MonthlyBudgetScreen(
         MonthlyBudgetGraph(uiState)
         // This switches between the full budget editor and the subscription layout. The
         // subscription layout has only an info box, a customer-service call and FAQs.
-        if (uiState.isShowAllInfoFlag) {
+        if (uiState.showAllInfo) {
             BodyS(
                 text = stringResource(R.string.monthly_budget_graph_info_spent_more),
                 modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp)
@@ -138,7 +135,7 @@ private fun MonthlyBudgetScreen(
             // after a configuration change, so later changes to uiState.totalText do not reset
             // what the user typed. The cursor starts after the last character.
             val amountState = rememberSaveable(stateSaver = TextFieldValue.Saver) {
-                mutableStateOf(TextFieldValue(uiState.totalText, selection = TextRange(uiState.totalText.length)))
+                mutableStateOf(TextFieldValue(uiState.totalString, selection = TextRange(uiState.totalString.length)))
             }
             // These are remembered but not saved. After a configuration change the amount survives
             // while the error is cleared until the next edit recomputes it.
@@ -163,18 +160,18 @@ private fun MonthlyBudgetScreen(
                         // an empty box. onAmountChanged still receives "" and may replace it. For
                         // example, typing "$1,2a5" passes "125" to onAmountChanged.
                         amountState.value = TextFieldValue("$0", TextRange("$0".length))
-                    } else if (amountText.isEqualTo("$")) {
+                    } else if (amountText == "$") {
                         amountState.value = TextFieldValue("$0", TextRange("$0".length))
                     }
                     val inputUiState = onAmountChanged(amountText)
-                    errorState.value = inputUiState.errorMessage != null
-                    errorTextState.value = inputUiState.errorMessage ?: ""
-                    if (inputUiState.textValue != amountState.value.text) {
+                    errorState.value = inputUiState.error != null
+                    errorTextState.value = inputUiState.error ?: ""
+                    if (inputUiState.text != amountState.value.text) {
                         // The field never takes the keyboard's value directly. It shows only what
                         // onAmountChanged returns, with the cursor forced to the end. If the
                         // returned text matches what is already shown, the keystroke is dropped
                         // and the previous value stays.
-                        amountState.value = TextFieldValue(inputUiState.textValue, selection = TextRange(inputUiState.textValue.length))
+                        amountState.value = TextFieldValue(inputUiState.text, selection = TextRange(inputUiState.text.length))
                     }
                 },
                 onDone = {
@@ -216,7 +213,7 @@ private fun MonthlyBudgetScreen(
             PrimaryButton(
                 text = stringResource(R.string.update_monthly_budget),
                 modifier = Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp).fillMaxWidth(),
-                isEnabledFlag = uiState.isUpdateButtonEnabledFlag,
+                enabled = uiState.updateButtonEnabled,
                 onClick = { onSubmitBudgetClicked(amountState.value.text) },
             )
             Spacer(modifier = Modifier.height(28.dp))
@@ -241,11 +238,11 @@ private fun MonthlyBudgetScreen(
             Box(
                 modifier = Modifier.padding(horizontal = 24.dp)
             ) {
-                InsightView(type = InsightViewType.Info, text = buildAnnotatedString {
+                InsightView(style = InsightViewType.Info, message = buildAnnotatedString {
                     append(
-                        stringResource(id = R.string.monthly_budget_subscription_pro_insight_box_title, uiState.discountedText)
+                        stringResource(id = R.string.monthly_budget_subscription_pro_insight_box_title, uiState.discountedString)
                     )
-                }, ctaText = stringResource(R.string.view_statements), ctaTextUnderlineFlag = true, onCtaClicked = { onViewStatementsClicked() })
+                }, actionText = stringResource(R.string.view_statements), onAction = { onViewStatementsClicked() })
             }
             Spacer(modifier = Modifier.height(24.dp))
             BleedDivider()
@@ -279,7 +276,7 @@ private fun MonthlyBudgetGraph(uiState: MonthlyBudgetUiState) {
     // and is not picked up by the bar.
     LaunchedEffect(key1 = Unit) {
         delay(300)
-        progressAnimatable.animateTo(uiState.progressValue, ProgressIndicatorDefaults.ProgressAnimationSpec)
+        progressAnimatable.animateTo(uiState.progress, ProgressIndicatorDefaults.ProgressAnimationSpec)
     }
     Box(
 
@@ -296,20 +293,20 @@ private fun MonthlyBudgetGraph(uiState: MonthlyBudgetUiState) {
             // With all info shown, the tag shows the statement range. Otherwise it shows a fixed
             // label. Uppercasing uses the device's default locale.
             TagXS(
-                text = if (uiState.isShowAllInfoFlag) uiState.statementRangeText.uppercase(Locale.getDefault()) else stringResource(R.string.your_monthly_budget),
-                colorRes = R.color.white
+                text = if (uiState.showAllInfo) uiState.statementRangeString.uppercase(Locale.getDefault()) else stringResource(R.string.your_monthly_budget),
+                color = R.color.white
             )
             Spacer(modifier = Modifier.height(8.dp))
             // With all info shown, the headline is the shortfall. Otherwise it is the total,
             // formatted into a string resource.
             Headline2XL(
-                text = if (uiState.isShowAllInfoFlag) uiState.shortfallText else stringResource(
+                text = if (uiState.showAllInfo) uiState.budgetLeftString else stringResource(
                     R.string.subscriptions_pros_monthly_budget_graph_total,
-                    uiState.totalText
+                    uiState.totalString
                 ),
                 colorRes = R.color.white
             )
-            if (uiState.isShowAllInfoFlag) {
+            if (uiState.showAllInfo) {
                 Spacer(modifier = Modifier.height(8.dp))
                 // Passing progress as a lambda reads the animated value at draw time, so each
                 // animation frame redraws without recomposing. The indicator draws progress as a
@@ -332,11 +329,11 @@ private fun MonthlyBudgetGraph(uiState: MonthlyBudgetUiState) {
                 ) {
                     TagXS(
                         text = stringResource(R.string.monthly_budget_graph_spent).uppercase(Locale.getDefault()),
-                        colorRes = R.color.white
+                        color = R.color.white
                     )
                     TagXS(
                         text = stringResource(R.string.monthly_budget_graph_total).uppercase(Locale.getDefault()),
-                        colorRes = R.color.white
+                        color = R.color.white
                     )
                 }
                 Row(
@@ -344,11 +341,11 @@ private fun MonthlyBudgetGraph(uiState: MonthlyBudgetUiState) {
                     horizontalArrangement = Arrangement.SpaceBetween
                 ) {
                     HeadlineXL(
-                        text = uiState.spentText,
+                        text = uiState.spentString,
                         colorRes = com.belnomex.ui.R.color.green_300
                     )
                     HeadlineXL(
-                        text = uiState.totalText,
+                        text = uiState.totalString,
                         colorRes = com.belnomex.ui.R.color.green_300
                     )
                 }
@@ -361,17 +358,17 @@ private fun MonthlyBudgetGraph(uiState: MonthlyBudgetUiState) {
                 Spacer(modifier = Modifier.height(8.dp))
                 TagXS(
                     text = stringResource(id = R.string.additional_charges).uppercase(Locale.getDefault()),
-                    colorRes = R.color.white
+                    color = R.color.white
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 HeadlineXL(
-                    text = uiState.additionalChargeText,
+                    text = uiState.additionalChargeString,
                     colorRes = R.color.white
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 BodyS(
                     text = stringResource(R.string.monthly_budget_graph_additional_info),
-                    colorRes = R.color.white
+                    color = R.color.white
                 )
             }
         }
@@ -379,46 +376,19 @@ private fun MonthlyBudgetGraph(uiState: MonthlyBudgetUiState) {
 }
 
 @Composable
-private fun MonthlyBudgetLoading(modifier: Modifier) {
+internal fun MonthlyBudgetLoading(modifier: Modifier) {
     // These placeholders cover the graph card, three plain rows, then four rows with icons. The
     // first icon row is grouped with its spacer as one item.
     LazyColumn(
         modifier = modifier
             .padding(16.dp),
     ) {
-
         // loading for Monthly Budget Graph
-        item { ShimmerBox(modifier = Modifier.fillMaxWidth().height(300.dp)) }
-        item {
-            Spacer(
-                modifier = Modifier
-                    .height(24.dp)
-            )
-        }
-        items(3) {
-            ShimmerListItem(
-                modifier = Modifier
-                    .padding(horizontal = 16.dp, vertical = 8.dp)
-            )
-        }
-        item {
-            Spacer(
-                modifier = Modifier
-                    .height(8.dp)
-            )
-            ShimmerListItem(
-                modifier = Modifier
-                    .padding(horizontal = 16.dp, vertical = 8.dp),
-                isWithIconFlag = true
-            )
-        }
-        items(3) {
-            ShimmerListItem(
-                modifier = Modifier
-                    .padding(horizontal = 16.dp, vertical = 8.dp),
-                isWithIconFlag = true
-            )
-        }
+        item(content = ComposableSingletonsMonthlyBudgetComposeKt.budgetCardShimmerItem)
+        item(content = ComposableSingletonsMonthlyBudgetComposeKt.firstSectionShimmerItem)
+        items(3, itemContent = ComposableSingletonsMonthlyBudgetComposeKt.secondSectionShimmerItems)
+        item(content = ComposableSingletonsMonthlyBudgetComposeKt.thirdSectionShimmerItem)
+        items(3, itemContent = ComposableSingletonsMonthlyBudgetComposeKt.fourthSectionShimmerItems)
     }
 }
 
@@ -509,7 +479,7 @@ private fun TextAreaSubtitle(modifier: Modifier, text: String, isError: Boolean)
         BodyXS(
             text = text,
             modifier = Modifier.fillMaxWidth(),
-            colorRes = com.belnomex.ui.R.color.red_400
+            color = com.belnomex.ui.R.color.red_400
         )
     }
 }

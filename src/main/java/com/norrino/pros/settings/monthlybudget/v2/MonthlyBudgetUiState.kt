@@ -86,7 +86,7 @@ data class MonthlyBudgetUiState(
         ): Double {
             // If any link in this chain is null, the total is returned undiscounted.
             val discountPercentage =
-                billingStatementWrapper?.billingStatementCopy?.productPackageInfo?.subscriptionDiscountPercentValue
+                billingStatementWrapper?.billingStatement?.productPackageInfo?.subscriptionDiscountPercent
                     ?: return total.toDouble()
 
             // Example: a total of 200 with a 15 percent discount gives 200 × 0.85 = 170.0.

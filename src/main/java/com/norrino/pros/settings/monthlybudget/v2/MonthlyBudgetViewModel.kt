@@ -76,7 +76,7 @@ class MonthlyBudgetViewModel @Inject constructor(
 
 
     init {
-        analyticsInterface.trackScreenLoad(
+        analyticsInterface.trackScreen(
             AnalyticsScreenLocation.MONTHLY_BUDGET.description,
             mapOf("activityLocation" to AnalyticsScreenLocation.MONTHLY_BUDGET.description)
         )
@@ -149,8 +149,8 @@ class MonthlyBudgetViewModel @Inject constructor(
             getSubscriptionProInfo()
         ) { totalSpendTarget, spendTarget, billingStatementWrapper ->
             val fetchBudgetInfo = FetchBudgetInfo(
-                totalSpendTargetValue = totalSpendTarget.getOrNull()?.totalSpendTarget,
-                spendLeftResponseData = spendTarget.getOrNull()
+                totalSpendTarget = totalSpendTarget.getOrNull()?.totalSpendTarget,
+                spendLeftResponse = spendTarget.getOrNull()
             )
             // Only the initial load records the baseline budget
             if (updateResult == null) {
@@ -163,11 +163,11 @@ class MonthlyBudgetViewModel @Inject constructor(
             .flowOn(dispatcherProvider.IO)
             .onStart {
                 _uiState.update {
-                    it.copy(loader = true)
+                    it.copy(isLoading = true)
                 }
             }
             .onEach { fetchBudgetInfo ->
-                if (fetchBudgetInfo.first.totalSpendTargetValue != null && fetchBudgetInfo.first.spendLeftResponseData != null) {
+                if (fetchBudgetInfo.first.totalSpendTarget != null && fetchBudgetInfo.first.spendLeftResponse != null) {
                     _uiState.update {
                         buildUiState(fetchBudgetInfo.first, fetchBudgetInfo.second)
                     }
@@ -192,7 +192,7 @@ class MonthlyBudgetViewModel @Inject constructor(
         // Input equal to the current maxAmount is never valid, even when it is inside the 200 to
         // 100000 range.
         val valid =
-            value.toLong() != monthlyBudgetInfo.maxAmount &&
+            value.toLong() != monthlyBudgetInfo.maxValue &&
                     value <= BUDGET_MAX_AMOUNT &&
                     value >= BUDGET_MIN_AMOUNT
 
@@ -212,14 +212,14 @@ class MonthlyBudgetViewModel @Inject constructor(
         // displayed totalText.
         _uiState.update {
             it.copy(
-                isDirty = error == null && _uiState.value.totalText != dollarFormatter.format(value)
+                updateButtonEnabled = error == null && _uiState.value.totalString != dollarFormatter.format(value)
             )
         }
 
         return MonthlyBudgetInputUiState(
-            isValid = valid,
+            budgetEnabled = valid,
             error = error,
-            formattedValue = dollarFormatter.format(value)
+            text = dollarFormatter.format(value)
         )
     }
 
@@ -232,19 +232,19 @@ class MonthlyBudgetViewModel @Inject constructor(
         // missing spend-left becomes 0.0.
         monthlyBudgetInfo.apply {
             maxValue =
-                fetchBudgetInfo.totalSpendTargetValue ?: 0L
+                fetchBudgetInfo.totalSpendTarget ?: 0L
 
             leftValue =
-                fetchBudgetInfo.spendLeftResponseData?.spendLeftInPeriod ?: 0.0
+                fetchBudgetInfo.spendLeftResponse?.spendLeftInPeriod ?: 0.0
 
 
             val startDate: String? =
-                fetchBudgetInfo.spendLeftResponseData?.periodStartDate
+                fetchBudgetInfo.spendLeftResponse?.periodStartDate
 
             statementDateRange =
                 formatPeriodRange(
                     startDate,
-                    fetchBudgetInfo.spendLeftResponseData?.periodEndDate
+                    fetchBudgetInfo.spendLeftResponse?.periodEndDate
                 )
         }
 
@@ -282,9 +282,9 @@ class MonthlyBudgetViewModel @Inject constructor(
 
     fun trackUserAction(action: AnalyticsUserAction) {
         analyticsInterface.trackAction(
-            activityLocation = AnalyticsScreenLocation.MONTHLY_BUDGET.description,
-            userAction = action.description,
-            mapOf(
+            screenName = AnalyticsScreenLocation.MONTHLY_BUDGET.description,
+            message = action.description,
+            additionalProperties = mapOf(
                 "description" to action.description,
                 "activityLocation" to AnalyticsScreenLocation.MONTHLY_BUDGET.description
             )
@@ -296,7 +296,7 @@ class MonthlyBudgetViewModel @Inject constructor(
 
         analyticsInterface.trackEvent(
             MobileItemClick(
-                action = AnalyticsUserAction.MONTHLY_BUDGET_SEE_BUDGET_FAQS.description
+                clickDescription = AnalyticsUserAction.MONTHLY_BUDGET_SEE_BUDGET_FAQS.description
             )
 
         )
@@ -316,7 +316,7 @@ class MonthlyBudgetViewModel @Inject constructor(
      * A missing baseline target compares as 0.
      */
     fun hasBudgetChanged(): Boolean {
-        return _uiState.value.maxValue != (this.previousBudgetValue.totalSpendTargetValue ?: 0L).toInt()
+        return _uiState.value.max != (this.previousBudgetValue.totalSpendTarget ?: 0L).toInt()
     }
 
     fun updateBudget(
@@ -324,7 +324,7 @@ class MonthlyBudgetViewModel @Inject constructor(
     ) {
 
         // Re-submitting the displayed text does nothing: no analytics and no request.
-        if (text == _uiState.value.totalText) return
+        if (text == _uiState.value.totalString) return
 
 
         trackUserAction(AnalyticsUserAction.MONTHLY_BUDGET_UPDATE_BUDGET)
@@ -338,10 +338,10 @@ class MonthlyBudgetViewModel @Inject constructor(
         // too.
         analyticsInterface.trackEvent(
             AccountSettingChange(
-                value = value.toString(),
-                actionType = AnalyticsUserAction.TEXT_INPUT.description,
+                newValue = value.toString(),
+                changeType = AnalyticsUserAction.TEXT_INPUT.description,
                 settingName = AnalyticsUserAction.MONTHLY_LEADS_BUDGET.description,
-                activityLocation = AnalyticsScreenLocation.BUDGET.description
+                settingCategory = AnalyticsScreenLocation.BUDGET.description
             )
         )
 
@@ -359,7 +359,7 @@ class MonthlyBudgetViewModel @Inject constructor(
         )
             .flowOn(dispatcherProvider.IO)
             .onStart {
-                _uiState.update { it.copy(loader = true) }
+                _uiState.update { it.copy(isLoading = true) }
             }
             .onEach {
                 delay(500L)
@@ -378,7 +378,7 @@ class MonthlyBudgetViewModel @Inject constructor(
 
         analyticsInterface.trackEvent(
             MobileItemClick(
-                action = AnalyticsUserAction.MONTHLY_BUDGET_VIEW_BILLING_STATEMENTS.description
+                clickDescription = AnalyticsUserAction.MONTHLY_BUDGET_VIEW_BILLING_STATEMENTS.description
             )
         )
 

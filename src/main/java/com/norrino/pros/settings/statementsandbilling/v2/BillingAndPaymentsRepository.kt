@@ -21,7 +21,7 @@ class BillingAndPaymentsRepository @Inject constructor(
      */
     fun getBillingPeriods(): Flow<List<BillingPeriodModel>> = spInfoRepository.entityIdFlow.flatMapLatest { entityId ->
         flow {
-            emit(billingAndPaymentsWebservice.getBillingPeriods(entityId))
+            emit(billingAndPaymentsWebservice.getBillingPeriods(entityId).orEmpty())
         }.flowOn(dispatcherProvider.IO)
     }
 
@@ -42,7 +42,7 @@ class BillingAndPaymentsRepository @Inject constructor(
      */
     fun getBillingSummary(): Flow<BillingStatementWrapper> = spInfoRepository.entityIdFlow.flatMapLatest { entityId ->
         flow {
-            val response = billingAndPaymentsWebservice.getBillingSummary(entityId)
+            val response = billingAndPaymentsWebservice.getBillingSummary(entityId)!!
             // 204 No Content means there is no summary for this account
             if (response.code() == 204) {
                 emit(BillingStatementWrapper(true))

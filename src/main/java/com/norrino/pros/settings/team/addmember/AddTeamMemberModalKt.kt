@@ -1,10 +1,17 @@
 package com.norrino.pros.settings.team.addmember
 
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.material3.SnackbarData
+import com.belnomex.ui.components.toast.AngiToastStyle
+import com.belnomex.ui.components.toast.AngiToastType
+import com.belnomex.ui.compose.toast.AngiToast
+import com.belnomex.ui.compose.typography.BodyBase
+import com.belnomex.ui.compose.typography.HeadlineBase
+import com.belnomex.ui.compose.typography.HeadlineXL
 import android.annotation.SuppressLint
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.C
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
@@ -72,7 +79,7 @@ fun AddTeamMember(navController: NavController) {
                         is AddTeamMemberViewModel.UiEvent.ShowErrorToast -> {
                             // showSnackbar suspends until the snackbar is dismissed, so later
                             // events wait in onEach and are handled one at a time.
-                            snackbarHostState.showSnackbar(event.errorText)
+                            snackbarHostState.showSnackbar(event.errorMessage)
                         }
                         // The result bundle must be written to the previous entry before
                         // popBackStack; after the pop, previousBackStackEntry points elsewhere or
@@ -102,7 +109,7 @@ fun AddTeamMember(navController: NavController) {
     // toast and no refresh flag. The ime insets keep the fields and button above the keyboard.
     ModalBottomSheet(
         onDismissRequest = { navController.popBackStack() },
-        modifier = Modifier.C(),
+        modifier = Modifier.fillMaxHeight(),
         sheetState = sheetState,
         containerColor = colorResource(id = R.color.white),
         contentColor = colorResource(id = R.color.white),
@@ -175,10 +182,10 @@ fun AddTeamMember(navController: NavController) {
                     // invalidEmailText means no error.
                     AngiTextInputCompose(
                         modifier = emailModifier,
-                        text = "",
-                        hint = stringResource(id = R.string.email),
-                        isError = (uiState.value.invalidEmailText.isNotEmpty()),
-                        onTextChanged = {
+                        textValue = "",
+                        label = stringResource(id = R.string.email),
+                        isError = (uiState.value.invalidEmail.isNotEmpty()),
+                        onValueChange = {
                             viewModel.setEmail(it)
                         }
                     )
@@ -190,10 +197,10 @@ fun AddTeamMember(navController: NavController) {
 
                     AngiTextInputCompose(
                         modifier = modifier,
-                        text = "",
-                        hint = stringResource(id = R.string.first_name),
-                        isError = (uiState.value.isInvalidFirstName),
-                        onTextChanged = {
+                        textValue = "",
+                        label = stringResource(id = R.string.first_name),
+                        isError = (uiState.value.invalidFirstName),
+                        onValueChange = {
                             viewModel.setFirstName(it)
                         }
                     )
@@ -205,10 +212,10 @@ fun AddTeamMember(navController: NavController) {
 
                     AngiTextInputCompose(
                         modifier = modifier,
-                        text = "",
-                        hint = stringResource(id = R.string.last_name),
-                        isError = (uiState.value.isInvalidLastName),
-                        onTextChanged = {
+                        textValue = "",
+                        label = stringResource(id = R.string.last_name),
+                        isError = (uiState.value.invalidLastName),
+                        onValueChange = {
                             viewModel.setLastName(it)
                         }
                     )
@@ -234,15 +241,15 @@ fun AddTeamMember(navController: NavController) {
                     // AngiUserRole.Admin. Together with the associate card this gives
                     // single-choice behaviour, and both cards show the error when isInvalidRole is
                     // set.
-                    val isAdmin = uiState.value.assignedRole == AngiUserRole.Admin
+                    val isAdmin = uiState.value.role == AngiUserRole.Admin
                     ChoiceCard(
                         modifier = modifier,
                         title = title,
                         subtitle = description,
-                        isChecked = isAdmin,
-                        isError = uiState.value.isInvalidRole,
+                        selected = isAdmin,
+                        error = uiState.value.invalidRole,
                         choiceType = ChoiceType.Single,
-                        onClick = selectAdminCallback
+                        selectedListener = selectAdminCallback
                     )
                 }
 
@@ -257,15 +264,15 @@ fun AddTeamMember(navController: NavController) {
                     val title = stringResource(id = R.string.manage_team_associate)
                     val description =
                         stringResource(id = R.string.edit_team_member_associate_desc)
-                    val isAssociate = uiState.value.assignedRole == AngiUserRole.Associate
+                    val isAssociate = uiState.value.role == AngiUserRole.Associate
                     ChoiceCard(
                         modifier = modifier,
                         title = title,
                         subtitle = description,
-                        isChecked = isAssociate,
-                        isError = uiState.value.isInvalidRole,
+                        selected = isAssociate,
+                        error = uiState.value.invalidRole,
                         choiceType = ChoiceType.Single,
-                        onClick = selectAssociateCallback
+                        selectedListener = selectAssociateCallback
                     )
                 }
             }
@@ -273,10 +280,35 @@ fun AddTeamMember(navController: NavController) {
 
             // The loading indicator is added alongside the list, not in place of it, and only
             // while isLoadingFlag is true.
-            if (uiState.value.isLoadingFlag) {
+            if (uiState.value.isLoading) {
                 DefaultLoading()
 
             }
         }
     }
+}
+
+/** The sheet's error toast: the snackbar's message, dismissed by its close. */
+@Composable
+private fun ToastMessage(data: SnackbarData) {
+    AngiToast(Modifier, AngiToastType.ERROR, AngiToastStyle.DARK, data) { data.dismiss() }
+}
+
+/** The sheet's title and what an invite does. */
+@Composable
+private fun TeamMemberInfo() {
+    Column(modifier = Modifier.padding(start = 24.dp, top = 8.dp, end = 24.dp)) {
+        HeadlineXL(stringResource(id = R.string.add_team_member))
+        BodyBase(stringResource(id = R.string.add_team_member_description), Modifier.padding(top = 8.dp))
+    }
+}
+
+@Composable
+private fun PersonalInfo() {
+    HeadlineBase(stringResource(id = R.string.edit_team_member_personal_info), Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp))
+}
+
+@Composable
+private fun TypeInfo() {
+    HeadlineBase(stringResource(id = R.string.edit_team_member_type), Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp))
 }

@@ -79,16 +79,16 @@ class AddTeamMemberViewModel @Inject constructor(
     }
 
     private fun trackSuccessModal() {
-        analyticsInterface.trackModalView(
+        analyticsInterface.trackScreenEvent(
             screenName = SCREEN_NAME,
-            modalName = ADD_TEAM_MEMBER_SUCCESS_MODAL,
+            description = ADD_TEAM_MEMBER_SUCCESS_MODAL,
         )
     }
 
     private fun trackDuplicateInvite() {
-        analyticsInterface.trackModalView(
+        analyticsInterface.trackScreenEvent(
             screenName = SCREEN_NAME,
-            modalName = EMAIL_PREVIOUSLY_ADDED_ERROR,
+            description = EMAIL_PREVIOUSLY_ADDED_ERROR,
         )
     }
 
@@ -129,7 +129,7 @@ class AddTeamMemberViewModel @Inject constructor(
 
     fun sendInviteTapped() {
         analyticsInterface.trackClick(SCREEN_NAME, SEND_INVITE)
-        analyticsInterface.trackEvent(MobileItemClick(itemName = SEND_INVITE))
+        analyticsInterface.trackEvent(MobileItemClick(clickDescription = SEND_INVITE))
 
         if (isFormValid()) {
             // flatMapLatest cancels an in-flight addUser call if entityIdFlow emits again, so only

@@ -60,7 +60,7 @@ import kotlinx.coroutines.flow.onEach
  * that produced it.
  */
 val toastLambda: @Composable (SnackbarData) -> Unit = {
-    AngiToast(modifier = Modifier, message = it, toastType = AngiToastType.ERROR, toastStyle = AngiToastStyle.DARK, onToastDismissed = { dismissToast(it) })
+    AngiToast(modifier = Modifier, snackBarData = it, type = AngiToastType.ERROR, style = AngiToastStyle.DARK, onDismiss = { dismissToast(it) })
 }
 
 val removeUserDescLambda: @Composable () -> Unit = {
@@ -89,7 +89,7 @@ fun EditTeamMember(
 ) {
     MaterialTheme {
         val viewModel = hiltViewModel<EditTeamMemberViewModel>()
-        val uiState by viewModel.getUiState().collectAsState()
+        val uiState by viewModel.uiState.collectAsState()
         val lifecycleOwner = LocalLifecycleOwner.current
 
         val snackBarHostState = remember { SnackbarHostState() }
@@ -130,7 +130,7 @@ fun EditTeamMember(
                         // showSnackbar suspends until the snackbar is dismissed or times out.
                         // Because it runs inside onEach, any later event waits until then.
                         EditTeamMemberViewModel.EditTeamMemberEvent.ShowErrorToast -> snackBarHostState.showSnackbar(context.getString(R.string.manage_team_generic_error))
-                        is EditTeamMemberViewModel.EditTeamMemberEvent.ShowRemoveUserDialog -> removeUserDialogTitle.value = event.titleValue
+                        is EditTeamMemberViewModel.EditTeamMemberEvent.ShowRemoveUserDialog -> removeUserDialogTitle.value = event.title
                     }
                 }.launchIn(this)
             }
@@ -139,8 +139,8 @@ fun EditTeamMember(
         Scaffold(
             topBar = {
                 CustomToolbar(
-                    title = stringResource(R.string.edit_team_member_title),
-                    onBackClick = { viewModel.navigateBack() }
+                    text = stringResource(R.string.edit_team_member_title),
+                    navigateBack = { viewModel.navigateBack() }
                 )
             },
             bottomBar = {
@@ -171,7 +171,7 @@ fun EditTeamMember(
                     // ShowRemoveUserDialog, and removeUser runs only from the dialog's confirm
                     // button.
                     LinkBase(
-                        modifier = Modifier.noRippleClickable { viewModel.requestRemoveUser() },
+                        modifier = Modifier.noRippleClickable { viewModel.onRemoveUserTapped() },
                         text = stringResource(R.string.edit_team_member_remove_user),
                         color = com.belnomex.ui.R.color.red_400
                     )
@@ -229,7 +229,7 @@ fun EditTeamMember(
             }
 
             // The loading indicator is shown alongside the form and dialog, not instead of them.
-            if (uiState.isLoading()) {
+            if (uiState.isLoading) {
                 DefaultLoading()
             }
         }
@@ -250,26 +250,26 @@ private fun Screen(
         // is ignored, so only the role can be changed on this screen.
         AngiTextInputCompose(
             modifier = Modifier.padding(top = 12.dp),
-            value = uiState.user.emailAddress,
+            textValue = uiState.user.emailAddress,
             label = stringResource(R.string.email),
-            readOnly = true,
-            enabled = false,
+            isReadOnly = true,
+            isEnabled = false,
             onValueChange = { }
         )
         AngiTextInputCompose(
             modifier = Modifier.padding(top = 12.dp),
-            value = uiState.user.firstName,
+            textValue = uiState.user.firstName,
             label = stringResource(R.string.first_name),
-            readOnly = true,
-            enabled = false,
+            isReadOnly = true,
+            isEnabled = false,
             onValueChange = { }
         )
         AngiTextInputCompose(
             modifier = Modifier.padding(top = 12.dp),
-            value = uiState.user.lastName,
+            textValue = uiState.user.lastName,
             label = stringResource(R.string.last_name),
-            readOnly = true,
-            enabled = false,
+            isReadOnly = true,
+            isEnabled = false,
             onValueChange = { }
         )
 
@@ -281,18 +281,18 @@ private fun Screen(
         ChoiceCard(
             modifier = Modifier.padding(top = 12.dp),
             title = stringResource(R.string.manage_team_admin),
-            description = stringResource(R.string.edit_team_member_admin_desc),
-            selected = uiState.assignedRole == AngiUserRole.Admin,
-            type = ChoiceType.Single
+            subtitle = stringResource(R.string.edit_team_member_admin_desc),
+            selected = uiState.role == AngiUserRole.Admin,
+            choiceType = ChoiceType.Single
         ) {
             onRoleSelected(AngiUserRole.Admin)
         }
         ChoiceCard(
             modifier = Modifier.padding(top = 20.dp),
             title = stringResource(R.string.manage_team_associate),
-            description = stringResource(R.string.edit_team_member_associate_desc),
-            selected = uiState.assignedRole == AngiUserRole.Associate,
-            type = ChoiceType.Single
+            subtitle = stringResource(R.string.edit_team_member_associate_desc),
+            selected = uiState.role == AngiUserRole.Associate,
+            choiceType = ChoiceType.Single
         ) {
             onRoleSelected(AngiUserRole.Associate)
         }

@@ -69,7 +69,7 @@ class EditTeamMemberViewModel @Inject constructor(
 
     init {
         analyticsInterface.trackScreenView(SCREEN_VIEW)
-        analyticsInterface.trackAppeared(SCREEN_VIEW)
+        analyticsInterface.trackScreen(SCREEN_VIEW)
     }
 
     fun navigateBack() {
@@ -79,10 +79,10 @@ class EditTeamMemberViewModel @Inject constructor(
     fun onAccessTypeSelected(angiUserRole: AngiUserRole) {
         analyticsInterface.trackClick(
             AccountSettingChange(
-                name = angiUserRole.name,
-                itemType = SELECTION,
-                section = ACCOUNT_ACCESS_TYPE,
-                comment = TEAM_MEMBER
+                newValue = angiUserRole.name,
+                changeType = SELECTION,
+                settingName = ACCOUNT_ACCESS_TYPE,
+                settingCategory = TEAM_MEMBER
             )
         )
 
@@ -94,7 +94,7 @@ class EditTeamMemberViewModel @Inject constructor(
         val user = _uiState.value.user
         spInfoRepository.getEntityIdFlow2()
             .flatMapLatest {
-                userAssociationRepository.removeUser(spEntityId = it, userEmail = user.emailAddress)
+                userAssociationRepository.removeUser(entityId = it, email = user.emailAddress)
             }
             .onStart {
                 _uiState.update { state -> state.copy(isLoading = true) }
@@ -102,7 +102,7 @@ class EditTeamMemberViewModel @Inject constructor(
             .onEach {
                 val message = String.format(
                     resourceProvider.getString(R.string.edit_team_member_remove_user_success),
-                    user.displayedName
+                    user.getDisplayedName()
                 )
                 showChangedToast(
                     title = message,
@@ -121,14 +121,14 @@ class EditTeamMemberViewModel @Inject constructor(
     }
 
     fun resendInviteTapped() {
-        analyticsInterface.trackClick(MobileItemClick(itemId = RESEND_INVITE))
+        analyticsInterface.trackClick(MobileItemClick(clickDescription = RESEND_INVITE))
 
         val user = _uiState.value.user
         spInfoRepository.getEntityIdFlow2()
             .flatMapLatest {
                 userAssociationRepository.resendInvite(
-                    spEntityId = it,
-                    userEmail = user.emailAddress
+                    entityId = it,
+                    email = user.emailAddress
                 )
             }
             .onStart {
@@ -158,7 +158,7 @@ class EditTeamMemberViewModel @Inject constructor(
 
 
     fun onSaveTapped() {
-        analyticsInterface.trackClick(MobileItemClick(itemId = SAVE))
+        analyticsInterface.trackClick(MobileItemClick(clickDescription = SAVE))
 
         val user = _uiState.value.user
         // If the selected role still maps to the stored permission type, no request is sent and
@@ -189,20 +189,20 @@ class EditTeamMemberViewModel @Inject constructor(
     fun showGeneralError() {
         analyticsInterface.trackError(
             screenName = SCREEN_VIEW,
-            errorType = "Error",
-            mapOf("description" to GENERAL_ERROR_EVENT)
+            errorKey = "Error",
+            errorMetaData = mapOf("description" to GENERAL_ERROR_EVENT)
         )
         sendEvent(EditTeamMemberEvent.ShowErrorToast)
     }
 
     fun onRemoveUserTapped() {
         analyticsInterface.trackEvent(SCREEN_VIEW, REMOVE_USER_EVENT)
-        analyticsInterface.trackClick(MobileItemClick(itemId = REMOVE_USER_EVENT))
+        analyticsInterface.trackClick(MobileItemClick(clickDescription = REMOVE_USER_EVENT))
 
         val user = _uiState.value.user
         val title = String.format(
             resourceProvider.getString(R.string.edit_team_member_remove_user_title),
-            user.displayedName
+            user.getDisplayedName()
         )
         sendEvent(EditTeamMemberEvent.ShowRemoveUserDialog(title))
     }
@@ -225,9 +225,9 @@ class EditTeamMemberViewModel @Inject constructor(
         spInfoRepository.getEntityIdFlow2()
             .flatMapLatest {
                 userAssociationRepository.modifyUser(
-                    spEntityId = it,
-                    userEmail = email,
-                    newUserRole = role
+                    entityId = it,
+                    email = email,
+                    role = role
                 )
             }
             .onStart { _uiState.update { state -> state.copy(isLoading = true) } }
@@ -236,7 +236,7 @@ class EditTeamMemberViewModel @Inject constructor(
                 // name of the new role.
                 val message = String.format(
                     resourceProvider.getString(R.string.edit_team_member_user_type_changed),
-                    user.displayedName,
+                    user.getDisplayedName(),
                     resourceProvider.getString(role.displayedTextId)
                 )
                 showChangedToast(

@@ -39,7 +39,7 @@ fun ManageTeamFaqScreen(navController: NavController) {
         val teamFaqViewModel = hiltViewModel<TeamFaqViewModel>()
         Scaffold(
             topBar = {
-                CustomToolbar(title = stringResource(R.string.faq_title), onBackArrowClick = { navigateBack(navController) })
+                CustomToolbar(text = stringResource(R.string.faq_title), navigateBack = { navigateBack(navController) })
             },
             containerColor = colorResource(R.color.white),
         ) { paddingValues ->

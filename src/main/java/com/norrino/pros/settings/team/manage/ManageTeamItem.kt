@@ -2,7 +2,7 @@ package com.norrino.pros.settings.team.manage
 
 import com.norrino.pros.userpermissions.AngiUserRole
 
-internal data class ManageTeamItem(
+data class ManageTeamItem(
     val userId: Long,
     val name: String,
     val role: AngiUserRole,

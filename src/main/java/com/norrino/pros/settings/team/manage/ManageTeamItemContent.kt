@@ -42,7 +42,7 @@ fun LazyItemScope.ManageTeamItemContent(
             Image(
                 painter = painterResource(id = R.drawable.ic_chevron_right),
                 contentDescription = "chevron icon",
-                modifier = Modifier.alpha(if (isEditable) 1f else 0f)
+                modifier = Modifier.alpha(if (editable) 1f else 0f)
             )
         }
         Divider()

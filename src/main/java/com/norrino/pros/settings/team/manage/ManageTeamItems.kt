@@ -19,7 +19,7 @@ internal fun List<SPManagementGatewayUser>.mapToManageTeamItems(
     }
     ManageTeamItem(
         userId = apiUser.userId,
-        name = apiUser.displayedName,
+        name = apiUser.getDisplayedName(),
         role = AngiUserRole.fromPermissionType(apiUser.permissionType),
         editable = canBeEdited,
         // Only members that can be edited forward the click

@@ -3,7 +3,7 @@ package com.norrino.pros.settings.team.manage
 /**
  * The edit target travels as a ready-made route string, not as a user id.
  */
-internal sealed class ManageTeamNavigation {
+sealed class ManageTeamNavigation {
     data object NavigateToBack : ManageTeamNavigation()
 
     data object NavigateToAddTeamMember : ManageTeamNavigation()

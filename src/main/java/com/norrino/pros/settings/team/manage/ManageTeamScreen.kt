@@ -165,12 +165,11 @@ fun ManageTeamScreen(navController: NavController) = MaterialTheme {
     LaunchedEffect(lifecycleOwner) {
         // Keyed on the lifecycle owner, so event handling restarts only when that owner changes,
         // not on every recomposition.
-        handleManageTeamEvents(
-            lifecycleOwner = lifecycleOwner,
+        lifecycleOwner.observeNavigationEvents(
             viewModel = viewModel,
-            navController = navController,
-            mainNavController = mainNavController,
-            snackbarHostState = snackbarHostState
+            navigationController = navController,
+            appNavigationController = mainNavController,
+            snackBarHostState = snackbarHostState
         )
     }
 
@@ -184,12 +183,12 @@ fun ManageTeamScreen(navController: NavController) = MaterialTheme {
     // Keyed on the received bundle, so this runs again for each new bundle and also once with
     // null.
     LaunchedEffect(successMessageBundle) {
-        handleSuccessToast(
-            savedState = successToastFlow,
+        handleResult(
+            result = successToastFlow,
             viewModel = viewModel,
             scope = scope,
             navController = navController,
-            snackbarHostState = snackbarHostState
+            snackBarHostState = snackbarHostState
         )
     }
 
@@ -201,7 +200,7 @@ fun ManageTeamScreen(navController: NavController) = MaterialTheme {
             )
         },
         bottomBar = {
-            if ((!uiState.isLoading && uiState.isShowError) ||
+            if ((!uiState.isLoading && uiState.showError) ||
                 (!uiState.isLoading && uiState.hasFullAccess)
             ) {
                 Column(
@@ -282,7 +281,7 @@ fun ManageTeamScreen(navController: NavController) = MaterialTheme {
                         LoadingScreen()
                     }
 
-                    uiState.isShowError -> {
+                    uiState.showError -> {
                         ErrorScreen()
                     }
 
@@ -314,8 +313,8 @@ private fun Screen(
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             content = {
-                items(uiState.teamMembers) { teamMember ->
-                    TeamMemberItem(teamMember)
+                items(uiState.list.size) { index ->
+                    ManageTeamItemContent(uiState.list, index)
                 }
             }
         )
@@ -327,7 +326,7 @@ private fun LoadingScreen() {
     LazyColumn(
         content = {
             items(8) {
-                TeamMemberLoadingItem()
+                ManageTeamScreenComposableSingletons.shimmerRowItem(this, it)
             }
         }
     )

@@ -33,8 +33,8 @@ object ManageTeamScreenComposableSingletons {
             modifier = Modifier,
             type = AngiToastType.SUCCESS,
             style = AngiToastStyle.DARK,
-            snackbarData = data,
-            action = {
+            snackBarData = data,
+            onDismiss = {
                 dismissToast(data)
             }
         )

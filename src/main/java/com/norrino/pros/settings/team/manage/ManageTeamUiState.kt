@@ -8,7 +8,7 @@ import com.norrino.pros.userpermissions.PermissionType
  * Defaults describe the first frame: loading, empty list and no access, so neither hasFullAccess
  * nor isReadOnly holds yet.
  */
-internal data class ManageTeamUiState(
+data class ManageTeamUiState(
     val permissionType: PermissionType = PermissionType.NO_ACCESS,
     val list: List<ManageTeamItem> = emptyList(),
     val isLoading: Boolean = true,

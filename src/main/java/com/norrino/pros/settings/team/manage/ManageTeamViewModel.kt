@@ -58,7 +58,7 @@ class ManageTeamViewModel @Inject constructor(
         // These run once per ViewModel instance, not on each recomposition or return to the
         // screen.
         analyticsInterface.trackScreenView(screenName = SCREEN_VIEW)
-        analyticsInterface.trackScreenLoad(screenName = SCREEN_VIEW)
+        analyticsInterface.trackScreen(screenName = SCREEN_VIEW)
         // This flow emits nothing. It runs its body once on io so the permission check stays off
         // the main thread.
         flow<Unit> {
@@ -89,10 +89,10 @@ class ManageTeamViewModel @Inject constructor(
                     current.copy(
                         list = users.mapToManageTeamItems(
                             permissionType = permissionType,
-                            onEditMemberTapped = ::onEditMemberTapped
+                            onEditMember = ::onEditMemberTapped
                         ),
                         isLoading = false,
-                        isShowError = false,
+                        showError = false,
                         primaryButtonResId = R.string.add_team_member
                     )
                 }
@@ -105,7 +105,7 @@ class ManageTeamViewModel @Inject constructor(
                 _uiState.update { current ->
                     current.copy(
                         isLoading = false,
-                        isShowError = true,
+                        showError = true,
                         primaryButtonResId = R.string.manage_team_error_refresh
                     )
                 }
@@ -120,8 +120,8 @@ class ManageTeamViewModel @Inject constructor(
         } }
 
     fun onAddMemberTapped() {
-        analyticsInterface.trackUserAction(screenName = SCREEN_VIEW, actionTitle = ADD_TEAM_MEMBER)
-        analyticsInterface.trackEvent(event = MobileItemClick(itemTitle = ADD_TEAM_MEMBER))
+        analyticsInterface.trackUserAction(screenLocation = SCREEN_VIEW, userAction = ADD_TEAM_MEMBER)
+        analyticsInterface.trackEvent(event = MobileItemClick(clickDescription = ADD_TEAM_MEMBER))
         sendEvent(ManageTeamNavigation.NavigateToAddTeamMember)
     }
 
@@ -130,8 +130,8 @@ class ManageTeamViewModel @Inject constructor(
     }
 
     fun onEditMemberTapped(user: SPManagementGatewayUser) {
-        analyticsInterface.trackUserAction(screenName = SCREEN_VIEW, actionTitle = SELECT_TEAM_MEMBER)
-        analyticsInterface.trackEvent(event = MobileItemClick(itemTitle = EDIT_TEAM_MEMBER))
+        analyticsInterface.trackUserAction(screenLocation = SCREEN_VIEW, userAction = SELECT_TEAM_MEMBER)
+        analyticsInterface.trackEvent(event = MobileItemClick(clickDescription = EDIT_TEAM_MEMBER))
         val encodedUserJson: String = user.let { currentUser ->
             json.encodeToString(currentUser)
         }.let {
@@ -150,7 +150,7 @@ class ManageTeamViewModel @Inject constructor(
         when {
             // In the error state the primary button reads as refresh and retries the load.
             // Otherwise it adds a member, matching primaryButtonResId.
-            uiState.value.isShowError -> load()
+            uiState.value.showError -> load()
             else -> {
                 onAddMemberTapped()
             }
@@ -159,7 +159,7 @@ class ManageTeamViewModel @Inject constructor(
 
     fun onLearnMoreTapped() {
         analyticsInterface.trackEvent(
-            event = MobileItemClick(itemTitle = AnalyticsUserAction.LEARN_MORE.description)
+            event = MobileItemClick(clickDescription = AnalyticsUserAction.LEARN_MORE.description)
         )
         sendEvent(event = ManageTeamNavigation.NavigateToLearnMore)
     }

@@ -23,7 +23,7 @@ class UserAssociationRepository @Inject constructor(
      */
     fun fetchUsers(entityId: Long): Flow<Result<List<SPManagementGatewayUser>>> =
         flow {
-            emit(Result.success(webService.getUsers(entityId)))
+            emit(Result.success(webService.fetchUsers(entityId)))
         }.catch { error ->
             emit(Result.failure(error))
         }
@@ -40,10 +40,10 @@ class UserAssociationRepository @Inject constructor(
     fun modifyUser(entityId: Long, email: String, role: AngiUserRole): Flow<Unit> = flow {
         val modifyUserRequest = UpdateUserAccessRequestBody(
             email = email,
-            accessType = role.accessType
+            permissionType = role.accessType
         )
 
-        webService.updateUserAccess(entityId, modifyUserRequest)
+        webService.modifyUserAccessType(entityId, modifyUserRequest)
 
         // Unit is emitted only after updateUserAccess returns, so receiving it means the call
         // completed.

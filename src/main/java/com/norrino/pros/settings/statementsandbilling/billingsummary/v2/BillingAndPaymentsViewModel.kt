@@ -16,6 +16,7 @@ import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 import com.norrino.sharedcomponents.analytics.model.events.MobileItemClick
 import com.norrino.sharedcomponents.split.SplitRepository
 import com.norrino.sharedcomponents.split.SplitTest
+import com.norrino.sharedcomponents.split.SplitTreatment
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.NumberFormat
 import java.time.Instant
@@ -53,7 +54,7 @@ class BillingAndPaymentsViewModel @Inject constructor(
      * called. It is built during construction, so resourceProvider, userPermissionManager and
      * splitRepository must already work then.
      */
-    private val _data = MutableStateFlow<List<BillingItem>>(buildLoadedItems())
+    private val _data = MutableStateFlow<List<BillingSummaryItem>>(buildLoadedItems())
     val data = _data.asStateFlow()
 
     /**
@@ -70,14 +71,14 @@ class BillingAndPaymentsViewModel @Inject constructor(
         billingAndPaymentsRepository.getBillingSummary()
             .combine(flowOf(spInfoManager.requireSpInfo())) { wrapper, spInfo ->
                 when {
-                    wrapper.emptyStateFlag -> {
+                    wrapper.isEmptyState -> {
                         analyticsInterface.trackScreen(EMPTY_SCREEN_NAME)
                         buildEmptyContent()
                     }
                     // The empty check comes first, so an empty state wins over a fallback package.
                     // A fallback keeps its own title, but uses the default message and button
                     // text.
-                    wrapper.billingStatementCopy.productPackageInfo.isFallback -> {
+                    wrapper.billingStatement.productPackageInfo.isFallbackPackage -> {
                         analyticsInterface.trackScreen(FALLBACK_SCREEN_NAME)
                         buildErrorItems(
                             titleText = resourceProvider.getString(R.string.fallback_error_title),
@@ -85,13 +86,13 @@ class BillingAndPaymentsViewModel @Inject constructor(
                                 analyticsInterface.trackAction(FALLBACK_SCREEN_NAME, REFRESH)
                                 loadData()
                             },
-                            packageId = wrapper.billingStatementCopy.productPackageInfo.packageId
+                            packageId = wrapper.billingStatement.productPackageInfo.proPackageProductId
                         )
                     }
                     else -> {
-                        val billingSummaryResponseV2 = wrapper.billingStatementCopy
+                        val billingSummaryResponseV2 = wrapper.billingStatement
                         // Each known product package id has its own set of billing items
-                        when (billingSummaryResponseV2.productPackageInfo.packageId) {
+                        when (billingSummaryResponseV2.productPackageInfo.proPackageProductId) {
                             "83a020a9-ff54-4501-9316-3dfd67f0a77e" -> buildBudgetSection(
                                 billingSummaryResponseV2,
                                 spInfo
@@ -109,7 +110,7 @@ class BillingAndPaymentsViewModel @Inject constructor(
                                 // analytics report which id failed.
                                 analyticsInterface.trackScreen(ERROR_SCREEN_NAME)
                                 buildErrorItems(
-                                    packageId = billingSummaryResponseV2.productPackageInfo.packageId
+                                    packageId = billingSummaryResponseV2.productPackageInfo.proPackageProductId
                                 )
                             }
                         }
@@ -187,31 +188,31 @@ class BillingAndPaymentsViewModel @Inject constructor(
     fun buildNoBudgetSection(
         billingSummaryResponseV2: BillingSummaryResponseV2,
         spInfo: SpInfo
-    ): List<BillingItem> = buildList {
-        add(BillingItem.TimeZoneLabel(getTimezoneLabel()))
+    ): List<BillingSummaryItem> = buildList {
+        add(BillingSummaryItem.TimeZoneLabelItem(getTimezoneLabel()))
         addAll(buildNoBudgetItems(billingSummaryResponseV2, spInfo))
-        addAll(buildFooterItems(billingSummaryResponseV2.productPackageInfo.packageId))
+        addAll(buildFooterItems(billingSummaryResponseV2.productPackageInfo.proPackageProductId))
     }
 
     fun buildNoBudgetItems(
         billingSummaryResponseV2: BillingSummaryResponseV2,
         spInfo: SpInfo
-    ): List<BillingItem> = buildList {
+    ): List<BillingSummaryItem> = buildList {
         // The no-budget layout has the same rows as the budget and discount layouts, minus the
         // budget or discount row.
         add(idNumberItem(spInfo.entityId))
         add(accountStatusItem(billingSummaryResponseV2))
         // The last payment row needs both a date and an amount above zero. A zero or negative
         // amount hides it.
-        billingSummaryResponseV2.lastPaymentDateUtc2?.let {
-            if (billingSummaryResponseV2.lastPaymentAmount2 > 0) {
-                add(lastPaymentItem(billingSummaryResponseV2.lastPaymentAmount2, it))
+        billingSummaryResponseV2.lastPaymentDateUtc?.let {
+            if (billingSummaryResponseV2.lastPaymentAmount > 0) {
+                add(lastPaymentItem(billingSummaryResponseV2.lastPaymentAmount, it))
             }
         }
         // The past due row appears only for a positive amount. Current balance is always added,
         // even when it is zero.
-        if (billingSummaryResponseV2.pastDueAmount2 > 0) {
-            add(pastDueItem(billingSummaryResponseV2.pastDueAmount2))
+        if (billingSummaryResponseV2.pastDueAmount > 0) {
+            add(pastDueItem(billingSummaryResponseV2.pastDueAmount))
         }
         add(currentBalanceItem(billingSummaryResponseV2, currentBalanceFooter()))
     }
@@ -219,32 +220,32 @@ class BillingAndPaymentsViewModel @Inject constructor(
     fun buildBudgetSection(
         billingSummaryResponseV2: BillingSummaryResponseV2,
         spInfo: SpInfo
-    ): List<BillingItem> = buildList {
-        add(BillingItem.TimeZoneLabel(getTimezoneLabel()))
+    ): List<BillingSummaryItem> = buildList {
+        add(BillingSummaryItem.TimeZoneLabelItem(getTimezoneLabel()))
         addAll(buildBudgetItems(billingSummaryResponseV2, spInfo))
-        addAll(buildFooterItems(billingSummaryResponseV2.productPackageInfo.packageId))
+        addAll(buildFooterItems(billingSummaryResponseV2.productPackageInfo.proPackageProductId))
     }
 
     fun buildBudgetItems(
         billingSummaryResponseV2: BillingSummaryResponseV2,
         spInfo: SpInfo
-    ): List<BillingItem> = buildList {
+    ): List<BillingSummaryItem> = buildList {
         add(idNumberItem(spInfo.entityId))
         add(
-            BillingItem.CardItem(
-                leftText = resourceProvider.getString(R.string.billing_and_payments_monthly_budget),
-                rightText = DOLLAR_FORMAT.format(billingSummaryResponseV2.productPackageInfo.monthlyBudget ?: 0.0),
-                rightButtonText = resourceProvider.getString(R.string.billing_and_payments_edit_budget),
-                rightButtonClick = { openEditBudget(billingSummaryResponseV2.productPackageInfo.packageId) }
+            BillingSummaryItem.CardItem(
+                title = resourceProvider.getString(R.string.billing_and_payments_monthly_budget),
+                message = DOLLAR_FORMAT.format(billingSummaryResponseV2.productPackageInfo.totalSpendTarget ?: 0L),
+                link = resourceProvider.getString(R.string.billing_and_payments_edit_budget),
+                onLinkClicked = { openEditBudget(billingSummaryResponseV2.productPackageInfo.proPackageProductId) }
             )
         )
         add(accountStatusItem(billingSummaryResponseV2))
-        val lastPaymentDate = billingSummaryResponseV2.lastPaymentDateUtc2
-        if (billingSummaryResponseV2.lastPaymentAmount2 > 0 && lastPaymentDate != null) {
-            add(lastPaymentItem(billingSummaryResponseV2.lastPaymentAmount2, lastPaymentDate))
+        val lastPaymentDate = billingSummaryResponseV2.lastPaymentDateUtc
+        if (billingSummaryResponseV2.lastPaymentAmount > 0 && lastPaymentDate != null) {
+            add(lastPaymentItem(billingSummaryResponseV2.lastPaymentAmount, lastPaymentDate))
         }
-        if (billingSummaryResponseV2.pastDueAmount2 > 0) {
-            add(pastDueItem(billingSummaryResponseV2.pastDueAmount2))
+        if (billingSummaryResponseV2.pastDueAmount > 0) {
+            add(pastDueItem(billingSummaryResponseV2.pastDueAmount))
         }
         add(currentBalanceItem(billingSummaryResponseV2, currentBalanceFooter()))
     }
@@ -252,58 +253,58 @@ class BillingAndPaymentsViewModel @Inject constructor(
     fun buildDiscountSection(
         billingSummaryResponseV2: BillingSummaryResponseV2,
         spInfo: SpInfo
-    ): List<BillingItem> = buildList {
-        add(BillingItem.TimeZoneLabel(getTimezoneLabel()))
+    ): List<BillingSummaryItem> = buildList {
+        add(BillingSummaryItem.TimeZoneLabelItem(getTimezoneLabel()))
         addAll(buildDiscountItems(billingSummaryResponseV2, spInfo))
-        addAll(buildFooterItems(billingSummaryResponseV2.productPackageInfo.packageId))
+        addAll(buildFooterItems(billingSummaryResponseV2.productPackageInfo.proPackageProductId))
     }
 
     fun buildDiscountItems(
         billingSummaryResponseV2: BillingSummaryResponseV2,
         spInfo: SpInfo
-    ): List<BillingItem> = buildList {
+    ): List<BillingSummaryItem> = buildList {
         add(idNumberItem(spInfo.entityId))
-        billingSummaryResponseV2.productPackageInfo.discountPercent?.let {
+        billingSummaryResponseV2.productPackageInfo.subscriptionDiscountPercent?.let {
             // The discount row is shown only for a positive percent. A null or zero percent leaves
             // it out.
             if (it > 0L) {
                 add(
-                    BillingItem.CardItem(
-                        leftText = resourceProvider.getString(R.string.billing_and_payments_subscription_discount),
-                        rightText = resourceProvider.getFormattedString(R.string.billing_and_payments_percent_off_each_lead, it)
+                    BillingSummaryItem.CardItem(
+                        title = resourceProvider.getString(R.string.billing_and_payments_subscription_discount),
+                        message = resourceProvider.getFormattedString(R.string.billing_and_payments_percent_off_each_lead, it)
                     )
                 )
             }
         }
         add(accountStatusItem(billingSummaryResponseV2))
-        val lastPaymentDate = billingSummaryResponseV2.lastPaymentDateUtc2
-        if (billingSummaryResponseV2.lastPaymentAmount2 > 0 && lastPaymentDate != null) {
-            add(lastPaymentItem(billingSummaryResponseV2.lastPaymentAmount2, lastPaymentDate))
+        val lastPaymentDate = billingSummaryResponseV2.lastPaymentDateUtc
+        if (billingSummaryResponseV2.lastPaymentAmount > 0 && lastPaymentDate != null) {
+            add(lastPaymentItem(billingSummaryResponseV2.lastPaymentAmount, lastPaymentDate))
         }
-        if (billingSummaryResponseV2.pastDueAmount2 > 0) {
-            add(pastDueItem(billingSummaryResponseV2.pastDueAmount2))
+        if (billingSummaryResponseV2.pastDueAmount > 0) {
+            add(pastDueItem(billingSummaryResponseV2.pastDueAmount))
         }
         add(currentBalanceItem(billingSummaryResponseV2, currentBalanceFooter()))
     }
 
-    fun idNumberItem(entityId: Long) = BillingItem.CardItem(
-        leftText = resourceProvider.getString(R.string.billing_and_payments_id_number),
-        rightText = entityId.toString(),
+    fun idNumberItem(entityId: Long) = BillingSummaryItem.CardItem(
+        title = resourceProvider.getString(R.string.billing_and_payments_id_number),
+        message = entityId.toString(),
     )
 
     fun accountStatusItem(
         billingSummaryResponseV2: BillingSummaryResponseV2
-    ) = BillingItem.CardItem(
-        leftText = resourceProvider.getString(R.string.billing_and_payments_account_status),
-        rightText = billingSummaryResponseV2.billingStatus2,
+    ) = BillingSummaryItem.CardItem(
+        title = resourceProvider.getString(R.string.billing_and_payments_account_status),
+        message = billingSummaryResponseV2.billingStatus,
     )
 
     fun lastPaymentItem(
         lastPaymentAmount: Double,
         lastPaymentDateUtc: String
-    ) = BillingItem.CardItem(
-        leftText = resourceProvider.getString(R.string.billing_and_payments_last_payment),
-        rightText = resourceProvider.getFormattedString(
+    ) = BillingSummaryItem.CardItem(
+        title = resourceProvider.getString(R.string.billing_and_payments_last_payment),
+        message = resourceProvider.getFormattedString(
             R.string.billing_and_payments_last_payment_received_on,
             DOLLAR_FORMAT.format(lastPaymentAmount),
             Instant.parse(lastPaymentDateUtc)
@@ -312,45 +313,45 @@ class BillingAndPaymentsViewModel @Inject constructor(
         ),
     )
 
-    fun pastDueItem(amount: Double, footerText: String? = "") = BillingItem.CardItem(
-        leftText = resourceProvider.getString(R.string.billing_and_payments_past_due_balance),
-        rightText = resourceProvider.getFormattedString(
+    fun pastDueItem(amount: Double, footerText: String? = "") = BillingSummaryItem.CardItem(
+        title = resourceProvider.getString(R.string.billing_and_payments_past_due_balance),
+        message = resourceProvider.getFormattedString(
             R.string.billing_and_payments_due_immediately,
             DOLLAR_FORMAT.format(amount)
         ),
-        footerText = footerText
+        footer = footerText.orEmpty()
     )
 
     fun currentBalanceItem(
         billingSummaryResponseV2: BillingSummaryResponseV2,
         footerText: String?,
-    ) = BillingItem.CardItem(
-        leftText = resourceProvider.getString(R.string.billing_and_payments_current_balance),
-        rightText = resourceProvider.getFormattedString(
+    ) = BillingSummaryItem.CardItem(
+        title = resourceProvider.getString(R.string.billing_and_payments_current_balance),
+        message = resourceProvider.getFormattedString(
             R.string.billing_and_payments_current_balance_due_on,
-            DOLLAR_FORMAT.format(billingSummaryResponseV2.currentAmountDue2),
-            Instant.parse(billingSummaryResponseV2.nextPaymentDateUtc2)
+            DOLLAR_FORMAT.format(billingSummaryResponseV2.currentAmountDue),
+            Instant.parse(billingSummaryResponseV2.nextPaymentDateUtc)
                 .atZone(ZoneId.of("America/Denver"))
                 .format(DateTimeFormatter.ofPattern("MMM dd, yyyy"))
         ),
-        footerText = footerText
+        footer = footerText.orEmpty()
     )
 
     /**
      * Every screen state ends with these same four items. packageId is only used for analytics in
      * the click handlers.
      */
-    fun buildFooterItems(packageId: String? = null): List<BillingItem> {
+    fun buildFooterItems(packageId: String? = null): List<BillingSummaryItem> {
         return listOf(
-            BillingItem.WhiteDivider,
-            BillingItem.GrayDivider,
-            BillingItem.StandardItem(
-                text = resourceProvider.getString(R.string.billing_and_payments_billing_statements_title),
-                click = { openBillingStatements(packageId) }
+            BillingSummaryItem.SpacerItem,
+            BillingSummaryItem.GrayDividerItem,
+            BillingSummaryItem.StandardItem(
+                title = resourceProvider.getString(R.string.billing_and_payments_billing_statements_title),
+                onClick = { openBillingStatements(packageId) }
             ),
-            BillingItem.PaymentFaq(
-                helpCenterClick = { openHelpArticle(packageId) },
-                chatWithSupportClick = { openChatWithSupport(packageId) }
+            BillingSummaryItem.FaqItem(
+                onViewHelpCenterClicked = { openHelpArticle(packageId) },
+                onChatWithSupportClicked = { openChatWithSupport(packageId) }
             )
         )
     }
@@ -389,10 +390,10 @@ class BillingAndPaymentsViewModel @Inject constructor(
             loadData()
         },
         packageId: String? = null
-    ): List<BillingItem> = buildList {
-        add(BillingItem.WhiteDivider)
+    ): List<BillingSummaryItem> = buildList {
+        add(BillingSummaryItem.SpacerItem)
         add(
-            BillingItem.ErrorState(
+            BillingSummaryItem.ErrorItem(
                 titleText = titleText,
                 messageText = messageText,
                 primaryButtonText = primaryButtonText,
@@ -423,8 +424,8 @@ class BillingAndPaymentsViewModel @Inject constructor(
      * The footer gets no package id here, so footer clicks on the empty screen send empty
      * analytics maps.
      */
-    fun buildEmptyContent(): List<BillingItem> = buildList {
-        add(BillingItem.TimeZoneLabel(getTimezoneLabel()))
+    fun buildEmptyContent(): List<BillingSummaryItem> = buildList {
+        add(BillingSummaryItem.TimeZoneLabelItem(getTimezoneLabel()))
         addAll(buildEmptyItems())
         addAll(buildFooterItems())
     }
@@ -433,33 +434,33 @@ class BillingAndPaymentsViewModel @Inject constructor(
      * The placeholder rows follow the same order as the loaded rows: id, status, last payment,
      * current balance. The list then keeps its shape when the data arrives.
      */
-    fun buildLoadedItems(): List<BillingItem> = buildList {
+    fun buildLoadedItems(): List<BillingSummaryItem> = buildList {
         add(
-            BillingItem.TimeZoneLabel(getTimezoneLabel())
+            BillingSummaryItem.TimeZoneLabelItem(getTimezoneLabel())
         )
         add(
-            BillingItem.CardItem(
-                leftText = resourceProvider.getString(R.string.billing_and_payments_id_number),
-                showShimmerForRightText = true
+            BillingSummaryItem.CardItem(
+                title = resourceProvider.getString(R.string.billing_and_payments_id_number),
+                loading = true
             )
         )
         add(
-            BillingItem.CardItem(
-                leftText = resourceProvider.getString(R.string.billing_and_payments_account_status),
-                showShimmerForRightText = true
+            BillingSummaryItem.CardItem(
+                title = resourceProvider.getString(R.string.billing_and_payments_account_status),
+                loading = true
             )
         )
         add(
-            BillingItem.CardItem(
-                leftText = resourceProvider.getString(R.string.billing_and_payments_last_payment),
-                showShimmerForRightText = true
+            BillingSummaryItem.CardItem(
+                title = resourceProvider.getString(R.string.billing_and_payments_last_payment),
+                loading = true
             )
         )
         add(
-            BillingItem.CardItem(
-                leftText = resourceProvider.getString(R.string.billing_and_payments_current_balance),
-                showShimmerForRightText = true,
-                showShimmerForFooterText = true
+            BillingSummaryItem.CardItem(
+                title = resourceProvider.getString(R.string.billing_and_payments_current_balance),
+                loading = true,
+                footerLoading = true
             )
         )
         addAll(buildFooterItems())
@@ -469,30 +470,30 @@ class BillingAndPaymentsViewModel @Inject constructor(
      * Same four rows as the loading layout, with fixed empty-state text instead of shimmer. The
      * balance row keeps the pro-type footer.
      */
-    fun buildEmptyItems(): List<BillingItem> = buildList {
+    fun buildEmptyItems(): List<BillingSummaryItem> = buildList {
         add(
-            BillingItem.CardItem(
-                leftText = resourceProvider.getString(R.string.billing_and_payments_id_number),
-                rightText = resourceProvider.getString(R.string.billing_and_payments_empty_account_id),
+            BillingSummaryItem.CardItem(
+                title = resourceProvider.getString(R.string.billing_and_payments_id_number),
+                message = resourceProvider.getString(R.string.billing_and_payments_empty_account_id),
             )
         )
         add(
-            BillingItem.CardItem(
-                leftText = resourceProvider.getString(R.string.billing_and_payments_account_status),
-                rightText = resourceProvider.getString(R.string.billing_and_payments_empty_message),
+            BillingSummaryItem.CardItem(
+                title = resourceProvider.getString(R.string.billing_and_payments_account_status),
+                message = resourceProvider.getString(R.string.billing_and_payments_empty_message),
             )
         )
         add(
-            BillingItem.CardItem(
-                leftText = resourceProvider.getString(R.string.billing_and_payments_last_payment),
-                rightText = resourceProvider.getString(R.string.billing_and_payments_empty_message),
+            BillingSummaryItem.CardItem(
+                title = resourceProvider.getString(R.string.billing_and_payments_last_payment),
+                message = resourceProvider.getString(R.string.billing_and_payments_empty_message),
             )
         )
         add(
-            BillingItem.CardItem(
-                leftText = resourceProvider.getString(R.string.billing_and_payments_current_balance),
-                rightText = resourceProvider.getString(R.string.billing_and_payments_empty_message),
-                footerText = currentBalanceFooter()
+            BillingSummaryItem.CardItem(
+                title = resourceProvider.getString(R.string.billing_and_payments_current_balance),
+                message = resourceProvider.getString(R.string.billing_and_payments_empty_message),
+                footer = currentBalanceFooter()
             )
         )
     }
@@ -500,7 +501,7 @@ class BillingAndPaymentsViewModel @Inject constructor(
     fun isSubscriptionTypeEnabled(): Boolean {
         // The test group is read on every call, not cached, so each build reflects the current
         // assignment.
-        return splitRepository.getTestGroup(SplitTest.PRO_LEADS_ENABLE_SUBSCRIPTION_PRO_TYPE_FOR_OL_LEADS).isEnabled()
+        return splitRepository.getTestGroup(SplitTest.PRO_LEADS_ENABLE_SUBSCRIPTION_PRO_TYPE_FOR_OL_LEADS) == SplitTreatment.OnTreatment
     }
 
     companion object {

@@ -82,9 +82,9 @@ class BillingPeriodsViewModel @Inject constructor(
         list.forEach {
             add(
                 BillingPeriodsViewHolderModel(
-                    data = it,
-                    isSelectedPeriod = (savedStateHandle.get<Any>("PERIOD_VALUE_SELECTED_KEY") == null && it.isCurrentPeriod) || (savedStateHandle.get<Any>("PERIOD_VALUE_SELECTED_KEY") != null && savedStateHandle.get<Any>("PERIOD_VALUE_SELECTED_KEY") == it.periodValueOrNull),
-                    isCurrentPeriod = it.isCurrentPeriod,
+                    periodModel = it,
+                    isChecked = (savedStateHandle.get<Any>("PERIOD_VALUE_SELECTED_KEY") == null && it.currentPeriod) || (savedStateHandle.get<Any>("PERIOD_VALUE_SELECTED_KEY") != null && savedStateHandle.get<Any>("PERIOD_VALUE_SELECTED_KEY") == it.periodValue),
+                    isCurrent = it.currentPeriod,
                     onClickListener = onClickListener
                 )
             )
@@ -93,8 +93,8 @@ class BillingPeriodsViewModel @Inject constructor(
 
     fun retry() {
         analyticsInterface.trackClick(
-            elementLabel = BILLING_PERIOD_ERROR,
-            structure = REFRESH
+            screenName = BILLING_PERIOD_ERROR,
+            description = REFRESH
         )
         getBillingPeriodData()
     }
@@ -111,30 +111,28 @@ class BillingPeriodsViewModel @Inject constructor(
                     _source.update { buildItemList(billingPeriodList, this::onPeriodClicked) }
                 } else {
                     _source.update { null }
-                    analyticsInterface.trackView(elementLabel = BILLING_PERIOD_ERROR)
+                    analyticsInterface.trackScreenView(BILLING_PERIOD_ERROR)
                 }
             }
             .catch {
                 // Errors from the repository flow and from the onEach block above both end up
                 // here.
                 _source.update { null }
-                analyticsInterface.trackView(elementLabel = BILLING_PERIOD_ERROR)
+                analyticsInterface.trackScreenView(BILLING_PERIOD_ERROR)
             }
             .launchIn(viewModelScope)
     }
 
     private fun onPeriodClicked(billingPeriodModel: BillingPeriodModel) {
         analyticsInterface.trackClick(
-            elementLabel = BILLING_PERIOD,
-            structure = PERIOD
+            screenName = BILLING_PERIOD,
+            description = PERIOD
         )
         postEvent(BillingPeriodEvent.ReturnWithPeriod(billingPeriodModel))
     }
 
     fun onBottomSheetDismissed() {
-        analyticsInterface.trackView(
-            elementLabel = BILLING_PERIOD
-        )
+        analyticsInterface.trackScreenView(BILLING_PERIOD)
     }
 
     private fun postEvent(event: BillingPeriodEvent) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -26,8 +27,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BillingStatementFragment : HiltBillingStatementFragment() {
+@AndroidEntryPoint(Fragment::class)
+class BillingStatementFragment : Hilt_BillingStatementFragment() {
 
     private var _binding: FragmentBillingStatementBinding? = null
     /**
@@ -39,9 +40,9 @@ class BillingStatementFragment : HiltBillingStatementFragment() {
 
     private fun observeUiState(scope: CoroutineScope) {
         viewModel.uiState.onEach { uiState ->
-            (binding.recyclerview.adapter as? BillingStatementAdapter)?.submitList(uiState.billlingStatementList)
-            binding.recyclerview.isVisible = uiState.billlingStatementList != null
-            binding.currentShowingTextview.isVisible = uiState.isCurrentPeriod
+            (binding.recyclerview.adapter as? BillingStatementAdapter)?.submitList(uiState.source)
+            binding.recyclerview.isVisible = uiState.source != null
+            binding.currentShowingTextview.isVisible = uiState.isCurrent
             binding.innerError.errorTitle.text = uiState.errorTitle
             binding.errorView.errorTitle.text = uiState.errorTitle
 
@@ -102,18 +103,18 @@ class BillingStatementFragment : HiltBillingStatementFragment() {
 
             // A null period means it is still loading. The shimmer shows and the button is made
             // unclickable until a period exists.
-            if (uiState.statementPeriod == null) {
+            if (uiState.periodSelection == null) {
                 binding.shimmerLayoutPeriodSelection.isVisible = true
                 binding.periodSelectionButton.isClickable = false
                 binding.currentShowingDatesTextview.isVisible = false
             } else {
-                binding.currentShowingDatesTextview.text = uiState.statementPeriod
+                binding.currentShowingDatesTextview.text = uiState.periodSelection
                 binding.periodSelectionButton.isClickable = true
                 binding.shimmerLayoutPeriodSelection.isVisible = false
                 binding.currentShowingDatesTextview.isVisible = true
             }
 
-            if (uiState.showFootnote) {
+            if (uiState.isSubscriptionFootnoteVisible) {
                 // A null salesTax shows the loading shimmer. Once the tax is known, the footnote
                 // text appears only for tax-ineligible accounts.
                 if (uiState.salesTax == null) {
@@ -139,7 +140,7 @@ class BillingStatementFragment : HiltBillingStatementFragment() {
             .onEach {
                 when (it) {
                     is StatementDetailsEvent.ShowPeriodSelectionEvent -> showPeriodPicker(
-                        it.selectedStatementPeriod
+                        it.periodValue
                     )
 
                     StatementDetailsEvent.GoBack -> {

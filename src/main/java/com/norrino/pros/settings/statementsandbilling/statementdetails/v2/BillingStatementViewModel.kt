@@ -52,7 +52,7 @@ class BillingStatementViewModel @Inject constructor(
         /**
          * Seven empty rows in the medium font stand in for content while loading.
          */
-        private val DEFAULT_LIST: List<BillingStatementViewHolderModel> =List(7) {BillingStatementViewHolderModel(null,null,null, type = R.font.national_medium) }
+        private val DEFAULT_LIST: List<BillingStatementViewHolderModel> =List(7) {BillingStatementViewHolderModel(null,null,null, font = R.font.national_medium) }
     }
 
     private val _uiState = MutableStateFlow(BillingStatementUiState())
@@ -108,7 +108,7 @@ class BillingStatementViewModel @Inject constructor(
         updatePeriodSelection()
         // combine emits only once both repository flows have emitted, then re-runs this block with
         // the latest pair whenever either emits again.
-        billingAndPaymentsRepository.getBillingStatement(this.billingPeriodModel?.periodValueOrNull?.toString()).combine(
+        billingAndPaymentsRepository.getBillingStatement(this.billingPeriodModel?.periodValue?.toString()).combine(
             billingAndPaymentsRepository.getTaxEligibility()){ billingDetails, taxEligibility ->
             if (billingDetails == null) {
                 showError(ErrorStates.GENERIC)
@@ -116,21 +116,21 @@ class BillingStatementViewModel @Inject constructor(
             }
             // Recorded before the fallback and empty checks so that later refresh and navigation
             // analytics still carry the package type.
-            packageId = billingDetails.productPackageInfo.packageId
-            if (billingDetails.productPackageInfo.isFallback) {
+            packageId = billingDetails.productPackageInfo.proPackageProductId
+            if (billingDetails.productPackageInfo.isFallbackPackage) {
                 showError(ErrorStates.FALLBACK)
             } else if (billingDetails.statementDetails.isNullOrEmpty()) showError(
                 ErrorStates.EMPTY
             ) else if (this.billingPeriodModel == null) {
                 // Without a selected period, resolve it from the list of billing periods first
                 billingAndPaymentsRepository.getBillingPeriods().onEach { periodModels ->
-                    this.billingPeriodModel = periodModels.firstOrNull { it.periodValueOrNull == billingDetails.periodValue }
-                    applyStatementDetails(billingDetails, taxEligibility)
+                    this.billingPeriodModel = periodModels.firstOrNull { it.periodValue == billingDetails.periodValue }
+                    applyStatementDetails(billingDetails, taxEligibility ?: TaxEligibility())
                 }.catch { error ->
                     Timber.e(error)
                     showError(ErrorStates.GENERIC)
                 }.launchIn(viewModelScope)
-            } else applyStatementDetails(billingDetails, taxEligibility)
+            } else applyStatementDetails(billingDetails, taxEligibility ?: TaxEligibility())
         }
             .onStart { showPlaceholders() }
             .catch { showError(ErrorStates.GENERIC) }
@@ -149,7 +149,7 @@ class BillingStatementViewModel @Inject constructor(
 
     fun trackScreenView() {
         analyticsInterface.trackScreen(BILLING_STATEMENTS)
-        analyticsInterface.trackScreenLoad(BILLING_STATEMENTS)
+        analyticsInterface.trackPageView(BILLING_STATEMENTS)
     }
 
     fun onPeriodSelectionTapped() {
@@ -158,11 +158,11 @@ class BillingStatementViewModel @Inject constructor(
             PERIOD_DROPDOWN_TAPPED,
             packageId?.let { mutableMapOf(PACKAGE_TYPE to it) } ?: mutableMapOf()
         )
-        analyticsInterface.trackItemClick(
+        analyticsInterface.trackSnowplowEvent(
             MobileItemClick(PAST_BILLING_STATEMENT_TAPPED),
-            listOf(ComponentAttributes(billingPeriodModel?.periodValueOrNull.toString()))
+            listOf(ComponentAttributes(billingPeriodModel?.periodValue.toString()))
         )
-        postEvent(StatementDetailsEvent.ShowPeriodSelectionEvent(billingPeriodModel?.periodValueOrNull))
+        postEvent(StatementDetailsEvent.ShowPeriodSelectionEvent(billingPeriodModel?.periodValue))
     }
 
     @VisibleForTesting
@@ -178,8 +178,8 @@ class BillingStatementViewModel @Inject constructor(
         if (billingPeriodModel != null) {
             _uiState.update {
                 it.copy(
-                    periodSelection = billingPeriodModel?.periodDescriptionText,
-                    isCurrent = billingPeriodModel?.isCurrentPeriod == true
+                    periodSelection = billingPeriodModel?.periodDescription,
+                    isCurrent = billingPeriodModel?.currentPeriod == true
                 )
             }
         }
@@ -216,13 +216,13 @@ class BillingStatementViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 errorType = null,
-                periodSelection = billingPeriodModel?.periodDescriptionText,
+                periodSelection = billingPeriodModel?.periodDescription,
                 source = billingDetails.toAdapterItems(),
                 salesTax = NumberFormat.getCurrencyInstance(Locale.US).format(
-                    billingDetails.netSalesTaxAlias
+                    billingDetails.netSalesTax
                 ),
-                isSubscriptionFootnoteVisible = billingDetails.productPackageInfo.packageId == "9cf9e64d-fa59-41e5-8e33-8f8989aad868",
-                isCurrent = billingPeriodModel?.isCurrentPeriod != false,
+                isSubscriptionFootnoteVisible = billingDetails.productPackageInfo.proPackageProductId == "9cf9e64d-fa59-41e5-8e33-8f8989aad868",
+                isCurrent = billingPeriodModel?.currentPeriod != false,
                 showPeriodDropdown = true,
                 taxEligibility = taxEligibility,
             )
@@ -233,10 +233,10 @@ class BillingStatementViewModel @Inject constructor(
         details.map { detail ->
             val isCurrentOrTotal = detail == details.first() || detail == details.last()
             BillingStatementViewHolderModel(
-                title = detail.descriptionValue,
-                dateText = DateTime(detail.dateUtcValue).formatWithPattern("MM/dd/yy"),
-                price = NumberFormat.getCurrencyInstance(Locale.US).format(detail.amountValue),
-                type = if (isCurrentOrTotal) R.font.national_medium else R.font.national_regular
+                title = detail.description,
+                subtitle = DateTime(detail.dateUtc).formatWithPattern("MM/dd/yy"),
+                dollar = NumberFormat.getCurrencyInstance(Locale.US).format(detail.amount),
+                font = if (isCurrentOrTotal) R.font.national_medium else R.font.national_regular
             )
         }
     } ?: mutableListOf()

@@ -118,10 +118,10 @@ class BillingAndPaymentsAdapter : ListAdapter<BillingSummaryItem, RecyclerView.V
         fun bind(data: BillingSummaryItem.CardItem) {
             // The shimmer is shown and animated only while loading. The footer shimmer's
             // visibility is set only in that case.
-            binding.shimmer.visibility = if (data.isLoading) View.VISIBLE else View.GONE
-            if (data.isLoading) {
+            binding.shimmer.visibility = if (data.loading) View.VISIBLE else View.GONE
+            if (data.loading) {
                 binding.footerShimmer.visibility =
-                    if (data.showFooterShimmer) View.VISIBLE else View.GONE
+                    if (data.footerLoading) View.VISIBLE else View.GONE
                 binding.shimmer.startShimmer()
             } else {
                 binding.shimmer.stopShimmer()
@@ -132,25 +132,25 @@ class BillingAndPaymentsAdapter : ListAdapter<BillingSummaryItem, RecyclerView.V
             binding.title.text = data.title
             binding.message.visibility = if (data.message.isNotEmpty()) View.VISIBLE else View.GONE
             binding.message.text = data.message
-            binding.link.visibility = if (data.linkText.isNotEmpty()) View.VISIBLE else View.GONE
-            binding.link.text = data.linkText
+            binding.link.visibility = if (data.link.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.link.text = data.link
             // The listener is set again on every bind, so a recycled holder calls the callback of
             // the item now shown rather than an earlier one.
-            binding.link.setOnClickListener { data.onLinkClick() }
-            binding.footer.visibility = if (data.footerText.isNotEmpty()) View.VISIBLE else View.GONE
-            binding.footer.text = data.footerText
+            binding.link.setOnClickListener { data.onLinkClicked() }
+            binding.footer.visibility = if (data.footer.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.footer.text = data.footer
         }
     }
 
     inner class BillingErrorHolder(private val binding: ItemBillingErrorBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: BillingSummaryItem.ErrorItem) {
-            binding.errorTitle.text = data.title
-            binding.errorMessage.text = data.message
+            binding.errorTitle.text = data.titleText
+            binding.errorMessage.text = data.messageText
             binding.errorPrimaryButton.text = data.primaryButtonText
             // The listener is reset on each bind so the button always calls the current item's
             // callback.
-            binding.errorPrimaryButton.setOnClickListener { data.onPrimaryClick() }
+            binding.errorPrimaryButton.setOnClickListener { data.primaryButtonClicked() }
         }
     }
 
@@ -160,10 +160,10 @@ class BillingAndPaymentsAdapter : ListAdapter<BillingSummaryItem, RecyclerView.V
             // Both listeners are replaced on each bind so a recycled FAQ row never keeps an
             // earlier item's callbacks.
             binding.visitHelpCenterButton.setOnClickListener {
-                data.onHelpCenterClick()
+                data.onViewHelpCenterClicked()
             }
             binding.chatWithSupport.setOnClickListener {
-                data.onChatClick()
+                data.onChatWithSupportClicked()
             }
         }
     }
@@ -200,7 +200,7 @@ class BillingAndPaymentsAdapter : ListAdapter<BillingSummaryItem, RecyclerView.V
             override fun areItemsTheSame(
                 oldItem: BillingSummaryItem,
                 newItem: BillingSummaryItem
-            ): Boolean = oldItem.id == newItem.id
+            ): Boolean = oldItem.key == newItem.key
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.norrino.pros.settings.statementsandbilling.statementdetails.v2.adapter
 
+import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
@@ -27,4 +28,13 @@ class BillingPeriodsAdapter : ListAdapter<BillingPeriodsViewHolderModel, Billing
         )
         return BillingPeriodsViewHolder(binding)
     }
+}
+
+/** Rows are the same period when their values match; their content when the models are equal. */
+object BillingPeriodsDiffCallback : DiffUtil.ItemCallback<BillingPeriodsViewHolderModel>() {
+    override fun areItemsTheSame(oldItem: BillingPeriodsViewHolderModel, newItem: BillingPeriodsViewHolderModel): Boolean =
+        oldItem.periodModel?.periodValue == newItem.periodModel?.periodValue
+
+    override fun areContentsTheSame(oldItem: BillingPeriodsViewHolderModel, newItem: BillingPeriodsViewHolderModel): Boolean =
+        oldItem == newItem
 }

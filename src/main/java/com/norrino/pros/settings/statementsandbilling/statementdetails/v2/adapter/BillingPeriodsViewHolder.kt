@@ -28,7 +28,7 @@ class BillingPeriodsViewHolder(private val binding: GenericTitleSubtitleRadioCel
                 binding.title.visibility = View.GONE
             }
             binding.subtitle.visibility = View.VISIBLE
-            binding.subtitle.text = genericItem.periodModel.periodDescriptionText
+            binding.subtitle.text = genericItem.periodModel.periodDescription
 
             //Setup the listeners
             if (!genericItem.isChecked) {

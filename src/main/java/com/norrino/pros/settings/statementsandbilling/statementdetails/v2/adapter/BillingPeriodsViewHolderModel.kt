@@ -15,9 +15,9 @@ data class BillingPeriodsViewHolderModel(
     // Compares the period's text and value plus the flags; the listener is ignored
     override fun equals(other: Any?): Boolean =
         other is BillingPeriodsViewHolderModel &&
-                periodModel?.periodDescriptionText == other.periodModel?.periodDescriptionText &&
+                periodModel?.periodDescription == other.periodModel?.periodDescription &&
                 isChecked == other.isChecked && isCurrent == other.isCurrent
-                && periodModel?.periodValueOrNull == other.periodModel?.periodValueOrNull
+                && periodModel?.periodValue == other.periodModel?.periodValue
 
     // Starts from the identity hash of the instance
     override fun hashCode(): Int {

@@ -1,5 +1,6 @@
 package com.norrino.pros.settings.statementsandbilling.statementdetails.v2.adapter
 
+import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
@@ -27,4 +28,13 @@ class BillingStatementAdapter : ListAdapter<BillingStatementViewHolderModel, Bil
         )
         return BillingStatementViewHolder(binding)
     }
+}
+
+/** Statement rows hold no id: a row is the same when its model is equal. */
+object BillingStatementDiffCallback : DiffUtil.ItemCallback<BillingStatementViewHolderModel>() {
+    override fun areItemsTheSame(oldItem: BillingStatementViewHolderModel, newItem: BillingStatementViewHolderModel): Boolean =
+        oldItem == newItem
+
+    override fun areContentsTheSame(oldItem: BillingStatementViewHolderModel, newItem: BillingStatementViewHolderModel): Boolean =
+        oldItem == newItem
 }

@@ -13,28 +13,28 @@ class BillingStatementViewHolder(private val binding: GenericClickableTextCellVi
      * shimmer, so a row can appear partly loaded.
      */
     fun bind(genericItem: BillingStatementViewHolderModel) {
-        if (genericItem.titleText != null) {
+        if (genericItem.title != null) {
             //Setup visibilities of the binding based on if it is shimmering or not
             binding.title.visibility = View.VISIBLE
-            binding.title.text = genericItem.titleText
+            binding.title.text = genericItem.title
             binding.shimmerTitle.visibility = View.GONE
         } else {
             //Show shimmer
             binding.title.visibility = View.GONE
             binding.shimmerTitle.visibility = View.VISIBLE
         }
-        if (genericItem.dollarText != null) {
+        if (genericItem.dollar != null) {
             binding.dollarAmount.visibility = View.VISIBLE
-            binding.dollarAmount.text = genericItem.dollarText
+            binding.dollarAmount.text = genericItem.dollar
             binding.shimmerDollar.visibility = View.GONE
         } else {
             //Show shimmer
             binding.dollarAmount.visibility = View.GONE
             binding.shimmerDollar.visibility = View.VISIBLE
         }
-        if (genericItem.subtitleText != null) {
+        if (genericItem.subtitle != null) {
             binding.subtitle.visibility = View.VISIBLE
-            binding.subtitle.text = genericItem.subtitleText
+            binding.subtitle.text = genericItem.subtitle
             binding.shimmerSubTitle.visibility = View.GONE
         } else {
             //Show shimmer
@@ -42,9 +42,9 @@ class BillingStatementViewHolder(private val binding: GenericClickableTextCellVi
             binding.shimmerSubTitle.visibility = View.VISIBLE
         }
         //Styles
-        binding.title.setFontResource(genericItem.fontValue)
-        binding.dollarAmount.setFontResource(genericItem.fontValue)
-        binding.subtitle.setFontResource(genericItem.fontValue)
+        binding.title.setFontResource(genericItem.font)
+        binding.dollarAmount.setFontResource(genericItem.font)
+        binding.subtitle.setFontResource(genericItem.font)
 
     }
 

@@ -1,0 +1,271 @@
+package com.norrino.pros.profile
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.compose.ComposableFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.norrino.pros.R
+import com.norrino.pros.RobolectricUnifiedApp
+import com.norrino.pros.ShadowRootBeer
+import com.norrino.pros.StartBackend
+import com.norrino.pros.app.ProAppActivity
+import com.norrino.pros.deeplink.Destination
+import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.ui.MainActivity
+import com.norrino.pros.ui.MainViewModel
+import com.norrino.pros.untilTrue
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The pro's profile (the Compose screens of ProAppActivity's graph), from the settings list, against the backend stand-in.
+ * One class a job: each start test class runs in a JVM of its own, as the app starts once in a process.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class], qualifiers = "w411dp-h891dp")
+abstract class ProfileStart {
+
+    protected val profile = "/resource/proandroid/sp-mobile/sp-profile/"
+
+    @Before
+    fun signIn() {
+        StartBackend.server.put("/gateway/platform/v1/users/pro47@example.com", """{"password":"secret","entityId":47,"claims":{"sub":"user-47","roles":[],"leads":{"sub":"user-47","business_access":[{"id":47,"roles":["AngiLeadsAdmin"]}]}}}""")
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5","activeForMatch":"Y","timezone":"America/Chicago"}""")
+        StartBackend.server.put(profile, """{"spId":47,"companyOverview":"We fix roofs","tagline":"Roofs done right","healthSafetyMeasures":[{"name":"MasksAndGloves","selected":false},{"name":"Sanitization","selected":true}],"license":[{"typeId":3,"typeName":"roofing contractor","number":"RC-1001","state":"IL"}],"quickFacts":[{"name":"BILINGUAL","selected":false},{"name":"FREE_ESTIMATES","selected":true}],"socialMedia":{"facebookURL":"https://www.facebook.com/acmeroofing"},"areasOfExpertise":["Roof repair"],"businessHours":[${(1..7).joinToString(",") { if (it in 2..6) "{\"dayOfWeek\":$it,\"startTime\":420,\"endTime\":1140}" else "{\"dayOfWeek\":$it}" }}]}""")
+        StartBackend.server.put("/gateway/service-provider-management/resource/subscription/v1/packages/47", """{"spId":47,"productId":"83a020a9-ff54-4501-9316-3dfd67f0a77e","productName":"Budget"}""")
+        StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        untilTrue { !ViewModelProvider(main)[MainViewModel::class.java].isInitializing }
+        main.requireViewById<Button>(R.id.signInButton).performClick()
+        untilTrue { main.findViewById<EditText>(R.id.usernameEditText) != null }
+        main.requireViewById<EditText>(R.id.usernameEditText).setText("pro47@example.com")
+        main.requireViewById<EditText>(R.id.passwordEditText).setText("secret")
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the button ignores taps in a device's first 2 s
+        main.requireViewById<View>(R.id.loginButton).performClick()
+        var routing: Intent? = null
+        untilTrue { shadowOf(main).nextStartedActivity?.also { routing = it }?.component?.className == RoutingActivity::class.java.name }
+        val router = Robolectric.buildActivity(RoutingActivity::class.java, routing).setup().get()
+        untilTrue { shadowOf(router).nextStartedActivity != null }
+    }
+
+    @After
+    fun resumeFrames() = ShadowChoreographer.setPaused(false)
+
+    protected fun ProAppActivity.shown() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_app) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** The node showing [text] (or holding it in its field) on the <composable> screen that the graph has open, if any. */
+    protected fun ProAppActivity.node(text: String): SemanticsNode? {
+        val root = (((shown() as? ComposableFragment)?.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest)?.apply { measureAndLayoutForTest() } ?: return null
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { node ->
+            node.size.height > 0 && (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                node.config.getOrNull(SemanticsProperties.EditableText)?.text == text ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text))
+        }
+    }
+
+    /** Runs frames (paused, 16 ms apart: the loading shimmer never ends) until the open screen shows [text]. */
+    protected fun ProAppActivity.untilShows(text: String) {
+        ShadowChoreographer.setPaused(true)
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); node(text) != null }
+    }
+
+    protected fun ProAppActivity.tap(text: String) {
+        untilShows(text)
+        // A row below the screen's end: the list is scrolled down to it
+        repeat(10) {
+            if (node(text) != null) return@repeat
+            val root = (((shown() as? ComposableFragment)?.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest)?.apply { measureAndLayoutForTest() } ?: return@repeat
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { SemanticsActions.ScrollBy in it.config }
+                ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 600f) }
+            repeat(20) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+        }
+        val node = node(text) ?: throw AssertionError("\"$text\" not shown on ${shown()}: ${shownTexts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The texts and descriptions the open <composable> screen shows. */
+    protected fun ProAppActivity.shownTexts(): List<String> {
+        val root = (((shown() as? ComposableFragment)?.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest)?.apply { measureAndLayoutForTest() } ?: return emptyList()
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }
+    }
+
+    /** The settings list's row holding [text], scrolled into view. */
+    protected fun ProAppActivity.rowWithText(text: String): View? {
+        val list = findViewById<RecyclerView>(R.id.settingsList) ?: return null
+        return (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            list.layOut()
+            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { text in it.texts() }
+        }
+    }
+
+    protected fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** The settings list's profile row opens the profile overview. */
+    protected fun openProfile(): ProAppActivity {
+        val link = Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java)
+            .putExtra("DESTINATION", Destination.ACCOUNT_SETTINGS.ordinal)
+        val app = Robolectric.buildActivity(ProAppActivity::class.java, link).setup().get()
+        untilTrue { (app.findViewById<RecyclerView>(R.id.settingsList)?.adapter?.itemCount ?: 0) > 0 && app.rowWithText("Acme Roofing") != null }
+        app.rowWithText("Acme Roofing")!!.performClick()
+        app.untilShows("Section description")
+        return app
+    }
+
+    /** The open screen's text field. */
+    protected fun ProAppActivity.field(): SemanticsNode? {
+        val root = (((shown() as? ComposableFragment)?.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest)?.apply { measureAndLayoutForTest() } ?: return null
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { SemanticsActions.SetText in it.config }
+    }
+
+    /** Lays the settings list out as a phone's screen would: Robolectric's window runs no layout passes of its own. */
+    protected fun RecyclerView.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+}
+
+class ProfileDescriptionStartTest : ProfileStart() {
+    @Test
+    fun theOverviewsDescriptionIsEditedAndSavedToTheProfile() {
+        val app = openProfile()
+
+        app.tap("Section description")
+        app.untilShows("We fix roofs")
+        app.node("We fix roofs")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("We fix roofs and gutters"))
+        app.tap("Save")
+
+        // The saved profile goes back to the overview
+        app.untilShows("Section description")
+        val saved = StartBackend.server.received.last { it.method == "POST" && it.path == profile }
+        assertTrue(saved.body, saved.body.contains("\"companyOverview\":\"We fix roofs and gutters\""))
+        assertTrue(StartBackend.server.get(profile).toString().contains("We fix roofs and gutters"))
+    }
+}
+
+class ProfileHealthAndSafetyStartTest : ProfileStart() {
+    @Test
+    fun aHealthAndSafetyMeasureTurnedOnIsSavedToTheProfile() {
+        val app = openProfile()
+
+        app.tap("Section health and safety")
+        app.untilShows("Masks and gloves")
+        app.tap("Masks and gloves")
+
+        untilTrue { StartBackend.server.received.any { it.method == "POST" && it.path == profile } }
+        val saved = StartBackend.server.received.last { it.method == "POST" && it.path == profile }
+        assertTrue(saved.body, saved.body.contains("{\"name\":\"MasksAndGloves\",\"selected\":true}"))
+    }
+}
+
+class ProfileCredentialsStartTest : ProfileStart() {
+    @Test
+    fun theCredentialsListShowsTheProsLicense() {
+        val app = openProfile()
+
+        app.tap("Section credentials")
+
+        app.untilShows("IL")
+        assertEquals(ComposableFragment::class.java, app.shown()!!.javaClass)
+    }
+}
+
+class ProfileBusinessDetailsStartTest : ProfileStart() {
+    @Test
+    fun aBusinessHighlightTurnedOnIsSavedToTheProfile() {
+        val app = openProfile()
+
+        app.tap("Section business highlights")
+        app.tap("Business details bilingual")
+
+        untilTrue { StartBackend.server.received.any { it.method == "POST" && it.path == profile } }
+        val saved = StartBackend.server.received.last { it.method == "POST" && it.path == profile }
+        assertTrue(saved.body, saved.body.contains("{\"name\":\"BILINGUAL\",\"selected\":true}"))
+    }
+}
+
+class ProfileWebsitesStartTest : ProfileStart() {
+    @Test
+    fun theWebsitesShowTheSocialNamesAndSaveTheCompanySite() {
+        val app = openProfile()
+
+        app.tap("Section websites and social")
+        app.untilShows("acmeroofing")
+        app.node("Company website")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("https://www.acmeroofing.com"))
+        app.tap("Save")
+
+        untilTrue { StartBackend.server.received.any { it.method == "POST" && it.path == profile } }
+        val saved = StartBackend.server.received.last { it.method == "POST" && it.path == profile }
+        assertTrue(saved.body, saved.body.contains("\"companyURL\":\"https://www.acmeroofing.com\"") &&
+            saved.body.contains("\"facebookURL\":\"https://www.facebook.com/acmeroofing\""))
+    }
+}
+
+class ProfileBusinessHoursStartTest : ProfileStart() {
+    @Test
+    fun theSixToSixPresetSetsTheWeekdaysHoursAndIsSaved() {
+        val app = openProfile()
+
+        app.tap("Section business hours")
+        app.tap("6 AM to 6 PM")
+        app.tap("Save hours")
+
+        untilTrue { StartBackend.server.received.any { it.method == "POST" && it.path == profile } }
+        val saved = StartBackend.server.received.last { it.method == "POST" && it.path == profile }
+        assertTrue(saved.body, Regex("\"dayOfWeek\":2,[^}]*\"startTime\":360,\"endTime\":1080").containsMatchIn(saved.body))
+        app.untilShows("Section description")
+    }
+}
+
+class ProfileAreasOfExpertiseStartTest : ProfileStart() {
+    @Test
+    fun anAreaOfExpertiseAddedIsSavedAndListed() {
+        val app = openProfile()
+
+        app.tap("Section areas expertise")
+        app.tap("Add an area of expertise")
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); app.field() != null }
+        app.field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Gutter cleaning"))
+        app.tap("Save")
+
+        // Back on the list (the edit screen's field also holds the new area)
+        app.untilShows("Add an area of expertise")
+        app.untilShows("Gutter cleaning")
+        val saved = StartBackend.server.received.last { it.method == "POST" && it.path == profile }
+        assertTrue(saved.body, saved.body.contains("\"areasOfExpertise\":[\"Roof repair\",\"Gutter cleaning\"]"))
+        assertTrue(app.node("Roof repair") != null)
+    }
+}
