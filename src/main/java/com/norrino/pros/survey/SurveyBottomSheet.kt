@@ -34,6 +34,9 @@ class SurveyBottomSheet : Hilt_SurveyBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made here, before the collectors start: the view model's first analytics call blocks on the
+        // main thread and runs them meanwhile, and each would otherwise make (and clear) another one
+        val viewModel = this.viewModel
         val adapter = SurveyAdapter()
         binding.recyclerView.adapter = adapter
         binding.negativeButton.setOnClickListener { viewModel.onCancelClicked() }
