@@ -35,6 +35,9 @@
 // - The SP app's photo uploads to a business's gallery: SpMediaRoutes.
 // - A lead credit request, decided by the pro's credit properties and granted requests: CreditRequestRoutes.
 // - The pro's services offered and coverage area, changed by the tasks and zip codes put: TasksAndGeosRoutes.
+// - The SP app's sign-in, sign-out, password change, businesses by id, contact preferences, user agreement, deletion: SpAccountRoutes.
+// - The SP app's leads (find, name search, read, status, notes, archive, feedback): SpLeadRoutes.
+// - The SP app's messaging token, a provider's thread with a member and its automated reply: SpMessagingRoutes.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -130,6 +133,9 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         SpMediaRoutes.handles(method, path) -> SpMediaRoutes.route(documents, method, path, body, baseUrl)
         CreditRequestRoutes.handles(method, path) -> CreditRequestRoutes.route(documents, body)
         TasksAndGeosRoutes.handles(method, path) -> TasksAndGeosRoutes.route(documents, path, body)
+        SpAccountRoutes.handles(method, path) -> SpAccountRoutes.route(documents, path, body, query)
+        SpLeadRoutes.handles(path) -> SpLeadRoutes.route(documents, path, body, query)
+        SpMessagingRoutes.handles(method, path) -> SpMessagingRoutes.route(documents, path, body, query)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
             200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {

@@ -38,6 +38,7 @@ import com.pelvatia.sp.feature.manageassociates.ui.success.ui.AddAssociateSucces
 import com.pelvatia.sp.feature.messageAlDetails.ui.MessageAlDetailsView;
 import com.pelvatia.sp.feature.messageHaDetails.ui.MessageHaDetailsView;
 import com.pelvatia.sp.feature.messageHaDetails.ui.dialog.MessageHaQuickReplyDialogView;
+import com.pelvatia.sp.feature.messageHaDetails.ui.AdsMessagingFragment;
 import com.pelvatia.sp.feature.messaging.v2.inbox.ui.AdsInboxFragment;
 import com.pelvatia.sp.feature.messaging.v2.thread.ui.AdsMessageThreadFragment;
 import com.pelvatia.sp.feature.mybusiness.ui.MyBusinessView;
@@ -257,6 +258,8 @@ public interface AppComponent {
      * This AdsInboxFragment is the class from the messaging v2 inbox package.
      */
     void inject(AdsInboxFragment adsInboxFragment);
+
+    void inject(AdsMessagingFragment adsMessagingFragment);
 
     void inject(AdsMessageThreadFragment adsMessageThreadFragment);
 

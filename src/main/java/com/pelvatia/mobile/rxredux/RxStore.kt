@@ -26,7 +26,11 @@ class RxStore<S, A>(
         subject.onNext(next)
     }
 
-    override fun state(): Observable<S> = subject.asObservable()
+    /**
+     * Every state, in order: a subscriber that takes them on another thread (the views observe on the
+     * main thread) gets them buffered until it is ready, as states are dispatched from any thread.
+     */
+    override fun state(): Observable<S> = subject.asObservable().onBackpressureBuffer()
 
     override fun currentState(): S = current
 }

@@ -21,3 +21,10 @@ class DoublePreference(
     sharedPreferences.edit().putDouble(key, value).apply()
   }
 }
+
+/** A Double preference, kept as the bits of the double in a long preference. */
+fun SharedPreferences.getDouble(key: String, defaultValue: Double): Double =
+  java.lang.Double.longBitsToDouble(getLong(key, java.lang.Double.doubleToRawLongBits(defaultValue)))
+
+fun SharedPreferences.Editor.putDouble(key: String, value: Double): SharedPreferences.Editor =
+  putLong(key, java.lang.Double.doubleToRawLongBits(value))

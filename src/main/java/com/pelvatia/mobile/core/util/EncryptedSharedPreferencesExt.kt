@@ -42,8 +42,8 @@ internal fun SharedPreferences.bindEncryptedString(
 ): EncryptedReadWriteProperty<Any, String> = EncryptedReadWriteProperty(
     key = key,
     defaultValue = defaultValue,
-    transform = { it.toByteArray() },
-    unTransform = { String(it) },
+    toString = { it.toByteArray() },
+    toType = { String(it) },
     crypto = crypto,
     sharedPreferences = this
 )
@@ -59,8 +59,8 @@ internal fun SharedPreferences.bindEncryptedNullableString(
 ): EncryptedReadWriteProperty<Any, String?> = EncryptedReadWriteProperty(
     key = key,
     defaultValue = defaultValue,
-    transform = { it?.toByteArray() },
-    unTransform = { String(it) },
+    toString = { it?.toByteArray() },
+    toType = { String(it) },
     crypto = crypto,
     sharedPreferences = this
 )
@@ -72,8 +72,8 @@ internal fun SharedPreferences.bindEncryptedInt(
 ): EncryptedReadWriteProperty<Any, Int> = EncryptedReadWriteProperty(
     key = key,
     defaultValue = defaultValue,
-    transform = { it.toByteArray() },
-    unTransform = { it.toInt() },
+    toString = { it.toByteArray() },
+    toType = { it.toInt() },
     crypto = crypto,
     sharedPreferences = this
 )
@@ -85,8 +85,8 @@ internal fun SharedPreferences.bindEncryptedNullableInt(
 ): EncryptedReadWriteProperty<Any, Int?> = EncryptedReadWriteProperty(
     key = key,
     defaultValue = defaultValue,
-    transform = { it?.toByteArray() },
-    unTransform = { it.toInt() },
+    toString = { it?.toByteArray() },
+    toType = { it.toInt() },
     crypto = crypto,
     sharedPreferences = this
 )
@@ -98,8 +98,8 @@ internal fun SharedPreferences.bindEncryptedLong(
 ): EncryptedReadWriteProperty<Any, Long> = EncryptedReadWriteProperty(
     key = key,
     defaultValue = defaultValue,
-    transform = { it.toByteArray() },
-    unTransform = { it.toLong() },
+    toString = { it.toByteArray() },
+    toType = { it.toLong() },
     crypto = crypto,
     sharedPreferences = this
 )
@@ -111,8 +111,8 @@ internal fun SharedPreferences.bindEncryptedNullableLong(
 ): EncryptedReadWriteProperty<Any, Long?> = EncryptedReadWriteProperty(
     key = key,
     defaultValue = defaultValue,
-    transform = { it?.toByteArray() },
-    unTransform = { it.toLong() },
+    toString = { it?.toByteArray() },
+    toType = { it.toLong() },
     crypto = crypto,
     sharedPreferences = this
 )
@@ -124,8 +124,8 @@ internal fun SharedPreferences.bindEncryptedFloat(
 ): EncryptedReadWriteProperty<Any, Float> = EncryptedReadWriteProperty(
     key = key,
     defaultValue = defaultValue,
-    transform = { it.toByteArray() },
-    unTransform = { it.toFloat() },
+    toString = { it.toByteArray() },
+    toType = { it.toFloat() },
     crypto = crypto,
     sharedPreferences = this
 )
@@ -137,8 +137,8 @@ internal fun SharedPreferences.bindEncryptedNullableFloat(
 ): EncryptedReadWriteProperty<Any, Float?> = EncryptedReadWriteProperty(
     key = key,
     defaultValue = defaultValue,
-    transform = { it?.toByteArray() },
-    unTransform = { it.toFloat() },
+    toString = { it?.toByteArray() },
+    toType = { it.toFloat() },
     crypto = crypto,
     sharedPreferences = this
 )
@@ -150,8 +150,8 @@ internal fun SharedPreferences.bindEncryptedDouble(
 ): EncryptedReadWriteProperty<Any, Double> = EncryptedReadWriteProperty(
     key = key,
     defaultValue = defaultValue,
-    transform = { it.toByteArray() },
-    unTransform = { it.toDouble() },
+    toString = { it.toByteArray() },
+    toType = { it.toDouble() },
     crypto = crypto,
     sharedPreferences = this
 )
@@ -163,8 +163,8 @@ internal fun SharedPreferences.bindEncryptedNullableDouble(
 ): EncryptedReadWriteProperty<Any, Double?> = EncryptedReadWriteProperty(
     key = key,
     defaultValue = defaultValue,
-    transform = { it?.toByteArray() },
-    unTransform = { it.toDouble() },
+    toString = { it?.toByteArray() },
+    toType = { it.toDouble() },
     crypto = crypto,
     sharedPreferences = this
 )
@@ -180,8 +180,8 @@ internal fun SharedPreferences.bindEncryptedBoolean(
 ): EncryptedReadWriteProperty<Any, Boolean> = EncryptedReadWriteProperty(
     key = key,
     defaultValue = defaultValue,
-    transform = { it.toByteArray() },
-    unTransform = { it.toBoolean() },
+    toString = { it.toByteArray() },
+    toType = { it.toBoolean() },
     crypto = crypto,
     sharedPreferences = this
 )
@@ -193,8 +193,8 @@ internal fun SharedPreferences.bindEncryptedNullableBoolean(
 ): EncryptedReadWriteProperty<Any, Boolean?> = EncryptedReadWriteProperty(
     key = key,
     defaultValue = defaultValue,
-    transform = { it?.toByteArray() },
-    unTransform = { it.toBoolean() },
+    toString = { it?.toByteArray() },
+    toType = { it.toBoolean() },
     crypto = crypto,
     sharedPreferences = this
 )

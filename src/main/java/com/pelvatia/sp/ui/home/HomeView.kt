@@ -298,6 +298,7 @@ class HomeView(context: Context, attr: AttributeSet?) : LinearLayout(context, at
         binding.spSwitchBusinessesContainer.visibility = model.switchBusinessesVisibility
 
         renderSwitchBusinessToast(model)
+        showTransitionToUnifiedAppModal(model)
     }
 
     private fun inflateRaRCard() {

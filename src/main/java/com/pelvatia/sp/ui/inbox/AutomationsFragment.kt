@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pelvatia.mobile.rxredux.Store
 import com.pelvatia.sp.DaggerService
 import com.pelvatia.sp.data.redux.AppState
-import com.pelvatia.sp.databinding.FragmentAutomationsBinding
+import com.norrino.sharedcomponents.databinding.FragmentAutomationsBinding
 import com.pelvatia.sp.feature.automatedmessage.AutomatedMessageLogger
 import com.pelvatia.sp.feature.automatedmessage.AutomatedMessageRepo
 import javax.inject.Inject

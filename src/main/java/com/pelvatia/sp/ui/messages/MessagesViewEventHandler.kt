@@ -50,7 +50,7 @@ class MessagesViewEventHandler @Inject constructor(
     }
 
     fun goToProfileTapped() {
-        myBusinessScreenActionCreator.toMyBusinessScreen()
+        store.dispatch(myBusinessScreenActionCreator.toMyBusinessScreen())
     }
 
     fun errorRetryButtonTapped() {

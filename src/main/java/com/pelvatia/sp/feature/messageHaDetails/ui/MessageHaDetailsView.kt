@@ -16,10 +16,13 @@ import com.pelvatia.sp.R
 import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.data.redux.mapDistinctToMainThread
 import com.pelvatia.sp.databinding.ScreenMessageHaDetailsBinding
+import com.pelvatia.sp.feature.messaging.v2.di.isMessagingV2Enabled
 import com.pelvatia.sp.feature.messaging.v2.thread.ui.AdsMessageThreadFragment
 import com.pelvatia.sp.feature.messaging.v2.thread.ui.AdsMessageThreadView
 import com.pelvatia.sp.owner.HaMessagingOwner
 import com.obridex.androidmessaging.v2.core.data.model.ConversationQueryParams
+import com.obridex.androidmessaging.view.ImageGalleryDialog
+import com.obridex.androidmessaging.view.ImagePreviewDialog
 import javax.inject.Inject
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
@@ -77,6 +80,7 @@ class MessageHaDetailsView(context: Context, attr: AttributeSet?) : FrameLayout(
         state.session.sp?.id?.toString()?.let { spId ->
 
             val conversationSid = messageDetailsState.messageThread?.channelSid ?: ""
+            val clientToken = messageDetailsState.messageThread?.clientToken
 
             // This fires again each time session.sp changes and swaps in a new fragment. The
             // fragment arguments come from the state read when the view attached, not from the
@@ -86,13 +90,19 @@ class MessageHaDetailsView(context: Context, attr: AttributeSet?) : FrameLayout(
                     .compose(mapDistinctToMainThread { it.session.sp })
                     .subscribe({ _ ->
                         (context as AppCompatActivity).lifecycleScope.launchWhenStarted {
-                            // The thread is the messaging v2 fragment (the legacy v1 messaging fragment is not in the
-                            // sources).
-                            val (messagesFragment, fragmentTag) =
+                            // Messaging v2 uses the thread fragment, otherwise the legacy messaging fragment
+                            val (messagesFragment, fragmentTag) = if (state.isMessagingV2Enabled) {
                                 AdsMessageThreadFragment.createInstance(
                                     conversationQueryParams = ConversationQueryParams.ConversationSid(conversationSid),
                                     newMessage = messageDetailsState.newMessage
                                 ) to "adsMessageThreadFragment"
+                            } else {
+                                AdsMessagingFragment.createInstance(
+                                    spId,
+                                    conversationSid,
+                                    clientToken, messageDetailsState.newMessage
+                                ) to "adsMessagingFragment"
+                            }
                             getFragmentManager().beginTransaction().apply {
                                 replace(
                                     R.id.message_ha_details_chat_view,
@@ -161,10 +171,20 @@ class MessageHaDetailsView(context: Context, attr: AttributeSet?) : FrameLayout(
     override fun onSaveInstanceState(outState: Bundle) {}
 
     /**
-     * Returning false leaves the back press to the default handling (the legacy v1 image preview
-     * and gallery dialogs it closed first are not in the sources).
+     * The preview dialog is dismissed before the gallery. Returning false leaves the back press to
+     * the default handling.
      */
-    override fun onBackPressed() : Boolean = false
+    override fun onBackPressed() : Boolean {
+        val previewDialog = ImagePreviewDialog.get(getFragmentManager())
+        val galleryDialog = ImageGalleryDialog.get(getFragmentManager())
+        return if (previewDialog?.isVisible == true) {
+            previewDialog.dismiss()
+            true
+        } else if (galleryDialog?.isVisible == true) {
+            galleryDialog.dismiss()
+            true
+        } else false
+    }
 
     /**
      * Errors are logged first, then rethrown so they are not swallowed by the stream.

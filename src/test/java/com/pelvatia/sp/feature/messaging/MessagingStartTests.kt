@@ -1,0 +1,86 @@
+package com.pelvatia.sp.feature.messaging
+
+import androidx.test.core.app.ApplicationProvider
+import com.pelvatia.sp.untilTrue
+import com.pelvatia.sp.R
+import com.pelvatia.sp.SPApp
+import com.pelvatia.sp.TALL_PHONE
+import com.pelvatia.sp.holdBusiness
+import com.pelvatia.sp.SPTestRunner
+import com.pelvatia.sp.SignedInSpTestApp
+import com.pelvatia.sp.SpTestApp
+import com.pelvatia.sp.awaitView
+import com.pelvatia.sp.holdFlags
+import com.pelvatia.sp.launch
+import com.google.android.material.tabs.TabLayout
+import android.widget.CompoundButton
+import com.pelvatia.sp.tap
+import com.pelvatia.sp.ui.bottomnavbar.BottomNavBarView
+import com.pelvatia.sp.ui.home.HomeView
+import com.pelvatia.sp.ui.inbox.InboxView
+import com.twilio.conversations.Attributes
+import com.twilio.conversations.Conversation
+import com.twilio.conversations.ConversationsStore
+import com.twilio.conversations.Message
+import com.twilio.conversations.Participant
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** A signed-in user's messages with a customer, kept by the Twilio stand-in (messaging v2 on). */
+@RunWith(SPTestRunner::class)
+@Config(application = SignedInSpTestApp::class, qualifiers = TALL_PHONE)
+abstract class MessagingStart {
+
+    protected val app = ApplicationProvider.getApplicationContext<SPApp>()
+    protected val backend get() = SpTestApp.backend
+    protected val conversation = Conversation("CH88", "CH88", "Morgan Diaz", Attributes(null))
+
+    @Before
+    fun holdTheConversation() {
+        holdBusiness()
+        holdFlags("inboxV2", "inbox")
+        val sp = Participant("MB1", "sp-4242", conversation)
+        val member = Participant("MB2", "member-131", conversation)
+        conversation.participants += listOf(sp, member)
+        conversation.messages += Message("IM1", conversation, member, "Is Friday OK?", Attributes.DEFAULT, emptyList(), 0)
+        ConversationsStore.conversations[conversation.sid] = conversation
+        backend.put("/gateway/message-center/threads/4242/131", """{"channelSid":"CH88"}""")
+        backend.put(
+            "/gateway/lead/office/serviceprovider/4242/leads/31",
+            """{"leadId":31,"title":"Fix a leaking roof","source":"RequestAQuote","activityId":5031,"read":true,
+               "category":{"id":12,"name":"Roofing"},"redemptionId":null,"redemptionCode":null,"notes":null,"description":"Water comes in",
+               "urgency":"Flexible","createDate":"2026-03-03T10:00:00Z","status":"Initial",
+               "customerInfo":{"userId":131,"firstName":"Morgan","lastName":"Diaz","emailAddress":"morgan@example.com","phoneNumber":"5555550123",
+               "address":null,"isMaskedPhone":false,"isMaskedPhoneActive":false,"contactInformationId":231},
+               "dealInfo":null,"reviewRequested":false,"isArchived":false,"feedback":null,"thimbleUrl":null,"questionsAndAnswers":[]}"""
+        )
+    }
+
+
+
+
+}
+
+class AutomationsTabStartTest : MessagingStart() {
+    @Test
+    fun theAutomationsTabTurnsTheAutomatedReplyOn() {
+        val setting = "/gateway/message-center/v1/automatedMessageSetting/4242"
+        backend.put(setting, """{"serviceProviderId":4242,"optedIn":false}""")
+        backend.put("/gateway/message-center/v1/automatedMessage/4242", """{"serviceProviderId":4242,"text":"Thanks for reaching out!"}""")
+        val activity = launch(app)
+        awaitView<HomeView>(activity)
+        awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_inbox
+        val inbox = awaitView<InboxView>(activity)
+        untilTrue { inbox.findViewById<TabLayout>(R.id.messages_automations_tabs).tabCount == 2 }
+
+        inbox.findViewById<TabLayout>(R.id.messages_automations_tabs).getTabAt(1)!!.select()
+        untilTrue { activity.findViewById<CompoundButton>(R.id.automation_on_off_switch)?.isShown == true }
+        tap(activity.findViewById<CompoundButton>(R.id.automation_on_off_switch))
+
+        untilTrue { backend.get(setting).toString().contains("\"optedIn\":true") }
+        assertEquals("""{"serviceProviderId":4242,"optedIn":true}""", backend.get(setting).toString())
+    }
+}

@@ -1,0 +1,124 @@
+package com.pelvatia.sp.ui.home
+
+import android.app.Activity
+import androidx.test.core.app.ApplicationProvider
+import com.pelvatia.sp.untilTrue
+import com.pelvatia.sp.R
+import com.pelvatia.sp.SPApp
+import com.pelvatia.sp.TALL_PHONE
+import com.pelvatia.sp.holdBusiness
+import com.pelvatia.sp.SPTestRunner
+import com.pelvatia.sp.SignedInSpTestApp
+import com.pelvatia.sp.SpTestApp
+import com.pelvatia.sp.awaitText
+import com.pelvatia.sp.awaitView
+import com.pelvatia.sp.launch
+import com.pelvatia.sp.tap
+import com.pelvatia.sp.ui.account.dashboard.PerformanceView
+import com.pelvatia.sp.ui.estimatedcallsinfo.EstimatedCallsInfoView
+import com.pelvatia.sp.ui.faq.FaqView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import com.pelvatia.sp.holdFlags
+import com.pelvatia.sp.ui.home.transitiontounifiedapp.TransitionToUnifiedAppView
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import com.pelvatia.sp.ui.dialog.deals.DealsDialogView
+import com.pelvatia.sp.ui.home.photoUpload.HomePhotoIntroductionView
+import com.pelvatia.sp.ui.home.photoUpload.HomePhotoUploadView
+
+/** The home dashboard of a signed-in user, with the business's numbers that the backend stand-in holds. */
+@RunWith(SPTestRunner::class)
+@Config(application = SignedInSpTestApp::class, qualifiers = TALL_PHONE)
+abstract class HomeDashboardStart {
+
+    protected val app = ApplicationProvider.getApplicationContext<SPApp>()
+    protected val backend get() = SpTestApp.backend
+
+    protected fun openHome(): Pair<Activity, HomeView> {
+        holdBusiness()
+        backend.put("/gateway/offer/v1/offers/search", """{"offers":[]}""")
+        backend.put(
+            "/gateway/office-home/v1/contacts/service_provider/4242/metrics",
+            """{"contactTypeMetrics":[{"contactType":"Calls","contactCount":7},{"contactType":"Estimated Calls","contactCount":2},
+               {"contactType":"RequestAQuote","contactCount":3}],"aggregatedContactCount":12}"""
+        )
+        backend.put(
+            "/gateway/office-home/v1/service_providers/4242/checklist",
+            """{"items":[{"name":"logo","completed":false}],"displayOnBoardingTasks":true,
+               "onBoardingTasks":[{"name":"ProfileDetails","displayName":"Complete your profile","description":"Add your hours","completion":0.5}]}"""
+        )
+        val activity = launch(app)
+        return activity to awaitView(activity)
+    }
+
+
+
+}
+
+class HomeDashboardStartTest : HomeDashboardStart() {
+    /** Home's numbers and checklist, then what they open: the performance charts, the estimated-calls info, the FAQ, the deals offer. */
+    @Test
+    fun showsTheMetricsAndTheChecklistAndOpensWhatTheyLeadTo() {
+        val (activity, home) = openHome()
+
+        untilTrue { app.store.currentState().homeScreenState.contactMetrics.isNotEmpty() && app.store.currentState().homeScreenState.onBoardingChecklist != null }
+        assertEquals(12L, app.store.currentState().homeScreenState.aggregatedContactCount)
+        assertEquals(7L, app.store.currentState().homeScreenState.contactMetrics.single { it.contactType == "Calls" }.contactCount)
+        awaitText(activity, "Complete your profile")
+
+        tap(home.findViewById(R.id.view_metrics_button))
+        awaitView<PerformanceView>(activity)
+        activity.onBackPressed()
+
+        tap(awaitView<HomeView>(activity).findViewById(R.id.calls_legend_tooltip))
+        awaitView<EstimatedCallsInfoView>(activity)
+        activity.onBackPressed()
+        tap(awaitView<HomeView>(activity).findViewById(R.id.text_faq_button))
+        awaitView<FaqView>(activity)
+        assertTrue(app.store.currentState().rootNavigation.top.key != HomeScreen)
+        activity.onBackPressed()
+
+        // An advertiser without deals is offered them.
+        val card = awaitView<HomeView>(activity).findViewById<android.view.View>(R.id.deals_card)
+        untilTrue { card.isShown }
+        tap(card)
+        awaitView<DealsDialogView>(activity)
+    }
+}
+
+class HomePhotoUploadStartTest : HomeDashboardStart() {
+    /** With the camera the photo button introduces the upload, then offers the library and the camera; without it, it asks for it. */
+    @Test
+    fun thePhotoButtonIntroducesTheUploadOrAsksForTheCamera() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val (activity, home) = openHome()
+
+        tap(home.findViewById(R.id.home_photo_upload_fab))
+        tap(awaitView<HomePhotoIntroductionView>(activity).findViewById(R.id.home_photo_intro_ok))
+        awaitText(activity, "Photo library")
+        awaitText(activity, "Take a photo")
+        activity.onBackPressed()
+        untilTrue { app.store.currentState().rootNavigation.top.key == HomeScreen }
+
+        shadowOf(app).denyPermissions(android.Manifest.permission.CAMERA)
+        tap(awaitView<HomeView>(activity).findViewById(R.id.home_photo_upload_fab))
+        tap(awaitView<HomePhotoUploadView>(activity).findViewById(R.id.home_photo_upload_remind_later))
+        untilTrue { app.store.currentState().rootNavigation.top.key == HomeScreen }
+        assertEquals(HomeScreen, app.store.currentState().rootNavigation.top.key)
+    }
+}
+
+
+class TransitionToUnifiedAppStartTest : HomeDashboardStart() {
+    @Test
+    fun homeOffersTheMoveToTheNewApp() {
+        holdFlags("AppUnificationMessageAndroid")
+        holdBusiness()
+        val activity = launch(app)
+
+        awaitView<TransitionToUnifiedAppView>(activity)
+    }
+}

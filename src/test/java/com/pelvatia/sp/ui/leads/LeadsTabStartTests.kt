@@ -1,0 +1,145 @@
+package com.pelvatia.sp.ui.leads
+
+import android.app.Activity
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.pelvatia.sp.untilTrue
+import com.pelvatia.sp.R
+import com.pelvatia.sp.SPApp
+import com.pelvatia.sp.TALL_PHONE
+import com.pelvatia.sp.holdBusiness
+import com.pelvatia.sp.SPTestRunner
+import com.pelvatia.sp.SignedInSpTestApp
+import com.pelvatia.sp.SpTestApp
+import com.pelvatia.sp.awaitItem
+import com.pelvatia.sp.awaitView
+import com.pelvatia.sp.feature.leaddetails.status.ui.LeadDetailsStatusEditDialogView
+import com.pelvatia.sp.feature.leads.search.ui.LeadNameSearchView
+import com.pelvatia.sp.feature.smsNotifcationEnrollment.ui.SmsEnrollmentView
+import com.pelvatia.sp.launch
+import com.pelvatia.sp.tap
+import com.pelvatia.sp.type
+import com.pelvatia.sp.ui.bottomnavbar.BottomNavBarView
+import com.pelvatia.sp.ui.home.HomeView
+import com.pelvatia.sp.ui.leaddetails.LeadDetailsScreen
+import com.pelvatia.sp.ui.leaddetails.LeadDetailsView
+import com.pelvatia.sp.views
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** The Leads tab of a signed-in user, whose leads the backend stand-in holds. */
+@RunWith(SPTestRunner::class)
+@Config(application = SignedInSpTestApp::class, qualifiers = TALL_PHONE)
+abstract class LeadsTabStart {
+
+    protected val app = ApplicationProvider.getApplicationContext<SPApp>()
+    protected val backend get() = SpTestApp.backend
+
+    protected fun leadPath(leadId: Long) = "/gateway/lead/office/serviceprovider/4242/leads/$leadId"
+
+    protected fun holdLead(leadId: Long, first: String, last: String, day: Int, read: Boolean = false, archived: Boolean = false, status: String = "Initial") =
+        backend.put(
+            leadPath(leadId),
+            """{"leadId":$leadId,"title":"Fix a leaking roof","source":"RequestAQuote","activityId":${leadId + 5000},"read":$read,
+               "category":{"id":12,"name":"Roofing"},"redemptionId":null,"redemptionCode":null,"notes":null,"description":"Water comes in",
+               "urgency":"Flexible","createDate":"2026-03-${"%02d".format(day)}T10:00:00Z","status":"$status",
+               "customerInfo":{"userId":${leadId + 100},"firstName":"$first","lastName":"$last","emailAddress":"${first.lowercase()}@example.com",
+               "phoneNumber":"5555550123","address":{"lineOne":"1 Main St","lineTwo":null,"city":"Columbus","state":"OH","postalCode":"43004"},
+               "isMaskedPhone":false,"isMaskedPhoneActive":false,"contactInformationId":${leadId + 200}},
+               "dealInfo":null,"reviewRequested":false,"isArchived":$archived,"feedback":null,"thimbleUrl":null,"questionsAndAnswers":[]}"""
+        )
+
+    protected fun lead(leadId: Long): JsonObject = backend.get(leadPath(leadId))!!.jsonObject
+
+    protected fun openLeads(): Pair<Activity, RecyclerView> {
+        holdBusiness()
+        holdLead(31, "Morgan", "Diaz", day = 3)
+        holdLead(32, "Riley", "Chen", day = 2, read = true)
+        holdLead(33, "Avery", "Stone", day = 1, read = true, archived = true)
+        val activity = launch(app)
+        awaitView<HomeView>(activity)
+        awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_leads
+        return activity to awaitView<LeadsView>(activity).findViewById(R.id.leads_list_rv)
+    }
+
+    protected fun shownNames(list: RecyclerView) = views(list).filterIsInstance<android.widget.TextView>()
+        .filter { it.id == R.id.name }.map { it.text.toString() }
+
+
+
+
+
+
+}
+
+class LeadsTabStartTest : LeadsTabStart() {
+    /** The leads newest first, the archived left out; one opens, marked read; back on the list, a name search finds another. */
+    @Test
+    fun listsTheLeadsOpensOneMarkingItReadAndSearchesByName() {
+        val (activity, list) = openLeads()
+
+        awaitItem(list, "Riley")
+        assertEquals(listOf("Morgan Diaz", "Riley Chen"), shownNames(list).map { it.trim() })
+        tap(awaitItem(list, "Morgan"))
+        val details = awaitView<LeadDetailsView>(activity)
+        assertEquals(LeadDetailsScreen, app.store.currentState().rootNavigation.top.key)
+        untilTrue { app.store.currentState().leadDetailsScreenState.lead?.leadId == 31L }
+        untilTrue { lead(31)["read"]!!.jsonPrimitive.content == "true" }
+        assertEquals("true", lead(31)["read"]!!.jsonPrimitive.content)
+        assertTrue(views(details).any { it is android.widget.TextView && it.text.contains("Morgan") })
+        activity.onBackPressed()
+
+        awaitItem(awaitView<LeadsView>(activity).findViewById(R.id.leads_list_rv), "Riley")
+        tap(awaitView<LeadsView>(activity).findViewById(R.id.search_lead_name_input))
+        val search = awaitView<LeadNameSearchView>(activity)
+        type(search.findViewById<EditText>(R.id.search_lead_name_input), "ril")
+        tap(awaitItem(search.findViewById(R.id.lead_name_filter_autocomplete_rv), "Riley Chen"))
+        awaitView<LeadsView>(activity)
+        untilTrue { shownNames(awaitView<LeadsView>(activity).findViewById(R.id.leads_list_rv)).map { it.trim() } == listOf("Riley Chen") }
+        assertEquals(listOf("Riley Chen"), shownNames(awaitView<LeadsView>(activity).findViewById(R.id.leads_list_rv)).map { it.trim() })
+    }
+}
+
+class LeadStatusStartTest : LeadsTabStart() {
+    @Test
+    fun editsALeadsStatus() {
+        val (activity, list) = openLeads()
+        tap(awaitItem(list, "Riley"))
+        val details = awaitView<LeadDetailsView>(activity)
+        untilTrue { app.store.currentState().leadDetailsScreenState.lead?.leadId == 32L }
+
+        tap(details.findViewById(R.id.lead_status_text))
+        val status = awaitView<LeadDetailsStatusEditDialogView>(activity)
+        tap(status.findViewById(R.id.status_option_contacted))
+        tap(status.findViewById(R.id.update_status_btn))
+        untilTrue { lead(32)["status"]!!.jsonPrimitive.content != "Initial" }
+        assertEquals("Selling", lead(32)["status"]!!.jsonPrimitive.content)
+    }
+}
+
+class SmsEnrollmentStartTest : LeadsTabStart() {
+    @Test
+    fun enrolsForTextMessagesFromTheLeadsCard() {
+        val preferences = "/gateway/service-provider/v1/associate/1001/preferences"
+        backend.put(preferences, """{"preferences":[{"key":"message_center_sms","displayName":"Text messages","rank":1,"description":"Texts","enabled":false}]}""")
+        val (activity, list) = openLeads()
+
+        val card = awaitItem(list, "Get started")
+        tap(card.findViewById(R.id.lead_sms_get_started_btn))
+        val screen = awaitView<SmsEnrollmentView>(activity)
+        type(screen.findViewById(R.id.sms_mobile_number_edit_text), "(614) 555-0177")
+        tap(screen.findViewById(R.id.enable_sms_btn))
+
+        untilTrue { backend.get(preferences).toString().contains("\"enabled\":true") }
+        assertTrue(backend.get(preferences).toString(), backend.get(preferences).toString().contains("\"enabled\":true"))
+        assertEquals("6145550177", backend.get("/gateway/member-management/v1/users/1001")!!.jsonObject["primaryContactInformation"]!!.jsonObject["mobilePhoneNumber"]!!.jsonPrimitive.content)
+    }
+}
+
