@@ -156,7 +156,7 @@ abstract class MessageThreadFragment : Fragment() {
             is MessageThreadEvent.CopiedMessage ->
                 Toast.makeText(requireContext(), R.string.message_thread_copied, Toast.LENGTH_SHORT).show()
             is MessageThreadEvent.NavigateToMediaGallery -> MediaGalleryDialog.show(childFragmentManager, event.selectedMessageIndex)
-            is MessageThreadEvent.SharedMedia -> runCatching { startActivity(Intent.createChooser(event.intent, null)) }
+            is MessageThreadEvent.SharedMedia -> runCatching { startActivity(event.intent) }
             is MessageThreadEvent.SavedMedia -> saveImage(event.uri, event.filename)
             else -> Unit
         }
