@@ -170,6 +170,7 @@ class ProfileDescriptionStartTest : ProfileStart() {
 
         // The saved profile goes back to the overview
         app.untilShows("Section description")
+        untilTrue { StartBackend.server.received.any { it.method == "POST" && it.path == profile } }
         val saved = StartBackend.server.received.last { it.method == "POST" && it.path == profile }
         assertTrue(saved.body, saved.body.contains("\"companyOverview\":\"We fix roofs and gutters\""))
         assertTrue(StartBackend.server.get(profile).toString().contains("We fix roofs and gutters"))
@@ -264,6 +265,7 @@ class ProfileAreasOfExpertiseStartTest : ProfileStart() {
         // Back on the list (the edit screen's field also holds the new area)
         app.untilShows("Add an area of expertise")
         app.untilShows("Gutter cleaning")
+        untilTrue { StartBackend.server.received.any { it.method == "POST" && it.path == profile } }
         val saved = StartBackend.server.received.last { it.method == "POST" && it.path == profile }
         assertTrue(saved.body, saved.body.contains("\"areasOfExpertise\":[\"Roof repair\",\"Gutter cleaning\"]"))
         assertTrue(app.node("Roof repair") != null)
