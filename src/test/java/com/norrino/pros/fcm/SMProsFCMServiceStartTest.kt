@@ -27,10 +27,10 @@ import org.robolectric.annotation.Config
 /** Pushes that Firebase hands the app's messaging service (from the manifest) for a signed-in pro. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
-class SMProsFCMServiceStartTest {
+abstract class FcmServiceStart {
 
-    private val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
-    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+    protected val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
+    protected val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     @Before
     fun signIn() {
@@ -41,13 +41,17 @@ class SMProsFCMServiceStartTest {
         untilTrue { shadowOf(routing).nextStartedActivity != null }
     }
 
-    private fun messagingService(): SMProsFCMService {
+    protected fun messagingService(): SMProsFCMService {
         val declared = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
         assertEquals(SMProsFCMService::class.java.name, declared.single().serviceInfo.name)
         return Robolectric.buildService(SMProsFCMService::class.java).create().get()
     }
 
-    private fun push(vararg data: Pair<String, String>) = RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } })
+    protected fun push(vararg data: Pair<String, String>) = RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } })
+
+}
+
+class SMProsFCMServiceStartTest : FcmServiceStart() {
 
     @Test
     fun aNewLeadPushIsShownAndItsTapGoesToTheRouter() {
@@ -72,6 +76,11 @@ class SMProsFCMServiceStartTest {
         assertEquals(handled + 1, Intercom.client().pushMessagesHandled)
         assertTrue(notifications.isEmpty())
     }
+
+}
+
+/** In a JVM of its own: the token is stored in the app's data store, one a process. */
+class SMProsFCMServiceTokenStartTest : FcmServiceStart() {
 
     @Test
     fun aNewTokenIsRegisteredWithTheBackendForPush() {
