@@ -36,6 +36,7 @@
 // - The SP app's payment requests, payment summary, interchange fee and payment settings: SpPaymentRoutes.
 // - The SP app's photo uploads to a business's gallery: SpMediaRoutes.
 // - A lead credit request, decided by the pro's credit properties and granted requests: CreditRequestRoutes.
+// - The pros app's payment requests (request, list, edit, cancel; none is paid): ProPaymentRoutes.
 // - The pro's services offered and coverage area, changed by the tasks and zip codes put: TasksAndGeosRoutes.
 // - The SP app's registration (accounts, known businesses, their search, addition and claim): SpRegistrationRoutes.
 // - The SP app's sign-in, sign-out, password change, businesses by id, contact preferences, user agreement, deletion: SpAccountRoutes.
@@ -140,6 +141,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         SpPaymentRoutes.handles(method, path) -> SpPaymentRoutes.route(documents, method, path, body, query)
         SpMediaRoutes.handles(method, path) -> SpMediaRoutes.route(documents, method, path, body, baseUrl)
         CreditRequestRoutes.handles(method, path) -> CreditRequestRoutes.route(documents, body)
+        ProPaymentRoutes.handles(method, path) -> ProPaymentRoutes.route(documents, method, path, body, query)
         TasksAndGeosRoutes.handles(method, path) -> TasksAndGeosRoutes.route(documents, path, body)
         SpRegistrationRoutes.handles(method, path) -> SpRegistrationRoutes.route(documents, path, body, query)
         SpAccountRoutes.handles(method, path) -> SpAccountRoutes.route(documents, path, body, query)
