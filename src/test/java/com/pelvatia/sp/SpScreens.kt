@@ -31,11 +31,16 @@ internal inline fun <reified T : View> awaitView(activity: Activity): T {
     )
 }
 
-/** Types [text] into [field] as a user does: it takes the focus, then the text. */
+/**
+ * Types [text] into [field] as a user does: it takes the focus, then the text, the screen taking in
+ * each before the next (a redux field renders the focus it was last sent, so a render still queued
+ * from before the focus moved would take it back).
+ */
 internal fun type(field: EditText, text: String) {
     field.requestFocus()
+    shadowOf(Looper.getMainLooper()).idle()
     field.setText(text)
-    untilTrue { true }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Taps [view] as a user does, once it is enabled. */

@@ -18,6 +18,8 @@ import com.pelvatia.sp.tap
 import com.pelvatia.sp.ui.bottomnavbar.BottomNavBarView
 import com.pelvatia.sp.ui.home.HomeView
 import com.pelvatia.sp.ui.inbox.InboxView
+import com.pelvatia.sp.awaitItem
+import com.pelvatia.sp.feature.messageHaDetails.ui.MessageHaDetailsView
 import com.twilio.conversations.Attributes
 import com.twilio.conversations.Conversation
 import com.twilio.conversations.ConversationsStore
@@ -82,5 +84,63 @@ class AutomationsTabStartTest : MessagingStart() {
 
         untilTrue { backend.get(setting).toString().contains("\"optedIn\":true") }
         assertEquals("""{"serviceProviderId":4242,"optedIn":true}""", backend.get(setting).toString())
+    }
+}
+
+class QuickMessageStartTest : MessagingStart() {
+    /** A short call to a customer with no messages offers the quick message; sent, it opens their thread with it to send. */
+    @Test
+    fun offersTheQuickMessageAfterAShortCallAndSendsIt() {
+        val quiet = Conversation("CH89", "CH89", "Riley Chen", Attributes(null))
+        quiet.participants += listOf(Participant("MB3", "sp-4242", quiet), Participant("MB4", "member-132", quiet))
+        ConversationsStore.conversations[quiet.sid] = quiet
+        backend.put("/gateway/message-center/threads/4242/132", """{"channelSid":"CH89"}""")
+        backend.put(
+            "/gateway/lead/office/serviceprovider/4242/leads/32",
+            """{"leadId":32,"title":"Paint a fence","source":"RequestAQuote","activityId":5032,"read":true,
+               "category":{"id":14,"name":"Painting"},"redemptionId":null,"redemptionCode":null,"notes":null,"description":"A wooden fence",
+               "urgency":"Flexible","createDate":"2026-03-04T10:00:00Z","status":"Initial",
+               "customerInfo":{"userId":132,"firstName":"Riley","lastName":"Chen","emailAddress":"riley@example.com","phoneNumber":"5555550124",
+               "address":null,"isMaskedPhone":false,"isMaskedPhoneActive":false,"contactInformationId":232},
+               "dealInfo":null,"reviewRequested":false,"isArchived":false,"feedback":null,"thimbleUrl":null,"questionsAndAnswers":[]}"""
+        )
+        holdFlags("inboxV2", "inbox", "quickMessagesAndroid")
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE, android.Manifest.permission.READ_PHONE_STATE)
+        // The device's phone app, which places calls.
+        val phoneApp = android.content.ComponentName("com.example.phone", "com.example.phone.CallActivity")
+        org.robolectric.Shadows.shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(phoneApp)
+            addIntentFilterForActivity(phoneApp, android.content.IntentFilter(android.content.Intent.ACTION_CALL).apply {
+                addCategory(android.content.Intent.CATEGORY_DEFAULT)
+                addDataScheme("tel")
+            })
+        }
+        val activity = launch(app)
+        awaitView<HomeView>(activity)
+        awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_leads
+        tap(awaitItem(awaitView<com.pelvatia.sp.ui.leads.LeadsView>(activity).findViewById(R.id.leads_list_rv), "Riley"))
+        val details = awaitView<com.pelvatia.sp.ui.leaddetails.LeadDetailsView>(activity)
+        untilTrue { app.store.currentState().leadDetailsScreenState.lead?.leadId == 32L }
+
+        tap(details.findViewById(R.id.lead_contact_call_button))
+        assertEquals("tel:5555550124", org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.data.toString())
+        fun phone(state: String) = app.sendBroadcast(android.content.Intent(android.telephony.TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+            .setPackage(app.packageName).putExtra(android.telephony.TelephonyManager.EXTRA_STATE, state))
+        phone(android.telephony.TelephonyManager.EXTRA_STATE_OFFHOOK)
+        untilTrue { true }
+        phone(android.telephony.TelephonyManager.EXTRA_STATE_IDLE)
+
+        val fragments = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        untilTrue { fragments.findFragmentByTag("QuickMessageBottomSheetDialogV2")?.view?.findViewById<android.widget.EditText>(R.id.message_edit_text)?.text?.isNotEmpty() == true }
+        val sheet = fragments.findFragmentByTag("QuickMessageBottomSheetDialogV2")!!.requireView()
+        val text = sheet.findViewById<android.widget.EditText>(R.id.message_edit_text).text.toString()
+        tap(sheet.findViewById(R.id.send_message_button))
+
+        awaitView<MessageHaDetailsView>(activity)
+        untilTrue { activity.findViewById<android.widget.EditText>(R.id.message_box)?.text?.toString() == text }
+        assertEquals(text, activity.findViewById<android.widget.EditText>(R.id.message_box).text.toString())
+        tap(activity.findViewById(R.id.send_button))
+        untilTrue { quiet.messages.any { it.body == text } }
+        assertEquals(listOf(text), quiet.messages.map { it.body })
     }
 }

@@ -16,6 +16,13 @@ import com.pelvatia.sp.awaitItem
 import com.pelvatia.sp.awaitView
 import com.pelvatia.sp.feature.leaddetails.status.ui.LeadDetailsStatusEditDialogView
 import com.pelvatia.sp.feature.leads.search.ui.LeadNameSearchView
+import com.pelvatia.sp.feature.leads.options.ui.LeadsOptionsDialogView
+import com.pelvatia.sp.feature.leaddetails.options.ui.LeadDetailsOptionsMoreDialogView
+import com.pelvatia.sp.feature.leaddetails.notes.ui.LeadDetailsNotesEditDialogView
+import com.pelvatia.sp.awaitText
+import com.pelvatia.sp.feature.leads.sortandfilter.ui.LeadSortAndFilterOptionsDialog
+import com.pelvatia.sp.feature.leads.sortandfilter.ui.LeadSortAndFilterOptionsView
+import com.pelvatia.sp.feature.leads.sortandfilter.ui.LeadStatusFilterView
 import com.pelvatia.sp.feature.smsNotifcationEnrollment.ui.SmsEnrollmentView
 import com.pelvatia.sp.launch
 import com.pelvatia.sp.tap
@@ -121,6 +128,17 @@ class LeadStatusStartTest : LeadsTabStart() {
         tap(status.findViewById(R.id.update_status_btn))
         untilTrue { lead(32)["status"]!!.jsonPrimitive.content != "Initial" }
         assertEquals("Selling", lead(32)["status"]!!.jsonPrimitive.content)
+
+        // Back on the details, the notes of the call.
+        untilTrue { app.store.currentState().rootNavigation.top.key == LeadDetailsScreen }
+        tap(awaitView<LeadDetailsView>(activity).findViewById(R.id.sp_notes_edit_btn))
+        val notes = awaitView<LeadDetailsNotesEditDialogView>(activity)
+        type(notes.findViewById(R.id.notes_edit_text), "Call back on Friday")
+        tap(notes.findViewById(R.id.update_notes_btn))
+        untilTrue { lead(32)["notes"].toString().contains("Friday") && app.store.currentState().rootNavigation.top.key == LeadDetailsScreen }
+        assertEquals("Call back on Friday", lead(32)["notes"]!!.jsonPrimitive.content)
+        assertEquals(LeadDetailsScreen, app.store.currentState().rootNavigation.top.key)
+        awaitText(activity, "Call back on Friday")
     }
 }
 
@@ -143,3 +161,51 @@ class SmsEnrollmentStartTest : LeadsTabStart() {
     }
 }
 
+class LeadSortAndFilterStartTest : LeadsTabStart() {
+    /** The sheet's archive switch and a status chosen on its status sheet reload the list with both filters. */
+    @Test
+    fun showsTheArchivedLeadsOfAStatus() {
+        val (activity, list) = openLeads()
+        awaitItem(list, "Riley")
+        holdLead(34, "Jordan", "Lee", day = 4, read = true, archived = true, status = "Selling")
+
+        tap(awaitView<LeadsView>(activity).findViewById(R.id.filter_text))
+        val options = awaitView<LeadSortAndFilterOptionsView>(activity)
+        tap(options.findViewById(R.id.archive_switch))
+        tap(options.findViewById(R.id.lead_status))
+        val statuses = awaitView<LeadStatusFilterView>(activity)
+        tap(statuses.findViewById(R.id.contacted_filter_row))
+        untilTrue { statuses.findViewById<android.view.View>(R.id.contacted_filter_checkmark).visibility == android.view.View.VISIBLE }
+        tap(statuses.findViewById(R.id.save_filter_button))
+        untilTrue { app.store.currentState().rootNavigation.top.key == LeadSortAndFilterOptionsDialog }
+        tap(awaitView<LeadSortAndFilterOptionsView>(activity).findViewById(R.id.apply_sort_and_filter_button))
+
+        untilTrue { app.store.currentState().rootNavigation.top.key == LeadsScreen && shownNames(awaitView<LeadsView>(activity).findViewById(R.id.leads_list_rv)).map { it.trim() } == listOf("Jordan Lee") }
+        assertEquals(listOf("Jordan Lee"), shownNames(awaitView<LeadsView>(activity).findViewById(R.id.leads_list_rv)).map { it.trim() })
+        assertEquals("ArchivedOnly", app.store.currentState().leadsScreenState.archiveTypeFilter)
+        assertEquals(listOf(com.pelvatia.sp.ui.leads.StatusFilter.CONTACTED), app.store.currentState().leadsScreenState.selectedStatusFilters.filter { it.selected }.map { it.statusFilter })
+    }
+}
+
+class LeadOptionsStartTest : LeadsTabStart() {
+    /** A long press on a lead opens its options: archive takes it off the list. On a lead's details, its options mark it unread. */
+    @Test
+    fun archivesALeadFromTheListAndMarksAnotherUnreadFromItsDetails() {
+        val (activity, list) = openLeads()
+        awaitItem(list, "Morgan").performLongClick()
+        val options = awaitView<LeadsOptionsDialogView>(activity)
+        tap(options.findViewById(R.id.leads_options_archive))
+        untilTrue { lead(31)["isArchived"]!!.jsonPrimitive.content == "true" }
+        assertEquals("true", lead(31)["isArchived"]!!.jsonPrimitive.content)
+        untilTrue { app.store.currentState().rootNavigation.top.key == LeadsScreen && shownNames(awaitView<LeadsView>(activity).findViewById(R.id.leads_list_rv)).map { it.trim() } == listOf("Riley Chen") }
+        assertEquals(listOf("Riley Chen"), shownNames(awaitView<LeadsView>(activity).findViewById(R.id.leads_list_rv)).map { it.trim() })
+
+        tap(awaitItem(awaitView<LeadsView>(activity).findViewById(R.id.leads_list_rv), "Riley"))
+        val details = awaitView<LeadDetailsView>(activity)
+        untilTrue { app.store.currentState().leadDetailsScreenState.lead?.leadId == 32L }
+        tap(details.findViewById(R.id.toolbar_options_more_button))
+        tap(awaitView<LeadDetailsOptionsMoreDialogView>(activity).findViewById(R.id.lead_details_options_mark_unread))
+        untilTrue { lead(32)["read"]!!.jsonPrimitive.content == "false" }
+        assertEquals("false", lead(32)["read"]!!.jsonPrimitive.content)
+    }
+}

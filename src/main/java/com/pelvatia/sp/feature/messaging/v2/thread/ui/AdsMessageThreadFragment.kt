@@ -6,6 +6,8 @@ import com.pelvatia.sp.DaggerService
 import com.pelvatia.sp.R
 import com.pelvatia.sp.feature.messageHaDetails.ui.MessageHaDetailsViewEventHandler
 import com.obridex.androidmessaging.v2.core.data.model.ConversationQueryParams
+import com.obridex.androidmessaging.v2.core.data.model.TextMessageArg
+import com.obridex.androidmessaging.v2.core.data.model.TextMessageMetadata
 import com.obridex.androidmessaging.v2.core.ui.model.AsyncUiState
 import com.obridex.androidmessaging.v2.messages.ui.thread.MessageThreadFragment
 import com.obridex.androidmessaging.v2.messages.ui.thread.state.ConversationTitleUiState
@@ -90,7 +92,9 @@ class AdsMessageThreadFragment : MessageThreadFragment(), AdsMessageThreadView {
                  // put in a Bundle.
                  arguments = bundleOf(
                     "conversationQueryParams" to conversationQueryParams,
-                    "newMessage" to newMessage
+                    "newMessage" to newMessage,
+                    // The thread starts with newMessage in its text box (the base reads "textMessageArg").
+                    "textMessageArg" to newMessage?.let { TextMessageArg(it, TextMessageMetadata(emptyMap())) }
                 )
             }
         }
