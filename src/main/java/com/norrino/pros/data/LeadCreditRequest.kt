@@ -3,6 +3,7 @@ package com.norrino.pros.data
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
+import com.squareup.moshi.Json
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -11,8 +12,8 @@ import kotlinx.serialization.Serializable
 @Instrumented
 data class LeadCreditRequest(
     var ctrId: Int = 0,
-    @SerialName("statusId") @SerializedName("statusId") var status: Int = 0,
-    @SerialName("subStatusId") @SerializedName("subStatusId") var subStatus: Int = 0,
+    @SerialName("statusId") @SerializedName("statusId") @Json(name = "statusId") var status: Int = 0,
+    @SerialName("subStatusId") @SerializedName("subStatusId") @Json(name = "subStatusId") var subStatus: Int = 0,
     var source: String? = null,
     var spId: Int = 0,
     var srOid: Int = 0,

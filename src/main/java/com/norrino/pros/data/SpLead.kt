@@ -12,6 +12,7 @@ import com.norrino.pros.leads.LeadStatus
 import com.norrino.pros.utilities.ApiConstants
 import com.norrino.pros.utilities.dateutility.DateFormatter
 import com.norrino.pros.utilities.kotlinextensions.randomLong
+import com.squareup.moshi.Json
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.Calendar
@@ -29,37 +30,47 @@ import timber.log.Timber
 open class SpLead : Serializable {
 
     @SerializedName("consumerAddressLineOne")
+    @Json(name = "consumerAddressLineOne")
     @SerialName("consumerAddressLineOne")
     var consumerAddr1: String? = null
     @SerializedName("consumerAddressLineTwo")
+    @Json(name = "consumerAddressLineTwo")
     @SerialName("consumerAddressLineTwo")
     var consumerAddr2: String? = null
     var consumerCity: String? = null
     @SerializedName("consumerEmailAddress")
+    @Json(name = "consumerEmailAddress")
     @SerialName("consumerEmailAddress")
     var consumerEmail: String? = null
     var consumerFirstName: String? = null
     var consumerId: Long = 0
     var consumerLastName: String? = null
     @SerializedName("formattedConsumerPhone")
+    @Json(name = "formattedConsumerPhone")
     @SerialName("formattedConsumerPhone")
     var consumerDayPhoneNumber: String? = ""
     @SerializedName("formattedEveningPhone")
+    @Json(name = "formattedEveningPhone")
     @SerialName("formattedEveningPhone")
     var consumerEveningPhoneNumber: String? = null
     @SerializedName("formattedAnytimePhone")
+    @Json(name = "formattedAnytimePhone")
     @SerialName("formattedAnytimePhone")
     var consumerMobileNumber: String? = null
     @SerializedName("consumerPhone")
+    @Json(name = "consumerPhone")
     @SerialName("consumerPhone")
     var unformattedConsumerDayPhoneNumber: String? = ""
     @SerializedName("eveningPhone")
+    @Json(name = "eveningPhone")
     @SerialName("eveningPhone")
     var unformattedConsumerEveningPhoneNumber: String? = null
     @SerializedName("anytimePhone")
+    @Json(name = "anytimePhone")
     @SerialName("anytimePhone")
     var unformattedConsumerMobileNumber: String? = null
     @SerializedName("consumerZip")
+    @Json(name = "consumerZip")
     @SerialName("consumerZip")
     var consumerPostalCode: String? = null
     var consumerState: String? = null
@@ -78,24 +89,30 @@ open class SpLead : Serializable {
         get() = "$consumerFirstName $consumerLastName"
 
     @SerializedName("jobCodeName")
+    @Json(name = "jobCodeName")
     @SerialName("jobCodeName")
     var jobCode: String? = null
     var taskDescription: String? = null
     @SerializedName("consumerComments")
+    @Json(name = "consumerComments")
     @SerialName("consumerComments")
     var consumerComment: String? = null
     @SerializedName("managementStatus")
+    @Json(name = "managementStatus")
     @SerialName("managementStatus")
     var leadMgmtStatusId = 0
     @SerializedName("spId")
+    @Json(name = "spId")
     @SerialName("spId")
     var serviceProviderId: Long = 0
     @SerializedName("alternateSource")
+    @Json(name = "alternateSource")
     @SerialName("alternateSource")
     var alternateSourceId = 0
     var leadId: Long = 0
     var serviceRequestId: Long = 0
     @SerializedName("status")
+    @Json(name = "status")
     @SerialName("status")
     var leadStatus = 0
     var leadSubStatus = 0
@@ -133,6 +150,7 @@ open class SpLead : Serializable {
         get() = !isPPOL && leadFee > 0
 
     @SerializedName("taskId")
+    @Json(name = "taskId")
     @SerialName("taskId")
     var taskOid: Long = 0
     var geoFenceId = 0
@@ -140,14 +158,17 @@ open class SpLead : Serializable {
     var hasNewMessages = false
     var unreadMessageText : String? = null
     @SerializedName("channelSid")
+    @Json(name = "channelSid")
     @SerialName("channelSid")
     var conversationSid: String? = null
     @SerializedName("consentData")
+    @Json(name = "consentData")
     @SerialName("consentData")
     var consentData: Array<ConsentData?> = emptyArray()
 
     // Falls back to the current time when the server sent no creation date
     @SerializedName("creationDatetime")
+    @Json(name = "creationDatetime")
     @SerialName("creationDatetime")
     @Contextual
     var leadCreateDateTime: java.util.Date? = null
@@ -233,9 +254,11 @@ open class SpLead : Serializable {
     var questionAnswerPairs: List<QuestionAnswerPairs>? = null
 
     @SerializedName("historyEvents")
+    @Json(name = "historyEvents")
     @SerialName("historyEvents")
     var historyEvents: List<HistoryEvent>? = null
     @SerializedName("creditRequestDetails")
+    @Json(name = "creditRequestDetails")
     @SerialName("creditRequestDetails")
     var creditRequestDTO : LeadCreditRequest? = null
 

@@ -70,7 +70,7 @@ class ConnectedNumbersStartTest {
     fun callingALeadWithoutAConnectedNumberAsksForOneAndSavesIt() {
         StartBackend.server.put("/resource/proandroid/sp-lead/47/lead/987",
             """{"leadId":987,"serviceRequestId":5501,"spId":47,"consumerFirstName":"Ada","consumerLastName":"lovelace",
-               "unformattedConsumerMobileNumber":"5559012","taskDescription":"Repair a roof","status":2}""")
+               "anytimePhone":"5559012","taskDescription":"Repair a roof","status":2}""")
         ShadowGeocoder.setIsPresent(false) // no geocoder here: the lead's map is hidden
         untilTrue { ShadowLocalhostSplit.factory?.client()?.isReady == true } // the flags are loaded
         val link = Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java)

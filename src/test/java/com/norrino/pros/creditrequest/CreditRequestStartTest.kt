@@ -57,7 +57,7 @@ class CreditRequestStartTest {
      * tests before), its details' More, Request credit, the guidelines' Continue: the credit request screen.
      */
     private fun openCreditRequest(leadId: Long, srOid: Int): CreditRequestMainActivity {
-        StartBackend.server.put("/resource/proandroid/sp-lead/47/lead/$leadId", """{"leadId":$leadId,"serviceRequestId":$srOid,"serviceProviderId":47,"status":2,
+        StartBackend.server.put("/resource/proandroid/sp-lead/47/lead/$leadId", """{"leadId":$leadId,"serviceRequestId":$srOid,"spId":47,"status":2,
             "leadFee":25.5,"consumerFirstName":"Ada","consumerLastName":"Lovelace","taskDescription":"Repair a roof","consumerCity":"Springfield","consumerState":"IL"}""")
         val details = Robolectric.buildActivity(LeadDetailsActivity2::class.java, LeadDetailsActivity2.createIntent(app, leadId)).setup().get()
         untilTrue { details.title == "Ada Lovelace" }

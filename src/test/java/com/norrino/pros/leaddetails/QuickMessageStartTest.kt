@@ -55,7 +55,7 @@ class QuickMessageStartTest {
     fun aShortCallToALeadWithNoMessagesOffersTheQuickMessageWhichOpensTheChatWithIt() {
         StartBackend.server.put("/resource/proandroid/sp-lead/47/lead/987",
             """{"leadId":987,"serviceRequestId":5501,"spId":47,"consumerFirstName":"Ada","consumerLastName":"lovelace",
-               "unformattedConsumerMobileNumber":"5559012","taskDescription":"Repair a roof","status":2}""")
+               "anytimePhone":"5559012","taskDescription":"Repair a roof","status":2}""")
         ShadowGeocoder.setIsPresent(false) // no geocoder here: the lead's map is hidden
         val dialer = ComponentName("com.example.dialer", "com.example.dialer.Dial")
         shadowOf(app.packageManager).apply {

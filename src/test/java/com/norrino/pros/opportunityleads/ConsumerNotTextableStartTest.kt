@@ -40,7 +40,7 @@ class ConsumerNotTextableStartTest {
         val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
         untilTrue { shadowOf(routing).nextStartedActivity != null }
         StartBackend.server.put("/resource/proandroid/sp-lead/47/lead/987", """{"leadId":987,"serviceRequestId":5501,"spId":47,"consumerFirstName":"Ada",
-            "consumerLastName":"Lovelace","consumerEmail":"ada@example.com","unformattedConsumerDayPhoneNumber":"5551234","taskDescription":"Repair a roof","leadFee":25.5,"status":2}""")
+            "consumerLastName":"Lovelace","consumerEmailAddress":"ada@example.com","consumerPhone":"5551234","taskDescription":"Repair a roof","leadFee":25.5,"status":2}""")
         // As the opportunity lead screen opens it once the lead is accepted
         val activity = Robolectric.buildActivity(OpportunityLeadAcceptActivity::class.java,
             OpportunityLeadAcceptActivity.createOppLeadAcceptedIntent(987, app, false)).setup().get()

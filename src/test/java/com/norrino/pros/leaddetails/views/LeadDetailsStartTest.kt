@@ -107,7 +107,7 @@ class LeadDetailsStartTest {
 
     @Test
     fun callingALeadWithTwoNumbersAsksWhichOneAndCallsThePickedOne() {
-        StartBackend.server.put(lead, leadJson(status = 2).replace("\"spId\":47,", "\"spId\":47,\"unformattedConsumerDayPhoneNumber\":\"5551234\",\"unformattedConsumerMobileNumber\":\"5559012\","))
+        StartBackend.server.put(lead, leadJson(status = 2).replace("\"spId\":47,", "\"spId\":47,\"consumerPhone\":\"5551234\",\"anytimePhone\":\"5559012\","))
         ShadowGeocoder.setIsPresent(false) // no geocoder here: the lead's map is hidden
         shadowOf(ApplicationProvider.getApplicationContext<UnifiedApp>()).grantPermissions(android.Manifest.permission.CALL_PHONE, android.Manifest.permission.READ_PHONE_STATE)
         val dialer = ComponentName("com.example.dialer", "com.example.dialer.Dial")
@@ -135,7 +135,7 @@ class LeadDetailsStartTest {
     @Test
     @Config(shadows = [ShadowPlaceGeocoder::class])
     fun aLeadWithAnAddressShowsItsMapAtTheGeocodedPlaceAndTappingItOpensTheMapsApp() {
-        StartBackend.server.put(lead, leadJson(status = 2).replace("\"spId\":47,", "\"spId\":47,\"consumerAddr1\":\"1 Main St\",\"consumerCity\":\"Springfield\",\"consumerState\":\"IL\",\"consumerPostalCode\":\"62701\","))
+        StartBackend.server.put(lead, leadJson(status = 2).replace("\"spId\":47,", "\"spId\":47,\"consumerAddressLineOne\":\"1 Main St\",\"consumerCity\":\"Springfield\",\"consumerState\":\"IL\",\"consumerZip\":\"62701\","))
         ShadowPlaceGeocoder.place = Address(Locale.US).apply { latitude = 39.8; longitude = -89.65 }
         val app = openLeadDetails()
         fun map() = app.shown()?.view?.findViewById<ImageView>(R.id.ldInfoSectionMap)
