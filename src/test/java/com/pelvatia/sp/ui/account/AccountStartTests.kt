@@ -20,6 +20,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvatia.sp.awaitItem
 import com.pelvatia.sp.ui.account.contactpreferences.ContactPreferencesView
+import com.pelvatia.sp.ui.pushsettings.PushSettingsView
 import com.pelvatia.sp.ui.acceptuseragreement.AcceptUserAgreementScreen
 import com.pelvatia.sp.ui.acceptuseragreement.AcceptUserAgreementView
 import com.pelvatia.sp.ui.acceptuseragreement.SERVICE_PROVIDER_USER_AGREEMENT_URL
@@ -150,5 +151,31 @@ class DeleteAccountStartTest : AccountStart() {
 
         awaitView<SignInView>(activity)
         assertFalse(app.store.currentState().session.isLoggedIn)
+    }
+}
+
+class PushSettingsStartTest : AccountStart() {
+    /** From My Business: the push switches alone (the other preferences left out); one turned on. */
+    @Test
+    fun listsThePushSettingsAndTurnsOneOn() {
+        backend.put(
+            preferences,
+            """{"preferences":[{"key":"quote_request_push","displayName":"New leads","rank":1,"description":"A push for each new lead","enabled":false},
+               {"key":"review_roundup_push","displayName":"New reviews","rank":2,"description":"A push for new reviews","enabled":true},
+               {"key":"lead_email","displayName":"Lead emails","rank":3,"description":"An email for each new lead","enabled":true}]}"""
+        )
+        val (activity, myBusiness) = openMyBusiness()
+
+        tap(myBusiness.findViewById(R.id.push_notifications_button))
+        val screen = awaitView<PushSettingsView>(activity)
+        val list = screen.findViewById<RecyclerView>(R.id.push_settings_content)
+        awaitItem(list, "New reviews")
+        assertFalse(views(list).any { it is android.widget.TextView && it.text.contains("Lead emails") })
+        tap(awaitItem(list, "New leads").findViewById<SwitchCompat>(R.id.contact_pref_switch))
+        val pushState = { app.store.currentState().pushSettingsScreenState.contactPreferences.single { it.key == "quote_request_push" }.enabled }
+        untilTrue { enabled("quote_request_push") == "true" && pushState() }
+        assertEquals("true", enabled("quote_request_push"))
+        assertEquals("true", enabled("review_roundup_push"))
+        assertEquals(true, pushState())
     }
 }

@@ -47,3 +47,33 @@ class LandingStartTest : SignInStart() {
         assertTrue(sent.body, sent.body.contains("\"email\":\"sam@example.com\""))
     }
 }
+
+class SignInStartTest : SignInStart() {
+    /** From the landing: the email, then the password typed, sign-in reaches home with the user's business. */
+    @Test
+    fun signsInWithEmailAndPassword() {
+        com.pelvatia.sp.holdBusiness()
+        backend.put(
+            "/gateway/platform/v1/users/${com.pelvatia.sp.SignedInSpTestApp.EMAIL}",
+            """{"password":"secret-password","user":{"id":1001,"firstName":"Pat","lastName":"Pro","addresses":[]},"entitlements":["admin:ServiceProvider:4242"]}"""
+        )
+        backend.put("/gateway/office-home/v3/users/current/service_providers", """{"total": 1, "serviceProviders": [{"id": 4242,
+            "serviceProviderAlId": 4242, "name": "Pat's Plumbing", "profileCompletion": 100, "metrics": null,
+            "advertisingStatus": "ACTIVE", "isAdvertiser": true, "starRating": 4.5}]}""")
+        // Signed out on this device after its intro pages (OnBoardingViewEventHandler records them seen).
+        app.getSharedPreferences(com.pelvatia.sp.data.DataModule.SHARED_PREFS_NAME, android.content.Context.MODE_PRIVATE)
+            .edit().putBoolean("hasSeenOnboarding", true).commit()
+        val activity = launch(app)
+
+        tap(awaitView<RegistrationLaunchView>(activity).findViewById(R.id.registration_button_sign_in))
+        val signIn = awaitView<SignInView>(activity)
+        type(signIn.findViewById(R.id.email_input), com.pelvatia.sp.SignedInSpTestApp.EMAIL)
+        type(signIn.findViewById(R.id.password_input), "secret-password")
+        assertTrue(signIn.findViewById<android.view.View>(R.id.password_input).hasFocus())
+        tap(signIn.findViewById(R.id.sign_in_button))
+
+        awaitView<com.pelvatia.sp.ui.home.HomeView>(activity)
+        assertTrue(app.store.currentState().session.isLoggedIn)
+        org.junit.Assert.assertEquals(4242L, app.store.currentState().session.sp?.id)
+    }
+}
