@@ -148,8 +148,14 @@ class Conversation internal constructor(
         me.lastReadMessageIndex = messages.lastOrNull()?.messageIndex
         me.lastReadTimestamp = Date().toInstant().toString()
         listeners.forEach { it.onParticipantUpdated(me, Participant.UpdateReason.LAST_READ_MESSAGE_INDEX) }
+        notifyClients(UpdateReason.UNREAD_MESSAGES_COUNT)
         listener.onSuccess(0)
     }
+
+    /** Tells the signed-in clients of the conversation's participants that it changed. */
+    internal fun notifyClients(reason: UpdateReason) =
+        ConversationsStore.clients.filter { c -> participants.any { it.identity == c.myIdentity } }
+            .forEach { client -> client.listeners.forEach { it.onConversationUpdated(this, reason) } }
 
     /** Tells the listeners that the signed-in participant is typing. */
     fun typing() {
@@ -198,6 +204,7 @@ class Conversation internal constructor(
             }
             conversation.dateUpdatedAsDate = message.dateCreatedAsDate
             conversation.listeners.forEach { it.onMessageAdded(message) }
+            conversation.notifyClients(Conversation.UpdateReason.LAST_MESSAGE)
             listener.onSuccess(message)
             return CancellationToken {}
         }

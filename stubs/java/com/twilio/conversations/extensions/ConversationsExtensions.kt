@@ -96,6 +96,14 @@ suspend fun Conversation.getMessageByIndex(index: Long): Message =
     }
 
 /** Answers the unread count after the read horizon moved to the last message. */
+suspend fun Conversation.getUnreadMessagesCount(): Long? =
+    suspendCancellableCoroutine { c ->
+        getUnreadMessagesCount(object : CallbackListener<Long?> {
+            override fun onSuccess(result: Long?) = c.resume(result)
+            override fun onError(errorInfo: ErrorInfo) = c.resumeWithException(TwilioException(errorInfo))
+        })
+    }
+
 suspend fun Conversation.setAllMessagesRead(): Long =
     suspendCancellableCoroutine { c ->
         setAllMessagesRead(object : CallbackListener<Long> {

@@ -33,7 +33,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -173,8 +172,7 @@ class ProAppViewModel @Inject constructor(
         unreadJob?.cancel()
         if (!spInfoManager.isLoggedIn()) return
         unreadJob = viewModelScope.launch {
-            unreadMessagesRepository.observeMessageCount(spInfoManager.requireSpInfo().entityId)
-                .map { it.toInt() }
+            unreadMessagesRepository.getUnreadMessagesCount()
                 .catch { Timber.e(it) }
                 .collectLatest { count -> _unreadCount.value = count }
         }

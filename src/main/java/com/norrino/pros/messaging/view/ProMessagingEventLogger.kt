@@ -33,8 +33,8 @@ class ProMessagingEventLogger(
     override fun logMessageSend() {
         segmentAnalyticsLogger.log(
             Action(
-                location = AnalyticsScreenLocation.MESSAGE_THREAD,
-                userAction = AnalyticsUserAction.MESSAGE
+                screen = AnalyticsScreenLocation.MESSAGE_THREAD,
+                action = AnalyticsUserAction.MESSAGE
             ).getActionMetric(spId = spId)
         )
         // A Segment action is logged first, then exactly one EventLogger event.
@@ -58,8 +58,8 @@ class ProMessagingEventLogger(
     override fun logCannedMessageSent(eventName: String) {
         segmentAnalyticsLogger.log(
             Action(
-                location = AnalyticsScreenLocation.MESSAGE_THREAD,
-                userAction = AnalyticsUserAction.CANNED_MESSAGE
+                screen = AnalyticsScreenLocation.MESSAGE_THREAD,
+                action = AnalyticsUserAction.CANNED_MESSAGE
             ).getActionMetric(
                 spId,
                 mutableMapOf("template" to eventName)
@@ -77,7 +77,7 @@ class ProMessagingEventLogger(
         else AnalyticsScreenLocation.CANNED_MESSAGES_SCENARIO_2
 
         segmentAnalyticsLogger.log(
-            Screen(location = location)
+            Screen(screen = location)
                 .getScreenMetric(spId = spId)
         )
     }
@@ -190,7 +190,7 @@ class ProMessagingEventLogger(
     }
 
     // Page load timing is not logged here.
-    override fun logPageLoad(elapsedTime: Long, params: Map<String, Any>?) {}
+    fun logPageLoad(elapsedTime: Long, params: Map<String, Any>?) {}
 
     // Project details taps are not logged here.
     override fun logSeeProjectDetailsTapped(srOid: String, conversationSid: String) {}

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The number of messages in the signed-in pro's cached conversation with a consumer (0 when there
- * is none, or no messaging cache).
+ * is none, or no messaging cache), and the pro's unread total.
  */
 @Singleton
 class UnreadMessagesRepository @Inject constructor(
@@ -28,4 +28,10 @@ class UnreadMessagesRepository @Inject constructor(
     }
 
     override fun observeMessageCount(consumerId: Long): Flow<Long> = getMessageCount(consumerId.toString())
+
+    /** The unread messages of all the signed-in pro's cached conversations (0 with no messaging cache). */
+    fun getUnreadMessagesCount(): Flow<Int> {
+        val dao = conversationsDao ?: return flowOf(0)
+        return dao.getProTotalUnreadMessagesCount(spInfoManager.requireSpInfo().entityId.toString())
+    }
 }

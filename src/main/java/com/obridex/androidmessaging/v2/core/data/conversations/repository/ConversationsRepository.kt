@@ -19,6 +19,7 @@ import com.twilio.conversations.ConversationsClientListener
 import com.twilio.conversations.Message
 import com.twilio.conversations.Participant
 import com.twilio.conversations.extensions.getConversation
+import com.twilio.conversations.extensions.getUnreadMessagesCount
 import com.twilio.conversations.extensions.waitForSynchronization
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineDispatcher
@@ -77,7 +78,7 @@ private suspend fun Conversation.getParticipantCount() = suspendCancellableCorou
 }
 
 /**
- * Caches the signed-in user's conversations, their participants and messages from the
+ * Caches the signed-in user's conversations (with their unread counts), their participants and messages from the
  * Conversations client, and keeps the cache in step with the client's events.
  */
 class ConversationsRepository(
@@ -145,6 +146,8 @@ class ConversationsRepository(
         conversationsDao.insert(conversation.toEntity())
         conversationsDao.updateMessagesCount(conversationSid, conversation.getMessageCount())
         conversationsDao.updateParticipantCount(conversationSid, conversation.getParticipantCount())
+        // Null until the user has read anything in it: counted as none unread.
+        conversationsDao.updateUnreadMessagesCount(conversationSid, conversation.getUnreadMessagesCount() ?: 0L)
         messagesRepository.updateConversationLastMessage(conversationSid)
     }
 
