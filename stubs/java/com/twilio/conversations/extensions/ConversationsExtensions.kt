@@ -95,7 +95,7 @@ suspend fun Conversation.getMessageByIndex(index: Long): Message =
         })
     }
 
-/** Answers the unread count after the read horizon moved to the last message. */
+/** The unread count (null until the user has read anything in the conversation). */
 suspend fun Conversation.getUnreadMessagesCount(): Long? =
     suspendCancellableCoroutine { c ->
         getUnreadMessagesCount(object : CallbackListener<Long?> {
@@ -104,6 +104,7 @@ suspend fun Conversation.getUnreadMessagesCount(): Long? =
         })
     }
 
+/** Answers the unread count after the read horizon moved to the last message. */
 suspend fun Conversation.setAllMessagesRead(): Long =
     suspendCancellableCoroutine { c ->
         setAllMessagesRead(object : CallbackListener<Long> {

@@ -87,6 +87,17 @@ public abstract class DialogSendMessageBottomSheetBinding extends androidx.datab
     this.verticalGuideline = verticalGuideline;
   }
 
+  /**
+   * Null is accepted and clears the model the layout binds to.
+   */
+  public abstract void setViewModel(
+      @androidx.annotation.Nullable com.norrino.pros.messaging.view.viewmodel.SendMessageViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public com.norrino.pros.messaging.view.viewmodel.SendMessageViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @Override
   @androidx.annotation.NonNull
   public FrameLayout getRoot() {

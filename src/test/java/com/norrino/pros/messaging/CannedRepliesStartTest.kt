@@ -36,7 +36,7 @@ class CannedRepliesStartTest {
     @Test
     fun anIntroductionPickedInANewChatIsSentToTheLead() {
         val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
-        StartBackend.server.put("/resource/serviceprovider/53", """{"entityId":53,"entityHash":"h53","companyName":"Acme Windows","contactFirstName":"Sam","hasSetPassword":true}""")
+        StartBackend.server.put("/resource/serviceprovider/53", """{"entityId":53,"entityHash":"h53","companyName":"Acme Windows","contactFirstName":"Sam","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5"}""")
         StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-53"}]}""")
         StartBackend.server.put("/resource/proandroid/user-attribute/53/201", """{"userId":53,"attributeTypeId":201,"active":true}""") // messaging
         StartBackend.server.put("/conversation/api/v1/me", """{"identity":"53"}""")
@@ -46,6 +46,7 @@ class CannedRepliesStartTest {
         app.spInfoManager.onLogIn("pro53@example.com", 53, "h53")
         val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
         untilTrue { shadowOf(routing).nextStartedActivity != null }
+        untilTrue { app.spInfoManager.spInfo?.companyName == "Acme Windows" } // the start's sync of the pro's account
         ShadowGeocoder.setIsPresent(false)
 
         val shell = Robolectric.buildActivity(ProAppActivity::class.java,

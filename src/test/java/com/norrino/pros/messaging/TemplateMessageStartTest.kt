@@ -1,6 +1,7 @@
 package com.norrino.pros.messaging
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -22,6 +23,7 @@ import com.norrino.pros.messaging.v2.ui.ProMessageThreadActivity
 import com.norrino.pros.opportunityleads.OpportunityLeadAcceptActivity
 import com.norrino.pros.untilTrue
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,6 +81,7 @@ class TemplateMessageStartTest {
         val text = { sheet()?.dialog?.findViewById<EditText>(R.id.message_edit_text)?.text?.toString() }
         untilTrue { text() == "Hi Ada, I am running 15 minutes late." }
         assertEquals("Hi Ada, I am running 15 minutes late.", text())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the send button takes no taps in its first two seconds
         sheet()!!.dialog!!.findViewById<View>(R.id.send_message_button).performClick()
 
         untilTrue { shadowOf(chooser).peekNextStartedActivity() != null }

@@ -190,7 +190,7 @@ class ProMessagingEventLogger(
     }
 
     // Page load timing is not logged here.
-    fun logPageLoad(elapsedTime: Long, params: Map<String, Any>?) {}
+    override fun logPageLoad(elapsedTime: Long, params: Map<String, Any>?) {}
 
     // Project details taps are not logged here.
     override fun logSeeProjectDetailsTapped(srOid: String, conversationSid: String) {}

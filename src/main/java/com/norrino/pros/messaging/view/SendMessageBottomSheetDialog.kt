@@ -66,6 +66,9 @@ abstract class SendMessageBottomSheetDialog : BottomSheetDialogFragment(), Email
             container,
             false
         )
+        // The layout binds its title, subtitle and counter to the view model.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
         return binding.root
     }
 
