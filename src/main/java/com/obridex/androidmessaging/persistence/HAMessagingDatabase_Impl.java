@@ -76,7 +76,7 @@ public final class HAMessagingDatabase_Impl extends HAMessagingDatabase {
       }
 
       @Override
-      protected void onCreate(@NonNull final SupportSQLiteDatabase db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -109,7 +109,7 @@ public final class HAMessagingDatabase_Impl extends HAMessagingDatabase {
 
       @Override
       @NonNull
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           @NonNull final SupportSQLiteDatabase db) {
         // This expected schema must mirror the CREATE statement above exactly. It has 13 columns,
         // with sid as primary key position 1 and only lastUnreadMessageDate and lastMessageDate
