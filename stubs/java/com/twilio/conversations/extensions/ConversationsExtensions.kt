@@ -95,6 +95,15 @@ suspend fun Conversation.getMessageByIndex(index: Long): Message =
         })
     }
 
+/** The unread count (null until the user has read anything in the conversation). */
+suspend fun Conversation.getUnreadMessagesCount(): Long? =
+    suspendCancellableCoroutine { c ->
+        getUnreadMessagesCount(object : CallbackListener<Long?> {
+            override fun onSuccess(result: Long?) = c.resume(result)
+            override fun onError(errorInfo: ErrorInfo) = c.resumeWithException(TwilioException(errorInfo))
+        })
+    }
+
 /** Answers the unread count after the read horizon moved to the last message. */
 suspend fun Conversation.setAllMessagesRead(): Long =
     suspendCancellableCoroutine { c ->
