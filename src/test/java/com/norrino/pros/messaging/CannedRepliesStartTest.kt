@@ -42,7 +42,7 @@ class CannedRepliesStartTest {
         StartBackend.server.put("/conversation/api/v1/me", """{"identity":"53"}""")
         StartBackend.server.put("/resource/proandroid/sp-lead/53/lead/989",
             """{"leadId":989,"serviceRequestId":5503,"spId":53,"consumerId":7089,"consumerFirstName":"Ada","consumerLastName":"Lovelace",
-               "unformattedConsumerMobileNumber":"5559013","taskDescription":"Replace a window","status":2}""")
+               "anytimePhone":"5559013","taskDescription":"Replace a window","status":2}""")
         app.spInfoManager.onLogIn("pro53@example.com", 53, "h53")
         val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
         untilTrue { shadowOf(routing).nextStartedActivity != null }

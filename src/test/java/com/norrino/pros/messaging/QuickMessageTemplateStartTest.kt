@@ -43,7 +43,7 @@ class QuickMessageTemplateStartTest {
     private fun callLead(leadId: Long, firstName: String, task: String): Pair<ProAppActivity, DialogFragment> {
         StartBackend.server.put("/resource/proandroid/sp-lead/48/lead/$leadId",
             """{"leadId":$leadId,"serviceRequestId":${leadId + 5000},"spId":48,"consumerFirstName":"$firstName","consumerLastName":"Smith",
-               "unformattedConsumerMobileNumber":"555$leadId","taskDescription":"$task","status":2}""")
+               "anytimePhone":"555$leadId","taskDescription":"$task","status":2}""")
         val controller = Robolectric.buildActivity(ProAppActivity::class.java,
             Intent(app, ProAppActivity::class.java).putExtra("DESTINATION", Destination.LEAD_DETAILS.ordinal).putExtra("leadId", leadId)).setup()
         val activity = controller.get()

@@ -58,7 +58,7 @@ class TemplateMessageStartTest {
         untilTrue { shadowOf(routing).nextStartedActivity != null }
         untilTrue { ShadowLocalhostSplit.factory?.client()?.isReady == true }
         StartBackend.server.put("/resource/proandroid/sp-lead/52/lead/988", """{"leadId":988,"serviceRequestId":5502,"spId":52,"consumerFirstName":"Ada",
-            "consumerLastName":"Lovelace","consumerEmail":"ada@example.com","unformattedConsumerDayPhoneNumber":"5551234","taskDescription":"Pave a drive","leadFee":25.5,"status":2}""")
+            "consumerLastName":"Lovelace","consumerEmailAddress":"ada@example.com","consumerPhone":"5551234","taskDescription":"Pave a drive","leadFee":25.5,"status":2}""")
         // The accepted opportunity lead offers an email to a customer who can't be texted
         val activity = Robolectric.buildActivity(OpportunityLeadAcceptActivity::class.java,
             OpportunityLeadAcceptActivity.createOppLeadAcceptedIntent(988, app, false)).setup().get()

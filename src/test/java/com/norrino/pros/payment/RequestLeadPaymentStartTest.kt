@@ -62,7 +62,7 @@ class RequestLeadPaymentStartTest {
         StartBackend.server.put("/v3/payments/p1", """{"paymentUuid":"p1","status":"Payout_Created","initiatedBy":"consumer","totalCost":5000,
             "chargeAmount":5000,"totalProPayout":5000,"requestDateTime":"$yesterday","chargeDateTime":"$yesterday",
             "consumer":{"entityId":8,"firstName":"Alan","lastName":"Turing"},"service":{"srOid":66,"spId":47,"description":"Gutter cleaning"},"provider":{"entityId":47}}""")
-        StartBackend.server.put("/resource/proandroid/sp-lead/47/lead/987", """{"leadId":987,"serviceRequestId":77,"serviceProviderId":47,"leadMgmtStatusId":300,
+        StartBackend.server.put("/resource/proandroid/sp-lead/47/lead/987", """{"leadId":987,"serviceRequestId":77,"spId":47,"managementStatus":300,
             "consumerId":9,"consumerFirstName":"Ada","consumerLastName":"Lovelace","taskDescription":"Repair a roof","consumerCity":"Springfield","consumerState":"IL"}""")
         app.spInfoManager.onLogIn("pro47@example.com", 47, "h47")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
