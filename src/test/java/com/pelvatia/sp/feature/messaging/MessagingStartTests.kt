@@ -18,7 +18,9 @@ import com.pelvatia.sp.tap
 import com.pelvatia.sp.ui.bottomnavbar.BottomNavBarView
 import com.pelvatia.sp.ui.home.HomeView
 import com.pelvatia.sp.ui.inbox.InboxView
+import androidx.recyclerview.widget.RecyclerView
 import com.pelvatia.sp.awaitItem
+import com.pelvatia.sp.awaitText
 import com.pelvatia.sp.feature.messageHaDetails.ui.MessageHaDetailsView
 import com.twilio.conversations.Attributes
 import com.twilio.conversations.Conversation
@@ -38,7 +40,8 @@ abstract class MessagingStart {
 
     protected val app = ApplicationProvider.getApplicationContext<SPApp>()
     protected val backend get() = SpTestApp.backend
-    protected val conversation = Conversation("CH88", "CH88", "Morgan Diaz", Attributes(null))
+    /** As the message center makes it: its attributes name the provider and the member. */
+    protected val conversation = Conversation("CH88", "CH88", "Morgan Diaz", Attributes(org.json.JSONObject().put("spId", "4242").put("userId", "131")))
 
     @Before
     fun holdTheConversation() {
@@ -84,6 +87,26 @@ class AutomationsTabStartTest : MessagingStart() {
 
         untilTrue { backend.get(setting).toString().contains("\"optedIn\":true") }
         assertEquals("""{"serviceProviderId":4242,"optedIn":true}""", backend.get(setting).toString())
+    }
+}
+
+class InboxListStartTest : MessagingStart() {
+    /** The inbox tab lists the user's conversations; one opens on its thread. */
+    @Test
+    fun listsTheConversationsAndOpensOne() {
+        val activity = launch(app)
+        awaitView<HomeView>(activity)
+        awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_inbox
+        awaitView<InboxView>(activity)
+        untilTrue { activity.findViewById<RecyclerView>(R.id.inbox_recycler)?.isShown == true }
+        val list = activity.findViewById<RecyclerView>(R.id.inbox_recycler)
+        // The row: the member (the name the messaging service holds for them) and the last message.
+        val row = awaitItem(list, "Is Friday OK?")
+        assertEquals("member-131", row.findViewById<android.widget.TextView>(R.id.conversation_title).text.toString())
+        tap(row)
+
+        awaitView<MessageHaDetailsView>(activity)
+        awaitText(activity, "Is Friday OK?")
     }
 }
 
