@@ -45,6 +45,9 @@ import kotlinx.coroutines.runBlocking
  */
 open class RobolectricUnifiedApp : UnifiedApp() {
     override fun onCreate() {
+        // A device's runtime ends the app on an uncaught exception, through the default handler that Crashlytics
+        // hands it on to; a JVM has none, and Crashlytics then calls System.exit, ending the whole test run
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}"); e.printStackTrace() }
         applicationInfo.flags = applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         val host = StartBackend.server.host
         getSharedPreferences(ENVIRONMENTS_STORE, MODE_PRIVATE).edit().apply {

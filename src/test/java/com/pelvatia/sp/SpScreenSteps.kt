@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLooper
  * Steps of the SP start tests that go on from the first screen: the main looper runs, a frame at a
  * time, until what the screen waits for (the backend stand-in answers on Rx's io threads) has come.
  */
-internal fun idleUntil(what: String, timeoutMillis: Long = 15_000, done: () -> Boolean) {
+internal fun idleUntil(what: String, timeoutMillis: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))

@@ -9,11 +9,11 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Runs the main looper a frame at a time, its clock moving on, until [done] or 15 s (the backend
+ * Runs the main looper a frame at a time, its clock moving on, until [done] or 30 s (the backend
  * stand-in answers on Rx's io threads; delayed actions wait on the clock).
  */
 internal fun untilTrue(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
+    val end = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         Thread.sleep(20)

@@ -33,6 +33,9 @@ open class SpTestApp : SPApp() {
 
 
     override fun onCreate() {
+        // A device's runtime ends the app on an uncaught exception, through the default handler that Crashlytics
+        // hands it on to; a JVM has none, and Crashlytics then calls System.exit, ending the whole test run
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}"); e.printStackTrace() }
         shadowOf(this).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE)
         if (Security.getProvider(AndroidKeyStoreStandIn.name) == null) Security.addProvider(AndroidKeyStoreStandIn)
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e1f0c2a9d3b4a71")
