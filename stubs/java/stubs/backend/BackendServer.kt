@@ -43,7 +43,7 @@
 // - The pro's profile update, whose sections replace those of the stored profile: ProfileRoutes.
 // - The pro's team (account permissions: invite, modify, remove): TeamRoutes.
 // - The pro's monthly budget update, kept as the pro's spend target: BudgetRoutes.
-// - The SP app's leads (find, name search, read, status, notes, archive, feedback): SpLeadRoutes.
+// - The SP app's leads (find, name search, read, status, notes, archive, feedback, unread activities): SpLeadRoutes.
 // - The SP app's messaging token, a provider's thread with a member and its automated reply: SpMessagingRoutes.
 package stubs.backend
 

@@ -12,6 +12,9 @@
 //   {spid}/archive?archived=: archived or not. POST .../v1/leads/{leadId}/serviceprovider/{spid}/feedback?rating=&reason=&notes=
 //   gives it feedback (a new feedbackId); PUT .../v1/serviceprovider/{spid}/feedback ({leadFeedbackId, rating, reason, notes})
 //   changes it. An unknown lead: 404.
+// - GET /gateway/office-home/{v}/service_provider/activities/unread?serviceProviderIds=&activityTypes=: the unread
+//   activities of those providers, of the types asked: LeadAssigned (unread leads that are not archived and hold no
+//   deal), DealRedeemed (the same that hold a deal): {activityCounts: {type: count}}.
 package stubs.backend
 
 import java.net.URLDecoder
@@ -43,9 +46,10 @@ internal object SpLeadRoutes {
     private val archive = Regex("^/gateway/lead/office/v1/leads/(\\d+)/serviceprovider/(\\d+)/archive$")
     private val feedback = Regex("^/gateway/lead/office/v1/leads/(\\d+)/serviceprovider/(\\d+)/feedback$")
     private val editFeedback = Regex("^/gateway/lead/office/v1/serviceprovider/(\\d+)/feedback$")
+    private val unreadActivities = Regex("^/gateway/office-home/v\\d+/service_provider/activities/unread$")
     private val feedbackIds = AtomicLong(900)
 
-    fun handles(path: String) = listOf(find, autocomplete, readV2, readByActivity, statusOrNote, archive, feedback, editFeedback).any { it.matches(path) }
+    fun handles(path: String) = listOf(find, autocomplete, readV2, readByActivity, statusOrNote, archive, feedback, editFeedback, unreadActivities).any { it.matches(path) }
 
     private fun leads(documents: Map<String, JsonElement>, spId: String) =
         documents.filterKeys { it.startsWith("/gateway/lead/office/serviceprovider/$spId/leads/") }
@@ -65,8 +69,22 @@ internal object SpLeadRoutes {
         documents.keys.firstOrNull { it.endsWith("/leads/$leadId") && it.startsWith("/gateway/lead/office/serviceprovider/${spId ?: ""}") }
 
     fun route(documents: ConcurrentHashMap<String, JsonElement>, path: String, body: String, query: String?): Pair<Int, JsonElement?> {
-        val params = query.orEmpty().split("&").filter { it.isNotEmpty() }.associate {
-            URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")
+        val pairs = query.orEmpty().split("&").filter { it.isNotEmpty() }
+            .map { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8") }
+        val params = pairs.toMap()
+        if (unreadActivities.matches(path)) {
+            val unread = pairs.filter { it.first == "serviceProviderIds" }.flatMap { (_, spId) -> leads(documents, spId).values.map { it.jsonObject } }
+                .filter { it["read"]?.jsonPrimitive?.booleanOrNull == false && it["isArchived"]?.jsonPrimitive?.booleanOrNull != true }
+            return 200 to buildJsonObject {
+                put("activityCounts", buildJsonObject {
+                    pairs.filter { it.first == "activityTypes" }.forEach { (_, type) ->
+                        when (type) {
+                            "LeadAssigned" -> put(type, unread.count { (it["dealInfo"] ?: JsonNull) == JsonNull })
+                            "DealRedeemed" -> put(type, unread.count { (it["dealInfo"] ?: JsonNull) != JsonNull })
+                        }
+                    }
+                })
+            }
         }
         find.find(path)?.let { match ->
             val request = Json.parseToJsonElement(body).jsonObject

@@ -209,3 +209,22 @@ class LeadOptionsStartTest : LeadsTabStart() {
         assertEquals("false", lead(32)["read"]!!.jsonPrimitive.content)
     }
 }
+
+class UnreadBadgesStartTest : LeadsTabStart() {
+    /** The bottom tabs show the unread leads and reviews as badges; a lead opened and read takes its badge off. */
+    @Test
+    fun showsTheUnreadCountsOnTheTabsUntilTheLeadIsRead() {
+        com.pelvatia.sp.ui.reviews.holdReviews()
+        val (activity, list) = openLeads()
+        val bar = awaitView<BottomNavBarView>(activity)
+        untilTrue { bar.getBadge(R.id.bottom_nav_leads)?.number == 1 && bar.getBadge(R.id.bottom_nav_reviews)?.number == 2 }
+        assertEquals(1, bar.getBadge(R.id.bottom_nav_leads)?.number)
+        assertEquals(2, bar.getBadge(R.id.bottom_nav_reviews)?.number)
+
+        tap(awaitItem(list, "Morgan"))
+        awaitView<LeadDetailsView>(activity)
+        untilTrue { bar.getBadge(R.id.bottom_nav_leads) == null }
+        assertEquals(null, bar.getBadge(R.id.bottom_nav_leads))
+        assertEquals(0L, app.store.currentState().unreadCounts.leadsUnreadCount)
+    }
+}

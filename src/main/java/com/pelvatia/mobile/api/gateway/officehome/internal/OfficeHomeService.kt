@@ -37,6 +37,7 @@ import java.util.UUID
  * already on the base URL. Because these are suspend functions returning Response, a non-2xx
  * status does not throw and callers must check isSuccessful(). Network failures still throw.
  */
+@JvmSuppressWildcards
 internal interface OfficeHomeService {
 
     /**
