@@ -41,9 +41,9 @@ class OpportunityLeadDeclinedActivity :
     }
 
     override fun createPresenter(intent: Intent): OppLeadDeclinedPresenter {
-        // The cast fails if the extra is missing or of another type, so start this activity only
-        // through createIntent.
-        val category = intent.getSerializableExtra(EXTRA_CATEGORY) as OppLeadDeclinedPresenter.OpportunityCategory
+        // createIntent's category, else the ordinal that app_navigation's action gives as "category"
+        val category = intent.getSerializableExtra(EXTRA_CATEGORY) as? OppLeadDeclinedPresenter.OpportunityCategory
+            ?: OppLeadDeclinedPresenter.OpportunityCategory.entries[intent.getIntExtra("category", 0)]
         return PresenterFactory.getInstance().getOppLeadDeclinedPresenter(category)
     }
 
