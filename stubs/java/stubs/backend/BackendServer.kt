@@ -37,6 +37,7 @@
 // - The SP app's photo uploads to a business's gallery: SpMediaRoutes.
 // - A lead credit request, decided by the pro's credit properties and granted requests: CreditRequestRoutes.
 // - The pros app's payment requests (request, list, edit, cancel; none is paid): ProPaymentRoutes.
+// - Confirm contact info's lead text numbers (assign, enable, disable): ContactConfirmationRoutes.
 // - The pro's services offered and coverage area, changed by the tasks and zip codes put: TasksAndGeosRoutes.
 // - The SP app's registration (accounts, known businesses, their search, addition and claim): SpRegistrationRoutes.
 // - The SP app's sign-in, sign-out, password change, businesses by id, contact preferences, user agreement, deletion: SpAccountRoutes.
@@ -142,6 +143,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         SpMediaRoutes.handles(method, path) -> SpMediaRoutes.route(documents, method, path, body, baseUrl)
         CreditRequestRoutes.handles(method, path) -> CreditRequestRoutes.route(documents, body)
         ProPaymentRoutes.handles(method, path) -> ProPaymentRoutes.route(documents, method, path, body, query)
+        ContactConfirmationRoutes.handles(method, path) -> ContactConfirmationRoutes.route(documents, path, body)
         TasksAndGeosRoutes.handles(method, path) -> TasksAndGeosRoutes.route(documents, path, body)
         SpRegistrationRoutes.handles(method, path) -> SpRegistrationRoutes.route(documents, path, body, query)
         SpAccountRoutes.handles(method, path) -> SpAccountRoutes.route(documents, path, body, query)

@@ -8,6 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar
 import com.norrino.library.dialogs.ProgressDialogSupport
@@ -49,6 +50,8 @@ abstract class ProsBaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getContentViewLayoutId())
+        // The layout's toolbar, where it has one, is the action bar that the screen titles and gives its menu.
+        if (supportActionBar == null) (findViewById<View>(R.id.main_toolbar) as? Toolbar)?.let { setSupportActionBar(it) }
     }
 
     override fun onDestroy() {
