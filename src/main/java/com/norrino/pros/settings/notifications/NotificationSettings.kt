@@ -58,7 +58,7 @@ import com.norrino.pros.utilities.GooglePlayServicesChecker
 @Composable
 fun NotificationSettings() {
     MaterialTheme {
-        val viewModel = hiltViewModel<NotificationSettingsViewModel>()
+        val viewModel = hiltViewModel<NotificationViewModel>()
         // Reading .value here recomposes the screen on every new uiState emission.
         val uiState = viewModel.uiState.collectAsState().value
 
@@ -95,7 +95,7 @@ fun NotificationSettings() {
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
-private fun PermissionCheck(
+internal fun PermissionCheck(
     onSetPermissionEnabled: () -> Unit,
     onPermissionEnabled: () -> Unit,
     onPermissionDisabled: () -> Unit
@@ -146,20 +146,18 @@ private fun PermissionCheck(
             // Retry closes the dialog before requesting again, so a fresh denial can reopen it.
             // Cancel reports push as disabled. A tap outside does not close it.
             AlertModalCompose(
-                title = stringResource(R.string.notification_settings_permission_denied_title),
-                body = AnnotatedString(stringResource(R.string.notification_settings_permission_is_required)),
-                actionText = stringResource(id = R.string.retry),
-                cancelText = stringResource(id = R.string.cancel),
-                dismissOnClickOutside = false,
-                dismissOnBackPress = true,
-                onActionClicked = {
+                titleText = stringResource(R.string.notification_settings_permission_denied_title),
+                message = AnnotatedString(stringResource(R.string.notification_settings_permission_is_required)),
+                positiveButtonText = stringResource(id = R.string.retry),
+                negativeButtonText = stringResource(id = R.string.cancel),
+                onPositiveTapped = {
                     permissionCheckDialog.value = false
                     permissionState.launchPermissionRequest()
                 },
-                onDismissRequest = {
+                onCloseTapped = {
 
                 },
-                onCancelClicked = {
+                onNegativeTapped = {
                     permissionCheckDialog.value = false
                     onPermissionDisabled()
                 }
@@ -170,13 +168,11 @@ private fun PermissionCheck(
             // Shown when no rationale applies, so the only way forward is the system settings
             // page. Both buttons close the dialog and report push as disabled.
             AlertModalCompose(
-                title = stringResource(R.string.notification_settings_permission_denied_title),
-                body = AnnotatedString(stringResource(R.string.notification_settings_permission_denied_message)),
-                actionText = stringResource(id = R.string.ok),
-                cancelText = stringResource(id = R.string.cancel),
-                dismissOnClickOutside = false,
-                dismissOnBackPress = true,
-                onActionClicked =  {
+                titleText = stringResource(R.string.notification_settings_permission_denied_title),
+                message = AnnotatedString(stringResource(R.string.notification_settings_permission_denied_message)),
+                positiveButtonText = stringResource(id = R.string.ok),
+                negativeButtonText = stringResource(id = R.string.cancel),
+                onPositiveTapped = {
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     val uri = Uri.parse("package:${context.packageName}")
                     intent.data = uri
@@ -184,11 +180,11 @@ private fun PermissionCheck(
                     permissionDeniedDialog.value = false
                     onPermissionDisabled()
                 },
-                onCancelClicked = {
+                onNegativeTapped = {
                     permissionDeniedDialog.value = false
                     onPermissionDisabled()
                 },
-                onDismissRequest = {
+                onCloseTapped = {
 
                 }
             )
@@ -197,9 +193,9 @@ private fun PermissionCheck(
 }
 
 @Composable
-private fun NotificationScreenContent(
+internal fun NotificationScreenContent(
     modifier: Modifier,
-    uiState: NotificationsSettingsUiState,
+    uiState: UiState,
     onDirectCallsClicked: () -> Unit,
     onAddNotificationNumberClicked: () -> Unit,
     onEnablePermissionPushNotificationClicked: () -> Unit,
@@ -212,10 +208,10 @@ private fun NotificationScreenContent(
         modifier = modifier.padding(24.dp)
     ) {
         item {
-            // The push switch state comes from uiState.isRegisteredSendbird, and its shimmer comes
+            // The push switch state comes from uiState.isNotificationUpdate, and its shimmer comes
             // from uiState.isLoading.
             TopColumn(
-                isPushNotificationEnabled = uiState.isRegisteredSendbird,
+                isPushNotificationEnabled = uiState.isNotificationUpdate,
                 isPushNotificationLoading = uiState.isLoading,
                 onAddNotificationNumberClicked = onAddNotificationNumberClicked,
                 onEnablePermissionPushNotificationClicked = onEnablePermissionPushNotificationClicked,
@@ -239,10 +235,10 @@ private fun NotificationScreenContent(
                 // The field is disabled and serves only as a tappable label; the overlay box above
                 // it handles the click.
                 AngiTextInputCompose(
-                    onInputChanged = {},
+                    onValueChange = {},
                     modifier = Modifier.padding(top = 16.dp),
-                    text = stringResource(R.string.set_up_text_notifications_add_mobile_number),
-                    enabled = false,
+                    textValue = stringResource(R.string.set_up_text_notifications_add_mobile_number),
+                    isEnabled = false,
                 )
                 // Transparent overlay that opens the add-number dialog instead of editing the field
                 Box(
@@ -353,13 +349,13 @@ private fun NotificationContactRow(
         )
         // The shimmer covers only this row's switch; the phone number text stays visible while
         // loading.
-        Shimmer(isLoading = isLoading.value) {
+        Shimmer(isShimmeringEnabled = isLoading.value) {
             Box(
                 modifier = Modifier.padding(4.dp)
             ) {
                 AngiSwitch(
                     checked = item.enabled,
-                    onCheckedChange = { newState ->
+                    onCheck = { newState ->
                         isLoading.value = true
                         if (item.enabled != newState) {
                             item.onCheckedChange(newState, item.contactMethodId, item.phoneNumber)
@@ -396,11 +392,11 @@ private fun PushNotificationRow(
                 .weight(1f)
         )
         // The shimmer wraps the switch while the push registration state is loading.
-        Shimmer(isLoading = isPushNotificationLoading) {
+        Shimmer(isShimmeringEnabled = isPushNotificationLoading) {
             Box(modifier = Modifier.padding(4.dp)) {
                 AngiSwitch(
                     checked = isPushNotificationEnabled,
-                    onCheckedChange = { newState ->
+                    onCheck = { newState ->
                         if (!isPushNotificationLoading) {
                             onPushNotificationsChange(isPushNotificationEnabled)
                             if (isPushNotificationEnabled) {
@@ -430,12 +426,12 @@ private fun DirectCallsColumn(phoneNumber: String, onDirectCallsClicked: () -> U
         )
         Box {
             AngiTextInputCompose(
-                onInputChanged = {},
+                onValueChange = {},
                 modifier = Modifier
                     .padding(vertical = 20.dp)
                     .noRippleClickable { },
-                text = phoneNumber.ifEmpty { stringResource(id = R.string.phone_number) },
-                enabled = false
+                textValue = phoneNumber.ifEmpty { stringResource(id = R.string.phone_number) },
+                isEnabled = false
             )
             // Because the field is disabled, it does not react to taps. This overlay, sized to the
             // field, routes the tap to onDirectCallsClicked instead.

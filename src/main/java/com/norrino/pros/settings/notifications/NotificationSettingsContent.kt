@@ -2,6 +2,8 @@ package com.norrino.pros.settings.notifications
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -93,8 +95,8 @@ fun NotificationSettingsContent() {
                             val dialog = SaveProPhoneNumberDialog()
                             dialog.showSaveDialog(
                                 activity = it,
-                                prefilledPhoneNumber = event.phoneNumber,
-                                callback = PhoneNumberSaveListener(viewModel)
+                                spPhoneNumber = event.phoneNumber,
+                                callbacks = PhoneNumberSaveListener(viewModel)
                             )
                         }
 
@@ -126,8 +128,8 @@ fun NotificationSettingsContent() {
         Scaffold(
             topBar = {
                 CustomToolbar(
-                    title = stringResource(id = R.string.notification_settings_activity_title),
-                    onBackPressed = viewModel::onBackPressed
+                    text = stringResource(id = R.string.notification_settings_activity_title),
+                    navigateBack = viewModel::onBackPressed
                 )
             },
             snackbarHost = {
@@ -136,14 +138,14 @@ fun NotificationSettingsContent() {
                         modifier = Modifier,
                         type = snackBarType,
                         style = AngiToastStyle.DARK,
-                        data = data,
+                        snackBarData = data,
                         onDismiss = data::dismiss
                     )
                 }
             },
             containerColor = colorResource(id = R.color.white)
         ) { innerPadding ->
-            showScreenContent(
+            NotificationScreenContent(
                 modifier = Modifier.padding(
                     start = innerPadding.calculateStartPadding(LayoutDirection.Ltr),
                     top = innerPadding.calculateTopPadding(),
@@ -151,14 +153,14 @@ fun NotificationSettingsContent() {
                     bottom = 0.dp
                 ),
                 uiState = uiState.value,
-                onSendTextsNotificationsClick = viewModel::onPhoneNumberClick,
-                onTextNotificationSwitchToggled = viewModel::unRegisterPushNotification,
-                onEnablePushClick = { showSettingsDialog.value = true },
-                onPushPreferenceClick = {
+                onDirectCallsClicked = viewModel::onMobileNumberClick,
+                onAddNotificationNumberClicked = viewModel::unRegisterPushNotification,
+                onEnablePermissionPushNotificationClicked = { showSettingsDialog.value = true },
+                onManageAllNotificationsClicked = {
                     viewModel.openNotificationPreferences()
                 },
-                onPushPermissionReturn = { viewModel.loadTextsNotifications(true) },
-                onPushNotificationSwitch = viewModel::logPushSwitch
+                onCallbackFromAddNumberDialog = { viewModel.loadTextsNotifications(true) },
+                onPushNotificationsChange = viewModel::trackPushNotificationToggle
             )
             // Drawn after the content on an opaque white background, so it fully hides the content
             // while loading.
@@ -173,10 +175,10 @@ fun NotificationSettingsContent() {
                 }
             }
             if (showSettingsDialog.value) {
-                showPermissionCheck(
-                    onEnablePushClick = viewModel::logNewLeads,
-                    onEnableClick = viewModel::registerPushNotification,
-                    onDismiss = { showSettingsDialog.value = false }
+                PermissionCheck(
+                    onSetPermissionEnabled = viewModel::trackNewLeadsToggle,
+                    onPermissionEnabled = viewModel::registerPushNotification,
+                    onPermissionDisabled = { showSettingsDialog.value = false }
                 )
             }
             // System back uses the same handler as the toolbar back arrow.

@@ -123,6 +123,19 @@ class NotificationViewModel @Inject constructor(
 
     fun isRegistered(): StateFlow<Boolean> = registeredState
 
+    /** The events of the [NotificationSettings] screen, each handled as the screen's other version handles it. */
+    fun onEvent(event: NotificationsSettingsViewEvent) {
+        when (event) {
+            NotificationsSettingsViewEvent.EnablePermissionPushNotificationClicked -> trackNewLeadsToggle()
+            NotificationsSettingsViewEvent.EnablePushNotificationClicked -> registerPushNotification()
+            NotificationsSettingsViewEvent.DisablePushNotificationClicked -> unRegisterPushNotification()
+            NotificationsSettingsViewEvent.AddNotificationNumberClicked,
+            NotificationsSettingsViewEvent.DirectCallsClicked -> onMobileNumberClick()
+            NotificationsSettingsViewEvent.ManageAllNotificationsClicked -> openNotificationPreferences()
+            NotificationsSettingsViewEvent.Refresh -> loadTextsNotifications(true)
+        }
+    }
+
     fun updateNewLeadsEnabled(enabled: Boolean) {
         _uiState.update {
             it.copy(isNotificationUpdate = enabled)

@@ -11,7 +11,7 @@ class PhoneNumberSaveListener(
 
     override fun onPhoneNumberSaved(proPhoneNumber: String) {
         viewModel.updateProPhoneNumber(proPhoneNumber)
-        viewModel.updateNewLeadsEnabled()
+        viewModel.updateNewLeadsEnabled(viewModel.uiState.value.isNotificationUpdate)
     }
 
     override fun onDismissed() {

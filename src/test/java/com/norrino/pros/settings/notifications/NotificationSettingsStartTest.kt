@@ -8,15 +8,12 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.belnomex.ui.components.input.AngiTextInput
 import com.norrino.pros.R
 import com.norrino.pros.RobolectricUnifiedApp
 import com.norrino.pros.ShadowRootBeer
 import com.norrino.pros.StartBackend
-import com.norrino.pros.app.ProAppActivity
-import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.settings.NotificationSettingsActivity
 import com.norrino.pros.spinfomanager.SpInfoManager
@@ -37,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The settings list's notifications: push for new leads and the pro's direct-call number, against the backend stand-in. */
+/** The older notification settings (an activity): push for new leads and the pro's direct-call number, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 class NotificationSettingsStartTest {
@@ -64,25 +61,9 @@ class NotificationSettingsStartTest {
         untilTrue { shadowOf(router).nextStartedActivity != null }
     }
 
-    private fun ProAppActivity.rowWithText(text: String): View? =
-        arrayListOf<View>().also {
-            findViewById<RecyclerView>(R.id.settingsList)?.run {
-                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                layout(0, 0, 1080, 1920)
-            }
-            window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
-        }.firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
-
-    /** The settings list's notifications row opens the notification settings, loaded. */
+    /** The older notification settings, loaded, started by the intent that the older settings page and the onboarding task start. */
     private fun openNotifications(): NotificationSettingsActivity {
-        val link = Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java)
-            .putExtra("DESTINATION", Destination.ACCOUNT_SETTINGS.ordinal)
-        val app = Robolectric.buildActivity(ProAppActivity::class.java, link).setup().get()
-        untilTrue { app.rowWithText("Notifications") != null }
-        app.rowWithText("Notifications")!!.performClick()
-        var started: Intent? = null
-        untilTrue { shadowOf(app).nextStartedActivity?.also { started = it } != null }
-        assertEquals(NotificationSettingsActivity::class.java.name, started?.component?.className)
+        val started = NotificationSettingsActivity.createIntent(ApplicationProvider.getApplicationContext())
         val settings = Robolectric.buildActivity(NotificationSettingsActivity::class.java, started).setup().get()
         untilTrue { settings.findViewById<View>(R.id.etPhoneNumberValue)?.visibility == View.VISIBLE }
         return settings

@@ -71,7 +71,7 @@ class ContactAddNumberViewModel @Inject constructor(
                     if (result.isFailure) {
                         sendEvent(Event.ShowInlineError(resourceProvider.getString(R.string.default_error_message)))
                     } else {
-                        analyticsInterface.logEvent(screenName, ADD_TEXT_NUMBER_SAVE)
+                        analyticsInterface.trackClick(screenName, ADD_TEXT_NUMBER_SAVE)
                         sendEvent(Event.ShowSuccess)
                     }
                 }
