@@ -44,7 +44,6 @@
 // - The pro's profile update, whose sections replace those of the stored profile: ProfileRoutes.
 // - The pro's team (account permissions: invite, modify, remove): TeamRoutes.
 // - The pro's monthly budget update, kept as the pro's spend target: BudgetRoutes.
-// - The pro's numbers for text notifications (assign, texts on and off): TextNotificationRoutes.
 // - The SP app's leads (find, name search, read, status, notes, archive, feedback, unread activities): SpLeadRoutes.
 // - The SP app's messaging token, a provider's thread with a member and its automated reply: SpMessagingRoutes.
 package stubs.backend
@@ -151,7 +150,6 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         ProfileRoutes.handles(method, path) -> ProfileRoutes.route(documents, body)
         TeamRoutes.handles(method, path) -> TeamRoutes.route(documents, method, path, body)
         BudgetRoutes.handles(method, path) -> BudgetRoutes.route(documents, path, body)
-        TextNotificationRoutes.handles(method, path) -> TextNotificationRoutes.route(documents, path, body)
         SpLeadRoutes.handles(path) -> SpLeadRoutes.route(documents, path, body, query)
         SpMessagingRoutes.handles(method, path) -> SpMessagingRoutes.route(documents, path, body, query)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {

@@ -1,5 +1,5 @@
-// Part of the backend stand-in (BackendServer): the pro's lead text (SMS) numbers, which confirm contact info
-// changes. They are the list stored at /resource/proandroid/contact-method/entity/20/{spId} (20: SMS). PUT
+// Part of the backend stand-in (BackendServer): the pro's lead text (SMS) numbers, which confirm contact info and
+// the notification settings change. They are the list stored at /resource/proandroid/contact-method/entity/20/{spId} (20: SMS). PUT
 // /resource/proandroid/pro-account/contactConfirmation/assignsms/{spId} ({smsAddress}) adds the number (its digits,
 // without a leading 1) as a new contact method used for leads and answers it; .../enablesms/{spId} and
 // .../disablesms/{spId} ({contactMethodId}) turn the stored number's useForLead on or off and answer it, or 404.
