@@ -73,6 +73,10 @@ class InboxFragmentContainer: Hilt_InboxFragmentContainer() {
                         findNavController().navigate(InboxDirections.toAccount())
                         true
                     }
+                    R.id.menu_compose_message -> {
+                        (childFragmentManager.findFragmentByTag(ProInboxFragment.tag()) as? ProInboxFragment)?.openComposeNewMessage()
+                        true
+                    }
                     else -> false
                 }
             }
