@@ -40,7 +40,13 @@ internal fun type(field: EditText, text: String) {
     field.requestFocus()
     shadowOf(Looper.getMainLooper()).idle()
     field.setText(text)
-    shadowOf(Looper.getMainLooper()).idle()
+    // The screen renders its state at most every 100 ms, off the main thread: the renders of the states from before
+    // the text come while the field still has focus (a render leaves a focused field's text as it is)
+    val end = System.currentTimeMillis() + 300
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
 }
 
 /** Taps [view] as a user does, once it is enabled. */

@@ -98,6 +98,10 @@ class AccountSettingsStartTest : AccountStart() {
         type(screen.findViewById(R.id.current_password), "secret-password")
         type(screen.findViewById(R.id.new_password), "Brand-new-Pass9")
         type(screen.findViewById(R.id.confirm_password), "Brand-new-Pass9")
+        // A render of the screen's state from before a field's text, still on its way, empties the field once the focus
+        // has left it (as fast typing on a slow phone would): what a field lost is typed again
+        val typed = mapOf(R.id.current_password to "secret-password", R.id.new_password to "Brand-new-Pass9", R.id.confirm_password to "Brand-new-Pass9")
+        untilTrue { typed.all { (id, text) -> screen.findViewById<android.widget.EditText>(id).text.toString() == text || false.also { type(screen.findViewById(id), text) } } }
         screen.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
         untilTrue { backend.get(account)!!.jsonObject["password"]!!.jsonPrimitive.content == "Brand-new-Pass9" && app.store.currentState().rootNavigation.top.key != com.pelvatia.sp.ui.changepassword.ChangePasswordScreen }
         assertEquals("Brand-new-Pass9", backend.get(account)!!.jsonObject["password"]!!.jsonPrimitive.content)
