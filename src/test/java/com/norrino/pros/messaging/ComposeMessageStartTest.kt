@@ -24,6 +24,7 @@ import com.obridex.androidmessaging.v2.inbox.ui.compose.ComposeMessageBottomShee
 import com.twilio.conversations.ConversationsStore
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +74,7 @@ class ComposeMessageStartTest {
         untilTrue { shadowOf(shell).peekNextStartedActivity() != null }
         val thread = shadowOf(shell).nextStartedActivity
         assertEquals(ProMessageThreadActivity::class.java.name, thread.component?.className)
+        assertNull(inbox.childFragmentManager.findFragmentByTag(ComposeMessageBottomSheet.TAG))
         // The conversation service made the conversation of the pro and the lead, which the thread opens
         val sid = thread.getStringExtra(ProMessageThreadActivity.CONVERSATION_SID_EXTRA)
         assertEquals(listOf("49", "urn:angi:homeowner-profile:leads:1081"),

@@ -1,5 +1,6 @@
 package com.obridex.androidmessaging.v2.inbox.ui
 
+import com.obridex.androidmessaging.v2.inbox.ui.compose.ComposeMessageBottomSheet
 import com.obridex.androidmessaging.v2.inbox.ui.state.InboxEvent
 
 internal fun InboxFragment.handleEvent(it: InboxEvent) {
@@ -10,11 +11,15 @@ internal fun InboxFragment.handleEvent(it: InboxEvent) {
             is InboxEvent.CallToAction.Primary -> onPrimaryCallToAction(it.isAuthorized)
             is InboxEvent.CallToAction.Secondary -> onSecondaryCallToAction(it.isAuthorized)
         }
-        is InboxEvent.NavigateToExistingConversation -> openExistingConversation(
-            it.conversationId,
-            it.otherUserId,
-            it.isAlSp
-        )
+        is InboxEvent.NavigateToExistingConversation -> {
+            // A conversation picked in the compose sheet opens over it: the sheet is dismissed first.
+            ComposeMessageBottomSheet.dismissIfShowing(childFragmentManager)
+            openExistingConversation(
+                it.conversationId,
+                it.otherUserId,
+                it.isAlSp
+            )
+        }
         is InboxEvent.DeepLinkToConversation -> deepLinkToConversation(it.deepLinkUri)
     }
 }
