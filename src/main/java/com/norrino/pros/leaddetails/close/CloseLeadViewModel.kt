@@ -30,7 +30,7 @@ import timber.log.Timber
 
 @HiltViewModel
 @Instrumented
-class CloseLeadViewModel @Inject constructor(
+internal class CloseLeadViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val analyticsInterface: AnalyticsInterface,
     private val leadDetailsManager: LeadDetailsManager,
@@ -68,9 +68,9 @@ class CloseLeadViewModel @Inject constructor(
         // Loading is shown before the load starts. HideLoading is emitted on success and on
         // failure, since onCompletion sits ahead of catch. A failed load, a failed update or a
         // null lead hitting !! all end in ShowError instead of FinishSuccess.
-        flow { emit(leadDetailsManager.loadLeadForUpdate(leadId).get()) }
+        flow { emit(leadDetailsManager.getLead(leadId).blockingGet()) }
             .flatMapLatest { spLead ->
-                flow { emit(leadDetailsManager.updateLeadStatus(spLead!!, LeadStatus.ClosedLost).get()) }
+                flow { emit(leadDetailsManager.setLeadStatusAndRefetch(spLead!!, LeadStatus.ClosedLost).blockingGet()) }
             }
             .onStart { _event.emit(LeadDetailsEffect.ShowLoading) }
             .onCompletion { _event.emit(LeadDetailsEffect.HideLoading) }
@@ -84,11 +84,11 @@ class CloseLeadViewModel @Inject constructor(
     }
 
     fun trackDidNotWinCardView() {
-        analyticsInterface.trackView("Guided Did Not Win Card".lowercase(Locale.ROOT))
+        analyticsInterface.trackScreenView("Guided Did Not Win Card".lowercase(Locale.ROOT))
     }
 
     fun confirmCloseLead() {
-        analyticsInterface.trackEventWithParams(
+        analyticsInterface.trackEvent(
             "Guided Did Not Win Card".lowercase(Locale.ROOT),
             "Guided Did Not Win Card: Close Lead".lowercase(Locale.ROOT),
             mapOf(REASON to closeReason?.name.orEmpty())
