@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowGeocoder
+import android.os.Looper
+import java.time.Duration
 
 /** A signed-in pro who called a lead closes it as not won from the guided post-call card of its details. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +56,7 @@ class CloseLeadStartTest {
         fun didNotWinButton() = shown()?.view?.views()?.firstOrNull { it is Button && it.text.toString().equals(didNotWin, ignoreCase = true) }
         // The lead was called: its details show the guided post-call card
         untilTrue { didNotWinButton() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the card's buttons take no taps in their first two seconds
         didNotWinButton()!!.performClick()
 
         untilTrue { shown() is CloseLeadFragment && shown()?.view != null }
