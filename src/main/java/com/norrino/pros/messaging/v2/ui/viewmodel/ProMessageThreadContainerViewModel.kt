@@ -23,6 +23,8 @@ import com.norrino.sharedcomponents.split.SplitTest
 import com.norrino.sharedcomponents.split.SplitTreatment
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,6 +34,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -211,33 +215,38 @@ class ProMessageThreadContainerViewModel @Inject constructor(
         )
     }
 
-    /**
-     * An empty title never clears the current title. A display name from the lead always overrides
-     * the given title.
-     */
-    private val _appointmentUiState = MutableStateFlow<MessageThreadAppointmentUiState>(
-        MessageThreadAppointmentUiState.Alert(
-            appointmentDate = spLead?.currentAppointment?.eventStartDate?.let { DateFormat.getDateTimeInstance().format(it) }.orEmpty(),
-            shouldShow = spLead?.currentAppointment?.isNotConfirmed == true,
-        )
+    private fun appointmentAlert(lead: SpLead?) = MessageThreadAppointmentUiState.Alert(
+        appointmentDate = lead?.currentAppointment?.eventStartDate?.let { DateFormat.getDateTimeInstance().format(it) }.orEmpty(),
+        shouldShow = lead?.currentAppointment?.isNotConfirmed == true,
     )
-    val appointmentUiState: StateFlow<MessageThreadAppointmentUiState> = _appointmentUiState.asStateFlow()
+    private val _appointmentUiState = MutableStateFlow<MessageThreadAppointmentUiState>(appointmentAlert(spLead))
+
+    /** A confirm's progress and result are handed on once: the screen, shown again, does not repeat them. */
+    private val appointmentConfirm = Channel<MessageThreadAppointmentUiState.Confirm>(Channel.UNLIMITED)
+    val appointmentUiState: Flow<MessageThreadAppointmentUiState> = merge(_appointmentUiState, appointmentConfirm.receiveAsFlow())
 
     /** Confirms the lead's current appointment with the server. */
     fun confirmAppointment() {
         val lead = spLead ?: return
         val appointment = lead.currentAppointment ?: return
-        _appointmentUiState.value = MessageThreadAppointmentUiState.Confirm.Loading
+        appointmentConfirm.trySend(MessageThreadAppointmentUiState.Confirm.Loading)
         viewModelScope.launch(dispatcherProvider.io) {
-            _appointmentUiState.value = runCatching {
+            appointmentConfirm.trySend(runCatching {
                 leadDetailsManager.confirmAppointment(appointment.appointmentOID, lead).blockingGet()
             }.fold(
-                { (confirmed, updatedLead) -> MessageThreadAppointmentUiState.Confirm.Success(confirmed, updatedLead, spInfoManager.requireSpInfo().isCalendarIntegrated) },
+                { (confirmed, updatedLead) ->
+                    _appointmentUiState.value = appointmentAlert(updatedLead)
+                    MessageThreadAppointmentUiState.Confirm.Success(confirmed, updatedLead, spInfoManager.requireSpInfo().isCalendarIntegrated)
+                },
                 { MessageThreadAppointmentUiState.Confirm.Fail },
-            )
+            ))
         }
     }
 
+    /**
+     * An empty title never clears the current title. A display name from the lead always overrides
+     * the given title.
+     */
     fun setChatTitle(title: String) {
         if (title.isNotEmpty()) {
             _chatTitleUiState.value = consumerDisplayName ?: title
