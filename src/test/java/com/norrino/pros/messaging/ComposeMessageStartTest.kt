@@ -2,7 +2,6 @@ package com.norrino.pros.messaging
 
 import android.content.Intent
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -58,8 +57,8 @@ class ComposeMessageStartTest {
             (shell.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_app) as NavHostFragment)
                 .childFragmentManager.primaryNavigationFragment as? InboxFragmentContainer
         }
-        val toolbar = { container()?.view?.findViewById<Toolbar>(R.id.toolbar) }
-        untilTrue { toolbar()?.menu?.findItem(R.id.menu_compose_message) != null }
+        val inboxShown = { container()?.childFragmentManager?.findFragmentByTag(ProInboxFragment.tag())?.isResumed == true }
+        untilTrue { inboxShown() && container()!!.isResumed } // the tab's menu is the activity's while the tab is resumed
         assertTrue(shadowOf(shell).clickMenuItem(R.id.menu_compose_message))
 
         val inbox = container()!!.childFragmentManager.findFragmentByTag(ProInboxFragment.tag()) as ProInboxFragment
