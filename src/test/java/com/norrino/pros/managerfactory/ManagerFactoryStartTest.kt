@@ -39,7 +39,7 @@ class ManagerFactoryStartTest {
             "/gateway/platform/v1/users/pro@example.com",
             """{"password":"secret","entityId":42,"claims":{"sub":"user-42","roles":[],"leads":{"sub":"user-42","business_access":[{"id":42,"roles":["AngiLeadsAdmin"]}]}}}"""
         )
-        StartBackend.server.put("/resource/serviceprovider/42", """{"entityId":42,"entityHash":"h42","companyName":"Acme Roofing","hasSetPassword":true}""")
+        StartBackend.server.put("/resource/serviceprovider/42", """{"entityId":42,"entityHash":"h42","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5"}""")
         val created = LocalDateTime.now().minusDays(3).toString("yyyy-MM-dd'T'HH:mm:ss")
         StartBackend.server.put("/resource/md/user/42", """{"affiliateUserId":0,"authenticationType":"pw","createDate":"$created","doNotCall":false,
             "entityId":42,"entityType":"SP","entryPointId":0,"externalUserID":0,"firstName":"Ada","forceLogin":false,"lastLoginDate":"$created",

@@ -69,7 +69,7 @@ class BusinessSwitcherStartTest {
             "/gateway/platform/v1/users/pro@example.com",
             """{"password":"secret","entityId":42,"claims":{"sub":"user-42","roles":[],"leads":{"sub":"user-42","business_access":[{"id":42,"roles":["AngiLeadsAdmin"]}]}}}"""
         )
-        StartBackend.server.put("/resource/serviceprovider/42", """{"entityId":42,"entityHash":"h42","companyName":"Acme Roofing","hasSetPassword":true}""")
+        StartBackend.server.put("/resource/serviceprovider/42", """{"entityId":42,"entityHash":"h42","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5"}""")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         untilTrue { !ViewModelProvider(main)[MainViewModel::class.java].isInitializing }
         main.requireViewById<Button>(R.id.signInButton).performClick()
