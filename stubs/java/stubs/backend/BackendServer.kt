@@ -46,6 +46,7 @@
 // - The pro's monthly budget update, kept as the pro's spend target: BudgetRoutes.
 // - The SP app's leads (find, name search, read, status, notes, archive, feedback, unread activities): SpLeadRoutes.
 // - The SP app's messaging token, a provider's thread with a member and its automated reply: SpMessagingRoutes.
+// - The review import's Google accounts, business locations and reviews, and the pro's imported reviews: ReviewImportRoutes.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -152,6 +153,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         BudgetRoutes.handles(method, path) -> BudgetRoutes.route(documents, path, body)
         SpLeadRoutes.handles(path) -> SpLeadRoutes.route(documents, path, body, query)
         SpMessagingRoutes.handles(method, path) -> SpMessagingRoutes.route(documents, path, body, query)
+        ReviewImportRoutes.handles(path) -> ReviewImportRoutes.route(documents, method, path, query)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
             200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {

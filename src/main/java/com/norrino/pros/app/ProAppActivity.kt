@@ -21,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.belnomex.ui.components.insightbox.InsightBoxView
 import com.google.android.material.snackbar.Snackbar
 import com.norrino.pros.R
+import com.norrino.pros.ratingsandreviews.requestreviewsummary.RatingsAndReviewsRequestReviewSummaryFragment
 import com.norrino.pros.appupdate.AppUpdateDialogFragment
 import com.norrino.pros.appupdate.data.AppUpdateSplitTreatment
 import com.norrino.pros.appupdate.data.AppUpdateUiState
@@ -551,8 +552,8 @@ class ProAppActivity : Hilt_ProAppActivity(), BottomNavigationToolbar.OnTabSelec
 
             Destination.RATINGS_AND_REVIEWS_SUMMARY -> {
                 bundleOf(
-                    "isArgAddSrOid" to true,
-                    "uriFromPush" to intent.data?.toJavaUri()?.toString()
+                    "parseSsoCode" to intent.getBooleanExtra(RatingsAndReviewsRequestReviewSummaryFragment.PARSE_SSO_CODE, false),
+                    "ssoCode" to intent.data?.toJavaUri()?.toString()
                 )
             }
 

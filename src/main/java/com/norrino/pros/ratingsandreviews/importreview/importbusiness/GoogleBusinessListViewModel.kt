@@ -7,7 +7,7 @@ import com.norrino.library.utils.DispatcherProvider
 import com.norrino.pros.R
 import com.norrino.pros.analytics.AnalyticsScreenLocation
 import com.norrino.pros.analytics.AnalyticsUserAction
-import com.norrino.pros.ratingsandreviews.importreview.GoogleReviewAdapterItem
+import com.norrino.pros.ratingsandreviews.importreview.ImportListItem
 import com.norrino.pros.ratingsandreviews.importreview.LoadingState
 import com.norrino.pros.ratingsandreviews.importreview.repository.BusinessLocation
 import com.norrino.pros.ratingsandreviews.importreview.repository.GoogleAccount
@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -57,7 +58,7 @@ class GoogleBusinessListViewModel @Inject constructor(
     private var googleAccount: GoogleAccount? = null
 
     // Holds the data loaded for the screen
-    private val _source = MutableStateFlow(emptyList<GoogleReviewAdapterItem.BusinessLocationItem>())
+    private val _source = MutableStateFlow(emptyList<ImportListItem.BusinessLocationItem>())
     val source = _source.asStateFlow()
 
     // Tracks the screen loading state
@@ -144,8 +145,8 @@ class GoogleBusinessListViewModel @Inject constructor(
                 // Only the first account is used. If the account list is empty, first() throws and
                 // the catch below reports it as a generic error. The account is kept for the ids
                 // passed on business selection.
-                googleAccount = it.first()
-                repository.fetchLocations(googleAccount?.accountIdValue.orEmpty())
+                googleAccount = it.orEmpty().first()
+                repository.fetchLocations(googleAccount?.accountId.orEmpty()).map { it.orEmpty().filterNotNull() }
             }
             .onEach { businessLocations ->
                 when {
@@ -153,7 +154,7 @@ class GoogleBusinessListViewModel @Inject constructor(
                         trackNoAccounts()
                         errorState.update { it.copy(error = Error.NO_BUSINESSES_ERROR) }
                     }
-                    businessLocations.all { it.textReviewCountAlias == 0 } -> {
+                    businessLocations.all { it.textReviewCount == 0 } -> {
                         trackNoReviews()
                     }
                     else -> { }
@@ -178,12 +179,12 @@ class GoogleBusinessListViewModel @Inject constructor(
      * The method to call when choosing a business access and load its reviews is
      * passed to the list item.
      */
-    private fun BusinessLocation.toBusinessLocationItem() = GoogleReviewAdapterItem.BusinessLocationItem(
-        locationId = locationIdAlias,
-        locationName = locationNameAlias,
-        locationAddress = addressAlias,
-        reviewCount = textReviewCountAlias,
-        onClick = ::onBusinessSelectClick
+    private fun BusinessLocation.toBusinessLocationItem() = ImportListItem.BusinessLocationItem(
+        locationId = locationId,
+        locationName = locationName,
+        address = address,
+        reviewCount = textReviewCount,
+        callback = ::onBusinessSelectClick
     )
 
     /**
@@ -216,14 +217,14 @@ class GoogleBusinessListViewModel @Inject constructor(
      *
      * Called from inside the `businessLocation` list item object.
      */
-    private fun onBusinessSelectClick(businessLocation: GoogleReviewAdapterItem.BusinessLocationItem) {
+    private fun onBusinessSelectClick(businessLocation: ImportListItem.BusinessLocationItem) {
         trackBusinessSelected(businessLocation.locationName.orEmpty())
         postEvent(
             BusinessListAction.NavigateToReviewsList(
                 locationId = businessLocation.locationId.orEmpty(),
-                accountName = googleAccount?.accountNameValue.orEmpty(),
-                accountId = googleAccount?.accountIdValue.orEmpty(),
-                origin = args.originValue
+                userName = googleAccount?.accountName.orEmpty(),
+                accountId = googleAccount?.accountId.orEmpty(),
+                originValue = args.originValue
             )
         )
     }
@@ -281,7 +282,7 @@ class GoogleBusinessListViewModel @Inject constructor(
     private fun trackBusinessSelected(name: String) {
         // Onboarding reports the selection under its own screen and action names. Every other
         // origin uses the standard business-select names.
-        if (Origin.fromValue(args.originValue) == Origin.ONBOARDING) {
+        if (Origin.fromOrdinal(args.originValue) == Origin.ONBOARDING) {
             analyticsInterface.trackEvent(
                 AnalyticsScreenLocation.ONBOARDING_GOOGLE_BUSINESS_PROFILE_SELECTION.description,
                 AnalyticsUserAction.SELECT_GOOGLE_BUSINESS.description,

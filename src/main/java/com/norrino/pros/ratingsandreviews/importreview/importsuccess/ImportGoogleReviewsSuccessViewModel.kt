@@ -54,20 +54,20 @@ class ImportGoogleReviewsSuccessViewModel @Inject constructor(
      */
     fun onCloseClick() {
         analyticsInterface.trackEvent(
-            screen = AnalyticsScreenLocation.SUCCESS_ADD_GOOGLE_REVIEWS.description,
-            event = AnalyticsScreenLocation.SUCCESS_ADD_GOOGLE_REVIEWS_CLOSE.description
+            screenName = AnalyticsScreenLocation.SUCCESS_ADD_GOOGLE_REVIEWS.description,
+            eventName = AnalyticsScreenLocation.SUCCESS_ADD_GOOGLE_REVIEWS_CLOSE.description
         )
     }
 
     fun trackScreenView(){
         analyticsInterface.trackPageView(
-            screen = AnalyticsScreenLocation.SUCCESS_ADD_GOOGLE_REVIEWS.description
+            name = AnalyticsScreenLocation.SUCCESS_ADD_GOOGLE_REVIEWS.description
         )
     }
     private fun  trackViewInProfileClick(){
         analyticsInterface.trackEvent(
-            screen = AnalyticsScreenLocation.SUCCESS_ADD_GOOGLE_REVIEWS.description,
-            event = AnalyticsScreenLocation.SUCCESS_ADD_GOOGLE_REVIEWS_VIEW_IN_PROFILE.description
+            screenName = AnalyticsScreenLocation.SUCCESS_ADD_GOOGLE_REVIEWS.description,
+            eventName = AnalyticsScreenLocation.SUCCESS_ADD_GOOGLE_REVIEWS_VIEW_IN_PROFILE.description
         )
     }
 }

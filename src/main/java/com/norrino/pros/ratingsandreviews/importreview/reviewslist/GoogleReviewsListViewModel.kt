@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -110,7 +111,7 @@ class GoogleReviewsListViewModel @Inject constructor(
         }
     }
 
-    fun isOnboardingOrigin() = Origin.fromValue(args.originValue) == Origin.ONBOARDING
+    fun isOnboardingOrigin() = Origin.fromOrdinal(args.originValue) == Origin.ONBOARDING
 
     fun loadReviews() {
         repository.fetchReviews(
@@ -121,7 +122,7 @@ class GoogleReviewsListViewModel @Inject constructor(
             // Clearing the error first hides any earlier error view when a reload starts.
             _errorState.update { it.copy(error = Error.NONE) }
             _loadingState.update { LoadingState.SHIMMER_LOADING }
-        }.onEach { list ->
+        }.map { it.orEmpty().filterNotNull() }.onEach { list ->
             if (list.isEmpty()) {
                 trackLoadFailure()
                 _errorState.update { it.copy(error = Error.GENERIC_ERROR) }
@@ -152,7 +153,7 @@ class GoogleReviewsListViewModel @Inject constructor(
             _loadingState.update { LoadingState.LOADING }
         }.onEach { hasImported ->
             if (hasImported) {
-                postEvent(ReviewsListStatus.Failed)
+                postEvent(ReviewsListStatus.FetchingReviews)
             } else {
                 _errorState.update { it.copy(error = Error.ADD_REVIEWS_ERROR) }
             }
@@ -165,12 +166,12 @@ class GoogleReviewsListViewModel @Inject constructor(
 
     fun onAddReviewsRetry() {
         // An add-reviews error just returns to the list. Any other error logs the exit and posts
-        // Loading2.
+        // Loading.
         if (_errorState.value.error == Error.ADD_REVIEWS_ERROR) {
             _errorState.update { it.copy(error = Error.NONE) }
         } else {
             trackExitReviews()
-            postEvent(ReviewsListStatus.Loading2)
+            postEvent(ReviewsListStatus.Loading)
         }
     }
 

@@ -1,0 +1,71 @@
+package com.norrino.pros.ratingsandreviews
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.norrino.pros.R
+import com.norrino.pros.RobolectricUnifiedApp
+import com.norrino.pros.ShadowRootBeer
+import com.norrino.pros.StartBackend
+import com.norrino.pros.UnifiedApp
+import com.norrino.pros.app.ProAppActivity
+import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.ratingsandreviews.importreview.importbusiness.GoogleBusinessListFragment
+import com.norrino.pros.untilTrue
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Google's sign-in hands the pro back to the reviews summary (the redirect link with its code), which opens the
+ * import: the pro's Google businesses that the backend stand-in holds, one of which is picked to import its reviews.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
+class ImportGoogleReviewsStartTest {
+
+    private fun View.texts(): List<String> =
+        listOfNotNull((this as? TextView)?.text?.toString()) +
+            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } } ?: emptyList())
+
+    @Test
+    fun aPickedGoogleBusinessHasItsReviewsImported() {
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true}""")
+        StartBackend.server.put("/google/business-profiles/47", """{"authCode":"g-code-1","accounts":[{"name":"accounts/901","accountName":"Ada Lovelace",
+            "locations":[{"locationId":"loc-1","locationName":"Acme Roofing Austin","address":"1 Main St, Austin","reviews":[{"reviewId":"g1","reviewer":{"displayName":"Grace"},"comment":"Great roof","ratingValue":5}]},
+                         {"locationId":"loc-2","locationName":"Acme Roofing Dallas","address":"2 Elm St, Dallas","reviews":[{"reviewId":"g2","reviewer":{"displayName":"Alan"},"comment":"On time","ratingValue":4}]}]}]}""")
+        ApplicationProvider.getApplicationContext<UnifiedApp>().spInfoManager.onLogIn("pro47@example.com", 47, "h47")
+        Robolectric.buildActivity(RoutingActivity::class.java).setup().get().also { routing ->
+            untilTrue { shadowOf(routing).nextStartedActivity != null }
+        }
+
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("https://pro.tradesapp.example/app/h/google/redirect?state=sso47LEADS,0&code=g-code-1&scope=business.manage"))
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java, redirect).setup().get()
+        var next: Intent? = null
+        untilTrue { shadowOf(routing).nextStartedActivity?.takeIf { it.component?.className == ProAppActivity::class.java.name }?.also { next = it } != null }
+        val pro = Robolectric.buildActivity(ProAppActivity::class.java, next).setup().get()
+        fun shown() = (pro.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_app) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+        untilTrue { pro.window.decorView.requestLayout(); shown()?.view?.texts()?.contains("Acme Roofing Dallas") == true }
+
+        assertTrue(shown() is GoogleBusinessListFragment)
+        assertTrue(shown()!!.requireView().texts().containsAll(listOf("Acme Roofing Austin", "Acme Roofing Dallas")))
+        assertTrue(StartBackend.server.received.any { it.path == "/review-import/v2/google/auth/access-token" && it.query == "authCode=g-code-1&site=ANGI" })
+
+        val dallas = ArrayList<View>().also { shown()!!.requireView().findViewsWithText(it, "Acme Roofing Dallas", View.FIND_VIEWS_WITH_TEXT) }.single()
+        (dallas.parent as View).requireViewById<View>(R.id.select_button).performClick()
+        fun imports() = StartBackend.server.received.filter { it.path == "/review-import/v2/google/import-reviews" }
+        untilTrue { imports().isNotEmpty() }
+        val query = imports().single().query!!.split("&").toSet()
+        assertTrue(query.containsAll(setOf("spId=47", "accountId=901", "locationId=loc-2", "userName=Ada%20Lovelace")))
+        untilTrue { pro.window.decorView.requestLayout(); shown()?.view?.texts()?.contains("On time") == true }
+        assertTrue(shown()!!.requireView().texts().contains("On time"))
+    }
+}
