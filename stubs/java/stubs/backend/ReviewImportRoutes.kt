@@ -74,7 +74,8 @@ internal object ReviewImportRoutes {
             "$GOOGLE/import-reviews" -> {
                 val location = locations.firstOrNull { it["locationId"]?.jsonPrimitive?.content == params["locationId"] } ?: return 404 to null
                 val found = JsonArray(location["reviews"]?.jsonArray.orEmpty().map {
-                    it.jsonObject.only("name", "reviewId", "reviewer", "starRating", "comment", "createTime", "updateTime", "ratingValue")
+                    val review = it.jsonObject.only("name", "reviewId", "reviewer", "starRating", "comment", "createTime", "updateTime", "ratingValue")
+                    JsonObject(review + ("reviewer" to ((review["reviewer"] as? JsonObject)?.only("profilePhotoUrl", "displayName", "isAnonymous") ?: JsonNull)))
                 })
                 documents["/review-import/v2/reviews/$spId/pending"] = found
                 200 to found

@@ -14,8 +14,12 @@ import com.norrino.pros.StartBackend
 import com.norrino.pros.UnifiedApp
 import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.network.AlRepository
 import com.norrino.pros.ratingsandreviews.importreview.importbusiness.GoogleBusinessListFragment
 import com.norrino.pros.untilTrue
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +33,7 @@ import org.robolectric.annotation.Config
  * import: the pro's Google businesses that the backend stand-in holds, one of which is picked to import its reviews.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
+@Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class], qualifiers = "h3000dp")
 class ImportGoogleReviewsStartTest {
 
     private fun View.texts(): List<String> =
@@ -38,15 +42,21 @@ class ImportGoogleReviewsStartTest {
 
     @Test
     fun aPickedGoogleBusinessHasItsReviewsImported() {
-        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true}""")
+        val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5"}""")
         StartBackend.server.put("/google/business-profiles/47", """{"authCode":"g-code-1","accounts":[{"name":"accounts/901","accountName":"Ada Lovelace",
             "locations":[{"locationId":"loc-1","locationName":"Acme Roofing Austin","address":"1 Main St, Austin","reviews":[{"reviewId":"g1","reviewer":{"displayName":"Grace"},"comment":"Great roof","ratingValue":5}]},
                          {"locationId":"loc-2","locationName":"Acme Roofing Dallas","address":"2 Elm St, Dallas","reviews":[{"reviewId":"g2","reviewer":{"displayName":"Alan"},"comment":"On time","ratingValue":4}]}]}]}""")
-        ApplicationProvider.getApplicationContext<UnifiedApp>().spInfoManager.onLogIn("pro47@example.com", 47, "h47")
+        app.spInfoManager.onLogIn("pro47@example.com", 47, "h47")
+        // The business the session picked, as the business switcher stores it
+        val component = (app as GeneratedComponentManagerHolder).generatedComponent()
+        val alRepository = component.javaClass.getDeclaredField("alRepositoryProvider").apply { isAccessible = true }.get(component) as Provider<*>
+        runBlocking { (alRepository.get() as AlRepository).storeUserCompany(47, "Acme Roofing") }
         Robolectric.buildActivity(RoutingActivity::class.java).setup().get().also { routing ->
             untilTrue { shadowOf(routing).nextStartedActivity != null }
         }
 
+        // Google's sign-in redirects back with its code
         val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("https://pro.tradesapp.example/app/h/google/redirect?state=sso47LEADS,0&code=g-code-1&scope=business.manage"))
         val routing = Robolectric.buildActivity(RoutingActivity::class.java, redirect).setup().get()
         var next: Intent? = null

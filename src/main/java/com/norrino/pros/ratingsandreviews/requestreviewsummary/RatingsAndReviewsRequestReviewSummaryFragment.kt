@@ -91,7 +91,6 @@ class RatingsAndReviewsRequestReviewSummaryFragment :
 
         setupViews()
         setupToolbar()
-        viewModel.parseSsoCode()
         // Collect the view model's flows while the view is at least started
         viewLifecycleOwner.lifecycleScope.launch {
             // Each observer launches its own child coroutine with launchIn, so all five collect at
@@ -103,6 +102,8 @@ class RatingsAndReviewsRequestReviewSummaryFragment :
                 observeCustomerSource()
                 observeGoogleReviewsUiState()
                 observeReviewsUiState()
+                // Once the events are heard: the SSO code's answer navigates to the import.
+                viewModel.parseSsoCode()
             }
         }
     }
