@@ -97,14 +97,17 @@ abstract class ProfileStart {
     }
 
     protected fun ProAppActivity.tap(text: String) {
-        untilShows(text)
-        // A row below the screen's end: the list is scrolled down to it
-        repeat(10) {
-            if (node(text) != null) return@repeat
-            val root = (((shown() as? ComposableFragment)?.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest)?.apply { measureAndLayoutForTest() } ?: return@repeat
-            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { SemanticsActions.ScrollBy in it.config }
-                ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 600f) }
-            repeat(20) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+        ShadowChoreographer.setPaused(true)
+        // A row below the screen's end: the list is scrolled down to it, 20 frames apart, while it is not shown
+        var frames = 0
+        untilTrue {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            node(text) != null || false.also {
+                if (++frames % 20 != 0) return@also
+                val root = (((shown() as? ComposableFragment)?.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest)?.apply { measureAndLayoutForTest() } ?: return@also
+                root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { SemanticsActions.ScrollBy in it.config }
+                    ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 600f) }
+            }
         }
         val node = node(text) ?: throw AssertionError("\"$text\" not shown on ${shown()}: ${shownTexts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
