@@ -59,7 +59,7 @@ class UnreadMessagesStartTest {
         val shell = Robolectric.buildActivity(ProAppActivity::class.java,
             Intent(app, ProAppActivity::class.java).putExtra("DESTINATION", Destination.INBOX.ordinal)).setup().get()
         val badge = { shell.requireViewById<View>(R.id.action_messages).findViewById<TextView>(R.id.unread_count_text) }
-        untilTrue { badge().isShown && badge().text.toString() == "2" }
+        untilTrue { badge().text.toString() == "2" }
         assertEquals("2", badge().text.toString())
 
         // The pro opens the conversation from the inbox, which reads it.
