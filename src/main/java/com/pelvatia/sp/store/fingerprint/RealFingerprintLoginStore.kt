@@ -16,12 +16,17 @@ import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import timber.log.Timber
+import java.util.concurrent.Executors
 
 class RealFingerprintLoginStore(private val sharedPreferences: android.content.SharedPreferences,
                                 private val sharedPreferencesStorage: SharedPreferencesStorage,
                                 private val whorlwind: Whorlwind) : FingerprintLoginStore {
 
     private var readPwSub: Subscription? = null
+
+    // The writes and reads of the password run in turn on one thread, so that enrolment's read finds the password
+    // that it has just written (on two io threads the read could come first and find none)
+    private val passwordScheduler = Schedulers.from(Executors.newSingleThreadExecutor())
 
     override fun saveEmail(value: String) {
         // TODO - add secure storage on email
@@ -89,10 +94,10 @@ class RealFingerprintLoginStore(private val sharedPreferences: android.content.S
         if (whorlwind.canStoreSecurely()) {
             // Only the latest read is kept so cancelReadPassword can stop it.
             readPwSub = whorlwind.read(FingerprintLoginStore.KEY_PW)
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(passwordScheduler)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        // The read runs on the io scheduler, and success is called on the main
+                        // The read runs on the password thread, and success is called on the main
                         // thread.
                         success(it)
                     }, {
@@ -111,10 +116,10 @@ class RealFingerprintLoginStore(private val sharedPreferences: android.content.S
      */
     override fun writePassword(value: String) {
         if (whorlwind.canStoreSecurely()) {
-            // The write happens on the io scheduler, and its result is not observed. The password
+            // The write happens on the password thread, and its result is not observed. The password
             // is stored as UTF-8 bytes.
             Observable.just(value)
-                    .observeOn(Schedulers.io())
+                    .observeOn(passwordScheduler)
                     .subscribe { value ->
                         whorlwind.write(FingerprintLoginStore.KEY_PW, value.encodeUtf8())
                     }
