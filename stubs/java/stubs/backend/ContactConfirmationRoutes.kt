@@ -33,7 +33,7 @@ internal object ContactConfirmationRoutes {
             val added = buildJsonObject {
                 put("contactMethodId", (numbers.maxOfOrNull { it["contactMethodId"]?.jsonPrimitive?.long ?: 0L } ?: 0L) + 1)
                 put("contactAddress", digits)
-                put("contactMethodTypeName", "CELL PHONE")
+                put("contactMethodTypeName", "SMS")
                 put("displayToConsumer", false)
                 put("useForLead", true)
             }
