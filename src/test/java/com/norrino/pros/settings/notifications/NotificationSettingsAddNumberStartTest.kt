@@ -126,6 +126,7 @@ class NotificationSettingsAddNumberStartTest {
 
         var dialog: AlertDialog? = null
         untilFrame { dialog = (app.supportFragmentManager.findFragmentByTag(ContactAddNumberDialog::class.java.simpleName) as? DialogFragment)?.dialog as? AlertDialog; dialog?.isShowing == true }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // the dialog's show listener wires Save
         dialog!!.requireViewById<AngiTextInput>(R.id.etPhoneNumber).setText("5128670123")
         dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
