@@ -40,6 +40,9 @@ abstract class HomeDashboardStart {
     protected fun openHome(): Pair<Activity, HomeView> {
         holdBusiness()
         backend.put("/gateway/offer/v1/offers/search", """{"offers":[]}""")
+        backend.put("/gateway/office-home/v3/users/current/service_providers", """{"total": 1, "serviceProviders": [{"id": 4242,
+            "serviceProviderAlId": 4242, "name": "Pat's Plumbing", "profileCompletion": 100, "metrics": null,
+            "advertisingStatus": "Advertiser", "isAdvertiser": true, "starRating": 4.5}]}""")
         backend.put(
             "/gateway/office-home/v1/contacts/service_provider/4242/metrics",
             """{"contactTypeMetrics":[{"contactType":"Calls","contactCount":7},{"contactType":"Estimated Calls","contactCount":2},
