@@ -8,8 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import com.norrino.pros.R
 import com.norrino.pros.RobolectricUnifiedApp
 import com.norrino.pros.ShadowRootBeer
 import com.norrino.pros.StartBackend
@@ -50,6 +52,7 @@ class ConversationLinkStartTest {
         val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
         StartBackend.server.put("/resource/serviceprovider/49", """{"entityId":49,"entityHash":"h49","companyName":"Acme Gutters","hasSetPassword":true,"ratingCount":"0","compositeRating":"0"}""")
         StartBackend.server.put("/conversation/api/v1/me", """{"identity":"49"}""")
+        StartBackend.server.put("/resource/proandroid/user-attribute/49/201", """{"userId":49,"attributeTypeId":201,"active":true}""") // messaging
         val conversation = Conversation("CH71", "CH71", "49", Attributes(null))
         val lead = Participant("MB71", "1071", conversation, "sms")
         conversation.participants += listOf(Participant("MP71", "49", conversation), lead)
@@ -59,6 +62,7 @@ class ConversationLinkStartTest {
         app.spInfoManager.onLogIn("pro49@example.com", 49, "h49")
         val start = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
         untilTrue { shadowOf(start).nextStartedActivity != null }
+        untilTrue { app.spInfoManager.showTwilioMessaging } // the start's sync of the pro's attributes
 
         Robolectric.buildService(SMProsFCMService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
             putString("template_id", "80066"); putString("channelSid", "CH71"); putString("title", "New message")
@@ -76,5 +80,12 @@ class ConversationLinkStartTest {
         val thread = Robolectric.buildActivity(ProAppActivity::class.java, shell).setup().get()
         untilTrue { "Is Friday still good?" in thread.window.decorView.texts() }
         assertTrue(thread.window.decorView.texts().toString(), "Is Friday still good?" in thread.window.decorView.texts())
+
+        // Back from a linked thread goes to the messaging home, the inbox (the thread leaves the stack).
+        val nav = (thread.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_app) as NavHostFragment).navController
+        thread.onBackPressedDispatcher.onBackPressed()
+        untilTrue { nav.currentDestination?.id == R.id.inboxFragmentContainer }
+        assertEquals(R.id.inboxFragmentContainer, nav.currentDestination?.id)
+        assertEquals(R.id.homeFragment, nav.previousBackStackEntry?.destination?.id)
     }
 }

@@ -25,6 +25,7 @@ import com.obridex.androidmessaging.v2.core.data.model.TextMessageMetadata
 import com.norrino.pros.R
 import com.norrino.pros.data.SpLead
 import com.norrino.pros.databinding.FragmentLeadmessagechatBinding
+import com.norrino.pros.messaging.v2.ui.state.MessageThreadNavigation
 import com.norrino.pros.messaging.v2.ui.viewmodel.ProMessageThreadContainerViewModel
 import com.norrino.pros.spinfomanager.SpInfoRepository
 import com.norrino.pros.utilities.kotlinextensions.getDefaultTransitionNavOptions
@@ -87,8 +88,9 @@ class ProMessageThreadContainerFragment : Hilt_ProMessageThreadContainerFragment
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Back presses go to the view model while this callback is registered; it is removed in
-        // onDestroyView.
-        onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback {
+        // onDestroyView. Tied to this fragment's lifecycle, it is added on each start, after (above)
+        // the NavHostFragment's own back callback, which would otherwise pop the thread directly.
+        onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
             viewModel.onBackPressed()
         }
     }
@@ -191,6 +193,18 @@ class ProMessageThreadContainerFragment : Hilt_ProMessageThreadContainerFragment
             // update that is still being applied when a newer one arrives.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.chatTitleUiState.collectLatest { title -> binding.toolbar.title.text = title }
+            }
+        }
+        // The view model's answer to back (see onAttach), handled as ProMessageThreadActivity does: home is the inbox.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.collect { event ->
+                    when (event) {
+                        MessageThreadNavigation.NavigateBack -> goBack()
+                        MessageThreadNavigation.NavigateHome -> goBack().also { findNavController().navigate(R.id.inboxFragmentContainer) }
+                        is MessageThreadNavigation.NavigateToLeadDetails -> navigateToLeadDetails(event.leadId)
+                    }
+                }
             }
         }
     }
