@@ -14,7 +14,8 @@
 //   changes it. An unknown lead: 404.
 // - GET /gateway/office-home/{v}/service_provider/activities/unread?serviceProviderIds=&activityTypes=: the unread
 //   activities of those providers, of the types asked: LeadAssigned (unread leads that are not archived and hold no
-//   deal), DealRedeemed (the same that hold a deal): {activityCounts: {type: count}}.
+//   deal), DealRedeemed (the same that hold a deal), any other type (e.g. GenericMessage, the unread messages) the count
+//   held at /gateway/office-home/service_provider/{spid}/activities/unread/{type}: {activityCounts: {type: count}}.
 package stubs.backend
 
 import java.net.URLDecoder
@@ -73,7 +74,8 @@ internal object SpLeadRoutes {
             .map { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8") }
         val params = pairs.toMap()
         if (unreadActivities.matches(path)) {
-            val unread = pairs.filter { it.first == "serviceProviderIds" }.flatMap { (_, spId) -> leads(documents, spId).values.map { it.jsonObject } }
+            val spIds = pairs.filter { it.first == "serviceProviderIds" }.map { it.second }
+            val unread = spIds.flatMap { spId -> leads(documents, spId).values.map { it.jsonObject } }
                 .filter { it["read"]?.jsonPrimitive?.booleanOrNull == false && it["isArchived"]?.jsonPrimitive?.booleanOrNull != true }
             return 200 to buildJsonObject {
                 put("activityCounts", buildJsonObject {
@@ -81,6 +83,7 @@ internal object SpLeadRoutes {
                         when (type) {
                             "LeadAssigned" -> put(type, unread.count { (it["dealInfo"] ?: JsonNull) == JsonNull })
                             "DealRedeemed" -> put(type, unread.count { (it["dealInfo"] ?: JsonNull) != JsonNull })
+                            else -> put(type, spIds.sumOf { documents["/gateway/office-home/service_provider/$it/activities/unread/$type"]?.jsonPrimitive?.longOrNull ?: 0L })
                         }
                     }
                 })

@@ -211,15 +211,19 @@ class LeadOptionsStartTest : LeadsTabStart() {
 }
 
 class UnreadBadgesStartTest : LeadsTabStart() {
-    /** The bottom tabs show the unread leads and reviews as badges; a lead opened and read takes its badge off. */
+    /** The bottom tabs show the unread leads, reviews and messages as badges; a lead opened and read takes its badge off. */
     @Test
     fun showsTheUnreadCountsOnTheTabsUntilTheLeadIsRead() {
         com.pelvatia.sp.ui.reviews.holdReviews()
+        com.pelvatia.sp.holdFlags("inbox")
+        backend.put("/gateway/office-home/service_provider/4242/activities/unread/GenericMessage", "3")
         val (activity, list) = openLeads()
         val bar = awaitView<BottomNavBarView>(activity)
-        untilTrue { bar.getBadge(R.id.bottom_nav_leads)?.number == 1 && bar.getBadge(R.id.bottom_nav_reviews)?.number == 2 }
+        untilTrue { bar.getBadge(R.id.bottom_nav_leads)?.number == 1 && bar.getBadge(R.id.bottom_nav_reviews)?.number == 2 && bar.getBadge(R.id.bottom_nav_inbox)?.number == 3 }
         assertEquals(1, bar.getBadge(R.id.bottom_nav_leads)?.number)
         assertEquals(2, bar.getBadge(R.id.bottom_nav_reviews)?.number)
+        assertTrue(bar.menu.findItem(R.id.bottom_nav_inbox).isVisible)
+        assertEquals(3, bar.getBadge(R.id.bottom_nav_inbox)?.number)
 
         tap(awaitItem(list, "Morgan"))
         awaitView<LeadDetailsView>(activity)
