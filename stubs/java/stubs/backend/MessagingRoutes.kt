@@ -2,7 +2,8 @@
 // user stored at /conversation/api/v1/me ({"identity": ...}); no user stored: 404 (no messaging
 // identity; a 401 would tell the app its session had ended).
 // - POST /conversation/api/v1/me/platforms/{platform}/token: {"platform", "token"}, the token a JWT
-//   that grants that identity (grants.identity, sub) for a day, which the Twilio stand-in reads.
+//   that grants that identity (grants.identity, sub) for the user's "tokenSeconds", else a day, which
+//   the Twilio stand-in reads.
 // - GET /conversation/api/v1/me/conversations?participants={urn}: the conversation created with that
 //   participant, else 404.
 // - POST /conversation/api/v1/me/conversations ({"participants": [{"participantUrn"}]}): creates the
@@ -26,6 +27,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
@@ -40,10 +42,10 @@ internal object MessagingRoutes {
         (method == "POST" && token.matches(path)) || ((method == "GET" || method == "POST") && path == CONVERSATIONS)
 
     fun route(documents: ConcurrentHashMap<String, JsonElement>, method: String, path: String, body: String, query: String?): Pair<Int, JsonElement?> {
-        val identity = documents["/conversation/api/v1/me"]?.jsonObject?.get("identity")?.jsonPrimitive?.content
-            ?: return 404 to null
+        val me = documents["/conversation/api/v1/me"]?.jsonObject
+        val identity = me?.get("identity")?.jsonPrimitive?.content ?: return 404 to null
         return when {
-            path != CONVERSATIONS -> 200 to token(identity, token.find(path)!!.groupValues[1])
+            path != CONVERSATIONS -> 200 to token(identity, token.find(path)!!.groupValues[1], me["tokenSeconds"]?.jsonPrimitive?.long ?: 24 * 3600L)
             method == "GET" -> query.orEmpty().split("&").filter { it.startsWith("participants=") }
                 .map { java.net.URLDecoder.decode(it.removePrefix("participants="), "UTF-8") }
                 .firstNotNullOfOrNull { documents["$CONVERSATIONS/$it"] }?.let { 200 to it } ?: (404 to null)
@@ -57,10 +59,10 @@ internal object MessagingRoutes {
         }
     }
 
-    private fun token(identity: String, platform: String): JsonElement {
+    private fun token(identity: String, platform: String, seconds: Long): JsonElement {
         val claims = buildJsonObject {
             put("sub", identity)
-            put("exp", System.currentTimeMillis() / 1000 + 24 * 3600)
+            put("exp", System.currentTimeMillis() / 1000 + seconds)
             putJsonObject("grants") { put("identity", identity) }
         }
         val encoder = Base64.getUrlEncoder().withoutPadding()

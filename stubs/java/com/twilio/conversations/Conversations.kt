@@ -223,9 +223,13 @@ class Conversation internal constructor(
     fun getParticipantsCount(listener: CallbackListener<Long>) = listener.onSuccess(participants.size.toLong())
 }
 
-class ConversationsClient internal constructor(val myIdentity: String) {
+class ConversationsClient internal constructor(val myIdentity: String, token: String) {
     enum class SynchronizationStatus { STARTED, CONVERSATIONS_COMPLETED, COMPLETED, FAILED }
     enum class ConnectionState { CONNECTING, CONNECTED, DISCONNECTED, DENIED, ERROR, FATAL_ERROR }
+
+    /** The access token the client holds: the one it signed in with, then each one that updateToken took. */
+    internal var token: String = token
+        private set
 
     internal val listeners = CopyOnWriteArrayList<ConversationsClientListener>()
 
@@ -276,9 +280,14 @@ class ConversationsClient internal constructor(val myIdentity: String) {
 
     /** A token of another identity is refused, as Twilio refuses it. */
     fun updateToken(token: String, listener: StatusListener) {
-        if (ConversationsStore.identityOf(token) == myIdentity) listener.onSuccess()
-        else listener.onError(ErrorInfo(ErrorReason.TokenIdentityMismatch, status = 401))
+        if (ConversationsStore.identityOf(token) == myIdentity) {
+            this.token = token
+            listener.onSuccess()
+        } else listener.onError(ErrorInfo(ErrorReason.TokenIdentityMismatch, status = 401))
     }
+
+    /** Twilio tells the client's listeners so some minutes before its token's expiry; here a test calls it. */
+    internal fun announceTokenAboutToExpire() = listeners.forEach { it.onTokenAboutToExpire() }
 
     fun getConversation(sidOrUniqueName: String, listener: CallbackListener<Conversation>) {
         val conversation = ConversationsStore.conversations[sidOrUniqueName]
@@ -328,7 +337,7 @@ object ConversationsStore {
             ?: payload.getString("sub")
     }
 
-    internal fun connect(token: String) = ConversationsClient(identityOf(token)).also { clients += it }
+    internal fun connect(token: String) = ConversationsClient(identityOf(token), token).also { clients += it }
 
     /** The media of sent messages by sid: its content type and bytes. */
     internal val media = ConcurrentHashMap<String, Pair<String, ByteArray>>()
