@@ -28,6 +28,7 @@
 // - The pro's leads on/off, which turns the account's matching on or off: LeadsOnOffRoutes.
 // - A lead's customer-communication (email) templates: CustomerCommRoutes.
 // - A lead's status change, which the pro's stored leads of that service request take: LeadStatusRoutes.
+// - A pro accepting or passing on an opportunity, which the tracked opportunity takes: OppLeadOptInRoutes.
 // - A lead's appointment confirmed, in the pro's stored leads: ConfirmAppointmentRoutes.
 // - The automated messages' opt-in and message, kept as the pro's settings and message: AutomatedMessageRoutes.
 // - A signed-in pro's new password, kept as the account's password: SetPasswordRoutes.
@@ -136,6 +137,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         LeadsOnOffRoutes.handles(method, path) -> LeadsOnOffRoutes.route(documents, path, body)
         CustomerCommRoutes.handles(method, path) -> CustomerCommRoutes.route(documents, path)
         LeadStatusRoutes.handles(method, path) -> LeadStatusRoutes.route(documents, path, body)
+        OppLeadOptInRoutes.handles(method, path) -> OppLeadOptInRoutes.route(documents, path, query)
         ConfirmAppointmentRoutes.handles(method, path) -> ConfirmAppointmentRoutes.route(documents, path, body)
         AutomatedMessageRoutes.handles(method, path) -> AutomatedMessageRoutes.route(documents, path, body, query)
         SetPasswordRoutes.handles(method, path) -> SetPasswordRoutes.route(documents, body)

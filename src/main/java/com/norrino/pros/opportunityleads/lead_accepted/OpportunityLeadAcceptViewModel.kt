@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
@@ -44,6 +45,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 import timber.log.Timber
 
 @HiltViewModel
@@ -92,7 +94,7 @@ class OpportunityLeadAcceptViewModel @Inject constructor(
      * The split treatment is read once at construction and is not re-read later.
      */
     private val showShowLeadDetailsRedesign = splitRepository
-        .getTreatment(SplitTest.PRO_LEADS_LEAD_DETAILS_REDESIGN) == SplitTreatment.OnOff.ON
+        .getTreatment(SplitTest.PRO_LEADS_LEAD_DETAILS_REDESIGN) == SplitTreatment.OnTreatment
 
     /**
      * Read fresh on each access. Any failure falls back to NONE, which selects the
@@ -151,7 +153,7 @@ class OpportunityLeadAcceptViewModel @Inject constructor(
         // emitting events for one lead.
         connectedNumberCheckJob?.cancel()
         connectedNumberCheckJob = connectedNumbersRepo
-            .observeCallType()
+            .leadCallTrackingType()
             .onEach { type ->
                 when (type) {
                     LeadCallTrackingType.LEAD_CALL_TRACKING_V2_NO_PHONE_NUMBER -> {
@@ -167,7 +169,7 @@ class OpportunityLeadAcceptViewModel @Inject constructor(
                 }
 
             }
-            .flowOn(dispatcherProvider.getIO())
+            .flowOn(dispatcherProvider.IO)
             .launchIn(viewModelScope)
     }
 
@@ -222,7 +224,7 @@ class OpportunityLeadAcceptViewModel @Inject constructor(
             }
             // The event name is lowercased, e.g. "job opportunity lead accepted: message".
             val action = "Job Opportunity Lead Accepted: $msgType".lowercase()
-            analyticsInterface.trackEventWithParams(
+            analyticsInterface.trackEvent(
                 AnalyticsScreenLocation.OPPORTUNITIES.description,
                 action,
                 mapOf("leadId" to lead.leadId)
@@ -296,7 +298,7 @@ class OpportunityLeadAcceptViewModel @Inject constructor(
                 .catch {
                     _event.emit(AcceptedLeadAction.InformAddZipFailure)
                 }
-                .flowOn(dispatcherProvider.getIO())
+                .flowOn(dispatcherProvider.IO)
                 .launchIn(viewModelScope)
         }
     }
@@ -334,8 +336,7 @@ class OpportunityLeadAcceptViewModel @Inject constructor(
     }
 
     fun refreshLead(onComplete: () -> Unit) {
-        leadDetailsManager
-            .getOppLeadFlow(safeArgs.srOid)
+        flow { emit(leadDetailsManager.loadLeadBySrOid(safeArgs.srOid).awaitSingleOrNull()) }
             .onStart {
                 _isLoading.update { true }
             }
@@ -359,7 +360,7 @@ class OpportunityLeadAcceptViewModel @Inject constructor(
                     _event.emit(AcceptedLeadAction.ShowNumberNotTextableDialog)
                 }
             }
-            .flowOn(dispatcherProvider.getIO())
+            .flowOn(dispatcherProvider.IO)
             .launchIn(viewModelScope)
     }
 

@@ -78,11 +78,11 @@ class OpportunityLeadPendingViewModel @Inject constructor(
     }
 
     fun updateUiState() {
-        val firstName = opportunityLead?.consumerFirstName2.orEmpty()
+        val firstName = opportunityLead?.consumerFirstName.orEmpty()
         // A null or empty last name gives an empty initial.
-        val lastNameInitial = opportunityLead?.consumerLastName2?.firstOrNull()?.toString().orEmpty().trim()
+        val lastNameInitial = opportunityLead?.consumerLastName?.firstOrNull()?.toString().orEmpty().trim()
         // The body text is only shown when a positive lead fee estimate exists
-        val next = opportunityLead?.potentialLeads?.firstOrNull()?.leadFeeEstimateValue
+        val next = opportunityLead?.opportunityLeadPotentialLeads?.firstOrNull()?.leadFeeEstimate
             ?.takeIf { it > 0.0 }
             ?.let { leadFeeValue ->
                 val estimatedCost = NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance("USD") }.format(leadFeeValue)
@@ -122,7 +122,7 @@ class OpportunityLeadPendingViewModel @Inject constructor(
         val zipCode = opportunityLead?.consumerZip.orEmpty()
         // The prompt is offered only for a non-empty zip whose first potential lead is flagged;
         // the callback turns acceptance into an AddZipCoverage event.
-        if (zipCode.isNotEmpty() && opportunityLead?.firstPotentialLead?.isServiceProfileFive == true) {
+        if (zipCode.isNotEmpty() && opportunityLead?.opportunityLeadPotentialLeads?.firstOrNull()?.isServiceProfileFive == true) {
             zipPromptRepository.promptForZipCoverage(zipCode) {
                 postEvent(ZipCoverageEvent.AddZipCoverage(zipCode))
             }
