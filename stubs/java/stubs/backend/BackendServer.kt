@@ -43,6 +43,7 @@
 // - The SP app's sign-in, sign-out, password change, businesses by id, contact preferences, user agreement, deletion: SpAccountRoutes.
 // - The pro's profile update, whose sections replace those of the stored profile: ProfileRoutes.
 // - The pro's team (account permissions: invite, modify, remove): TeamRoutes.
+// - The pro's project photo albums (list, create, edit, delete): PhotoAlbumRoutes.
 // - The pro's monthly budget update, kept as the pro's spend target: BudgetRoutes.
 // - The SP app's leads (find, name search, read, status, notes, archive, feedback, unread activities): SpLeadRoutes.
 // - The SP app's messaging token, a provider's thread with a member and its automated reply: SpMessagingRoutes.
@@ -149,6 +150,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         SpAccountRoutes.handles(method, path) -> SpAccountRoutes.route(documents, path, body, query)
         ProfileRoutes.handles(method, path) -> ProfileRoutes.route(documents, body)
         TeamRoutes.handles(method, path) -> TeamRoutes.route(documents, method, path, body)
+        PhotoAlbumRoutes.handles(method, path) -> PhotoAlbumRoutes.route(documents, method, path, body)
         BudgetRoutes.handles(method, path) -> BudgetRoutes.route(documents, path, body)
         SpLeadRoutes.handles(path) -> SpLeadRoutes.route(documents, path, body, query)
         SpMessagingRoutes.handles(method, path) -> SpMessagingRoutes.route(documents, path, body, query)

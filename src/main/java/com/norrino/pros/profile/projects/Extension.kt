@@ -9,29 +9,29 @@ import com.norrino.pros.profile.webservice.data.ProjectPhoto
  */
 fun ProjectPhoto.getLargeDetailUrl(): String? {
     // URLs without a scheme get "https:" prepended
-    return photoUrlsValue.find { it.sizeValue == PhotoSize.DMINE_LARGE_DETAIL }
-        ?.urlValue?.let { url ->
+    return photoUrls.find { it.size == PhotoSize.DMINE_LARGE_DETAIL }
+        ?.url?.let { url ->
             when {
                 url.startsWith("https:") -> url
-                else -> "https:${photoUrlsValue.find { it.sizeValue == PhotoSize.DMINE_LARGE_DETAIL}?.urlValue}"
+                else -> "https:${photoUrls.find { it.size == PhotoSize.DMINE_LARGE_DETAIL}?.url}"
             }
         }
 }
 
 fun ProjectPhoto.getLargeSquareUrl(): String {
-    val url = photoUrlsValue.find { it.sizeValue == PhotoSize.DMINE_LARGE_SQUARE }?.urlValue
+    val url = photoUrls.find { it.size == PhotoSize.DMINE_LARGE_SQUARE }?.url
     return if (url?.startsWith("https:") == true) {
         url
     } else {
-        "https:${photoUrlsValue.find { it.sizeValue == PhotoSize.DMINE_LARGE_SQUARE}?.urlValue}"
+        "https:${photoUrls.find { it.size == PhotoSize.DMINE_LARGE_SQUARE}?.url}"
     }
 }
 
 fun ProjectPhoto.getSmallDetailUrl(): String {
-    val url = photoUrlsValue.find { it.sizeValue == PhotoSize.DMINE_SMALL }?.urlValue
+    val url = photoUrls.find { it.size == PhotoSize.DMINE_SMALL }?.url
     return if (url?.startsWith("https:") == true) {
         url
     } else {
-        "https:${photoUrlsValue.find { it.sizeValue == PhotoSize.DMINE_SMALL }?.urlValue}"
+        "https:${photoUrls.find { it.size == PhotoSize.DMINE_SMALL }?.url}"
     }
 }

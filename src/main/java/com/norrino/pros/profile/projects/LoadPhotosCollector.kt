@@ -19,7 +19,7 @@ class LoadPhotosCollector(
             repository
                 .getProjectPhotosWebservice()
                 .getProjectList(projectId = value)
-                .albumsValue
+                .albums
         )
     }
 }

@@ -35,7 +35,7 @@ class ProfilePhotosScopedViewModel @Inject constructor(
      */
     fun addSelectedPhoto(photo: ProjectPhoto) {
         _selectedProject.update {
-            it.copy(photos = it.photosValue + photo)
+            it.copy(photos = it.photos + photo)
         }
     }
 
@@ -73,14 +73,14 @@ class ProfilePhotosScopedViewModel @Inject constructor(
     fun updateSelectedProjectInfo(project: ProjectPhotosData) {
         _selectedProject.update {
             it.copy(
-                albumId = project.albumIdValue,
-                coverAlbumPhotoId = project.coverAlbumPhotoIdValue,
-                albumName = project.albumNameValue,
-                albumDescription = project.albumDescriptionValue,
-                minimumCost = project.minimumCostValue,
-                maximumCost = project.maximumCostValue,
-                year = project.yearValue,
-                categoryIds = project.categoryIdsValue
+                albumId = project.albumId,
+                coverAlbumPhotoId = project.coverAlbumPhotoId,
+                albumName = project.albumName,
+                albumDescription = project.albumDescription,
+                minimumCost = project.minimumCost,
+                maximumCost = project.maximumCost,
+                year = project.year,
+                categoryIds = project.categoryIds
             )
         }
     }
@@ -90,7 +90,7 @@ class ProfilePhotosScopedViewModel @Inject constructor(
      */
     fun setSelectedProjectYear(project: ProjectPhotosData) {
         _selectedProject.update {
-            it.copy(photos = project.photosValue)
+            it.copy(photos = project.photos)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.norrino.pros.profile.projects
 
 import com.norrino.pros.profile.projects.addeditproject.data.ProjectPhotoDetailsError
 import com.norrino.pros.profile.webservice.PhotoAlbumApi
+import com.norrino.pros.profile.webservice.data.DeleteAlbumRequestBody
 import com.norrino.pros.profile.webservice.data.EditPhotoMetadataRequestBody
 import com.norrino.pros.profile.webservice.data.EditPhotoMetadataResponse
 import com.norrino.pros.profile.webservice.data.EditProjectAlbumRequest
@@ -32,49 +33,45 @@ class ProfileProjectPhotosRepository @Inject constructor(
     private val json: Json
 ) {
     /**
-     * A missing body, including on an error response, yields an empty list rather than an error.
+     * An error response throws (HttpException), and the collector gets it.
      */
     fun loadProjectPhotos(): Flow<List<ProjectPhotosData>> = spInfoRepository.entityIdFlow.map { entityId ->
-        projectPhotosWebservice.getAlbums(entityId, projectOnly = true)
-            .body()?.results?.map { it.toProjectPhotosData() } ?: listOf()
+        projectPhotosWebservice.getProjectList(entityId).albums
     }
 
     /**
-     * body()!! throws when the response has no body, and nothing here catches it, so the collector
-     * gets the exception; uploadPhoto and editPhotoMetadata behave the same way.
+     * A failed call throws, and nothing here catches it, so the collector gets the exception;
+     * uploadPhoto and editPhotoMetadata behave the same way.
      */
     fun getAlbum(albumId: Long): Flow<ProjectPhotosData> =
         spInfoRepository.entityIdFlow.map { entityId ->
-            projectPhotosWebservice.getAlbum(entityId, albumId = albumId, projectOnly = true)
-                .body()!!.toProjectPhotosData()
+            projectPhotosWebservice.getAlbumById(entityId, albumId = albumId)
         }
 
     fun uploadPhoto(albumId: Long, photo: MultipartBody.Part): Flow<NewPhotoResponse> =
         spInfoRepository.entityIdFlow.map { entityId ->
-            projectPhotosWebservice.uploadPhoto(
-                entityId = entityId,
+            projectPhotosWebservice.addPhoto(
+                spId = entityId,
                 photo = photo,
-                albumId = albumId,
-                projectOnly = true
-            ).body()!!
+                albumId = albumId
+            )
         }
 
     fun deletePhoto(albumId: Long, albumPhotoId: Long): Flow<Unit> =
         spInfoRepository.entityIdFlow.map { entityId ->
             projectPhotosWebservice.deletePhoto(
-                entityId = entityId,
+                spId = entityId,
                 albumId = albumId,
-                idPhoto = albumPhotoId,
-                projectOnly = true
-            )
+                albumPhotoId = albumPhotoId
+            ).let { }
         }
 
     fun deleteProject(albumId: Long): Flow<Unit> =
         spInfoRepository.entityIdFlow.map { entityId ->
             projectPhotosWebservice.deleteAlbum(
-                entityId = entityId,
-                albumId = albumId
-            )
+                spId = entityId,
+                requestBody = DeleteAlbumRequestBody(albumId)
+            ).let { }
         }
 
     fun editPhotoMetadata(photoId: Long, requestBody: EditPhotoMetadataRequestBody): Flow<EditPhotoMetadataResponse> =
@@ -85,7 +82,7 @@ class ProfileProjectPhotosRepository @Inject constructor(
 
     fun rotateImage(photoId: Long): Flow<Unit> =
         spInfoRepository.entityIdFlow.map { entityId ->
-            projectPhotosWebservice.rotatePhoto(entityId, photoId)
+            projectPhotosWebservice.rotateImage(entityId, photoId).let { }
         }
 
     /**
@@ -104,7 +101,7 @@ class ProfileProjectPhotosRepository @Inject constructor(
 
     fun updateProject(requestBody: EditProjectAlbumRequest): Flow<Result<Unit>> =
         spInfoRepository.entityIdFlow.map { entityId ->
-            val response = projectPhotosWebservice.updateAlbum(entityId, requestBody)
+            val response = projectPhotosWebservice.editAlbum(entityId, requestBody)
             // Success depends only on the status code; the response body is never read.
             if (response.isSuccessful) Result.success(Unit) else Result.failure(
                 Exception(
@@ -119,7 +116,7 @@ class ProfileProjectPhotosRepository @Inject constructor(
      * Any failure emits one empty list and completes the flow.
      */
     fun getProjectCategories(): Flow<List<ProjectCategory>> = spInfoRepository.entityIdFlow.map { entityId ->
-        projectPhotosWebservice.getProjectCategories(entityId).body()!!
+        projectPhotosWebservice.getProjectCategories(entityId)
     }.catch { emit(listOf()) }
 
     // Reads the server's error message from an error body; logs and returns null if it can't be parsed.
@@ -144,9 +141,9 @@ private fun ProjectAlbumResponse.toProjectPhotosData() =
     ProjectPhotosData(
         albumId = albumId,
         albumName = albumName,
-        description = description,
-        minPrice = minimumCost?.toLong(),
-        maxPrice = maximumCost?.toLong(),
+        albumDescription = description,
+        minimumCost = minimumCost?.toLong(),
+        maximumCost = maximumCost?.toLong(),
         year = year,
         categoryIds = categoryIds ?: listOf()
     )

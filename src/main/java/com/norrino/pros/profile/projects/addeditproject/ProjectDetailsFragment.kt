@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
@@ -38,8 +39,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ProjectDetailsFragment : ProjectDetailsFragmentBase() {
+@AndroidEntryPoint(Fragment::class)
+class ProjectDetailsFragment : Hilt_ProjectDetailsFragment() {
 
     private var _binding: ProjectDetailsBinding? = null
     /**
@@ -273,11 +274,11 @@ class ProjectDetailsFragment : ProjectDetailsFragmentBase() {
                 }
                 is ProjectEditEvent.CostError -> {
                     with(requireBinding()) {
-                        costErrorText.setText(uiEvent.error.costErrorTextValue)
+                        costErrorText.setText(uiEvent.error.costErrorText)
                         // Every branch sets costErrorText and costGuideText in opposite states, so
                         // only one of the two is visible. Only NONE clears the error on both cost
                         // fields.
-                        when (uiEvent.error.costErrorTypeValue) {
+                        when (uiEvent.error.costErrorType) {
                             CostErrorType.MIN_COST_ERROR -> {
                                 costMinimum.showError()
                                 costErrorText.setVisibility(View.VISIBLE)
@@ -308,7 +309,7 @@ class ProjectDetailsFragment : ProjectDetailsFragmentBase() {
                 }
 
                 ProjectEditEvent.NavigateToAddPhotos -> {
-                    findNavController().navigate(AddEditProjectNavigation.actionToAddPhotos())
+                    findNavController().navigate(AddEditProjectNavigation.toPhotoPickerFragment())
                 }
 
                 ProjectEditEvent.NavigateToCategories -> {

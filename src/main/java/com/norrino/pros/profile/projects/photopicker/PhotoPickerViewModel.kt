@@ -185,7 +185,7 @@ class PhotoPickerViewModel @Inject internal constructor(
 
     private fun deletePhoto() {
         // If no project or row is selected, 0 is passed as the id.
-        val projectId = _project.value?.albumIdValue ?: 0
+        val projectId = _project.value?.albumId ?: 0
         projectPhotosRepository.deletePhoto(projectId, selectedAlbumId ?: 0)
             .onStart { _event.emit(PhotoPickerAction.ShowLoading) }
             .onCompletion { _event.emit(PhotoPickerAction.HideLoading) }
@@ -193,7 +193,7 @@ class PhotoPickerViewModel @Inject internal constructor(
                 // selectedAlbumId holds the albumPhotoId of the row last opened through
                 // onPhotoItemSelected, and the photo is matched on that value.
                 val photo =
-                    _project.value?.photos?.firstOrNull { photo -> photo.albumPhotoIdValue == selectedAlbumId }
+                    _project.value?.photos?.firstOrNull { photo -> photo.albumPhotoId == selectedAlbumId }
                 // The deleted photo is dropped from a copy of the project's photo list, and the
                 // updated project is published to the screen.
                 val pos = _project.value?.photos?.toMutableList() ?: mutableListOf()
@@ -252,7 +252,7 @@ class PhotoPickerViewModel @Inject internal constructor(
                 add(
                     element = PhotoPickerItem(
                         key = key,
-                        photoId = projectPhoto.photoIdValue ?: -1L
+                        photoId = projectPhoto.photoId ?: -1L
                     )
                 )
             }
@@ -277,7 +277,7 @@ class PhotoPickerViewModel @Inject internal constructor(
                 ).onEach { resizedFile = it }
             }
             .flatMapLatest { file ->
-                projectPhotosRepository.uploadPhoto(_project.value?.albumIdValue ?: 0, file)
+                projectPhotosRepository.uploadPhoto(_project.value?.albumId ?: 0, file)
             }
             .onEach { uploadPhotoResponse ->
                 val updates = _uiState.value
@@ -346,7 +346,7 @@ class PhotoPickerViewModel @Inject internal constructor(
     }
 
     fun loadProjectPhotos() {
-        val projectId = _project.value?.albumIdValue ?: 0
+        val projectId = _project.value?.albumId ?: 0
         projectPhotosRepository.getAlbum(projectId)
             .onEach { photosData ->
                 _project.value = photosData
@@ -370,15 +370,15 @@ class PhotoPickerViewModel @Inject internal constructor(
                     photosData.photos.forEachIndexed { index, projectPhoto ->
                         val key = UUID.randomUUID().toString()
                         // A missing photo id becomes -1 so the row always has a value.
-                        val photoId = projectPhoto.photoIdValue ?: -1L
-                        val albumPhotoId = projectPhoto.albumPhotoIdValue
+                        val photoId = projectPhoto.photoId ?: -1L
+                        val albumPhotoId = projectPhoto.albumPhotoId
                         add(
                             element = PhotoPickerItem(
                                 key = key,
                                 photoId = photoId,
                                 albumPhotoId = albumPhotoId,
                                 isShowCover = index == 0,
-                                imageUri = projectPhoto.photoUriValue,
+                                imageUri = projectPhoto.photoUri,
                                 imageUrl = getLargeDetailUrl(projectPhoto),
                                 editImageHandler = ::onPhotoItemSelected,
                                 photoClickHandler = ::onPhotoDetailsRequested

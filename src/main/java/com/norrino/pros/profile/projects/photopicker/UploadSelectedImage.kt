@@ -19,7 +19,7 @@ internal suspend fun FlowCollector<String>.uploadSelectedImage(
         file.asRequestBody(file.toMediaType())
     )
     // With no project loaded, the upload still goes ahead, to album id 0.
-    val albumId: Long = viewModel.projectFlow.value?.albumIdValue ?: 0L
+    val albumId: Long = viewModel.projectFlow.value?.albumId ?: 0L
     emitAll(
         viewModel.projectPhotosRepository.uploadPhoto(
             albumId = albumId,

@@ -32,10 +32,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 @Instrumented
 class ProfileProjectPhotosFragment :
-    Fragment() {
+    Hilt_ProfileProjectPhotosFragment() {
 
     private var _binding: ProfileProjectPhotosBinding? = null
     val binding: ProfileProjectPhotosBinding
@@ -122,7 +122,7 @@ class ProfileProjectPhotosFragment :
             when(event) {
                 is ProjectListEvent.NavigateToBack -> navigateBack()
                 ProjectListEvent.NavigateToIntercomLink -> openIntercomArticle()
-                ProjectListEvent.NavigateToNewProject -> findNavController().navigate(ProjectPhotosFragmentDirections.actionToProjectEditor())
+                ProjectListEvent.NavigateToNewProject -> findNavController().navigate(ProjectPhotosFragmentDirections.toProjectDetails())
                 is ProjectListEvent.ShowConfirmDeleteDialog -> showDeleteConfirmation(event.projectPhotosData)
                 is ProjectListEvent.ShowErrorToast -> showErrorToast(event.errorMessage)
                 is ProjectListEvent.ShowSuccessToast -> showSuccessToast(event.message)
@@ -153,7 +153,7 @@ class ProfileProjectPhotosFragment :
                     // it starts.
                     scopedViewModel.setSelectedProject(event.projectPhotosData) // Set to edit
                     scopedViewModel.setSelectedCategories(event.selectedCategories)
-                    findNavController().navigate(ProjectPhotosFragmentDirections.actionToProjectEditor())
+                    findNavController().navigate(ProjectPhotosFragmentDirections.toProjectDetails())
                 }
                 ProjectListEvent.HideErrorView -> {
                     binding.errorStateContainer.root.visibility = View.GONE

@@ -10,10 +10,10 @@ sealed class ProjectListItem(val viewType: ProjectListViewType) {
     /**
      * Data class equality also compares the click lambdas, which compare by reference.
      */
-    data class ProjectListAdapterItem(
+    data class ProjectItem(
         val albumId: Long = 0,
         val projectName: String = "",
-        val imageCountValue: String = "",
+        val imageCount: String = "",
         val projectImageUrl: String = "",
         val projectYear: String = "",
         val categories : List<ChipAdapterItem> = emptyList(),
@@ -22,7 +22,7 @@ sealed class ProjectListItem(val viewType: ProjectListViewType) {
         val onItemClick: () -> Unit = {}
     ) : ProjectListItem(ProjectListViewType.PROJECT)
 
-    data class ProjectListInfoAdapterItem(
+    data class ProjectInfoItem(
         val loadingState: LoadingState = LoadingState.IDLE,
         val onItemClick: () -> Unit = {}
     ) : ProjectListItem(ProjectListViewType.INFO)

@@ -10,7 +10,7 @@ import com.norrino.pros.profile.projects.addeditproject.ChipAdapterItem
 class CategoryItemViewHolder(private val binding: CategoryChipBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ChipAdapterItem) {
-        binding.categoryName.text = item.categoryNameValue
+        binding.categoryName.text = item.categoryName
         // The item is passed back to its own onClickValue, so the callback knows which chip was
         // closed without looking up a position.
         binding.close.setOnClickListener { onCloseClick(item,it) }
@@ -21,7 +21,7 @@ class CategoryItemViewHolder(private val binding: CategoryChipBinding) : Recycle
             item: ChipAdapterItem,
             view: View
         ) {
-            item.onClickValue(item)
+            item.onClick(item)
         }
     }
 }

@@ -17,7 +17,7 @@ class ChipAdapter: ListAdapter<ChipAdapterItem,RecyclerView.ViewHolder>(ItemDiff
     override fun getItemViewType(position: Int): Int {
         // The enum ordinal is the view type, and onCreateViewHolder compares against an ordinal
         // too, so both stay consistent even if ChipViewType entries are reordered.
-        return getItem(position).viewTypeValue.ordinal
+        return getItem(position).viewType.ordinal
     }
     /**
      * Both holder types bind the same item; a holder of any other class is left unbound.

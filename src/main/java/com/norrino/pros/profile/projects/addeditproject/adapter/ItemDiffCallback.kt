@@ -9,7 +9,7 @@ object ItemDiffCallback : DiffUtil.ItemCallback<ChipAdapterItem>() {
     override fun areItemsTheSame(oldItem: ChipAdapterItem, newItem: ChipAdapterItem): Boolean {
         // The category id is the identity, so a chip whose name changes but keeps its id is
         // rebound in place rather than removed and reinserted.
-        return oldItem.categoryIdValue == newItem.categoryIdValue
+        return oldItem.categoryId == newItem.categoryId
     }
 
     override fun areContentsTheSame(

@@ -16,7 +16,7 @@ object PhotoPickerDiffCallback : DiffUtil.ItemCallback<PickerItem>() {
             val newItemVal = newItem as? PickerItem.PhotoPickerItem
             // An image counts as the same item when either identifier matches, so a cell keeps its
             // identity even if only one of the two values is shared.
-            oldItemVal?.photoIdValue == newItemVal?.photoIdValue || oldItemVal?.keyValue == newItemVal?.keyValue
+            oldItemVal?.photoId == newItemVal?.photoId || oldItemVal?.key == newItemVal?.key
         } else {
             // Non-image cells have no id, so at most one header or default cell can be tracked as
             // the same item.
@@ -28,9 +28,9 @@ object PhotoPickerDiffCallback : DiffUtil.ItemCallback<PickerItem>() {
         return if (oldItem.viewType == PhotoPickerViewType.IMAGE && newItem.viewType == PhotoPickerViewType.IMAGE) {
             val oldItemVal = oldItem as? PickerItem.PhotoPickerItem
             val newItemVal = newItem as? PickerItem.PhotoPickerItem
-            oldItemVal?.imageUrlValue == newItemVal?.imageUrlValue &&
-                    oldItemVal?.imageUriValue == newItemVal?.imageUriValue &&
-                    oldItemVal?.stateValue == newItemVal?.stateValue &&
+            oldItemVal?.imageUrl == newItemVal?.imageUrl &&
+                    oldItemVal?.imageUri == newItemVal?.imageUri &&
+                    oldItemVal?.state == newItemVal?.state &&
                     oldItemVal?.isCoverShown == newItemVal?.isCoverShown
         } else {
             // Falls back to the item's own equals for header and default cells.

@@ -9,7 +9,7 @@ import com.norrino.pros.profile.projects.addeditproject.ChipAdapterItem
 @Instrumented
 class CategoryViewHolder(private val binding: CategoryChipBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: ChipAdapterItem) {
-        binding.categoryName.text = item.categoryNameValue
+        binding.categoryName.text = item.categoryName
         // The close click hands the item back to its own onClickValue callback, so the receiver
         // gets the exact item that was closed.
         binding.close.setOnClickListener { onCloseClick(item,it) }
@@ -20,7 +20,7 @@ class CategoryViewHolder(private val binding: CategoryChipBinding) : RecyclerVie
             item: ChipAdapterItem,
             view: View
         ) {
-            item.onClickValue(item)
+            item.onClick(item)
         }
     }
 }

@@ -15,27 +15,27 @@ class GeneralChipViewHolder(private val binding: ProfilePhotoGeneralChipItemBind
     fun bind(item: ChipAdapterItem) {
         // The name is trimmed here, unlike in the category chip, so leading or trailing spaces
         // never show.
-        binding.categoryName.text = item.categoryNameValue.trim()
+        binding.categoryName.text = item.categoryName.trim()
 
         // Each style value is nullable; null falls back to a fixed default resource, and a set
         // value goes through toInt first.
-        if (item.viewTypeValue.backgroundColor != null)
-            binding.root.setTintListRes(item.viewTypeValue.backgroundColor!!.toInt())
+        if (item.viewType.backgroundColor != null)
+            binding.root.setTintListRes(item.viewType.backgroundColor!!.toInt())
         else
             binding.root.setTintListRes(R.color.green_100)
 
-        if (item.viewTypeValue.textFont != null)
-            binding.categoryName.setFontResource(item.viewTypeValue.textFont!!.toInt())
+        if (item.viewType.textFont != null)
+            binding.categoryName.setFontResource(item.viewType.textFont!!.toInt())
         else
             binding.categoryName.setFontResource(com.norrino.pros.R.font.national_medium)
 
-        if (item.viewTypeValue.leadingIcon != null)
-            binding.icon.setImageResource(item.viewTypeValue.leadingIcon!!.toInt())
+        if (item.viewType.leadingIcon != null)
+            binding.icon.setImageResource(item.viewType.leadingIcon!!.toInt())
         else
             binding.icon.setImageResource(com.norrino.pros.R.drawable.ic_cost)
 
         // The default icon is set but stays hidden, since the icon only shows when leadingIcon is
         // given.
-        binding.icon.visibility = if (item.viewTypeValue.leadingIcon != null) View.VISIBLE else View.GONE
+        binding.icon.visibility = if (item.viewType.leadingIcon != null) View.VISIBLE else View.GONE
     }
 }

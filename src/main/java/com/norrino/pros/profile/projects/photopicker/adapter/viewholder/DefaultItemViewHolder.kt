@@ -15,6 +15,6 @@ class DefaultItemViewHolder(private val binding: PhotoPickerDefaultImageBinding)
     }
 
     private fun onRootClick(item: PickerItem.DefaultItem, view: View) {
-        item.onDefaultImageClickValue()
+        item.onDefaultImageClick()
     }
 }

@@ -12,14 +12,14 @@ class HeaderViewHolder(private val binding: PhotoPickerHeaderBinding) : Recycler
      * remains.
      */
     fun bind(item: PickerItem.HeaderItem) {
-        binding.title.text = item.titleValue
-        binding.subTitle.text = item.subTitleValue
-        binding.photoUploadLinkTv.text = item.linkTextValue
+        binding.title.text = item.title
+        binding.subTitle.text = item.subTitle
+        binding.photoUploadLinkTv.text = item.linkText
         // Only the link text is clickable, not the whole header.
         binding.photoUploadLinkTv.setOnClickListener { onUploadLinkClick(item, it) }
     }
 
     private fun onUploadLinkClick(item: PickerItem.HeaderItem, view: View) {
-        item.onHeaderLinkClickValue()
+        item.onHeaderLinkClick()
     }
 }

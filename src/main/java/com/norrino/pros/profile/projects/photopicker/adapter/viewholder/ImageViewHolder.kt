@@ -24,22 +24,22 @@ class ImageViewHolder(private val binding: PhotoPickerCellBinding) : RecyclerVie
     private var showCover = false
 
     fun bind(item: PickerItem.PhotoPickerItem) {
-        moreOptionsVisibility = item.stateValue.showMoreOptions
+        moreOptionsVisibility = item.state.showMoreOptions
         showCover = item.isCoverShown
-        binding.shimmer.root.isVisible = item.stateValue.showShimmer
-        binding.loadingSpinner.isVisible = item.stateValue.showLoadingSpinner
-        binding.errorLayout.root.isVisible = item.stateValue.showErrorLayout
-        binding.photoText.isVisible = item.stateValue.showPhotoText
-        binding.projectPhoto.isInvisible = item.stateValue.projectPhotoInvisible
-        binding.errorLayout.retryContainer.isVisible = item.stateValue.showRetry
+        binding.shimmer.root.isVisible = item.state.showShimmer
+        binding.loadingSpinner.isVisible = item.state.showLoadingSpinner
+        binding.errorLayout.root.isVisible = item.state.showErrorLayout
+        binding.photoText.isVisible = item.state.showPhotoText
+        binding.projectPhoto.isInvisible = item.state.projectPhotoInvisible
+        binding.errorLayout.retryContainer.isVisible = item.state.showRetry
         // A retry row needs half the error area, and a delete-only layout needs a quarter.
-        binding.errorLayout.halfHorizGuideline.setGuidelinePercent(if (item.stateValue.showRetry) 0.5f else 0.25f)
+        binding.errorLayout.halfHorizGuideline.setGuidelinePercent(if (item.state.showRetry) 0.5f else 0.25f)
         binding.errorMessage.visibility =
-            if (item.stateValue.showErrorMessage) View.VISIBLE else View.GONE
+            if (item.state.showErrorMessage) View.VISIBLE else View.GONE
         binding.errorMessage.text =
-            item.stateValue.errorMessage?.let { binding.root.context.getString(it) }
+            item.state.errorMessage?.let { binding.root.context.getString(it) }
         // A remote URL wins over a local URI whenever both are set.
-        val imageUri = if (item.imageUrlValue == null) item.imageUriValue else item.imageUrlValue
+        val imageUri = if (item.imageUrl == null) item.imageUri else item.imageUrl
         val request = imageUri?.let { Glide.with(binding.root.context)
             .load(imageUri)
             .error(R.drawable.no_image)
@@ -54,7 +54,7 @@ class ImageViewHolder(private val binding: PhotoPickerCellBinding) : RecyclerVie
         }
         // Gives each cell a transition name tied to its item key. The same photo view is handed to
         // onPhotoClick.
-        binding.projectPhoto.transitionName = item.keyValue
+        binding.projectPhoto.transitionName = item.key
         binding.projectPhoto.setOnClickListener { onPhotoClick(item, binding, it) }
         binding.moreOptions.setOnClickListener { onMoreOptionsClick(item, it) }
         binding.errorLayout.retryBtn.setOnClickListener { onRetryClick(item, it) }

@@ -59,7 +59,7 @@ class ProjectListViewHolder(
         // A fresh ChipAdapter on every bind keeps chips from an earlier item out of a recycled
         // card.
         binding.projectChips.adapter = ChipAdapter()
-        binding.projectImageCount.text = item.projectImageCount
+        binding.projectImageCount.text = item.imageCount
         binding.projectHeading.text = item.projectName
         binding.projectDate.text = item.projectYear
         binding.projectDate.visibility = if (item.projectYear.isNotEmpty()) View.VISIBLE else View.GONE
