@@ -31,7 +31,7 @@ import com.norrino.pros.profile.projects.ProfilePhotosScopedViewModel
 import com.norrino.pros.utilities.kotlinextensions.addAfterTextChangedListener
 import com.norrino.pros.utilities.kotlinextensions.installTopBottomInsetListener
 import com.norrino.pros.utilities.kotlinextensions.setMaxLength
-import com.norrino.sharedcomponents.util.InputMethodUtils
+import com.norrino.sharedcomponents.util.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -78,7 +78,7 @@ class ProjectDetailsFragment : Hilt_ProjectDetailsFragment() {
         setupInputsAndClicks()
         // Reads the current project and categories once, as snapshots. Later changes to the
         // selected categories reach the view model only through launchCategoriesObserver.
-        viewModel.initialize(scopedViewModel.selectedProject.value, scopedViewModel.allCategories.value)
+        viewModel.bindProject(scopedViewModel.selectedProject.value, scopedViewModel.allCategories.value)
 
         // Everything launched in this block is cancelled when the view drops below STARTED. It is
         // launched again each time the view returns to STARTED.
@@ -108,11 +108,11 @@ class ProjectDetailsFragment : Hilt_ProjectDetailsFragment() {
 
             createProject.setOnClickListener {
                 // The keyboard is hidden before the view model acts on the click.
-                InputMethodUtils.hideKeyboard(requireBinding().root)
+                requireBinding().root.hideKeyboard()
                 viewModel.onSaveClick()
             }
             deleteProject.setOnClickListener {
-                InputMethodUtils.hideKeyboard(requireBinding().root)
+                requireBinding().root.hideKeyboard()
                 viewModel.onDeleteClick()
             }
             toolbar.backChevron.setOnClickListener { viewModel.onCancelClick() }

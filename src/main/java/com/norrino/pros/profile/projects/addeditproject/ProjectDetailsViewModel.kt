@@ -45,9 +45,9 @@ class ProjectDetailsViewModel @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
 ) : ViewModel() {
 
-    private var _localUiState = MutableStateFlow(ProjectEditUiState())
+    private var _localUiState = MutableStateFlow(UiState())
     private val _uiState = MutableStateFlow(
-        ProjectEditUiState(
+        UiState(
             title = resourceProvider.getString(R.string.project_details_new_project),
             primaryButtonText = resourceProvider.getString(R.string.project_details_create_project),
         ),
@@ -105,9 +105,9 @@ class ProjectDetailsViewModel @Inject constructor(
         return EditProjectAlbumRequest(
             albumId = project.albumId,
             albumName = project.albumName.takeUnless { it.isNullOrEmpty() },
-            albumDescription = project.albumDescription,
-            zipCode = project.zipCode.takeUnless { it.isNullOrEmpty() },
-            projectCategoryIds = project.categoryIds.takeIf { it.isNotEmpty() },
+            description = project.albumDescription,
+            zipcode = project.zipCode.takeUnless { it.isNullOrEmpty() },
+            categoryIds = project.categoryIds.takeIf { it.isNotEmpty() },
             year = project.year,
             minimumCost = project.minimumCost?.toInt()?.takeIf { it != 0 },
             maximumCost = project.maximumCost?.toInt()?.takeIf { it != 0 },
@@ -131,9 +131,9 @@ class ProjectDetailsViewModel @Inject constructor(
     private fun toProjectAlbumRequest(project: ProjectPhotosData): ProjectAlbumRequest {
         return ProjectAlbumRequest(
             albumName = project.albumName,
-            albumDescription = project.albumDescription.takeUnless { it.isNullOrEmpty() },
-            zipCode = project.zipCode.takeUnless { it.isNullOrEmpty() },
-            projectCategoryIds = project.categoryIds.takeIf { it.isNotEmpty() },
+            description = project.albumDescription.takeUnless { it.isNullOrEmpty() },
+            zipcode = project.zipCode.takeUnless { it.isNullOrEmpty() },
+            categoryIds = project.categoryIds.takeIf { it.isNotEmpty() },
             year = project.year,
             minimumCost = project.minimumCost?.toInt()?.takeIf { it != 0 },
             maximumCost = project.maximumCost?.toInt()?.takeIf { it != 0 },
@@ -212,7 +212,7 @@ class ProjectDetailsViewModel @Inject constructor(
                 Timber.e(it)
                 handleError(it)
             }
-            .flowOn(dispatcherProvider.getIO())
+            .flowOn(dispatcherProvider.io)
             .launchIn(viewModelScope)
     }
 
@@ -244,7 +244,6 @@ class ProjectDetailsViewModel @Inject constructor(
         )
         analyticsInterface.trackClick(
             MobileItemClick(
-                name =
                 if (isNewProject) {
                     CREATE_PROJECT
                 } else {
@@ -277,7 +276,7 @@ class ProjectDetailsViewModel @Inject constructor(
                 Timber.e(it)
                 _event.emit(ProjectEditEvent.ShowErrorToast(it.message))
             }
-            .flowOn(dispatcherProvider.getIO())
+            .flowOn(dispatcherProvider.io)
             .launchIn(viewModelScope)
     }
 
@@ -295,7 +294,7 @@ class ProjectDetailsViewModel @Inject constructor(
                 Timber.e(it)
                 handleError(it)
             }
-            .flowOn(dispatcherProvider.getIO())
+            .flowOn(dispatcherProvider.io)
             .launchIn(viewModelScope)
     }
 
@@ -351,7 +350,7 @@ class ProjectDetailsViewModel @Inject constructor(
                             }
                         },
                     ),
-                    deleteProjectVisible = project.albumId != null,
+                    isDeleteProjectVisible = project.albumId != null,
                 )
             }
         } else {
@@ -375,7 +374,7 @@ class ProjectDetailsViewModel @Inject constructor(
                     } else {
                         resourceProvider.getString(R.string.project_details_save_and_continue)
                     },
-                    deleteProjectVisible = project.albumId != null,
+                    isDeleteProjectVisible = project.albumId != null,
                 )
             }
         }

@@ -78,6 +78,7 @@ class ProfileProjectPhotosFragment :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 observeEvents(this)
                 observeUiState(this)
+                viewModel.loadProjects()
             }
         }
     }

@@ -156,7 +156,7 @@ class ProfileProjectPhotosViewModel @Inject constructor(
             onItemClick = {
                 analyticsInterface.trackSnowplowEvent(
                     MobileItemClick(EXISTING_PROJECT_TAPPED),
-                    listOf(ComponentAttributes(component = projectPhotosData.albumName))
+                    listOf(ComponentAttributes(label = projectPhotosData.albumName))
                 )
                 sendEvent(
                     ProjectListEvent.NavigateToEditProject(

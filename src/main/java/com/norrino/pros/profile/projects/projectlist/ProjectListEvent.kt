@@ -7,7 +7,7 @@ import com.norrino.pros.profile.webservice.data.ProjectPhotosData
  * One-off commands for the list screen. The object cases carry no data, so any two instances of
  * the same case are equal.
  */
-internal sealed class ProjectListEvent {
+sealed class ProjectListEvent {
     data object NavigateToNewProject: ProjectListEvent()
     data class NavigateToEditProject(
         val projectPhotosData: ProjectPhotosData,

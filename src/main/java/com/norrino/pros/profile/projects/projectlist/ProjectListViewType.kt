@@ -3,6 +3,6 @@ package com.norrino.pros.profile.projects.projectlist
 /**
  * Distinguishes the two row kinds the project list can show.
  */
-internal enum class ProjectListViewType {
+enum class ProjectListViewType {
     INFO, PROJECT
 }
