@@ -124,7 +124,7 @@ class ProfileProjectPhotosRepository @Inject constructor(
         // string() consumes the body, so it can be read only once; a null body gives null.
         val errorMessage = errorBody?.string()?.let {
             try {
-                json.decodeFromString<ProjectPhotoDetailsError>(it).error?.errorMessage
+                json.decodeFromString<ProjectPhotoDetailsError>(it).error?.message
             } catch (e: Exception) {
                 Timber.e(e)
                 null

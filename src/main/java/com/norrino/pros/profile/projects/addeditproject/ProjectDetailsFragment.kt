@@ -156,8 +156,8 @@ class ProjectDetailsFragment : Hilt_ProjectDetailsFragment() {
         CustomToastBar.make(
             requireBinding().toastContainer,
             message ?: getString(R.string.generic_error),
-            type = AngiToastType.ERROR,
-            style = AngiToastStyle.DARK
+            toastType = AngiToastType.ERROR,
+            toastStyle = AngiToastStyle.DARK
         ).show()
     }
 

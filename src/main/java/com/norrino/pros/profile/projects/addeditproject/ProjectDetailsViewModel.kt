@@ -159,7 +159,7 @@ class ProjectDetailsViewModel @Inject constructor(
      * message, which may be null.
      */
     fun handleError(throwable: Throwable) {
-        when (ProjectPhotoDetailsErrorType.fromMessage(throwable.message)) {
+        when (ProjectPhotoDetailsErrorType.fromErrorMessage(throwable.message)) {
             ProjectPhotoDetailsErrorType.INVALID_ZIPCODE -> postEvent(ProjectEditEvent.ProjectZipCodeError(true))
             else -> postEvent(ProjectEditEvent.ShowErrorToast(throwable.message))
         }

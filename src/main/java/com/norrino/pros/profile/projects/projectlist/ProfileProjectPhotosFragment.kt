@@ -103,7 +103,7 @@ class ProfileProjectPhotosFragment :
         scopedViewModel.clearSelectedProject()
         binding.projectList.adapter = ProjectListAdapter()
         binding.projectList.addItemDecoration( SpacingItemDecoration(
-            verticalSpacing = dpToPx(24)
+            bottom = 24.dpToPx()
         ))
         // Show a success toast when a result with a message is delivered
         requireActivity().supportFragmentManager.setFragmentResultListener(
@@ -211,8 +211,8 @@ class ProfileProjectPhotosFragment :
         CustomToastBar.make(
             binding.toastContainer,
             errorMessage ?: getString(R.string.generic_error),
-            type = AngiToastType.ERROR,
-            style = AngiToastStyle.DARK
+            toastType = AngiToastType.ERROR,
+            toastStyle = AngiToastStyle.DARK
         ).show()
     }
 
@@ -229,8 +229,8 @@ class ProfileProjectPhotosFragment :
         CustomToastBar.make(
             binding.toastContainer,
             message,
-            type = AngiToastType.SUCCESS,
-            style = AngiToastStyle.DARK
+            toastType = AngiToastType.SUCCESS,
+            toastStyle = AngiToastStyle.DARK
         ).show()
     }
 
