@@ -34,7 +34,6 @@ import com.norrino.pros.utilities.kotlinextensions.setMaxLength
 import com.norrino.sharedcomponents.util.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -254,7 +253,6 @@ class ProjectDetailsFragment : Hilt_ProjectDetailsFragment() {
 
     private fun CoroutineScope.launchCategoriesObserver() {
             scopedViewModel.selectedCategories
-                .distinctUntilChanged()
                 .onEach { categories -> viewModel.updateCategories(categories) }
                 .launchIn(this)
     }
