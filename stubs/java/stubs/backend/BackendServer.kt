@@ -28,6 +28,7 @@
 // - The pro's leads on/off, which turns the account's matching on or off: LeadsOnOffRoutes.
 // - A lead's customer-communication (email) templates: CustomerCommRoutes.
 // - A lead's status change, which the pro's stored leads of that service request take: LeadStatusRoutes.
+// - A lead's appointment confirmed, in the pro's stored leads: ConfirmAppointmentRoutes.
 // - The automated messages' opt-in and message, kept as the pro's settings and message: AutomatedMessageRoutes.
 // - A signed-in pro's new password, kept as the account's password: SetPasswordRoutes.
 // - Account recovery (reset links and their tokens), the onboarding guide's next step and a migrating pro's email: AccountRoutes.
@@ -47,6 +48,7 @@
 // - The pro's monthly budget update, kept as the pro's spend target: BudgetRoutes.
 // - The SP app's leads (find, name search, read, status, notes, archive, feedback, unread activities): SpLeadRoutes.
 // - The SP app's messaging token, a provider's thread with a member and its automated reply: SpMessagingRoutes.
+// - The review import's Google accounts, business locations and reviews, and the pro's imported reviews: ReviewImportRoutes.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -135,6 +137,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         LeadsOnOffRoutes.handles(method, path) -> LeadsOnOffRoutes.route(documents, path, body)
         CustomerCommRoutes.handles(method, path) -> CustomerCommRoutes.route(documents, path)
         LeadStatusRoutes.handles(method, path) -> LeadStatusRoutes.route(documents, path, body)
+        ConfirmAppointmentRoutes.handles(method, path) -> ConfirmAppointmentRoutes.route(documents, path, body)
         AutomatedMessageRoutes.handles(method, path) -> AutomatedMessageRoutes.route(documents, path, body, query)
         SetPasswordRoutes.handles(method, path) -> SetPasswordRoutes.route(documents, body)
         AccountRoutes.handles(method, path) -> AccountRoutes.route(documents, path, body)
@@ -154,6 +157,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         BudgetRoutes.handles(method, path) -> BudgetRoutes.route(documents, path, body)
         SpLeadRoutes.handles(path) -> SpLeadRoutes.route(documents, path, body, query)
         SpMessagingRoutes.handles(method, path) -> SpMessagingRoutes.route(documents, path, body, query)
+        ReviewImportRoutes.handles(path) -> ReviewImportRoutes.route(documents, method, path, query)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
             200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {

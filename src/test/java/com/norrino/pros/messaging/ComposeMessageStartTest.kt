@@ -2,7 +2,6 @@ package com.norrino.pros.messaging
 
 import android.content.Intent
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +23,7 @@ import com.obridex.androidmessaging.v2.inbox.ui.compose.ComposeMessageBottomShee
 import com.twilio.conversations.ConversationsStore
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,8 +57,8 @@ class ComposeMessageStartTest {
             (shell.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_app) as NavHostFragment)
                 .childFragmentManager.primaryNavigationFragment as? InboxFragmentContainer
         }
-        val toolbar = { container()?.view?.findViewById<Toolbar>(R.id.toolbar) }
-        untilTrue { toolbar()?.menu?.findItem(R.id.menu_compose_message) != null }
+        val inboxShown = { container()?.childFragmentManager?.findFragmentByTag(ProInboxFragment.tag())?.isResumed == true }
+        untilTrue { inboxShown() && container()!!.isResumed } // the tab's menu is the activity's while the tab is resumed
         assertTrue(shadowOf(shell).clickMenuItem(R.id.menu_compose_message))
 
         val inbox = container()!!.childFragmentManager.findFragmentByTag(ProInboxFragment.tag()) as ProInboxFragment
@@ -73,6 +73,7 @@ class ComposeMessageStartTest {
         untilTrue { shadowOf(shell).peekNextStartedActivity() != null }
         val thread = shadowOf(shell).nextStartedActivity
         assertEquals(ProMessageThreadActivity::class.java.name, thread.component?.className)
+        assertNull(inbox.childFragmentManager.findFragmentByTag(ComposeMessageBottomSheet.TAG))
         // The conversation service made the conversation of the pro and the lead, which the thread opens
         val sid = thread.getStringExtra(ProMessageThreadActivity.CONVERSATION_SID_EXTRA)
         assertEquals(listOf("49", "urn:angi:homeowner-profile:leads:1081"),
