@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
@@ -30,16 +31,15 @@ import com.norrino.pros.profile.projects.ProfilePhotosScopedViewModel
 import com.norrino.pros.utilities.kotlinextensions.addAfterTextChangedListener
 import com.norrino.pros.utilities.kotlinextensions.installTopBottomInsetListener
 import com.norrino.pros.utilities.kotlinextensions.setMaxLength
-import com.norrino.sharedcomponents.util.InputMethodUtils
+import com.norrino.sharedcomponents.util.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ProjectDetailsFragment : ProjectDetailsFragmentBase() {
+@AndroidEntryPoint(Fragment::class)
+class ProjectDetailsFragment : Hilt_ProjectDetailsFragment() {
 
     private var _binding: ProjectDetailsBinding? = null
     /**
@@ -77,7 +77,7 @@ class ProjectDetailsFragment : ProjectDetailsFragmentBase() {
         setupInputsAndClicks()
         // Reads the current project and categories once, as snapshots. Later changes to the
         // selected categories reach the view model only through launchCategoriesObserver.
-        viewModel.initialize(scopedViewModel.selectedProject.value, scopedViewModel.allCategories.value)
+        viewModel.bindProject(scopedViewModel.selectedProject.value, scopedViewModel.allCategories.value)
 
         // Everything launched in this block is cancelled when the view drops below STARTED. It is
         // launched again each time the view returns to STARTED.
@@ -107,11 +107,11 @@ class ProjectDetailsFragment : ProjectDetailsFragmentBase() {
 
             createProject.setOnClickListener {
                 // The keyboard is hidden before the view model acts on the click.
-                InputMethodUtils.hideKeyboard(requireBinding().root)
+                requireBinding().root.hideKeyboard()
                 viewModel.onSaveClick()
             }
             deleteProject.setOnClickListener {
-                InputMethodUtils.hideKeyboard(requireBinding().root)
+                requireBinding().root.hideKeyboard()
                 viewModel.onDeleteClick()
             }
             toolbar.backChevron.setOnClickListener { viewModel.onCancelClick() }
@@ -155,8 +155,8 @@ class ProjectDetailsFragment : ProjectDetailsFragmentBase() {
         CustomToastBar.make(
             requireBinding().toastContainer,
             message ?: getString(R.string.generic_error),
-            type = AngiToastType.ERROR,
-            style = AngiToastStyle.DARK
+            toastType = AngiToastType.ERROR,
+            toastStyle = AngiToastStyle.DARK
         ).show()
     }
 
@@ -253,7 +253,6 @@ class ProjectDetailsFragment : ProjectDetailsFragmentBase() {
 
     private fun CoroutineScope.launchCategoriesObserver() {
             scopedViewModel.selectedCategories
-                .distinctUntilChanged()
                 .onEach { categories -> viewModel.updateCategories(categories) }
                 .launchIn(this)
     }
@@ -273,11 +272,11 @@ class ProjectDetailsFragment : ProjectDetailsFragmentBase() {
                 }
                 is ProjectEditEvent.CostError -> {
                     with(requireBinding()) {
-                        costErrorText.setText(uiEvent.error.costErrorTextValue)
+                        costErrorText.setText(uiEvent.error.costErrorText)
                         // Every branch sets costErrorText and costGuideText in opposite states, so
                         // only one of the two is visible. Only NONE clears the error on both cost
                         // fields.
-                        when (uiEvent.error.costErrorTypeValue) {
+                        when (uiEvent.error.costErrorType) {
                             CostErrorType.MIN_COST_ERROR -> {
                                 costMinimum.showError()
                                 costErrorText.setVisibility(View.VISIBLE)
@@ -308,7 +307,7 @@ class ProjectDetailsFragment : ProjectDetailsFragmentBase() {
                 }
 
                 ProjectEditEvent.NavigateToAddPhotos -> {
-                    findNavController().navigate(AddEditProjectNavigation.actionToAddPhotos())
+                    findNavController().navigate(AddEditProjectNavigation.toPhotoPickerFragment())
                 }
 
                 ProjectEditEvent.NavigateToCategories -> {

@@ -32,10 +32,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 @Instrumented
 class ProfileProjectPhotosFragment :
-    Fragment() {
+    Hilt_ProfileProjectPhotosFragment() {
 
     private var _binding: ProfileProjectPhotosBinding? = null
     val binding: ProfileProjectPhotosBinding
@@ -78,6 +78,7 @@ class ProfileProjectPhotosFragment :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 observeEvents(this)
                 observeUiState(this)
+                viewModel.loadProjects()
             }
         }
     }
@@ -102,7 +103,7 @@ class ProfileProjectPhotosFragment :
         scopedViewModel.clearSelectedProject()
         binding.projectList.adapter = ProjectListAdapter()
         binding.projectList.addItemDecoration( SpacingItemDecoration(
-            verticalSpacing = dpToPx(24)
+            bottom = 24.dpToPx()
         ))
         // Show a success toast when a result with a message is delivered
         requireActivity().supportFragmentManager.setFragmentResultListener(
@@ -122,7 +123,7 @@ class ProfileProjectPhotosFragment :
             when(event) {
                 is ProjectListEvent.NavigateToBack -> navigateBack()
                 ProjectListEvent.NavigateToIntercomLink -> openIntercomArticle()
-                ProjectListEvent.NavigateToNewProject -> findNavController().navigate(ProjectPhotosFragmentDirections.actionToProjectEditor())
+                ProjectListEvent.NavigateToNewProject -> findNavController().navigate(ProjectPhotosFragmentDirections.toProjectDetails())
                 is ProjectListEvent.ShowConfirmDeleteDialog -> showDeleteConfirmation(event.projectPhotosData)
                 is ProjectListEvent.ShowErrorToast -> showErrorToast(event.errorMessage)
                 is ProjectListEvent.ShowSuccessToast -> showSuccessToast(event.message)
@@ -153,7 +154,7 @@ class ProfileProjectPhotosFragment :
                     // it starts.
                     scopedViewModel.setSelectedProject(event.projectPhotosData) // Set to edit
                     scopedViewModel.setSelectedCategories(event.selectedCategories)
-                    findNavController().navigate(ProjectPhotosFragmentDirections.actionToProjectEditor())
+                    findNavController().navigate(ProjectPhotosFragmentDirections.toProjectDetails())
                 }
                 ProjectListEvent.HideErrorView -> {
                     binding.errorStateContainer.root.visibility = View.GONE
@@ -210,8 +211,8 @@ class ProfileProjectPhotosFragment :
         CustomToastBar.make(
             binding.toastContainer,
             errorMessage ?: getString(R.string.generic_error),
-            type = AngiToastType.ERROR,
-            style = AngiToastStyle.DARK
+            toastType = AngiToastType.ERROR,
+            toastStyle = AngiToastStyle.DARK
         ).show()
     }
 
@@ -228,8 +229,8 @@ class ProfileProjectPhotosFragment :
         CustomToastBar.make(
             binding.toastContainer,
             message,
-            type = AngiToastType.SUCCESS,
-            style = AngiToastStyle.DARK
+            toastType = AngiToastType.SUCCESS,
+            toastStyle = AngiToastStyle.DARK
         ).show()
     }
 
