@@ -8,7 +8,7 @@ import com.norrino.library.utils.DispatcherProvider
 import com.norrino.pros.R
 import com.norrino.pros.analytics.AnalyticsUserAction
 import com.norrino.pros.creditreport.repository.CreditRequestRepository
-import com.norrino.pros.creditreport.state.CreditRequest
+import com.norrino.pros.creditreport.state.CreditReportViewObject as CreditRequest
 import com.norrino.pros.creditreport.state.LeadInfo
 import com.norrino.pros.creditreport.state.Loading
 import com.norrino.pros.creditreport.state.toAdditionalMap
@@ -78,7 +78,7 @@ class AdjacentTaskSelectionViewModel @Inject constructor(
             // are sorted by name. Tasks A(1), B(1), C(2, inactive) give two rows.
             val items = list.asSequence()
                 .flatMap {
-                    it.getTaskDTOS()
+                    it.taskDTOS
                 }
                 .filter { task ->
                     task.active
@@ -106,7 +106,7 @@ class AdjacentTaskSelectionViewModel @Inject constructor(
 
     fun trackScreenView() {
         val additionalDetails = args.spLead?.toAdditionalMap() ?: mutableMapOf()
-        analyticsInterface.trackScreen(source = SCREEN, additionalDetails = additionalDetails)
+        analyticsInterface.trackScreen(SCREEN, additionalDetails)
     }
 
     fun trackBackTapped() {
@@ -132,19 +132,19 @@ class AdjacentTaskSelectionViewModel @Inject constructor(
 
                 val updateCheckedItem = if(checkedItem != null) {
                     items.replaceElement(
-                        old = checkedItem,
-                        new = checkedItem.copy(isChecked = false)
+                        oldValue = checkedItem,
+                        newValue = checkedItem.copy(isChecked = false)
                     )
                 }
                 else{
                     items
                 }
                 _source.value = updateCheckedItem.replaceElement(
-                    old =  itemView,
-                    new =  itemView.copy(isChecked = true)
+                    oldValue =  itemView,
+                    newValue =  itemView.copy(isChecked = true)
                 )
 
-                analyticsInterface.sendMobileEvent(
+                analyticsInterface.trackEvent(
                     MobileItemClick(AnalyticsUserAction.CREDIT_REASON_SELECTED.description),
                     listOf(ComponentAttributes(itemView.name.toString()))
                 )
@@ -175,7 +175,7 @@ class AdjacentTaskSelectionViewModel @Inject constructor(
         analyticsInterface.trackEvent(SCREEN, DO_NOT_SEE_THE_RIGHT_TASK, args.spLead?.toAdditionalMap() ?: mutableMapOf())
         postEvent(ScreenEvent.NavigateToTaskSearchScreen(
             args.spLead,
-            args.answerIdRaw
+            args.answerId
         ))
     }
 
@@ -187,11 +187,11 @@ class AdjacentTaskSelectionViewModel @Inject constructor(
             // id's response navigates.
             spInfoRepository.getEntityIdFlow2()
                 .flatMapLatest { spId ->
-                    repository.submitCreditRequest(
+                    repository.postCreditRequestFlow(
                         CreditRequestSubmit(
-                            spInfoId = spId,
-                            leadId = args.spLead?.serviceRequestId?.toInt() ?: 0,
-                            answerIdRaw = args.answerIdRaw
+                            spId = spId,
+                            srOid = args.spLead?.serviceRequestId?.toInt() ?: 0,
+                            answerId = args.answerId
                         )
                     )
                 }

@@ -54,7 +54,7 @@ class CreditRequestViewModel @Inject constructor(
      */
     private lateinit var creditRequestProperty: CreditRequestProperty
 
-    private val args = CreditRequestArgs.fromSavedStateHandle(savedStateHandle)
+    private val args = CreditRequestFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
     private val _source = MutableStateFlow<List<CreditReportViewObject.CreditRequestViewObject>>(emptyList())
     val source: StateFlow<List<CreditReportViewObject.CreditRequestViewObject>> = _source.asStateFlow()
@@ -102,8 +102,8 @@ class CreditRequestViewModel @Inject constructor(
         }
         .map {
             CreditReportViewObject.CreditRequestViewObject(
-                viewType = CreditReportViewType.CREDIT_REQUEST_VIEW_TYPE,
-                copy = it
+                type = CreditReportViewType.CREDIT_REQUEST_VIEW_TYPE,
+                text = it
             )
         }
 
@@ -115,10 +115,10 @@ class CreditRequestViewModel @Inject constructor(
             additionalDataMap = args.spLead?.toAdditionalMap() ?: mutableMapOf()
         )
         analyticsReporter.trackEvent(
-            mobileItem = MobileItemClick(mobileItemName = AnalyticsUserAction.CREDIT_REQUEST_FLOW_EXITED.description),
+            event = MobileItemClick(clickDescription = AnalyticsUserAction.CREDIT_REQUEST_FLOW_EXITED.description),
             listOf(
                 ComponentAttributes(
-                    screenLocation = AnalyticsScreenLocation.CREDIT_REQUEST.description,
+                    componentScreen = AnalyticsScreenLocation.CREDIT_REQUEST.description,
                 )
             )
         )
@@ -132,11 +132,11 @@ class CreditRequestViewModel @Inject constructor(
             additionalDataMap = args.spLead?.toAdditionalMap() ?: mutableMapOf()
         )
         analyticsReporter.trackEvent(
-            mobileItem = MobileItemClick(mobileItemName = AnalyticsUserAction.CREDIT_REQUEST_STARTED.description),
+            event = MobileItemClick(clickDescription = AnalyticsUserAction.CREDIT_REQUEST_STARTED.description),
             listOf(
                 ComponentAttributes(
-                    componentDetails = AnalyticsUserAction.CONTINUE.description,
-                    screenLocation = AnalyticsScreenLocation.CREDIT_REQUEST.description
+                    label = AnalyticsUserAction.CONTINUE.description,
+                    componentScreen = AnalyticsScreenLocation.CREDIT_REQUEST.description
                 )
             )
         )
@@ -147,7 +147,7 @@ class CreditRequestViewModel @Inject constructor(
             CreditRequestEvent.ShowCreditReportSelection(
                 spLead = args.spLead,
                 question = creditRequestProperty.creditRequestReasons.question.firstOrNull(),
-                title = creditRequestProperty.creditRequestReasons.question.firstOrNull()?.questionDisplayText
+                bodyText = creditRequestProperty.creditRequestReasons.question.firstOrNull()?.questionDisplayText
                     ?: resourceProvider.getString(R.string.credit_selection_title)
             )
         )
@@ -160,10 +160,10 @@ class CreditRequestViewModel @Inject constructor(
             additionalDataMap = args.spLead?.toAdditionalMap() ?: mutableMapOf()
         )
         analyticsReporter.trackEvent(
-            mobileItem = ComponentDisplay(),
+            event = ComponentDisplay(),
             listOf(
                 ComponentAttributes(
-                    componentName = AnalyticsUserAction.CREDIT_INELIGIBLE_BANNER.description
+                    label = AnalyticsUserAction.CREDIT_INELIGIBLE_BANNER.description
                 )
             )
         )
@@ -234,17 +234,17 @@ class CreditRequestViewModel @Inject constructor(
     private fun trackErrorScreenView() {
         analyticsReporter.trackScreenView(
             screenName = AnalyticsScreenLocation.CREDIT_REQUEST_ERROR_SCREEN.description,
-            additionalDataMap = args.spLead?.toAdditionalMap() ?: mutableMapOf()
+            additionalProperties = args.spLead?.toAdditionalMap() ?: mutableMapOf()
         )
     }
 
     fun trackScreenView() {
         analyticsReporter.trackScreenView(
             screenName = AnalyticsScreenLocation.CREDIT_REQUEST.description,
-            additionalDataMap = args.spLead?.toAdditionalMap() ?: mutableMapOf()
+            additionalProperties = args.spLead?.toAdditionalMap() ?: mutableMapOf()
         )
-        analyticsReporter.trackScreenExit(
-            screen = AnalyticsScreenLocation.CREDIT_REQUEST.description,
+        analyticsReporter.trackScreenShown(
+            screenName = AnalyticsScreenLocation.CREDIT_REQUEST.description,
         )
     }
 

@@ -73,12 +73,12 @@ class CreditResultViewModel @Inject constructor(
      */
     fun getResultDescription() = when (args.submitResponse?.decision?.status) {
         1 ->
-            AnalyticsScreenLocation.CREDIT_REQUEST_APPROVED.getDescription()
+            AnalyticsScreenLocation.CREDIT_REQUEST_APPROVED.description
         3 ->
-            AnalyticsScreenLocation.CREDIT_REQUEST_UNDER_REVIEW.getDescription()
+            AnalyticsScreenLocation.CREDIT_REQUEST_UNDER_REVIEW.description
         7 ->
-            AnalyticsScreenLocation.CREDIT_REQUEST_WARNING_THRESHOLD_CONFIRMED.getDescription()
-        else -> AnalyticsScreenLocation.CREDIT_REQUEST_SUBMISSION_RESULT.getDescription()
+            AnalyticsScreenLocation.CREDIT_REQUEST_WARNING_THRESHOLD_CONFIRMED.description
+        else -> AnalyticsScreenLocation.CREDIT_REQUEST_SUBMISSION_RESULT.description
     }
 
     fun List<CreditRequestTestResults>.toAdapterItems(): List<CreditResultViewObject> = map {
@@ -97,13 +97,13 @@ class CreditResultViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    resultTitle = submitResponse?.decision?.decisionText ?: "",
-                    resultText = submitResponse?.decision?.message ?: "",
-                    showViewApprovedRequest = submitResponse?.decision?.status == 1 ||
+                    title = submitResponse?.decision?.decisionText ?: "",
+                    subtitle = submitResponse?.decision?.message ?: "",
+                    showSuccessIcon = submitResponse?.decision?.status == 1 ||
                         submitResponse?.decision?.status == 7,
-                    notPassedItems = submitResponse?.decision?.testResults?.toAdapterItems() ?: listOf(),
+                    source = submitResponse?.decision?.testResults?.toAdapterItems() ?: listOf(),
                     leadInfo = args.spLead?.let { it.toLeadInfo(resourceProvider) } ?: LeadInfo(),
-                    visibility = computeVisibility()
+                    feedbackVisibility = computeVisibility()
                 )
             }
         }
@@ -111,24 +111,24 @@ class CreditResultViewModel @Inject constructor(
 
     fun trackFlowExited() {
         segmentAnalyticsInterface.trackUserAction(
-            AnalyticsScreenLocation.CREDIT_REQUEST_SUBMISSION_RESULT.getDescription(),
-            AnalyticsUserAction.CREDIT_REQUEST_SUBMISSION_CLOSE_BUTTON.getDescription(),
+            AnalyticsScreenLocation.CREDIT_REQUEST_SUBMISSION_RESULT.description,
+            AnalyticsUserAction.CREDIT_REQUEST_SUBMISSION_CLOSE_BUTTON.description,
             args.spLead?.toAdditionalMap() ?: mutableMapOf()
         )
         // The second event carries the status-specific description, while the first always uses
         // the generic screen location.
         segmentAnalyticsInterface.trackEvent(
-            MobileItemClick(AnalyticsUserAction.CREDIT_REQUEST_FLOW_EXITED.getDescription()),
+            MobileItemClick(AnalyticsUserAction.CREDIT_REQUEST_FLOW_EXITED.description),
             listOf(
-                ComponentAttributes(componentValue = getResultDescription())
+                ComponentAttributes(label = getResultDescription())
             )
         )
     }
 
     fun onLearnMoreClick() {
         segmentAnalyticsInterface.trackUserAction(
-            AnalyticsScreenLocation.CREDIT_REQUEST_SUBMISSION_RESULT.getDescription(),
-            AnalyticsUserAction.CREDIT_REQUEST_LEARN_MORE_BUTTON.getDescription(),
+            AnalyticsScreenLocation.CREDIT_REQUEST_SUBMISSION_RESULT.description,
+            AnalyticsUserAction.CREDIT_REQUEST_LEARN_MORE_BUTTON.description,
             args.spLead?.toAdditionalMap() ?: mutableMapOf()
         )
         viewModelScope.launch {
@@ -138,8 +138,8 @@ class CreditResultViewModel @Inject constructor(
 
     fun submitFeedBackButtonTapped(input: String) {
         segmentAnalyticsInterface.trackUserAction(
-            AnalyticsScreenLocation.CREDIT_REQUEST_SUBMISSION_RESULT.getDescription(),
-            AnalyticsUserAction.CREDIT_REQUEST_RESULT_SCREEN_FEEDBACK_BUTTON_TAPPED.getDescription(),
+            AnalyticsScreenLocation.CREDIT_REQUEST_SUBMISSION_RESULT.description,
+            AnalyticsUserAction.CREDIT_REQUEST_RESULT_SCREEN_FEEDBACK_BUTTON_TAPPED.description,
             args.spLead?.toAdditionalMap()?.plus(FEEDBACK to input)?.toMutableMap() ?: mutableMapOf(
                 FEEDBACK to input
             )
@@ -151,7 +151,7 @@ class CreditResultViewModel @Inject constructor(
 
     fun trackSubmissionResult() {
         segmentAnalyticsInterface.trackScreen(
-            AnalyticsScreenLocation.CREDIT_REQUEST_SUBMISSION_RESULT.getDescription(),
+            AnalyticsScreenLocation.CREDIT_REQUEST_SUBMISSION_RESULT.description,
             args.spLead?.toAdditionalMap()?.let {
                 // decisionStatus is added only when a lead exists. A missing status is reported as
                 // 0, and without a lead the map is empty.
@@ -181,16 +181,16 @@ class CreditResultViewModel @Inject constructor(
                     val entityId = spInfoRepository.getSuspendEntityId()
                     // The lookup needs both the lead id and the current entity id. If no stored
                     // lead matches, the local write is skipped but the refresh below still runs.
-                    val leadInDatabase = spLeadDao.getLeadByEntityAndId(this, entityId)
+                    val leadInDatabase = spLeadDao.getFromDB(this, entityId)
                     leadInDatabase?.let { lead ->
                         lead.leadCreditStatus = decisionInternal
                         // The new credit status is saved locally before the refresh, so the stored
                         // lead shows the decision even before the refresh returns.
-                        spLeadDao.saveLead(lead)
+                        spLeadDao.upsert(lead)
                     }
                     Timber.d("Calling out to refresh the lead")
                     leadDetailsManager
-                        .loadLeadForUpdate(this)
+                        .getLead(this)
                         .subscribeOn(Schedulers.io())
                         .ignoreElement()
                         .onErrorComplete()

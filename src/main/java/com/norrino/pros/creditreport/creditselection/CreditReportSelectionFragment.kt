@@ -9,16 +9,16 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionManager
 import com.belnomex.ui.components.AlertModalBuilder
 import com.norrino.pros.R
-import com.norrino.pros.creditreport.CreditRequestViewModel2
+import com.norrino.pros.creditreport.ScopedCreditRequestViewModel
 import com.norrino.pros.creditreport.adapter.CreditReportAdapter
 import com.norrino.pros.creditreport.adapter.CreditReportItemDecoration
 import com.norrino.pros.creditreport.loading.CreditReportLoadingFragment
@@ -33,8 +33,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-internal class CreditReportSelectionFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+internal class CreditReportSelectionFragment : Hilt_CreditReportSelectionFragment() {
 
     /**
      * Scoped to this fragment alone, so each instance pushed by actionSelf gets its own copy.
@@ -45,7 +45,7 @@ internal class CreditReportSelectionFragment : Fragment() {
      * Shared by every destination in credit_request_nav_graph, so values stored here outlive this
      * fragment and are seen by the next screen in the flow.
      */
-    private val scopedViewModel by hiltNavGraphViewModels<CreditRequestViewModel2>(R.id.credit_request_nav_graph)
+    private val scopedViewModel by navGraphViewModels<ScopedCreditRequestViewModel>(R.id.credit_request_nav_graph)
 
     private var _binding: CreditServiceSelectionBinding? = null
 
@@ -80,7 +80,7 @@ internal class CreditReportSelectionFragment : Fragment() {
         viewModel.trackScreenView()
         viewModel.loadInitialState()
         // Copies the flow-wide list into this fragment's view model.
-        viewModel.servicesOffered = scopedViewModel.servicesOffered
+        viewModel.setServicesOffered(scopedViewModel.getServicesOffered())
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED. All four collectors are
@@ -106,7 +106,7 @@ internal class CreditReportSelectionFragment : Fragment() {
                         val action = CreditReportSelectionFragmentDirections.actionSelf(
                             bodyText = event.bodyText,
                             spLead = event.spLead,
-                            answerId = event.question,
+                            question = event.question,
                         )
                         findNavController().navigate(action)
                     }
@@ -114,9 +114,9 @@ internal class CreditReportSelectionFragment : Fragment() {
                     is CreditSelectionEvent.ShowResultScreen -> {
                         with(event) {
                             val action =
-                                CreditReportSelectionFragmentDirections.actionToCreditResultFragment(
-                                    spLeadId = spLead,
-                                    creditRequestSubmitResponse = creditRequestSubmitResponse,
+                                CreditReportSelectionFragmentDirections.actionCreditReportSelectionFragmentToCreditResultFragment(
+                                    spLead = spLead,
+                                    submitResponse = creditRequestSubmitResponse,
                                     answerId = answerId,
                                 )
 
@@ -181,9 +181,9 @@ internal class CreditReportSelectionFragment : Fragment() {
                     is CreditSelectionEvent.ShowAdjacentTaskSelectionScreen -> {
                         // Stores the list in the nav-graph view model before navigating, so the
                         // adjacent task screen can read it.
-                        scopedViewModel.servicesOffered = event.servicesOffered
+                        scopedViewModel.setServicesOffered(event.servicesOffered)
                         val action =
-                            CreditReportSelectionFragmentDirections.actionToAdjacentTaskSelectionFragment(
+                            CreditReportSelectionFragmentDirections.actionCreditReportSelectionFragmentToAdjacentTaskSelectionFragment(
                                 answerId = event.answerId,
                                 spLead = event.spLead,
                             )
@@ -216,7 +216,7 @@ internal class CreditReportSelectionFragment : Fragment() {
                 with(binding) {
                     titleText.setText(it.title)
                     continueButton.isEnabled = it.continueButtonEnable
-                    creditServiceProvider.setLeadInfo(it.leadInfo)
+                    creditServiceProvider.bindLeadInfo(it.leadInfo)
                 }
             }
             .launchIn(scope)
@@ -240,7 +240,7 @@ internal class CreditReportSelectionFragment : Fragment() {
             )?.let { separator ->
                 recycler.addItemDecoration(
                     CreditReportItemDecoration(
-                        separator = separator,
+                        lineSeparator = separator,
                     ),
                 )
             }
@@ -251,12 +251,12 @@ internal class CreditReportSelectionFragment : Fragment() {
             continueButton.setOnClickListener {
                 viewModel.onContinueButtonClick()
             }
-            dropDown.setHint(getString(R.string.cr_spinner_prompt))
+            dropDown.hint = getString(R.string.cr_spinner_prompt)
             dropDown.setOnItemSelectedListener {
                 viewModel.selectDropDownAnswer(it)
             }
 
-            faqLayout.setOnLearnMoreClickListener {
+            faqLayout.setLearnMoreClickListener {
                 viewModel.onLearnMoreClick()
             }
         }

@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.serialization.json.Json
 import retrofit2.HttpException
 
@@ -97,7 +98,7 @@ class CreditReportSelectionViewModel @Inject constructor(
      * resets loading to IDLE after both success and failure.
      */
     fun fetchTasks(answerId: Int) {
-        tasksAndGeosManager.getServicesOffered()
+        tasksAndGeosManager.getServicesOffered().toObservable().asFlow()
             .onStart { postEvent(CreditSelectionEvent.FullScreenLoadingEvent(Loading.LOADING, LoadingType.TASKS)) }
             .onCompletion { postEvent(CreditSelectionEvent.FullScreenLoadingEvent(Loading.IDLE)) }
             .onEach { servicesOffered ->
@@ -109,7 +110,7 @@ class CreditReportSelectionViewModel @Inject constructor(
             .catch {
                 showTryAgainError()
             }
-            .flowOn(dispatcherProvider.getIO())
+            .flowOn(dispatcherProvider.IO)
             .launchIn(viewModelScope)
     }
 
@@ -161,7 +162,7 @@ class CreditReportSelectionViewModel @Inject constructor(
      * thread.
      */
     fun onItemClick(itemView: CreditRequestSelectionObject) {
-        viewModelScope.launch(dispatcherProvider.getIO()) {
+        viewModelScope.launch(dispatcherProvider.IO) {
             // Tapping the row that is already checked changes nothing.
             if (!itemView.isChecked) {
                 // The "Other" row (answerId -1) keeps Continue disabled until a drop-down answer
@@ -233,10 +234,10 @@ class CreditReportSelectionViewModel @Inject constructor(
 
     fun postCreditRequest(answerId: Int) {
         // flatMapLatest cancels a submit still in flight if the entity ID emits again.
-        spInfoRepository.getEntityId()
+        spInfoRepository.getEntityIdFlow()
             .flatMapLatest { spId ->
                 val srOid = args.spLead?.serviceRequestId?.toInt() ?: 0
-                repository.submitCreditRequest(CreditRequestSubmit(spId, srOid, answerId))
+                repository.postCreditRequestFlow(CreditRequestSubmit(spId, srOid, answerId))
             }.onStart {
                 postEvent(CreditSelectionEvent.FullScreenLoadingEvent(Loading.LOADING))
             }.onEach { response ->
@@ -352,7 +353,7 @@ class CreditReportSelectionViewModel @Inject constructor(
             )
         } else {
             // routeAnswer, and with it the split lookup, runs off the main thread.
-            viewModelScope.launch(dispatcherProvider.getIO()) {
+            viewModelScope.launch(dispatcherProvider.IO) {
                 routeAnswer(answerId)
             }
         }

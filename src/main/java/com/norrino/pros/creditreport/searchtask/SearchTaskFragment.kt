@@ -6,17 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belnomex.ui.components.AlertModalBuilder
 import com.norrino.pros.R
-import com.norrino.pros.creditreport.CreditRequestViewModel2
+import com.norrino.pros.creditreport.ScopedCreditRequestViewModel
 import com.norrino.pros.creditreport.adapter.CreditReportAdapter
 import com.norrino.pros.creditreport.adapter.CreditReportItemDecoration
 import com.norrino.pros.creditreport.loading.CreditReportLoadingFragment
@@ -24,7 +25,7 @@ import com.norrino.pros.creditreport.state.Loading
 import com.norrino.pros.creditreport.state.asTextFlow
 import com.norrino.pros.databinding.FragmentTaskSearchBinding
 import com.norrino.pros.utilities.kotlinextensions.installTopBottomInsetListener
-import com.norrino.sharedcomponents.util.InputMethodUtils
+import com.norrino.sharedcomponents.util.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.debounce
@@ -33,7 +34,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SearchTaskFragment : Hilt_SearchTaskFragment() {
 
     val viewModel: SearchTaskViewModel by viewModels()
@@ -41,7 +42,7 @@ class SearchTaskFragment : Hilt_SearchTaskFragment() {
      * Scoped to the credit request nav graph, so it is shared with the other screens in that graph
      * and outlives this fragment.
      */
-    private val scopedViewModel: CreditRequestViewModel2 by hiltNavGraphViewModels(R.id.credit_request_nav_graph)
+    private val scopedViewModel: ScopedCreditRequestViewModel by navGraphViewModels(R.id.credit_request_nav_graph)
 
     private var _binding: FragmentTaskSearchBinding? = null
     /**
@@ -74,7 +75,7 @@ class SearchTaskFragment : Hilt_SearchTaskFragment() {
         // Runs on every view creation, including when the view is rebuilt after returning from the
         // back stack.
         viewModel.trackScreenView()
-        viewModel.loadData(scopedViewModel.pwcDisplays)
+        viewModel.loadData(scopedViewModel.getPwcDisplays().filterNotNull())
 
         // Collection stops when the view drops below STARTED and begins again on restart. Each
         // observe call launches its own child job, so all four flows run at once.
@@ -94,8 +95,8 @@ class SearchTaskFragment : Hilt_SearchTaskFragment() {
                 is ScreenEvent.NavigateToResultScreen -> {
                     findNavController().navigate(
                         SearchTaskFragmentDirections.create(
-                            lead = it.lead,
-                            creditResponse = it.creditResponse
+                            spLead = it.spLead,
+                            submitResponse = it.creditRequestSubmitResponse
                         )
                     )
                 }
@@ -103,7 +104,7 @@ class SearchTaskFragment : Hilt_SearchTaskFragment() {
                 is ScreenEvent.ShowError -> {
                     AlertModalBuilder(requireContext())
                         .setTitle(getString(R.string.something_went_wrong))
-                        .setBody(it.text)
+                        .setBody(it.bodyText)
                         .setPositiveButton(getString(R.string.credit_request_error_positive_button)) {
                             // Retry resends the credit request rather than just closing the
                             // dialog.
@@ -137,7 +138,7 @@ class SearchTaskFragment : Hilt_SearchTaskFragment() {
                 is ScreenEvent.FullScreenLoadingEvent -> {
                     // The dialog is shown and later found by the same tag. If no dialog with that
                     // tag exists, the dismiss branch does nothing.
-                    if (it.loadingState == Loading.LOADING) {
+                    if (it.loading == Loading.LOADING) {
                         CreditReportLoadingFragment.newInstance()
                             .show(
                                 childFragmentManager,
@@ -168,9 +169,9 @@ class SearchTaskFragment : Hilt_SearchTaskFragment() {
 
     private fun CoroutineScope.observeUiState() {
         viewModel.uiState.onEach { uiData ->
-            binding.taskRecycler.visibility = if (uiData.visibility) View.GONE else View.VISIBLE
-            binding.emptyStateView.root.visibility = if (uiData.visibility) View.VISIBLE else View.GONE
-            binding.emptyStateView.queryText.text = uiData.content
+            binding.taskRecycler.visibility = if (uiData.isVisible) View.GONE else View.VISIBLE
+            binding.emptyStateView.root.visibility = if (uiData.isVisible) View.VISIBLE else View.GONE
+            binding.emptyStateView.queryText.text = uiData.text
         }.launchIn(this)
     }
 
@@ -191,9 +192,9 @@ class SearchTaskFragment : Hilt_SearchTaskFragment() {
         binding.title.text = getString(R.string.credit_request_title)
         binding.backChevron.setOnClickListener { onBackClicked() }
 
-        binding.searchContainer.searchBox
-            .setLeftIcon(
-                ContextCompat.getDrawable(binding.root.context, R.drawable.ic_search_icon)
+        binding.searchContainer.searchBox.editText
+            .setCompoundDrawablesRelativeWithIntrinsicBounds(
+                ContextCompat.getDrawable(binding.root.context, R.drawable.ic_search_icon), null, null, null
             )
         binding.searchContainer.actionTV.setOnClickListener { onSearchActionClicked() }
 
@@ -202,7 +203,7 @@ class SearchTaskFragment : Hilt_SearchTaskFragment() {
 
             ContextCompat.getDrawable(requireContext(), com.belnomex.ui.R.drawable.divider_list_item)?.let {
                 addItemDecoration(
-                    CreditReportItemDecoration(divider = it)
+                    CreditReportItemDecoration(lineSeparator = it)
                 )
             }
 
@@ -216,7 +217,7 @@ class SearchTaskFragment : Hilt_SearchTaskFragment() {
     }
 
     private fun onBackClicked() {
-        viewModel.trackBackClicked()
+        viewModel.trackBackButtonTap()
         findNavController().popBackStack()
     }
 
@@ -238,7 +239,7 @@ class SearchTaskFragment : Hilt_SearchTaskFragment() {
             // manager is missing, the position counts as 0, so this never fires.
             if ((layoutManager?.findFirstVisibleItemPosition() ?: 0) > 0 && dy > 0) {
                 binding.searchContainer.searchBox.editText.clearFocus()
-                InputMethodUtils.hideKeyboard(binding.searchContainer.searchBox.editText)
+                binding.searchContainer.searchBox.editText.hideKeyboard()
             }
         }
     }

@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.belnomex.ui.components.accordion.replaceElement
 import com.norrino.pros.R
 import com.norrino.pros.creditreport.repository.CreditRequestRepository
-import com.norrino.pros.creditreport.state.CreditRequest
-import com.norrino.pros.creditreport.state.CreditRequest.CreditRequestTaskCategoryViewObject
-import com.norrino.pros.creditreport.state.CreditRequest.CreditRequestTaskSelectionViewObject
+import com.norrino.pros.creditreport.state.CreditReportViewObject as CreditRequest
+import com.norrino.pros.creditreport.state.CreditReportViewObject.CreditRequestTaskCategoryViewObject
+import com.norrino.pros.creditreport.state.CreditReportViewObject.CreditRequestTaskSelectionViewObject
 import com.norrino.pros.creditreport.state.Loading
 import com.norrino.pros.creditreport.state.highlightMatch
 import com.norrino.pros.creditreport.state.toAdditionalMap
@@ -65,7 +65,7 @@ class SearchTaskViewModel @Inject constructor(
     val event = _event.asSharedFlow()
 
     fun trackScreenView() {
-        val additionalInfo = args.lead?.toAdditionalMap() ?: mutableMapOf()
+        val additionalInfo = args.spLead?.toAdditionalMap() ?: mutableMapOf()
         analyticsInterface.trackScreen(SCREEN, additionalInfo)
     }
 
@@ -74,12 +74,12 @@ class SearchTaskViewModel @Inject constructor(
     }
 
     fun trackBackButtonTap() {
-        val additionalInfo = args.lead?.toAdditionalMap() ?: mutableMapOf()
+        val additionalInfo = args.spLead?.toAdditionalMap() ?: mutableMapOf()
         analyticsInterface.trackEvent(SCREEN, BACK, additionalInfo)
     }
 
     fun trackTaskNotFound() {
-        val additionalInfo = args.lead?.toAdditionalMap() ?: mutableMapOf()
+        val additionalInfo = args.spLead?.toAdditionalMap() ?: mutableMapOf()
         analyticsInterface.trackEvent(SCREEN, EXISTING_TASKS_NOT_FOUND, additionalInfo)
         postCreditRequest()
     }
@@ -90,7 +90,7 @@ class SearchTaskViewModel @Inject constructor(
     private fun onItemClick(itemView: CreditRequestTaskSelectionViewObject) {
         // The selected taskOid goes to analytics only. The submitted request is the same as for
         // "task not found". With no lead, the map is empty and has no taskId.
-        val additionalInfo = args.lead?.toAdditionalMap()?.plus(SELECTED_TASK_ID to itemView.taskOid)?.toMap() ?: mutableMapOf()
+        val additionalInfo = args.spLead?.toAdditionalMap()?.plus(SELECTED_TASK_ID to itemView.taskOid)?.toMap() ?: mutableMapOf()
         analyticsInterface.trackEvent(SCREEN, TASKS_SELECTED, additionalInfo)
         postCreditRequest()
     }
@@ -123,7 +123,7 @@ class SearchTaskViewModel @Inject constructor(
         // An empty query restores the unhighlighted full list and hides the empty state without
         // tracking.
         if (query.isEmpty()) {
-            _uiState.value = UiState(emptyStateIsVisible = false)
+            _uiState.value = UiState(isVisible = false)
             _source.value = sourceItems.value
             return
         }
@@ -160,16 +160,16 @@ class SearchTaskViewModel @Inject constructor(
             }
         }
         _uiState.value = UiState(
-            emptyStateText = resourceProvider.getFormattedString(
+            text = resourceProvider.getFormattedString(
                 R.string.credit_request_task_search_empty_state_query_text, query
             ),
-            emptyStateIsVisible = displayList.isEmpty()
+            isVisible = displayList.isEmpty()
         )
 
         // This is tracked on every query that yields nothing, so consecutive keystrokes with no
         // results each log a screen view.
         if (displayList.isEmpty()) {
-            val additionalInfo = args.lead?.toAdditionalMap() ?: mutableMapOf()
+            val additionalInfo = args.spLead?.toAdditionalMap() ?: mutableMapOf()
             analyticsInterface.trackScreen(
                 NO_RESULT_SCREEN,
                 additionalInfo
@@ -184,17 +184,17 @@ class SearchTaskViewModel @Inject constructor(
         // latest id's response reaches onEach. A missing lead or serviceRequestId sends 0.
         spInfoRepository.getEntityIdFlow2()
             .flatMapLatest { entityId ->
-                repository.submitCreditRequest(
+                repository.postCreditRequestFlow(
                     CreditRequestSubmit(
                         entityId,
-                        args.lead?.serviceRequestId?.toInt() ?: 0,
-                        args.answer
+                        args.spLead?.serviceRequestId?.toInt() ?: 0,
+                        args.answerId
                     )
                 )
             }.onStart {
                 postEvent(ScreenEvent.FullScreenLoadingEvent(Loading.LOADING))
             }.onEach {
-                postEvent(ScreenEvent.NavigateToResultScreen(args.lead, it))
+                postEvent(ScreenEvent.NavigateToResultScreen(args.spLead, it))
             }.onCompletion {
                 postEvent(ScreenEvent.FullScreenLoadingEvent(Loading.IDLE))
             }.catch {

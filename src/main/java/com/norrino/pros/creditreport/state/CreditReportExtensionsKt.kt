@@ -63,7 +63,7 @@ private fun SimpleScreenBody.toAccordionContent(): AccordionContent =
 internal fun List<SimpleScreenBody>.toAccordionContentList(): List<AccordionContent> =
     map { it.toAccordionContent() }
 
-internal fun SpLead.toAdditionalMap(): Map<String, Any?> {
+internal fun SpLead.toAdditionalMap(): Map<String, Any> {
     return mapOf(
         Pair(CreditReportKeys.LEAD_ID, leadId),
         Pair(CreditReportKeys.LEAD_TYPE_ID, leadTypeId),
