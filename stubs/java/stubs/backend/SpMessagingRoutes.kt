@@ -1,7 +1,7 @@
 // Part of the backend stand-in (BackendServer), P12: the SP app's message center gateway, which hands out the
 // Twilio conversations of a service provider.
 // - GET /gateway/message-center/v1/messages/twilioToken/serviceProviders/{spId}: {"token"}, a JWT that grants the
-//   identity "sp-{spId}" (grants.identity, sub) for a day, which the Twilio stand-in reads.
+//   identity "{spId}" (grants.identity, sub: the sp id, as the messaging code compares it) for a day, which the Twilio stand-in reads.
 // - GET /gateway/message-center/v1/messages/thread?serviceProviderId=&userId=: the conversation of that provider and
 //   member, stored at /gateway/message-center/threads/{spId}/{userId} as {"channelSid"}: {clientToken, channelSid};
 //   none stored: 404.
@@ -35,9 +35,9 @@ internal object SpMessagingRoutes {
     /** A day's token for the provider's messaging identity. */
     private fun tokenOf(spId: String): String {
         val claims = buildJsonObject {
-            put("sub", "sp-$spId")
+            put("sub", spId)
             put("exp", System.currentTimeMillis() / 1000 + 24 * 3600)
-            putJsonObject("grants") { put("identity", "sp-$spId") }
+            putJsonObject("grants") { put("identity", spId) }
         }
         val encoder = Base64.getUrlEncoder().withoutPadding()
         return encoder.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray()) + "." +

@@ -24,6 +24,8 @@ import com.obridex.androidmessaging.R
 import com.obridex.androidmessaging.databinding.MessageChatViewLayoutBinding
 import com.obridex.androidmessaging.model.ConversationMessage
 import com.obridex.androidmessaging.model.SmartReplyMessage
+import com.obridex.androidmessaging.util.AngiMessagingDateUtility
+import com.obridex.androidmessaging.util.AngiMessagingDefaultDateUtility
 import com.obridex.androidmessaging.view.state.MessagingProjectDetailsUiState
 import com.obridex.androidmessaging.view.state.MessagingViewEventObserver
 import com.obridex.androidmessaging.view.state.MessagingViewStateObserver
@@ -67,6 +69,14 @@ abstract class MessagingFragment : Fragment(), MessagingView, KeyboardObserver {
     private var pickedImageUri: Uri? = null
 
     private var firstResume = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The rows format their dates through the process-wide date utility: the library's default one unless the app set its own.
+        if (AngiMessagingDateUtility.Util.getInstance() == null) {
+            AngiMessagingDateUtility.Util.setInstance(AngiMessagingDefaultDateUtility(requireContext().applicationContext))
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = MessageChatViewLayoutBinding.inflate(inflater, container, false)

@@ -47,7 +47,7 @@ abstract class MessagingStart {
     fun holdTheConversation() {
         holdBusiness()
         holdFlags("inboxV2", "inbox")
-        val sp = Participant("MB1", "sp-4242", conversation)
+        val sp = Participant("MB1", "4242", conversation)
         val member = Participant("MB2", "member-131", conversation)
         conversation.participants += listOf(sp, member)
         conversation.messages += Message("IM1", conversation, member, "Is Friday OK?", Attributes.DEFAULT, emptyList(), 0)
@@ -115,7 +115,7 @@ class QuickMessageStartTest : MessagingStart() {
     @Test
     fun offersTheQuickMessageAfterAShortCallAndSendsIt() {
         val quiet = Conversation("CH89", "CH89", "Riley Chen", Attributes(null))
-        quiet.participants += listOf(Participant("MB3", "sp-4242", quiet), Participant("MB4", "member-132", quiet))
+        quiet.participants += listOf(Participant("MB3", "4242", quiet), Participant("MB4", "member-132", quiet))
         ConversationsStore.conversations[quiet.sid] = quiet
         backend.put("/gateway/message-center/threads/4242/132", """{"channelSid":"CH89"}""")
         backend.put(
@@ -165,5 +165,33 @@ class QuickMessageStartTest : MessagingStart() {
         tap(activity.findViewById(R.id.send_button))
         untilTrue { quiet.messages.any { it.body == text } }
         assertEquals(listOf(text), quiet.messages.map { it.body })
+    }
+}
+
+class LegacyThreadStartTest : MessagingStart() {
+    /** With messaging v2 off, a lead's message button opens the legacy (v1) chat on its conversation; a reply reaches it. */
+    @Test
+    fun opensTheLegacyChatAndSendsAReply() {
+        holdFlags("inbox")
+        val activity = launch(app)
+        awaitView<HomeView>(activity)
+        awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_leads
+        tap(awaitItem(awaitView<com.pelvatia.sp.ui.leads.LeadsView>(activity).findViewById(R.id.leads_list_rv), "Morgan"))
+        val details = awaitView<com.pelvatia.sp.ui.leaddetails.LeadDetailsView>(activity)
+        untilTrue { app.store.currentState().leadDetailsScreenState.lead?.leadId == 31L }
+        tap(details.findViewById(R.id.lead_contact_message_button))
+
+        awaitView<MessageHaDetailsView>(activity)
+        val fragments = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        untilTrue { fragments.findFragmentByTag("adsMessagingFragment")?.view != null }
+        val chat = fragments.findFragmentByTag("adsMessagingFragment") as com.pelvatia.sp.feature.messageHaDetails.ui.AdsMessagingFragment
+        awaitText(activity, "Is Friday OK?")
+
+        val box = chat.requireView().findViewById<android.widget.EditText>(com.obridex.androidmessaging.R.id.message_box)
+        // The chat's typing indicator animates without end: the looper runs a frame at a time (untilTrue), never until idle.
+        box.setText("Friday at 9 works")
+        tap(chat.requireView().findViewById(com.obridex.androidmessaging.R.id.sendButton))
+        untilTrue { conversation.messages.any { it.body == "Friday at 9 works" } }
+        assertEquals(listOf("Is Friday OK?", "Friday at 9 works"), conversation.messages.map { it.body })
     }
 }
