@@ -13,8 +13,10 @@ import com.norrino.pros.R
 import com.norrino.pros.baseactivities.view.presenter.ProsBaseBottomNavPresenterActivity
 import com.norrino.pros.messaging.v2.inbox.ui.ProInboxFragment
 import com.norrino.pros.mvp.PresenterFactory
+import dagger.hilt.android.AndroidEntryPoint
 
-class InboxActivity : ProsBaseBottomNavPresenterActivity<InboxContract.View, InboxContract.Presenter>(),
+@AndroidEntryPoint(ProsBaseBottomNavPresenterActivity::class)
+class InboxActivity : Hilt_InboxActivity<InboxContract.View, InboxContract.Presenter>(),
     InboxContract.View {
     override val innerContentViewLayoutId: Int = R.layout.activity_inbox_v2
 
