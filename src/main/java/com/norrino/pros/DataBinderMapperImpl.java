@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norrino.pros.databinding.DialogQuickMessageBottomSheetBindingImpl;
 import com.norrino.pros.databinding.DialogSendMessageBottomSheetBindingImpl;
 import com.norrino.pros.databinding.FragmentOnBoardingTasksBindingImpl;
+import com.norrino.pros.databinding.OutReachMessageBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,22 +24,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTONBOARDINGTASKS = 3;
 
+  private static final int LAYOUT_BOTTOMSHEETOUTREACH = 4;
+
   /**
    * Maps R.layout ids to the local LAYOUT_ constants. An id that is not registered here reads as
    * 0, which getDataBinder treats as not handled.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_quick_message_bottom_sheet, LAYOUT_DIALOGQUICKMESSAGEBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_send_message_bottom_sheet, LAYOUT_DIALOGSENDMESSAGEBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_on_boarding_tasks, LAYOUT_FRAGMENTONBOARDINGTASKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_out_reach, LAYOUT_BOTTOMSHEETOUTREACH);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // Zero means the layout is not one of the three registered above, so null is returned without
+    // Zero means the layout is not one of those registered above, so null is returned without
     // touching the view.
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -65,6 +69,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentOnBoardingTasksBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_on_boarding_tasks is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOTTOMSHEETOUTREACH: {
+          if ("layout/bottom_sheet_out_reach_0".equals(tag)) {
+            return new OutReachMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_out_reach is invalid. Received: " + tag);
         }
       }
     }
@@ -130,12 +140,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * in getDataBinder must list the same layouts.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/dialog_quick_message_bottom_sheet_0", R.layout.dialog_quick_message_bottom_sheet);
       sKeys.put("layout/dialog_send_message_bottom_sheet_0", R.layout.dialog_send_message_bottom_sheet);
       sKeys.put("layout/fragment_on_boarding_tasks_0", R.layout.fragment_on_boarding_tasks);
+      sKeys.put("layout/bottom_sheet_out_reach_0", R.layout.bottom_sheet_out_reach);
     }
   }
 }

@@ -123,6 +123,11 @@ sealed class LeadDetailsAction {
         val lead: SpLead
     ) : LeadDetailsAction()
 
+    data class ShowOutReachSheetContent(
+        val outReachMessagePlaceholders: QuickMessagePlaceholders,
+        val lead: SpLead
+    ) : LeadDetailsAction()
+
     data class NavigateToHistoryMessageDetail(val lead: SpLead, val message: LeadActivity) :
         LeadDetailsAction()
 

@@ -25,39 +25,39 @@ class OutreachNavigation private constructor() {
      * GlobalNavDirections, so it follows any change there.
      */
     companion object {
-        fun openDashboard() = GlobalNavDirections.openDashboard()
+        fun openDashboard() = GlobalNavDirections.actionToNewMembershipTips()
 
-        fun openLeadNote(lead: SpLead? = null, note: LeadActivity? = null) = GlobalNavDirections.openLeadNote(lead,note)
+        fun openLeadNote(lead: SpLead? = null, note: LeadActivity? = null) = GlobalNavDirections.actionToNote(lead, note)
 
-        fun openLeadNoteDetail(lead: SpLead? = null, note: LeadActivity? = null) = GlobalNavDirections.openLeadNoteDetail(lead,note)
+        fun openLeadNoteDetail(lead: SpLead? = null, note: LeadActivity? = null) = GlobalNavDirections.actionToNoteFragment(lead, note)
 
-        fun openLeadRecommendations(isFromRecommendations: Boolean = false) = GlobalNavDirections.openLeadRecommendations(isFromRecommendations)
+        fun openLeadRecommendations(isFromRecommendations: Boolean = false) = GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
         /**
          * srOid is an Int here, but openAcceptedLead takes a Long, so a Long id must be narrowed
          * before this call.
          */
-        fun openIntent(data: IntentData? = null, fromHomePage: Boolean = false, srOid: Int = 0) = GlobalNavDirections.openIntent(data, fromHomePage,srOid)
+        fun openIntent(data: IntentData? = null, fromHomePage: Boolean = false, srOid: Int = 0) = GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
 
-        fun openInbox() = GlobalNavDirections.openInbox()
+        fun openInbox() = GlobalNavDirections.actionToOpportunityCenter()
 
-        fun openAcceptedLead(srOid: Long = 0L, outsideCoverageArea: Boolean = false, isFromPushNotification: Boolean = false, acceptedInfo: AcceptedOppLeadInfo? = null) = GlobalNavDirections.openAcceptedLead(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
+        fun openAcceptedLead(srOid: Long = 0L, outsideCoverageArea: Boolean = false, isFromPushNotification: Boolean = false, acceptedInfo: AcceptedOppLeadInfo? = null) = GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
 
-        fun openPotentialLead(category: Int = 0, potLeadId: Int = 0) = GlobalNavDirections.openPotentialLead(category, potLeadId)
+        fun openPotentialLead(category: Int = 0, potLeadId: Int = 0) = GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
         /**
          * autoAccept and autoDecline are separate flags and both default to false. Nothing here
          * stops a caller from setting both.
          */
-        fun openLeadDecision(leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false) = GlobalNavDirections.openLeadDecision(leadId, autoAccept, autoDecline)
+        fun openLeadDecision(leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false) = GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
-        fun openMessageDialog(title: String = "", message: String = "") = GlobalNavDirections.openMessageDialog(title, message)
+        fun openMessageDialog(title: String = "", message: String = "") = GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
-        fun openOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null) = GlobalNavDirections.openOpportunityDetail(opportunityLeadDTO)
+        fun openOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null) = GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
-        fun openOpportunityLead(opportunityLeadDTO: OpportunityDetailDto? = null) = GlobalNavDirections.openOpportunityLead(opportunityLeadDTO)
+        fun openOpportunityLead(opportunityLeadDTO: OpportunityDetailDto? = null) = GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
-        fun openSettings() = GlobalNavDirections.openSettings()
+        fun openSettings() = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
         /**
          * Arguments are passed on by position. Several are Booleans or Strings of the same type,
@@ -66,65 +66,65 @@ class OutreachNavigation private constructor() {
          */
         fun openConversation(isFromPipeline: Boolean = false, isDeepLink: Boolean = false, isFromTemplateDialog: Boolean = false,
             isPushNotification: Boolean = false, conversationSid: String = "", pushLink: String = "",
-            populatedMessage: String = "", metadata: TextMessageMetadata? = null, spLead: SpLead? = null) = GlobalNavDirections.openConversation(
+            populatedMessage: String = "", metadata: TextMessageMetadata? = null, spLead: SpLead? = null) = GlobalNavDirections.actionToProMessageThreadContainer(
             isFromPipeline, isDeepLink, isFromTemplateDialog, isPushNotification, conversationSid,
             pushLink, populatedMessage, metadata, spLead
         )
 
-        fun openRecommendationsTab(fromRecommendations: Boolean = false) = GlobalNavDirections.openRecommendationsTab(fromRecommendations)
+        fun openRecommendationsTab(fromRecommendations: Boolean = false) = GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
-        fun openReview(review: Review? = null, reviewId: String = "",fromBottomNav : Boolean = false) = GlobalNavDirections.openReview(review, reviewId,fromBottomNav)
+        fun openReview(review: Review? = null, reviewId: String = "",fromBottomNav : Boolean = false) = GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
 
-        fun openScreenWithBackArrow(showBackArrow: Boolean = false) = GlobalNavDirections.openScreenWithBackArrow(showBackArrow)
+        fun openScreenWithBackArrow(showBackArrow: Boolean = false) = GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
-        fun openLeadById(leadId: Long = 0L) = GlobalNavDirections.openLeadById(leadId)
+        fun openLeadById(leadId: Long = 0L) = GlobalNavDirections.actionToCloseLead(leadId)
 
-        fun openSsoLogin(parseSsoCode: Boolean = false, ssoCode: String? = null,fromBottomNav : Boolean = false) = GlobalNavDirections.openSsoLogin(parseSsoCode, ssoCode,fromBottomNav)
+        fun openSsoLogin(parseSsoCode: Boolean = false, ssoCode: String? = null,fromBottomNav : Boolean = false) = GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
-        fun openContacts(contactInfos: Array<SpContactInfoDTO>? = null) = GlobalNavDirections.openContacts(contactInfos)
+        fun openContacts(contactInfos: Array<SpContactInfoDTO>? = null) = GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
-        fun openProfile() = GlobalNavDirections.openProfile()
+        fun openProfile() = GlobalNavDirections.actionToSettings()
 
-        fun openLeadList() = GlobalNavDirections.openLeadList()
+        fun openLeadList() = GlobalNavDirections.actionToSettings()
 
-        fun openLoginInfo(loginDTO: SpLoginDTO? = null) = GlobalNavDirections.openLoginInfo(loginDTO)
+        fun openLoginInfo(loginDTO: SpLoginDTO? = null) = GlobalNavDirections.actionToResetPassword(loginDTO)
 
-        fun openEmail(email: String = "") = GlobalNavDirections.openEmail(email)
+        fun openEmail(email: String = "") = GlobalNavDirections.actionToDeleteAccount(email)
 
-        fun openReviewDetails(reviewDetails: ReviewDetails? = null) = GlobalNavDirections.openReviewDetails(reviewDetails)
+        fun openReviewDetails(reviewDetails: ReviewDetails? = null) = GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
-        fun openHelp() = GlobalNavDirections.openHelp()
+        fun openHelp() = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
-        fun openTemplateMessage(spLead: SpLead? = null, leadActivity: LeadActivity? = null,template: CommTemplate?= null) = GlobalNavDirections.openTemplateMessage(spLead, leadActivity,template)
+        fun openTemplateMessage(spLead: SpLead? = null, leadActivity: LeadActivity? = null,template: CommTemplate?= null) = GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
 
-        fun openCalendar() = GlobalNavDirections.openCalendar()
+        fun openCalendar() = GlobalNavDirections.actionToReviewsList()
 
-        fun openNotifications() = GlobalNavDirections.openNotifications()
+        fun openNotifications() = GlobalNavDirections.actionToSearchLeads()
 
-        fun openLead(lead: SpLead? = null) = GlobalNavDirections.openLead(lead)
+        fun openLead(lead: SpLead? = null) = GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
-        fun openMessages() = GlobalNavDirections.openMessages()
+        fun openMessages() = GlobalNavDirections.actionToSettings()
 
-        fun openLeadSummary(spLead: SpLead? = null) = GlobalNavDirections.openLeadSummary(spLead)
+        fun openLeadSummary(spLead: SpLead? = null) = GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
-        fun openLeadSearch(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null) = GlobalNavDirections.openLeadSearch(isSortIntent, leadSearchContext)
+        fun openLeadSearch(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null) = GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
 
-        fun openOrigin(originValue: Int = 0) = GlobalNavDirections.openOrigin(originValue)
+        fun openOrigin(originValue: Int = 0) = GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
         /**
          * Both ids default to -1L, the same as in openLeadChase.
          */
-        fun openLeadSr(leadId: Long = -1L, srOid: Long = -1L) = GlobalNavDirections.openLeadSr(leadId, srOid)
+        fun openLeadSr(leadId: Long = -1L, srOid: Long = -1L) = GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
-        fun openCvr(isCvr: Boolean = false) = GlobalNavDirections.openCvr(isCvr)
+        fun openCvr(isCvr: Boolean = false) = GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
-        fun openAutomations(navigateToAutomationsTab: Boolean = false) = GlobalNavDirections.openAutomations(navigateToAutomationsTab)
+        fun openAutomations(navigateToAutomationsTab: Boolean = false) = GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
         /**
          * The two token Strings and the two flags are passed by position. Swapping token and
          * pushLinkToken would still compile.
          */
-        fun openPushToken(token: String = "", pushLinkToken: String = "", appInterrupt: Boolean = false, pushNotification: Boolean = false) = GlobalNavDirections.openPushToken(token, pushLinkToken, appInterrupt, pushNotification)
+        fun openPushToken(token: String = "", pushLinkToken: String = "", appInterrupt: Boolean = false, pushNotification: Boolean = false) = GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
 
         /**
          * Omitted ids here are passed on as -1L, while openLeadById and openAcceptedLead pass 0L.
@@ -132,13 +132,13 @@ class OutreachNavigation private constructor() {
          * four Booleans are passed by position, so their order must match
          * GlobalNavDirections.openLeadChase.
          */
-        fun openLeadChase(leadId: Long = -1L, templateId: Long = -1L, entryPointId: Long = -1L, isJobDetails: Boolean = false, isChasePush: Boolean = false, isStatusChange: Boolean = false, changedPro : Boolean = false) = GlobalNavDirections.openLeadChase(leadId, templateId, entryPointId,  isJobDetails, isChasePush, isStatusChange, changedPro)
+        fun openLeadChase(leadId: Long = -1L, templateId: Long = -1L, entryPointId: Long = -1L, isJobDetails: Boolean = false, isChasePush: Boolean = false, isStatusChange: Boolean = false, changedPro : Boolean = false) = GlobalNavDirections.actionToLeadDetails(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
 
-        fun openSupport() = GlobalNavDirections.openSupport()
+        fun openSupport() = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
-        fun openLeadActivityMessage(spLead: SpLead? = null, message: LeadActivity? = null) = GlobalNavDirections.openLeadActivityMessage(spLead, message)
+        fun openLeadActivityMessage(spLead: SpLead? = null, message: LeadActivity? = null) = GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
-        fun openLeadSearchFilter(clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? = null) = GlobalNavDirections.openLeadSearchFilter(clearFilter, leadSearchContext)
+        fun openLeadSearchFilter(clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? = null) = GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
 
     }
 }

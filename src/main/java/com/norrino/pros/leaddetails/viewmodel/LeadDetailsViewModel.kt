@@ -2781,12 +2781,9 @@ class LeadDetailsViewModel @Inject constructor(
 
     fun hasLeadMessages(): Boolean = leadData?.spLead?.hasMessages == true
 
-    /**
-     * The outreach quick reply is sent through the quick message sheet, filled with the same
-     * placeholders.
-     */
+    /** Shows the outreach sheet (OutReachBottomSheetDialog) with the lead's placeholders. */
     fun showOutReachSheetContent(placeholders: QuickMessagePlaceholders, lead: SpLead) {
-        sendEvent(LeadDetailsAction.ShowSendQuickMessageView(placeholders, lead))
+        sendEvent(LeadDetailsAction.ShowOutReachSheetContent(placeholders, lead))
     }
 
     internal fun cancelJobs() {

@@ -62,6 +62,7 @@ import com.norrino.pros.leaddetails.survey.ProLeadQualitySurvey
 import com.norrino.pros.leaddetails.survey.ProLeadQualitySurveyTracker
 import com.norrino.pros.leaddetails.viewmodel.LeadDetailsViewModel
 import com.norrino.pros.leads.LeadStatus
+import com.norrino.pros.leaddetails.outreach.OutReachBottomSheetDialog
 import com.norrino.pros.messaging.quickmessage.data.model.QuickMessagePlaceholders
 import com.norrino.pros.messaging.quickmessage.view.QuickMessageBottomSheetDialog
 import com.norrino.pros.settings.WebViewActivity
@@ -259,6 +260,7 @@ class LeadDetailsFragment : Hilt_LeadDetailsFragment() {
                         action.shouldHideEmail
                     )
                     is LeadDetailsAction.ShowOutReachBottomSheet -> showOutReachBottomSheet(action.outReachMessagePlaceholders, action.lead)
+                    is LeadDetailsAction.ShowOutReachSheetContent -> showOutReachSheetContent(action.outReachMessagePlaceholders, action.lead)
                     LeadDetailsAction.ShowOutdatedInfoMessage -> showLatestInfoMessage(true)
                     LeadDetailsAction.HideOutdatedInfoMessage -> showLatestInfoMessage(false)
                     is LeadDetailsAction.ShowRetryRefreshDialog -> showRetryRefreshDialog(action.onRetry)
@@ -798,6 +800,13 @@ class LeadDetailsFragment : Hilt_LeadDetailsFragment() {
                     viewModel.showOutReachSheetContent(outReachMessagePlaceholders, lead)
                 }
             }
+        }
+    }
+
+    private fun showOutReachSheetContent(placeholders: QuickMessagePlaceholders, lead: SpLead) {
+        if (isAdded && requireActivity().supportFragmentManager.findFragmentByTag("OutReachMessageBottomSheet") == null) {
+            OutReachBottomSheetDialog.createInstance(placeholders, lead)
+                .show(requireActivity().supportFragmentManager, "OutReachMessageBottomSheet")
         }
     }
 
