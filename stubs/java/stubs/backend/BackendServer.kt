@@ -118,13 +118,14 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         val method = exchange.requestMethod
         val path = exchange.requestURI.rawPath.replace(Regex("^/v1/business/-?\\d+(?=/resource/)"), "")
         val body = exchange.requestBody.readBytes().decodeToString()
-        received += Received(method, path, exchange.requestURI.rawQuery, body)
         val token = exchange.requestHeaders.getFirst("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")?.trim().orEmpty()
         val (status, answer) = if (token.isNotEmpty() && !path.startsWith("/gateway/platform/") && !accepts(token)) 401 to null else try {
             route(method, path, body, exchange.requestHeaders.getFirst("Content-Type"), exchange.requestURI.rawQuery)
         } catch (e: Exception) {
             400 to null
         }
+        // Recorded once handled, so that what a test finds received has taken effect
+        received += Received(method, path, exchange.requestURI.rawQuery, body)
         val bytes = answer?.toString()?.toByteArray()
         if (bytes != null) exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, bytes?.size?.toLong() ?: -1L)
