@@ -21,6 +21,8 @@ import com.pelvatia.sp.ui.inbox.InboxView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvatia.sp.awaitItem
 import com.pelvatia.sp.awaitText
+import com.pelvatia.sp.texts
+import com.pelvatia.sp.views
 import com.pelvatia.sp.feature.messageHaDetails.ui.MessageHaDetailsView
 import com.twilio.conversations.Attributes
 import com.twilio.conversations.Conversation
@@ -193,5 +195,54 @@ class LegacyThreadStartTest : MessagingStart() {
         tap(chat.requireView().findViewById(com.obridex.androidmessaging.R.id.sendButton))
         untilTrue { conversation.messages.any { it.body == "Friday at 9 works" } }
         assertEquals(listOf("Is Friday OK?", "Friday at 9 works"), conversation.messages.map { it.body })
+    }
+}
+
+class LegacyThreadPictureStartTest : MessagingStart() {
+    /** In the legacy chat the customer's picture opens the gallery, and a tap there the picture alone; back closes the picture, then the gallery, and the thread stays. */
+    @Test
+    fun opensTheCustomersPictureAndBackClosesItThenTheGallery() {
+        holdFlags("inbox")
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        ConversationsStore.media["ME31"] = "image/png" to png
+        val picture = com.twilio.conversations.Media("ME31", "roof.png", "image/png", ConversationsStore.mediaUrl("ME31"))
+        conversation.messages += Message("IM2", conversation, conversation.participants[1], null, Attributes.DEFAULT, listOf(picture), 1)
+        val activity = launch(app)
+        awaitView<HomeView>(activity)
+        awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_leads
+        tap(awaitItem(awaitView<com.pelvatia.sp.ui.leads.LeadsView>(activity).findViewById(R.id.leads_list_rv), "Morgan"))
+        val details = awaitView<com.pelvatia.sp.ui.leaddetails.LeadDetailsView>(activity)
+        untilTrue { app.store.currentState().leadDetailsScreenState.lead?.leadId == 31L }
+        tap(details.findViewById(R.id.lead_contact_message_button))
+        awaitView<MessageHaDetailsView>(activity)
+        val fragments = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        untilTrue { fragments.findFragmentByTag("adsMessagingFragment")?.view != null }
+        val chat = fragments.findFragmentByTag("adsMessagingFragment")!!.requireView()
+
+        // The picture takes taps once it has loaded.
+        fun image() = views(chat).firstOrNull { it.id == com.obridex.androidmessaging.R.id.messaging_image && it.isShown && it.hasOnClickListeners() }
+        untilTrue { image() != null }
+        tap(image() ?: error("no picture shows: ${texts(activity)}"))
+        val gallery = { com.obridex.androidmessaging.view.ImageGalleryDialog.get(fragments) }
+        untilTrue { gallery()?.view?.findViewById<android.widget.TextView>(com.obridex.androidmessaging.R.id.n_of_n_text)?.text?.toString() == "1 of 1" }
+        assertEquals("1 of 1", gallery()?.view?.findViewById<android.widget.TextView>(com.obridex.androidmessaging.R.id.n_of_n_text)?.text?.toString())
+        untilTrue { gallery()!!.requireView().findViewById<android.view.View>(com.obridex.androidmessaging.R.id.iv_image)?.hasOnClickListeners() == true }
+        tap(gallery()!!.requireView().findViewById(com.obridex.androidmessaging.R.id.iv_image))
+        val preview = { com.obridex.androidmessaging.view.ImagePreviewDialog.get(fragments) }
+        untilTrue { preview()?.isVisible == true }
+        assertEquals(ConversationsStore.mediaUrl("ME31"), preview()?.requireArguments()?.getString("imageSource"))
+
+        activity.onBackPressed()
+        untilTrue { preview() == null }
+        assertEquals(null, preview())
+        assertEquals(true, gallery()?.isVisible)
+        activity.onBackPressed()
+        untilTrue { gallery() == null }
+        assertEquals(null, gallery())
+        assertEquals(com.pelvatia.sp.feature.messageHaDetails.ui.MessageHaDetailsScreen, app.store.currentState().rootNavigation.top.key)
+        awaitView<MessageHaDetailsView>(activity)
+        awaitText(activity, "Is Friday OK?")
     }
 }
