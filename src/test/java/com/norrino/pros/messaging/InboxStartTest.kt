@@ -23,6 +23,7 @@ import com.twilio.conversations.Conversation
 import com.twilio.conversations.ConversationsStore
 import com.twilio.conversations.Message
 import com.twilio.conversations.Participant
+import java.net.URLDecoder
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,5 +89,27 @@ class InboxStartTest {
         val thread = shadowOf(activity).nextStartedActivity
         assertEquals(ProMessageThreadActivity::class.java.name, thread.component?.className)
         assertEquals("CH61", thread.getStringExtra(ProMessageThreadActivity.CONVERSATION_SID_EXTRA))
+    }
+
+    /** The values of the events named [name] that the app's session logger posted after the [from]th request. */
+    private fun postedEvents(name: String, from: Int): List<String> = StartBackend.server.received.drop(from)
+        .filter { it.method == "POST" && it.path == "/resource/session/detail/event" }
+        .map { received -> received.query.orEmpty().split("&").associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") } }
+        .filter { it["eventTypeIdDescription"] == name }
+        .map { it["eventValue"].orEmpty() }
+
+    /** Load-time telemetry: once the list shows, its load time in milliseconds reaches the analytics, once. */
+    @Test
+    fun theInboxLoadTimeIsLoggedOnceTheListShows() {
+        conversation("CH64", "1064", "Is Tuesday fine?")
+        val earlier = StartBackend.server.received.size
+        start()
+        val (_, inbox) = openInbox()
+        untilTrue { (inbox()?.view?.findViewById<RecyclerView>(R.id.inbox_recycler)?.takeIf { it.isShown }?.childCount ?: 0) > 0 }
+
+        untilTrue { postedEvents("Messages: page load", earlier).isNotEmpty() }
+        val loads = postedEvents("Messages: page load", earlier)
+        assertEquals(1, loads.size)
+        assertTrue(loads.toString(), loads.single().toLong() >= 0)
     }
 }
