@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridLayout
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -18,11 +19,11 @@ import com.belnomex.ui.components.gallery.state.MediaGallerySlideUiState
 import com.belnomex.ui.components.toast.AngiToastStyle
 import com.belnomex.ui.components.toast.AngiToastType
 import com.belnomex.ui.components.toast.CustomToastBar
-import com.norrino.pros.GlobalNavDirections
 import com.norrino.pros.R
 import com.norrino.pros.databinding.ReviewPhotoListItemBinding
 import com.norrino.pros.databinding.ReviewsReviewDetailsV3Binding
 import com.norrino.pros.persistence.entity.Review
+import com.norrino.pros.ratingsandreviews.comment.AddEditReviewCommentActivity
 import com.norrino.pros.ratingsandreviews.v3.data.model.RetortStatus
 import com.norrino.pros.ratingsandreviews.v3.reviewdetails.ui.state.ReviewDetailsAction
 import com.norrino.pros.ratingsandreviews.v3.reviewdetails.ui.state.ReviewDetailsEvent
@@ -56,6 +57,11 @@ class ReviewDetailsFragment : Hilt_ReviewDetailsFragment() {
 
     private val reviewsListViewModel: ReviewsListViewModel by activityViewModels()
 
+    // The reply screen is AddEditReviewCommentActivity; the review it returns is the reply result observed below
+    private val addOrEditProReply = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getParcelableExtra<Review>(REVIEW_EXTRA)?.let { findNavController().currentBackStackEntry?.savedStateHandle?.set(REVIEW_EXTRA, it) }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ReviewsReviewDetailsV3Binding.inflate(inflater, container, false)
         return binding.root
@@ -80,6 +86,8 @@ class ReviewDetailsFragment : Hilt_ReviewDetailsFragment() {
             requireActivity().supportFragmentManager.setFragmentResult("REFRESH_LIST", bundleOf())
             findNavController().popBackStack()
         }
+        binding.addProReplyButton.setOnClickListener { viewModel.processUserAction(ReviewDetailsEvent.AddOrEditProReplyTapped(isEdit = false)) }
+        binding.editProReplyButton.setOnClickListener { viewModel.processUserAction(ReviewDetailsEvent.AddOrEditProReplyTapped(isEdit = true)) }
 
         // Deferred until the grid has been laid out, so measuredWidth holds the real width rather
         // than 0. For example, a width of 1000 px with a 200 px photo and a 24 px margin gives
@@ -175,13 +183,7 @@ class ReviewDetailsFragment : Hilt_ReviewDetailsFragment() {
     }
 
     private fun navigateToReviewDetails(legacyReview: Review, reviewId: String) {
-        findNavController().navigate(
-            GlobalNavDirections.actionToAddEditReviewComment(
-                legacyReview,
-                reviewId,
-                true
-            )
-        )
+        addOrEditProReply.launch(AddEditReviewCommentActivity.createIntent(requireContext(), legacyReview, true))
     }
 
     private fun CoroutineScope.observeErrorResultListener() {
