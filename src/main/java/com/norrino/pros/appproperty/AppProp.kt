@@ -48,12 +48,12 @@ sealed abstract class AppProp {
 
     object AfmV3EndDate : AppProp(), StringAppProp {
         override val propName = "AfmV3EndDate"
-        override val defaultValue: String = ""
+        override val defaultValue: String = "1970-01-01"
     }
 
     object AfmV3StartDate : AppProp(), StringAppProp {
         override val propName = "AfmV3StartDate"
-        override val defaultValue: String = ""
+        override val defaultValue: String = "1970-01-01"
     }
 
     object AppConfigSessionTimeoutMinutes : AppProp(), LongAppProp {

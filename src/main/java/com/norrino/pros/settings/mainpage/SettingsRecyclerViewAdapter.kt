@@ -15,6 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.belnomex.ui.components.tag.AngiTag
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.norrino.pros.R
@@ -103,7 +104,7 @@ class SettingsRecyclerViewAdapter(initialItems: List<SettingsItem>)
                 if (item.showBadge) {
                     // When badgeLabel or badgeColor is null, the text or tint from whatever item
                     // this holder last showed stays in place.
-                    if (item.badgeLabel != null) holder.badgeTextView.setText(item.badgeLabel)
+                    if (item.badgeLabel != null) holder.badgeTextView.setText(context.getString(item.badgeLabel))
                     if (item.badgeColor != null) holder.badgeTextView.tintBackground(item.badgeColor)
                     holder.badgeTextView.visible()
                 } else {
@@ -310,7 +311,7 @@ class SettingsRecyclerViewAdapter(initialItems: List<SettingsItem>)
         val iconImageView: ImageView = itemView.findViewById(R.id.settingsItemRegularIcon)
         val labelTextView: TextView = itemView.findViewById(R.id.settingsItemRegularLabel)
         val labelDetailIndicator: ImageView = itemView.findViewById(R.id.settingsItemDetailIndicator)
-        val badgeTextView: TextView = itemView.findViewById(R.id.settingsItemRegularBadge)
+        val badgeTextView: AngiTag = itemView.findViewById(R.id.settingsItemRegularBadge)
         val loadingIndicator: ProgressBar = itemView.findViewById(R.id.settingsItemRegularLoading)
     }
     inner class ProfileViewHolder(parentView: ViewGroup) : RecyclerView.ViewHolder(

@@ -1,0 +1,110 @@
+package com.norrino.pros.settings.leadflowmanagementrefactored
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.norrino.pros.R
+import com.norrino.pros.RobolectricUnifiedApp
+import com.norrino.pros.ShadowRootBeer
+import com.norrino.pros.StartBackend
+import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.settings.mainpage.SettingsActivity
+import com.norrino.pros.ui.MainActivity
+import com.norrino.pros.ui.MainViewModel
+import com.norrino.pros.untilTrue
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The older settings page's lead flow screen: the pro's leads status, and a pause for a chosen time, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
+class LeadFlowManagementRefactoredStartTest {
+
+    /** Pro 47, whose leads are on, signs in from the carousel, the backend holding the pro's account, profile, pro type and entitlements. */
+    private fun signIn() {
+        StartBackend.server.put("/gateway/platform/v1/users/pro47@example.com", """{"password":"secret","entityId":47,"claims":{"sub":"user-47","roles":[],"leads":{"sub":"user-47","business_access":[{"id":47,"roles":["AngiLeadsAdmin"]}]}}}""")
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5","activeForMatch":"Y","timezone":"America/Chicago"}""")
+        StartBackend.server.put("/resource/proandroid/sp-mobile/sp-profile/", """{"spId":47}""")
+        StartBackend.server.put("/gateway/service-provider-management/resource/subscription/v1/packages/47", """{"spId":47,"productId":"83a020a9-ff54-4501-9316-3dfd67f0a77e","productName":"Budget"}""")
+        StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        untilTrue { !ViewModelProvider(main)[MainViewModel::class.java].isInitializing }
+        main.requireViewById<Button>(R.id.signInButton).performClick()
+        untilTrue { main.findViewById<EditText>(R.id.usernameEditText) != null }
+        main.requireViewById<EditText>(R.id.usernameEditText).setText("pro47@example.com")
+        main.requireViewById<EditText>(R.id.passwordEditText).setText("secret")
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the button ignores taps in a device's first 2 s
+        main.requireViewById<View>(R.id.loginButton).performClick()
+        var routing: Intent? = null
+        untilTrue { shadowOf(main).nextStartedActivity?.also { routing = it }?.component?.className == RoutingActivity::class.java.name }
+        val router = Robolectric.buildActivity(RoutingActivity::class.java, routing).setup().get()
+        untilTrue { shadowOf(router).nextStartedActivity != null }
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** The settings list's row that shows [text], scrolled into view. */
+    private fun SettingsActivity.row(text: String): View? {
+        val list = findViewById<RecyclerView>(R.id.settingsList) ?: return null
+        return (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { text in it.texts() }
+        }
+    }
+
+    /** The row of [container] that shows [text]. */
+    private fun LeadFlowManagementRefactoredActivity.row(container: Int, text: String): View? =
+        findViewById<ViewGroup>(container)?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { text in it.texts() } }
+
+    private fun LeadFlowManagementRefactoredActivity.status(): String? = findViewById<TextView>(R.id.leads_status_text)?.text?.toString()
+
+    @Test
+    fun theSettingsLeadsRowOpensTheLeadFlowWhereAnHourLongPauseTurnsLeadsOff() {
+        signIn()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get()
+        untilTrue { settings.row("Leads are") != null }
+        settings.row("Leads are")!!.performClick()
+        var started: Intent? = null
+        untilTrue { shadowOf(settings).nextStartedActivity?.also { started = it } != null }
+        assertEquals(LeadFlowManagementRefactoredActivity::class.java.name, started?.component?.className)
+
+        val flow = Robolectric.buildActivity(LeadFlowManagementRefactoredActivity::class.java, started).setup().get()
+        untilTrue { flow.status() == "On" && flow.findViewById<View>(R.id.pause_leads_button)?.visibility == View.VISIBLE }
+        assertEquals("On", flow.status())
+        val earlier = StartBackend.server.received.size
+
+        flow.requireViewById<View>(R.id.pause_leads_button).performClick()
+        untilTrue { flow.row(R.id.durations_container, "1 Hour") != null }
+        flow.row(R.id.durations_container, "1 Hour")!!.performClick()
+
+        untilTrue { flow.status() == "Paused" }
+        assertEquals("Paused", flow.status())
+        val pause = StartBackend.server.received.drop(earlier).last { it.method == "PUT" && it.path == "/resource/proandroid/pro-account/profile/47/leadsonoff" }.body
+        assertTrue(pause, pause.contains("\"action\":\"LEADS_OFF\""))
+        val on = Regex("\"leadsOnDateTime\":\"([^\"]+)\"").find(pause)!!.groupValues[1]
+        val inAnHour = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1)
+        assertTrue(on, Math.abs(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).parse(on)!!.time - inAnHour) < TimeUnit.MINUTES.toMillis(5))
+    }
+}
