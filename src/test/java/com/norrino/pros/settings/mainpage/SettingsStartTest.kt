@@ -146,7 +146,8 @@ class SettingsStartTest {
 
         app.row("Leads are")!!.performClick()
         untilTrue { app.shown() is ManageLeadFlowFragment && app.findViewById<TextView>(R.id.leadActivityTitle)?.text?.startsWith("12") == true &&
-            app.findViewById<RecyclerView>(R.id.business_hours_recycler)?.childCount?.let { it > 0 } == true }
+            app.findViewById<RecyclerView>(R.id.business_hours_recycler)?.childCount?.let { it > 0 } == true &&
+            listOf(R.id.budget_view, R.id.locations_view, R.id.services_and_tasks_view).all { app.findViewById<View>(it)?.findViewById<TextView>(R.id.value)?.text?.isNotEmpty() == true } }
         assertTrue(app.shown() is ManageLeadFlowFragment)
         assertEquals("12 leads in the last 28 days", app.text(R.id.leadActivityTitle))
         assertEquals("$320 of $500 left", app.value(R.id.budget_view))
