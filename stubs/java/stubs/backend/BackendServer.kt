@@ -47,7 +47,7 @@
 // - The pro's team (account permissions: invite, modify, remove): TeamRoutes.
 // - The pro's project photo albums (list, create, edit, delete): PhotoAlbumRoutes.
 // - The pro's monthly budget update, kept as the pro's spend target: BudgetRoutes.
-// - The SP app's leads (find, name search, read, status, notes, archive, feedback, unread activities): SpLeadRoutes.
+// - The SP app's leads (find, one lead, name search, read, status, notes, archive, feedback, unread activities): SpLeadRoutes.
 // - The SP app's messaging token, a provider's thread with a member and its automated reply: SpMessagingRoutes.
 // - The review import's Google accounts, business locations and reviews, and the pro's imported reviews: ReviewImportRoutes.
 package stubs.backend

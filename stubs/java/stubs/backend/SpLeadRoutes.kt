@@ -11,7 +11,7 @@
 //   .../leads/{leadId}/note ({serviceProviderId, notes}): its status and notes. PUT .../v1/leads/{leadId}/serviceprovider/
 //   {spid}/archive?archived=: archived or not. POST .../v1/leads/{leadId}/serviceprovider/{spid}/feedback?rating=&reason=&notes=
 //   gives it feedback (a new feedbackId); PUT .../v1/serviceprovider/{spid}/feedback ({leadFeedbackId, rating, reason, notes})
-//   changes it. An unknown lead: 404.
+//   changes it. GET .../v5/leads/{leadId}/serviceprovider/{spid}: the lead. An unknown lead: 404.
 // - GET /gateway/office-home/{v}/service_provider/activities/unread?serviceProviderIds=&activityTypes=: the unread
 //   activities of those providers, of the types asked: LeadAssigned (unread leads that are not archived and hold no
 //   deal), DealRedeemed (the same that hold a deal), any other type (e.g. GenericMessage, the unread messages) the count
@@ -47,10 +47,11 @@ internal object SpLeadRoutes {
     private val archive = Regex("^/gateway/lead/office/v1/leads/(\\d+)/serviceprovider/(\\d+)/archive$")
     private val feedback = Regex("^/gateway/lead/office/v1/leads/(\\d+)/serviceprovider/(\\d+)/feedback$")
     private val editFeedback = Regex("^/gateway/lead/office/v1/serviceprovider/(\\d+)/feedback$")
+    private val single = Regex("^/gateway/lead/office/v5/leads/(\\d+)/serviceprovider/(\\d+)$")
     private val unreadActivities = Regex("^/gateway/office-home/v\\d+/service_provider/activities/unread$")
     private val feedbackIds = AtomicLong(900)
 
-    fun handles(path: String) = listOf(find, autocomplete, readV2, readByActivity, statusOrNote, archive, feedback, editFeedback, unreadActivities).any { it.matches(path) }
+    fun handles(path: String) = listOf(find, autocomplete, readV2, readByActivity, statusOrNote, archive, feedback, editFeedback, single, unreadActivities).any { it.matches(path) }
 
     private fun leads(documents: Map<String, JsonElement>, spId: String) =
         documents.filterKeys { it.startsWith("/gateway/lead/office/serviceprovider/$spId/leads/") }
@@ -180,6 +181,9 @@ internal object SpLeadRoutes {
                 put("notes", sent["notes"] ?: JsonNull)
             }
             return update(documents, leadPath, mapOf("feedback" to changed)).let { (status, _) -> status to (if (status == 200) sent else null) }
+        }
+        single.find(path)?.let { match ->
+            return leadPath(documents, match.groupValues[1], match.groupValues[2])?.let { 200 to documents[it] } ?: (404 to null)
         }
         return 404 to null
     }

@@ -16,6 +16,7 @@ import com.pelvatia.sp.awaitItem
 import com.pelvatia.sp.awaitView
 import com.pelvatia.sp.feature.leaddetails.status.ui.LeadDetailsStatusEditDialogView
 import com.pelvatia.sp.feature.leads.search.ui.LeadNameSearchView
+import com.pelvatia.sp.feature.leads.quality.ui.LeadSetQualityDialogView
 import com.pelvatia.sp.feature.leads.options.ui.LeadsOptionsDialogView
 import com.pelvatia.sp.feature.leaddetails.options.ui.LeadDetailsOptionsMoreDialogView
 import com.pelvatia.sp.feature.leaddetails.notes.ui.LeadDetailsNotesEditDialogView
@@ -230,5 +231,27 @@ class UnreadBadgesStartTest : LeadsTabStart() {
         untilTrue { bar.getBadge(R.id.bottom_nav_leads) == null }
         assertEquals(null, bar.getBadge(R.id.bottom_nav_leads))
         assertEquals(0L, app.store.currentState().unreadCounts.leadsUnreadCount)
+    }
+}
+
+class LeadSetQualityStartTest : LeadsTabStart() {
+    /** A lead's "Rate lead quality" opens the star sheet; five stars save the lead's feedback, and the list then offers to edit it. */
+    @Test
+    fun ratesALeadFiveStarsFromTheList() {
+        val (activity, list) = openLeads()
+        tap(awaitItem(list, "Morgan").findViewById(R.id.lead_feedback_text))
+        val sheet = awaitView<LeadSetQualityDialogView>(activity)
+        tap(sheet.findViewById(R.id.feedback_five_stars))
+
+        untilTrue { lead(31)["feedback"] is JsonObject }
+        val feedback = lead(31)["feedback"]!!.jsonObject
+        assertEquals("5", feedback["rating"]!!.jsonPrimitive.content)
+        assertEquals("Other", feedback["reason"]!!.jsonPrimitive.content)
+        awaitText(activity, "Thanks for your feedback!")
+        // Back on the list, the lead reloaded with its feedback.
+        fun quality() = awaitItem(awaitView<LeadsView>(activity).findViewById(R.id.leads_list_rv), "Morgan").findViewById<android.widget.TextView>(R.id.lead_feedback_text).text.toString()
+        untilTrue { app.store.currentState().rootNavigation.top.key == LeadsScreen && quality() == "Edit lead quality" }
+        assertEquals(LeadsScreen, app.store.currentState().rootNavigation.top.key)
+        assertEquals("Edit lead quality", quality())
     }
 }
