@@ -51,6 +51,7 @@
 // - The SP app's messaging token, a provider's thread with a member and its automated reply: SpMessagingRoutes.
 // - The review import's Google accounts, business locations and reviews, and the pro's imported reviews: ReviewImportRoutes.
 // - A pro's reply to a review (add, edit), kept as awaiting approval: ReviewRetortRoutes.
+// - The availability calendar's blocked days and hours, answered as the pro's events: CalendarRoutes.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -163,6 +164,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         SpMessagingRoutes.handles(method, path) -> SpMessagingRoutes.route(documents, path, body, query)
         ReviewImportRoutes.handles(path) -> ReviewImportRoutes.route(documents, method, path, query)
         ReviewRetortRoutes.handles(method, path) -> ReviewRetortRoutes.route(documents, method, path, body)
+        CalendarRoutes.handles(path) -> CalendarRoutes.route(documents, method, path, body, query)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
             200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {
