@@ -51,6 +51,7 @@
 // - The SP app's messaging token, a provider's thread with a member and its automated reply: SpMessagingRoutes.
 // - The review import's Google accounts, business locations and reviews, and the pro's imported reviews: ReviewImportRoutes.
 // - A pro's reply to a review (add, edit), kept as awaiting approval: ReviewRetortRoutes.
+// - A pro's open review request, recorded on the customer reference it is for: ReviewRequestRoutes.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -163,6 +164,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         SpMessagingRoutes.handles(method, path) -> SpMessagingRoutes.route(documents, path, body, query)
         ReviewImportRoutes.handles(path) -> ReviewImportRoutes.route(documents, method, path, query)
         ReviewRetortRoutes.handles(method, path) -> ReviewRetortRoutes.route(documents, method, path, body)
+        ReviewRequestRoutes.handles(method, path) -> ReviewRequestRoutes.route(documents, body)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
             200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {

@@ -14,9 +14,12 @@ import com.norrino.pros.UnifiedApp
 import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.network.AlRepository
 import com.norrino.pros.untilTrue
 import com.belnomex.ui.components.input.AngiTextInput
 import java.time.Duration
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -90,5 +93,26 @@ class RatingsAndReviewsStartTest {
         untilTrue { app.shows("Review request sent") }
         assertTrue(app.shows("Review request sent"))
         assertTrue(posted(path).single().body.contains("\"toAddress\":\"ada@example.com\""))
+    }
+
+    @Test
+    fun aVerifiedReviewIsRequestedFromTheSummarysCustomerReferences() {
+        StartBackend.server.put("/resource/proandroid/cvr/47", """[{"reviewRequestId":null,"reviewRequestCreateDateTime":null,"reviewRequestModifiedDateTime":null,"reviewRequestCount":0,"ratingId":null,"customerReferenceId":5,"firstName":"Ada","lastName":"Byron","phone":" (555) 010-2030 ","email":"ada@example.com","taskDescription":"Roof repair"}]""")
+
+        // The business the session picked, as the business switcher stores it
+        val component = ApplicationProvider.getApplicationContext<UnifiedApp>().generatedComponent()
+        val alRepository = component.javaClass.getDeclaredField("alRepositoryProvider").apply { isAccessible = true }.get(component) as Provider<*>
+        runBlocking { (alRepository.get() as AlRepository).storeUserCompany(47, "Acme Roofing") }
+
+        val app = open(Destination.RATINGS_AND_REVIEWS_SUMMARY)
+        untilTrue { app.shows("Ada Byron") }
+        app.requireViewById<View>(R.id.reviewRequestButton).performClick()
+
+        untilTrue { app.shows("Resend request") }
+        assertTrue(app.shows("Resend request"))
+        val sent = posted("/resource/proandroid/pro-account/send-rating-comm/open-review/").last().body
+        assertTrue(sent, sent.contains("\"customerReferenceId\":5") && sent.contains("\"phone\":\"5550102030\"") && sent.contains("\"toAddress\":\"ada@example.com\""))
+        val sentDate = app.requireViewById<TextView>(R.id.request_sent_datetime)
+        assertTrue(sentDate.isShown && sentDate.text.startsWith("Request sent "))
     }
 }
