@@ -52,6 +52,7 @@
 // - The review import's Google accounts, business locations and reviews, and the pro's imported reviews: ReviewImportRoutes.
 // - A pro's reply to a review (add, edit), kept as awaiting approval: ReviewRetortRoutes.
 // - The availability calendar's blocked days and hours, answered as the pro's events: CalendarRoutes.
+// - A pro's open review request, recorded on the customer reference it is for: ReviewRequestRoutes.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -165,6 +166,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         ReviewImportRoutes.handles(path) -> ReviewImportRoutes.route(documents, method, path, query)
         ReviewRetortRoutes.handles(method, path) -> ReviewRetortRoutes.route(documents, method, path, body)
         CalendarRoutes.handles(path) -> CalendarRoutes.route(documents, method, path, body, query)
+        ReviewRequestRoutes.handles(method, path) -> ReviewRequestRoutes.route(documents, body)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
             200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {
