@@ -53,6 +53,7 @@
 // - A pro's reply to a review (add, edit), kept as awaiting approval: ReviewRetortRoutes.
 // - The availability calendar's blocked days and hours, answered as the pro's events: CalendarRoutes.
 // - A pro's open review request, recorded on the customer reference it is for: ReviewRequestRoutes.
+// - A pro accepting a same-day service opportunity, booked on the pro's lead of it: SameDayServiceRoutes.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -167,6 +168,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         ReviewRetortRoutes.handles(method, path) -> ReviewRetortRoutes.route(documents, method, path, body)
         CalendarRoutes.handles(path) -> CalendarRoutes.route(documents, method, path, body, query)
         ReviewRequestRoutes.handles(method, path) -> ReviewRequestRoutes.route(documents, body)
+        SameDayServiceRoutes.handles(method, path) -> SameDayServiceRoutes.route(documents, path, body)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
             200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {
