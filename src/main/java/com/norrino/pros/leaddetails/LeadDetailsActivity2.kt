@@ -100,8 +100,8 @@ import timber.log.Timber
  * what it asks for.
  */
 @OptionalInject
-@AndroidEntryPoint
-class LeadDetailsActivity2 : ProsBaseBottomNavPresenterActivity<LeadDetailsView2, LeadDetailsPresenter2>(), LeadDetailsView2 {
+@AndroidEntryPoint(ProsBaseBottomNavPresenterActivity::class)
+class LeadDetailsActivity2 : Hilt_LeadDetailsActivity2<LeadDetailsView2, LeadDetailsPresenter2>(), LeadDetailsView2 {
 
     internal val binding by viewBinding(ActivityLeadDetails2Binding::bind)
     override val innerContentViewLayoutId: Int
