@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowGeocoder
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 
-/** A signed-in pro calls a lead from its details; after a longer call the next steps offer a follow-up reminder, set for in an hour. */
+/** A signed-in pro calls a lead from its details; after a longer call the next steps offer a follow-up reminder, set for in an hour, and the lead moves on to Selling. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 class FollowUpReminderStartTest {
@@ -100,5 +100,9 @@ class FollowUpReminderStartTest {
         assertEquals(LocalPushReceiver::class.java.name, reminder.component?.className)
         assertEquals("987", reminder.getStringExtra("leadId"))
         assertTrue(sheet()?.dialog?.isShowing != true)
+        // The lead moves on to Selling (300)
+        fun selling() = StartBackend.server.received.any { it.method == "PUT" && it.path.trimEnd('/') == "/resource/serviceprovider/47/lead/5501/statuschange/300" }
+        untilTrue { selling() }
+        assertTrue("the lead is selling", selling())
     }
 }
