@@ -15,6 +15,7 @@ import com.pelvatia.sp.SpTestApp
 import com.pelvatia.sp.awaitItem
 import com.pelvatia.sp.awaitView
 import com.pelvatia.sp.feature.leaddetails.status.ui.LeadDetailsStatusEditDialogView
+import com.pelvatia.sp.feature.leaddetails.feedback.ui.LeadDetailsFeedbackDialogView
 import com.pelvatia.sp.feature.leads.search.ui.LeadNameSearchView
 import com.pelvatia.sp.feature.leads.quality.ui.LeadSetQualityDialogView
 import com.pelvatia.sp.feature.leads.options.ui.LeadsOptionsDialogView
@@ -249,6 +250,31 @@ class LeadSetQualityStartTest : LeadsTabStart() {
         assertEquals("Other", feedback["reason"]!!.jsonPrimitive.content)
         awaitText(activity, "Thanks for your feedback!")
         // Back on the list, the lead reloaded with its feedback.
+        fun quality() = awaitItem(awaitView<LeadsView>(activity).findViewById(R.id.leads_list_rv), "Morgan").findViewById<android.widget.TextView>(R.id.lead_feedback_text).text.toString()
+        untilTrue { app.store.currentState().rootNavigation.top.key == LeadsScreen && quality() == "Edit lead quality" }
+        assertEquals(LeadsScreen, app.store.currentState().rootNavigation.top.key)
+        assertEquals("Edit lead quality", quality())
+    }
+}
+
+class LeadFeedbackStartTest : LeadsTabStart() {
+    /** Two stars open the feedback sheet: a reason saves the lead's feedback, the sheet offers to archive it, and the list then offers to edit it. */
+    @Test
+    fun ratesALeadTwoStarsWithAReasonFromTheList() {
+        val (activity, list) = openLeads()
+        tap(awaitItem(list, "Morgan").findViewById(R.id.lead_feedback_text))
+        tap(awaitView<LeadSetQualityDialogView>(activity).findViewById(R.id.feedback_two_stars))
+        tap(awaitView<LeadDetailsFeedbackDialogView>(activity).findViewById(R.id.feedback_option_customer_unresponsive))
+
+        untilTrue { lead(31)["feedback"] is JsonObject }
+        val feedback = lead(31)["feedback"]!!.jsonObject
+        assertEquals("2", feedback["rating"]!!.jsonPrimitive.content)
+        assertEquals("Customer unresponsive", feedback["reason"]!!.jsonPrimitive.content)
+        // The sheet moves on to the reason's page, which offers to archive the lead.
+        val sheet = awaitView<LeadDetailsFeedbackDialogView>(activity)
+        untilTrue { sheet.findViewById<android.view.View>(R.id.archive_btn)?.isShown == true }
+        assertTrue(sheet.findViewById<android.view.View>(R.id.archive_btn).isShown)
+        tap(sheet.findViewById(R.id.dismiss_btn))
         fun quality() = awaitItem(awaitView<LeadsView>(activity).findViewById(R.id.leads_list_rv), "Morgan").findViewById<android.widget.TextView>(R.id.lead_feedback_text).text.toString()
         untilTrue { app.store.currentState().rootNavigation.top.key == LeadsScreen && quality() == "Edit lead quality" }
         assertEquals(LeadsScreen, app.store.currentState().rootNavigation.top.key)
