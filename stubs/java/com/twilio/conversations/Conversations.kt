@@ -289,6 +289,9 @@ class ConversationsClient internal constructor(val myIdentity: String, token: St
     /** Twilio tells the client's listeners so some minutes before its token's expiry; here a test calls it. */
     internal fun announceTokenAboutToExpire() = listeners.forEach { it.onTokenAboutToExpire() }
 
+    /** Twilio tells the client's listeners so once its token has expired; here a test calls it. */
+    internal fun announceTokenExpired() = listeners.forEach { it.onTokenExpired() }
+
     fun getConversation(sidOrUniqueName: String, listener: CallbackListener<Conversation>) {
         val conversation = ConversationsStore.conversations[sidOrUniqueName]
             ?: ConversationsStore.conversations.values.firstOrNull { it.uniqueName == sidOrUniqueName }
