@@ -105,6 +105,18 @@ class OpportunityAcceptedStartTest {
     }
 
     @Test
+    fun textingTheAcceptedCustomerOpensTheirNumber() {
+        val pro = acceptOpportunity(customerStatus = "ACCEPTED")
+        untilTrue { pro.shown() is OpportunityLeadAcceptFragment }
+        // The lead the acceptance made, as the pro's modified leads answer it from then on
+        StartBackend.server.put("/resource/proandroid/sp-lead/47/leads", """{"filteredLeadCount":1,"notificationCount":0,"leadList":[{"leadId":990,
+            "serviceRequestId":6601,"spId":47,"consumerFirstName":"Ada","consumerLastName":"Lovelace","anytimePhone":"5125550142","taskDescription":"Gutter cleaning","status":1}]}""")
+        pro.shown()!!.requireView().findViewById<View>(R.id.text_button).performClick()
+        untilTrue { shadowOf(pro).peekNextStartedActivity()?.data != null }
+        assertTrue(shadowOf(pro).peekNextStartedActivity()?.data.toString() == "sms:5125550142")
+    }
+
+    @Test
     fun acceptingBeforeTheCustomerChoosesShowsTheWait() {
         val pro = acceptOpportunity(customerStatus = "PENDING")
         untilTrue { pro.shown() is OpportunityLeadPendingFragment && (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }

@@ -336,7 +336,9 @@ class OpportunityLeadAcceptViewModel @Inject constructor(
     }
 
     fun refreshLead(onComplete: () -> Unit) {
-        flow { emit(leadDetailsManager.loadLeadBySrOid(safeArgs.srOid).awaitSingleOrNull()) }
+        // A lead just accepted is in the local store only once the leads are synced, so a miss syncs them first
+        flow { emit(leadDetailsManager.loadLeadBySrOid(safeArgs.srOid).switchIfEmpty(leadDetailsManager.syncModifiedLeads()
+            .flatMapMaybe { leadDetailsManager.loadLeadBySrOid(safeArgs.srOid) }).awaitSingleOrNull()) }
             .onStart {
                 _isLoading.update { true }
             }
