@@ -34,7 +34,7 @@
 // - A signed-in pro's new password, kept as the account's password: SetPasswordRoutes.
 // - Account recovery (reset links and their tokens), the onboarding guide's next step and a migrating pro's email: AccountRoutes.
 // - The SP app's reviews, unread reviews and review requests: SpReviewRoutes.
-// - The SP app's showcases, associates, service areas, advertise requests and user updates: SpBusinessRoutes.
+// - The SP app's showcases, associates, service areas, advertise requests, user updates and business properties: SpBusinessRoutes.
 // - The SP app's payment requests, payment summary, interchange fee and payment settings: SpPaymentRoutes.
 // - The SP app's photo uploads to a business's gallery: SpMediaRoutes.
 // - A lead credit request, decided by the pro's credit properties and granted requests: CreditRequestRoutes.

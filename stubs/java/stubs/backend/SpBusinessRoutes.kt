@@ -16,6 +16,8 @@
 //   text}]}); GET /gateway/service-provider/{v}/categories?query=...&size=... answers those whose text holds the query.
 // - PUT /gateway/member-management/{v}/users/update ({id, firstName, lastName, contactInfo}) updates the user held
 //   at /gateway/member-management/v1/users/{id} and answers it.
+// - POST /gateway/office-home/{v}/service_provider/{spId}/properties ({properties: [{name, value}]}) sets those
+//   properties, by name, on the business's profile held at /gateway/service-provider-profile/v3 (and v5)/serviceprovider/{spId}/profile.
 package stubs.backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -42,10 +44,11 @@ internal object SpBusinessRoutes {
     private val updateUser = Regex("^/gateway/member-management/v\\d+/users/update$")
     private val categories = Regex("^/gateway/service-provider/v\\d+/categories$")
     private val businessHighlights = Regex("^/gateway/service-provider-profile/v\\d+/serviceprovider/(\\d+)/business-highlights$")
+    private val properties = Regex("^/gateway/office-home/v\\d+/service_provider/(\\d+)/properties$")
 
     fun handles(method: String, path: String) = when (method) {
         "GET" -> showcases.matches(path) || associates.matches(path) || categories.matches(path)
-        "POST" -> addAssociate.matches(path) || deleteAssociate.matches(path) || serviceAreas.matches(path) || advertiseWithUs.matches(path)
+        "POST" -> addAssociate.matches(path) || deleteAssociate.matches(path) || serviceAreas.matches(path) || advertiseWithUs.matches(path) || properties.matches(path)
         "PUT" -> updateUser.matches(path) || businessHighlights.matches(path)
         else -> false
     }
@@ -115,6 +118,16 @@ internal object SpBusinessRoutes {
                     JsonArray(held["serviceProviders"]?.jsonArray.orEmpty().map { withHighlights(it) })))
             }
             documents["/gateway/office-home/service_providers/$spId"]?.let { documents["/gateway/office-home/service_providers/$spId"] = withHighlights(it) }
+            return 204 to null
+        }
+        properties.find(path)?.let { match ->
+            val sent = Json.parseToJsonElement(body).jsonObject["properties"]?.jsonArray.orEmpty()
+            val names = sent.map { it.jsonObject["name"] }.toSet()
+            listOf("v3", "v5").map { "/gateway/service-provider-profile/$it/serviceprovider/${match.groupValues[1]}/profile" }.forEach { key ->
+                val profile = documents[key] as? JsonObject ?: return@forEach
+                documents[key] = JsonObject(profile + ("properties" to
+                    JsonArray(profile["properties"]?.jsonArray.orEmpty().filter { it.jsonObject["name"] !in names } + sent)))
+            }
             return 204 to null
         }
         if (updateUser.matches(path)) {

@@ -175,16 +175,16 @@ fun reduceProfileResponse(response: ServiceProviderResponse?, state: CovidUpdate
         covidUpdateError = false
     )
 
-    // The availability detail text is shown in every input, based on the selected availability's input
+    // The availability detail text is shown in every input, each keeping its own view id
     return if (covidWorkAvailabilityDetail == null) reducedState else when (covidWorkAvailability) {
         "Actively Performing Full Services" -> reducedState.copy(
             activelyInput = reducedState.activelyInput.copy(
                 text = covidWorkAvailabilityDetail
             ),
-            limitedServicesInput = reducedState.activelyInput.copy(
+            limitedServicesInput = reducedState.limitedServicesInput.copy(
                 text = covidWorkAvailabilityDetail
             ),
-            tempClosedInput = reducedState.activelyInput.copy(
+            tempClosedInput = reducedState.tempClosedInput.copy(
                 text = covidWorkAvailabilityDetail
             )
         )
@@ -192,10 +192,10 @@ fun reduceProfileResponse(response: ServiceProviderResponse?, state: CovidUpdate
             limitedServicesInput = reducedState.limitedServicesInput.copy(
                 text = covidWorkAvailabilityDetail
             ),
-            activelyInput = reducedState.limitedServicesInput.copy(
+            activelyInput = reducedState.activelyInput.copy(
                 text = covidWorkAvailabilityDetail
             ),
-            tempClosedInput = reducedState.limitedServicesInput.copy(
+            tempClosedInput = reducedState.tempClosedInput.copy(
                 text = covidWorkAvailabilityDetail
             )
         )
@@ -203,10 +203,10 @@ fun reduceProfileResponse(response: ServiceProviderResponse?, state: CovidUpdate
             tempClosedInput = reducedState.tempClosedInput.copy(
                 text = covidWorkAvailabilityDetail
             ),
-            limitedServicesInput = reducedState.tempClosedInput.copy(
+            limitedServicesInput = reducedState.limitedServicesInput.copy(
                 text = covidWorkAvailabilityDetail
             ),
-            activelyInput = reducedState.tempClosedInput.copy(
+            activelyInput = reducedState.activelyInput.copy(
                 text = covidWorkAvailabilityDetail
             )
         )
