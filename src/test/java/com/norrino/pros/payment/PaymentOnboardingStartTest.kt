@@ -55,7 +55,7 @@ class PaymentOnboardingStartTest {
         untilTrue { shadowOf(main).nextStartedActivity?.also { routed = it } != null }
         val routing = Robolectric.buildActivity(RoutingActivity::class.java, routed).setup().get()
         untilTrue { shadowOf(routing).nextStartedActivity != null }
-        untilTrue { StartBackend.server.received.any { it.path == "/resource/proandroid/pro/47/provider-id" } }
+        untilTrue { StartBackend.server.received.any { it.path == "/resource/proandroid/pro/47/provider-id" } && com.norrino.pros.managerfactory.ManagerFactory.getInstance().paymentManager.isProActive() }
 
         // The pipeline finds the waiting payment and, with no payout account kept, opens the onboarding for it
         val pipeline = Robolectric.buildActivity(PipelineActivity::class.java, PipelineActivity.createIntent(app)).setup().get()
