@@ -219,7 +219,7 @@ class InboxView(
     private fun hideAllBadges() {
         this.inflatedAutomationsTabView?.findViewById<ImageView>(R.id.new_icon)?.visibility = GONE
         this.inflatedAutomationsTabView?.findViewById<ImageView>(R.id.on_icon)?.visibility = GONE
-        this.inflatedAutomationsTabView?.findViewById<TextView>(R.id.off_icon)?.visibility = GONE
+        this.inflatedAutomationsTabView?.findViewById<ImageView>(R.id.off_icon)?.visibility = GONE
     }
 
     /**
