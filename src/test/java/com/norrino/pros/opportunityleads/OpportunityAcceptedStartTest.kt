@@ -1,7 +1,10 @@
 package com.norrino.pros.opportunityleads
 
+import android.Manifest
+import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +20,7 @@ import com.norrino.pros.UnifiedApp
 import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.leaddetails.views.LeadDetailsFragment
 import com.norrino.pros.network.AlRepository
 import com.norrino.pros.opportunityleads.lead_accepted.OpportunityLeadAcceptFragment
 import com.norrino.pros.opportunityleads.lead_pending.OpportunityLeadPendingFragment
@@ -104,16 +108,48 @@ class OpportunityAcceptedStartTest {
         assertTrue(addZipCode())
     }
 
+    /** The lead the acceptance made, as the pro's modified leads answer it from then on. */
+    private val acceptedLead = """{"filteredLeadCount":1,"notificationCount":0,"leadList":[{"leadId":990,
+            "serviceRequestId":6601,"spId":47,"consumerFirstName":"Ada","consumerLastName":"Lovelace","anytimePhone":"5125550142","taskDescription":"Gutter cleaning","status":1}]}"""
+
     @Test
     fun textingTheAcceptedCustomerOpensTheirNumber() {
         val pro = acceptOpportunity(customerStatus = "ACCEPTED")
         untilTrue { pro.shown() is OpportunityLeadAcceptFragment }
-        // The lead the acceptance made, as the pro's modified leads answer it from then on
-        StartBackend.server.put("/resource/proandroid/sp-lead/47/leads", """{"filteredLeadCount":1,"notificationCount":0,"leadList":[{"leadId":990,
-            "serviceRequestId":6601,"spId":47,"consumerFirstName":"Ada","consumerLastName":"Lovelace","anytimePhone":"5125550142","taskDescription":"Gutter cleaning","status":1}]}""")
+        StartBackend.server.put("/resource/proandroid/sp-lead/47/leads", acceptedLead)
         pro.shown()!!.requireView().findViewById<View>(R.id.text_button).performClick()
         untilTrue { shadowOf(pro).peekNextStartedActivity()?.data != null }
         assertTrue(shadowOf(pro).peekNextStartedActivity()?.data.toString() == "sms:5125550142")
+    }
+
+    @Test
+    fun callingTheAcceptedCustomerDialsTheirNumberAndNotesTheCall() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE)
+        val dialer = ComponentName("com.example.dialer", "com.example.dialer.Dial")
+        shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(dialer)
+            listOf(Intent.ACTION_DIAL, Intent.ACTION_CALL).forEach { addIntentFilterForActivity(dialer, IntentFilter(it).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") }) }
+        }
+        val pro = acceptOpportunity(customerStatus = "ACCEPTED")
+        untilTrue { pro.shown() is OpportunityLeadAcceptFragment }
+        StartBackend.server.put("/resource/proandroid/sp-lead/47/leads", acceptedLead)
+        pro.shown()!!.requireView().findViewById<View>(R.id.call_now_button).performClick()
+        untilTrue { shadowOf(pro).peekNextStartedActivity()?.action == Intent.ACTION_CALL }
+        assertTrue(shadowOf(pro).peekNextStartedActivity()?.dataString == "tel:5125550142")
+        untilTrue { StartBackend.server.received.any { it.method == "POST" && it.path.startsWith("/resource/serviceprovider/47/lead/6601/addNote") } }
+        assertTrue(StartBackend.server.received.last { it.path.contains("/lead/6601/addNote") }.body.contains("noteSubject=Called%20Ada%20Lovelace"))
+    }
+
+    @Test
+    fun theAcceptedLeadsDetailsOpenForThatLead() {
+        val pro = acceptOpportunity(customerStatus = "ACCEPTED")
+        untilTrue { pro.shown() is OpportunityLeadAcceptFragment }
+        StartBackend.server.put("/resource/proandroid/sp-lead/47/leads", acceptedLead)
+        StartBackend.server.put("/resource/proandroid/sp-lead/47/lead/990", acceptedLead.substringAfter("[").substringBeforeLast("]"))
+        pro.shown()!!.requireView().findViewById<View>(R.id.view_lead_details_button).performClick()
+        untilTrue { pro.shown() is LeadDetailsFragment && pro.shown()?.view?.texts()?.contains("Gutter cleaning") == true }
+        assertTrue(pro.shown()?.arguments?.getLong("leadId") == 990L)
+        assertTrue(pro.shown()!!.requireView().texts().contains("Gutter cleaning"))
     }
 
     @Test
