@@ -47,7 +47,7 @@ class StatusCatchPromptAdapter(
                 holder.nameTextView.text = lead.consumerNameForLead
                 holder.taskTextView.text = lead.taskDescription
                 holder.dateTextView.text =
-                    DefaultDateUtility(context).formatShortDate(lead.leadCreateDateTime)
+                    DefaultDateUtility(context).formatShortDate(lead.leadCreateDateTime!!)
                 // -1 marks a lead with no status string resource, and the text is then left
                 // untouched.
                 if (lead.statusTextId != -1) {
@@ -78,7 +78,7 @@ class StatusCatchPromptAdapter(
                     holder.bottomDivider.visible()
                 }
 
-                val leadStatus = LeadStatus.getFromLead(lead)
+                val leadStatus = LeadStatus.findByLeadMgmtStatus(lead)
                 // The button shows only for these statuses and hides for every other status.
                 when (leadStatus) {
                     LeadStatus.Initial,
