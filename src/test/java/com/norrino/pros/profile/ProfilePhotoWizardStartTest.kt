@@ -9,7 +9,9 @@ import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.norrino.pros.R
 import com.norrino.pros.StartBackend
+import com.norrino.pros.profile.healthandsafety.ProfileHealthAndSafetyActivity
 import com.norrino.pros.profile.models.ProfilePhoto
+import com.norrino.pros.profile.models.SectionName
 import com.norrino.pros.profile.overview.ProfileOverviewActivity
 import com.norrino.pros.profile.photo.wizard.ProfilePhotoWizardActivity
 import com.norrino.pros.untilTrue
@@ -59,5 +61,36 @@ class ProfilePhotoWizardStartTest : ProfileStart() {
         // The profile overview shows the logo and no longer asks for a picture
         val app = openProfile()
         assertNull(app.node("Add a picture"))
+    }
+}
+
+class ProfileOverviewPhotoStartTest : ProfileStart() {
+    @Test
+    fun theOverviewsPhotoOpensTheWizardWhichUploadsThePickedLogo() {
+        // Started as the pipeline's health and safety banner starts it: the section's editor opens first
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val overview = Robolectric.buildActivity(ProfileOverviewActivity::class.java, ProfileOverviewActivity.createIntentForSection(context, SectionName.HealthAndSafety)).setup().get()
+        untilTrue { ShadowLooper.idleMainLooper(); shadowOf(overview).nextStartedActivityForResult?.intent?.component?.className == ProfileHealthAndSafetyActivity::class.java.name }
+
+        overview.requireViewById<View>(R.id.avatarUploadTile).performClick()
+        val start = shadowOf(overview).nextStartedActivityForResult
+        assertEquals(ProfilePhotoWizardActivity::class.java.name, start.intent.component!!.className)
+        val wizard = Robolectric.buildActivity(ProfilePhotoWizardActivity::class.java, start.intent).setup().get()
+        wizard.requireViewById<View>(R.id.profilePhotoWizardChooseButton).performClick()
+        val pick = shadowOf(wizard).nextStartedActivityForResult
+        val picture = File(context.cacheDir, "logo.png")
+        picture.outputStream().use { Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(wizard).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(context, "${context.packageName}.contentproviders.MessagingFileProvider", picture)))
+
+        // Uploaded and made the logo; once the uploading dialog goes, the wizard shows its page with the uploaded picture
+        val logo = "/resource/profile/47/graphic/businessLogo"
+        untilTrue {
+            ShadowLooper.idleMainLooper()
+            StartBackend.server.received.any { it.method == "PUT" && it.path == logo } &&
+                wizard.supportFragmentManager.findFragmentByTag("prosLoadingDialog") == null
+        }
+        assertTrue(StartBackend.server.received.any { it.method == "POST" && it.path == "/resource/graphic/v2/47" })
+        assertTrue(StartBackend.server.received.single { it.method == "PUT" && it.path == logo }.body.contains("graphicId=5001"))
+        assertEquals(1, wizard.binding.profilePhotoWizard.displayedChild)
     }
 }
