@@ -1,6 +1,6 @@
 package com.obridex.inbox
 
-import com.obridex.inbox.compose.data.LeadType
+import com.obridex.androidmessaging.v2.inbox.data.compose.LeadType
 
 /**
  * Taps are stateless singletons; only navigation events carry data.

@@ -10,14 +10,14 @@ import com.obridex.androidmessaging.domain.error.FetchEnhancedInboxDataFailed
 import com.obridex.androidmessaging.domain.pros.GetProsUseCase
 import com.obridex.androidmessaging.domain.pros.model.Pro
 import com.obridex.androidmessaging.domain.pros.model.mostRecentOrNull
-import com.obridex.androidmessaging.getAlPrefixedSpIdOrDefault
+import com.obridex.androidmessaging.alPrefixedSpIdOrDefault
 import com.obridex.androidmessaging.inboxLastMessageDayStamp
 import com.obridex.androidmessaging.isHandyPro
 import com.obridex.androidmessaging.model.ConversationVO
 import com.obridex.androidmessaging.view.utils.InboxEventLogger
 import com.obridex.inbox.compose.data.ComposeMessageDetails
 import com.obridex.inbox.compose.data.ComposeMessageDetailsRepository
-import com.obridex.inbox.compose.data.LeadType
+import com.obridex.androidmessaging.v2.inbox.data.compose.LeadType
 import com.obridex.inbox.compose.ui.ComposeMessageDetailsUiState
 import com.obridex.inbox.compose.ui.ComposeMessageUiState
 import com.obridex.inbox.ui.mappers.getDefaultAvatar
@@ -178,7 +178,7 @@ abstract class InboxViewModel constructor(
 
             val nonHandySpIds = conversations
                 .filterNot { it.isHandyPro() }
-                .map { it.getAlPrefixedSpIdOrDefault() }
+                .map { it.alPrefixedSpIdOrDefault }
 
             // pros are requested in chunks of 20 ids, the handy pro ids go with the first chunk
             val chunks = nonHandySpIds.chunked(20).toMutableList()
@@ -232,7 +232,7 @@ abstract class InboxViewModel constructor(
             result.fold(
                 onSuccess = {
                     ComposeMessageUiState(
-                        users = it
+                        otherUsers = it
                             .filter { msgDetails ->
                                 userFilters.all { filter -> filter.invoke(msgDetails) } &&
                                     (
@@ -245,9 +245,9 @@ abstract class InboxViewModel constructor(
                             .map { msgDetails ->
                                 ComposeMessageDetailsUiState(
                                     name = msgDetails.name,
-                                    task = msgDetails.taskDescription,
+                                    taskDescription = msgDetails.taskDescription,
                                     avatar = composeMessageDetailsToAvatarMapper.map(msgDetails),
-                                    onMessageClicked = {
+                                    onClick = {
                                         startNewConversation(
                                             currentUser,
                                             msgDetails.otherUserId,
@@ -393,13 +393,13 @@ abstract class InboxViewModel constructor(
         val isPro = currentUserFlow.replayCache.firstOrNull() is MessagingUser.Consumer
 
         return InboxItemUiState(
-            sid = conversation.sid,
-            name = conversation.otherMemberName,
-            subtitleUiState = prosFlow.map { result ->
+            sId = conversation.sid,
+            title = conversation.otherMemberName,
+            subtitle = prosFlow.map { result ->
                 result.fold(
                     onSuccess = { pros ->
                         // the subtitle is the task name of the pro's most recent service request or booking
-                        val taskName = pros.firstOrNull { it.spId == conversation.getAlPrefixedSpIdOrDefault() }?.let { pro ->
+                        val taskName = pros.firstOrNull { it.spId == conversation.alPrefixedSpIdOrDefault }?.let { pro ->
                             when (pro) {
                                 is Pro.LeadPro -> pro.serviceRequests.mostRecentOrNull()?.task?.name
                                 is Pro.BookNowPro -> pro.bookings.mostRecentOrNull()?.task?.name
@@ -408,7 +408,7 @@ abstract class InboxViewModel constructor(
 
                         if (taskName != null) {
                             InboxItemUiState.SubtitleUiState(
-                                subtitle = taskName,
+                                text = taskName,
                                 isLoading = false
                             )
                         } else {
@@ -420,22 +420,22 @@ abstract class InboxViewModel constructor(
                     }
                 ) { error ->
                     InboxItemUiState.SubtitleUiState(
-                        isSubtitleHidden = error is FetchEnhancedInboxDataFailed.Disabled
+                        isGone = error is FetchEnhancedInboxDataFailed.Disabled
                     )
                 }
             }.stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(5000),
-                InboxItemUiState.SubtitleUiState(isLoading = isEnhancedInboxEnabled(), isSubtitleHidden = !isEnhancedInboxEnabled())
+                InboxItemUiState.SubtitleUiState(isLoading = isEnhancedInboxEnabled(), isGone = !isEnhancedInboxEnabled())
             ),
-            message = message,
-            lastMessageDate = date,
-            badge = conversation.unreadMessagesCount.toInt(),
-            avatar = getDefaultAvatar(
-                name = conversation.otherMemberName,
+            body = message,
+            time = date,
+            unreadCount = conversation.unreadMessagesCount.toInt(),
+            avatarIcon = getDefaultAvatar(
+                title = conversation.otherMemberName,
                 id = if (isPro) conversation.spId else conversation.consumerId
             ),
-            onConversationClicked = {
+            clickListener = {
                 with(conversation) {
                     openExistingConversation(
                         sId = sid,
@@ -484,8 +484,8 @@ abstract class InboxViewModel constructor(
             inboxEventLogger.logInboxViewMessage(isNew, sId)
             _events.emit(
                 InboxEvent.NavigateToExistingConversation(
-                    sId = sId,
-                    spId = spId,
+                    conversationId = sId,
+                    proId = spId,
                     isAlSp
                 )
             )
@@ -505,14 +505,14 @@ abstract class InboxViewModel constructor(
         // finish.
         return viewModelScope.launch {
             inboxEventLogger.logProContactsList(
-                messagingUser = currentUser,
+                currentUser = currentUser,
                 otherUserId = otherUserId,
             )
             _events.emit(
                 InboxEvent.NavigateToNewConversation(
-                    consumerId = currentUser.id,
-                    spId = otherUserId,
-                    spName = otherUserName,
+                    currentUserId = currentUser.id,
+                    otherUserId = otherUserId,
+                    otherUserName = otherUserName,
                     leadType = leadType
                 )
             )
@@ -525,7 +525,7 @@ abstract class InboxViewModel constructor(
     private fun logInboxLoaded(isAuthorized: Boolean, conversationsCount: Int) {
         inboxEventLogger.onPageLoaded(
             startTime = startTime,
-            screenName = "Inbox",
+            pageName = "Inbox",
             mapOf("isAuthed" to isAuthorized, "conversationsCount" to conversationsCount)
         )
     }

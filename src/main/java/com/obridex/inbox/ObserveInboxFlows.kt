@@ -1,6 +1,6 @@
 package com.obridex.inbox
 
-import com.belnomex.ui.foundation.components.ShimmerLayout
+import com.belnomex.ui.components.ShimmerLayout
 import com.obridex.androidmessaging.R
 import com.obridex.inbox.compose.ui.ComposeMessageBottomSheet
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ internal fun InboxFragment.observeInboxFlows(scope: CoroutineScope) {
                 }
                 // Checks if the new Shimmer effect is enabled, if enabled then we do not check for initial call loading state to update the loading state in swipe layout
                 // If new Shimmer effect is disabled(which means that, we want to show linear loading which uses loading state of swipe layout) then we show loading state in swipe layout
-                binding.swipeLayout.isRefreshing = if(ShimmerLayout.FeatureFlag_2.isEnabled()()) false else this is InboxUiState.Loading
+                binding.swipeLayout.isRefreshing = if(ShimmerLayout.enabledProvider()) false else this is InboxUiState.Loading
                 // Exactly one state handler runs per emission, after the toolbar, button and
                 // refresh indicator are updated.
                 when (this) {

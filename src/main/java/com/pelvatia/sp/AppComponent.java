@@ -423,6 +423,8 @@ public interface AppComponent {
 
     void inject(ImageCropView imageCropView);
 
+    void inject(com.pelvatia.sp.ui.inbox.AdsInboxFragment adsInboxFragment);
+
     void inject(AutomationsFragment automationsFragment);
 
     void inject(AutomationsIntroDialogFragment automationsIntroDialogFragment);

@@ -1,6 +1,6 @@
 package com.obridex.inbox.ui.mappers
 
-import com.obridex.androidmessaging.MessagingExtensions
+import com.obridex.androidmessaging.calculateIdSumMod
 import com.obridex.androidmessaging.R
 import com.obridex.inbox.Avatar
 
@@ -13,7 +13,7 @@ fun getDefaultAvatar(title: String, id: String): Avatar {
   val textColor: Int
   val backgroundColor: Int
   // Values other than 1 to 6 fall through to teal.
-  when (MessagingExtensions.calculateIdSumMod(id)) {
+  when (id.calculateIdSumMod()) {
     1 -> {
       backgroundColor = R.color.avatar_bright_green
       textColor = R.color.white
@@ -45,8 +45,8 @@ fun getDefaultAvatar(title: String, id: String): Avatar {
   }
 
   return Avatar.LetterIcon(
-      letter = title.first(),
-      textColorResId = textColor,
-      backgroundColorResId = backgroundColor
+      text = title.first(),
+      textColor = textColor,
+      backgroundColor = backgroundColor
   )
 }

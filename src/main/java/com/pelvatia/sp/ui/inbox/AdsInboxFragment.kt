@@ -17,7 +17,7 @@ import com.obridex.androidmessaging.manager.DefaultMessagingManagerFactory
 import com.obridex.androidmessaging.view.TypedViewModelFactory
 import com.obridex.inbox.InboxFragment
 import com.obridex.inbox.InboxViewModel
-import com.obridex.inbox.compose.data.LeadType
+import com.obridex.androidmessaging.v2.inbox.data.compose.LeadType
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
 import javax.inject.Inject
@@ -147,7 +147,7 @@ class AdsInboxFragment : InboxFragment(), AdsComposeNewMessageView {
     override fun openExistingConversation(conversationId: String, proId: String, isAlSp: Boolean) {
         // Nothing is dispatched when the conversation is not in the DAO, but the analytics event
         // below is still logged.
-        factory.conversationDao.get(conversationId)?.let {
+        factory.getConversationDao().get(conversationId)?.let {
             authedAsyncAction {
                 dispatch(messageHaDetailsScreenActionCreator.openMessageThread(it.otherMemberName, conversationId))
             }.let { store.dispatch(it) }

@@ -33,7 +33,7 @@ class AdsInboxViewModel(conversationRepository: ConversationRepository,
                         null,
                         null,
                         isComposeNewMessageEnabled.invoke(),
-                        showStartNewMessage = true)
+                        showNoMessageIcon = true)
 
                 // Signed-in and signed-out empty states return the same instance, so both show the
                 // same title, message and start-new-message option.

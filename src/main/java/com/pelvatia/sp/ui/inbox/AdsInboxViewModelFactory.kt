@@ -8,7 +8,7 @@ import com.obridex.androidmessaging.view.TypedViewModelFactory
 import com.obridex.androidmessaging.webservice.ConversationParticipantType
 import com.obridex.inbox.InboxViewModel
 import com.obridex.inbox.compose.data.ComposeMessageDetails
-import com.obridex.inbox.compose.data.LeadType
+import com.obridex.androidmessaging.v2.inbox.data.compose.LeadType
 import com.obridex.inbox.ui.mappers.ComposeMessageDetailsToAvatar
 
 /**
@@ -23,7 +23,7 @@ class AdsInboxViewModelFactory(
 
     override fun create(): InboxViewModel {
         val repository = ConversationRepository(
-            factory.conversationDao,
+            factory.getConversationDao(),
             {
                 factory.getMessagingManager(
                     data.entityID,

@@ -100,7 +100,7 @@ class InboxView(
                 AdsInboxFragmentV2.createInstance() to "adsInboxFragmentV2"
 
             } else {
-                AdsInboxFragmentV2.createInstance() to "adsInboxFragmentV2"
+                AdsInboxFragment.instance(store) to "AdsInboxFragment"
             }
             // The compose button below calls into this field, so it has to be set before the click
             // listener can fire.

@@ -7,12 +7,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class AdsMessagingAuthenticationRepository(private val inboxViewData : InboxViewData) : MessagingAuthenticationRepository {
-    override fun getCurrentUserFlow(): Flow<MessagingUser?> {
+    override val currentUserFlow: Flow<MessagingUser?>
         // A cold flow: each collection emits one non-null user, then completes.
-        return flow {
+        get() = flow {
             emit(messagingUser(inboxViewData.entityID, inboxViewData.entityHash))
         }
-    }
 
     override suspend fun isAuthorized(): Boolean {
         return true
@@ -22,7 +21,7 @@ class AdsMessagingAuthenticationRepository(private val inboxViewData : InboxView
      * Always a Pro user, and a null entityHash is sent as an empty hash.
      */
     private fun messagingUser(entityId : String, entityHash : String?) = MessagingUser.Pro(
-        userId = entityId,
+        id = entityId,
         hash = entityHash.orEmpty()
     )
 }

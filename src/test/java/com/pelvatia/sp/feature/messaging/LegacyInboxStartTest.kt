@@ -1,0 +1,47 @@
+package com.pelvatia.sp.feature.messaging
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.pelvatia.sp.R
+import com.pelvatia.sp.awaitItem
+import com.pelvatia.sp.awaitView
+import com.pelvatia.sp.feature.messageHaDetails.ui.AdsMessagingFragment
+import com.pelvatia.sp.feature.messageHaDetails.ui.MessageHaDetailsView
+import com.pelvatia.sp.holdFlags
+import com.pelvatia.sp.launch
+import com.pelvatia.sp.tap
+import com.pelvatia.sp.ui.bottomnavbar.BottomNavBarView
+import com.pelvatia.sp.ui.home.HomeView
+import com.pelvatia.sp.ui.inbox.AdsInboxFragment
+import com.pelvatia.sp.ui.inbox.InboxView
+import com.pelvatia.sp.untilTrue
+import com.pelvatia.sp.views
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class LegacyInboxStartTest : MessagingStart() {
+    private fun texts(view: android.view.View) = views(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    /** With messaging v2 off, the inbox tab is the legacy inbox: it lists the user's conversations and one opens on its (v1) thread. */
+    @Test
+    fun listsTheConversationsAndOpensOne() {
+        holdFlags("inbox")
+        val activity = launch(app)
+        awaitView<HomeView>(activity)
+        awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_inbox
+        awaitView<InboxView>(activity)
+        val fragments = (activity as FragmentActivity).supportFragmentManager
+        untilTrue { fragments.findFragmentByTag("AdsInboxFragment")?.view?.findViewById<RecyclerView>(R.id.inbox_recycler)?.isShown == true }
+        val inbox = fragments.findFragmentByTag("AdsInboxFragment") as AdsInboxFragment
+        val row = awaitItem(inbox.requireView().findViewById(R.id.inbox_recycler), "Is Friday OK?")
+        assertEquals("member-131", row.findViewById<TextView>(R.id.conversation_title).text.toString())
+        tap(row)
+
+        awaitView<MessageHaDetailsView>(activity)
+        untilTrue { (fragments.findFragmentByTag("adsMessagingFragment") as? AdsMessagingFragment)?.view?.let { "Is Friday OK?" in texts(it) } == true }
+        val chat = fragments.findFragmentByTag("adsMessagingFragment") as AdsMessagingFragment
+        assertTrue(texts(chat.requireView()).toString(), "Is Friday OK?" in texts(chat.requireView()))
+    }
+}
