@@ -3,6 +3,7 @@ package com.pelvatia.sp.feature.messaging
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.obridex.inbox.compose.ui.ComposeMessageBottomSheet
 import com.pelvatia.sp.R
 import com.pelvatia.sp.awaitItem
 import com.pelvatia.sp.awaitView
@@ -17,27 +18,28 @@ import com.pelvatia.sp.ui.inbox.AdsInboxFragment
 import com.pelvatia.sp.ui.inbox.InboxView
 import com.pelvatia.sp.untilTrue
 import com.pelvatia.sp.views
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class LegacyInboxStartTest : MessagingStart() {
     private fun texts(view: android.view.View) = views(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
-    /** With messaging v2 off, the inbox tab is the legacy inbox: it lists the user's conversations and one opens on its (v1) thread. */
+    /** With messaging v2 off, the inbox tab is the legacy inbox; its new-conversation sheet lists the leads, and one opens its (v1) thread. */
     @Test
-    fun listsTheConversationsAndOpensOne() {
+    fun startsAConversationWithALead() {
         holdFlags("inbox")
         val activity = launch(app)
         awaitView<HomeView>(activity)
         awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_inbox
-        awaitView<InboxView>(activity)
+        val inboxView = awaitView<InboxView>(activity)
         val fragments = (activity as FragmentActivity).supportFragmentManager
-        untilTrue { fragments.findFragmentByTag("AdsInboxFragment")?.view?.findViewById<RecyclerView>(R.id.inbox_recycler)?.isShown == true }
+        untilTrue { fragments.findFragmentByTag("AdsInboxFragment")?.view != null }
         val inbox = fragments.findFragmentByTag("AdsInboxFragment") as AdsInboxFragment
-        val row = awaitItem(inbox.requireView().findViewById(R.id.inbox_recycler), "Is Friday OK?")
-        assertEquals("member-131", row.findViewById<TextView>(R.id.conversation_title).text.toString())
-        tap(row)
+        tap(inboxView.findViewById(R.id.new_conversation))
+
+        untilTrue { inbox.childFragmentManager.findFragmentByTag(ComposeMessageBottomSheet.TAG)?.view != null }
+        val sheet = inbox.childFragmentManager.findFragmentByTag(ComposeMessageBottomSheet.TAG)!!
+        tap(awaitItem(sheet.requireView().findViewById<RecyclerView>(com.obridex.androidmessaging.R.id.other_users_list), "Morgan"))
 
         awaitView<MessageHaDetailsView>(activity)
         untilTrue { (fragments.findFragmentByTag("adsMessagingFragment") as? AdsMessagingFragment)?.view?.let { "Is Friday OK?" in texts(it) } == true }
