@@ -205,8 +205,8 @@ class InboxView(
 
     private fun goToMessagesTab() {
         val transaction = getFragmentManager().beginTransaction()
-        val inboxFragment = AdsInboxFragmentV2.createInstance()
-        transaction.replace(R.id.inbox_view, inboxFragment, "adsInboxFragmentV2")
+        val inboxFragment = AdsInboxFragment.instance(store)
+        transaction.replace(R.id.inbox_view, inboxFragment, "AdsInboxFragment")
         transaction.commitNow()
     }
 
