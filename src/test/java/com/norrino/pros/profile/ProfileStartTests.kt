@@ -1,6 +1,9 @@
 package com.norrino.pros.profile
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -14,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.compose.ComposableFragment
@@ -29,9 +33,11 @@ import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.ui.MainActivity
 import com.norrino.pros.ui.MainViewModel
 import com.norrino.pros.untilTrue
+import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -88,6 +95,12 @@ abstract class ProfileStart {
                 node.config.getOrNull(SemanticsProperties.EditableText)?.text == text ||
                 node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text))
         }
+    }
+
+    /** The first node on the open <composable> screen that [matches]. */
+    protected fun ProAppActivity.shownNode(matches: (SemanticsNode) -> Boolean): SemanticsNode? {
+        val root = (((shown() as? ComposableFragment)?.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest)?.apply { measureAndLayoutForTest() } ?: return null
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull(matches)
     }
 
     /** Runs frames (paused, 16 ms apart: the loading shimmer never ends) until the open screen shows [text]. */
@@ -272,5 +285,46 @@ class ProfileAreasOfExpertiseStartTest : ProfileStart() {
         val saved = StartBackend.server.received.last { it.method == "POST" && it.path == profile }
         assertTrue(saved.body, saved.body.contains("\"areasOfExpertise\":[\"Roof repair\",\"Gutter cleaning\"]"))
         assertTrue(app.node("Roof repair") != null)
+    }
+}
+
+class ProfilePhotoStartTest : ProfileStart() {
+    @Test
+    fun theProfilesPhotoOpensThePhotoScreenWhichUploadsThePickedLogo() {
+        val app = openProfile()
+
+        // The photo (no logo yet, the photo screen never shown) opens the photo screen, whose button opens the picker
+        app.shownNode { SemanticsActions.OnClick in it.config && "Profile" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        app.untilShows("Add a profile photo")
+        app.tap("Photo select")
+        var pick: Intent? = null
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); shadowOf(app).nextStartedActivityForResult?.intent?.also { pick = it } != null }
+        assertEquals(Intent.ACTION_GET_CONTENT, pick!!.action)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val picture = File(context.cacheDir, "logo.png")
+        picture.outputStream().use { Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app).receiveResult(pick, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(context, "${context.packageName}.contentproviders.MessagingFileProvider", picture)))
+
+        // Confirmed in the sheet (a dialog of its own): uploaded, made the logo, and the screen shows the uploaded picture
+        fun View.root(): ViewRootForTest? = this as? ViewRootForTest ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).root() } }
+        var confirm: SemanticsNode? = null
+        untilTrue {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            confirm = ShadowDialog.getLatestDialog()?.window?.decorView?.root()?.apply { measureAndLayoutForTest() }?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)
+                ?.firstOrNull { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Confirm" } }
+            confirm != null
+        }
+        confirm!!.config[SemanticsActions.OnClick].action!!.invoke()
+        app.untilShows("Your photo is uploaded")
+        val logo = "/resource/profile/47/graphic/businessLogo"
+        assertTrue(StartBackend.server.received.any { it.method == "POST" && it.path == "/resource/graphic/v2/47" })
+        assertTrue(StartBackend.server.received.single { it.method == "PUT" && it.path == logo }.body.contains("graphicId=5001"))
+
+        // Close hands the logo back to the overview, which no longer asks for a picture
+        app.tap("Close")
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); app.node("Section description") != null && app.node("Add a picture") == null }
+        assertTrue(app.node("Section description") != null)
+        assertNull(app.node("Add a picture"))
     }
 }

@@ -255,9 +255,8 @@ object ComposableSingletonsProfilePhotoComposeKt {
                             pendingPhotoUri.setSelectedPhotoUri(null)
                         },
                         onPositiveRequest = {
-                            pendingPhotoUri.getSelectedPhotoUri()?.let {
-                                // The uri is read again when the user confirms. If it has been
-                                // cleared by then, nothing is uploaded.
+                            // The uri shown is the one uploaded: the dismiss that runs first clears the state
+                            pendingUri?.let {
                                 model.uploadPhoto(it)
                             }
                         }
