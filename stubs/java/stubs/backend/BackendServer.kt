@@ -43,7 +43,7 @@
 // - The pro's services offered and coverage area, changed by the tasks and zip codes put: TasksAndGeosRoutes.
 // - The SP app's registration (accounts, known businesses, their search, addition and claim): SpRegistrationRoutes.
 // - The SP app's sign-in, sign-out, password change, businesses by id, contact preferences, user agreement, deletion: SpAccountRoutes.
-// - The pro's profile update, whose sections replace those of the stored profile, and its business logo: ProfileRoutes.
+// - The pro's profile update, whose sections replace those of the stored profile, and its business logo, a state's license types: ProfileRoutes.
 // - The pro's team (account permissions: invite, modify, remove): TeamRoutes.
 // - The pro's project photo albums (list, create, edit, delete): PhotoAlbumRoutes.
 // - The pro's monthly budget update, kept as the pro's spend target: BudgetRoutes.
@@ -158,7 +158,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         TasksAndGeosRoutes.handles(method, path) -> TasksAndGeosRoutes.route(documents, path, body)
         SpRegistrationRoutes.handles(method, path) -> SpRegistrationRoutes.route(documents, path, body, query)
         SpAccountRoutes.handles(method, path) -> SpAccountRoutes.route(documents, path, body, query)
-        ProfileRoutes.handles(method, path) -> ProfileRoutes.route(documents, path, body, baseUrl)
+        ProfileRoutes.handles(method, path) -> ProfileRoutes.route(documents, path, body, query, baseUrl)
         TeamRoutes.handles(method, path) -> TeamRoutes.route(documents, method, path, body)
         PhotoAlbumRoutes.handles(method, path) -> PhotoAlbumRoutes.route(documents, method, path, body)
         BudgetRoutes.handles(method, path) -> BudgetRoutes.route(documents, path, body)

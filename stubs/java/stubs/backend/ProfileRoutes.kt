@@ -6,6 +6,8 @@
 // graphic at /resource/graphic/{spId}/{graphicId} and answers its BUSINESS_LOGO size (graphicId, a
 // scheme-less url); PUT /resource/profile/{spId}/graphic/businessLogo (form: graphicId) makes that graphic the
 // profile's businessLogoId and businessLogoURL.
+// The license types of a state: GET .../sp-profile/licenses-for-state/?state={abbreviation} answers the list
+// stored at .../licenses-for-state/{abbreviation} (none when nothing is stored for that state).
 package stubs.backend
 
 import java.net.URLDecoder
@@ -26,10 +28,14 @@ internal object ProfileRoutes {
     private val upload = Regex("^/resource/graphic/v2/(\\d+)$")
     private val logo = Regex("^/resource/profile/(\\d+)/graphic/businessLogo$")
 
-    fun handles(method: String, path: String) =
+    fun handles(method: String, path: String) = method == "GET" && path == PROFILE + "licenses-for-state/" ||
         method == "POST" && (path == PROFILE || upload.matches(path)) || method == "PUT" && logo.matches(path)
 
-    fun route(documents: ConcurrentHashMap<String, JsonElement>, path: String, body: String, baseUrl: String): Pair<Int, JsonElement?> {
+    fun route(documents: ConcurrentHashMap<String, JsonElement>, path: String, body: String, query: String?, baseUrl: String): Pair<Int, JsonElement?> {
+        if (path == PROFILE + "licenses-for-state/") {
+            val state = query.orEmpty().split("&").firstOrNull { it.startsWith("state=") }?.substringAfter("=").orEmpty()
+            return 200 to (documents[path + URLDecoder.decode(state, "UTF-8")] ?: JsonArray(emptyList()))
+        }
         upload.find(path)?.let { match ->
             val spId = match.groupValues[1]
             if (!body.contains("name=\"name\"") || !body.contains("name=\"imageFile\"; filename=")) return 400 to null

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.reflect.getDeclaredComposableMethod
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 
 class ComposableFragment : Fragment() {
@@ -18,6 +19,8 @@ class ComposableFragment : Fragment() {
         val name = requireArguments().getString(COMPOSABLE_NAME)!!
         val function = Class.forName(name.substringBeforeLast('$')).getDeclaredComposableMethod(name.substringAfterLast('$'))
         return ComposeView(requireContext()).apply {
+            // Kept until the fragment's view is destroyed, so the state it saves then (on the back stack) holds the screen's
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { function.invoke(currentComposer, null) }
         }
     }

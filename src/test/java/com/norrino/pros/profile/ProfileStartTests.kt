@@ -1,5 +1,7 @@
 package com.norrino.pros.profile
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.compose.ComposableFragment
@@ -41,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -148,6 +152,12 @@ abstract class ProfileStart {
         return app
     }
 
+    /** The open screen's nodes that take a tap, top to bottom. */
+    protected fun ProAppActivity.clickables(): List<SemanticsNode> {
+        val root = (((shown() as? ComposableFragment)?.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest)?.apply { measureAndLayoutForTest() } ?: return emptyList()
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).filter { SemanticsActions.OnClick in it.config }.sortedBy { it.boundsInRoot.top }
+    }
+
     /** The open screen's text field. */
     protected fun ProAppActivity.field(): SemanticsNode? {
         val root = (((shown() as? ComposableFragment)?.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest)?.apply { measureAndLayoutForTest() } ?: return null
@@ -204,6 +214,46 @@ class ProfileCredentialsStartTest : ProfileStart() {
 
         app.untilShows("IL")
         assertEquals(ComposableFragment::class.java, app.shown()!!.javaClass)
+    }
+}
+
+class ProfileAddLicenseStartTest : ProfileStart() {
+    @Test
+    fun aLicenseAddedWithItsStatesTypeIsSentToTheProfile() {
+        StartBackend.server.put(profile + "licenses-for-state/IL", """[{"id":3,"name":"ROOFING CONTRACTOR"},{"id":9,"name":"GUTTER INSTALLER "}]""")
+        val app = openProfile()
+        app.tap("Section credentials")
+        app.untilShows("IL")
+
+        // The Licenses header's add icon (it has no text of its own)
+        app.node("Licenses")!!.let { header -> app.clickables().first { it.boundsInRoot.top >= header.boundsInRoot.top } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        app.untilShows("Credentials license number")
+        app.node("Credentials license number")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("GC-77"))
+        app.node("Credentials license name")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Acme Gutters"))
+        app.tap("Credentials license state")
+        untilTrue { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).run {
+            listView.performItemClick(null, app.resources.getStringArray(R.array.states).indexOf("Illinois"), 0)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        app.tap("Credentials license type")
+        app.tap("Gutter Installer")
+        app.tap("Credentials license expiration")
+        untilTrue { (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(2028, 5, 30)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        app.tap("Save")
+
+        app.untilShows("License submitted")
+        val saved = StartBackend.server.received.last { it.method == "POST" && it.path == profile }
+        assertTrue(saved.body, Regex("\\{\"typeId\":9,\"typeName\":\"Gutter Installer\",\"number\":\"GC-77\",\"state\":\"IL\",\"expirationDate\":\"2028-06-30T[^\"]*\",\"name\":\"Acme Gutters\"").containsMatchIn(saved.body))
+        // Submitted for review: Close goes back to the credentials list
+        app.tap("Close")
+        app.untilShows("Licenses")
+        assertTrue(app.shownTexts().toString(), "roofing contractor" in app.shownTexts())
     }
 }
 
