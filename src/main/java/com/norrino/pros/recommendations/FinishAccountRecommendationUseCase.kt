@@ -42,6 +42,6 @@ class FinishAccountRecommendationUseCase @Inject constructor(
             // Errors become a Result.failure value instead of ending the collector with an
             // exception.
             emit(Result.failure(it))
-        }.flowOn(dispatcherProvider.getIO())
+        }.flowOn(dispatcherProvider.IO)
     }
 }

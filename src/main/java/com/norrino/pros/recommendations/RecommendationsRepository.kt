@@ -81,10 +81,10 @@ class RecommendationsRepository @Inject constructor(
         // This emits a new result for every profile emission, and a complete profile gives no
         // card. After an error, catch emits one failure and the flow stops, so later profile
         // updates are not seen.
-        return profileManager.profileFlow
+        return profileManager.getProfileFlow()
             .map { profile: ProfileModel ->
                 Result.success(
-                    if (profile.isComplete) null else createCard(
+                    if (profile.completeProfile) null else createCard(
                         resourceProvider = resourceProvider,
                         category = RecommendationCategory.PROFILE,
                         isClosable = isClosable,
@@ -156,7 +156,7 @@ class RecommendationsRepository @Inject constructor(
 			// The card is hidden when the stored budget preference id equals the current suspend
 			// entity id.
 			val isSpStoredListsDifferent = subscriptionBudgetManager.getSubscriptionBudgetPreferenceSpId() != spInfoRepository.getSuspendEntityId()
-			val shouldDisplayCard = isSpStoredListsDifferent  && splitRepository.getSplitTreatment(SplitTest.PRO_LEADS_SUBSCRIPTION_FAKE_DOOR_TEST) == SplitTreatment.Variation2Treatment
+			val shouldDisplayCard = isSpStoredListsDifferent  && splitRepository.getTreatment(SplitTest.PRO_LEADS_SUBSCRIPTION_FAKE_DOOR_TEST) == SplitTreatment.Variation2Treatment
 			// Because of short-circuiting, the pro type flow is collected only when the earlier
 			// checks pass. If that flow is empty, firstOrNull gives null and no card is built.
 			val subscriptionBudgetCard = if (shouldDisplayCard && proTypeManager.fetchProType().firstOrNull() == ProTypeManager.ProType.SUBSCRIPTION) {
@@ -178,7 +178,7 @@ class RecommendationsRepository @Inject constructor(
     private fun shouldShowAutomatedMessagingCard(): Boolean {
         // Falls back to -1 when no entity id is stored
         val automatedSettings = runBlocking {
-            automatedMessageRepo.getAutomatedMessageV1(
+            automatedMessageRepo.getOptInStatusV1(
                 spInfoRepository.getEntityId() ?: -1L,
                 AutomatedMessageLeadType.LEADS.type
             )
@@ -187,7 +187,7 @@ class RecommendationsRepository @Inject constructor(
         // A failed fetch becomes null through getOrNull, so a null status is passed to isOn
         // instead of the failure ending the flow.
         val isMessagingDeactivatedFromSms =
-            !AutomatedMessageStatus.isOn(automatedSettings?.newLeadsValue?.statusValue)
+            !AutomatedMessageStatus.isOn(automatedSettings?.newLeads?.status)
         return isMessagingDeactivatedFromSms && spInfoManager.showTwilioMessaging()
     }
 
@@ -213,13 +213,13 @@ class RecommendationsRepository @Inject constructor(
             val closeMessage = resourceProvider.getString(category.closeMessage)
             val successMessage = resourceProvider.getString(category.successMessage)
             return RecommendationViewObject(
-                type = category,
+                category = category,
                 title = title,
                 subtitle = subtitle,
                 closeMessage = closeMessage,
                 successMessage = successMessage,
                 onClick = { handleTapped(sendEvent, category, title, it) },
-                onDismissTapped = { clickedCategory, isSuccess ->
+                onDismiss = { clickedCategory, isSuccess ->
                     handleDismissed(
                         sendEvent,
                         category,
@@ -231,9 +231,9 @@ class RecommendationsRepository @Inject constructor(
                 isClosable = isClosable,
                 details = details,
 				showReviewsButton = showReviewsButton,
-				showSubscriptionBudgetButton = showSubscriptionBudget,
-				subscriptionBudgetButtonText = buttonText,
-                onClickSubscriptionBudgetButton = onButtonClick
+				showSubscriptionBudget = showSubscriptionBudget,
+				buttonText = buttonText,
+                onButtonClick = onButtonClick
 
             )
         }

@@ -7,6 +7,8 @@ import android.text.style.StyleSpan
 import com.norrino.library.utils.DispatcherProvider
 import com.norrino.pros.R
 import com.norrino.pros.data.PipelineLeadList
+import com.norrino.pros.database.LeadSearchContext
+import com.norrino.pros.database.leadfiltertypes.DateLeadFilter
 import com.norrino.pros.leads.manager.details.LeadDetailsManager
 import com.norrino.pros.ratingsandreviews.manager.ReviewsManager
 import com.norrino.pros.ratingsandreviews.v3.data.RatingsApi
@@ -19,9 +21,7 @@ import com.norrino.pros.spinfomanager.SpInfoRepository
 import com.norrino.pros.utilities.di.ResourceProvider
 import com.norrino.pros.utilities.leadUrn
 import com.norrino.reviews.model.SPReviewDTO
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.rx2.asFlow
 
 /**
  * A singleton, so pipelineList and cvrList keep the latest results for every collector in the app
@@ -72,7 +73,7 @@ class RecommendationsReviewsRepository @Inject constructor(
     ): Flow<Result<RecommendationViewObject?>> =
         combine(
             reviewsManager.getCVRInfoFlow(null, null),
-            representativeManager.getRepresentativeInfoFlow(),
+            flow { emit(runCatching { representativeManager.getRepresentativeInfoSuspending() }) },
             getFilteredReviews()
         ) { cvrs, repInfoResult, leads ->
             val card = when (repInfoResult.getOrThrow().supportLevel) {
@@ -88,8 +89,8 @@ class RecommendationsReviewsRepository @Inject constructor(
                             category = RecommendationCategory.REQUEST_REVIEW_F28,
                             isClosable = isClosable,
                             sendEvent = sendEvent,
-                            isPressable = true,
-                            onButtonPressed = {
+                            showReviewsButton = true,
+                            onButtonClick = {
                                 sendEvent(RecommendationCategory.REQUEST_REVIEW_F28.tappedEvent.apply {
                                     clickedCategory = RecommendationCategory.REQUEST_REVIEW_F28
                                 })
@@ -132,21 +133,26 @@ class RecommendationsReviewsRepository @Inject constructor(
         }.flowOn(dispatcherProvider.IO)
 
     /**
-     * This uses the device time zone, with Locale.US so the digits are always ASCII. An amount of
-     * 14 gives the date 14 days before today as yyyy-MM-dd.
+     * This uses the device time zone. An amount of 14 gives the day 14 days before today; the lead
+     * date filter sends it as yyyy-MM-dd.
      */
-    private fun formatDaysAgo(amount: Int): String {
+    private fun formatDaysAgo(amount: Int): Calendar {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DAY_OF_YEAR, -amount)
-        return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
+        return calendar
     }
 
-    private fun getRecentLeads() = leadDetailsManager.loadPipelineLeads(
-        page = 0,
-        size = REQUEST_SIZE,
-        startDate = formatDaysAgo(LEADS_REQUEST_START_DAYS_AGO),
-        endDate = formatDaysAgo(LEADS_REQUEST_END_DAYS_AGO)
-    ).flowOn(dispatcherProvider.IO)
+    private fun getRecentLeads() = leadDetailsManager.getPipelineLeads(
+        0,
+        REQUEST_SIZE,
+        emptyList(),
+        LeadSearchContext().apply {
+            pipelineFilter = DateLeadFilter(
+                formatDaysAgo(LEADS_REQUEST_START_DAYS_AGO),
+                formatDaysAgo(LEADS_REQUEST_END_DAYS_AGO)
+            )
+        }
+    ).toObservable().asFlow().flowOn(dispatcherProvider.IO)
 
     /**
      * flatMapLatest cancels an in-flight request when a new entity id arrives, so results from an
@@ -156,10 +162,10 @@ class RecommendationsReviewsRepository @Inject constructor(
         flow {
             emit(
                 reviewsApi.getReviews(
-                    leadUrn = leadUrn(entityId),
-                    pageNum = 1,
-                    pageSize = REQUEST_SIZE,
-                ).reviews.orEmpty().map { review -> review.srOidAlias }
+                    urn = entityId.leadUrn(),
+                    page = 1,
+                    limit = REQUEST_SIZE,
+                ).reviews.orEmpty().map { review -> review.srOid }
             )
         }.flowOn(dispatcherProvider.IO)
     }
@@ -212,11 +218,11 @@ class RecommendationsReviewsRepository @Inject constructor(
 
         return RecommendationViewObject(
             category = category,
-            cardTitle = title,
-            cardSubtitle = subtitle,
-            closeText = closeMessage,
+            title = title,
+            subtitle = subtitle,
+            closeMessage = closeMessage,
             successMessage = successMessage,
-            onTapped = {
+            onClick = {
                 sendEvent(category.tappedEvent.apply {
                     // apply sets these fields on the category's tappedEvent object itself before
                     // sending it, so each tap overwrites them.
@@ -224,7 +230,7 @@ class RecommendationsReviewsRepository @Inject constructor(
                     cardTitle = title
                 })
             },
-            onDismissed = { dismissedCategory: RecommendationCategory, successful: Boolean ->
+            onDismiss = { dismissedCategory: RecommendationCategory, successful: Boolean ->
                 if (!successful) {
                     sendEvent(category.dismissedEvent.apply {
                         clickedCategory = dismissedCategory
@@ -234,7 +240,7 @@ class RecommendationsReviewsRepository @Inject constructor(
                 sendEvent(RecommendationCardAction.RemoveItem(dismissedCategory, successful))
             },
             isClosable = isClosable,
-            description = description,
+            details = description,
         )
     }
 
@@ -282,17 +288,17 @@ class RecommendationsReviewsRepository @Inject constructor(
 
         return RecommendationViewObject(
             category = category,
-            cardTitle = title,
-            cardSubtitle = subtitle,
-            closeText = closeMessage,
+            title = title,
+            subtitle = subtitle,
+            closeMessage = closeMessage,
             successMessage = successMessage,
-            onTapped = {
+            onClick = {
                 sendEvent(category.tappedEvent.apply {
                     clickedCategory = it
                     cardTitle = title
                 })
             },
-            onDismissed = { dismissedCategory: RecommendationCategory, successful: Boolean ->
+            onDismiss = { dismissedCategory: RecommendationCategory, successful: Boolean ->
                 if (!successful) {
                     sendEvent(category.dismissedEvent.apply {
                         clickedCategory = dismissedCategory
@@ -302,7 +308,7 @@ class RecommendationsReviewsRepository @Inject constructor(
                 sendEvent(RecommendationCardAction.RemoveItem(dismissedCategory, successful))
             },
             isClosable = isClosable,
-            description = description,
+            details = description,
         )
     }
 }

@@ -7,7 +7,7 @@ import com.norrino.pros.home.recommendations.findPosition
 import com.norrino.pros.home.recommendations.zips.repository.RecommendedZipsDisplayRule
 import com.norrino.pros.home.recommendations.zips.repository.RecommendedZipsRepository
 import com.norrino.pros.home.recommendations.zips.repository.RecommendedZipsUseCase
-import com.norrino.pros.recommendations.data.RecommendationCardEvent
+import com.norrino.pros.recommendations.data.RecommendationCardAction
 import com.norrino.pros.recommendations.data.RecommendationCategory
 import com.norrino.pros.recommendations.data.RecommendationViewObject
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
@@ -39,15 +39,15 @@ class RecommendationsViewModel @Inject constructor(
     private val _screenState = MutableStateFlow<ScreenState>(ScreenState.Loading)
     val screenState: StateFlow<ScreenState> = _screenState.asStateFlow()
 
-    private val _event = MutableSharedFlow<RecommendationCardEvent>()
-    val eventFlow: SharedFlow<RecommendationCardEvent>
+    private val _event = MutableSharedFlow<RecommendationCardAction>()
+    val eventFlow: SharedFlow<RecommendationCardAction>
         get() = _event
 
     /**
      * Tracking runs before the emit. For RemoveItem, that tracking is what drops the card from
      * data, so the card goes even if nothing collects the event.
      */
-    private fun sendEvent(event: RecommendationCardEvent) {
+    private fun sendEvent(event: RecommendationCardAction) {
         trackEvent(event)
         // With no replay, an event emitted while no collector is subscribed is dropped.
         viewModelScope.launch {
@@ -59,7 +59,7 @@ class RecommendationsViewModel @Inject constructor(
         // This callback runs once the refresh job finishes, including on error or cancellation. It
         // then opens whatever zips view object the repository holds at that moment.
         refreshList(true).invokeOnCompletion {
-            recommendedZipsRepository.getMostCurrentViewObject()?.onClick?.invoke(RecommendationCategory.RECOMMENDED_ZIPS)
+            recommendedZipsRepository.mostCurrentViewObject?.onClick?.invoke(RecommendationCategory.RECOMMENDED_ZIPS)
         }
     }
 
@@ -68,7 +68,7 @@ class RecommendationsViewModel @Inject constructor(
     }
 
     private fun sendDismissEvent() {
-        sendEvent(RecommendationCardEvent.ShowRecommendedZipSuccessToast)
+        sendEvent(RecommendationCardAction.ShowRecommendedZipSuccessToast)
     }
 
     fun onSeeMoreZipCodes() {
@@ -103,23 +103,23 @@ class RecommendationsViewModel @Inject constructor(
         sendDismissEvent()
     }
 
-    fun trackEvent(event: RecommendationCardEvent) {
+    fun trackEvent(event: RecommendationCardAction) {
         when (event) {
-            is RecommendationCardEvent.NavigateToRequestReviews,
-            is RecommendationCardEvent.NavigateToRequestReviewCVR,
-            is RecommendationCardEvent.NavigateToReviewsTab,
-            is RecommendationCardEvent.NavigateToProfile,
-            is RecommendationCardEvent.NavigateToAutomatedMessages,
-            is RecommendationCardEvent.PushNotificationsEvent,
-            is RecommendationCardEvent.NavigateToRecommendedZips -> {
+            is RecommendationCardAction.NavigateToRequestReviews,
+            is RecommendationCardAction.NavigateToRequestReviewCVR,
+            is RecommendationCardAction.NavigateToReviewsTab,
+            is RecommendationCardAction.NavigateToProfile,
+            is RecommendationCardAction.NavigateToAutomatedMessages,
+            is RecommendationCardAction.PushNotificationsEvent,
+            is RecommendationCardAction.NavigateToRecommendedZips -> {
                 // Position is looked up in the list shown at tap time.
                 val parameters = mapOf(
-                    "position" to findPosition(event.clickedCategory, _data.value),
+                    "position" to event.clickedCategory.findPosition(_data.value),
                 )
                 analyticsInterface.trackEvent(SCREEN_NAME, event.eventName, parameters)
             }
 
-            is RecommendationCardEvent.RemoveItem -> {
+            is RecommendationCardAction.RemoveItem -> {
                 removeCategory(event.clickedCategory)
             }
 
@@ -130,8 +130,8 @@ class RecommendationsViewModel @Inject constructor(
     fun trackCardsShown(list: List<RecommendationViewObject>) {
         // An empty list reports no screen view.
         if (list.isNotEmpty()) {
-            val categories = list.map { it.categoryValue.tappedEvent.eventName }
-            analyticsInterface.trackScreenView(SCREEN_NAME, properties = mapOf("list" to categories))
+            val categories = list.map { it.category.tappedEvent.eventName }
+            analyticsInterface.trackScreenView(SCREEN_NAME, additionalProperties = mapOf("list" to categories))
         }
     }
 
@@ -147,7 +147,7 @@ class RecommendationsViewModel @Inject constructor(
         category?.let {
             val itemList = _data.value
             val item = itemList.find {
-                it.categoryValue == category
+                it.category == category
             }
             item?.apply {
                 // minus removes only the first matching element. A null category or an unknown one
@@ -165,8 +165,8 @@ class RecommendationsViewModel @Inject constructor(
     fun refreshList(isNextThree: Boolean = false) =
         recommendationsRepository.getRecommendations(
             this::sendEvent,
-            forceIncludeLocations = false,
-            isNextThree
+            isClosable = false,
+            isNextThree = isNextThree
         )
             .onEach {
                 // A failed Result throws here, so it reaches catch below. catch sets Error and
@@ -187,14 +187,14 @@ class RecommendationsViewModel @Inject constructor(
         category?.let {
             val itemList = _data.value
             val item = itemList.find {
-                it.categoryValue == category
+                it.category == category
             }
             item?.apply {
                 // Only the matched card is swapped for a copy that shows the reviews button. Order
                 // and other cards stay as they were.
                 val newList = itemList.replaceElement(
-                    oldElement = item,
-                    newElement = copy(isShowReviewsButton = true),
+                    oldValue = item,
+                    newValue = copy(showReviewsButton = true),
                 )
                 _data.update { newList }
             }
@@ -205,14 +205,14 @@ class RecommendationsViewModel @Inject constructor(
         viewModelScope.launch {
             // As long as there are more hot zip codes to add, allow the user to add again
             // If there are none left, show the success toast
-            val moreZipsLeft = recommendedZipsRepository.getIsThereMoreHotZips()
+            val moreZipsLeft = recommendedZipsRepository.isThereMoreHotZips
             // Another round of zips is offered while hot zips remain. Otherwise the flow ends with
             // the success toast.
             if (moreZipsLeft) {
                 analyticsInterface.trackScreenView(ADD_MORE_ZIPS_BOTTOM_SHEET)
-                sendEvent(RecommendationCardEvent.ShowRecommendedZipAddMoreScreen)
+                sendEvent(RecommendationCardAction.ShowRecommendedZipAddMoreScreen)
             } else {
-                sendEvent(RecommendationCardEvent.ShowRecommendedZipSuccessToast)
+                sendEvent(RecommendationCardAction.ShowRecommendedZipSuccessToast)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.norrino.pros.analytics.AnalyticsScreenLocation
 import com.norrino.pros.home.recommendations.zips.repository.RecommendedZipsRepository
 import com.norrino.pros.home.recommendations.zips.repository.RecommendedZipsUseCase
 import com.norrino.pros.recommendations.RecommendationsRepository
-import com.norrino.pros.recommendations.data.RecommendationCardEvent
+import com.norrino.pros.recommendations.data.RecommendationCardAction
 import com.norrino.pros.recommendations.data.RecommendationCategory
 import com.norrino.pros.recommendations.data.RecommendationState
 import com.norrino.pros.recommendations.data.RecommendationViewObject
@@ -88,19 +88,19 @@ class HomeRecommendationsViewModel @Inject constructor(
     private val _data = MutableStateFlow<List<RecommendationViewObject>>(listOf())
     val data = _data.asStateFlow()
 
-    private val _screenState = MutableStateFlow<RecommendationState>(RecommendationState.LoadingState)
+    private val _screenState = MutableStateFlow<RecommendationState>(RecommendationState.Loading)
     val screenState = _screenState.asStateFlow()
 
-    private val _event = MutableSharedFlow<RecommendationCardEvent>()
-    val event: SharedFlow<RecommendationCardEvent>
+    private val _event = MutableSharedFlow<RecommendationCardAction>()
+    val event: SharedFlow<RecommendationCardAction>
         get() = _event
 
     /**
      * Tracks the add-more-zips sheet being closed, then shows the success toast.
      */
     fun onAddMoreZipsClosed() {
-        analyticsInterface.trackInteraction(
-            location = "add more zips bottom sheet",
+        analyticsInterface.trackScreenEvent(
+            screenName = "add more zips bottom sheet",
             description = "closes zip codes screen"
         )
         sendCloseEvent()
@@ -110,8 +110,8 @@ class HomeRecommendationsViewModel @Inject constructor(
      * Tracks the user tapping out of the add-more-zips sheet, then shows the success toast.
      */
     fun onAddMoreZipsExited() {
-        analyticsInterface.trackInteraction(
-            location = "add more zips bottom sheet",
+        analyticsInterface.trackScreenEvent(
+            screenName = "add more zips bottom sheet",
             description = "exiting add more zips bottom sheet by tapping"
         )
         sendCloseEvent()
@@ -121,8 +121,8 @@ class HomeRecommendationsViewModel @Inject constructor(
      * Tracks the user closing the add-more-zips sheet with its X, then shows the success toast.
      */
     fun onAddMoreZipsDismissed() {
-        analyticsInterface.trackInteraction(
-            location = "add more zips bottom sheet",
+        analyticsInterface.trackScreenEvent(
+            screenName = "add more zips bottom sheet",
             description = "exiting add more zips bottom sheet by clicking X"
         )
         sendCloseEvent()
@@ -136,7 +136,7 @@ class HomeRecommendationsViewModel @Inject constructor(
      * All three add-more close paths end in the same success toast.
      */
     fun sendCloseEvent() {
-        sendEvent(RecommendationCardEvent.ShowRecommendedZipSuccessToast)
+        sendEvent(RecommendationCardAction.ShowRecommendedZipSuccessToast)
     }
 
     /**
@@ -147,84 +147,82 @@ class HomeRecommendationsViewModel @Inject constructor(
         return if (list.size < LIMIT_SIZE) list else list.take(LIMIT_SIZE)
     }
 
-    fun handleEvent(event: RecommendationCardEvent) {
+    fun handleEvent(event: RecommendationCardAction) {
         when (event) {
-            is RecommendationCardEvent.NavigateToRequestReviews,
-            is RecommendationCardEvent.NavigateToRequestReviewCVR,
-            is RecommendationCardEvent.NavigateToReviewsTab,
-            is RecommendationCardEvent.NavigateToProfile,
-            is RecommendationCardEvent.NavigateToAutomatedMessages,
-            is RecommendationCardEvent.PushNotificationsEvent,
-            is RecommendationCardEvent.NavigateToRecommendedZips -> {
-                val position = findPosition(
-                    event.clickedCategory,
+            is RecommendationCardAction.NavigateToRequestReviews,
+            is RecommendationCardAction.NavigateToRequestReviewCVR,
+            is RecommendationCardAction.NavigateToReviewsTab,
+            is RecommendationCardAction.NavigateToProfile,
+            is RecommendationCardAction.NavigateToAutomatedMessages,
+            is RecommendationCardAction.PushNotificationsEvent,
+            is RecommendationCardAction.NavigateToRecommendedZips -> {
+                val position = event.clickedCategory.findPosition(
                     _filteredList.value
                 )
-                analyticsInterface.trackWidgetAction(
-                    widget = SCREEN_NAME,
-                    action = event.eventName,
-                    additionalDetails = mutableMapOf("position" to position)
+                analyticsInterface.trackScreenEvent(
+                    screenName = SCREEN_NAME,
+                    description = event.eventName,
+                    additionalProperties = mutableMapOf("position" to position)
                 )
                 analyticsInterface.trackComponentTap(
-                    eventName = SNOWPLOW_REC_CTA_CARD_TAPPED,
-                    attributes = listOf(
+                    description = SNOWPLOW_REC_CTA_CARD_TAPPED,
+                    entities = listOf(
                         ComponentAttributes(
-                            displayedInList = _filteredList.value.size,
-                            displayedName = event.cardTitle,
-                            position = position
+                            totalObjectsDisplayed = _filteredList.value.size,
+                            title = event.cardTitle,
+                            rank = position
                         )
                     )
                 )
             }
-            is RecommendationCardEvent.NavigateToSubscriptionBudgetBottomSheet,
-            is RecommendationCardEvent.SubscriptionBudgetDismissed -> {
+            is RecommendationCardAction.NavigateToSubscriptionBudgetBottomSheet,
+            is RecommendationCardAction.SubscriptionBudgetDismissed -> {
                 // The preference update runs on the IO dispatcher, off the main thread.
                 viewModelScope.launch(dispatcherProvider.IO) {
                     subscriptionBudgetManager.updateSubscriptionBudgetPreference()
                 }
             }
-            is RecommendationCardEvent.ProfileDismissed,
-            is RecommendationCardEvent.AutomatedMessagesDismissed,
-            is RecommendationCardEvent.RequestReviewsDismissed,
-            is RecommendationCardEvent.PushNotificationsDismissed,
-            is RecommendationCardEvent.RecommendedZipsDismissed -> {
+            is RecommendationCardAction.ProfileDismissed,
+            is RecommendationCardAction.AutomatedMessagesDismissed,
+            is RecommendationCardAction.RequestReviewsDismissed,
+            is RecommendationCardAction.PushNotificationsDismissed,
+            is RecommendationCardAction.RecommendedZipsDismissed -> {
                 // Position comes from the list as it was when the card was tapped, captured before
                 // the category is saved as dismissed.
                 val categories = _filteredList.value
                 homeRecommendationsCardsEvaluator.saveDismissedCategory(event.clickedCategory)
-                analyticsInterface.trackWidgetAction(
-                    widget = SCREEN_NAME,
-                    action = event.eventName,
-                    additionalDetails = mutableMapOf(
-                        "position" to findPosition(
-                            event.clickedCategory,
+                analyticsInterface.trackScreenEvent(
+                    screenName = SCREEN_NAME,
+                    description = event.eventName,
+                    additionalProperties = mutableMapOf(
+                        "position" to event.clickedCategory.findPosition(
                             categories
                         )
                     )
                 )
-                analyticsInterface.trackComponentEvent(
+                analyticsInterface.trackComponent(
                     event = ComponentDismiss(),
-                    componentAttributes = listOf(
+                    entities = listOf(
                         ComponentAttributes(
-                            id = "Recommendation card",
-                            displayedName = event.cardTitle
+                            label = "Recommendation card",
+                            title = event.cardTitle
                         )
                     )
                 )
             }
-            is RecommendationCardEvent.RemoveItem -> removeRecommendationCategory(
+            is RecommendationCardAction.RemoveItem -> removeRecommendationCategory(
                 event.clickedCategory,
-                event.readSuccess()
+                event.isSuccess
             )
-            is RecommendationCardEvent.NavigateToAllRecommendations -> {
-                analyticsInterface.trackInteraction(SCREEN_NAME, event.eventName)
+            is RecommendationCardAction.NavigateToAllRecommendations -> {
+                analyticsInterface.trackScreenEvent(SCREEN_NAME, event.eventName)
                 // totalCount uses _rawList, so dismissed recommendations are counted too.
                 analyticsInterface.trackComponentTap(
-                    eventName = SNOWPLOW_REC_CTA_VIEW_ALL_TAPPED,
-                    attributes = listOf(
+                    description = SNOWPLOW_REC_CTA_VIEW_ALL_TAPPED,
+                    entities = listOf(
                         ComponentAttributes(
-                            id = "Recommendations",
-                            totalCount = _rawList.value.size
+                            label = "Recommendations",
+                            totalObjectsAvailable = _rawList.value.size
                         )
                     )
                 )
@@ -250,7 +248,7 @@ class HomeRecommendationsViewModel @Inject constructor(
                     rec.getOrThrow().let { recommendations ->
                         _rawList.value = recommendations
                         recommendations.filterNot { data ->
-                            userDismissed.contains(data.categoryValue)
+                            userDismissed.contains(data.category)
                         }
                     }
                 }
@@ -261,7 +259,7 @@ class HomeRecommendationsViewModel @Inject constructor(
         }
         .onStart {
             // LoadingState is set before the first emission on every load, including reloads.
-            _screenState.value = RecommendationState.LoadingState
+            _screenState.value = RecommendationState.Loading
         }
         .catch {
             updateScreenState(null)
@@ -277,14 +275,14 @@ class HomeRecommendationsViewModel @Inject constructor(
         total: Int = 0,
         rank: Int = 1
     ) {
-        analyticsInterface.trackComponentEvent(
+        analyticsInterface.trackComponent(
             event = ComponentDisplay(),
-            componentAttributes = listOf(
+            entities = listOf(
                 ComponentAttributes(
-                    id = SNOWPLOW_REC,
-                    displayedName = title,
-                    displayedInList = total,
-                    position = rank
+                    label = SNOWPLOW_REC,
+                    title = title,
+                    totalObjectsDisplayed = total,
+                    rank = rank
                 )
             )
         )
@@ -292,10 +290,10 @@ class HomeRecommendationsViewModel @Inject constructor(
 
     fun trackInsightList(list: List<RecommendationViewObject>) {
         analyticsInterface.trackScreenView(
-            location = HOME_RECOMMENDATIONS_INSIGHT,
-            additionalParameters = mutableMapOf(
+            screenName = HOME_RECOMMENDATIONS_INSIGHT,
+            additionalProperties = mutableMapOf(
                 "list" to list.map {
-                    it.categoryValue.tappedEvent.eventName
+                    it.category.tappedEvent.eventName
                 },
                 STATUS to STATUS_LIST
             )
@@ -316,7 +314,7 @@ class HomeRecommendationsViewModel @Inject constructor(
      */
     fun reloadNextThree() {
         load(true).invokeOnCompletion {
-            recommendedZipsRepository.getMostCurrentViewObject()?.onClick?.invoke(RecommendationCategory.RECOMMENDED_ZIPS)
+            recommendedZipsRepository.mostCurrentViewObject?.onClick?.invoke(RecommendationCategory.RECOMMENDED_ZIPS)
         }
     }
 
@@ -328,12 +326,12 @@ class HomeRecommendationsViewModel @Inject constructor(
     fun removeRecommendationCategory(category: RecommendationCategory?, isSuccess: Boolean) {
         category?.let { action ->
             _filteredList.value.firstOrNull {
-                it.categoryValue == action
+                it.category == action
             }?.let { model ->
                 _filteredList.value = _filteredList.value - model
                 if (isSuccess) {
                     _rawList.value.firstOrNull { list ->
-                        list.categoryValue == model.categoryValue
+                        list.category == model.category
                     }?.let {
                         _rawList.value = _rawList.value - it
                     }
@@ -345,7 +343,7 @@ class HomeRecommendationsViewModel @Inject constructor(
 
     fun refresh(fromErrorState: Boolean = false) {
         if (fromErrorState) {
-            analyticsInterface.trackInteraction(HOME_RECOMMENDATIONS_INSIGHT, ERROR_REFRESH_PAGE)
+            analyticsInterface.trackScreenEvent(HOME_RECOMMENDATIONS_INSIGHT, ERROR_REFRESH_PAGE)
         }
         // Cancel any earlier collection so that only one load writes the lists. When logged out,
         // nothing replaces it and the screen state stays as it was.
@@ -356,14 +354,14 @@ class HomeRecommendationsViewModel @Inject constructor(
     }
 
     fun sendLoadingEvent() {
-        sendEvent(RecommendationCardEvent.NavigateToAllRecommendations())
+        sendEvent(RecommendationCardAction.NavigateToAllRecommendations())
     }
 
     /**
      * Tracks the tap before asking for the next set of recommendations.
      */
     fun onSeeMoreZipCodes() {
-        analyticsInterface.trackInteraction("add more zips bottom sheet", "see more zip codes")
+        analyticsInterface.trackScreenEvent("add more zips bottom sheet", "see more zip codes")
         reloadNextThree()
     }
 
@@ -371,7 +369,7 @@ class HomeRecommendationsViewModel @Inject constructor(
      * handleEvent runs synchronously first. The emit is launched because it can suspend; with no
      * collector at that moment, the event is dropped, since the flow has no replay.
      */
-    fun sendEvent(event: RecommendationCardEvent) {
+    fun sendEvent(event: RecommendationCardAction) {
         handleEvent(event)
         viewModelScope.launch {
             _event.emit(event)
@@ -392,11 +390,11 @@ class HomeRecommendationsViewModel @Inject constructor(
     fun updateCategoryExpanded(category: RecommendationCategory?) {
         category?.let { action ->
             _data.value.firstOrNull {
-                it.categoryValue == action
+                it.category == action
             }?.let { model ->
                 _data.value = _data.value.replaceElement(
-                    original = model,
-                    replacement = model.copy(isShowReviewsButton = true)
+                    oldValue = model,
+                    newValue = model.copy(showReviewsButton = true)
                 )
             }
         }
@@ -411,25 +409,25 @@ class HomeRecommendationsViewModel @Inject constructor(
         val state = list?.run {
             if (isEmpty() && _rawList.value.isEmpty()) {
                 analyticsInterface.trackScreenView(
-                    location = HOME_RECOMMENDATIONS_INSIGHT,
-                    additionalParameters = mutableMapOf(
+                    screenName = HOME_RECOMMENDATIONS_INSIGHT,
+                    additionalProperties = mutableMapOf(
                         STATUS to STATUS_NONE
                     )
                 )
                 trackRecommendationDisplay(SNOWPLOW_REC_COMPLETED)
-                RecommendationState.SuccessCompletedState
+                RecommendationState.SuccessCompleted
             } else if (isEmpty() && _rawList.value.isNotEmpty()) {
                 analyticsInterface.trackScreenView(
-                    location = HOME_RECOMMENDATIONS_INSIGHT,
-                    additionalParameters = mutableMapOf(
+                    screenName = HOME_RECOMMENDATIONS_INSIGHT,
+                    additionalProperties = mutableMapOf(
                         STATUS to STATUS_DISMISSED
                     )
                 )
                 trackRecommendationDisplay(SNOWPLOW_REC_DISMISSED_ALL)
-                RecommendationState.SuccessDismissedState(
+                RecommendationState.SuccessDismissed(
                     uiState = UiState(
                         viewAllText = getViewAllText(_rawList.value.size),
-                        viewAllCount = _rawList.value.size
+                        viewAllSize = _rawList.value.size
                     )
                 )
             } else {
@@ -439,22 +437,22 @@ class HomeRecommendationsViewModel @Inject constructor(
                 if (_data.value.isNotEmpty()) {
                     trackInsightList(_data.value)
                 }
-                RecommendationState.SuccessState(
+                RecommendationState.Success(
                     uiState = UiState(
                         viewAllText = getViewAllText(_rawList.value.size),
-                        viewAllCount = _rawList.value.size
+                        viewAllSize = _rawList.value.size
                     )
                 )
             }
         } ?: run {
             analyticsInterface.trackScreenView(
-                location = HOME_RECOMMENDATIONS_INSIGHT,
-                additionalParameters = mutableMapOf(
+                screenName = HOME_RECOMMENDATIONS_INSIGHT,
+                additionalProperties = mutableMapOf(
                     STATUS to STATUS_ERROR
                 )
             )
             trackRecommendationDisplay(SNOWPLOW_REC_ERROR)
-            RecommendationState.ErrorState
+            RecommendationState.Error
         }
         _screenState.value = state
     }
@@ -463,19 +461,19 @@ class HomeRecommendationsViewModel @Inject constructor(
      * Fills the view-all label with the full recommendation count, dismissed items included.
      */
     fun getViewAllText(count: Int) = resourceProvider.getFormattedString(
-        res = R.string.view_all_number,
-        args = count
+        id = R.string.view_all_number,
+        count
     )
 
     fun onZipUpdateSuccess() {
         viewModelScope.launch {
             // With more hot zips left, open the add-more sheet; otherwise confirm with the success
             // toast.
-            if (recommendedZipsRepository.isThereMoreHotZips()) {
-                analyticsInterface.trackScreenView(location = "add more zips bottom sheet")
-                sendEvent(RecommendationCardEvent.ShowRecommendedZipAddMoreScreen)
+            if (recommendedZipsRepository.isThereMoreHotZips) {
+                analyticsInterface.trackScreenView(screenName = "add more zips bottom sheet")
+                sendEvent(RecommendationCardAction.ShowRecommendedZipAddMoreScreen)
             } else {
-                sendEvent(RecommendationCardEvent.ShowRecommendedZipSuccessToast)
+                sendEvent(RecommendationCardAction.ShowRecommendedZipSuccessToast)
             }
         }
     }

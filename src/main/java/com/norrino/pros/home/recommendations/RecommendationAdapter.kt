@@ -15,7 +15,7 @@ class RecommendationAdapter : ListAdapter<RecommendationViewObject, Recommendati
         ): Boolean {
             // Category is the identity, so a new object with the same category counts as an update
             // to the same row.
-            return oldItem.categoryValue == newItem.categoryValue
+            return oldItem.category == newItem.category
         }
 
         override fun areContentsTheSame(

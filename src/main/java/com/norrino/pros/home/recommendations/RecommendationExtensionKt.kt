@@ -7,7 +7,7 @@ import com.norrino.pros.recommendations.data.RecommendationViewObject
  * Returns the 1-based position of the first item with this category, or -1 if none matches.
  */
 fun RecommendationCategory?.findPosition(list: List<RecommendationViewObject>): Int {
-    return list.find { it.categoryValue == this }?.let { recommendation ->
+    return list.find { it.category == this }?.let { recommendation ->
         list.indexOf(recommendation) + 1
     } ?: -1
 }

@@ -18,23 +18,23 @@ class RecommendationViewHolder(
         with(binding.card) {
             setTitle(recommendation.title)
             setSubtitle(recommendation.subtitle)
-            setClosedMessage(recommendation.closeMessageValue)
+            setClosedMessage(recommendation.closeMessage)
             setSuccessMessage(recommendation.successMessage)
             setCloseShown(recommendation.isClosable)
             setIcon(recommendation.categoryIcon)
-            setButtonVisibility(recommendation.isShowReviewsButton)
+            setButtonVisibility(recommendation.showReviewsButton)
             setButtonOnClickListener { recommendation.onButtonClick() }
-            setButtonText(recommendation.buttonTextValue)
+            setButtonText(recommendation.buttonText)
             // Passes this item's category to onDismiss along with whether the user started the
             // close.
             setCloseAnimationListener { fromUser ->
-                recommendation.onDismiss(recommendation.categoryValue, fromUser)
+                recommendation.onDismiss(recommendation.category, fromUser)
             }
-            setOnclickListener { recommendation.onClick(recommendation.categoryValue) }
-            setSuccessState(recommendation.isSucceed)
+            setOnclickListener { recommendation.onClick(recommendation.category) }
+            setSuccessState(recommendation.succeed)
             // Null or blank details skip showDetails, so the extra info area is not touched.
-            if(!recommendation.detailsValue.isNullOrBlank())
-                showDetails(recommendation.detailsValue, recommendation.isShowSubscriptionBudget)
+            if(!recommendation.details.isNullOrBlank())
+                showDetails(recommendation.details, recommendation.showSubscriptionBudget)
         }
     }
 

@@ -31,7 +31,7 @@ class CheckboxTitleSubtitleViewAdapter :
             ): Boolean {
                 // Only the checked flag counts, so a new title or subtitle with the same flag does
                 // not rebind the row.
-                return oldItem.isCheckedFlag == newItem.isCheckedFlag
+                return oldItem.isChecked == newItem.isChecked
             }
         }
     ) {
@@ -70,15 +70,15 @@ class CheckboxTitleSubtitleViewAdapter :
             isChecked: Boolean
         ) {
             // isChecked is not passed on; the handler receives only the model.
-            model.clickHandler.invoke(model)
+            model.isClicked.invoke(model)
         }
 
         fun bind(model: CheckTitleSubtitleModel) {
-            binding.titleCtsv.text = model.titleText
-            binding.subtitleCtsv.text = model.subtitleText
+            binding.titleCtsv.text = model.title
+            binding.subtitleCtsv.text = model.subtitle
             // A blank or whitespace-only subtitle hides the view.
             binding.subtitleCtsv.isVisible =
-                model.subtitleText.takeUnless { it.isBlank() }?.run { true } ?: false
+                model.subtitle.takeUnless { it.isBlank() }?.run { true } ?: false
 
             binding.root.setOnClickListener {
                 onRowClick(this, it)

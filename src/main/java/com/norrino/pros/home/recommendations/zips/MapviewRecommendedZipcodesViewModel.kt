@@ -74,8 +74,8 @@ class MapviewRecommendedZipcodesViewModel @Inject constructor(
         RecommendedZipsUiState(
             title = buildTitle(),
             subtitle = buildSubtitle(),
-            isSingleZipcode = hotZipTaskList?.size == 1,
-            ctaButtonText = resourceProvider.getQuantityString(
+            isSingleZip = hotZipTaskList?.size == 1,
+            positiveButtonText = resourceProvider.getQuantityString(
                 R.plurals.recommended_zips_positive_button,
                 hotZipTaskList?.size ?: 0,
                 hotZipTaskList?.size ?: 0
@@ -119,13 +119,13 @@ class MapviewRecommendedZipcodesViewModel @Inject constructor(
                     // A single zip with no tasks falls through to the generic multiple-tasks
                     // title.
                     hotZipTaskList.size == 1 &&
-                        hotZipTaskList.firstOrNull()?.taskList?.isNotEmpty() == true -> {
+                        hotZipTaskList.firstOrNull()?.tasks?.isNotEmpty() == true -> {
                         resourceProvider.getFormattedString(
                             R.string.recommended_zips_title_single_task_single_zip,
-                            hotZipTaskList[0].taskList[0].taskName2,
-                            hotZipTaskList[0].zipCode +
-                                if (hotZipTaskList[0].city.isNotBlank()) {
-                                    " (${hotZipTaskList[0].city})"
+                            hotZipTaskList[0].tasks[0].taskName,
+                            hotZipTaskList[0].zip +
+                                if (hotZipTaskList[0].cityName.isNotBlank()) {
+                                    " (${hotZipTaskList[0].cityName})"
                                 } else {
                                     ""
                                 }
@@ -136,7 +136,7 @@ class MapviewRecommendedZipcodesViewModel @Inject constructor(
                         isSingleZipcode() -> {
                         resourceProvider.getFormattedString(
                             R.string.recommended_zips_title_single_tasks_multiple_zip,
-                            hotZipTaskList.firstOrNull()?.taskList?.firstOrNull()?.taskName2 ?: ""
+                            hotZipTaskList.firstOrNull()?.tasks?.firstOrNull()?.taskName ?: ""
                         )
                     }
                     else -> {
@@ -159,36 +159,36 @@ class MapviewRecommendedZipcodesViewModel @Inject constructor(
         hotZipTaskList?.forEach {
             val subtitle =
                 if (!isSingleZipcode()) {
-                    formatZipcodeList(it.taskList)
+                    formatZipcodeList(it.tasks)
                 } else {
                     ""
                 }
             displayList.add(
                 CheckTitleSubtitleModel(
-                    title = it.zipCode +
-                        if (it.city.isNotBlank()) {
-                            " (${it.city})"
+                    title = it.zip +
+                        if (it.cityName.isNotBlank()) {
+                            " (${it.cityName})"
                         } else {
                             ""
                         },
                     subtitle = subtitle,
-                    isCheckedFlag = true,
-                    zipcodeText = it.zipCode,
-                    lat = it.coordinates.lat,
-                    lng = it.coordinates.lng,
-                    onItemCheckListener = { model -> zipcodeCheckBoxChanged(model) }
+                    isChecked = true,
+                    zipcode = it.zip,
+                    lat = it.coordinatesDto.latitude,
+                    lng = it.coordinatesDto.longitude,
+                    isClicked = { model -> zipcodeCheckBoxChanged(model) }
                 )
             )
 
             // Selection ids are the zip code with a fixed prefix, kept at the same index as the
             // row.
-            idZipcodesList.add("USP2" + it.zipCode)
-            zipcodesList.add(it.zipCode)
+            idZipcodesList.add("USP2" + it.zip)
+            zipcodesList.add(it.zip)
             // fromLngLat takes longitude first.
             latLngList.add(
                 Point.fromLngLat(
-                    it.coordinates.lng,
-                    it.coordinates.lat
+                    it.coordinatesDto.longitude,
+                    it.coordinatesDto.latitude
                 )
             )
         }
@@ -203,7 +203,7 @@ class MapviewRecommendedZipcodesViewModel @Inject constructor(
     fun updateZipcodeSelection(checkTitleSubtitleModel: CheckTitleSubtitleModel) {
         // The toggle happens outside update() because update may run its lambda more than once
         // under contention, which would flip the flag again.
-        checkTitleSubtitleModel.isCheckedFlag = !checkTitleSubtitleModel.isCheckedFlag
+        checkTitleSubtitleModel.isChecked = !checkTitleSubtitleModel.isChecked
 
         _uiState.update {
             val checked = ArrayList<String>()
@@ -213,7 +213,7 @@ class MapviewRecommendedZipcodesViewModel @Inject constructor(
             // Rebuilds the selected ids, zips and points in display order, using the parallel
             // lists by index.
             for (i in displayList.indices) {
-                if (displayList[i].isCheckedFlag) {
+                if (displayList[i].isChecked) {
                     checked.add(idZipcodesList[i])
                     zipcodeList.add(zipcodesList[i])
                     latLngList.add(this.latLngList[i])
@@ -221,7 +221,7 @@ class MapviewRecommendedZipcodesViewModel @Inject constructor(
             }
 
             it.copy(
-                isAddZipButtonEnabled = displayList.firstOrNull { item -> item.isCheckedFlag } !=
+                isAddZipButtonEnabled = displayList.firstOrNull { item -> item.isChecked } !=
                     null,
                 checkBoxList = displayList,
                 idZipcodeList = checked,
@@ -241,16 +241,16 @@ class MapviewRecommendedZipcodesViewModel @Inject constructor(
         for (index in taskList.indices) {
             when {
                 index == 0 -> {
-                    stringBuilder.append(taskList[index].taskName2)
+                    stringBuilder.append(taskList[index].taskName)
                 }
                 index != taskList.size - 1 -> {
-                    stringBuilder.append(", ${taskList[index].taskName2}")
+                    stringBuilder.append(", ${taskList[index].taskName}")
                 }
                 index == taskList.size - 1 && taskList.size == 2 -> {
-                    stringBuilder.append(" and ${taskList[index].taskName2}")
+                    stringBuilder.append(" and ${taskList[index].taskName}")
                 }
                 else -> {
-                    stringBuilder.append(", and ${taskList[index].taskName2}")
+                    stringBuilder.append(", and ${taskList[index].taskName}")
                 }
             }
         }
@@ -269,7 +269,7 @@ class MapviewRecommendedZipcodesViewModel @Inject constructor(
         recommendedZipsUseCase
             .updateZips(
                 displayList
-                    .map { item -> if (item.isCheckedFlag) item.zipcodeText else "" }
+                    .map { item -> if (item.isChecked) item.zipcode else "" }
                     .filter { item -> item.isNotBlank() }
                     .toList()
             )
@@ -314,8 +314,8 @@ class MapviewRecommendedZipcodesViewModel @Inject constructor(
     fun isSingleZipcode(): Boolean {
         val names = LinkedHashSet<String>()
         hotZipTaskList?.let { tasks ->
-            tasks.flatMap { it.taskList }.forEach {
-                names.add(it.taskName2)
+            tasks.flatMap { it.tasks }.forEach {
+                names.add(it.taskName)
             }
         }
         return names.size == 1

@@ -40,7 +40,7 @@ class RecommendedZipsDisplayRule @Inject constructor(
             val key = longPreferencesKey("$NUDGE_DISMISSED${'_'}$entityId")
             dataStoreInterface.observe(key).map { lastSeenAt ->
                 // Show the nudge if the last dismissal is older than 14 days.
-                lastSeenAt.isOlderThanDays(14L)
+                isOlderThanDays(lastSeenAt, 14L)
             }
         }.catch {
             // Errors end the flow without emitting a value.

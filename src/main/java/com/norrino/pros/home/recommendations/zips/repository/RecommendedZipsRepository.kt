@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.rx2.asFlow
 
 class RecommendedZipsRepository @Inject constructor(
     private val recommendedZipsWebService: RecommendedZipsApi,
@@ -39,7 +40,7 @@ class RecommendedZipsRepository @Inject constructor(
     private var allRecommendedZips: List<HotZipTask> = mutableListOf()
 
     fun getCoverageAreas(): Flow<CoverageAreaResponse> =
-        tasksAndGeosManager.getCoverageArea()
+        tasksAndGeosManager.getCoverageAreas().toObservable().asFlow()
 
     /**
      * Picks the blocking geocoder call below API 33 and the listener-based call from API 33 up.
@@ -82,18 +83,18 @@ class RecommendedZipsRepository @Inject constructor(
         // stores the shorter list again, so 8 zips show as 1–3, then 4–6, then 7–8.
         allRecommendedZips = taskList.toList()
         return RecommendationViewObject(
-            recommendationCategory = category,
+            category = category,
             title = title,
             subtitle = category.subtitle?.let { resourceProvider.getString(it) } ?: "",
             closeMessage = resourceProvider.getString(category.closeMessage),
             successMessage = resourceProvider.getString(category.successMessage),
-            executeClick = {
+            onClick = {
                 sendEvent(RecommendationCardAction.NavigateToRecommendedZips(taskList.take(3)).apply {
                     clickedCategory = it
                     cardTitle = title
                 })
             },
-            executeDismiss = { recommendationCategory, manual ->
+            onDismiss = { recommendationCategory, manual ->
                 if (!manual) {
                     sendEvent(category.dismissedEvent.apply {
                         clickedCategory = recommendationCategory
@@ -107,7 +108,7 @@ class RecommendedZipsRepository @Inject constructor(
                     )
                 )
             },
-            closable = isClosable
+            isClosable = isClosable
         )
     }
 
@@ -134,7 +135,7 @@ class RecommendedZipsRepository @Inject constructor(
                 flow {
                     // Every response rebuilds the card and replaces the stored view object.
                     recommendedZips().collect { response ->
-                        val viewObject = buildRecommendation(sendEvent, isClosable, response.tasks)
+                        val viewObject = buildRecommendation(sendEvent, isClosable, response.hotZipTasks)
                         _mostCurrentViewObject = viewObject
                         emit(Result.success(viewObject))
                     }
@@ -150,16 +151,16 @@ class RecommendedZipsRepository @Inject constructor(
     fun recommendedZips(): Flow<HotZipsResponse> =
         spInfoRepository.getEntityIdFlow()
             .flatMapLatest { entityId ->
-                flow { emit(recommendedZipsWebService.getHotZips(entityId)) }
+                flow { emit(recommendedZipsWebService.fetchHotZips(spId = entityId, entityId = entityId)) }
             }
 
     /**
      * Only adds zip codes. The removal list is always empty.
      */
     fun addZipCodes(geoId: Int, zipCodesToAdd: List<String>): Flow<ServiceLocationsPutResponse> =
-        tasksAndGeosManager.updateServiceLocations(
+        tasksAndGeosManager.updateZipCodes(
             geoId,
             zipCodesToAdd,
             emptyList(),
-        )
+        ).toObservable().asFlow()
 }

@@ -9,7 +9,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.norrino.library.utils.UiUtility
 import com.norrino.pros.R
-import com.norrino.pros.databinding.RecommendedZipSuccessLayoutBinding
+import com.norrino.pros.databinding.RecommendedZipSuccessBinding
 import com.norrino.pros.utilities.LayoutBottomSheetDialog
 import com.norrino.pros.utilities.kotlinextensions.viewBinding
 
@@ -19,7 +19,7 @@ import com.norrino.pros.utilities.kotlinextensions.viewBinding
  * holds.
  */
 class RecommendedZipSuccessBottomSheet : LayoutBottomSheetDialog(R.layout.recommended_zip_success_layout) {
-    private val binding by viewBinding(RecommendedZipSuccessLayoutBinding::bind)
+    private val binding by viewBinding(RecommendedZipSuccessBinding::bind)
     /**
      * Runs on back press or a tap outside the sheet. dismiss() from the buttons does not reach
      * here, so a button tap never also reports an outside click.
@@ -40,8 +40,8 @@ class RecommendedZipSuccessBottomSheet : LayoutBottomSheetDialog(R.layout.recomm
         return super.onCreateDialog(savedInstanceState).apply {
             setOnShowListener {
                 val shapeAppearanceModel = ShapeAppearanceModel.builder()
-                    .H(0, UiUtility.dpToPx(4).toFloat())
-                    .M(0, UiUtility.dpToPx(4).toFloat())
+                    .setTopLeftCorner(0, UiUtility.dpToPx(4).toFloat())
+                    .setTopRightCorner(0, UiUtility.dpToPx(4).toFloat())
                     .build()
 
                 val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)

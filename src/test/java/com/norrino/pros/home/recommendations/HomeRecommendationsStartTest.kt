@@ -1,0 +1,79 @@
+package com.norrino.pros.home.recommendations
+
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.norrino.pros.R
+import com.norrino.pros.RobolectricUnifiedApp
+import com.norrino.pros.ShadowRootBeer
+import com.norrino.pros.StartBackend
+import com.norrino.pros.UnifiedApp
+import com.norrino.pros.app.ProAppActivity
+import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.network.AlRepository
+import com.norrino.pros.untilTrue
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Home's recommendations section, from the start: the pro's hot zip codes show as a recommendation card, and the
+ * card's sheet adds the picked zip code to the pro's coverage area.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class], qualifiers = "w411dp-h2000dp")
+class HomeRecommendationsStartTest {
+
+    private val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
+    private val coverage = "/resource/proandroid/pro-account/coverage-areas/coverage-area/47"
+
+    /** The tappable view that holds a view showing [text], if any. */
+    private fun View.tappableWithText(text: String): View? =
+        arrayListOf<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+
+    @Test
+    fun aHotZipCodeShowsAsACardWhoseSheetAddsItToTheCoverageArea() {
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true}""")
+        StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
+        StartBackend.server.put("/gateway/service-provider-management/resource/subscription/v1/packages/47", """{"spId":47,"productId":"83a020a9-ff54-4501-9316-3dfd67f0a77e","productName":"Budget"}""")
+        StartBackend.server.put("/resource/proandroid/pro-account/hot-zip-tasks/47", """{"hotZipTasks":[{"tasks":[{"taskId":12,"taskName":"Roof repair"}],
+            "zip":"78701","coordinates":{"latitude":30.27,"longitude":-97.74},"cityName":"Austin"}]}""")
+        StartBackend.server.put(coverage, """{"geoId":1,"success":true,"cities":[{"name":"Round Rock","stateCode":"TX","totalZipCount":1,"activeZipCount":1,
+            "zipCodes":[{"zipCode":"78664","active":true}]}],"nearbyCities":[{"name":"Austin","stateCode":"TX","totalZipCount":1,"activeZipCount":0,
+            "zipCodes":[{"zipCode":"78701","active":false}]}]}""")
+        app.spInfoManager.onLogIn("pro47@example.com", 47, "h47")
+        // The business the session picked, as the business switcher stores it
+        val component = (app as GeneratedComponentManagerHolder).generatedComponent()
+        val alRepository = component.javaClass.getDeclaredField("alRepositoryProvider").apply { isAccessible = true }.get(component) as Provider<*>
+        runBlocking { (alRepository.get() as AlRepository).storeUserCompany(47, "Acme Roofing") }
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        untilTrue { shadowOf(routing).nextStartedActivity != null }
+
+        val pro = Robolectric.buildActivity(ProAppActivity::class.java).setup().get()
+        val card = "Get more leads in nearby zip codes"
+        untilTrue { pro.window.decorView.requestLayout(); pro.window.decorView.tappableWithText(card) != null }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the card ignores taps in a device's first 2 s
+        pro.window.decorView.tappableWithText(card)!!.performClick()
+
+        untilTrue { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.rec_zips_add_zip)?.text?.toString() == "Add 1 zip code" }
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("Roof repair jobs are in demand in 78701 (Austin)", sheet.findViewById<TextView>(R.id.rec_zips_title).text.toString())
+        sheet.findViewById<View>(R.id.rec_zips_add_zip).performClick()
+
+        untilTrue { StartBackend.server.received.any { it.method == "PUT" && it.path == coverage } }
+        assertTrue(StartBackend.server.received.last { it.method == "PUT" && it.path == coverage }.body.contains(""""zipsToAdd":["78701"]"""))
+        assertTrue(StartBackend.server.get(coverage).toString().contains("""{"zipCode":"78701","active":true}"""))
+    }
+}
