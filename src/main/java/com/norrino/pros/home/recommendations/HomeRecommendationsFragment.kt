@@ -11,10 +11,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belnomex.ui.components.toast.AngiToastStyle
 import com.belnomex.ui.components.toast.AngiToastType
 import com.belnomex.ui.components.toast.CustomToastBar
+import com.norrino.pros.GlobalNavDirections
 import com.norrino.pros.databinding.HomeSectionRecommendationsBinding
 import com.norrino.pros.home.recommendations.zips.MapviewRecommendedZipcodesViewModel
 import com.norrino.pros.home.recommendations.zips.ui.RecommendedZipSuccessBottomSheet
@@ -114,6 +116,10 @@ class HomeRecommendationsFragment : Hilt_HomeRecommendationsFragment() {
                     toastType = AngiToastType.SUCCESS
                 ).show()
             }
+            is RecommendationCardAction.NavigateToRequestReviews ->
+                findNavController().navigate(GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(false))
+            is RecommendationCardAction.NavigateToRequestReviewCVR ->
+                findNavController().navigate(GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(true))
             else -> Unit
         }
     }

@@ -88,7 +88,7 @@ class RequestReviewsViewModel @Inject constructor(
         if (isCvr) {
             // Each emission replaces the whole list and clears loading; mapLatest cancels mapping
             // of an older result when a newer one arrives.
-            reviewsRepository.getCvrList()
+            reviewsRepository.cvrList
                 .mapLatest { result ->
                     result.map { apiResponse ->
                         RequestReviewsItem(
@@ -108,10 +108,10 @@ class RequestReviewsViewModel @Inject constructor(
                 .mapLatest { list -> _uiState.emit(RequestReviewsUiState(isLoading = false, list = list)) }
                 .launchIn(viewModelScope)
         } else {
-            reviewsRepository.getPipelineList()
+            reviewsRepository.pipelineList
                 .mapLatest { result ->
                     result.leadList.map { lead ->
-                        val status = LeadStatus.fromManagementStatus(lead.managementStatus)
+                        val status = LeadStatus.findByCode(lead.managementStatus)
                         // A lead without a status gets no status row, no color and null status
                         // text.
                         RequestReviewsItem(
@@ -121,7 +121,7 @@ class RequestReviewsViewModel @Inject constructor(
                                 ?: "",
                             nameText = lead.consumerFullName(),
                             taskText = lead.taskDescription,
-                            isStatusShown = status != null,
+                            statusShown = status != null,
                             statusIconColor = getStatusColorRes(status),
                             statusText = getStatusTextRes(status)?.let {
                                 // The status template is filled with the localized status name.
@@ -146,7 +146,7 @@ class RequestReviewsViewModel @Inject constructor(
 
     fun onPreviewBackTapped() {
         analyticsInterface.trackScreenAction(ScreenView.PREVIEW_EMAIL.screenName, BACK_TAPPED)
-        sendEvent(RequestReviewsAction.NavigateToRequestReviewsAction)
+        sendEvent(RequestReviewsAction.NavigateToRequestReviews)
     }
 
     /**
@@ -158,7 +158,7 @@ class RequestReviewsViewModel @Inject constructor(
             ComponentDismiss(),
             listOf(ComponentAttributes(SNOWPLOW_EXIT_ICON))
         )
-        sendEvent(RequestReviewsAction.CloseRequestReviewsAction)
+        sendEvent(RequestReviewsAction.CloseRequestReviews)
     }
 
     /**
@@ -175,8 +175,8 @@ class RequestReviewsViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     list = _uiState.value.list.replaceElement(
-                        existingElement = item,
-                        targetElement = item.copy(requestReviewButtonStatus = statusEnum)
+                        oldValue = item,
+                        newValue = item.copy(requestReviewButtonStatus = statusEnum)
                     )
                 )
             }
@@ -194,8 +194,8 @@ class RequestReviewsViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     list = _uiState.value.list.replaceElement(
-                        existingElement = item,
-                        targetElement = item.copy(requestReviewButtonStatus = statusEnum)
+                        oldValue = item,
+                        newValue = item.copy(requestReviewButtonStatus = statusEnum)
                     )
                 )
             }
@@ -246,7 +246,7 @@ class RequestReviewsViewModel @Inject constructor(
 
     fun trackScreenViewed(isRequestReview: Boolean) {
         // The same tracker call covers both screens; the flag picks which screen name is logged.
-        analyticsInterface.trackScreenViewed((if (isRequestReview) ScreenView.REQUEST_REVIEW else ScreenView.PREVIEW_EMAIL).screenName)
+        analyticsInterface.trackScreenShown((if (isRequestReview) ScreenView.REQUEST_REVIEW else ScreenView.PREVIEW_EMAIL).screenName)
     }
 
     fun onSwipeToDismiss() {
@@ -261,8 +261,8 @@ class RequestReviewsViewModel @Inject constructor(
             screenName = ScreenView.REQUEST_REVIEW.screenName,
             action = PREVIEW_EMAIL_TAPPED
         )
-        analyticsInterface.trackAction(SNOWPLOW_PREVIEW_EMAIL_TAPPED)
-        sendEvent(RequestReviewsAction.NavigateToPreviewAction)
+        analyticsInterface.trackUserAction(SNOWPLOW_PREVIEW_EMAIL_TAPPED)
+        sendEvent(RequestReviewsAction.NavigateToPreview)
     }
 
     /**
@@ -304,9 +304,9 @@ class RequestReviewsViewModel @Inject constructor(
             screenName = ScreenView.REQUEST_REVIEW_CVR.screenName,
             action = CVR_REQUEST_BUTTON_TAPPED
         )
-        analyticsInterface.trackCustomAction(
+        analyticsInterface.trackDescribed(
             SNOWPLOW_REQUEST_BUTTON_TAPPED,
-            listOf(ReviewAttributes(reviewRequestId = reviewRequestId))
+            listOf(ReviewAttributes(reviewId = reviewRequestId))
         )
         // Strip phone formatting characters before sending
         val phoneNumber = cvr.phone.trim()
@@ -319,10 +319,10 @@ class RequestReviewsViewModel @Inject constructor(
         val spInfo = spInfoManager.requireSpInfo()
         reviewsManager.requestOpenReviewFlow(
             body = OpenReviewPostBody(
-                credentialId = spInfo.entityId.toInt(),
-                servicePlatformEntityId = spInfo.entityId.toInt(),
-                to = phoneNumber,
-                emailAddress = emailAddress,
+                spId = spInfo.entityId.toInt(),
+                entityId = spInfo.entityId.toInt(),
+                phone = phoneNumber,
+                toAddress = emailAddress,
                 customerReferenceId = cvr.customerReferenceId,
             )
         ).map { result ->
@@ -340,7 +340,7 @@ class RequestReviewsViewModel @Inject constructor(
                     // is shown.
                     it.smsContent?.let { sms ->
                         if (phoneNumber.isNotEmpty()) {
-                            sendEvent(RequestReviewsAction.SendTextAction(phoneNumber, sms))
+                            sendEvent(RequestReviewsAction.SendText(phoneNumber, sms))
                             updateReviewRequestStatus(cvr.reviewRequestId ?: 0, ReviewRequestButtonStatus.SENT)
                         }
                     }
@@ -361,12 +361,12 @@ class RequestReviewsViewModel @Inject constructor(
             screenName = ScreenView.REQUEST_REVIEW.screenName,
             action = REQUEST_BUTTON_TAPPED
         )
-        analyticsInterface.trackCustomAction(
+        analyticsInterface.trackDescribed(
             SNOWPLOW_REQUEST_BUTTON_TAPPED,
             listOf(LeadAttributes(leadId.toString()))
         )
         reviewsManager.requestClosedReviewFlow(
-            serviceRequestId = serviceRequestId,
+            srOid = serviceRequestId,
             consumerId = consumerId
         )
             .mapLatest {
@@ -424,8 +424,8 @@ class RequestReviewsViewModel @Inject constructor(
         body: String? = null
     ) {
         sendEvent(
-            RequestReviewsAction.ShowToastAction(
-                isSuccess = isSuccess,
+            RequestReviewsAction.ShowToast(
+                success = isSuccess,
                 heading = heading ?: resourceProvider.getString(R.string.error_dialog_title),
                 body = body
             )
