@@ -3,6 +3,7 @@ package com.norrino.pros.home.recommendations
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.norrino.design.RecommendationCard
 import com.norrino.pros.R
 import com.norrino.pros.RobolectricUnifiedApp
 import com.norrino.pros.ShadowRootBeer
@@ -38,10 +39,10 @@ class HomeRecommendationsStartTest {
     private val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
     private val coverage = "/resource/proandroid/pro-account/coverage-areas/coverage-area/47"
 
-    /** The tappable view that holds a view showing [text], if any. */
-    private fun View.tappableWithText(text: String): View? =
-        arrayListOf<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-            .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+    /** The recommendation card that shows [title], if any. */
+    private fun View.cardWithTitle(title: String): RecommendationCard? =
+        arrayListOf<View>().also { findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }
+            .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstNotNullOfOrNull { it as? RecommendationCard } }
 
     @Test
     fun aHotZipCodeShowsAsACardWhoseSheetAddsItToTheCoverageArea() {
@@ -63,9 +64,9 @@ class HomeRecommendationsStartTest {
 
         val pro = Robolectric.buildActivity(ProAppActivity::class.java).setup().get()
         val card = "Get more leads in nearby zip codes"
-        untilTrue { pro.window.decorView.requestLayout(); pro.window.decorView.tappableWithText(card) != null }
+        untilTrue { pro.window.decorView.requestLayout(); pro.window.decorView.cardWithTitle(card) != null }
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the card ignores taps in a device's first 2 s
-        pro.window.decorView.tappableWithText(card)!!.performClick()
+        pro.window.decorView.cardWithTitle(card)!!.findViewById<View>(R.id.contentView).performClick()
 
         untilTrue { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.rec_zips_add_zip)?.text?.toString() == "Add 1 zip code" }
         val sheet = ShadowDialog.getLatestDialog()
