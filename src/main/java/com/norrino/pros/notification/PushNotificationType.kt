@@ -26,6 +26,7 @@ enum class PushNotificationType(val templateId: Long, val preferenceKey: String 
   ApptReminder24hr(8354),
   ApptReminder2hr(8355),
   ProWithoutReview(1430),
+  SpendingAlert(8390),
   Unknown(0),
   WinJobSpMatch(60009),
   WinJobSpMatchChase1(60011),

@@ -5,6 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.norrino.pros.di.MessagingDependencies
 import com.norrino.pros.leads.manager.details.LeadDetailsManager
 import com.norrino.pros.notification.PushNotificationType
+import com.norrino.pros.notification.notificationmanager.ProPushNotificationManager
 import com.norrino.pros.notification.notificationmanager.PushNotificationDisplay
 import com.norrino.pros.notification.notificationsender.ApptReminderNotificationSender
 import com.norrino.pros.notification.notificationsender.InstantConnectNotificationSender
@@ -15,6 +16,7 @@ import com.norrino.pros.notification.notificationsender.OppLeadNotificationSende
 import com.norrino.pros.notification.notificationsender.ProWithoutReviewNotificationSender
 import com.norrino.pros.notification.notificationsender.PushNotificationSender
 import com.norrino.pros.notification.notificationsender.SameDayServicePushNotificationSender
+import com.norrino.pros.notification.notificationsender.SpendingAlertNotificationSender
 import com.norrino.pros.ratingsandreviews.manager.ReviewsManager
 import com.norrino.pros.spinfomanager.SpInfoManager
 import com.norrino.pros.spinfomanager.SpInfoRepository
@@ -144,6 +146,9 @@ class PushNotificationBuilderFactory {
                     proPushNotificationManager = proPushNotificationManager,
                     spInfoRepository = spInfoRepository
                 )
+            }
+            PushNotificationType.SpendingAlert -> {
+                SpendingAlertNotificationSender(spInfoManager, ProPushNotificationManager.instance)
             }
             else -> NewLeadPushNotificationSender(
                 proPushNotificationManager = proPushNotificationManager,

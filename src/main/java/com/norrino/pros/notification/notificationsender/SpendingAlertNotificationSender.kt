@@ -10,11 +10,14 @@ import com.norrino.pros.notification.PushNotificationManager
 import com.norrino.pros.notification.PushNotificationType
 import com.norrino.pros.notification.errors.IncorrectEntityIdException
 import com.norrino.pros.notification.model.HaProMessage
+import com.norrino.pros.notification.model.IntentHaProMessage
+import com.norrino.pros.notification.model.MessageExtrasNotificationData
+import com.norrino.pros.notification.model.NotificationExtrasReader
 import com.norrino.pros.notification.notificationmanager.ProPushNotificationManager
 import com.norrino.pros.spendcontrol.overview.SpendControlOverviewActivity
 import com.norrino.pros.spendcontrol.spendingalertoverlay.SpendingAlertOverlayActivity
 import com.norrino.pros.spinfomanager.SpInfoManager
-import com.norrino.pros.utilities.ApplicationLifecycleManager
+import com.norrino.pros.utilities.ForegroundActivityTracker
 import timber.log.Timber
 
 /**
@@ -25,7 +28,11 @@ import timber.log.Timber
 class SpendingAlertNotificationSender(
     private val spInfoManager: SpInfoManager,
     private val proPushNotificationManager: ProPushNotificationManager
-) : ProPushNotificationSender {
+) : ProPushNotificationSender, PushNotificationSender {
+
+    // The sender factory hands every push over as the messaging service's extras
+    override fun send(context: Context, message: NotificationExtrasReader, loggedInEntityId: Long, pushNotificationManager: PushNotificationManager) =
+        sendNotification(context, IntentHaProMessage((message as MessageExtrasNotificationData).messageExtras), loggedInEntityId, pushNotificationManager)
 
     override fun sendNotification(
         context: Context,
@@ -35,7 +42,7 @@ class SpendingAlertNotificationSender(
     ) {
         // The message is dropped without any trace when the SpendingAlert type is disabled or no
         // one is logged in.
-        if (!pushNotificationManager.isEnabled(PushNotificationType.SpendingAlert) || !spInfoManager.isLoggedIn) {
+        if (!pushNotificationManager.isNotificationTypeEnabled(PushNotificationType.SpendingAlert) || !spInfoManager.isLoggedIn) {
             return
         }
 
@@ -59,7 +66,7 @@ class SpendingAlertNotificationSender(
 
         // The overlay needs both conditions. An interrupting push that arrives while the app is in
         // the background still ends up as a system notification.
-        if (interrupt && ApplicationLifecycleManager.isAppInForeground) {
+        if (interrupt && ForegroundActivityTracker.hasForegroundActivity()) {
             // Launch Spending Alert Overlay because app is in foreground
             context.startActivity(
                 SpendingAlertOverlayActivity
@@ -71,7 +78,7 @@ class SpendingAlertNotificationSender(
             )
             // The fade-in applies to whatever activity is tracked as foreground right after
             // startActivity. If none is tracked, no transition is set.
-            ApplicationLifecycleManager.getCurrentForegroundActivity()?.overridePendingTransition(R.anim.fade_in_400, 0)
+            ForegroundActivityTracker.getForegroundActivity()?.overridePendingTransition(R.anim.fade_in_400, 0)
         } else {
             // Show system level notification
             val notificationIntent = createNotificationIntent(
