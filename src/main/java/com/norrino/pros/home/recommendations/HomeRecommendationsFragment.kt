@@ -17,13 +17,17 @@ import com.belnomex.ui.components.toast.AngiToastStyle
 import com.belnomex.ui.components.toast.AngiToastType
 import com.belnomex.ui.components.toast.CustomToastBar
 import com.norrino.pros.GlobalNavDirections
+import com.norrino.pros.R
 import com.norrino.pros.databinding.HomeSectionRecommendationsBinding
+import com.norrino.pros.home.HomeNavigation
 import com.norrino.pros.home.recommendations.zips.MapviewRecommendedZipcodesViewModel
 import com.norrino.pros.home.recommendations.zips.ui.RecommendedZipSuccessBottomSheet
 import com.norrino.pros.recommendations.data.RecommendationCardAction
 import com.norrino.pros.recommendations.data.RecommendationCategory
 import com.norrino.pros.recommendations.data.RecommendationState
 import com.norrino.pros.recommendations.zipcodes.RecommendedMultipleZipsFullScreenDialogFragment
+import com.norrino.pros.profile.overview.ProfileOverviewArgs
+import com.norrino.pros.settings.notifications.NotificationSettingsArgs
 import com.norrino.pros.spinfomanager.SpInfoManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -120,6 +124,14 @@ class HomeRecommendationsFragment : Hilt_HomeRecommendationsFragment() {
                 findNavController().navigate(GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(false))
             is RecommendationCardAction.NavigateToRequestReviewCVR ->
                 findNavController().navigate(GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(true))
+            // The graph has no global actions to the profile and the notification settings: their destinations are opened
+            is RecommendationCardAction.NavigateToProfile ->
+                findNavController().navigate(R.id.profileOverview, ProfileOverviewArgs(fromRecommendations = true).toBundle())
+            is RecommendationCardAction.PushNotificationsEvent ->
+                findNavController().navigate(R.id.notificationSettings, NotificationSettingsArgs(isFromRecommendations = true).toBundle())
+            is RecommendationCardAction.NavigateToAutomatedMessages -> findNavController().navigate(HomeNavigation.navigateToAutomations(true))
+            // The reviews tab, as the bottom bar opens it
+            is RecommendationCardAction.NavigateToReviewsTab -> findNavController().navigate(R.id.ratingsAndReviewsRequestReviewSummaryFragment)
             else -> Unit
         }
     }

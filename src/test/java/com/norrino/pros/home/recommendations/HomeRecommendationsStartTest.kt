@@ -2,6 +2,7 @@ package com.norrino.pros.home.recommendations
 
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.norrino.design.RecommendationCard
 import com.norrino.pros.R
@@ -18,6 +19,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -44,16 +47,11 @@ class HomeRecommendationsStartTest {
         arrayListOf<View>().also { findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }
             .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstNotNullOfOrNull { it as? RecommendationCard } }
 
-    @Test
-    fun aHotZipCodeShowsAsACardWhoseSheetAddsItToTheCoverageArea() {
+    /** Signs the pro in and opens home the way the app does (RoutingActivity, then ProAppActivity). */
+    private fun home(): ProAppActivity {
         StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true}""")
         StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
         StartBackend.server.put("/gateway/service-provider-management/resource/subscription/v1/packages/47", """{"spId":47,"productId":"83a020a9-ff54-4501-9316-3dfd67f0a77e","productName":"Budget"}""")
-        StartBackend.server.put("/resource/proandroid/pro-account/hot-zip-tasks/47", """{"hotZipTasks":[{"tasks":[{"taskId":12,"taskName":"Roof repair"}],
-            "zip":"78701","coordinates":{"latitude":30.27,"longitude":-97.74},"cityName":"Austin"}]}""")
-        StartBackend.server.put(coverage, """{"geoId":1,"success":true,"cities":[{"name":"Round Rock","stateCode":"TX","totalZipCount":1,"activeZipCount":1,
-            "zipCodes":[{"zipCode":"78664","active":true}]}],"nearbyCities":[{"name":"Austin","stateCode":"TX","totalZipCount":1,"activeZipCount":0,
-            "zipCodes":[{"zipCode":"78701","active":false}]}]}""")
         app.spInfoManager.onLogIn("pro47@example.com", 47, "h47")
         // The business the session picked, as the business switcher stores it
         val component = (app as GeneratedComponentManagerHolder).generatedComponent()
@@ -62,11 +60,27 @@ class HomeRecommendationsStartTest {
         val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
         untilTrue { shadowOf(routing).nextStartedActivity != null }
 
-        val pro = Robolectric.buildActivity(ProAppActivity::class.java).setup().get()
-        val card = "Get more leads in nearby zip codes"
-        untilTrue { pro.window.decorView.requestLayout(); pro.window.decorView.cardWithTitle(card) != null }
+        return Robolectric.buildActivity(ProAppActivity::class.java).setup().get()
+    }
+
+    /** Taps the recommendation card that shows [title] once it shows. */
+    private fun ProAppActivity.tapCard(title: String) {
+        untilTrue { window.decorView.requestLayout(); window.decorView.cardWithTitle(title) != null }
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the card ignores taps in a device's first 2 s
-        pro.window.decorView.cardWithTitle(card)!!.findViewById<View>(R.id.contentView).performClick()
+        window.decorView.cardWithTitle(title)!!.findViewById<View>(R.id.contentView).performClick()
+    }
+
+    @After
+    fun resumeFrames() = ShadowChoreographer.setPaused(false)
+
+    @Test
+    fun aHotZipCodeShowsAsACardWhoseSheetAddsItToTheCoverageArea() {
+        StartBackend.server.put("/resource/proandroid/pro-account/hot-zip-tasks/47", """{"hotZipTasks":[{"tasks":[{"taskId":12,"taskName":"Roof repair"}],
+            "zip":"78701","coordinates":{"latitude":30.27,"longitude":-97.74},"cityName":"Austin"}]}""")
+        StartBackend.server.put(coverage, """{"geoId":1,"success":true,"cities":[{"name":"Round Rock","stateCode":"TX","totalZipCount":1,"activeZipCount":1,
+            "zipCodes":[{"zipCode":"78664","active":true}]}],"nearbyCities":[{"name":"Austin","stateCode":"TX","totalZipCount":1,"activeZipCount":0,
+            "zipCodes":[{"zipCode":"78701","active":false}]}]}""")
+        home().tapCard("Get more leads in nearby zip codes")
 
         untilTrue { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.rec_zips_add_zip)?.text?.toString() == "Add 1 zip code" }
         val sheet = ShadowDialog.getLatestDialog()
@@ -76,5 +90,18 @@ class HomeRecommendationsStartTest {
         untilTrue { StartBackend.server.received.any { it.method == "PUT" && it.path == coverage } }
         assertTrue(StartBackend.server.received.last { it.method == "PUT" && it.path == coverage }.body.contains(""""zipsToAdd":["78701"]"""))
         assertTrue(StartBackend.server.get(coverage).toString().contains("""{"zipCode":"78701","active":true}"""))
+    }
+
+    @Test
+    fun anIncompleteProfileShowsAsACardThatOpensTheProfile() {
+        StartBackend.server.put("/resource/proandroid/sp-mobile/sp-profile/", """{"spId":47}""")
+        val pro = home()
+        ShadowChoreographer.setPaused(true) // the profile's loading shimmer never ends: frames run only when asked
+        pro.tapCard("Complete your profile")
+
+        val nav = (pro.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_app) as NavHostFragment).navController
+        untilTrue { nav.currentDestination?.id == R.id.profileOverview }
+        assertEquals(R.id.profileOverview, nav.currentDestination!!.id)
+        assertTrue(nav.currentBackStackEntry!!.arguments!!.getBoolean("fromRecommendations"))
     }
 }
