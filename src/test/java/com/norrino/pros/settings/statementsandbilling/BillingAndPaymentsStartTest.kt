@@ -57,8 +57,9 @@ class BillingAndPaymentsStartTest : MonthlyBudgetStart() {
         app.frames { sheet = app.supportFragmentManager.fragments.filterIsInstance<BillingPeriodsBottomSheet>().firstOrNull(); sheet?.view?.let { "Nov 1 - Nov 30, 2026" in it.findViewById<RecyclerView>(R.id.billing_recycler_view).apply { layOut() }.texts() } == true }
         val periods = sheet!!.requireView().findViewById<RecyclerView>(R.id.billing_recycler_view)
         (0 until periods.childCount).map { periods.getChildAt(it) }.first { "Nov 1 - Nov 30, 2026" in it.texts() }.performClick()
-        app.frames { app.requireViewById<TextView>(R.id.current_showing_dates_textview).text.toString() == "Nov 1 - Nov 30, 2026" }
-        assertTrue(StartBackend.server.received.any { it.path == "$angiLeads/billing/statement" && it.query.orEmpty().contains("periodValue=202611") })
+        val novemberRequested = { StartBackend.server.received.any { it.path == "$angiLeads/billing/statement" && it.query.orEmpty().contains("periodValue=202611") } }
+        app.frames { app.requireViewById<TextView>(R.id.current_showing_dates_textview).text.toString() == "Nov 1 - Nov 30, 2026" && novemberRequested() }
+        assertTrue(novemberRequested())
     }
 
     private fun View.findViewsWithText(text: String): View =
