@@ -49,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -70,7 +71,7 @@ abstract class ProfileStart {
         StartBackend.server.put(profile, """{"spId":47,"companyOverview":"We fix roofs","tagline":"Roofs done right","healthSafetyMeasures":[{"name":"MasksAndGloves","selected":false},{"name":"Sanitization","selected":true}],"license":[{"typeId":3,"typeName":"roofing contractor","number":"RC-1001","state":"IL"}],"quickFacts":[{"name":"BILINGUAL","selected":false},{"name":"FREE_ESTIMATES","selected":true}],"socialMedia":{"facebookURL":"https://www.facebook.com/acmeroofing"},"areasOfExpertise":["Roof repair"],"businessHours":[${(1..7).joinToString(",") { if (it in 2..6) "{\"dayOfWeek\":$it,\"startTime\":420,\"endTime\":1140}" else "{\"dayOfWeek\":$it}" }}]}""")
         StartBackend.server.put("/gateway/service-provider-management/resource/subscription/v1/packages/47", """{"spId":47,"productId":"83a020a9-ff54-4501-9316-3dfd67f0a77e","productName":"Budget"}""")
         StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launch(MainActivity::class.java, null)
         untilTrue { !ViewModelProvider(main)[MainViewModel::class.java].isInitializing }
         main.requireViewById<Button>(R.id.signInButton).performClick()
         untilTrue { main.findViewById<EditText>(R.id.usernameEditText) != null }
@@ -80,12 +81,27 @@ abstract class ProfileStart {
         main.requireViewById<View>(R.id.loginButton).performClick()
         var routing: Intent? = null
         untilTrue { shadowOf(main).nextStartedActivity?.also { routing = it }?.component?.className == RoutingActivity::class.java.name }
-        val router = Robolectric.buildActivity(RoutingActivity::class.java, routing).setup().get()
+        val router = launch(RoutingActivity::class.java, routing)
         untilTrue { shadowOf(router).nextStartedActivity != null }
     }
 
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    /** Starts [activity] with [intent] as the system does; the test's end closes it. */
+    protected fun <T : Activity> launch(activity: Class<T>, intent: Intent?): T =
+        Robolectric.buildActivity(activity, intent).also { launched += it }.setup().get()
+
+    /**
+     * Closes the test's activities and runs their last frame. A screen left open keeps Compose's frame dispatcher (one a
+     * thread, kept between tests) waiting on a frame of the Choreographer, whose callbacks the next test's reset drops: the
+     * next test's screens would then get no more frames (no recomposition, no scrolling).
+     */
     @After
-    fun resumeFrames() = ShadowChoreographer.setPaused(false)
+    fun closeActivities() {
+        ShadowChoreographer.setPaused(false)
+        launched.asReversed().forEach { it.pause().stop().destroy() }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
 
     protected fun ProAppActivity.shown() =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_app) as NavHostFragment).childFragmentManager.primaryNavigationFragment
@@ -157,7 +173,7 @@ abstract class ProfileStart {
     protected fun openProfile(): ProAppActivity {
         val link = Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java)
             .putExtra("DESTINATION", Destination.ACCOUNT_SETTINGS.ordinal)
-        val app = Robolectric.buildActivity(ProAppActivity::class.java, link).setup().get()
+        val app = launch(ProAppActivity::class.java, link)
         untilTrue { (app.findViewById<RecyclerView>(R.id.settingsList)?.adapter?.itemCount ?: 0) > 0 && app.rowWithText("Acme Roofing") != null }
         app.rowWithText("Acme Roofing")!!.performClick()
         app.untilShows("Section description")
@@ -266,6 +282,43 @@ class ProfileAddLicenseStartTest : ProfileStart() {
         app.tap("Close")
         app.untilShows("Licenses")
         assertTrue(app.shownTexts().toString(), "roofing contractor" in app.shownTexts())
+    }
+
+    @Test
+    fun anInsuranceAddedIsSentToTheProfileAndListed() {
+        val app = openProfile()
+        app.tap("Section credentials")
+        app.untilShows("IL")
+
+        // The Insurance header's add icon
+        app.node("Insurance")!!.let { header -> app.clickables().first { it.boundsInRoot.top >= header.boundsInRoot.top } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        app.untilShows("Credentials insurance agency name")
+        for ((field, text) in listOf("agency name" to "Prairie Mutual", "agency contact" to "Jo Agent", "agency phone" to "3126410123",
+                "name on policy" to "Acme Roofing", "policy number" to "PM-5"))
+            app.node("Credentials insurance $field")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        app.tap("Credentials insurance insurance type")
+        untilTrue { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).run {
+            listView.performItemClick(null, app.resources.getStringArray(R.array.insurance_types).indexOf("Worker's Compensation"), 0)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        app.tap("Credentials license expiration")
+        untilTrue { (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(2028, 5, 30)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        app.untilShows("June 30, 2028")
+        app.tap("Save")
+
+        // Saved to the profile, then the approve dialog: Not now goes back to the list, which shows the new insurance
+        untilTrue { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && it.getButton(DialogInterface.BUTTON_NEGATIVE)?.text == "Not now" } == true }
+        val saved = StartBackend.server.received.last { it.method == "POST" && it.path == profile }
+        assertTrue(saved.body, saved.body.contains("{\"insuranceType\":2,\"agencyName\":\"Prairie Mutual\",\"agencyContact\":\"Jo Agent\",\"agencyPhone\":\"3126410123\",\"nameOnPolicy\":\"Acme Roofing\",\"policyNumber\":\"PM-5\",\"expirationDate\":\"2028-06-30T"))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        app.untilShows("Prairie Mutual, expires 06/30/2028")
+        assertTrue(app.shownTexts().toString(), "Worker's Compensation" in app.shownTexts())
     }
 }
 
