@@ -69,6 +69,9 @@ class HomeRecommendationsFragment : Hilt_HomeRecommendationsFragment() {
                 viewModel.data.onEach { adapter.submitList(it) }.launchIn(this)
                 viewModel.screenState.onEach { showState(it) }.launchIn(this)
                 viewModel.event.onEach { onEvent(it) }.launchIn(this)
+                // The profile and the notification settings hand the completed category's ordinal back to home's entry
+                findNavController().currentBackStackEntry?.savedStateHandle?.getStateFlow("RECOMMENDATION_CONTRACT_RESULT", -1)
+                    ?.onEach { if (it != -1) viewModel.removeRecommendationCategory(RecommendationCategory.values()[it], true) }?.launchIn(this)
             }
         }
         childFragmentManager.setFragmentResultListener(ZIPS_ADDED_KEY, viewLifecycleOwner) { _, _ ->
