@@ -250,7 +250,7 @@ internal fun navigateBackIfProfileComplete(
         // Hand the completed recommendation back to the screen that opened this one
         navController.previousBackStackEntry?.savedStateHandle?.set(
             "RECOMMENDATION_CONTRACT_RESULT",
-            RecommendationCategory.PROFILE_PHOTO.ordinal
+            RecommendationCategory.PROFILE.ordinal
         )
         // The result is written before popping because previousBackStackEntry only names the
         // opening screen while this screen is still on top; after the pop it would refer to a

@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -103,5 +104,23 @@ class HomeRecommendationsStartTest {
         untilTrue { nav.currentDestination?.id == R.id.profileOverview }
         assertEquals(R.id.profileOverview, nav.currentDestination!!.id)
         assertTrue(nav.currentBackStackEntry!!.arguments!!.getBoolean("fromRecommendations"))
+    }
+
+    @Test
+    fun theProfileCardGoesOnceTheProfileItOpensIsComplete() {
+        StartBackend.server.put("/resource/proandroid/sp-mobile/sp-profile/", """{"spId":47}""")
+        val pro = home()
+        ShadowChoreographer.setPaused(true) // as above: frames run only when asked
+        untilTrue { pro.window.decorView.requestLayout(); pro.window.decorView.cardWithTitle("Complete your profile") != null }
+        // Meanwhile the pro added a logo, a description and an area of expertise: the profile opens complete and goes back
+        StartBackend.server.put("/resource/proandroid/sp-mobile/sp-profile/", """{"spId":47,"businessLogoId":"5001","businessLogoURL":"//${StartBackend.server.host}/resource/graphic/47/5001",
+            "companyOverview":"We fix roofs","areasOfExpertise":["Roof repair"]}""")
+        pro.tapCard("Complete your profile")
+
+        val host = pro.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_app) as NavHostFragment
+        untilTrue { host.navController.currentDestination?.id == R.id.profileOverview }
+        val section = { host.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull { it is HomeRecommendationsFragment }?.view }
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); host.navController.currentDestination?.id == R.id.homeFragment && section()?.isLaidOut == true }
+        assertNull(pro.window.decorView.cardWithTitle("Complete your profile"))
     }
 }
