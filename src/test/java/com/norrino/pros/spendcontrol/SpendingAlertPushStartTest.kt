@@ -43,7 +43,7 @@ class SpendingAlertPushStartTest {
     fun aSpendingAlertIsShownAndOpensTheWeeksSpend() {
         val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"activeForMatch":"Y"}""")
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"activeForMatch":"Y","ratingCount":"3","compositeRating":"4.5"}""")
         StartBackend.server.put("/resource/proandroid/sp-lead/budget/47", """{"monthBeginInclusive":"2026-12-01T12:00:00+0000","weekBeginInclusive":"2026-12-14T12:00:00+0000",
             "monthlyInCapLeads":8,"monthlyOutOfCapLeads":2,"monthlyInCapLeadsSpend":120,"monthlyOutOfCapLeadsSpend":20.5,
             "weeklyInCapLeads":3,"weeklyOutOfCapLeads":1,"weeklyInCapLeadsSpend":45.5,"weeklyOutOfCapLeadsSpend":12,

@@ -56,7 +56,8 @@ class LeadVolumeSurveyStartTest {
         StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"activeForMatch":"Y","timezone":"America/Chicago","ratingCount":"3","compositeRating":"4.5"}""")
         StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
         StartBackend.server.put("/resource/proandroid/sp-lead/47/pipelineLeads", """{"filteredLeadCount":3,"leadList":[]}""")
-        // Within its budget, the pro is asked for feedback on its lead volume
+        // A budget pro within its budget is asked for feedback on its lead volume
+        StartBackend.server.put("/gateway/service-provider-management/resource/subscription/v1/packages/47", """{"spId":47,"productId":"83a020a9-ff54-4501-9316-3dfd67f0a77e","productName":"Budget"}""")
         StartBackend.server.put("/resource/pro-account/spend-targets/total/47", """{"totalSpendTarget":500}""")
         StartBackend.server.put("/resource/bestmatch/match-distribution/public-info/47", """{"spendLeftInPeriod":320.75,"periodStartDate":"2026-12-01","periodEndDate":"2026-12-31","daysLeftInPeriod":16}""")
         // Pro 47 signs in from the carousel; the start reads the account, then routes
