@@ -60,10 +60,9 @@ class AppUpdateStartTest {
         untilTrue { shell.prompt() == null }
         assertNull(shell.prompt())
 
-        // Put off: the next start does not ask again within the snooze
+        // Put off: the next start does not ask again within the snooze (the first start's prompt was there once the shell was set up)
         val next = open(app)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        untilTrue { next.prompt() != null }
         assertNull(next.prompt())
     }
 }

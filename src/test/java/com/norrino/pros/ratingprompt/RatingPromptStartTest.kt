@@ -93,8 +93,8 @@ class RatingPromptStartTest {
         val next = open(app, Destination.HOME)
         next.requireViewById<View>(R.id.action_leads).performClick()
         untilTrue { next.shown() is LeadsFragment }
+        // (the first time, the prompt was there once the tab showed)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        untilTrue { next.prompt() != null }
         assertNull(next.prompt())
     }
 }

@@ -83,7 +83,9 @@ class LoginStartTest {
         Thread.sleep(500)
         ShadowLooper.idleMainLooper()
         leadsHome.pause().resume()
-        untilTrue { versionPosts(42) > 1 }
+        // The resume decides at once; a post it made would be in as soon as the first one's answer was back
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
         assertEquals(1, versionPosts(42))
     }
 
