@@ -23,6 +23,7 @@ import com.twilio.conversations.ConversationsStore
 import com.twilio.conversations.Message
 import com.twilio.conversations.Participant
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +79,7 @@ class MessageThreadResendStartTest {
         untilTrue { conversation.messages.any { it.body == "Yes, Friday at 10" } }
         assertEquals("pro-48", conversation.messages.single { it.body == "Yes, Friday at 10" }.author)
         untilTrue { row("Yes, Friday at 10")?.findViewById<View>(R.id.not_delivered_icon)?.isShown == false }
+        assertFalse(row("Yes, Friday at 10")!!.findViewById<View>(R.id.not_delivered_icon).isShown)
         assertTrue(row("Yes, Friday at 10")!!.findViewById<TextView>(R.id.status_text).text.startsWith("Delivered at"))
     }
 }

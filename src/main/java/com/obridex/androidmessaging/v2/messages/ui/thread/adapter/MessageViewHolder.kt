@@ -142,7 +142,10 @@ sealed class MessageViewHolder<out T: MessageItemUiState>(itemView: View) : Recy
                                 )
                             )
                             setText(R.string.sending_chat)
+                            isVisible = true
                         }
+                        binding.notDeliveredIcon.isVisible = false
+                        binding.notDeliveredText.isVisible = false
                     }
                     MessageSendStatus.Sent -> {
                         binding.statusText.apply {
@@ -150,7 +153,10 @@ sealed class MessageViewHolder<out T: MessageItemUiState>(itemView: View) : Recy
                             ctx.theme.resolveAttribute(R.attr.userChatStatusTextColor, textColor, true)
                             setTextColor(ctx.resources.getColor(textColor.resourceId, null))
                             text = viewModel.formatStatusText(Date(message.timestamp),"'Delivered at' h:mm aa")
+                            isVisible = true
                         }
+                        binding.notDeliveredIcon.isVisible = false
+                        binding.notDeliveredText.isVisible = false
                     }
                     else -> {
                         // isInvisible keeps the status text's layout space, unlike GONE, so the
