@@ -198,6 +198,47 @@ class LegacyThreadStartTest : MessagingStart() {
     }
 }
 
+class LegacyThreadLinkStartTest : MessagingStart() {
+    /** A phone number in the customer's message is a link in the legacy chat; a tap opens the dialer on it. */
+    @Test
+    fun aPhoneNumberInTheCustomersMessageOpensTheDialer() {
+        holdFlags("inbox")
+        conversation.messages += Message("IM2", conversation, conversation.participants[1], "Or call me at 555-555-0199", Attributes.DEFAULT, emptyList(), 1)
+        // The device's phone app, which dials numbers.
+        val dialer = android.content.ComponentName("com.example.phone", "com.example.phone.DialActivity")
+        org.robolectric.Shadows.shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(dialer)
+            addIntentFilterForActivity(dialer, android.content.IntentFilter(android.content.Intent.ACTION_DIAL).apply {
+                addCategory(android.content.Intent.CATEGORY_DEFAULT)
+                addDataScheme("tel")
+            })
+        }
+        val activity = launch(app)
+        awaitView<HomeView>(activity)
+        awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_leads
+        tap(awaitItem(awaitView<com.pelvatia.sp.ui.leads.LeadsView>(activity).findViewById(R.id.leads_list_rv), "Morgan"))
+        val details = awaitView<com.pelvatia.sp.ui.leaddetails.LeadDetailsView>(activity)
+        untilTrue { app.store.currentState().leadDetailsScreenState.lead?.leadId == 31L }
+        tap(details.findViewById(R.id.lead_contact_message_button))
+        awaitView<MessageHaDetailsView>(activity)
+        val fragments = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        untilTrue { fragments.findFragmentByTag("adsMessagingFragment")?.view != null }
+        val chat = fragments.findFragmentByTag("adsMessagingFragment")!!.requireView()
+
+        fun link() = views(chat).filterIsInstance<android.widget.TextView>().filter { it.isShown }.firstNotNullOfOrNull { message ->
+            (message.text as? android.text.Spanned)?.let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java).firstOrNull() }
+                ?.let { message to it }
+        }
+        untilTrue { link() != null }
+        val (message, span) = link() ?: error("no link shows: ${texts(activity)}")
+        span.onClick(message)
+
+        val dial = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_DIAL, dial?.action)
+        assertEquals("tel:5555550199", dial?.data.toString())
+    }
+}
+
 class LegacyThreadPictureStartTest : MessagingStart() {
     /** In the legacy chat the customer's picture opens the gallery, and a tap there the picture alone; back closes the picture, then the gallery, and the thread stays. */
     @Test
