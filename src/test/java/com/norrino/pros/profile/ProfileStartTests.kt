@@ -375,14 +375,17 @@ class ProfileAreasOfExpertiseStartTest : ProfileStart() {
         val app = openProfile()
 
         app.tap("Section areas expertise")
+        app.untilShows("Add an area of expertise")
+        val list = app.shown()!!
         app.tap("Add an area of expertise")
-        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); app.field() != null }
+        // Typed once the slide to the edit screen has ended (the list's view gone, as it is by the time a user types)
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); app.field() != null && list.view == null }
         app.field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Gutter cleaning"))
         app.tap("Save")
 
-        // Back on the list (the edit screen's field also holds the new area)
-        app.untilShows("Add an area of expertise")
-        app.untilShows("Gutter cleaning")
+        // Back on the list, whose new view reads the saved profile: both areas listed
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); app.shown() === list && app.node("Gutter cleaning") != null }
+        assertTrue(app.shown() === list && app.node("Gutter cleaning") != null)
         untilTrue { StartBackend.server.received.any { it.method == "POST" && it.path == profile } }
         val saved = StartBackend.server.received.last { it.method == "POST" && it.path == profile }
         assertTrue(saved.body, saved.body.contains("\"areasOfExpertise\":[\"Roof repair\",\"Gutter cleaning\"]"))
