@@ -92,6 +92,58 @@ class HomeDashboardStartTest : HomeDashboardStart() {
     }
 }
 
+class PerformanceStartTest : HomeDashboardStart() {
+    /**
+     * Home's "view metrics" opens the performance charts with what office-home holds for the business: the 90 days'
+     * contacts, the category groups with contacts or advertising (advertised first) and the reviews' total and rating.
+     */
+    @Test
+    fun theChartsShowTheBusinesssContactsByCategoryGroupAndItsReviews() {
+        val (activity, home) = openHome()
+        backend.put("/gateway/office-home/v3/users/current/service_providers", """{"total": 1, "serviceProviders": [{"id": 4242,
+            "serviceProviderAlId": 4242, "name": "Pat's Plumbing", "profileCompletion": 100,
+            "metrics": {"reviewCount": 40, "newReviewCount": 0, "overallReviewCount": 40},
+            "advertisingStatus": "Advertiser", "isAdvertiser": true, "starRating": 4.5}]}""")
+        backend.put("/gateway/office-home/v1/service_providers/4242/metrics", """{"reviews": {"reviewCount": 40, "newReviewCount": 0}, "profileCompletion": 100}""")
+        backend.put("/gateway/office-home/v1/contacts/service_provider/4242/metrics/category_groups", """{"aggregatedContactCount": 12,
+            "contactTypeMetrics": [{"contactType": "Calls", "contactCount": 7}, {"contactType": "RequestAQuote", "contactCount": 5}],
+            "categoryGroupMetrics": [
+              {"categoryGroup": {"id": 1, "name": "Heating", "hasAdvertisingIn": false, "categories": [{"id": 11, "name": "Furnaces"}]},
+               "contactTypeMetrics": [{"contactType": "RequestAQuote", "contactCount": 5}], "aggregatedContactCount": 5},
+              {"categoryGroup": {"id": 2, "name": "Roofing", "hasAdvertisingIn": false, "categories": [{"id": 21, "name": "Gutters"}]},
+               "contactTypeMetrics": [], "aggregatedContactCount": 0},
+              {"categoryGroup": {"id": 3, "name": "Plumbing", "hasAdvertisingIn": true,
+                "categories": [{"id": 107, "name": "Drains"}, {"id": 108, "name": "Water heaters"}]},
+               "contactTypeMetrics": [{"contactType": "Calls", "contactCount": 7}], "aggregatedContactCount": 7}]}""")
+
+        tap(home.findViewById(R.id.view_metrics_button))
+        val charts = awaitView<PerformanceView>(activity).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_performance_content)
+        // the contacts, the header, the category groups, the reviews: the user scrolls down through them
+        untilTrue { charts.isShown && charts.adapter?.itemCount == 5 }
+        fun card(at: Int): android.view.View {
+            charts.scrollToPosition(at)
+            untilTrue { charts.findViewHolderForAdapterPosition(at) != null }
+            return charts.findViewHolderForAdapterPosition(at)!!.itemView
+        }
+        fun text(card: android.view.View, id: Int) = card.findViewById<android.widget.TextView>(id).text.toString()
+
+        val query = backend.received.last { it.path.endsWith("/4242/metrics/category_groups") }.query.orEmpty()
+        assertTrue(query, "startTime=" in query && "endTime=" in query)
+        assertEquals("Pat's Plumbing", awaitView<PerformanceView>(activity).findViewById<android.widget.TextView>(R.id.performance_subheading).text.toString())
+        assertEquals("12", text(card(0), R.id.total_count))
+        // Roofing, with no contacts and no advertising, is left out; the advertised group comes first
+        assertEquals(5, charts.adapter!!.itemCount)
+        // each card read as it shows (a card scrolled away is bound again to another)
+        val groups = listOf(2, 3).map { at -> card(at).let { listOf(text(it, R.id.text_item_title), text(it, R.id.text_category_listings),
+            text(it, R.id.total_count), it.findViewById<android.view.View>(R.id.text_is_advertising).isShown.toString()) } }
+        assertEquals(listOf(listOf("Plumbing", "Drains, Water heaters", "7", "true"), listOf("Heating", "Furnaces", "5", "false")), groups)
+        val reviews = card(4)
+        assertEquals("40", text(reviews, R.id.metric3_value))
+        assertEquals(app.getString(R.string.dashboard_reviews_total_reviews), text(reviews, R.id.metric3_label))
+        assertEquals("4.5", text(reviews, R.id.performance_metric_rating_bar_text))
+    }
+}
+
 class HomePhotoUploadStartTest : HomeDashboardStart() {
     /** With the camera the photo button introduces the upload, then offers the library and the camera; without it, it asks for it. */
     @Test
