@@ -33,6 +33,11 @@ import com.norrino.pros.StartBackend
 import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.home.HomeActivity
+import com.norrino.pros.profile.credentials.ProfileCredentialsActivity
+import com.norrino.pros.profile.credentials.insurance.ProfileCredentialsAddInsuranceActivity
+import com.norrino.pros.profile.overview.ProfileOverviewActivity
+import com.norrino.pros.settings.mainpage.SettingsActivity
 import com.norrino.pros.ui.MainActivity
 import com.norrino.pros.ui.MainViewModel
 import com.norrino.pros.untilTrue
@@ -82,7 +87,17 @@ abstract class ProfileStart {
         var routing: Intent? = null
         untilTrue { shadowOf(main).nextStartedActivity?.also { routing = it }?.component?.className == RoutingActivity::class.java.name }
         val router = launch(RoutingActivity::class.java, routing)
-        untilTrue { shadowOf(router).nextStartedActivity != null }
+        untilTrue { shadowOf(router).nextStartedActivity?.also { routed = it } != null }
+    }
+
+    /** What routing opened for the signed-in pro (the older home screen). */
+    protected var routed: Intent? = null
+
+    /** The next activity that [from] starts, once it is [activity]. */
+    protected fun started(from: Activity, activity: Class<*>): Intent {
+        var intent: Intent? = null
+        untilTrue { shadowOf(from).nextStartedActivity?.also { intent = it }?.component?.className == activity.name }
+        return intent!!
     }
 
     private val launched = mutableListOf<ActivityController<*>>()
@@ -154,7 +169,7 @@ abstract class ProfileStart {
     }
 
     /** The settings list's row holding [text], scrolled into view. */
-    protected fun ProAppActivity.rowWithText(text: String): View? {
+    protected fun Activity.rowWithText(text: String): View? {
         val list = findViewById<RecyclerView>(R.id.settingsList) ?: return null
         return (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
             list.scrollToPosition(position)
@@ -242,6 +257,53 @@ class ProfileCredentialsStartTest : ProfileStart() {
 
         app.untilShows("IL")
         assertEquals(ComposableFragment::class.java, app.shown()!!.javaClass)
+    }
+
+    @Test
+    fun theOlderCredentialsPageAddsAnInsuranceThatIsSentAndListed() {
+        // Home's account icon opens the older settings page, whose profile row opens the older overview and its credentials
+        val home = launch(HomeActivity::class.java, routed)
+        untilTrue { home.findViewById<View>(R.id.toolbarAccountIcon)?.hasOnClickListeners() == true }
+        home.requireViewById<View>(R.id.toolbarAccountIcon).performClick()
+        val settings = launch(SettingsActivity::class.java, started(home, SettingsActivity::class.java))
+        untilTrue { settings.rowWithText("Acme Roofing") != null }
+        settings.rowWithText("Acme Roofing")!!.performClick()
+        val overview = launch(ProfileOverviewActivity::class.java, started(settings, ProfileOverviewActivity::class.java))
+        val section = { overview.findViewById<ViewGroup>(R.id.profileOverviewSectionsContainer)?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "Section credentials" in it.texts() } } }
+        untilTrue { section() != null }
+        section()!!.performClick()
+        val credentials = launch(ProfileCredentialsActivity::class.java, started(overview, ProfileCredentialsActivity::class.java))
+        credentials.requireViewById<View>(R.id.add_insurance_button).performClick()
+        val request = shadowOf(credentials).nextStartedActivityForResult
+        val add = launch(ProfileCredentialsAddInsuranceActivity::class.java, request.intent)
+
+        for ((field, text) in listOf(R.id.agency_name_input to "Prairie Mutual", R.id.agency_contact_input to "Jo Agent", R.id.agency_phone_input to "3126410123",
+                R.id.name_on_policy_input to "Acme Roofing", R.id.policy_number_input to "PM-5"))
+            add.requireViewById<EditText>(field).setText(text)
+        add.requireViewById<View>(R.id.type_container).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).run {
+            listView.performItemClick(null, add.resources.getStringArray(R.array.insurance_types).indexOf("Worker's Compensation"), 0)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        add.requireViewById<View>(R.id.expiration_container).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(2028, 5, 30)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        ShadowLooper.idleMainLooper() // the dialogs' buttons answer through the main looper
+        shadowOf(add).clickMenuItem(R.id.save)
+
+        // Saved to the profile, then the approve dialog: Not now hands the profile back to the list, which shows the new insurance
+        untilTrue { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && it.getButton(DialogInterface.BUTTON_NEGATIVE)?.text == "Not now" } == true }
+        untilTrue { StartBackend.server.received.any { it.method == "POST" && it.path == profile } }
+        val saved = StartBackend.server.received.last { it.method == "POST" && it.path == profile }
+        assertTrue(saved.body, saved.body.contains("{\"insuranceType\":2,\"agencyName\":\"Prairie Mutual\",\"agencyContact\":\"Jo Agent\",\"agencyPhone\":\"(312) 641-0123\",\"nameOnPolicy\":\"Acme Roofing\",\"policyNumber\":\"PM-5\",\"expirationDate\":\"2028-06-30T"))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(add.isFinishing)
+        shadowOf(credentials).receiveResult(request.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        val rows = credentials.requireViewById<ViewGroup>(R.id.insurance_list).let { list -> (0 until list.childCount).map { list.getChildAt(it).texts() } }
+        assertTrue(rows.toString(), rows.any { "Prairie Mutual, expires 06/30/2028" in it && "Worker's Compensation" in it })
     }
 }
 
