@@ -17,6 +17,7 @@ import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.leaddetails.views.ShadowPlaceGeocoder
+import com.norrino.pros.tasksandgeos.view.alllocations.AllLocationsActivity
 import com.norrino.pros.tasksandgeos.view.editcity.ServiceLocationsEditCityActivity
 import com.norrino.pros.tasksandgeos.view.servicelocations.ServiceLocationsActivity
 import com.norrino.pros.untilTrue
@@ -86,13 +87,64 @@ class ServiceLocationsEditCityStartTest {
         val city = Robolectric.buildActivity(ServiceLocationsEditCityActivity::class.java, edit).setup().get()
         val zips = city.requireViewById<RecyclerView>(R.id.serviceLocationsEditCityRecyclerView)
         untilTrue { "62702" in zips.shown() }
+        val earlier = StartBackend.server.received.size // the stand-in is one per JVM, shared by this class's tests
         zips.row("62702").findViewById<CompoundButton>(R.id.tv_toggle).performClick()
 
         // The backend stand-in adds it to the coverage area
-        untilTrue { StartBackend.server.received.any { it.method == "PUT" && it.path == coverage } }
-        val put = StartBackend.server.received.last { it.method == "PUT" && it.path == coverage }
+        untilTrue { StartBackend.server.received.drop(earlier).any { it.method == "PUT" && it.path == coverage } }
+        val put = StartBackend.server.received.drop(earlier).last { it.method == "PUT" && it.path == coverage }
         assertTrue(put.body, put.body.contains("\"zipsToAdd\":[\"62702\"]") && put.body.contains("\"geoId\":9"))
         val stored = StartBackend.server.get(coverage)!!.jsonObject["cities"]!!.jsonArray.single().jsonObject
         assertEquals("2", stored["activeZipCount"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aNearbyCitysZipCodeTurnedOnFromAllLocationsIsSavedAndTheListCountsIt() {
+        val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,
+            "address1":"1 Main St","city":"Springfield","state":"IL","zip":"62701"}""")
+        StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
+        StartBackend.server.put(coverage, """{"geoId":9,"success":true,"cities":[{"name":"Springfield","stateCode":"IL","totalZipCount":1,"activeZipCount":1,
+            "zipCodes":[{"zipCode":"62701","active":true,"latitude":39.80,"longitude":-89.64}]}],
+            "nearbyCities":[{"name":"Chatham","stateCode":"IL","totalZipCount":1,"activeZipCount":0,
+            "zipCodes":[{"zipCode":"62629","active":false,"latitude":39.67,"longitude":-89.70}]}]}""")
+        ShadowPlaceGeocoder.place = Address(Locale.US).apply { latitude = 39.8; longitude = -89.65 }
+        app.spInfoManager.onLogIn("pro47@example.com", 47, "h47")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        untilTrue { shadowOf(routing).nextStartedActivity != null }
+        val link = Intent(app, ProAppActivity::class.java).putExtra("DESTINATION", Destination.ACCOUNT_SERVICE_LOCATIONS.ordinal)
+        val pro = Robolectric.buildActivity(ProAppActivity::class.java, link).setup().get()
+        var opened: Intent? = null
+        untilTrue { shadowOf(pro).nextStartedActivity?.also { opened = it }?.component?.className == ServiceLocationsActivity::class.java.name }
+        val locations = Robolectric.buildActivity(ServiceLocationsActivity::class.java, opened).setup().get()
+        untilTrue { "1 of 1 ZIP codes selected" in locations.requireViewById<RecyclerView>(R.id.serviceLocationsRecyclerView).shown() }
+
+        // The add button opens all locations: the pro's and the nearby cities under their initials
+        locations.requireViewById<View>(R.id.floatingActionButton).performClick()
+        val all = shadowOf(locations).nextStartedActivity
+        assertEquals(AllLocationsActivity::class.java.name, all.component?.className)
+        val allLocations = Robolectric.buildActivity(AllLocationsActivity::class.java, all).setup().get()
+        val cities = allLocations.requireViewById<RecyclerView>(R.id.allLocationsRecyclerView)
+        val listed = cities.shown()
+        assertTrue(listed.toString(), listOf("C", "Chatham", "S", "Springfield", "1 of 1 ZIPs selected").all { it in listed })
+
+        // The nearby city opens with its ZIP code, which is turned on and put to the backend stand-in
+        cities.row("Chatham").performClick()
+        val edit = shadowOf(allLocations).nextStartedActivity
+        assertEquals(ServiceLocationsEditCityActivity::class.java.name, edit.component?.className)
+        val city = Robolectric.buildActivity(ServiceLocationsEditCityActivity::class.java, edit).setup().get()
+        val zips = city.requireViewById<RecyclerView>(R.id.serviceLocationsEditCityRecyclerView)
+        untilTrue { "62629" in zips.shown() }
+        val earlier = StartBackend.server.received.size
+        zips.row("62629").findViewById<CompoundButton>(R.id.tv_toggle).performClick()
+        untilTrue { StartBackend.server.received.drop(earlier).any { it.method == "PUT" && it.path == coverage } }
+        val put = StartBackend.server.received.drop(earlier).last { it.method == "PUT" && it.path == coverage }
+        assertTrue(put.body, put.body.contains("\"zipsToAdd\":[\"62629\"]") && put.body.contains("\"geoId\":9"))
+
+        // Back on all locations, the list is loaded again and counts the city's selected ZIP code
+        city.onBackPressed()
+        shadowOf(allLocations).receiveResult(edit, shadowOf(city).resultCode, shadowOf(city).resultIntent)
+        untilTrue { cities.shown(); "1 of 1 ZIPs selected" in cities.row("Chatham").texts() }
+        assertTrue(cities.texts().toString(), "1 of 1 ZIPs selected" in cities.row("Chatham").texts())
     }
 }
