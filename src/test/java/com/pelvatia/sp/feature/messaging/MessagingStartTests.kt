@@ -287,3 +287,20 @@ class LegacyThreadPictureStartTest : MessagingStart() {
         awaitText(activity, "Is Friday OK?")
     }
 }
+
+class MessagingSessionStartTest : MessagingStart() {
+    /** Signed in, the app signs the business in to messaging (the Twilio stand-in holds its client); sign-out signs it out. */
+    @Test
+    fun signsInToMessagingWithTheSessionAndOutWithTheSignOut() {
+        val activity = launch(app)
+        awaitView<HomeView>(activity)
+        untilTrue { ConversationsStore.clients.isNotEmpty() }
+        assertEquals(listOf("4242"), ConversationsStore.clients.map { it.myIdentity })
+
+        awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_my_business
+        tap(awaitView<com.pelvatia.sp.feature.mybusiness.ui.MyBusinessView>(activity).findViewById(R.id.sign_out_button))
+        awaitView<com.pelvatia.sp.ui.signin.SignInView>(activity)
+        untilTrue { ConversationsStore.clients.isEmpty() }
+        assertEquals(emptyList<String>(), ConversationsStore.clients.map { it.myIdentity })
+    }
+}
