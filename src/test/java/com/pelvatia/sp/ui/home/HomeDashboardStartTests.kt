@@ -10,6 +10,7 @@ import com.pelvatia.sp.holdBusiness
 import com.pelvatia.sp.SPTestRunner
 import com.pelvatia.sp.SignedInSpTestApp
 import com.pelvatia.sp.SpTestApp
+import com.pelvatia.sp.awaitItem
 import com.pelvatia.sp.awaitText
 import com.pelvatia.sp.awaitView
 import com.pelvatia.sp.launch
@@ -17,7 +18,10 @@ import com.pelvatia.sp.tap
 import com.pelvatia.sp.ui.account.dashboard.PerformanceView
 import com.pelvatia.sp.ui.estimatedcallsinfo.EstimatedCallsInfoView
 import com.pelvatia.sp.ui.faq.FaqView
+import com.pelvatia.sp.feature.profileediting.ui.profiledetails.ProfileDetailsScreen
+import com.pelvatia.sp.feature.profileediting.ui.profiledetails.ProfileDetailsView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.pelvatia.sp.holdFlags
@@ -51,7 +55,8 @@ abstract class HomeDashboardStart {
         backend.put(
             "/gateway/office-home/v1/service_providers/4242/checklist",
             """{"items":[{"name":"logo","completed":false}],"displayOnBoardingTasks":true,
-               "onBoardingTasks":[{"name":"ProfileDetails","displayName":"Complete your profile","description":"Add your hours","completion":0.5}]}"""
+               "onBoardingTasks":[{"name":"CreateShowcases","displayName":"Add a showcase","description":"Show your work","completion":1.0},
+               {"name":"CompleteYourProfile","displayName":"Complete your profile","description":"Add your hours","completion":0.5}]}"""
         )
         val activity = launch(app)
         return activity to awaitView(activity)
@@ -141,6 +146,29 @@ class PerformanceStartTest : HomeDashboardStart() {
         assertEquals("40", text(reviews, R.id.metric3_value))
         assertEquals(app.getString(R.string.dashboard_reviews_total_reviews), text(reviews, R.id.metric3_label))
         assertEquals("4.5", text(reviews, R.id.performance_metric_rating_bar_text))
+    }
+}
+
+class OnBoardingChecklistStartTest : HomeDashboardStart() {
+    /** A finished task is marked done; tapping an open one (the second row) opens where it is done: the profile details, fetched afresh. */
+    @Test
+    fun aTaskShowsItsProgressAndOpensWhereItIsDone() {
+        val (activity, home) = openHome()
+        val tasks = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.on_boarding_task_rv)
+        val done = awaitItem(tasks, "Add a showcase")
+        assertTrue(done.findViewById<android.view.View>(R.id.item_on_boarding_progress_complete).isShown)
+        assertFalse(done.findViewById<android.view.View>(R.id.item_on_boarding_progress_percentage).isShown)
+        val open = awaitItem(tasks, "Complete your profile")
+        assertFalse(open.findViewById<android.view.View>(R.id.item_on_boarding_progress_complete).isShown)
+        assertEquals("50% complete", open.findViewById<android.widget.TextView>(R.id.item_on_boarding_progress_percentage).text.toString())
+
+        tap(open)
+        awaitView<ProfileDetailsView>(activity)
+        assertEquals(ProfileDetailsScreen, app.store.currentState().rootNavigation.top.key)
+        // the screen starts empty and holds the profile once its own fetch is answered
+        untilTrue { app.store.currentState().profileDetailsScreenState.serviceProvider != null }
+        assertEquals("Pat's Plumbing", app.store.currentState().profileDetailsScreenState.serviceProvider?.name)
+        awaitText(activity, "Company info")
     }
 }
 
