@@ -92,6 +92,40 @@ class AutomationsTabStartTest : MessagingStart() {
     }
 }
 
+class AutomationsTemplateStartTest : MessagingStart() {
+    /** The automations tab's change-template button opens the chooser; the template picked there is saved to the message center and the tab shows it. */
+    @Test
+    fun theTemplatePickedInTheChooserIsSavedAndShown() {
+        val message = "/gateway/message-center/v1/automatedMessage/4242"
+        backend.put("/gateway/message-center/v1/automatedMessageSetting/4242", """{"serviceProviderId":4242,"optedIn":true}""")
+        backend.put(message, """{"serviceProviderId":4242,"text":"${app.getString(R.string.ask_lead_questions_text)}"}""")
+        val activity = launch(app)
+        awaitView<HomeView>(activity)
+        awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_inbox
+        val inbox = awaitView<InboxView>(activity)
+        untilTrue { inbox.findViewById<TabLayout>(R.id.messages_automations_tabs).tabCount == 2 }
+        inbox.findViewById<TabLayout>(R.id.messages_automations_tabs).getTabAt(1)!!.select()
+        untilTrue { activity.findViewById<android.view.View>(R.id.change_template_button)?.isShown == true }
+        tap(activity.findViewById(R.id.change_template_button))
+
+        val fragments = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        val chooser = { fragments.findFragmentByTag(com.pelvatia.sp.ui.inbox.AutomationsTemplateChooserBottomSheet.TAG)?.view }
+        untilTrue { chooser()?.findViewById<android.widget.Spinner>(R.id.template_selector_spinner)?.adapter?.count == 3 }
+        val spinner = chooser()!!.findViewById<android.widget.Spinner>(R.id.template_selector_spinner)
+        assertEquals(app.getString(R.string.schedule_a_call_dropdown), spinner.adapter.getItem(2))
+        // The spinner's dropdown selects the row a user taps.
+        spinner.setSelection(2)
+        val chosen = app.getString(R.string.schedule_a_call_text)
+        untilTrue { chooser()?.findViewById<android.widget.TextView>(R.id.template_text)?.text?.toString() == chosen }
+        tap(chooser()!!.findViewById(R.id.save_button))
+
+        untilTrue { backend.get(message).toString().contains(chosen) && chooser() == null }
+        assertEquals("""{"serviceProviderId":4242,"text":"$chosen"}""", backend.get(message).toString())
+        assertEquals(null, chooser())
+        assertEquals(chosen, activity.findViewById<android.widget.TextView>(R.id.template_text).text.toString())
+    }
+}
+
 class InboxListStartTest : MessagingStart() {
     /** The inbox tab lists the user's conversations; one opens on its thread. */
     @Test
