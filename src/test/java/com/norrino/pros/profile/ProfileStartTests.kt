@@ -35,7 +35,9 @@ import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.home.HomeActivity
 import com.norrino.pros.profile.credentials.ProfileCredentialsActivity
+import com.norrino.pros.profile.credentials.common.ProfileCredentialsTypeSelectActivity
 import com.norrino.pros.profile.credentials.insurance.ProfileCredentialsAddInsuranceActivity
+import com.norrino.pros.profile.credentials.license.ProfileCredentialsAddLicenseActivity
 import com.norrino.pros.profile.overview.ProfileOverviewActivity
 import com.norrino.pros.settings.mainpage.SettingsActivity
 import com.norrino.pros.ui.MainActivity
@@ -249,6 +251,25 @@ class ProfileHealthAndSafetyStartTest : ProfileStart() {
 }
 
 class ProfileCredentialsStartTest : ProfileStart() {
+    /** Home's account icon opens the older settings page. */
+    private fun olderSettings(): SettingsActivity {
+        val home = launch(HomeActivity::class.java, routed)
+        untilTrue { home.findViewById<View>(R.id.toolbarAccountIcon)?.hasOnClickListeners() == true }
+        home.requireViewById<View>(R.id.toolbarAccountIcon).performClick()
+        return launch(SettingsActivity::class.java, started(home, SettingsActivity::class.java))
+    }
+
+    /** The older settings page's profile row opens the older overview (which reads the profile), and its credentials. */
+    private fun SettingsActivity.olderCredentials(): ProfileCredentialsActivity {
+        untilTrue { rowWithText("Acme Roofing") != null }
+        rowWithText("Acme Roofing")!!.performClick()
+        val overview = launch(ProfileOverviewActivity::class.java, started(this, ProfileOverviewActivity::class.java))
+        val section = { overview.findViewById<ViewGroup>(R.id.profileOverviewSectionsContainer)?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "Section credentials" in it.texts() } } }
+        untilTrue { section() != null }
+        section()!!.performClick()
+        return launch(ProfileCredentialsActivity::class.java, started(overview, ProfileCredentialsActivity::class.java))
+    }
+
     @Test
     fun theCredentialsListShowsTheProsLicense() {
         val app = openProfile()
@@ -261,18 +282,7 @@ class ProfileCredentialsStartTest : ProfileStart() {
 
     @Test
     fun theOlderCredentialsPageAddsAnInsuranceThatIsSentAndListed() {
-        // Home's account icon opens the older settings page, whose profile row opens the older overview and its credentials
-        val home = launch(HomeActivity::class.java, routed)
-        untilTrue { home.findViewById<View>(R.id.toolbarAccountIcon)?.hasOnClickListeners() == true }
-        home.requireViewById<View>(R.id.toolbarAccountIcon).performClick()
-        val settings = launch(SettingsActivity::class.java, started(home, SettingsActivity::class.java))
-        untilTrue { settings.rowWithText("Acme Roofing") != null }
-        settings.rowWithText("Acme Roofing")!!.performClick()
-        val overview = launch(ProfileOverviewActivity::class.java, started(settings, ProfileOverviewActivity::class.java))
-        val section = { overview.findViewById<ViewGroup>(R.id.profileOverviewSectionsContainer)?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "Section credentials" in it.texts() } } }
-        untilTrue { section() != null }
-        section()!!.performClick()
-        val credentials = launch(ProfileCredentialsActivity::class.java, started(overview, ProfileCredentialsActivity::class.java))
+        val credentials = olderSettings().olderCredentials()
         credentials.requireViewById<View>(R.id.add_insurance_button).performClick()
         val request = shadowOf(credentials).nextStartedActivityForResult
         val add = launch(ProfileCredentialsAddInsuranceActivity::class.java, request.intent)
@@ -304,6 +314,56 @@ class ProfileCredentialsStartTest : ProfileStart() {
         shadowOf(credentials).receiveResult(request.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         val rows = credentials.requireViewById<ViewGroup>(R.id.insurance_list).let { list -> (0 until list.childCount).map { list.getChildAt(it).texts() } }
         assertTrue(rows.toString(), rows.any { "Prairie Mutual, expires 06/30/2028" in it && "Worker's Compensation" in it })
+    }
+
+    @Test
+    fun theOlderCredentialsPageAddsALicenseThatIsSentAndListedOnTheProfilesNextOpening() {
+        StartBackend.server.put(profile + "licenses-for-state/IL", """[{"id":3,"name":"ROOFING CONTRACTOR"},{"id":9,"name":"GUTTER INSTALLER"}]""")
+        val earlier = StartBackend.server.received.size
+        val settings = olderSettings()
+        val credentials = settings.olderCredentials()
+        credentials.requireViewById<View>(R.id.add_license_button).performClick()
+        val add = launch(ProfileCredentialsAddLicenseActivity::class.java, started(credentials, ProfileCredentialsAddLicenseActivity::class.java))
+
+        add.requireViewById<EditText>(R.id.license_number_input).setText("GC-77")
+        add.requireViewById<EditText>(R.id.name_input).setText("Acme Gutters")
+        add.requireViewById<View>(R.id.state_container).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).run {
+            listView.performItemClick(null, add.resources.getStringArray(R.array.states).indexOf("Illinois"), 0)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        ShadowLooper.idleMainLooper()
+        // The type list of the picked state, whose row hands the type back
+        add.requireViewById<View>(R.id.type_container).performClick()
+        val pick = shadowOf(add).nextStartedActivityForResult
+        val select = launch(ProfileCredentialsTypeSelectActivity::class.java, pick.intent)
+        val types = select.requireViewById<RecyclerView>(R.id.typeRecyclerView)
+        val row = { (0 until (types.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+            types.layOut()
+            types.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { "Gutter Installer" in it.texts() } } }
+        untilTrue { row() != null }
+        row()!!.performClick()
+        assertTrue(select.isFinishing)
+        shadowOf(add).receiveResult(pick.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        add.requireViewById<View>(R.id.expiration_container).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(2028, 5, 30)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        ShadowLooper.idleMainLooper()
+        shadowOf(add).clickMenuItem(R.id.save)
+
+        // Sent to the profile, then submitted for review: Close ends the screen
+        untilTrue { add.requireViewById<View>(R.id.license_submitted_container).visibility == View.VISIBLE }
+        val saved = StartBackend.server.received.drop(earlier).single { it.method == "POST" && it.path == profile }
+        assertTrue(saved.body, Regex("\\{\"typeId\":9,\"typeName\":\"Gutter Installer\",\"number\":\"GC-77\",\"state\":\"IL\",\"expirationDate\":\"2028-06-30T[^\"]*\",\"name\":\"Acme Gutters\"").containsMatchIn(saved.body))
+        add.requireViewById<View>(R.id.license_submitted_close_button).performClick()
+        assertTrue(add.isFinishing)
+
+        // The add hands nothing back to the open list; the profile opened again from settings lists the license
+        val reopened = settings.olderCredentials()
+        val rows = reopened.requireViewById<ViewGroup>(R.id.license_list).let { list -> (0 until list.childCount).map { list.getChildAt(it).texts() } }
+        assertTrue(rows.toString(), rows.any { "Gutter Installer" in it && "IL, expires 06/30/2028" in it })
     }
 }
 
