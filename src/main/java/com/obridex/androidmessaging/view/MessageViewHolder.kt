@@ -99,8 +99,10 @@ sealed class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                     context.theme.resolveAttribute(textColorTheme, colorTypedValue, true)
                     this.message.setTextColor(context.resources.getColor(colorTypedValue.resourceId, null))
 
-                    // There is no else branch, so any other status leaves the status views exactly
-                    // as the previous binding of this recycled holder set them.
+                    // The failure views show only for "not_sent"; every other status hides them.
+                    statusText.visibility = View.VISIBLE
+                    notDeliveredIcon.visibility = View.GONE
+                    notDeliveredText.visibility = View.GONE
                     when (message.status) {
                         "not_sent" -> {
                             // INVISIBLE keeps the status line's space, so the bubble does not

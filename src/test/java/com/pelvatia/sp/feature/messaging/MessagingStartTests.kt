@@ -239,6 +239,55 @@ class LegacyThreadLinkStartTest : MessagingStart() {
     }
 }
 
+class LegacyThreadRetryStartTest : MessagingStart() {
+    /** A reply that the messaging service refused shows as not delivered in the legacy chat; the user resends it from the row's mark. */
+    @Test
+    fun aFailedReplyIsResentFromItsRow() {
+        holdFlags("inbox")
+        val activity = launch(app)
+        awaitView<HomeView>(activity)
+        awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_leads
+        tap(awaitItem(awaitView<com.pelvatia.sp.ui.leads.LeadsView>(activity).findViewById(R.id.leads_list_rv), "Morgan"))
+        val details = awaitView<com.pelvatia.sp.ui.leaddetails.LeadDetailsView>(activity)
+        untilTrue { app.store.currentState().leadDetailsScreenState.lead?.leadId == 31L }
+        tap(details.findViewById(R.id.lead_contact_message_button))
+        awaitView<MessageHaDetailsView>(activity)
+        val fragments = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        untilTrue { fragments.findFragmentByTag("adsMessagingFragment")?.view != null }
+        val chat = fragments.findFragmentByTag("adsMessagingFragment")!!.requireView()
+        awaitText(activity, "Is Friday OK?")
+        fun row() = views(chat).filterIsInstance<RecyclerView>().flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }.firstOrNull { row ->
+            row.findViewById<android.view.View>(com.obridex.androidmessaging.R.id.status_text) != null &&
+                row.findViewById<android.widget.TextView>(com.obridex.androidmessaging.R.id.message)?.let { it.isShown && it.text.toString() == "Friday at 9 works" } == true
+        }
+        fun marked() = row()?.findViewById<android.view.View>(com.obridex.androidmessaging.R.id.not_delivered_icon)?.isShown
+        fun failed() = row()?.let { marked() == true && !it.findViewById<android.view.View>(com.obridex.androidmessaging.R.id.status_text).isShown }
+
+        // The service drops the business's session: the send is refused and the reply shows as not delivered.
+        val client = ConversationsStore.clients.single { it.myIdentity == "4242" }
+        ConversationsStore.clients -= client
+        chat.findViewById<android.widget.EditText>(com.obridex.androidmessaging.R.id.message_box).setText("Friday at 9 works")
+        tap(chat.findViewById(com.obridex.androidmessaging.R.id.sendButton))
+        // While it is being sent the row shows no failure.
+        untilTrue { row()?.findViewById<android.widget.TextView>(com.obridex.androidmessaging.R.id.status_text)?.text?.startsWith("Sent at") == true }
+        assertEquals(false, marked())
+        untilTrue { failed() == true }
+        assertEquals(true, failed())
+        assertEquals(listOf("Is Friday OK?"), conversation.messages.map { it.body })
+
+        // Back online, the user taps the not-delivered mark and resends.
+        ConversationsStore.clients += client
+        tap(row()!!.findViewById(com.obridex.androidmessaging.R.id.not_delivered_icon))
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.google.android.material.bottomsheet.BottomSheetDialog
+        tap(sheet.findViewById(com.obridex.androidmessaging.R.id.message_resend)!!)
+        untilTrue { conversation.messages.any { it.body == "Friday at 9 works" } }
+        assertEquals(listOf("Is Friday OK?", "Friday at 9 works"), conversation.messages.map { it.body })
+        fun delivered() = marked() == false && row()?.findViewById<android.widget.TextView>(com.obridex.androidmessaging.R.id.status_text)?.text?.startsWith("Delivered at") == true
+        untilTrue { delivered() }
+        assertEquals(true, delivered())
+    }
+}
+
 class LegacyThreadPictureStartTest : MessagingStart() {
     /** In the legacy chat the customer's picture opens the gallery, and a tap there the picture alone; back closes the picture, then the gallery, and the thread stays. */
     @Test
