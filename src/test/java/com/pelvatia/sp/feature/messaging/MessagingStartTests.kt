@@ -307,6 +307,7 @@ class LegacyThreadRetryStartTest : MessagingStart() {
         assertEquals(false, marked())
         untilTrue { failed() == true }
         assertEquals(true, failed())
+        assertEquals("Message not delivered", row()!!.findViewById<android.widget.TextView>(com.obridex.androidmessaging.R.id.not_delivered_text).text.toString())
         assertEquals(listOf("Is Friday OK?"), conversation.messages.map { it.body })
 
         // Back online, the user taps the not-delivered mark and resends.
