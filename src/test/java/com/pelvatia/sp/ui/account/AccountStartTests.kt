@@ -52,8 +52,9 @@ abstract class AccountStart {
     protected val backend get() = SpTestApp.backend
     protected val account = "/gateway/platform/v1/users/${SignedInSpTestApp.EMAIL}"
 
-    protected fun openMyBusiness(): Pair<Activity, MyBusinessView> {
+    protected fun openMyBusiness(holdMore: () -> Unit = {}): Pair<Activity, MyBusinessView> {
         holdBusiness()
+        holdMore()
         backend.put(account, """{"password":"secret-password","user":{"id":1001,"firstName":"Pat","lastName":"Pro","addresses":[]},"serviceProviderIds":[4242]}""")
         val activity = launch(app)
         awaitView<HomeView>(activity)
@@ -181,5 +182,26 @@ class PushSettingsStartTest : AccountStart() {
         assertEquals("true", enabled("quote_request_push"))
         assertEquals("true", enabled("review_roundup_push"))
         assertEquals(true, pushState())
+    }
+}
+
+class AwardBadgeStartTest : AccountStart() {
+    /** A business with a Super Service Award: My Business shows its badge, the award's description and its first image. */
+    @Test
+    fun showsTheAwardsBadgeOnMyBusiness() {
+        val image = "/images/ssa-2025-small.png"
+        val (_, myBusiness) = openMyBusiness {
+            val providers = "/gateway/office-home/v4/service_provider"
+            val provider = backend.get(providers)!!.jsonObject["serviceProviders"]!!.jsonArray.single().jsonObject
+            val award = """{"year": 2025, "description": "Super Service Award 2025",
+                "images": [{"size": "small", "url": "${backend.baseUrl}$image"}, {"size": "large", "url": "${backend.baseUrl}/images/ssa-2025-large.png"}]}"""
+            backend.put(providers, """{"serviceProviders": [${kotlinx.serialization.json.JsonObject(provider + ("superServiceAwards" to kotlinx.serialization.json.Json.parseToJsonElement("[$award]")))}]}""")
+        }
+        val badge = myBusiness.findViewById<com.pelvatia.sp.ui.misc.SSABadgeView>(R.id.ssa_badge)
+        untilTrue { badge.visibility == android.view.View.VISIBLE && badge.description.text.isNotEmpty() }
+        assertEquals("Super Service Award 2025", badge.description.text.toString())
+        // The badge's image is the award's first one, fetched from where the stand-in keeps it
+        untilTrue { backend.received.any { it.path == image } }
+        assertFalse(backend.received.any { it.path == "/images/ssa-2025-large.png" })
     }
 }
