@@ -50,11 +50,6 @@ class ImportGoogleReviewsStartTest {
         untilTrue { window.decorView.requestLayout(); shown()?.view?.texts()?.contains(text) == true }
 
     @Test
-    fun aPickedGoogleBusinessHasItsReviewsImported() {
-        importDallasReviews()
-    }
-
-    @Test
     fun acceptedImportedReviewsAreAddedAndTheSuccessScreenLeadsToTheProfile() {
         val pro = importDallasReviews()
         val earlier = StartBackend.server.received.size
