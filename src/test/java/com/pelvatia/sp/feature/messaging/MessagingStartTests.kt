@@ -388,3 +388,25 @@ class MessagingSessionStartTest : MessagingStart() {
         assertEquals(emptyList<String>(), ConversationsStore.clients.map { it.myIdentity })
     }
 }
+
+@Config(application = com.pelvatia.sp.ui.misc.TwoBusinessesSpTestApp::class)
+class MessagingBusinessSwitchStartTest : MessagingStart() {
+    /** A switch to the user's other business through the toolbar signs messaging in again with that business's token. */
+    @Test
+    fun theSwitchToTheOtherBusinessSignsMessagingInAsIt() {
+        val activity = launch(app)
+        awaitView<HomeView>(activity)
+        untilTrue { ConversationsStore.clients.isNotEmpty() }
+        val first = ConversationsStore.clients.single()
+        assertEquals("4242", first.myIdentity)
+
+        awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_leads
+        tap(awaitView<com.pelvatia.sp.ui.leads.LeadsView>(activity).findViewById<com.pelvatia.sp.ui.misc.sptoolbar.SpToolbarView>(R.id.sp_toolbar_view).findViewById(R.id.dropdown))
+        val businesses = awaitView<com.pelvatia.sp.feature.switchbusinesses.ui.SwitchBusinessesView>(activity)
+        tap(awaitItem(businesses.findViewById(R.id.switch_businesses_rv), "Pat's Drains"))
+
+        untilTrue { ConversationsStore.clients.map { it.myIdentity } == listOf("4343") }
+        assertEquals(listOf("4343"), ConversationsStore.clients.map { it.myIdentity })
+        assertEquals(com.twilio.conversations.ConversationsClient.ConnectionState.DISCONNECTED, first.connectionState)
+    }
+}
