@@ -67,7 +67,7 @@ abstract class HomeDashboardStart {
 }
 
 class HomeDashboardStartTest : HomeDashboardStart() {
-    /** Home's numbers and checklist, then what they open: the performance charts, the estimated-calls info, the FAQ, the deals offer. */
+    /** Home's numbers and checklist, then what they open: the performance charts, the estimated-calls info (with the business's estimated calls), the FAQ, the deals offer. */
     @Test
     fun showsTheMetricsAndTheChecklistAndOpensWhatTheyLeadTo() {
         val (activity, home) = openHome()
@@ -81,9 +81,14 @@ class HomeDashboardStartTest : HomeDashboardStart() {
         awaitView<PerformanceView>(activity)
         activity.onBackPressed()
 
+        // the info counts the business's estimated calls (2 of office-home's metrics); "Got it" returns home
         tap(awaitView<HomeView>(activity).findViewById(R.id.calls_legend_tooltip))
-        awaitView<EstimatedCallsInfoView>(activity)
-        activity.onBackPressed()
+        awaitText(activity, "2 calls came in on your tracking numbers")
+        val info = awaitView<EstimatedCallsInfoView>(activity)
+        assertEquals(app.getString(R.string.estimated_calls_body, 2), info.findViewById<android.widget.TextView>(R.id.estimated_calls_body).text.toString())
+        tap(info.findViewById(R.id.got_it_button))
+        untilTrue { app.store.currentState().rootNavigation.top.key == HomeScreen }
+        assertEquals(HomeScreen, app.store.currentState().rootNavigation.top.key)
         tap(awaitView<HomeView>(activity).findViewById(R.id.text_faq_button))
         awaitView<FaqView>(activity)
         assertTrue(app.store.currentState().rootNavigation.top.key != HomeScreen)
