@@ -503,7 +503,7 @@ public class SpLeadDAO {
                 //Move the cursor to first index
                 c.moveToFirst();
                 // Stays 0 when the lead row does not exist.
-                messageCount = CursorExtensionsKt.getLong(c, "MC_MESSAGES_COUNT");
+                messageCount = CursorExtensionsKt.getLong(c, SpLeadContentProvider.MESSAGES_COUNT);
             }
 
         } finally {
