@@ -94,6 +94,22 @@ class HomeRecommendationsStartTest {
     }
 
     @Test
+    fun aCustomerReferenceShowsAsAReviewCardWhoseSheetAsksThemForAReview() {
+        StartBackend.server.put("/resource/pro-mobile-bff/customer-support/47", """{"supportLevel":"F28WithRep","csrId":9,"repName":"Sam"}""")
+        StartBackend.server.put("/resource/proandroid/cvr/47", """[{"reviewRequestId":null,"reviewRequestCreateDateTime":null,"reviewRequestModifiedDateTime":null,"reviewRequestCount":0,"ratingId":null,"customerReferenceId":5,"firstName":"Ada","lastName":"Byron",
+            "phone":" (555) 010-2030 ","email":"ada@example.com","taskDescription":"Roof repair"}]""")
+        home().tapCard("Ask 1 recent customers for a review")
+
+        untilTrue { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.nameText)?.text?.toString() == "Ada Byron" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.requestButton).performClick()
+
+        val openReview = "/resource/proandroid/pro-account/send-rating-comm/open-review/"
+        untilTrue { StartBackend.server.received.any { it.method == "POST" && it.path == openReview } }
+        val sent = StartBackend.server.received.single { it.method == "POST" && it.path == openReview }.body
+        assertTrue(sent, sent.contains(""""customerReferenceId":5""") && sent.contains(""""phone":"5550102030"""") && sent.contains(""""toAddress":"ada@example.com""""))
+    }
+
+    @Test
     fun anIncompleteProfileShowsAsACardThatOpensTheProfile() {
         StartBackend.server.put("/resource/proandroid/sp-mobile/sp-profile/", """{"spId":47}""")
         val pro = home()
