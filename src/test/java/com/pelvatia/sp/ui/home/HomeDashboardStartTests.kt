@@ -67,9 +67,20 @@ abstract class HomeDashboardStart {
 }
 
 class HomeDashboardStartTest : HomeDashboardStart() {
-    /** Home's numbers and checklist, then what they open: the performance charts, the estimated-calls info (with the business's estimated calls), the FAQ, the deals offer. */
+    /** Home's numbers and checklist, then what they open: the performance charts, the estimated-calls info (with the business's estimated calls), the FAQ, the deals offer, whose call button dials the account owner. */
     @Test
     fun showsTheMetricsAndTheChecklistAndOpensWhatTheyLeadTo() {
+        backend.put("/gateway/office-home/v1/service_providers/4242/account_owner",
+            """{"name": "Morgan Lee", "email": "morgan.lee@example.com", "phone": "6145550199"}""")
+        // The device's phone app, which dials numbers.
+        val dialer = android.content.ComponentName("com.example.phone", "com.example.phone.DialActivity")
+        shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(dialer)
+            addIntentFilterForActivity(dialer, android.content.IntentFilter(android.content.Intent.ACTION_DIAL).apply {
+                addCategory(android.content.Intent.CATEGORY_DEFAULT)
+                addDataScheme("tel")
+            })
+        }
         val (activity, home) = openHome()
 
         untilTrue { app.store.currentState().homeScreenState.contactMetrics.isNotEmpty() && app.store.currentState().homeScreenState.onBoardingChecklist != null }
@@ -98,7 +109,12 @@ class HomeDashboardStartTest : HomeDashboardStart() {
         val card = awaitView<HomeView>(activity).findViewById<android.view.View>(R.id.deals_card)
         untilTrue { card.isShown }
         tap(card)
-        awaitView<DealsDialogView>(activity)
+        // Deals are set up with the account owner: the call dials the owner's phone.
+        untilTrue { app.store.currentState().homeScreenState.accountOwner != null }
+        tap(awaitView<DealsDialogView>(activity).findViewById(R.id.call_button))
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_DIAL, dial?.action)
+        assertEquals("tel:6145550199", dial?.data.toString())
     }
 }
 
