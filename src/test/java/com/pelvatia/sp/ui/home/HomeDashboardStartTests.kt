@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.pelvatia.sp.untilTrue
 import com.pelvatia.sp.R
 import com.pelvatia.sp.SPApp
+import com.pelvatia.sp.MainActivity
 import com.pelvatia.sp.TALL_PHONE
 import com.pelvatia.sp.holdBusiness
 import com.pelvatia.sp.SPTestRunner
@@ -28,6 +29,14 @@ import com.pelvatia.sp.holdFlags
 import com.pelvatia.sp.ui.home.transitiontounifiedapp.TransitionToUnifiedAppView
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import android.content.Context
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import com.pelvatia.sp.ui.dialog.deals.DealsDialogView
 import com.pelvatia.sp.ui.home.photoUpload.HomePhotoIntroductionView
@@ -224,5 +233,42 @@ class TransitionToUnifiedAppStartTest : HomeDashboardStart() {
         val activity = launch(app)
 
         awaitView<TransitionToUnifiedAppView>(activity)
+    }
+}
+
+/** Play Core's update service, which the device lacks, as Play Core's own FakeAppUpdateManager ([fake]). */
+@Implements(AppUpdateManagerFactory::class)
+class ShadowFakeAppUpdateManagerFactory {
+    companion object {
+        lateinit var fake: FakeAppUpdateManager
+
+        @JvmStatic @Implementation
+        fun create(context: Context): AppUpdateManager = fake
+    }
+}
+
+@Config(shadows = [ShadowFakeAppUpdateManagerFactory::class])
+class ForcedUpdateStartTest : HomeDashboardStart() {
+    /** With AndroidProForcedUpdate on and an update out, the start opens Play's immediate update; turned down, it opens again when the app is back. */
+    @Test
+    fun anAvailableUpdateIsForcedAgainAfterItIsTurnedDown() {
+        val fake = FakeAppUpdateManager(app).apply { setUpdateAvailable(2, AppUpdateType.IMMEDIATE) }
+        ShadowFakeAppUpdateManagerFactory.fake = fake
+        holdFlags("AndroidProForcedUpdate")
+        holdBusiness()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+
+        untilTrue { fake.isImmediateFlowVisible }
+        assertTrue(fake.isImmediateFlowVisible)
+        assertEquals(AppUpdateType.IMMEDIATE, fake.typeForUpdateInProgress)
+
+        // Turned down, Play's screen closes and the app is back: it asks for the immediate update again
+        fake.userRejectsUpdate()
+        assertFalse(fake.isImmediateFlowVisible)
+        main.pause().resume()
+        untilTrue { fake.isImmediateFlowVisible }
+        assertTrue(fake.isImmediateFlowVisible)
+        assertEquals(AppUpdateType.IMMEDIATE, fake.typeForUpdateInProgress)
     }
 }
