@@ -70,6 +70,26 @@ class LandingStartTest : SignInStart() {
     }
 }
 
+class LandingLoanBannerStartTest : SignInStart() {
+    /** With the sbaLoanBannerAndroid flag on, the landing shows the loan banner, which opens the loan page. */
+    @Test
+    fun theLoanBannerOpensTheLoanPage() {
+        com.pelvatia.sp.holdFlags("sbaLoanBannerAndroid")
+        val activity = launch(app)
+
+        // The landing reads the flag once, when its view is built.
+        fun banner() = com.pelvatia.sp.shown<RegistrationLaunchView>(activity)
+            .lastOrNull { it.isAttachedToWindow }?.findViewById<android.view.View>(R.id.covid_banner)
+        untilTrue { banner()?.isShown == true }
+        assertTrue("the loan banner shows", banner()?.isShown == true)
+        tap(banner()!!)
+
+        val opened = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        org.junit.Assert.assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString, opened.dataString!!.startsWith("https://www.kabbage.com/paycheck-protection-program-loans/"))
+    }
+}
+
 class SignInStartTest : SignInStart() {
     /** From the landing: the email, then the password typed, sign-in reaches home with the user's business. */
     @Test
