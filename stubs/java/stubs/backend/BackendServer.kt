@@ -52,7 +52,7 @@
 // - The review import's Google accounts, business locations and reviews, and the pro's imported reviews: ReviewImportRoutes.
 // - A pro's reply to a review (add, edit), kept as awaiting approval: ReviewRetortRoutes.
 // - The availability calendar's blocked days and hours, answered as the pro's events: CalendarRoutes.
-// - A pro's open review request, recorded on the customer reference it is for: ReviewRequestRoutes.
+// - A pro's open review request, recorded on the customer reference it is for, and closed review requests for leads: ReviewRequestRoutes.
 // - A pro accepting a same-day service opportunity, booked on the pro's lead of it: SameDayServiceRoutes.
 package stubs.backend
 
@@ -167,7 +167,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         ReviewImportRoutes.handles(path) -> ReviewImportRoutes.route(documents, method, path, query)
         ReviewRetortRoutes.handles(method, path) -> ReviewRetortRoutes.route(documents, method, path, body)
         CalendarRoutes.handles(path) -> CalendarRoutes.route(documents, method, path, body, query)
-        ReviewRequestRoutes.handles(method, path) -> ReviewRequestRoutes.route(documents, body)
+        ReviewRequestRoutes.handles(method, path) -> ReviewRequestRoutes.route(documents, path, body)
         SameDayServiceRoutes.handles(method, path) -> SameDayServiceRoutes.route(documents, path, body)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()

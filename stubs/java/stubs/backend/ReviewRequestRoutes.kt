@@ -3,6 +3,9 @@
 // (customerReferenceId) is recorded on that customer in the pro's customer references held at
 // /resource/proandroid/cvr/{spId}: its reviewRequestId (kept, or the next one), first and last request times and
 // reviewRequestCount, as the list's next GET answers. Answers {"success": true}; no message is sent.
+// A pro's closed review request for a lead (POST .../send-rating-comm/closed-review/, a ClosedReviewPostBody: srOid,
+// spId, consumerId) is kept under the path (.../closed-review/1, /2 ...) as the requests held for that customer of the
+// pro, at most three: a fourth answers {"success": false} with the limit's message and is not kept; else {"success": true}.
 package stubs.backend
 
 import java.text.SimpleDateFormat
@@ -23,12 +26,15 @@ import kotlinx.serialization.json.put
 internal object ReviewRequestRoutes {
 
     private const val OPEN_REVIEW = "/resource/proandroid/pro-account/send-rating-comm/open-review/"
+    private const val CLOSED_REVIEW = "/resource/proandroid/pro-account/send-rating-comm/closed-review/"
+    private const val MAX_REQUESTS = 3
     private var lastRequestId = 0
 
-    fun handles(method: String, path: String) = method == "POST" && path == OPEN_REVIEW
+    fun handles(method: String, path: String) = method == "POST" && (path == OPEN_REVIEW || path == CLOSED_REVIEW)
 
-    fun route(documents: ConcurrentHashMap<String, JsonElement>, body: String): Pair<Int, JsonElement?> {
+    fun route(documents: ConcurrentHashMap<String, JsonElement>, path: String, body: String): Pair<Int, JsonElement?> {
         val request = Json.parseToJsonElement(body).jsonObject
+        if (path == CLOSED_REVIEW) return closedReview(documents, request)
         val customer = request["customerReferenceId"]?.jsonPrimitive?.intOrNull
         val path = "/resource/proandroid/cvr/" + request["spId"]?.jsonPrimitive?.content
         val references = documents[path] as? JsonArray
@@ -44,6 +50,20 @@ internal object ReviewRequestRoutes {
                     "reviewRequestCount" to JsonPrimitive((fields["reviewRequestCount"]?.jsonPrimitive?.intOrNull ?: 0) + 1)
                 ))
             })
+        }
+        return 200 to buildJsonObject { put("success", true) }
+    }
+
+    private fun closedReview(documents: ConcurrentHashMap<String, JsonElement>, request: JsonObject): Pair<Int, JsonElement?> {
+        synchronized(this) {
+            val held = documents.filterKeys { it.startsWith(CLOSED_REVIEW) }
+            if (held.values.count { it.jsonObject["spId"] == request["spId"] && it.jsonObject["consumerId"] == request["consumerId"] } >= MAX_REQUESTS) {
+                return 200 to buildJsonObject {
+                    put("success", false)
+                    put("message", "Cannot send a review request more than 3 times per customer.")
+                }
+            }
+            documents[CLOSED_REVIEW + (held.size + 1)] = request
         }
         return 200 to buildJsonObject { put("success", true) }
     }
