@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -107,6 +108,29 @@ class HomeRecommendationsStartTest {
         untilTrue { StartBackend.server.received.any { it.method == "POST" && it.path == openReview } }
         val sent = StartBackend.server.received.single { it.method == "POST" && it.path == openReview }.body
         assertTrue(sent, sent.contains(""""customerReferenceId":5""") && sent.contains(""""phone":"5550102030"""") && sent.contains(""""toAddress":"ada@example.com""""))
+    }
+
+    @Test
+    fun recentLeadsShowAsAReviewCardWhoseSheetAsksALeadForAReview() {
+        StartBackend.server.put("/resource/pro-mobile-bff/customer-support/47", """{"supportLevel":"Unknown"}""")
+        StartBackend.server.put("/resource/proandroid/sp-lead/47/pipelineLeads", """{"filteredLeadCount":2,"leadList":[
+            {"leadId":31,"srOid":310,"consumerId":77,"consumerFirstName":"Ada","consumerLastName":"Lovelace","taskDescription":"Roof repair","managementStatus":901},
+            {"leadId":32,"srOid":320,"consumerId":78,"consumerFirstName":"Alan","consumerLastName":"Turing","taskDescription":"Gutters"}]}""")
+        StartBackend.server.put("/v2/reviews", """{"reviews":[{"id":"r1","legacyId":9,"srOid":320,"comment":"Clean gutters","categoryRatings":{"overallRating":5}}]}""")
+        val earlier = StartBackend.server.received.size
+        home().tapCard("Ask 1 recent customers for a review") // the reviewed lead is left out
+
+        untilTrue { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.nameText)?.text?.toString() == "Ada Lovelace" }
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("Status: Lead status closed won", sheet.findViewById<TextView>(R.id.statusText).text.toString())
+        sheet.findViewById<View>(R.id.requestButton).performClick()
+
+        val closedReview = "/resource/proandroid/pro-account/send-rating-comm/closed-review/"
+        untilTrue { StartBackend.server.received.drop(earlier).any { it.method == "POST" && it.path == closedReview } }
+        val sent = StartBackend.server.received.drop(earlier).single { it.method == "POST" && it.path == closedReview }.body
+        assertTrue(sent, sent.contains(""""srOid":310""") && sent.contains(""""spId":47""") && sent.contains(""""consumerId":77"""))
+        untilTrue { sheet.findViewById<TextView>(R.id.requestButton).text.toString() == "Sent" }
+        assertFalse(sheet.findViewById<View>(R.id.requestButton).isEnabled)
     }
 
     @Test
