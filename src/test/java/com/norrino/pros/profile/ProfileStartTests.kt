@@ -2,9 +2,11 @@ package com.norrino.pros.profile
 
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.ComponentName
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
@@ -37,6 +39,7 @@ import com.norrino.pros.home.HomeActivity
 import com.norrino.pros.profile.credentials.ProfileCredentialsActivity
 import com.norrino.pros.profile.credentials.common.ProfileCredentialsTypeSelectActivity
 import com.norrino.pros.profile.credentials.insurance.ProfileCredentialsAddInsuranceActivity
+import com.norrino.pros.profile.credentials.insurance.ProfileCredentialsInsuranceActivity
 import com.norrino.pros.profile.credentials.license.ProfileCredentialsAddLicenseActivity
 import com.norrino.pros.profile.overview.ProfileOverviewActivity
 import com.norrino.pros.settings.mainpage.SettingsActivity
@@ -364,6 +367,36 @@ class ProfileCredentialsStartTest : ProfileStart() {
         val reopened = settings.olderCredentials()
         val rows = reopened.requireViewById<ViewGroup>(R.id.license_list).let { list -> (0 until list.childCount).map { list.getChildAt(it).texts() } }
         assertTrue(rows.toString(), rows.any { "Gutter Installer" in it && "IL, expires 06/30/2028" in it })
+    }
+
+    @Test
+    fun theOlderCredentialsPagesInsuranceRowShowsTheHeldPolicyWhoseCustomerCareLinkDials() {
+        StartBackend.server.put(profile, StartBackend.server.get(profile).toString().dropLast(1) +
+            ""","insurance":[{"insuranceType":1,"agencyName":"Prairie Mutual","agencyContact":"Jo Agent","agencyPhone":"(312) 641-0123","nameOnPolicy":"Acme Roofing","policyNumber":"PM-5","expirationDate":"2028-06-30T00:00:00"}]}""")
+        val dialer = ComponentName("com.example.dialer", "com.example.dialer.Dial")
+        shadowOf(ApplicationProvider.getApplicationContext<Context>().packageManager).apply {
+            addActivityIfNotPresent(dialer)
+            addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") })
+        }
+        val credentials = olderSettings().olderCredentials()
+        val list = credentials.requireViewById<ViewGroup>(R.id.insurance_list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single()
+        assertTrue(row.texts().toString(), "General Liability" in row.texts() && "Prairie Mutual, expires 06/30/2028" in row.texts())
+
+        // The row opens the policy's page, which shows what the profile holds
+        row.performClick()
+        val policy = launch(ProfileCredentialsInsuranceActivity::class.java, started(credentials, ProfileCredentialsInsuranceActivity::class.java))
+        assertEquals("General Liability", policy.title)
+        for ((field, text) in listOf(R.id.insurance_type to "General Liability", R.id.agency_name to "Prairie Mutual", R.id.agency_contact to "Jo Agent",
+                R.id.agency_phone to "(312) 641-0123", R.id.name_on_policy to "Acme Roofing", R.id.policy_number to "PM-5", R.id.expiration to "June 30, 2028"))
+            assertEquals(text, policy.requireViewById<TextView>(field).text.toString())
+
+        // Edits go through customer care: its link dials the contact number
+        policy.requireViewById<TextView>(R.id.call_customer_care_text).performClick()
+        var call: Intent? = null
+        untilTrue { shadowOf(policy).nextStartedActivity?.also { call = it } != null }
+        assertEquals(Intent.ACTION_DIAL, call?.action)
+        assertEquals("tel:" + policy.getString(R.string.contact_us_phone_number), call?.dataString)
     }
 }
 
