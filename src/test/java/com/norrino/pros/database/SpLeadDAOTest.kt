@@ -18,9 +18,9 @@ class SpLeadDAOTest {
 
     @Test
     fun aLeadsMessageCountIsReadFromItsRow() {
-        val lead = app.contentResolver.insert(Uri.parse("content://${SpLeadContentProvider.AUTHORITY}/sp/42/lead"),
+        val lead = app.contentResolver.insert(Uri.parse("content://${SpLeadContentProvider.AUTHORITY}/sp/43/lead"),
             ContentValues().apply { put(SpLeadContentProvider.MESSAGES_COUNT, 3) })!!
 
-        assertEquals(3L, SpLeadDAO(app, null, null, null, null).getMessageCount(ContentUris.parseId(lead), 42))
+        assertEquals(3L, SpLeadDAO(app, null, null, null, null).getMessageCount(ContentUris.parseId(lead), 43))
     }
 }
