@@ -323,6 +323,43 @@ class LegacyThreadRetryStartTest : MessagingStart() {
     }
 }
 
+class LegacyThreadCopyStartTest : MessagingStart() {
+    /** In the legacy chat a long press on the customer's message offers Copy; chosen, the clipboard holds the message's text. */
+    @Test
+    fun aLongPressOnTheCustomersMessageCopiesItsText() {
+        holdFlags("inbox")
+        val activity = launch(app)
+        awaitView<HomeView>(activity)
+        awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_leads
+        tap(awaitItem(awaitView<com.pelvatia.sp.ui.leads.LeadsView>(activity).findViewById(R.id.leads_list_rv), "Morgan"))
+        val details = awaitView<com.pelvatia.sp.ui.leaddetails.LeadDetailsView>(activity)
+        untilTrue { app.store.currentState().leadDetailsScreenState.lead?.leadId == 31L }
+        tap(details.findViewById(R.id.lead_contact_message_button))
+        awaitView<MessageHaDetailsView>(activity)
+        val fragments = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        untilTrue { fragments.findFragmentByTag("adsMessagingFragment")?.view != null }
+        val chat = fragments.findFragmentByTag("adsMessagingFragment")!!.requireView()
+        awaitText(activity, "Is Friday OK?")
+        val card = views(chat).firstOrNull { card ->
+            card.id == com.obridex.androidmessaging.R.id.messageCard && card.isShown &&
+                card.findViewById<android.widget.TextView>(com.obridex.androidmessaging.R.id.message)?.text?.toString() == "Is Friday OK?"
+        } ?: error("the customer's message shows in no card: ${texts(activity)}")
+
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(null, clipboard.primaryClip)
+        card.performLongClick()
+        val shell = org.robolectric.Shadows.shadowOf(app)
+        untilTrue { shell.latestPopupWindow?.isShowing == true }
+        val items = views(shell.latestPopupWindow.contentView).filterIsInstance<android.widget.TextView>()
+        assertEquals(listOf("Copy"), items.map { it.text.toString() })
+        tap(items.single())
+
+        untilTrue { clipboard.primaryClip != null }
+        assertEquals("Is Friday OK?", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+        assertEquals(false, shell.latestPopupWindow.isShowing)
+    }
+}
+
 class LegacyThreadPictureStartTest : MessagingStart() {
     /** In the legacy chat the customer's picture opens the gallery, and a tap there the picture alone; back closes the picture, then the gallery, and the thread stays. */
     @Test
