@@ -53,14 +53,14 @@ public abstract class ServiceProviderHoursOfOperation implements Parcelable {
          * positionally must follow that order.
          */
         public static Day create(boolean closed, LocalTime to, LocalTime from) {
-            return new AutoParcelGson_ServiceProviderHoursOfOperation_Day(closed, to, from);
+            return new AutoParcelGson_ServiceProviderHoursOfOperation_Day(closed, from, to);
         }
 
         /**
          * Sets closed to true and still supplies both times, since neither may be null.
          */
         public static Day createClosedDay() {
-            return create(true, LocalTime.of(8, 0), LocalTime.of(17, 0));
+            return create(true, LocalTime.of(17, 0), LocalTime.of(8, 0));
         }
     }
 
@@ -74,6 +74,6 @@ public abstract class ServiceProviderHoursOfOperation implements Parcelable {
             @Nullable Day friday,
             @Nullable Day saturday,
             @Nullable Day sunday) {
-        return new AutoParcelGson_ServiceProviderHoursOfOperation(alwaysOpen, byAppointment, monday, tuesday, wednesday, thursday, friday, saturday, sunday);
+        return new AutoParcelGson_ServiceProviderHoursOfOperation(byAppointment, alwaysOpen, monday, tuesday, wednesday, thursday, friday, saturday, sunday);
     }
 }
