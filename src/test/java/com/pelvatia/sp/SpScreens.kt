@@ -88,3 +88,15 @@ internal fun holdFlags(vararg mobile: String) {
     backend.put("/gateway/platform/v1/featureflags/memberweb", """{"flags":[]}""")
     backend.put("/gateway/platform/v1/mobile/featureflags", """{"flags":[]}""")
 }
+
+/** Gives the device a phone app that takes [action] on tel: numbers. */
+internal fun givePhoneApp(app: android.app.Application, action: String = android.content.Intent.ACTION_DIAL) {
+    val phoneApp = android.content.ComponentName("com.example.phone", "com.example.phone.PhoneActivity")
+    shadowOf(app.packageManager).apply {
+        addActivityIfNotPresent(phoneApp)
+        addIntentFilterForActivity(phoneApp, android.content.IntentFilter(action).apply {
+            addCategory(android.content.Intent.CATEGORY_DEFAULT)
+            addDataScheme("tel")
+        })
+    }
+}

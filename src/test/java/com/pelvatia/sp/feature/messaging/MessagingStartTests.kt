@@ -11,6 +11,7 @@ import com.pelvatia.sp.SignedInSpTestApp
 import com.pelvatia.sp.SpTestApp
 import com.pelvatia.sp.awaitView
 import com.pelvatia.sp.holdFlags
+import com.pelvatia.sp.givePhoneApp
 import com.pelvatia.sp.launch
 import com.google.android.material.tabs.TabLayout
 import android.widget.CompoundButton
@@ -165,15 +166,7 @@ class QuickMessageStartTest : MessagingStart() {
         )
         holdFlags("inboxV2", "inbox", "quickMessagesAndroid")
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE, android.Manifest.permission.READ_PHONE_STATE)
-        // The device's phone app, which places calls.
-        val phoneApp = android.content.ComponentName("com.example.phone", "com.example.phone.CallActivity")
-        org.robolectric.Shadows.shadowOf(app.packageManager).apply {
-            addActivityIfNotPresent(phoneApp)
-            addIntentFilterForActivity(phoneApp, android.content.IntentFilter(android.content.Intent.ACTION_CALL).apply {
-                addCategory(android.content.Intent.CATEGORY_DEFAULT)
-                addDataScheme("tel")
-            })
-        }
+        givePhoneApp(app, android.content.Intent.ACTION_CALL)
         val activity = launch(app)
         awaitView<HomeView>(activity)
         awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_leads
@@ -238,15 +231,7 @@ class LegacyThreadLinkStartTest : MessagingStart() {
     fun aPhoneNumberInTheCustomersMessageOpensTheDialer() {
         holdFlags("inbox")
         conversation.messages += Message("IM2", conversation, conversation.participants[1], "Or call me at 555-555-0199", Attributes.DEFAULT, emptyList(), 1)
-        // The device's phone app, which dials numbers.
-        val dialer = android.content.ComponentName("com.example.phone", "com.example.phone.DialActivity")
-        org.robolectric.Shadows.shadowOf(app.packageManager).apply {
-            addActivityIfNotPresent(dialer)
-            addIntentFilterForActivity(dialer, android.content.IntentFilter(android.content.Intent.ACTION_DIAL).apply {
-                addCategory(android.content.Intent.CATEGORY_DEFAULT)
-                addDataScheme("tel")
-            })
-        }
+        givePhoneApp(app)
         val activity = launch(app)
         awaitView<HomeView>(activity)
         awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_leads

@@ -26,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.pelvatia.sp.holdFlags
+import com.pelvatia.sp.givePhoneApp
 import com.pelvatia.sp.ui.home.transitiontounifiedapp.TransitionToUnifiedAppView
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -81,15 +82,7 @@ class HomeDashboardStartTest : HomeDashboardStart() {
     fun showsTheMetricsAndTheChecklistAndOpensWhatTheyLeadTo() {
         backend.put("/gateway/office-home/v1/service_providers/4242/account_owner",
             """{"name": "Morgan Lee", "email": "morgan.lee@example.com", "phone": "6145550199"}""")
-        // The device's phone app, which dials numbers.
-        val dialer = android.content.ComponentName("com.example.phone", "com.example.phone.DialActivity")
-        shadowOf(app.packageManager).apply {
-            addActivityIfNotPresent(dialer)
-            addIntentFilterForActivity(dialer, android.content.IntentFilter(android.content.Intent.ACTION_DIAL).apply {
-                addCategory(android.content.Intent.CATEGORY_DEFAULT)
-                addDataScheme("tel")
-            })
-        }
+        givePhoneApp(app)
         val (activity, home) = openHome()
 
         untilTrue { app.store.currentState().homeScreenState.contactMetrics.isNotEmpty() && app.store.currentState().homeScreenState.onBoardingChecklist != null }
