@@ -2,6 +2,7 @@ package com.pelvatia.sp.feature.registration
 
 import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
+import com.pelvatia.mobile.core.navigation.ResetBackstack
 import com.pelvatia.sp.R
 import com.pelvatia.sp.SPApp
 import com.pelvatia.sp.SPTestRunner
@@ -39,6 +40,8 @@ class ClaimBusinessStartTest {
 
         createTheAccount(app, activity, "riley@stoneroofing.test")
         idleUntil("the matches") { activity.shown<RegistrationMatchesView>().isNotEmpty() && activity.shown<ListView>().any { it.count == 2 } }
+        // Half a second after the matches, the app clears the registration screens behind them, as a user sees them.
+        idleUntil("the registration screens cleared") { app.store.currentState().rootNavigation.lastAction is ResetBackstack }
         val matches = activity.shown<RegistrationMatchesView>().single().findViewById<ListView>(R.id.matchingListView)!!
 
         matches.performItemClick(matches.adapter.getView(0, null, matches), 0, 0)
