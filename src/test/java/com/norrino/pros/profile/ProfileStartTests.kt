@@ -41,6 +41,7 @@ import com.norrino.pros.profile.credentials.common.ProfileCredentialsTypeSelectA
 import com.norrino.pros.profile.credentials.insurance.ProfileCredentialsAddInsuranceActivity
 import com.norrino.pros.profile.credentials.insurance.ProfileCredentialsInsuranceActivity
 import com.norrino.pros.profile.credentials.license.ProfileCredentialsAddLicenseActivity
+import com.norrino.pros.profile.credentials.license.ProfileCredentialsLicenseActivity
 import com.norrino.pros.profile.overview.ProfileOverviewActivity
 import com.norrino.pros.settings.mainpage.SettingsActivity
 import com.norrino.pros.ui.MainActivity
@@ -397,6 +398,23 @@ class ProfileCredentialsStartTest : ProfileStart() {
         untilTrue { shadowOf(policy).nextStartedActivity?.also { call = it } != null }
         assertEquals(Intent.ACTION_DIAL, call?.action)
         assertEquals("tel:" + policy.getString(R.string.contact_us_phone_number), call?.dataString)
+    }
+
+    @Test
+    fun theOlderCredentialsPagesLicenseRowShowsTheHeldLicense() {
+        StartBackend.server.put(profile, StartBackend.server.get(profile).toString().replace("\"state\":\"IL\"}",
+            "\"state\":\"IL\",\"expirationDate\":\"2027-09-15T00:00:00\",\"name\":\"Acme Roofing\"}"))
+        val credentials = olderSettings().olderCredentials()
+        val list = credentials.requireViewById<ViewGroup>(R.id.license_list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single()
+        assertTrue(row.texts().toString(), "roofing contractor" in row.texts() && "IL, expires 09/15/2027" in row.texts())
+
+        row.performClick()
+        val license = launch(ProfileCredentialsLicenseActivity::class.java, started(credentials, ProfileCredentialsLicenseActivity::class.java))
+        assertEquals("roofing contractor", license.title)
+        for ((field, text) in listOf(R.id.type to "roofing contractor", R.id.license_number to "RC-1001", R.id.state to "IL",
+                R.id.name to "Acme Roofing", R.id.expiration to "September 15, 2027"))
+            assertEquals(text, license.requireViewById<TextView>(field).text.toString())
     }
 }
 
