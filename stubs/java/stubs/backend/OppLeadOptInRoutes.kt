@@ -4,6 +4,9 @@
 // takes its new status: passing DECLINED; accepting MATCHED when the customer has accepted the pro
 // (consumerPotentialLeadStatus ACCEPTED), else ACCEPTED (waiting for the customer). Answers the
 // opportunity in the opt-in answer's form (con* names, oppLeadPotLeads); 404 when none is tracked.
+// A match charges the pro the lead's fee by the payment method of their billing summary
+// (/gateway/service-provider-management/v1/angiLeads/{spId}/billing/summary): a bank account (ACH) is not charged
+// there and then, so the acceptance fails with 402 (NOT_CHARGED) and the lead keeps its status.
 package stubs.backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -30,6 +33,11 @@ internal object OppLeadOptInRoutes {
         synchronized(documents) {
             documents.keys.mapNotNull { key -> tracked.find(key)?.let { key to it.groupValues[1] } }.forEach { (key, spId) ->
                 val opportunity = documents.getValue(key).jsonObject
+                val paysBy = (documents["/gateway/service-provider-management/v1/angiLeads/$spId/billing/summary"] as? JsonObject)?.get("paymentMethod")?.jsonPrimitive?.content
+                val matched = opportunity["opportunityLeadPotentialLeads"]?.jsonArray.orEmpty().any { (it as JsonObject)["spId"]?.jsonPrimitive?.content == spId &&
+                    it["consumerPotentialLeadStatus"]?.jsonPrimitive?.content.equals("ACCEPTED", ignoreCase = true) && it["leadFeeEstimate"] !in listOf(null, JsonNull) }
+                if (accept && matched && paysBy.orEmpty().startsWith("ACH", ignoreCase = true))
+                    return 402 to JsonObject(mapOf("statusId" to JsonPrimitive(402), "subStatusId" to JsonPrimitive(0), "message" to JsonPrimitive("NOT_CHARGED")))
                 val leads = opportunity["opportunityLeadPotentialLeads"]?.jsonArray.orEmpty().map { lead ->
                     val pro = lead.jsonObject
                     if (pro["spId"]?.jsonPrimitive?.content != spId) pro

@@ -1,5 +1,8 @@
 package com.norrino.pros.payment.error
 
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -14,9 +17,11 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -27,6 +32,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.belnomex.ui.R
 import com.belnomex.ui.compose.buttons.PrimaryButton
@@ -74,19 +80,31 @@ private fun BottomButtonsContainer(
 
 @Composable
 fun PaymentErrorActionScreen() {
+    val viewModel: PaymentErrorActionViewModel = hiltViewModel()
+    val uiState = viewModel.getUiState()
+    val context = LocalContext.current
+    LaunchedEffect(viewModel) {
+        viewModel.events.collect { action ->
+            when (action) {
+                is PaymentErrorAction.NavigateToWebAppPayment -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.url)))
+                is PaymentErrorAction.CallCustomerCare -> context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${action.phoneNumber}")))
+                PaymentErrorAction.NavigateToBack -> (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+            }
+        }
+    }
     MaterialTheme() {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             bottomBar = {
-                BottomButtonsContainer(com.norrino.pros.R.string.enter_new_payment_method, {}, {})
+                BottomButtonsContainer(uiState?.primaryCta ?: com.norrino.pros.R.string.enter_new_payment_method, viewModel::navigateToPayment, viewModel::onDismiss)
             }
         ) { paddingValues ->
             ScreenContent(
                 modifier = Modifier
                     .padding(paddingValues),
-                com.norrino.pros.R.string.enter_a_valid_payment_method,
-                com.norrino.pros.R.string.there_is_a_problem_with_this_payment_method,
-                {}
+                uiState?.title ?: com.norrino.pros.R.string.enter_a_valid_payment_method,
+                uiState?.description ?: com.norrino.pros.R.string.there_is_a_problem_with_this_payment_method,
+                viewModel::contactUs
             )
         }
     }

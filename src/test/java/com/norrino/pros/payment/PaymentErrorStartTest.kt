@@ -1,0 +1,113 @@
+package com.norrino.pros.payment
+
+import android.content.Intent
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.compose.ComposableFragment
+import androidx.test.core.app.ApplicationProvider
+import com.norrino.pros.R
+import com.norrino.pros.RobolectricUnifiedApp
+import com.norrino.pros.ShadowRootBeer
+import com.norrino.pros.StartBackend
+import com.norrino.pros.UnifiedApp
+import com.norrino.pros.app.ProAppActivity
+import com.norrino.pros.deeplink.Destination
+import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.network.AlRepository
+import com.norrino.pros.opportunityleads.redesign.IntentData
+import com.norrino.pros.opportunityleads.redesign.OppLeadFragment
+import com.norrino.pros.untilTrue
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * A pro whose billing pays by bank account (ACH) accepts an opportunity its customer chose: the lead fee is not
+ * charged, so the payment error screen tells so and offers to add a card (the web app's page) or to close it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class], qualifiers = "w411dp-h891dp")
+class PaymentErrorStartTest {
+
+    private val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
+    private val opportunity = "/gateway/lead/v1/angiLeads/47/opportunity-leads/track/6601"
+
+    @After
+    fun resumeFrames() = ShadowChoreographer.setPaused(false)
+
+    private fun ProAppActivity.shown() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_app) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** The node showing [text] on the <composable> screen that the graph has open, if any. */
+    private fun ProAppActivity.node(text: String): SemanticsNode? {
+        val root = (((shown() as? ComposableFragment)?.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest)?.apply { measureAndLayoutForTest() } ?: return null
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { node ->
+            node.size.height > 0 && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+    }
+
+    private fun ProAppActivity.untilShows(text: String) {
+        ShadowChoreographer.setPaused(true)
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); node(text) != null }
+    }
+
+    @Test
+    fun aLeadFeeNotChargedToTheProsBankAccountShowsThePaymentErrorWhichOffersACard() {
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5","oppLeadsAccountInfo":{"optedIntoOppLeads":true}}""")
+        StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
+        StartBackend.server.put("/gateway/service-provider-management/v1/angiLeads/47/billing/summary", """{"paymentMethod":"ACH","billingStatus":"Current"}""")
+        StartBackend.server.put(opportunity,
+            """{"oppLeadType":"OL","srOid":6601,"taskDescription":"Gutter cleaning","consumerFirstName":"Ada","consumerLastName":"Lovelace",
+               "consumerCity":"Austin","consumerState":"TX","consumerZip":"78701","oppLeadStatus":"ACTIVE","submitDateTime":"2026-12-16T09:30:00.000Z","spExpireTimeInSeconds":600,"totalExpireTimeInSeconds":900,
+               "opportunityLeadPotentialLeads":[{"spId":47,"potentialLeadId":88,"spPotentialLeadStatus":"OFFERED","consumerPotentialLeadStatus":"ACCEPTED","serviceProfileId":1,"leadFeeEstimate":25.5}]}""")
+        app.spInfoManager.onLogIn("pro47@example.com", 47, "h47")
+        // The business the session picked, as the business switcher stores it
+        val component = (app as GeneratedComponentManagerHolder).generatedComponent()
+        val alRepository = component.javaClass.getDeclaredField("alRepositoryProvider").apply { isAccessible = true }.get(component) as Provider<*>
+        runBlocking { (alRepository.get() as AlRepository).storeUserCompany(47, "Acme Roofing") }
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        untilTrue { shadowOf(routing).nextStartedActivity != null }
+
+        // The opportunity's link opens it; the pro taps I'm interested
+        val link = Intent(app, ProAppActivity::class.java).putExtra("DESTINATION", Destination.OPPORTUNITY_LEAD.ordinal)
+            .putExtra("data", IntentData(intentUriString = "https://pro.tradesapp.example/ol/?sroid=6601", srOidFromUri = "6601"))
+        val pro = Robolectric.buildActivity(ProAppActivity::class.java, link).setup().get()
+        untilTrue { pro.window.decorView.requestLayout(); pro.shown() is OppLeadFragment && pro.shown()?.view?.findViewById<View>(R.id.olRedesignImInterestedButton)?.isShown == true }
+        pro.shown()!!.requireView().findViewById<View>(R.id.olRedesignImInterestedButton).performClick()
+
+        pro.untilShows("Your bank account could not be charged")
+        assertTrue(StartBackend.server.received.any { it.method == "PUT" && it.path == "/resource/proandroid/opplead/6601/sp-optin" && it.query.orEmpty().contains("optIn=true") })
+        assertTrue(StartBackend.server.get(opportunity).toString().contains(""""spPotentialLeadStatus":"OFFERED""""))
+        listOf("Your bank account could not be charged", "Add a card", "Close").forEach { assertTrue(it, pro.node(it) != null) }
+
+        // Adding a card opens the web app's card page for the pro's business
+        pro.node("Add a card")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); shadowOf(pro).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertEquals("https://office.example/app/h/47/account/add-credit-card?autoPayEnabled=false", shadowOf(pro).nextStartedActivity.dataString)
+
+        // Closing it goes back to the opportunity
+        pro.node("Close")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowChoreographer.setPaused(false)
+        untilTrue { pro.shown() is OppLeadFragment }
+        assertTrue(pro.shown() is OppLeadFragment)
+    }
+}
