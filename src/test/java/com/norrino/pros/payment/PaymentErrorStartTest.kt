@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * A pro whose billing pays by bank account (ACH) accepts an opportunity its customer chose: the lead fee is not
- * charged, so the payment error screen tells so and offers to add a card (the web app's page) or to close it.
+ * charged, so the payment error screen tells so and offers to add a card (the web app's page), to call customer care or to close it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class], qualifiers = "w411dp-h891dp")
@@ -103,6 +103,12 @@ class PaymentErrorStartTest {
         pro.node("Add a card")!!.config[SemanticsActions.OnClick].action!!.invoke()
         untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); shadowOf(pro).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         assertEquals("https://office.example/app/h/47/account/add-credit-card?autoPayEnabled=false", shadowOf(pro).nextStartedActivity.dataString)
+
+        // Customer care's link dials the number the screen shows
+        val care = app.getString(R.string.ol_accept_error_customer_care).replace("%s", app.getString(R.string.customer_service_number))
+        pro.node(care)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); shadowOf(pro).peekNextStartedActivity()?.action == Intent.ACTION_DIAL }
+        assertEquals("tel:" + app.getString(R.string.customer_service_number), shadowOf(pro).nextStartedActivity.dataString)
 
         // Closing it goes back to the opportunity
         pro.node("Close")!!.config[SemanticsActions.OnClick].action!!.invoke()
