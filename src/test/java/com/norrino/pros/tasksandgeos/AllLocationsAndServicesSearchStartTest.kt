@@ -5,6 +5,7 @@ import android.app.SearchManager
 import android.app.SearchableInfo
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.location.Address
 import android.view.View
@@ -108,6 +109,8 @@ class AllLocationsAndServicesSearchStartTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEARCH, started.action)
         assertEquals(activity.componentName, started.component)
+        // A new instance would run onCreate's handling before its menu exists: the search comes back to this one
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, activity.packageManager.getActivityInfo(activity.componentName, 0).launchMode)
         screen.newIntent(started)
         ShadowLooper.idleMainLooper()
     }
