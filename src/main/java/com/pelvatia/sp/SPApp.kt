@@ -2,6 +2,7 @@ package com.pelvatia.sp
 
 import android.app.Application
 import com.pelvatia.mobile.abtesting.AbTestingActionCreator
+import com.pelvatia.mobile.abtesting.adobetarget.TargetAbTesting
 import com.pelvatia.mobile.api.gateway.officehome.RxOfficeHomeGatewayApi
 import com.pelvatia.mobile.core.CoreApp
 import com.pelvatia.mobile.rxredux.Store
@@ -50,6 +51,8 @@ open class SPApp : Application() {
         if (BuildConfig.ENABLE_CRASHLYTICS) Timber.plant(CrashlyticsTree())
         // The SDK that the screens and MainActivity reach through Intercom.client(), set up as the pros app's start does
         Intercom.initialize(this, "INTERCOM_API_KEY", "INTERCOM_APP_ID")
+        // The A/B testing SDK that MainActivity's lifecycle and the Target prefetch below reach
+        TargetAbTesting.onApplicationCreate(this, "ADOBE_TARGET_APP_ID", isDebug = BuildConfig.DEBUG)
         component = SPComponent.Initializer.init(this, null)
         component.inject(this)
         registerActivityLifecycleCallbacks(activityHierarchyServer)

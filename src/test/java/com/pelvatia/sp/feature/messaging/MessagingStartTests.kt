@@ -30,7 +30,15 @@ import com.twilio.conversations.Conversation
 import com.twilio.conversations.ConversationsStore
 import com.twilio.conversations.Message
 import com.twilio.conversations.Participant
+import com.adobe.marketing.mobile.MobileCore
+import com.adobe.marketing.mobile.Target
+import com.norrino.pros.connectednumbers.ShadowLocalhostSplit
+import com.norrino.sharedcomponents.split.SplitTest
+import com.pelvatia.sp.data.AbTestName
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -124,6 +132,31 @@ class AutomationsTemplateStartTest : MessagingStart() {
         assertEquals("""{"serviceProviderId":4242,"text":"$chosen"}""", backend.get(message).toString())
         assertEquals(null, chooser())
         assertEquals(chosen, activity.findViewById<android.widget.TextView>(R.id.template_text).text.toString())
+    }
+}
+
+/**
+ * The A/B tests: at its start the app sets up Target's SDK and prefetches its tests there; the inbox's Messages/Automations tabs follow the
+ * automated-messages test that Split gives the business (held through the SDK's localhost mode), which puts this one
+ * in the control group: its inbox shows no tabs.
+ */
+@Config(shadows = [ShadowLocalhostSplit::class])
+class AutomationsAbTestStartTest : MessagingStart() {
+    @Test
+    fun theControlGroupsInboxHasNoAutomationsTabs() {
+        File(app.cacheDir, "localhost").apply { mkdirs() }.resolve("splits.properties")
+            .writeText("${SplitTest.ADS_AUTOMATED_MESSAGES_CUSTOMIZATION.testName} ab-control\n")
+        val activity = launch(app)
+        val home = awaitView<HomeView>(activity)
+        untilTrue { home.splitManager.getTreatmentValue(SplitTest.ADS_AUTOMATED_MESSAGES_CUSTOMIZATION.testName, emptyMap()) == "ab-control" }
+        awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_inbox
+        val tabs = awaitView<InboxView>(activity).findViewById<TabLayout>(R.id.messages_automations_tabs)
+        untilTrue { tabs.tabCount == 2 && !tabs.isShown }
+
+        assertEquals(2, tabs.tabCount)
+        assertFalse(tabs.isShown)
+        assertEquals("ADOBE_TARGET_APP_ID", MobileCore.getAppId())
+        assertTrue(AbTestName.NULL_HYPO_TEST.toString() in Target.prefetched)
     }
 }
 
