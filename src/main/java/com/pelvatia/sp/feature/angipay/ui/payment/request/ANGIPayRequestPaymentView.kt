@@ -201,7 +201,7 @@ class ANGIPayRequestPaymentView(context: Context, attr: AttributeSet?) : FrameLa
             if (url == "https://vault.pactsafe.io/s/a84ad12b-7245-4a12-9fc5-2011a3bf4d62/legal.html#contract-hkgqxfs6e") {
                 eventHandler.onLegalTermsTapped(url)
             }
-        }, ContextCompat.getColor(context, R.color.links_blue), false)
+        }, R.color.links_blue, false)
     }
 
     /**
