@@ -13,6 +13,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obridex.androidmessaging.databinding.FragmentInboxBinding
 import com.obridex.androidmessaging.databinding.MessagingComponentCollapsingToolbarBinding
+import com.obridex.androidmessaging.util.AngiMessagingDateUtility
+import com.obridex.androidmessaging.util.AngiMessagingDefaultDateUtility
 import com.obridex.androidmessaging.v2.inbox.data.compose.LeadType
 import com.obridex.androidmessaging.view.TypedViewModelFactory
 import com.obridex.inbox.compose.ui.ComposeMessageBottomSheet
@@ -40,6 +42,14 @@ abstract class InboxFragment : Fragment() {
 
     /** Opens the thread of a conversation shown in the list. */
     abstract fun openExistingConversation(conversationId: String, proId: String, isAlSp: Boolean)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The rows' day stamps go through the process-wide date utility: the library's default one unless the app set its own.
+        if (AngiMessagingDateUtility.Util.getInstance() == null) {
+            AngiMessagingDateUtility.Util.setInstance(AngiMessagingDefaultDateUtility(requireContext().applicationContext))
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentInboxBinding.inflate(inflater, container, false)
