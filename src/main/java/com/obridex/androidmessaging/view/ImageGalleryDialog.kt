@@ -73,7 +73,7 @@ class ImageGalleryDialog : DialogFragment(), ImageGalleryCallbacks {
                 launch {
                     viewModel.events.collect { event ->
                         when (event) {
-                            is MediaGalleryEvent.ShareMedia -> startActivity(Intent.createChooser(event.shareIntent, null))
+                            is MediaGalleryEvent.ShareMedia -> startActivity(event.shareIntent)
                         }
                     }
                 }

@@ -279,7 +279,7 @@ abstract class MessagingFragment : Fragment(), MessagingView, KeyboardObserver {
     }
 
     override fun onMediaShared(intent: Intent) {
-        startActivity(Intent.createChooser(intent, null))
+        startActivity(intent)
     }
 
     override fun onMediaCopied() {

@@ -432,3 +432,49 @@ class MessagingBusinessSwitchStartTest : MessagingStart() {
         assertEquals(com.twilio.conversations.ConversationsClient.ConnectionState.DISCONNECTED, first.connectionState)
     }
 }
+
+class LegacyThreadPictureMenuStartTest : MessagingStart() {
+    /** In the legacy chat a long press on the customer's picture offers Copy, Share and Save; Share hands the picture, kept as the app's file, to the share sheet. */
+    @Test
+    fun aLongPressOnTheCustomersPictureSharesIt() {
+        holdFlags("inbox")
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        ConversationsStore.media["ME31"] = "image/png" to png
+        val picture = com.twilio.conversations.Media("ME31", "roof.png", "image/png", ConversationsStore.mediaUrl("ME31"))
+        conversation.messages += Message("IM2", conversation, conversation.participants[1], null, Attributes.DEFAULT, listOf(picture), 1)
+        val activity = launch(app)
+        awaitView<HomeView>(activity)
+        awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_leads
+        tap(awaitItem(awaitView<com.pelvatia.sp.ui.leads.LeadsView>(activity).findViewById(R.id.leads_list_rv), "Morgan"))
+        val details = awaitView<com.pelvatia.sp.ui.leaddetails.LeadDetailsView>(activity)
+        untilTrue { app.store.currentState().leadDetailsScreenState.lead?.leadId == 31L }
+        tap(details.findViewById(R.id.lead_contact_message_button))
+        awaitView<MessageHaDetailsView>(activity)
+        val fragments = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        untilTrue { fragments.findFragmentByTag("adsMessagingFragment")?.view != null }
+        val chat = fragments.findFragmentByTag("adsMessagingFragment")!!.requireView()
+        // The picture takes a long press once it has loaded.
+        fun image() = views(chat).firstOrNull { it.id == com.obridex.androidmessaging.R.id.messaging_image && it.isShown && it.hasOnClickListeners() }
+        untilTrue { image() != null }
+
+        (image() ?: error("no picture shows: ${texts(activity)}")).performLongClick()
+        val shell = org.robolectric.Shadows.shadowOf(app)
+        untilTrue { shell.latestPopupWindow?.isShowing == true }
+        val items = views(shell.latestPopupWindow.contentView).filterIsInstance<android.widget.TextView>()
+        assertEquals(listOf("Copy", "Share", "Save"), items.map { it.text.toString() })
+        tap(items[1])
+
+        untilTrue { shell.peekNextStartedActivity() != null }
+        val chooser = shell.nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser?.action)
+        val send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)
+        assertEquals(android.content.Intent.ACTION_SEND, send?.action)
+        assertEquals("image/*", send?.type)
+        val file = send!!.getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals("${app.packageName}.contentproviders.MessagingFileProvider", file.authority)
+        val saved = app.contentResolver.openInputStream(file)!!.use { android.graphics.BitmapFactory.decodeStream(it) }
+        assertEquals(8 to 8, saved.width to saved.height)
+    }
+}
