@@ -133,6 +133,7 @@ class HomeRecommendationsFragment : Hilt_HomeRecommendationsFragment() {
             is RecommendationCardAction.PushNotificationsEvent ->
                 findNavController().navigate(R.id.notificationSettings, NotificationSettingsArgs(isFromRecommendations = true).toBundle())
             is RecommendationCardAction.NavigateToAutomatedMessages -> findNavController().navigate(HomeNavigation.navigateToAutomations(true))
+            is RecommendationCardAction.NavigateToAllRecommendations -> findNavController().navigate(GlobalNavDirections.actionToRecommendations())
             // The reviews tab, as the bottom bar opens it
             is RecommendationCardAction.NavigateToReviewsTab -> findNavController().navigate(R.id.ratingsAndReviewsRequestReviewSummaryFragment)
             else -> Unit
