@@ -95,6 +95,27 @@ class HomeRecommendationsStartTest {
     }
 
     @Test
+    fun viewAllListsEveryRecommendationAndItsCardsAct() {
+        StartBackend.server.put("/resource/proandroid/pro-account/hot-zip-tasks/47", """{"hotZipTasks":[{"tasks":[{"taskId":12,"taskName":"Roof repair"}],
+            "zip":"78701","coordinates":{"latitude":30.27,"longitude":-97.74},"cityName":"Austin"}]}""")
+        StartBackend.server.put("/resource/pro-mobile-bff/customer-support/47", """{"supportLevel":"F28WithRep","csrId":9,"repName":"Sam"}""")
+        StartBackend.server.put("/resource/proandroid/sp-mobile/sp-profile/", """{"spId":47}""")
+        val pro = home()
+        val titles = listOf("Ask your customers for reviews", "Complete your profile", "Get more leads in nearby zip codes")
+        untilTrue { pro.findViewById<TextView>(R.id.seeAllButton)?.text?.toString() == "View all (3)" }
+        val shown = { pro.window.decorView.requestLayout(); titles.count { pro.window.decorView.cardWithTitle(it) != null } }
+        untilTrue { shown() == 2 }
+        assertEquals(2, shown()) // home shows two of the three
+        pro.findViewById<View>(R.id.seeAllButton).performClick()
+
+        val nav = (pro.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_app) as NavHostFragment).navController
+        untilTrue { nav.currentDestination?.id == R.id.recommendationsFragment }
+        untilTrue { pro.window.decorView.requestLayout(); titles.all { pro.window.decorView.cardWithTitle(it) != null } }
+        pro.tapCard("Get more leads in nearby zip codes")
+        untilTrue { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.rec_zips_title)?.text?.toString() == "Roof repair jobs are in demand in 78701 (Austin)" }
+    }
+
+    @Test
     fun aCustomerReferenceShowsAsAReviewCardWhoseSheetAsksThemForAReview() {
         StartBackend.server.put("/resource/pro-mobile-bff/customer-support/47", """{"supportLevel":"F28WithRep","csrId":9,"repName":"Sam"}""")
         StartBackend.server.put("/resource/proandroid/cvr/47", """[{"reviewRequestId":null,"reviewRequestCreateDateTime":null,"reviewRequestModifiedDateTime":null,"reviewRequestCount":0,"ratingId":null,"customerReferenceId":5,"firstName":"Ada","lastName":"Byron",
