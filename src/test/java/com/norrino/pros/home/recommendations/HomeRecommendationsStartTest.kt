@@ -109,10 +109,13 @@ class HomeRecommendationsStartTest {
         pro.findViewById<View>(R.id.seeAllButton).performClick()
 
         val nav = (pro.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_app) as NavHostFragment).navController
-        untilTrue { nav.currentDestination?.id == R.id.recommendationsFragment }
-        untilTrue { pro.window.decorView.requestLayout(); titles.all { pro.window.decorView.cardWithTitle(it) != null } }
+        untilTrue { nav.currentDestination?.id == R.id.recommendationsFragment && shown() == 3 }
+        assertEquals(R.id.recommendationsFragment, nav.currentDestination!!.id)
+        assertEquals(3, shown()) // home's section is gone: these are the recommendations screen's cards
         pro.tapCard("Get more leads in nearby zip codes")
-        untilTrue { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.rec_zips_title)?.text?.toString() == "Roof repair jobs are in demand in 78701 (Austin)" }
+        val zips = "Roof repair jobs are in demand in 78701 (Austin)"
+        untilTrue { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.rec_zips_title)?.text?.toString() == zips }
+        assertEquals(zips, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.rec_zips_title).text.toString())
     }
 
     @Test
