@@ -160,6 +160,26 @@ class AutomationsAbTestStartTest : MessagingStart() {
     }
 }
 
+@Config(shadows = [ShadowLocalhostSplit::class])
+class AutomationsIntroStartTest : MessagingStart() {
+    /** A user in the automated-messages test's first group sees the automations intro on home, kept as seen; "Try it now" opens the inbox. */
+    @Test
+    fun theFirstGroupSeesTheIntroOnceAndTriesTheInbox() {
+        File(app.cacheDir, "localhost").apply { mkdirs() }.resolve("splits.properties")
+            .writeText("${SplitTest.ADS_AUTOMATED_MESSAGES_CUSTOMIZATION.testName} ab-test1\n")
+        val activity = launch(app)
+        val home = awaitView<HomeView>(activity)
+        val fragments = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        val intro = { fragments.findFragmentByTag("AutomationsIntroDialogFragment") as? androidx.fragment.app.DialogFragment }
+        untilTrue { intro()?.dialog?.isShowing == true }
+        assertTrue(home.sharedPreferences.getBoolean("hasSeenIntroDialog", false))
+
+        tap(intro()!!.dialog!!.findViewById(R.id.try_it_now_button))
+        awaitView<InboxView>(activity)
+        assertEquals(null, intro())
+    }
+}
+
 class InboxListStartTest : MessagingStart() {
     /** The inbox tab lists the user's conversations; one opens on its thread. */
     @Test

@@ -57,3 +57,24 @@ internal fun createTheAccount(app: SPApp, activity: Activity, email: String) {
     enterText(form.findViewById(R.id.account_signup_password)!!, "Stone#Roof2026")
     activity.tap(R.id.account_sign_up_button)
 }
+
+/** The account form's policy line links the service provider agreement and the privacy policy, each opened in the web screen. */
+@RunWith(SPTestRunner::class)
+@Config(application = SpTestApp::class, qualifiers = TALL_PHONE)
+class CreateAccountPolicyLinksStartTest {
+
+    @Test
+    fun thePrivacyPolicyLinkOpensItsPage() {
+        val app = ApplicationProvider.getApplicationContext<SPApp>()
+        val activity = launch(app)
+        addTheBusiness(app, activity)
+        activity.tap(R.id.business_sign_up_button)
+        idleUntil("the account form") { activity.shown<CreateAccountViewV1>().isNotEmpty() }
+
+        val policy = activity.shown<android.widget.TextView>().single { it.id == R.id.account_signup_policy }
+        val links = (policy.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java) }
+        assertEquals(2, links.size)
+        links.last().onClick(policy)
+        idleUntil("the privacy policy") { app.store.currentState().webScreenState.url == app.getString(R.string.account_signup_policy_url) }
+    }
+}

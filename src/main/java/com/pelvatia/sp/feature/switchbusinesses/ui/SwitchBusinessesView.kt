@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
-import androidx.core.content.ContextCompat
 
 import com.pelvatia.mobile.rxredux.Store
 import com.pelvatia.sp.DaggerService
@@ -43,7 +42,7 @@ class SwitchBusinessesView(context: Context, attr: AttributeSet?): FrameLayout(c
     private val switchBusinessFilter = binding.switchBusinessFilter
     private val switchBusinessesFooterPhoneNumberLabel = binding.switchBusinessesFooterCallLabel
     private val switchBusinessesRecyclerView = binding.switchBusinessesRv
-    private val linksBlue = ContextCompat.getColor(context, R.color.links_blue)
+    private val linksBlue = R.color.links_blue
     private val switchBusinessesAdapter: SwitchBusinessesAdapter
 
     init {

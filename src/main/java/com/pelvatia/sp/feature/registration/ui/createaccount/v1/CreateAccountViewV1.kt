@@ -13,7 +13,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.core.content.ContextCompat
 
 import com.pelvatia.mobile.core.flow.HandlesBack
 import com.pelvatia.mobile.core.ui.edittext.bind
@@ -69,7 +68,7 @@ class CreateAccountViewV1 @JvmOverloads constructor(context: Context, attr: Attr
                 resources.getString(R.string.account_signup_service_provider_url) -> eventHandler.tappedShowServiceAgreement(url)
                 resources.getString(R.string.account_signup_policy_url) -> eventHandler.tappedShowPrivacyPolicy(url)
             }
-        }, ContextCompat.getColor(context, R.color.links_blue))
+        }, R.color.links_blue)
 
         b.accountSignupState.configureAsStatePicker()
     }

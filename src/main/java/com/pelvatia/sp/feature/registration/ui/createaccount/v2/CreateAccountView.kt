@@ -49,7 +49,7 @@ class CreateAccountView(context: Context, attr: AttributeSet?) :
     val b: ScreenAccountSignUpBinding
 
     init {
-        linksBlue = ContextCompat.getColor(context, R.color.links_blue)
+        linksBlue = R.color.links_blue
         // Passing this as the parent attaches the inflated layout straight into this FrameLayout.
         b = ScreenAccountSignUpBinding.inflate(LayoutInflater.from(context), this)
 
