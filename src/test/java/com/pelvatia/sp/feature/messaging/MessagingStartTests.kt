@@ -75,9 +75,45 @@ abstract class MessagingStart {
         )
     }
 
+    /** The customer's picture (an 8 by 8 PNG kept by the Twilio stand-in) in the legacy chat opened from the lead, once it has loaded and takes taps. */
+    protected fun openTheCustomersPicture(): Triple<android.app.Activity, androidx.fragment.app.FragmentManager, android.view.View> {
+        holdFlags("inbox")
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        ConversationsStore.media["ME31"] = "image/png" to png
+        val picture = com.twilio.conversations.Media("ME31", "roof.png", "image/png", ConversationsStore.mediaUrl("ME31"))
+        conversation.messages += Message("IM2", conversation, conversation.participants[1], null, Attributes.DEFAULT, listOf(picture), 1)
+        val activity = launch(app)
+        awaitView<HomeView>(activity)
+        awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_leads
+        tap(awaitItem(awaitView<com.pelvatia.sp.ui.leads.LeadsView>(activity).findViewById(R.id.leads_list_rv), "Morgan"))
+        val details = awaitView<com.pelvatia.sp.ui.leaddetails.LeadDetailsView>(activity)
+        untilTrue { app.store.currentState().leadDetailsScreenState.lead?.leadId == 31L }
+        tap(details.findViewById(R.id.lead_contact_message_button))
+        awaitView<MessageHaDetailsView>(activity)
+        val fragments = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        untilTrue { fragments.findFragmentByTag("adsMessagingFragment")?.view != null }
+        val chat = fragments.findFragmentByTag("adsMessagingFragment")!!.requireView()
+        fun image() = views(chat).firstOrNull { it.id == com.obridex.androidmessaging.R.id.messaging_image && it.isShown && it.hasOnClickListeners() }
+        untilTrue { image() != null }
+        return Triple(activity, fragments, image() ?: error("no picture shows: ${texts(activity)}"))
+    }
 
+    /** Long-presses [picture] and returns the items of the menu that opens. */
+    protected fun pictureMenu(picture: android.view.View): List<android.widget.TextView> {
+        picture.performLongClick()
+        val shell = org.robolectric.Shadows.shadowOf(app)
+        untilTrue { shell.latestPopupWindow?.isShowing == true }
+        return views(shell.latestPopupWindow.contentView).filterIsInstance<android.widget.TextView>()
+    }
 
-
+    /** [file] is the picture kept as the app's file: read through MessagingFileProvider, an 8 by 8 image. */
+    protected fun assertTheAppsCopyOfThePicture(file: android.net.Uri) {
+        assertEquals("${app.packageName}.contentproviders.MessagingFileProvider", file.authority)
+        val saved = app.contentResolver.openInputStream(file)!!.use { android.graphics.BitmapFactory.decodeStream(it) }
+        assertEquals(8 to 8, saved.width to saved.height)
+    }
 }
 
 class AutomationsTabStartTest : MessagingStart() {
@@ -382,29 +418,8 @@ class LegacyThreadPictureStartTest : MessagingStart() {
     /** In the legacy chat the customer's picture opens the gallery, and a tap there the picture alone; back closes the picture, then the gallery, and the thread stays. */
     @Test
     fun opensTheCustomersPictureAndBackClosesItThenTheGallery() {
-        holdFlags("inbox")
-        val png = java.io.ByteArrayOutputStream().also {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        ConversationsStore.media["ME31"] = "image/png" to png
-        val picture = com.twilio.conversations.Media("ME31", "roof.png", "image/png", ConversationsStore.mediaUrl("ME31"))
-        conversation.messages += Message("IM2", conversation, conversation.participants[1], null, Attributes.DEFAULT, listOf(picture), 1)
-        val activity = launch(app)
-        awaitView<HomeView>(activity)
-        awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_leads
-        tap(awaitItem(awaitView<com.pelvatia.sp.ui.leads.LeadsView>(activity).findViewById(R.id.leads_list_rv), "Morgan"))
-        val details = awaitView<com.pelvatia.sp.ui.leaddetails.LeadDetailsView>(activity)
-        untilTrue { app.store.currentState().leadDetailsScreenState.lead?.leadId == 31L }
-        tap(details.findViewById(R.id.lead_contact_message_button))
-        awaitView<MessageHaDetailsView>(activity)
-        val fragments = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
-        untilTrue { fragments.findFragmentByTag("adsMessagingFragment")?.view != null }
-        val chat = fragments.findFragmentByTag("adsMessagingFragment")!!.requireView()
-
-        // The picture takes taps once it has loaded.
-        fun image() = views(chat).firstOrNull { it.id == com.obridex.androidmessaging.R.id.messaging_image && it.isShown && it.hasOnClickListeners() }
-        untilTrue { image() != null }
-        tap(image() ?: error("no picture shows: ${texts(activity)}"))
+        val (activity, fragments, picture) = openTheCustomersPicture()
+        tap(picture)
         val gallery = { com.obridex.androidmessaging.view.ImageGalleryDialog.get(fragments) }
         untilTrue { gallery()?.view?.findViewById<android.widget.TextView>(com.obridex.androidmessaging.R.id.n_of_n_text)?.text?.toString() == "1 of 1" }
         assertEquals("1 of 1", gallery()?.view?.findViewById<android.widget.TextView>(com.obridex.androidmessaging.R.id.n_of_n_text)?.text?.toString())
@@ -470,44 +485,89 @@ class LegacyThreadPictureMenuStartTest : MessagingStart() {
     /** In the legacy chat a long press on the customer's picture offers Copy, Share and Save; Share hands the picture, kept as the app's file, to the share sheet. */
     @Test
     fun aLongPressOnTheCustomersPictureSharesIt() {
-        holdFlags("inbox")
-        val png = java.io.ByteArrayOutputStream().also {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        ConversationsStore.media["ME31"] = "image/png" to png
-        val picture = com.twilio.conversations.Media("ME31", "roof.png", "image/png", ConversationsStore.mediaUrl("ME31"))
-        conversation.messages += Message("IM2", conversation, conversation.participants[1], null, Attributes.DEFAULT, listOf(picture), 1)
-        val activity = launch(app)
-        awaitView<HomeView>(activity)
-        awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_leads
-        tap(awaitItem(awaitView<com.pelvatia.sp.ui.leads.LeadsView>(activity).findViewById(R.id.leads_list_rv), "Morgan"))
-        val details = awaitView<com.pelvatia.sp.ui.leaddetails.LeadDetailsView>(activity)
-        untilTrue { app.store.currentState().leadDetailsScreenState.lead?.leadId == 31L }
-        tap(details.findViewById(R.id.lead_contact_message_button))
-        awaitView<MessageHaDetailsView>(activity)
-        val fragments = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
-        untilTrue { fragments.findFragmentByTag("adsMessagingFragment")?.view != null }
-        val chat = fragments.findFragmentByTag("adsMessagingFragment")!!.requireView()
-        // The picture takes a long press once it has loaded.
-        fun image() = views(chat).firstOrNull { it.id == com.obridex.androidmessaging.R.id.messaging_image && it.isShown && it.hasOnClickListeners() }
-        untilTrue { image() != null }
-
-        (image() ?: error("no picture shows: ${texts(activity)}")).performLongClick()
-        val shell = org.robolectric.Shadows.shadowOf(app)
-        untilTrue { shell.latestPopupWindow?.isShowing == true }
-        val items = views(shell.latestPopupWindow.contentView).filterIsInstance<android.widget.TextView>()
+        val (_, _, picture) = openTheCustomersPicture()
+        val items = pictureMenu(picture)
         assertEquals(listOf("Copy", "Share", "Save"), items.map { it.text.toString() })
         tap(items[1])
 
+        val shell = org.robolectric.Shadows.shadowOf(app)
         untilTrue { shell.peekNextStartedActivity() != null }
         val chooser = shell.nextStartedActivity
         assertEquals(android.content.Intent.ACTION_CHOOSER, chooser?.action)
         val send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)
         assertEquals(android.content.Intent.ACTION_SEND, send?.action)
         assertEquals("image/*", send?.type)
-        val file = send!!.getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
-        assertEquals("${app.packageName}.contentproviders.MessagingFileProvider", file.authority)
-        val saved = app.contentResolver.openInputStream(file)!!.use { android.graphics.BitmapFactory.decodeStream(it) }
+        assertTheAppsCopyOfThePicture(send!!.getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java)!!)
+    }
+}
+
+class LegacyThreadPictureCopyStartTest : MessagingStart() {
+    /** In the legacy chat Copy in the customer's picture's long-press menu puts the picture, kept as the app's file, on the clipboard. */
+    @Test
+    fun aLongPressOnTheCustomersPictureCopiesIt() {
+        val (_, _, picture) = openTheCustomersPicture()
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(null, clipboard.primaryClip)
+        tap(pictureMenu(picture)[0])
+
+        untilTrue { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Message copied" }
+        assertEquals("Message copied", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTheAppsCopyOfThePicture(clipboard.primaryClip!!.getItemAt(0).uri)
+    }
+}
+
+class LegacyThreadPictureSaveStartTest : MessagingStart() {
+    /** In the legacy chat Save in the customer's picture's long-press menu adds the picture to the device's pictures (MediaStore). */
+    @Test
+    fun aLongPressOnTheCustomersPictureSavesIt() {
+        val pictures = org.robolectric.Robolectric.setupContentProvider(DevicePictures::class.java, android.provider.MediaStore.AUTHORITY)
+        val (_, _, picture) = openTheCustomersPicture()
+        tap(pictureMenu(picture)[2])
+
+        untilTrue { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Picture saved" }
+        assertEquals("Picture saved", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        val row = pictures.rows.single()
+        assertEquals("image/jpeg", row.getAsString(android.provider.MediaStore.Images.Media.MIME_TYPE))
+        assertTrue(row.getAsString(android.provider.MediaStore.Images.Media.DISPLAY_NAME).endsWith(".jpg"))
+        val saved = android.graphics.BitmapFactory.decodeFile(pictures.file(1).path)
         assertEquals(8 to 8, saved.width to saved.height)
+    }
+
+    /** Stands in for the device's MediaStore, which Robolectric has no provider for: keeps each inserted row's values, and its picture in a file. */
+    class DevicePictures : android.content.ContentProvider() {
+        val rows = mutableListOf<android.content.ContentValues>()
+        fun file(id: Long) = File(context!!.cacheDir, "media-$id")
+        override fun onCreate() = true
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri {
+            rows += android.content.ContentValues(values)
+            return android.content.ContentUris.withAppendedId(uri, rows.size.toLong())
+        }
+        override fun openFile(uri: android.net.Uri, mode: String): android.os.ParcelFileDescriptor =
+            android.os.ParcelFileDescriptor.open(file(android.content.ContentUris.parseId(uri)), android.os.ParcelFileDescriptor.parseMode(mode))
+        override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) = null
+        override fun getType(uri: android.net.Uri) = null
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
+    }
+}
+
+class LegacyThreadGalleryShareStartTest : MessagingStart() {
+    /** In the legacy chat the gallery opened on the customer's picture shares it with its Share button: the picture, kept as the app's file, goes to the share sheet. */
+    @Test
+    fun theGallerysShareButtonSharesThePicture() {
+        val (_, fragments, picture) = openTheCustomersPicture()
+        tap(picture)
+        val gallery = { com.obridex.androidmessaging.view.ImageGalleryDialog.get(fragments)?.view }
+        untilTrue { gallery()?.findViewById<android.widget.TextView>(com.obridex.androidmessaging.R.id.n_of_n_text)?.text?.toString() == "1 of 1" }
+        tap(gallery()?.findViewById(com.obridex.androidmessaging.R.id.image_gallery_share_button) ?: error("no gallery shows"))
+
+        val shell = org.robolectric.Shadows.shadowOf(app)
+        untilTrue { shell.peekNextStartedActivity() != null }
+        val chooser = shell.nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser?.action)
+        val send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)
+        assertEquals(android.content.Intent.ACTION_SEND, send?.action)
+        assertEquals("image/*", send?.type)
+        assertTheAppsCopyOfThePicture(send!!.getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java)!!)
     }
 }
