@@ -1,14 +1,18 @@
 // Stand-in for the Mapbox Maps SDK for Android v9 (com.mapbox.mapboxsdk), which the registry does
 // not serve: only the members the app calls. The view draws no tiles; it hands its map to
-// getMapAsync callers at once and keeps the map's state (style, camera, sources, layers).
+// getMapAsync callers at once and keeps the map's state (style, camera, sources, layers). A tap on
+// the view is a click on the map; the map renders, for queryRenderedFeatures, the features that its
+// vector sources' tilesets hold (VectorSource.tilesets, Mapbox's tile host).
 package com.mapbox.mapboxsdk.maps
 
 import android.content.Context
 import android.graphics.PointF
 import android.os.Bundle
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.mapbox.geojson.Feature
+import com.mapbox.geojson.Polygon
 import com.mapbox.mapboxsdk.annotations.Marker
 import com.mapbox.mapboxsdk.annotations.MarkerOptions
 import com.mapbox.mapboxsdk.annotations.Polyline
@@ -19,6 +23,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.style.layers.Layer
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer
 import com.mapbox.mapboxsdk.style.sources.Source
+import com.mapbox.mapboxsdk.style.sources.VectorSource
 
 fun interface OnMapReadyCallback {
     fun onMapReady(mapboxMap: MapboxMap)
@@ -36,6 +41,12 @@ open class MapView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun onSaveInstanceState(outState: Bundle) {}
     fun onDestroy() {}
     fun onLowMemory() {}
+
+    /** A tap (a touch let go) clicks the map at that point of the view. */
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_UP) map.click(PointF(event.x, event.y))
+        return true
+    }
 }
 
 class UiSettings {
@@ -66,6 +77,7 @@ class UiSettings {
 
 class Projection {
     fun toScreenLocation(latLng: LatLng): PointF = PointF(latLng.longitude.toFloat(), latLng.latitude.toFloat())
+    fun fromScreenLocation(point: PointF): LatLng = LatLng(point.y.toDouble(), point.x.toDouble())
 }
 
 class Style(val uri: String) {
@@ -161,8 +173,32 @@ class MapboxMap {
         intArrayOf(left, top, right, bottom).copyInto(padding)
     }
 
-    /** Nothing is rendered, so no feature lies under any point. */
-    fun queryRenderedFeatures(point: PointF, vararg layerIds: String): List<Feature> = emptyList()
+    /** The click listeners get the point's place, until one of them takes the click. */
+    internal fun click(point: PointF) {
+        val latLng = projection.fromScreenLocation(point)
+        clickListeners.any { it.onMapClick(latLng) }
+    }
+
+    /**
+     * The features that the named layers (or all) render at the point: those of the layer's source
+     * layer in its vector source's tileset whose polygon holds the point and that pass the layer's filter.
+     */
+    fun queryRenderedFeatures(point: PointF, vararg layerIds: String): List<Feature> {
+        val at = projection.fromScreenLocation(point)
+        val style = style ?: return emptyList()
+        return style.layers.filter { layerIds.isEmpty() || it.id in layerIds }.flatMap { layer ->
+            val source = style.sources.firstOrNull { it.id == layer.sourceId } as? VectorSource
+            VectorSource.tilesets[source?.url]?.get(layer.sourceLayer).orEmpty()
+                .filter { it.holds(at) && layer.filterExpression?.evaluate(it) != false }
+        }
+    }
+
+    /** Whether the feature's polygon (its outer ring) holds the place: a ray from it crosses the ring an odd number of times. */
+    private fun Feature.holds(at: LatLng): Boolean {
+        val ring = (geometry() as? Polygon)?.outer()?.coordinates() ?: return false
+        return ring.zipWithNext().count { (a, b) -> (a.latitude() > at.latitude) != (b.latitude() > at.latitude) &&
+            at.longitude < a.longitude() + (at.latitude - a.latitude()) * (b.longitude() - a.longitude()) / (b.latitude() - a.latitude()) } % 2 == 1
+    }
 
     fun interface OnMapClickListener {
         fun onMapClick(point: LatLng): Boolean

@@ -2,7 +2,18 @@
 // not serve: only the members the app calls. An expression kept as its operator and arguments.
 package com.mapbox.mapboxsdk.style.expressions
 
+import com.mapbox.geojson.Feature
+
 open class Expression(val operator: String, vararg val arguments: Any?) {
+
+    /** The expression's value for a feature (the forms that the app's filters use: get, literal, ==, any). */
+    fun evaluate(feature: Feature): Any? = when (operator) {
+        "get" -> feature.getStringProperty(arguments[0] as String)
+        "literal" -> arguments[0]
+        "==" -> (arguments[0] as Expression).evaluate(feature) == (arguments[1] as Expression).evaluate(feature)
+        "any" -> arguments.any { (it as Expression).evaluate(feature) == true }
+        else -> throw UnsupportedOperationException(operator)
+    }
 
     class Stop(val input: Any, val output: Any)
 

@@ -2,6 +2,13 @@
 // not serve: only the members the app calls.
 package com.mapbox.mapboxsdk.style.sources
 
+import com.mapbox.geojson.Feature
+
 abstract class Source(val id: String)
 
-class VectorSource(id: String, val url: String) : Source(id)
+class VectorSource(id: String, val url: String) : Source(id) {
+    companion object {
+        /** Mapbox's tile host: each tileset's (by its URL) features by source layer; none until given. */
+        @JvmField val tilesets = mutableMapOf<String, Map<String, List<Feature>>>()
+    }
+}
