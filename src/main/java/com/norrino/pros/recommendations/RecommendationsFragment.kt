@@ -26,6 +26,7 @@ import com.norrino.pros.recommendations.data.RecommendationCardAction
 import com.norrino.pros.recommendations.zipcodes.RecommendedMultipleZipsFullScreenDialogFragment
 import com.norrino.pros.settings.notifications.NotificationSettingsArgs
 import com.norrino.pros.spinfomanager.SpInfoManager
+import com.norrino.pros.subscriptionbudget.SubscriptionBudgetBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -100,6 +101,8 @@ class RecommendationsFragment : Hilt_RecommendationsFragment() {
             is RecommendationCardAction.PushNotificationsEvent ->
                 findNavController().navigate(R.id.notificationSettings, NotificationSettingsArgs(isFromRecommendations = true).toBundle())
             is RecommendationCardAction.NavigateToAutomatedMessages -> findNavController().navigate(HomeNavigation.navigateToAutomations(true))
+            is RecommendationCardAction.NavigateToSubscriptionBudgetBottomSheet ->
+                SubscriptionBudgetBottomSheet().show(childFragmentManager, SubscriptionBudgetBottomSheet.TAG)
             is RecommendationCardAction.NavigateToReviewsTab -> findNavController().navigate(R.id.ratingsAndReviewsRequestReviewSummaryFragment)
             else -> Unit
         }

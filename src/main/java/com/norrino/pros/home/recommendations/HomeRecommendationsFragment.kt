@@ -29,6 +29,7 @@ import com.norrino.pros.recommendations.zipcodes.RecommendedMultipleZipsFullScre
 import com.norrino.pros.profile.overview.ProfileOverviewArgs
 import com.norrino.pros.settings.notifications.NotificationSettingsArgs
 import com.norrino.pros.spinfomanager.SpInfoManager
+import com.norrino.pros.subscriptionbudget.SubscriptionBudgetBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -133,6 +134,8 @@ class HomeRecommendationsFragment : Hilt_HomeRecommendationsFragment() {
             is RecommendationCardAction.PushNotificationsEvent ->
                 findNavController().navigate(R.id.notificationSettings, NotificationSettingsArgs(isFromRecommendations = true).toBundle())
             is RecommendationCardAction.NavigateToAutomatedMessages -> findNavController().navigate(HomeNavigation.navigateToAutomations(true))
+            is RecommendationCardAction.NavigateToSubscriptionBudgetBottomSheet ->
+                SubscriptionBudgetBottomSheet().show(childFragmentManager, SubscriptionBudgetBottomSheet.TAG)
             is RecommendationCardAction.NavigateToAllRecommendations -> findNavController().navigate(GlobalNavDirections.actionToRecommendations())
             // The reviews tab, as the bottom bar opens it
             is RecommendationCardAction.NavigateToReviewsTab -> findNavController().navigate(R.id.ratingsAndReviewsRequestReviewSummaryFragment)

@@ -11,10 +11,12 @@ import com.norrino.pros.ShadowRootBeer
 import com.norrino.pros.StartBackend
 import com.norrino.pros.UnifiedApp
 import com.norrino.pros.app.ProAppActivity
+import com.norrino.pros.connectednumbers.ShadowLocalhostSplit
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.network.AlRepository
 import com.norrino.pros.untilTrue
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
@@ -186,5 +188,61 @@ class HomeRecommendationsStartTest {
         val section = { host.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull { it is HomeRecommendationsFragment }?.view }
         untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); host.navController.currentDestination?.id == R.id.homeFragment && section()?.isLaidOut == true }
         assertNull(pro.window.decorView.cardWithTitle("Complete your profile"))
+    }
+}
+
+/**
+ * The subscription budget card (a subscription pro in Variation2 of the fake door's Split test, through Split's
+ * localhost mode): it opens the subscription budget sheet, whose "notify me" closes it with home's toast, and the
+ * card does not come back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class, ShadowLocalhostSplit::class], qualifiers = "w411dp-h2000dp")
+class SubscriptionBudgetCardStartTest {
+
+    private val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
+    private val title = app.getString(R.string.recommendation_subscription_budget_title)
+
+    private fun View.withText(text: String) = arrayListOf<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+    private fun View.hasText(text: String) = withText(text).isNotEmpty()
+
+    @Test
+    fun theCardOpensTheSheetWhoseNotifyMeEndsIt() {
+        File(app.cacheDir, "localhost").apply { mkdirs() }.resolve("splits.properties").writeText("pro_leads_subscription_fake_door_test variation2\n")
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true}""")
+        StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
+        StartBackend.server.put("/gateway/service-provider-management/resource/subscription/v1/packages/47", """{"spId":47,"productId":"9cf9e64d-fa59-41e5-8e33-8f8989aad868","productName":"Subscription"}""")
+        StartBackend.server.put("/resource/proandroid/sp-mobile/sp-profile/", """{"spId":47}""") // a second card, the profile's
+        app.spInfoManager.onLogIn("pro47@example.com", 47, "h47")
+        val component = (app as GeneratedComponentManagerHolder).generatedComponent()
+        val alRepository = component.javaClass.getDeclaredField("alRepositoryProvider").apply { isAccessible = true }.get(component) as Provider<*>
+        runBlocking { (alRepository.get() as AlRepository).storeUserCompany(47, "Acme Roofing") }
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        untilTrue { shadowOf(routing).nextStartedActivity != null }
+        untilTrue { ShadowLocalhostSplit.factory?.client()?.isReady == true } // the flags are loaded
+        val pro = Robolectric.buildActivity(ProAppActivity::class.java).setup().get()
+        val card = {
+            pro.window.decorView.requestLayout()
+            pro.window.decorView.withText(title)
+                .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstNotNullOfOrNull { it as? RecommendationCard } }
+        }
+        untilTrue { card() != null }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the card ignores taps in a device's first 2 s
+        card()!!.findViewById<View>(R.id.contentView).performClick()
+
+        untilTrue { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.notifyButton) != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.subscription_budget_sheet_title), sheet.findViewById<TextView>(R.id.subscriptionTitle).text.toString())
+        sheet.findViewById<View>(R.id.notifyButton).performClick()
+        val toast = app.getString(R.string.subscription_budget_success_toast_message)
+        untilTrue { !sheet.isShowing && pro.window.decorView.hasText(toast) }
+        assertFalse(sheet.isShowing)
+        assertTrue(pro.window.decorView.hasText(toast))
+
+        // The card is not shown again: the next home has only the profile's card
+        val next = Robolectric.buildActivity(ProAppActivity::class.java).setup().get()
+        untilTrue { next.window.decorView.requestLayout(); next.window.decorView.hasText("Complete your profile") }
+        assertTrue(next.window.decorView.hasText("Complete your profile"))
+        assertFalse(next.window.decorView.hasText(title))
     }
 }
