@@ -14,6 +14,7 @@ import com.norrino.pros.R
 import com.norrino.pros.baseactivities.view.BottomNavView
 import com.norrino.pros.databinding.HomeSectionHeaderBinding
 import com.norrino.pros.home.header.data.HeaderData
+import com.norrino.pros.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -56,6 +57,13 @@ class HomeHeaderFragment : Hilt_HomeHeaderFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    viewModel.homeHeaderFlows.collect { event ->
+                        if (event == HomeHeaderFlows.SWITCH_BUSINESSES_CLICKED) {
+                            startActivity(MainActivity.createIntent(requireContext()))
+                        }
+                    }
+                }
                 // The initial empty HeaderData would blank the values from the arguments.
                 viewModel.homeHeaderDataFlow.collect { data -> if (data.companyName.isNotEmpty()) render(data) }
             }
