@@ -32,9 +32,12 @@ class HomeHeaderStartTest {
     @Before
     fun signIn() {
         StartBackend.server.put("/resource/serviceprovider/47",
-            """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"businessAddress":{"city":"Denver","state":"CO"}}""")
+            """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"12","compositeRating":"4.46","businessAddress":{"city":"Denver","state":"CO"}}""")
         StartBackend.server.put("/v2/stats/stats-by-service-provider", """[{"legacyLeadsSpId":47,"numberOfOverallRatings":12,"overallAverageRating":4.46}]""")
-        ApplicationProvider.getApplicationContext<UnifiedApp>().spInfoManager.onLogIn("pro47@example.com", 47, "h47")
+        ApplicationProvider.getApplicationContext<UnifiedApp>().spInfoManager.run {
+            onLogIn("pro47@example.com", 47, "h47")
+            syncSpInfo().blockingAwait() // as signing in does
+        }
         val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
         untilTrue { shadowOf(routing).nextStartedActivity != null }
     }
