@@ -2,6 +2,7 @@ package com.norrino.pros.settings.team
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import androidx.compose.ui.platform.ComposeView
@@ -11,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.compose.ComposableFragment
@@ -37,14 +40,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The settings list's team: the members, and an admin changing a member's type, against the backend stand-in. */
+/** The settings list's team against the backend stand-in; each class a start of its own, as a started app keeps the team's state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class], qualifiers = "w411dp-h891dp")
-class ManageTeamStartTest {
+abstract class ManageTeamStart {
 
-    private val permission = "/gateway/service-provider-management/v1/angiLeads/47/account/permission"
+    protected val permission = "/gateway/service-provider-management/v1/angiLeads/47/account/permission"
 
     /** Pro 47, an admin of the business, signs in from the carousel; the backend holds the team. */
     @Before
@@ -75,21 +79,28 @@ class ManageTeamStartTest {
     private fun ProAppActivity.shown() =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_app) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
-    /** The node showing [text] on the <composable> screen that the graph has open, if any; the topmost (last) one, as a sheet over the list repeats the list's "Admin". */
-    private fun ProAppActivity.node(text: String): SemanticsNode? {
-        val root = (((shown() as? ComposableFragment)?.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest)?.apply { measureAndLayoutForTest() } ?: return null
-        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).lastOrNull { node ->
+    /** The Compose root of [this] view or of a view inside it. */
+    private fun View.composeRoot(): ViewRootForTest? = this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeRoot() }
+
+    /**
+     * The node showing [text] on the <composable> screen that the graph has open, or on the dialog or sheet shown over it, if any;
+     * the topmost (last) one, as a screen over the list repeats the list's "Admin".
+     */
+    protected fun ProAppActivity.node(text: String): SemanticsNode? {
+        val screen = (((shown() as? ComposableFragment)?.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest) ?: return null
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.composeRoot()
+        return listOfNotNull(screen, dialog).flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.lastOrNull { node ->
             node.size.height > 0 && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
         }
     }
 
     /** Runs frames (paused, 16 ms apart: the loading shimmer never ends) until the open screen shows [text]. */
-    private fun ProAppActivity.untilShows(text: String) {
+    protected fun ProAppActivity.untilShows(text: String) {
         ShadowChoreographer.setPaused(true)
         untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); node(text) != null }
     }
 
-    private fun ProAppActivity.tap(text: String) {
+    protected fun ProAppActivity.tap(text: String) {
         untilShows(text)
         val node = node(text) ?: throw AssertionError("\"$text\" not shown on ${shown()}: ${texts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
@@ -105,8 +116,8 @@ class ManageTeamStartTest {
         arrayListOf<View>().also { findViewById<RecyclerView>(R.id.settingsList)?.layOut() }.also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
             .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
 
-    @Test
-    fun theTeamRowListsTheMembersAndAnAdminMakesAnAssociateAnAdmin() {
+    /** Opens the settings list's team from the account settings link. */
+    protected fun openTeam(): ProAppActivity {
         val link = Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java)
             .putExtra("DESTINATION", Destination.ACCOUNT_SETTINGS.ordinal)
         val app = Robolectric.buildActivity(ProAppActivity::class.java, link).setup().get()
@@ -114,8 +125,23 @@ class ManageTeamStartTest {
         app.requireViewById<RecyclerView>(R.id.settingsList).scrollToPosition(8)
         untilTrue { app.rowWithText("Manage team") != null }
         app.rowWithText("Manage team")!!.performClick()
-
         app.untilShows("Bob Builder")
+        return app
+    }
+
+    /** Lays the settings list out as a phone's screen would: Robolectric's window runs no layout passes of its own. */
+    private fun RecyclerView.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+}
+
+/** The members, and an admin changing a member's type. */
+class ManageTeamStartTest : ManageTeamStart() {
+
+    @Test
+    fun theTeamRowListsTheMembersAndAnAdminMakesAnAssociateAnAdmin() {
+        val app = openTeam()
         assertTrue(app.node("Pat Pro") != null)
         app.tap("Bob Builder")
         app.untilShows("User type")
@@ -128,10 +154,42 @@ class ManageTeamStartTest {
         assertTrue(modify.body, modify.body.contains("\"email\":\"bob@example.com\"") && modify.body.contains("\"permissionType\":\"admin\""))
         assertTrue(StartBackend.server.get("$permission/fetch-users").toString().contains("\"permissionType\":\"AngiLeadsAdmin\",\"userId\":2"))
     }
+}
 
-    /** Lays the settings list out as a phone's screen would: Robolectric's window runs no layout passes of its own. */
-    private fun RecyclerView.layOut() {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
+/** An admin inviting a member. */
+class ManageTeamInviteStartTest : ManageTeamStart() {
+
+    @Test
+    fun anInvitedMemberIsSentAndListed() {
+        val app = openTeam()
+        app.tap("Add team member")
+        app.untilShows("Send invite")
+        listOf("Email" to "cara@example.com", "First name" to "Cara", "Last name" to "Carpenter").forEach { (field, value) ->
+            app.node(field)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        }
+        app.tap("Associate")
+        app.tap("Send invite")
+
+        // Back on the list, reloaded from the backend
+        app.untilShows("Cara Carpenter")
+        val invite = StartBackend.server.received.last { it.method == "POST" && it.path == "$permission/invite" }
+        assertTrue(invite.body, invite.body.contains("\"email\":\"cara@example.com\"") && invite.body.contains("\"permissionType\":\"associate\""))
+    }
+}
+
+/** An admin removing a member. */
+class ManageTeamRemoveStartTest : ManageTeamStart() {
+
+    @Test
+    fun aMemberRemovedAfterTheDialogsConfirmLeavesTheList() {
+        val app = openTeam()
+        app.tap("Bob Builder")
+        app.tap("Remove user")
+        app.untilShows("Remove Bob Builder?")
+        app.tap("Remove")
+
+        app.untilShows("Bob Builder was removed")
+        assertTrue(StartBackend.server.received.any { it.method == "DELETE" && it.path == permission && it.body.contains("bob@example.com") })
+        assertTrue(app.node("Bob Builder") == null)
     }
 }
