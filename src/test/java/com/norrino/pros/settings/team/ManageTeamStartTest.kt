@@ -193,3 +193,17 @@ class ManageTeamRemoveStartTest : ManageTeamStart() {
         assertTrue(app.node("Bob Builder") == null)
     }
 }
+
+/** An admin sending a member's invite again. */
+class ManageTeamResendStartTest : ManageTeamStart() {
+
+    @Test
+    fun aMembersInviteIsSentAgain() {
+        val app = openTeam()
+        app.tap("Bob Builder")
+        app.tap("Resend invite")
+
+        app.untilShows("Invite sent to bob@example.com")
+        assertTrue(StartBackend.server.get("$permission/resendInvite").toString().contains("\"email\":\"bob@example.com\""))
+    }
+}
