@@ -299,7 +299,7 @@ class MessageThreadViewModel(
                 }
                 is MessageItemAction.TextMessageAction.TryResendTapped -> resendTextMessage(action.unsentMessage)
                 is MessageItemAction.TextMessageAction.LinkTapped -> ProcessLinkAction(action.link, this@MessageThreadViewModel)(this)
-                is MessageItemAction.ImageMessageAction.CopyTapped -> action.message.uploadUri?.let {
+                is MessageItemAction.ImageMessageAction.CopyTapped -> localImage(action.message)?.let {
                     clipBoard.copy(it)
                     _events.emit(MessageThreadEvent.CopiedMessage)
                 }
