@@ -31,6 +31,7 @@ import com.norrino.pros.ui.MainViewModel
 import com.norrino.pros.untilTrue
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import io.intercom.android.sdk.Intercom
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -205,5 +206,21 @@ class ManageTeamResendStartTest : ManageTeamStart() {
 
         app.untilShows("Invite sent to bob@example.com")
         assertTrue(StartBackend.server.get("$permission/resendInvite").toString().contains("\"email\":\"bob@example.com\""))
+    }
+}
+
+/** The team's FAQ, from the list's Learn More link. */
+class ManageTeamFaqStartTest : ManageTeamStart() {
+
+    @Test
+    fun learnMoreOpensTheFaqWhoseChatOpensTheMessenger() {
+        val app = openTeam()
+        val intro = app.node("Add your team members and set their permissions for this business. Learn More.")!!
+        intro.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        app.untilShows("Who can manage the team?")
+        app.tap("Chat with support")
+        untilTrue { Intercom.client().messengerShown }
+        assertTrue(Intercom.client().messengerShown)
     }
 }
