@@ -2,6 +2,7 @@ package com.norrino.pros.data
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import java.io.Serializable as JavaSerializable
@@ -14,6 +15,7 @@ import java.io.Serializable as JavaSerializable
 data class Answer(
         @SerializedName("answerID")
         @SerialName("answerID")
+        @Json(name = "answerID")
         var id: Long = 0,
         var dbId: Long = 0,
         var questionId: Long = 0,
@@ -25,6 +27,7 @@ data class Answer(
         var text: String? = null,
         @SerializedName("answerText")
         @SerialName("answerText")
+        @Json(name = "answerText")
         var displayText: String? = null,
         ):JavaSerializable {
 

@@ -3,6 +3,7 @@ package com.norrino.pros.data
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
+import com.squareup.moshi.Json
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -31,6 +32,7 @@ data class Question(
 
     @SerializedName("AnswerElements")
     @SerialName("AnswerElements")
+    @Json(name = "AnswerElements")
     var answers: MutableList<Answer> = ArrayList()
 
 ) : java.io.Serializable
