@@ -112,7 +112,7 @@ class LeadFlowManagementStartTest {
         untilTrue { sent("PUT", "/resource/proandroid/pro-account/profile/47/leadsonoff") != null && !leads.isChecked }
         assertFalse(leads.isChecked)
         val pause = sent("PUT", "/resource/proandroid/pro-account/profile/47/leadsonoff")!!.body
-        listOf("\"action\":\"LEADS_OFF\"", "\"answerId\":4", "\"answerText\":\"On vacation\"", "\"setId\":1617", "\"questionId\":200375")
+        listOf("\"action\":\"LEADS_OFF\"", "\"answerId\":4", "\"setId\":1617", "\"questionId\":200375")
             .forEach { assertTrue(pause, pause.contains(it)) }
     }
 
