@@ -21,7 +21,8 @@
 // - A request that carries a bearer token which this server did not sign, or which has expired, is
 //   answered 401 (the session endpoints under /gateway/platform/ excepted).
 // - A path that the sign-in interceptor rewrote to /v1/business/{userId}/resource/... is read as
-//   /resource/....
+//   /resource/...; one whose bearer token's leads claim has a business_access that does not list
+//   {userId} is answered 403.
 // - The connected-numbers endpoints: ConnectedNumbersRoutes.
 // - The conversation service (token, conversations for users): MessagingRoutes.
 // - Session creation and client identification (ids and tokens the server makes): LibraryRoutes.
@@ -124,7 +125,9 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         val path = exchange.requestURI.rawPath.replace(Regex("^/v1/business/-?\\d+(?=/resource/)"), "")
         val body = exchange.requestBody.readBytes().decodeToString()
         val token = exchange.requestHeaders.getFirst("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")?.trim().orEmpty()
-        val (status, answer) = if (token.isNotEmpty() && !path.startsWith("/gateway/platform/") && !accepts(token)) 401 to null else try {
+        val business = Regex("^/v1/business/(-?\\d+)/").find(exchange.requestURI.rawPath)?.groupValues?.get(1)
+        val (status, answer) = if (token.isNotEmpty() && !path.startsWith("/gateway/platform/") && !accepts(token)) 401 to null
+        else if (business != null && token.isNotEmpty() && businessAccess(token)?.contains(business) == false) 403 to null else try {
             route(method, path, body, exchange.requestHeaders.getFirst("Content-Type"), exchange.requestURI.rawQuery)
         } catch (e: Exception) {
             400 to null
@@ -294,9 +297,16 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
     /** Whether [token] is a JWT that this server signed and that has not expired. */
     private fun accepts(token: String): Boolean = runCatching {
         val unsigned = token.substringBeforeLast('.')
-        val claims = Json.parseToJsonElement(Base64.getUrlDecoder().decode(unsigned.substringAfter('.')).decodeToString()).jsonObject
-        signature(unsigned) == token.substringAfterLast('.') && claims.getValue("exp").jsonPrimitive.long > System.currentTimeMillis() / 1000
+        signature(unsigned) == token.substringAfterLast('.') && claims(token).getValue("exp").jsonPrimitive.long > System.currentTimeMillis() / 1000
     }.getOrDefault(false)
+
+    private fun claims(token: String): JsonObject =
+        Json.parseToJsonElement(Base64.getUrlDecoder().decode(token.substringBeforeLast('.').substringAfter('.')).decodeToString()).jsonObject
+
+    /** The business ids that [token]'s leads claim lists in business_access, or null when it has none. */
+    private fun businessAccess(token: String): List<String>? = runCatching {
+        claims(token)["leads"]?.jsonObject?.get("business_access")?.jsonArray?.map { it.jsonObject.getValue("id").jsonPrimitive.content }
+    }.getOrNull()
 
     companion object {
         /** Runs the server until the process ends, printing its base URL. */
