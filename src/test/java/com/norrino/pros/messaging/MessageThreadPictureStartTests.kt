@@ -1,5 +1,6 @@
 package com.norrino.pros.messaging
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
@@ -10,6 +11,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -31,6 +33,7 @@ import com.twilio.conversations.Media
 import com.twilio.conversations.Message
 import com.twilio.conversations.Participant
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -160,5 +163,37 @@ class MessageThreadGalleryShareStartTest : MessageThreadPictureStart() {
         untilTrue { activity.supportFragmentManager.gallery()?.findViewById<TextView>(R.id.n_of_n_text)?.text?.toString() == "1 of 1" }
         activity.supportFragmentManager.gallery()!!.findViewById<View>(R.id.image_gallery_share_button).performClick()
         assertThePictureIsShared(activity)
+    }
+}
+
+class MessageThreadUploadingPictureCopyStartTest : MessageThreadPictureStart() {
+    @Test
+    fun copyPutsThePicturesBeingSentOnTheClipboard() {
+        val (activity, _) = openThePicture()
+        val file = File(app.cacheDir, "deck.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picked = FileProvider.getUriForFile(app, "${app.packageName}.contentproviders.MessagingFileProvider", file)
+        activity.requireViewById<View>(R.id.gallery_button).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        untilTrue { activity.requireViewById<RecyclerView>(R.id.images_holder).adapter?.itemCount == 1 }
+
+        // The stand-in adds a sent message under the conversation's messages' lock: held, the upload waits.
+        synchronized(ConversationsStore.conversations.getValue("CH58").messages) {
+            activity.requireViewById<View>(R.id.send_button).performClick()
+            val thread = activity.requireViewById<RecyclerView>(R.id.message_thread)
+            val uploading = {
+                (0 until thread.childCount).mapNotNull { thread.getChildAt(it).findViewById<View>(R.id.messaging_image) }
+                    .firstOrNull { it.isShown && it.alpha == 0.5f }
+            }
+            untilTrue { uploading() != null }
+            choose(uploading()!!, "Copy")
+
+            untilTrue { ShadowToast.getTextOfLatestToast() == "Message copied" }
+            assertEquals("Message copied", ShadowToast.getTextOfLatestToast())
+            val copied = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).uri
+            assertEquals(picked, copied)
+            assertTheAppsCopyOfThePicture(copied)
+        }
     }
 }
