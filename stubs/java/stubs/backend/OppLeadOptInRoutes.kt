@@ -6,7 +6,8 @@
 // opportunity in the opt-in answer's form (con* names, oppLeadPotLeads); 404 when none is tracked.
 // A match charges the pro the lead's fee by the payment method of their billing summary
 // (/gateway/service-provider-management/v1/angiLeads/{spId}/billing/summary): a bank account (ACH) is not charged
-// there and then, so the acceptance fails with 402 (NOT_CHARGED) and the lead keeps its status.
+// there and then, so the acceptance fails with 402 (NOT_CHARGED) and the lead keeps its status; a card (CC-<type>-<last 4>)
+// the stand-in's processor declines (declinedCards) fails it with 402 (DECLINED) the same way.
 package stubs.backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -23,6 +24,9 @@ internal object OppLeadOptInRoutes {
 
     private val optIn = Regex("^/resource/proandroid/opplead/(\\d+)/sp-optin/?$")
 
+    /** The last four digits of the cards the stand-in's processor declines. */
+    private val declinedCards = setOf("0002")
+
     fun handles(method: String, path: String) = method == "PUT" && optIn.matches(path)
 
     fun route(documents: ConcurrentHashMap<String, JsonElement>, path: String, query: String?): Pair<Int, JsonElement?> {
@@ -36,8 +40,13 @@ internal object OppLeadOptInRoutes {
                 val paysBy = (documents["/gateway/service-provider-management/v1/angiLeads/$spId/billing/summary"] as? JsonObject)?.get("paymentMethod")?.jsonPrimitive?.content
                 val matched = opportunity["opportunityLeadPotentialLeads"]?.jsonArray.orEmpty().any { (it as JsonObject)["spId"]?.jsonPrimitive?.content == spId &&
                     it["consumerPotentialLeadStatus"]?.jsonPrimitive?.content.equals("ACCEPTED", ignoreCase = true) && it["leadFeeEstimate"] !in listOf(null, JsonNull) }
-                if (accept && matched && paysBy.orEmpty().startsWith("ACH", ignoreCase = true))
-                    return 402 to JsonObject(mapOf("statusId" to JsonPrimitive(402), "subStatusId" to JsonPrimitive(0), "message" to JsonPrimitive("NOT_CHARGED")))
+                val refused = when {
+                    paysBy.orEmpty().startsWith("ACH", ignoreCase = true) -> "NOT_CHARGED"
+                    paysBy.orEmpty().startsWith("CC-", ignoreCase = true) && paysBy!!.substringAfterLast("-") in declinedCards -> "DECLINED"
+                    else -> null
+                }
+                if (accept && matched && refused != null)
+                    return 402 to JsonObject(mapOf("statusId" to JsonPrimitive(402), "subStatusId" to JsonPrimitive(0), "message" to JsonPrimitive(refused)))
                 val leads = opportunity["opportunityLeadPotentialLeads"]?.jsonArray.orEmpty().map { lead ->
                     val pro = lead.jsonObject
                     if (pro["spId"]?.jsonPrimitive?.content != spId) pro

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * A pro whose billing pays by bank account (ACH) accepts an opportunity its customer chose: the lead fee is not
  * charged, so the payment error screen tells so and offers to add a card (the web app's page), to call customer care or to close it.
+ * A pro whose card the processor declines is told the payment was declined, and the lead is not matched either.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class], qualifiers = "w411dp-h891dp")
@@ -70,11 +71,11 @@ class PaymentErrorStartTest {
         untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); node(text) != null }
     }
 
-    @Test
-    fun aLeadFeeNotChargedToTheProsBankAccountShowsThePaymentErrorWhichOffersACard() {
+    /** The pro, whose billing pays by [paysBy], opens the opportunity's link and taps I'm interested. */
+    private fun acceptTheOpportunity(paysBy: String): ProAppActivity {
         StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5","oppLeadsAccountInfo":{"optedIntoOppLeads":true}}""")
         StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
-        StartBackend.server.put("/gateway/service-provider-management/v1/angiLeads/47/billing/summary", """{"paymentMethod":"ACH","billingStatus":"Current"}""")
+        StartBackend.server.put("/gateway/service-provider-management/v1/angiLeads/47/billing/summary", """{"paymentMethod":"$paysBy","billingStatus":"Current"}""")
         StartBackend.server.put(opportunity,
             """{"oppLeadType":"OL","srOid":6601,"taskDescription":"Gutter cleaning","consumerFirstName":"Ada","consumerLastName":"Lovelace",
                "consumerCity":"Austin","consumerState":"TX","consumerZip":"78701","oppLeadStatus":"ACTIVE","submitDateTime":"2026-12-16T09:30:00.000Z","spExpireTimeInSeconds":600,"totalExpireTimeInSeconds":900,
@@ -93,7 +94,12 @@ class PaymentErrorStartTest {
         val pro = Robolectric.buildActivity(ProAppActivity::class.java, link).setup().get()
         untilTrue { pro.window.decorView.requestLayout(); pro.shown() is OppLeadFragment && pro.shown()?.view?.findViewById<View>(R.id.olRedesignImInterestedButton)?.isShown == true }
         pro.shown()!!.requireView().findViewById<View>(R.id.olRedesignImInterestedButton).performClick()
+        return pro
+    }
 
+    @Test
+    fun aLeadFeeNotChargedToTheProsBankAccountShowsThePaymentErrorWhichOffersACard() {
+        val pro = acceptTheOpportunity("ACH")
         pro.untilShows("Your bank account could not be charged")
         assertTrue(StartBackend.server.received.any { it.method == "PUT" && it.path == "/resource/proandroid/opplead/6601/sp-optin" && it.query.orEmpty().contains("optIn=true") })
         assertTrue(StartBackend.server.get(opportunity).toString().contains(""""spPotentialLeadStatus":"OFFERED""""))
@@ -115,5 +121,16 @@ class PaymentErrorStartTest {
         ShadowChoreographer.setPaused(false)
         untilTrue { pro.shown() is OppLeadFragment }
         assertTrue(pro.shown() is OppLeadFragment)
+    }
+
+    @Test
+    fun aLeadFeeTheProcessorDeclinesOnTheProsCardShowsThePaymentDeclinedErrorAndTheLeadIsNotMatched() {
+        val before = StartBackend.server.received.size
+        val pro = acceptTheOpportunity("CC-VISA-0002")
+
+        pro.untilShows("Your payment was declined")
+        assertTrue(StartBackend.server.received.drop(before).any { it.method == "PUT" && it.path == "/resource/proandroid/opplead/6601/sp-optin" && it.query.orEmpty().contains("optIn=true") })
+        assertTrue(StartBackend.server.get(opportunity).toString().contains(""""spPotentialLeadStatus":"OFFERED""""))
+        listOf("Your card was declined. Update your payment method to accept this lead.", "Update payment method", "Close").forEach { assertTrue(it, pro.node(it) != null) }
     }
 }
