@@ -2,7 +2,8 @@
 // (PUT /resource/proandroid/pro-account/profile/{spId}/leadsonoff, {"action": "LEADS_ON" | ...}). The
 // body is stored at the path, and the account at /resource/serviceprovider/{spId} (when stored) is
 // made active for matching ("activeForMatch": "Y") for LEADS_ON, else inactive ("N"), as the
-// account's next read shows.
+// account's next read shows; REMOVE instead drops the account's scheduled pause (notifOffDate and
+// notifOnDate), its matching unchanged.
 package stubs.backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -24,6 +25,10 @@ internal object LeadsOnOffRoutes {
         documents[path] = sent
         val account = "/resource/serviceprovider/" + leadsOnOff.find(path)!!.groupValues[1]
         (documents[account] as? JsonObject)?.let {
+            if (sent["action"]?.jsonPrimitive?.content == "REMOVE") {
+                documents[account] = JsonObject(it - "notifOffDate" - "notifOnDate")
+                return 204 to null
+            }
             val active = if (sent["action"]?.jsonPrimitive?.content == "LEADS_ON") "Y" else "N"
             documents[account] = JsonObject(it + ("activeForMatch" to JsonPrimitive(active)))
         }

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The older settings page's lead flow screen: the pro's leads status, and a pause for a chosen time, against the backend stand-in. */
+/** The older settings page's lead flow screen: the pro's leads status, a pause for a chosen time, and a scheduled pause cancelled, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 class LeadFlowManagementRefactoredStartTest {
@@ -106,5 +106,35 @@ class LeadFlowManagementRefactoredStartTest {
         val on = Regex("\"leadsOnDateTime\":\"([^\"]+)\"").find(pause)!!.groupValues[1]
         val inAnHour = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1)
         assertTrue(on, Math.abs(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).parse(on)!!.time - inAnHour) < TimeUnit.MINUTES.toMillis(5))
+    }
+
+    @Test
+    fun aScheduledPauseCancelledLeavesLeadsOnWithNoPauseAhead() {
+        signIn()
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
+        val off = format.format(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(2))
+        val on = format.format(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(5))
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5","activeForMatch":"Y","timezone":"America/Chicago","notifOffDate":"$off","notifOnDate":"$on"}""")
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get()
+        untilTrue { settings.row("Leads are") != null }
+        settings.row("Leads are")!!.performClick()
+        var started: Intent? = null
+        untilTrue { shadowOf(settings).nextStartedActivity?.also { started = it } != null }
+
+        val flow = Robolectric.buildActivity(LeadFlowManagementRefactoredActivity::class.java, started).setup().get()
+        untilTrue { flow.findViewById<View>(R.id.cancel_scheduled_pause_button)?.visibility == View.VISIBLE }
+        assertTrue(flow.requireViewById<TextView>(R.id.pause_status_text).text.startsWith("Scheduled to pause"))
+        val earlier = StartBackend.server.received.size
+
+        flow.requireViewById<View>(R.id.cancel_scheduled_pause_button).performClick()
+
+        untilTrue { flow.findViewById<View>(R.id.pause_leads_button)?.visibility == View.VISIBLE }
+        assertEquals("On", flow.status())
+        assertEquals(View.GONE, flow.requireViewById<View>(R.id.cancel_scheduled_pause_button).visibility)
+        assertEquals(View.GONE, flow.requireViewById<View>(R.id.pause_status_text).visibility)
+        val cancel = StartBackend.server.received.drop(earlier).single { it.method == "PUT" && it.path == "/resource/proandroid/pro-account/profile/47/leadsonoff" }.body
+        assertTrue(cancel, cancel.contains("\"action\":\"REMOVE\""))
+        val account = StartBackend.server.get("/resource/serviceprovider/47").toString()
+        assertTrue(account, "notifOffDate" !in account && "notifOnDate" !in account && "\"activeForMatch\":\"Y\"" in account)
     }
 }
