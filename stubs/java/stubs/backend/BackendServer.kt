@@ -26,7 +26,7 @@
 // - The connected-numbers endpoints: ConnectedNumbersRoutes.
 // - The conversation service (token, conversations for users): MessagingRoutes.
 // - Session creation and client identification (ids and tokens the server makes): LibraryRoutes.
-// - The pro's leads on/off, which turns the account's matching on or off: LeadsOnOffRoutes.
+// - The pro's leads on/off, which turns the account's matching on or off (REMOVE drops a scheduled pause): LeadsOnOffRoutes.
 // - A lead's customer-communication (email) templates: CustomerCommRoutes.
 // - A lead's status change, which the pro's stored leads of that service request take: LeadStatusRoutes.
 // - A pro accepting or passing on an opportunity, which the tracked opportunity takes: OppLeadOptInRoutes.
