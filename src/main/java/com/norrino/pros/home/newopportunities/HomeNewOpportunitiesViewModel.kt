@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
@@ -268,7 +269,7 @@ class HomeNewOpportunitiesViewModel @Inject constructor(
                             opportunityLeadManager.getOpportunityLeadDetails(opportunity.srOid.toLong())
                         }
 
-                    leadDetailsResultDto.await().collect { leadDetailDto ->
+                    leadDetailsResultDto.await().take(1).collect { leadDetailDto ->
                         val leadFeeText = leadDetailDto.opportunityLeadPotentialLeads.firstOrNull()
                             ?.leadFeeEstimate?.toDouble()
                             ?.let { formatLeadFee(it, opportunity) }

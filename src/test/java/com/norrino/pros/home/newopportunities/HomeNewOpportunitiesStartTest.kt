@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Home's new-opportunities section (its Split flag on, through Split's localhost mode, for a pro with opportunities
- * access): the business's opportunities from the backend stand-in with their count; a tapped one opens the opportunity center on it.
+ * access): the business's opportunities from the backend stand-in with their count and lead fees; a tapped one opens the opportunity center on it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class, ShadowLocalhostSplit::class])
@@ -63,8 +63,9 @@ class HomeNewOpportunitiesStartTest {
         untilTrue { ShadowLocalhostSplit.factory?.client()?.isReady == true }
 
         val pro = Robolectric.buildActivity(ProAppActivity::class.java).setup().get()
-        untilTrue { pro.shows("Gutter cleaning") }
+        untilTrue { pro.shows("Est. $25.50 per lead") }
         assertTrue(pro.shows("Gutter cleaning"))
+        assertTrue(pro.shows("Est. $25.50 per lead"))
         assertTrue(pro.shows("View all (2)"))
         val list = pro.requireViewById<RecyclerView>(R.id.opportunities_recycler_view)
         list.scrollToPosition(1)
