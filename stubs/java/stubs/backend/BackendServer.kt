@@ -56,6 +56,7 @@
 // - A pro's open review request, recorded on the customer reference it is for, and closed review requests for leads: ReviewRequestRoutes.
 // - A pro accepting a same-day service opportunity, booked on the pro's lead of it: SameDayServiceRoutes.
 // - The legacy lead flow's job opportunities snooze and busy dates, kept on the pro's accounts: LeadFlowRoutes.
+// - The pro insights' average response times, the pro's own and its metro area's, from the leads answered: ResponseTimeRoutes.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -174,6 +175,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         ReviewRequestRoutes.handles(method, path) -> ReviewRequestRoutes.route(documents, path, body)
         SameDayServiceRoutes.handles(method, path) -> SameDayServiceRoutes.route(documents, path, body)
         LeadFlowRoutes.handles(method, path) -> LeadFlowRoutes.route(documents, path, body)
+        ResponseTimeRoutes.handles(method, path) -> ResponseTimeRoutes.route(documents, path, query)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {
             val names = Json.parseToJsonElement(body).jsonArray.map { it.jsonPrimitive.content }.toSet()
             200 to JsonArray(under(path.removeSuffix("byComponentNames")).filter {

@@ -83,7 +83,7 @@ abstract class ProInsightsBaseViewModel(
      * Emits one trend for each repository emission. A failure upstream, including in the
      * calculation, becomes the same neutral trend as a zero change.
      */
-    protected fun fetchTrendResponseTime(currentResponseTime: Float): Flow<TrendingTimeResponse> {
+    fun fetchTrendResponseTime(currentResponseTime: Float): Flow<TrendingTimeResponse> {
         return responseTimeRepository.fetchTrendResponseTime()
             .flatMapLatest {
                 flowOf(
@@ -108,7 +108,7 @@ abstract class ProInsightsBaseViewModel(
     /**
      * Each call replaces the whole list, so it becomes empty when neither card applies.
      */
-    fun getInsightRecommendations() {
+    fun loadInsightRecommendations() {
         viewModelScope.launch {
             val recommendations = mutableListOf<InsightsRecommendation>()
             getReplyToLeadCard()?.let {

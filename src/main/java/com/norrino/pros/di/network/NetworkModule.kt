@@ -476,10 +476,11 @@ class NetworkModule {
         environmentManager: EnvironmentManager
     ): Retrofit {
         val baseUrl = when (environmentManager.getEnvironment(EnvironmentManager.ApiHost.Main)) {
-            // DevBravo and DevVictor share one host, Prod uses the shared API host, and everything
-            // else uses the fallback.
+            // DevBravo and DevVictor share one host, Prod uses the shared API host, a custom setting
+            // its Main host, and everything else uses the fallback.
             EnvironmentManager.Environment.DevBravo, EnvironmentManager.Environment.DevVictor -> "https://final-changes-for-code-completion.dev.platform.example"
             EnvironmentManager.Environment.Prod -> "https://api.company.example"
+            is EnvironmentManager.Environment.Custom -> environmentManager.buildBaseUrl(EnvironmentManager.ApiHost.Main)
             else -> "https://qa3-api.legacy.example"
         }
         return Retrofit.Builder().apply {

@@ -6,6 +6,8 @@ import com.norrino.pros.representative.webservice.RepresentativeWebservice
 import com.norrino.pros.spinfomanager.SpInfoManager
 
 import io.reactivex.Single
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 @OpenForTesting
 open class RepresentativeManager(private val webService: RepresentativeWebservice,
@@ -28,5 +30,9 @@ open class RepresentativeManager(private val webService: RepresentativeWebservic
         val entityId = spInfoManager.requireSpInfo().entityId
         return webService
             .getRepresentativeInfoSuspending(entityId)
+    }
+
+    fun observeRepresentativeInfo(): Flow<Result<RepresentativeInfo>> = flow {
+        emit(runCatching { getRepresentativeInfoSuspending() })
     }
 }

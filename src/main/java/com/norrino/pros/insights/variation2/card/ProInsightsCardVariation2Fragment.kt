@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 @Instrumented
 class ProInsightsCardVariation2Fragment : Hilt_ProInsightsCardVariation2Fragment() {
 
@@ -81,18 +82,18 @@ class ProInsightsCardVariation2Fragment : Hilt_ProInsightsCardVariation2Fragment
 
     private fun observeDataEvent(scope: CoroutineScope) {
         viewModel.data.onEach {data->
-            binding.spResponseTime.setText(data.spResponseTimeStrValue)
-            binding.competitorResponseTime.setText(data.competitorResponseTimeStrValue)
-            binding.footer.setBackgroundColor(data.backGroundColorValue)
-            binding.infoSection.text = data.messageValue
+            binding.spResponseTime.setText(data.spResponseTimeStr)
+            binding.competitorResponseTime.setText(data.competitorResponseTimeStr)
+            binding.footer.setBackgroundColor(data.backGroundColor)
+            binding.infoSection.text = data.message
             // The click listeners are set again on each emission so a tap always uses the latest
             // data.
             binding.responseTimeCard.setOnClickListener {
                 viewModel.onCardTapped()
                 val infoDto = TimeDtoVariation2(
-                    spTime = data.spTimeDtoValue.toMinutes(),
-                    marketPlaceTime = data.compTimeDtoValue.toMinutes(),
-                    timeType = TimeType.MINUTES
+                    proTime = data.spTimeDto.toMinutes(),
+                    competitorTime = data.compTimeDto.toMinutes(),
+                    type = TimeType.MINUTES
                 )
                 // The details dialog is hosted in the child fragment manager, tagged with its
                 // class name.
@@ -102,9 +103,9 @@ class ProInsightsCardVariation2Fragment : Hilt_ProInsightsCardVariation2Fragment
             binding.viewDetails.setOnClickListener {
                 viewModel.onCardTapped()
                 val infoDto = TimeDtoVariation2(
-                    spTime = data.spTimeDtoValue.toMinutes(),
-                    marketPlaceTime = data.compTimeDtoValue.toMinutes(),
-                    timeType = TimeType.MINUTES
+                    proTime = data.spTimeDto.toMinutes(),
+                    competitorTime = data.compTimeDto.toMinutes(),
+                    type = TimeType.MINUTES
                 )
                 ProInsightsVariation2Fragment.newInstance(infoDto)
                     .show(childFragmentManager.beginTransaction(), ProInsightsVariation2Fragment::class.java.simpleName)
@@ -182,11 +183,11 @@ class ProInsightsCardVariation2Fragment : Hilt_ProInsightsCardVariation2Fragment
     private fun showInsightRecommendation(insightRecommendation: InsightsRecommendation) {
         // Appends to the message set from data, and the same text is passed to makeLinks so that
         // appended part is the clickable one.
-        binding.infoSection.append(insightRecommendation.cardInfoValue)
+        binding.infoSection.append(insightRecommendation.cardInfoText)
 
 
         binding.infoSection.makeLinks(
-            Pair(insightRecommendation.cardInfoValue, View.OnClickListener {
+            Pair(insightRecommendation.cardInfoText, View.OnClickListener {
                 insightRecommendation.onClick.invoke()
             })
         )

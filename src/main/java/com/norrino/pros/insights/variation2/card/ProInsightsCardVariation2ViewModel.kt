@@ -77,7 +77,7 @@ class ProInsightsCardVariation2ViewModel @Inject constructor(
         analyticsInterface.trackEvent(
             AnalyticsScreenLocation.HOME.description,
             AnalyticsScreenLocation.RESPONSE_TIME_CARD_V2_NOTIFICATION_TAPPED.description,
-            properties = analyticsProperties
+            additionalProperties = analyticsProperties
         )
     }
 
@@ -86,7 +86,7 @@ class ProInsightsCardVariation2ViewModel @Inject constructor(
         analyticsInterface.trackEvent(
             AnalyticsScreenLocation.HOME.description,
             AnalyticsScreenLocation.RESPONSE_TIME_CARD_V2_REPLY_TO_LEADS_TAPPED.description,
-            properties = analyticsProperties
+            additionalProperties = analyticsProperties
         )
     }
 
@@ -112,39 +112,39 @@ class ProInsightsCardVariation2ViewModel @Inject constructor(
                     when {
                         // Ties count as fast, e.g. 30 vs 30 minutes gives the green "fast"
                         // message.
-                        it.spRespTimeDtoValue.toMinutes() <= it.compRespTimeDtoValue.toMinutes() ->
+                        it.spRespTimeDto.toMinutes() <= it.compRespTimeDto.toMinutes() ->
                             ResponseTimeData(
-                                it.spRespTimeDtoValue.timeText(resourceProvider),
-                                it.compRespTimeDtoValue.timeText(resourceProvider),
+                                it.spRespTimeDto.timeText(resourceProvider),
+                                it.compRespTimeDto.timeText(resourceProvider),
                                 resourceProvider.getString(R.string.you_are_fast_with_reply_to_leads),
                                 resourceProvider.getColor(com.belnomex.ui.R.color.green_100),
                                 true,
-                                it.spRespTimeDtoValue,
-                                it.compRespTimeDtoValue
+                                it.spRespTimeDto,
+                                it.compRespTimeDto
                             )
 
-                        it.spRespTimeDtoValue.toMinutes() > it.compRespTimeDtoValue.toMinutes() ->
+                        it.spRespTimeDto.toMinutes() > it.compRespTimeDto.toMinutes() ->
                             ResponseTimeData(
-                                it.spRespTimeDtoValue.timeText(resourceProvider),
-                                it.compRespTimeDtoValue.timeText(resourceProvider),
+                                it.spRespTimeDto.timeText(resourceProvider),
+                                it.compRespTimeDto.timeText(resourceProvider),
                                 resourceProvider.getString(R.string.insight_try_responding_faster),
                                 resourceProvider.getColor(com.belnomex.ui.R.color.yellow_100),
                                 true,
-                                it.spRespTimeDtoValue,
-                                it.compRespTimeDtoValue
+                                it.spRespTimeDto,
+                                it.compRespTimeDto
                             )
 
                         else -> null
                     }
                 } else {
                     ResponseTimeData(
-                        it.spRespTimeDtoValue.timeText(resourceProvider),
-                        it.compRespTimeDtoValue.timeText(resourceProvider),
+                        it.spRespTimeDto.timeText(resourceProvider),
+                        it.compRespTimeDto.timeText(resourceProvider),
                         resourceProvider.getString(R.string.new_pro_insights),
                         resourceProvider.getColor(com.belnomex.ui.R.color.gray_100),
                         true,
-                        it.spRespTimeDtoValue,
-                        it.compRespTimeDtoValue
+                        it.spRespTimeDto,
+                        it.compRespTimeDto
                     )
                 }
 
@@ -172,7 +172,7 @@ class ProInsightsCardVariation2ViewModel @Inject constructor(
      */
     fun getInsightCardData(): Flow<Pair<Boolean, Boolean>> {
         return combine(
-            flow = insightDisplayRule.observeShowInsights(),
+            flow = insightDisplayRule.showShowInsights(),
             flow2 = representativeManager.observeRepresentativeInfo()
         ) { viewData, repInfo ->
             when (repInfo.getOrThrow().supportLevel) {
@@ -195,13 +195,13 @@ class ProInsightsCardVariation2ViewModel @Inject constructor(
      */
     fun trackResponseTimeCard() {
         val data = _data.value
-        val recommendation = getInsightRecommendations().value
-        if (data.isVisibleValue) {
+        val recommendation = insightRecommendations.value
+        if (data.visible) {
             // Good means the pro's time is at most 60 minutes.
             val goodResponseTime =
-                data.spTimeDtoValue.toMinutes() <= 60f
+                data.spTimeDto.toMinutes() <= 60f
             val betterThanCompetitor =
-                data.spTimeDtoValue.toMinutes() <= data.compTimeDtoValue.toMinutes()
+                data.spTimeDto.toMinutes() <= data.compTimeDto.toMinutes()
             val notificationsEnabled =
                 recommendation.any { it.priority == InsightRecommendationPriority.PUSH_NOTIFICATIONS }
             val replyLeads =
@@ -209,16 +209,16 @@ class ProInsightsCardVariation2ViewModel @Inject constructor(
 
             analyticsProperties = mapOf(
                 "isGoodResponseTime" to goodResponseTime,
-                "averageResponseTime" to data.spTimeDtoValue.toMinutes(),
+                "averageResponseTime" to data.spTimeDto.toMinutes(),
                 "areNotificationsEnabled" to notificationsEnabled.not(),
                 "respondToLeads" to replyLeads,
                 "isBetterThanCompetitor" to betterThanCompetitor,
-                "competitorResponseTime" to data.compTimeDtoValue.toMinutes()
+                "competitorResponseTime" to data.compTimeDto.toMinutes()
             )
 
             analyticsInterface.trackScreen(
                 AnalyticsScreenLocation.RESPONSE_TIME_CARD_V2.description,
-                properties = analyticsProperties
+                params = analyticsProperties
             )
         }
     }
@@ -227,7 +227,7 @@ class ProInsightsCardVariation2ViewModel @Inject constructor(
         analyticsInterface.trackEvent(
             AnalyticsScreenLocation.HOME.description,
             AnalyticsScreenLocation.RESPONSE_TIME_CARD_V2_TAPPED.description,
-            properties = analyticsProperties
+            additionalProperties = analyticsProperties
         )
     }
 

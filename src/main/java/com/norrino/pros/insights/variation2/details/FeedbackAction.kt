@@ -3,7 +3,7 @@ package com.norrino.pros.insights.variation2.details
 /**
  * Sealed, so a `when` over these actions must cover both cases without an else branch.
  */
-internal sealed class FeedbackAction {
+sealed class FeedbackAction {
     data class ShowFeedbackForm(val isThumbsUp: Boolean, val responseTime: Int) : FeedbackAction()
     data class ShowIntercomArticle(val url: String) : FeedbackAction()
 }

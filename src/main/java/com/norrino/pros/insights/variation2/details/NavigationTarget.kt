@@ -3,7 +3,7 @@ package com.norrino.pros.insights.variation2.details
 /**
  * Neither target carries data, so each is one shared data object.
  */
-internal sealed class NavigationTarget {
+sealed class NavigationTarget {
     data object NavigateToLeads : NavigationTarget()
     data object NavigateToPush : NavigationTarget()
 }

@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -27,7 +28,7 @@ import com.norrino.pros.analytics.AnalyticsScreenLocation
 import com.norrino.pros.database.LeadSearchContext
 import com.norrino.pros.database.SortType
 import com.norrino.pros.database.leadfiltertypes.newleadfiltertypes.ActiveLeadsFilter
-import com.norrino.pros.databinding.FragmentResponseTimeBinding
+import com.norrino.pros.databinding.ResponseTimeBinding
 import com.norrino.pros.home.HomeNavigation
 import com.norrino.pros.insights.InsightsAdapter
 import com.norrino.pros.insights.feedback.ResponseTimeFeedback
@@ -42,7 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ProInsightsVariation2Fragment : Hilt_ProInsightsVariation2Fragment(R.layout.fragment_response_time) {
 
     companion object {
@@ -64,7 +65,7 @@ class ProInsightsVariation2Fragment : Hilt_ProInsightsVariation2Fragment(R.layou
     private var onBackPressedCallback: OnBackPressedCallback? = null
 
     val viewModel: ProInsightsVariation2ViewModel by viewModels()
-    val binding: FragmentResponseTimeBinding by viewBinding(FragmentResponseTimeBinding::bind)
+    val binding: ResponseTimeBinding by viewBinding(ResponseTimeBinding::bind)
 
     private var refreshListFlag = false
 
@@ -144,19 +145,19 @@ class ProInsightsVariation2Fragment : Hilt_ProInsightsVariation2Fragment(R.layou
     }
 
     fun observeResponseTime(scope: CoroutineScope) {
-            viewModel.getResponseTimeProgressState().onEach { responseTimeState ->
+            viewModel.responseTimeProgressState.onEach { responseTimeState ->
                 binding.topBarView.progressComponent.apply {
-                    max = responseTimeState.getMaxTimeValue()
-                    min = responseTimeState.getMinTimeValue()
-                    userValue = responseTimeState.getProTimeValue()
-                    goal = responseTimeState.getCompetitorTimeValue()
-                    maxText = responseTimeState.getMaxTextValue()
+                    max = responseTimeState.maxTime
+                    min = responseTimeState.minTime
+                    userValue = responseTimeState.proTime
+                    goal = responseTimeState.competitorTime
+                    maxText = responseTimeState.maxText
                     // A null min label becomes an empty string.
-                    minText = responseTimeState.getMinTextValue() ?: ""
+                    minText = responseTimeState.minText ?: ""
                     goalName = this@ProInsightsVariation2Fragment.resources.getString(R.string.response_time_competitor)
-                    userValueText = responseTimeState.getProTimeTextValue()
-                    goalText = responseTimeState.getCompetitorTimeTextValue()
-                    state = responseTimeState.getMultiphaseProgressBarStateValue()
+                    userValueText = responseTimeState.proTimeText
+                    goalText = responseTimeState.competitorTimeText
+                    state = responseTimeState.multiphaseProgressBarState
                 }
             }.launchIn(scope)
     }
@@ -178,22 +179,22 @@ class ProInsightsVariation2Fragment : Hilt_ProInsightsVariation2Fragment(R.layou
     }
 
     private fun observeEvent(scope: CoroutineScope) {
-        viewModel.getEvent().onEach { event ->
+        viewModel.event.onEach { event ->
             when (event) {
-                is ProInsightsEvent.ShowIntercomArticle -> {
+                is FeedbackAction.ShowIntercomArticle -> {
                     startActivity(
                         WebViewActivity.newIntent(
                             requireContext(),
                             getString(R.string.response_time_article_action),
-                            event.getUrlValue()
+                            event.url
                         )
                     )
                 }
 
-                is ProInsightsEvent.ShowFeedbackForm -> {
+                is FeedbackAction.ShowFeedbackForm -> {
                     ResponseTimeFeedback.newInstance(
-                        event.isThumbsUp(),
-                        event.getResponseTimeValue(),
+                        event.isThumbsUp,
+                        event.responseTime,
                         AnalyticsScreenLocation.RESPONSE_TIME_V2_SURVEY.description
                     )
                         .show(childFragmentManager, ResponseTimeFeedback::class.java.simpleName)
@@ -203,17 +204,17 @@ class ProInsightsVariation2Fragment : Hilt_ProInsightsVariation2Fragment(R.layou
     }
 
     private fun observeInsightRecommendationEvent(scope: CoroutineScope) {
-        viewModel.getInsightRecommendationEvent().onEach { event ->
+        viewModel.insightRecommendationEvent.onEach { event ->
             when (event) {
-                is InsightRecommendationEvent.NavigateToLeads -> navigateLeads()
-                is InsightRecommendationEvent.NavigateToPush -> navigateHome()
+                is NavigationTarget.NavigateToLeads -> navigateLeads()
+                is NavigationTarget.NavigateToPush -> navigateHome()
             }
         }.launchIn(scope)
     }
 
     private fun observeInsightRecommendations(scope: CoroutineScope) {
         var firstEmit = true
-        viewModel.getInsightRecommendations().onEach { recommendations ->
+        viewModel.insightRecommendations.onEach { recommendations ->
             if (firstEmit) {
                 firstEmit = false
             }
@@ -223,11 +224,11 @@ class ProInsightsVariation2Fragment : Hilt_ProInsightsVariation2Fragment(R.layou
     private fun observeUiState(scope: CoroutineScope) {
         viewModel.uiState.onEach { uiState ->
             binding.helpView.root.visibility =
-                if (uiState.getHelpFooterVisibilityValue()) View.VISIBLE else View.GONE
+                if (uiState.helpFooterVisibility) View.VISIBLE else View.GONE
 
-            binding.topBarView.title.text = uiState.getTitleValue()
+            binding.topBarView.title.setText(uiState.title)
 
-            when (uiState.getLoadingStateValue()) {
+            when (uiState.loadingState) {
                 LoadingState.IDLE -> binding.loadingIndicator.visibility = View.GONE
                 LoadingState.LOADING -> binding.loadingIndicator.visibility = View.VISIBLE
                 // NONE leaves the loading indicator's visibility unchanged.
@@ -399,7 +400,7 @@ class ProInsightsVariation2Fragment : Hilt_ProInsightsVariation2Fragment(R.layou
         // The flag is cleared whatever the outcome, but recommendations reload only when the
         // launched activity returns RESULT_OK.
         refreshListFlag = false
-        if (result.isResultOk) {
+        if (result.isResultOk()) {
             viewModel.loadInsightRecommendations()
         }
     }
@@ -408,8 +409,8 @@ class ProInsightsVariation2Fragment : Hilt_ProInsightsVariation2Fragment(R.layou
         CustomToastBar.make(
             binding.root,
             getString(R.string.response_time_feedback_toast),
-            type = AngiToastType.SUCCESS,
-            style = AngiToastStyle.LIGHT
+            toastType = AngiToastType.SUCCESS,
+            toastStyle = AngiToastStyle.LIGHT
         )
             .also { it.duration = BaseTransientBottomBar.LENGTH_INDEFINITE }
             .show()

@@ -51,11 +51,11 @@ class ProInsightsVariation2ViewModel @Inject constructor(
     responseTimeRepository
 ) {
 
-    private val _uiState = MutableStateFlow(ResponseTimeState())
-    val uiState: StateFlow<ResponseTimeState> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow(ResponseTimeVariation2State())
+    val uiState: StateFlow<ResponseTimeVariation2State> = _uiState.asStateFlow()
 
-    private val _responseTimeProgressState = MutableStateFlow(ResponseTimeProgressState())
-    val responseTimeProgressState: StateFlow<ResponseTimeProgressState> = _responseTimeProgressState.asStateFlow()
+    private val _responseTimeProgressState = MutableStateFlow(ResponseTimeVariation2ProgressState())
+    val responseTimeProgressState: StateFlow<ResponseTimeVariation2ProgressState> = _responseTimeProgressState.asStateFlow()
 
     /**
      * With no replay and no buffer, an event emitted while nothing collects is dropped.
@@ -127,25 +127,25 @@ class ProInsightsVariation2ViewModel @Inject constructor(
                     TimeType.MINUTES
                 )
             )
-            val proTime = timeText(TimeDto(timeDto.proTime, timeDto.type), resourceProvider)
+            val proTime = TimeDto(timeDto.proTime, timeDto.type).timeText(resourceProvider)
             // A competitor time under 15 is shown as "< 15 minutes" instead of its exact value.
             val competitorTime = if (timeDto.competitorTime < 15) {
-                "< ${resourceProvider.getFormattedString(R.string.response_time_text_minutes, 15)}"
+                "< ${resourceProvider.getQuantityString(R.plurals.response_time_text_minutes, 15, 15)}"
             } else {
-                timeText(TimeDto(timeDto.competitorTime, timeDto.type), resourceProvider)
+                TimeDto(timeDto.competitorTime, timeDto.type).timeText(resourceProvider)
             }
 
             _responseTimeProgressState.update {
-                ResponseTimeProgressState(
-                    proInsightsLowerBound = hoursBuckets.first.toFloat(),
-                    proInsightsHigherBound = hoursBuckets.second.toFloat(),
-                    proBarProgress = (timeDto.proTime.toDouble() / 60f).toFloat(),
-                    competitorBarProgress = (timeDto.competitorTime.toDouble() / 60f).toFloat(),
-                    proTime = proTime,
-                    competitorTime = competitorTime,
-                    backgroundText = timesText.second,
-                    foregroundText = timesText.first,
-                    progressBarState = getProgressBarState(timeDto.proTime, timeDto.competitorTime)
+                ResponseTimeVariation2ProgressState(
+                    minTime = hoursBuckets.first.toFloat(),
+                    maxTime = hoursBuckets.second.toFloat(),
+                    proTime = (timeDto.proTime.toDouble() / 60f).toFloat(),
+                    competitorTime = (timeDto.competitorTime.toDouble() / 60f).toFloat(),
+                    proTimeText = proTime,
+                    competitorTimeText = competitorTime,
+                    maxText = timesText.second,
+                    minText = timesText.first,
+                    multiphaseProgressBarState = getProgressBarState(timeDto.proTime, timeDto.competitorTime)
                 )
             }
         }
@@ -210,20 +210,20 @@ class ProInsightsVariation2ViewModel @Inject constructor(
      * Sends the properties stored by the last trackResponseTimeViewed call.
      */
     override fun enablePushNotifications() {
-        onRecommendationAction(RecommendationAction.NavigateToPush)
+        sendEvent(NavigationTarget.NavigateToPush)
         analyticsInterface.trackEvent(
             screenName = AnalyticsScreenLocation.RESPONSE_TIME_DETAILS_V2.description,
             eventName = AnalyticsScreenLocation.RESPONSE_TIME_DETAILS_NOTIFICATION_RECOMMENDATION_TAPPED.description,
-            properties = analyticsProperties
+            additionalProperties = analyticsProperties
         )
     }
 
     override fun openReplyToLeads() {
-        onRecommendationAction(RecommendationAction.NavigateToLeads)
+        sendEvent(NavigationTarget.NavigateToLeads)
         analyticsInterface.trackEvent(
             screenName = AnalyticsScreenLocation.RESPONSE_TIME_DETAILS_V2.description,
             eventName = AnalyticsScreenLocation.RESPONSE_TIME_DETAILS_LEADS_RECOMMENDATION_TAPPED.description,
-            properties = analyticsProperties
+            additionalProperties = analyticsProperties
         )
     }
 
@@ -275,16 +275,16 @@ class ProInsightsVariation2ViewModel @Inject constructor(
     }
 
     fun trackIntercomTapped() {
-        analyticsInterface.trackInteraction(
+        analyticsInterface.trackClick(
             screenName = AnalyticsScreenLocation.RESPONSE_TIME_DETAILS_V2.description,
-            elementName = AnalyticsScreenLocation.RESPONSE_TIME_DETAILS_INTERCOM_TAPPED.description
+            description = AnalyticsScreenLocation.RESPONSE_TIME_DETAILS_INTERCOM_TAPPED.description
         )
     }
 
     fun trackResponseTimeViewed(trend: Int) {
         // Without "TIME_DTO" nothing is tracked and the stored properties keep their previous
         // value.
-        val insightRecommendations = getInsightRecommendations().value
+        val insightRecommendations = insightRecommendations.value
         savedStateHandle.get<TimeDtoVariation2>("TIME_DTO")?.let {
             // A proTime of up to 60 counts as good, and a tie with the competitor counts as
             // better.
@@ -309,15 +309,15 @@ class ProInsightsVariation2ViewModel @Inject constructor(
             )
             analyticsInterface.trackScreenView(
                 screenName = AnalyticsScreenLocation.RESPONSE_TIME_DETAILS_V2.description,
-                properties = analyticsProperties
+                additionalProperties = analyticsProperties
             )
         }
     }
 
     fun trackCloseTapped() {
-        analyticsInterface.trackInteraction(
+        analyticsInterface.trackClick(
             screenName = AnalyticsScreenLocation.RESPONSE_TIME_DETAILS_V2.description,
-            elementName = AnalyticsScreenLocation.RESPONSE_TIME_DETAILS_CLOSE.description
+            description = AnalyticsScreenLocation.RESPONSE_TIME_DETAILS_CLOSE.description
         )
     }
 
@@ -325,7 +325,7 @@ class ProInsightsVariation2ViewModel @Inject constructor(
         analyticsInterface.trackEvent(
             screenName = AnalyticsScreenLocation.RESPONSE_TIME_DETAILS_V2.description,
             eventName = AnalyticsScreenLocation.RESPONSE_TIME_DETAILS_FEEDBACK_TAPPED.description,
-            properties = mutableMapOf(IS_THUMBS_UP to isUp)
+            additionalProperties = mutableMapOf(IS_THUMBS_UP to isUp)
         )
     }
 }

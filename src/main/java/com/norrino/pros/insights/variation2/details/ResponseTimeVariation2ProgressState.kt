@@ -6,7 +6,7 @@ import com.norrino.pros.views.MultiphaseProgressBarState
  * Every default is zero or empty, so an instance exists before any times arrive; only minText may
  * be null.
  */
-internal data class ResponseTimeVariation2ProgressState(
+data class ResponseTimeVariation2ProgressState(
     val maxTime: Float = 0f,
     val minTime: Float = 0f,
     val proTime: Float = 0f,

@@ -7,7 +7,7 @@ import com.norrino.pros.R
  * Defaults give the initial screen: slow-response title, permission off, help footer visible,
  * LoadingState.NONE.
  */
-internal data class ResponseTimeVariation2State(
+data class ResponseTimeVariation2State(
     @StringRes val title: Int = R.string.response_time_slow,
     val permissionEnabled: Boolean = false,
     val helpFooterVisibility: Boolean = true,

@@ -63,6 +63,9 @@ import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.rx2.await
 import org.joda.time.DateTime
 import retrofit2.Call
 import retrofit2.Callback
@@ -960,6 +963,10 @@ class LeadDetailsManager private constructor(
             }
         }
         return leadList
+    }
+
+    fun getLeadListFlow(): Flow<PipelineLeadList?> = flow {
+        emit(getUncontactedPipelineLeads(0, 0, emptyList()).subscribeOn(schedulerProvider.io()).await())
     }
 
     fun getUncontactedPipelineLeads(startIndex: Int, requestSize: Int, statuses: List<Int>): Single<PipelineLeadList> {
