@@ -66,10 +66,10 @@ class OnBoardingTasksStartTest {
         untilTrue { shadowOf(router).nextStartedActivity?.also { routed = it }?.component?.className == HomeActivity::class.java.name }
         val home = Robolectric.buildActivity(HomeActivity::class.java, routed).setup().get()
 
-        untilTrue { home.found("Call 3 leads within 8 hours").isNotEmpty() }
+        untilTrue { home.found("Update the status of 3 leads").isNotEmpty() }
         assertEquals(1, home.found("Review your services").size)
         assertEquals(1, home.found("Review your service area").size)
-        assertEquals(1, home.found("Call 3 leads within 8 hours").size)
+        assertEquals(1, home.found("Update the status of 3 leads").size)
 
         val card = home.found("Review your services").single().parent as View
         assertEquals(R.id.itemOnBoardingContainer, card.id)
