@@ -55,7 +55,7 @@
 // - The availability calendar's blocked days and hours, answered as the pro's events: CalendarRoutes.
 // - A pro's open review request, recorded on the customer reference it is for, and closed review requests for leads: ReviewRequestRoutes.
 // - A pro accepting a same-day service opportunity, booked on the pro's lead of it: SameDayServiceRoutes.
-// - The legacy lead flow's job opportunities snooze and busy dates, kept on the pro's accounts: LeadFlowRoutes.
+// - The legacy lead flow's job opportunities and same-day service snoozes and busy dates, kept on the pro's accounts: LeadFlowRoutes.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange

@@ -20,7 +20,6 @@ import com.norrino.pros.settings.statementsandbilling.paymenthistory.model.Payme
 import com.norrino.pros.settings.statementsandbilling.paymenthistory.model.PaymentInvoiceCountResponse
 import com.norrino.pros.settings.statementsandbilling.statementdetails.model.FullBillingCycle
 import com.norrino.pros.settings.statementsandbilling.statementdetails.model.LightBillingCycle
-import com.norrino.pros.samedayservice.models.SDSAccountDto
 import com.norrino.pros.spinfomanager.model.ResetPasswordDto
 import com.norrino.pros.spinfomanager.model.SpLoginDTO
 import com.norrino.pros.spinfomanager.model.UserAttributeResponse
@@ -30,6 +29,7 @@ import com.norrino.pros.spinfomanager.webservice.SpInfoResponse
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import okhttp3.RequestBody
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -247,5 +247,5 @@ interface SpInfoApi {
      * Update Same Day Booking snooze status
      */
     @PUT("/resource/proandroid/sameday-booking/account/snooze")
-    fun updateSameDayBookingSnoozeStatus(@Body accountDto: SDSAccountDto): Completable
+    fun updateSameDayBookingSnoozeStatus(@Body accountDto: RequestBody): Completable
 }

@@ -2,6 +2,7 @@ package com.norrino.pros.spinfomanager
 
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import com.google.gson.Gson
 import com.norrino.library.logging.EventLogger
 import com.norrino.library.session.SessionManager
 import com.norrino.library.utils.SchedulerProvider
@@ -45,6 +46,8 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.runBlocking
@@ -477,7 +480,8 @@ class SpInfoManager @Inject constructor(
             snoozeStart = start?.let { format.print(it) }
             snoozeEnd = end?.let { format.print(it) }
         }
-        webservice.get().updateSameDayBookingSnoozeStatus(dto)
+        // The Java DTO has no kotlinx serializer, so it goes as Gson's JSON
+        webservice.get().updateSameDayBookingSnoozeStatus(Gson().toJson(dto).toRequestBody("application/json".toMediaType()))
             .andThen(syncSpInfo())
     }
 
