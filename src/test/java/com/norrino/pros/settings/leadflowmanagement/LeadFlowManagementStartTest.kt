@@ -16,6 +16,7 @@ import com.norrino.pros.R
 import com.norrino.pros.RobolectricUnifiedApp
 import com.norrino.pros.ShadowRootBeer
 import com.norrino.pros.StartBackend
+import com.norrino.pros.appproperty.AppProp
 import com.norrino.pros.data.Answer
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.settings.BusyProfileDatesActivity
@@ -50,13 +51,17 @@ import org.robolectric.shadows.ShadowLooper
 class LeadFlowManagementStartTest {
 
     /**
-     * Pro 47, approved, whose leads are on, opted in to job opportunities and allowed a busy profile, signs in from the
-     * carousel; the backend holds the pause's reasons and the pro's job opportunities account.
+     * Pro 47, approved, whose leads are on, opted in to job opportunities and allowed a busy profile, in same-day service
+     * (whose snooze the app's properties turn on), signs in from the carousel; the backend holds the pause's reasons and
+     * the pro's job opportunities account.
      */
     @Before
     fun signIn() {
+        val sdsSnooze = AppProp.SdsSnoozeEnabled
+        StartBackend.server.put("/resource/proandroid/application-property/v2/${sdsSnooze.propName}",
+            """{"componentName":"${sdsSnooze.component}","propertyName":"${sdsSnooze.propName}","propertyValues":["true"]}""")
         StartBackend.server.put("/gateway/platform/v1/users/pro47@example.com", """{"password":"secret","entityId":47,"claims":{"sub":"user-47","roles":[],"leads":{"sub":"user-47","business_access":[{"id":47,"roles":["AngiLeadsAdmin"]}]}}}""")
-        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5","enrollmentStatus":3,"activeForMatch":"Y","timezone":"America/Chicago","busyProfileTasks":true,"oppLeadsAccountInfo":{"optedIntoOppLeads":true}}""")
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5","enrollmentStatus":3,"activeForMatch":"Y","timezone":"America/Chicago","busyProfileTasks":true,"oppLeadsAccountInfo":{"optedIntoOppLeads":true},"sdbAccountStatusInfo":{"active":true}}""")
         StartBackend.server.put("/resource/proandroid/sp-mobile/sp-profile/", """{"spId":47}""")
         StartBackend.server.put("/gateway/service-provider-management/resource/subscription/v1/packages/47", """{"spId":47,"productId":"83a020a9-ff54-4501-9316-3dfd67f0a77e","productName":"Budget"}""")
         StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
@@ -80,13 +85,13 @@ class LeadFlowManagementStartTest {
     private var earlier = 0
 
     /** The lead flow screen, opened by its intent (`SettingsActivity.startLeadFlowManagementActivity`'s). */
-    private fun open(): ActivityController<LeadFlowManagementActivity> {
+    internal fun open(): ActivityController<LeadFlowManagementActivity> {
         earlier = StartBackend.server.received.size
         return Robolectric.buildActivity(LeadFlowManagementActivity::class.java,
             LeadFlowManagementActivity.createIntent(ApplicationProvider.getApplicationContext())).setup()
     }
 
-    private fun sent(method: String, path: String) = StartBackend.server.received.drop(earlier).lastOrNull { it.method == method && it.path == path }
+    internal fun sent(method: String, path: String) = StartBackend.server.received.drop(earlier).lastOrNull { it.method == method && it.path == path }
 
     /** The pause question that the screen loaded in the background, which its reasons dialog lists; null until then. */
     private fun LeadFlowManagementActivity.question(): Any? =
@@ -181,5 +186,37 @@ class LeadFlowManagementStartTest {
         val text = start.text.toString()
         assertTrue(text, text.startsWith("Busy profile start: " + SimpleDateFormat("EEEE, MMMM dd, yyyy").format(busyFrom.time)))
         assertEquals(View.VISIBLE, flow.requireViewById<View>(R.id.busy_profile_cancel_button).visibility)
+    }
+}
+
+/** The legacy lead flow's same-day service row, snoozed (its own class: after the other tests its row is not redrawn). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
+class LeadFlowManagementSdsSnoozeStartTest {
+
+    private val lead = LeadFlowManagementStartTest()
+
+    @Before
+    fun signIn() = lead.signIn()
+
+    @Test
+    fun sameDayServicePausedIsKeptAsTheAccountsSnooze() {
+        val flow = lead.open().get()
+        val sds = flow.requireViewById<CheckBox>(R.id.cb_same_day_service_matching)
+        val description = flow.requireViewById<TextView>(R.id.tv_same_day_service_matching_description)
+        assertEquals(View.VISIBLE, flow.requireViewById<View>(R.id.container_same_day_service_matching).visibility)
+        assertTrue(sds.isChecked)
+        assertEquals("Same day service description", description.text.toString())
+
+        // Unchecked, same-day service is snoozed from midnight (Mountain time) for two days, kept on the account, and the row
+        // shows the snooze: paused, or scheduled while that midnight is still ahead of the test's clock
+        sds.performClick()
+        untilTrue { description.text.toString() != "Same day service description" }
+        val snooze = lead.sent("PUT", "/resource/proandroid/sameday-booking/account/snooze")!!.body
+        assertTrue(snooze, snooze.contains("\"spId\":47") && snooze.contains("\"snoozeEnd\""))
+        val account = StartBackend.server.get("/resource/serviceprovider/47").toString()
+        assertTrue(account, account.contains("\"snoozeEnd\""))
+        val text = description.text.toString()
+        assertTrue(text, text.startsWith("Same day service description paused") || text.startsWith("Same day service description scheduled"))
     }
 }
