@@ -7,7 +7,7 @@
 // - coverage area: {zipsToAdd, zipsToRemove} turn those zip codes on or off in every city (and nearby
 //   city), whose activeZipCount follows; a nearby city with an active zip joins the pro's cities, a
 //   city left with none goes back to the nearby ones; answers {"success": true, "geoId": ...}, or
-//   failedZipDTOS.failedZips when a zip code is in no city.
+//   failedZipDTOS.failedZips and a message naming them when a zip code is in no city.
 // 404 when nothing is stored at the path.
 package stubs.backend
 
@@ -75,7 +75,8 @@ internal object TasksAndGeosRoutes {
         documents[path] = JsonObject(stored + mapOf("cities" to JsonArray(cities), "nearbyCities" to JsonArray(nearby)))
         val failed = (add + remove).filter { it !in known }
         return 200 to JsonObject(mapOf("success" to JsonPrimitive(failed.isEmpty()), "geoId" to (stored["geoId"] ?: JsonPrimitive(0))) +
-            if (failed.isEmpty()) emptyMap() else mapOf("failedZipDTOS" to JsonObject(mapOf("failedZips" to JsonArray(failed.map { JsonPrimitive(it) })))))
+            if (failed.isEmpty()) emptyMap() else mapOf("message" to JsonPrimitive("ZIP codes in none of your cities: ${failed.joinToString()}"),
+                "failedZipDTOS" to JsonObject(mapOf("failedZips" to JsonArray(failed.map { JsonPrimitive(it) })))))
     }
 
     private fun JsonObject.list(name: String) = (get(name) as? JsonArray).orEmpty().map { it.jsonPrimitive.content }

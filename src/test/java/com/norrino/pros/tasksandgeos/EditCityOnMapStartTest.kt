@@ -49,7 +49,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The pro's service locations edited on the map: a ZIP code tapped on the map is put to the backend stand-in, whose coverage area then counts it,
- * from the service locations' Edit on map and from a city's own; a save that the stand-in answers with an error is told, and the map stays.
+ * from the service locations' Edit on map and from a city's own; a save that the stand-in answers with an error is told, and the map stays;
+ * a ZIP code the stand-in refuses is told with its message and a Call button, and is picked no more.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class, ShadowPlaceGeocoder::class])
@@ -197,5 +198,26 @@ class EditCityOnMapStartTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertFalse(onMap.isFinishing)
         assertTrue(mapView.picked(LatLng(39.82, -89.66)))
+    }
+
+    @Test
+    fun aZipCodeTheBackendRefusesIsToldWithACallButtonAndUnpickedOnTheMap() {
+        val onMap = openServiceLocations().editOnMap()
+        val mapView = onMap.requireViewById<MapView>(R.id.mapView)
+
+        // Meanwhile the stand-in's Springfield holds 62701 only, so it refuses 62702 (in none of its cities), tapped and saved
+        StartBackend.server.put(coverage, """{"geoId":9,"success":true,"cities":[{"name":"Springfield","stateCode":"IL","totalZipCount":1,"activeZipCount":1,
+            "zipCodes":[{"zipCode":"62701","active":true,"latitude":39.80,"longitude":-89.64}]}]}""")
+        mapView.tap(LatLng(39.82, -89.66))
+        val put = onMap.save()
+        assertTrue(put, put.contains("\"zipsToAdd\":[\"62702\"]"))
+
+        // The stand-in's message with a Call button; 62702 is flipped back, no longer picked
+        untilTrue { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("ZIP codes in none of your cities: 62702", dialog.findViewById<TextView>(android.R.id.message)?.text.toString())
+        assertEquals(onMap.getString(R.string.call), dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+        assertTrue(dialog.getButton(AlertDialog.BUTTON_POSITIVE).isShown)
+        assertFalse(mapView.picked(LatLng(39.82, -89.66)))
     }
 }
