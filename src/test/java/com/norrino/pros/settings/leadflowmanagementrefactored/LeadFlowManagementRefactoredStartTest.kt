@@ -1,5 +1,8 @@
 package com.norrino.pros.settings.leadflowmanagementrefactored
 
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +22,8 @@ import com.norrino.pros.ui.MainActivity
 import com.norrino.pros.ui.MainViewModel
 import com.norrino.pros.untilTrue
 import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -29,9 +34,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The older settings page's lead flow screen: the pro's leads status, a pause for a chosen time, and a scheduled pause cancelled, against the backend stand-in. */
+/** The older settings page's lead flow screen: the pro's leads status, a pause for a chosen time, a pause scheduled ahead, and a scheduled pause cancelled, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 class LeadFlowManagementRefactoredStartTest {
@@ -79,6 +85,23 @@ class LeadFlowManagementRefactoredStartTest {
         findViewById<ViewGroup>(container)?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { text in it.texts() } }
 
     private fun LeadFlowManagementRefactoredActivity.status(): String? = findViewById<TextView>(R.id.leads_status_text)?.text?.toString()
+
+    /** Picks 10 AM [days] days ahead (the device's time zone) in the date and time dialogs of [field]. */
+    private fun LeadFlowManagementRefactoredActivity.pick(field: Int, days: Int): Date {
+        val day = Calendar.getInstance().apply { add(Calendar.DATE, days); set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        requireViewById<View>(field).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        ShadowLooper.idleMainLooper() // the dialogs' buttons answer through the main looper
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
+            updateTime(10, 0)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        ShadowLooper.idleMainLooper()
+        return day.time
+    }
 
     @Test
     fun theSettingsLeadsRowOpensTheLeadFlowWhereAnHourLongPauseTurnsLeadsOff() {
@@ -136,5 +159,39 @@ class LeadFlowManagementRefactoredStartTest {
         assertTrue(cancel, cancel.contains("\"action\":\"REMOVE\""))
         val account = StartBackend.server.get("/resource/serviceprovider/47").toString()
         assertTrue(account, "notifOffDate" !in account && "notifOnDate" !in account && "\"activeForMatch\":\"Y\"" in account)
+    }
+
+    @Test
+    fun aPauseFromADateAheadIsScheduledWithLeadsLeftOn() {
+        signIn()
+        StartBackend.server.put("/resource/question/1617/200375/", """{"question":[{"questionID":200375,"questionDisplayText":"Why?","AnswerElements":[{"answerID":4,"answerDisplaySequence":1,"answerText":"On vacation"}]}]}""")
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get()
+        untilTrue { settings.row("Leads are") != null }
+        settings.row("Leads are")!!.performClick()
+        var started: Intent? = null
+        untilTrue { shadowOf(settings).nextStartedActivity?.also { started = it } != null }
+
+        val flow = Robolectric.buildActivity(LeadFlowManagementRefactoredActivity::class.java, started).setup().get()
+        untilTrue { flow.status() == "On" && flow.findViewById<View>(R.id.pause_leads_button)?.visibility == View.VISIBLE }
+        val earlier = StartBackend.server.received.size
+
+        // A custom range (the durations' custom range row is hidden by the app, so its listener call is made here): paused
+        // from 10 AM in three days until 10 AM in five, for a reason
+        flow.requireViewById<View>(R.id.pause_leads_button).performClick()
+        untilTrue { flow.row(R.id.durations_container, "1 Hour") != null }
+        flow.showCustomDateRangeSection()
+        untilTrue { flow.findViewById<View>(R.id.pause_on_edit_text) != null }
+        val off = flow.pick(R.id.pause_on_edit_text, 3)
+        val on = flow.pick(R.id.resume_on_edit_text, 5)
+        shadowOf(flow).clickMenuItem(R.id.next)
+        untilTrue { flow.row(R.id.answers_container, "On vacation") != null }
+        flow.row(R.id.answers_container, "On vacation")!!.performClick()
+
+        untilTrue { flow.findViewById<View>(R.id.cancel_scheduled_pause_button)?.visibility == View.VISIBLE }
+        assertEquals("On", flow.status())
+        assertTrue(flow.requireViewById<TextView>(R.id.pause_status_text).text.startsWith("Scheduled to pause"))
+        val pause = StartBackend.server.received.drop(earlier).single { it.method == "PUT" && it.path == "/resource/proandroid/pro-account/profile/47/leadsonoff" }.body
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
+        assertTrue(pause, "\"action\":\"LEADS_OFF\"" in pause && "\"leadsOffDateTime\":\"${format.format(off)}\"" in pause && "\"leadsOnDateTime\":\"${format.format(on)}\"" in pause)
     }
 }
