@@ -25,11 +25,14 @@ import com.norrino.pros.opportunityleads.redesign.IntentData
 import com.norrino.pros.opportunityleads.redesign.OppLeadFragment
 import com.norrino.pros.untilTrue
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +47,7 @@ import org.robolectric.shadows.ShadowLooper
  * A pro whose billing pays by bank account (ACH) accepts an opportunity its customer chose: the lead fee is not
  * charged, so the payment error screen tells so and offers to add a card (the web app's page), to call customer care or to close it.
  * A pro whose card the processor declines is told the payment was declined, and the lead is not matched either.
+ * An acceptance the server never answers (the app stops waiting after 7 seconds) shows the generic error, the lead unmatched.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class], qualifiers = "w411dp-h891dp")
@@ -66,13 +70,15 @@ class PaymentErrorStartTest {
         }
     }
 
+    private fun View.hasText(text: String) = arrayListOf<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+
     private fun ProAppActivity.untilShows(text: String) {
         ShadowChoreographer.setPaused(true)
         untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); node(text) != null }
     }
 
-    /** The pro, whose billing pays by [paysBy], opens the opportunity's link and taps I'm interested. */
-    private fun acceptTheOpportunity(paysBy: String): ProAppActivity {
+    /** The pro, whose billing pays by [paysBy], opens the opportunity's link. */
+    private fun openTheOpportunity(paysBy: String): ProAppActivity {
         StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5","oppLeadsAccountInfo":{"optedIntoOppLeads":true}}""")
         StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
         StartBackend.server.put("/gateway/service-provider-management/v1/angiLeads/47/billing/summary", """{"paymentMethod":"$paysBy","billingStatus":"Current"}""")
@@ -93,9 +99,13 @@ class PaymentErrorStartTest {
             .putExtra("data", IntentData(intentUriString = "https://pro.tradesapp.example/ol/?sroid=6601", srOidFromUri = "6601"))
         val pro = Robolectric.buildActivity(ProAppActivity::class.java, link).setup().get()
         untilTrue { pro.window.decorView.requestLayout(); pro.shown() is OppLeadFragment && pro.shown()?.view?.findViewById<View>(R.id.olRedesignImInterestedButton)?.isShown == true }
-        pro.shown()!!.requireView().findViewById<View>(R.id.olRedesignImInterestedButton).performClick()
         return pro
     }
+
+    private fun ProAppActivity.tapImInterested() = shown()!!.requireView().findViewById<View>(R.id.olRedesignImInterestedButton).performClick()
+
+    /** The pro, whose billing pays by [paysBy], opens the opportunity's link and taps I'm interested. */
+    private fun acceptTheOpportunity(paysBy: String) = openTheOpportunity(paysBy).apply { tapImInterested() }
 
     @Test
     fun aLeadFeeNotChargedToTheProsBankAccountShowsThePaymentErrorWhichOffersACard() {
@@ -132,5 +142,23 @@ class PaymentErrorStartTest {
         assertTrue(StartBackend.server.received.drop(before).any { it.method == "PUT" && it.path == "/resource/proandroid/opplead/6601/sp-optin" && it.query.orEmpty().contains("optIn=true") })
         assertTrue(StartBackend.server.get(opportunity).toString().contains(""""spPotentialLeadStatus":"OFFERED""""))
         listOf("Your card was declined. Update your payment method to accept this lead.", "Update payment method", "Close").forEach { assertTrue(it, pro.node(it) != null) }
+    }
+
+    @Test
+    fun anAcceptanceTheServerNeverAnswersShowsTheGenericErrorAndTheLeadIsNotMatched() {
+        val pro = openTheOpportunity("CC-VISA-4242")
+        val standIn = StartBackend.server
+        val before = standIn.received.size
+        val generic = app.getString(R.string.ol_accept_error_generic_message)
+        // The backend's address takes the connection but never answers: the app stops waiting after its 7 seconds
+        StartBackend.down {
+            ServerSocket(standIn.host.substringAfterLast(':').toInt(), 50, InetAddress.getLoopbackAddress()).use {
+                pro.tapImInterested()
+                untilTrue { pro.window.decorView.hasText(generic) }
+            }
+        }
+        assertTrue(pro.window.decorView.hasText(generic))
+        assertTrue(standIn.get(opportunity).toString().contains(""""spPotentialLeadStatus":"OFFERED""""))
+        assertFalse((standIn.received.drop(before) + StartBackend.server.received).any { it.path == "/resource/proandroid/opplead/6601/sp-optin" })
     }
 }
