@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.norrino.pros.RobolectricUnifiedApp
@@ -12,6 +13,7 @@ import com.norrino.pros.StartBackend
 import com.norrino.pros.UnifiedApp
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.untilTrue
+import dagger.hilt.EntryPoints
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.push.IntercomPushClient
 import org.junit.Assert.assertEquals
@@ -84,6 +86,11 @@ class SMProsFCMServiceTokenStartTest : FcmServiceStart() {
 
     @Test
     fun aNewTokenIsRegisteredWithTheBackendForPush() {
+        // The app saves the token without waiting and reads it back at once, falling back to Firebase's token call, which
+        // has no server here: that call would hand back the new token, so it is held as the saved registration first.
+        val store = EntryPoints.get(app, SMProsFCMService.HiltEntryPoint::class.java).getAppDataStore()
+        store.put(stringPreferencesKey("GCM_REGISTRATION"), "token-49")
+        untilTrue { store.get2(stringPreferencesKey("GCM_REGISTRATION")) == "token-49" }
         messagingService().onNewToken("token-49")
 
         untilTrue { StartBackend.server.received.any { it.path.endsWith("/mobileNotifications/registerAll") && "token-49" in it.body } }

@@ -2,6 +2,7 @@ package com.norrino.pros.tasksandgeos
 
 import android.content.Intent
 import android.location.Address
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -26,6 +27,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -58,8 +61,8 @@ class ServiceLocationsEditCityStartTest {
 
     private fun RecyclerView.row(text: String) = (0 until childCount).map(::getChildAt).first { text in it.texts() }
 
-    @Test
-    fun aZipCodeTurnedOnInACityIsSavedAndCounted() {
+    /** Springfield's ZIP codes, 62701 on and 62702 off, opened from the account's Service locations link of pro 47. */
+    private fun openSpringfield(): RecyclerView {
         val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
         StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,
             "address1":"1 Main St","city":"Springfield","state":"IL","zip":"62701"}""")
@@ -80,13 +83,20 @@ class ServiceLocationsEditCityStartTest {
         val cities = locations.requireViewById<RecyclerView>(R.id.serviceLocationsRecyclerView)
         untilTrue { "1 of 2 ZIP codes selected" in cities.shown() }
 
-        // The city lists its ZIP codes; the one that is off is turned on
+        // The city lists its ZIP codes
         cities.row("Springfield, IL").performClick()
         val edit = shadowOf(locations).nextStartedActivity
         assertEquals(ServiceLocationsEditCityActivity::class.java.name, edit.component?.className)
         val city = Robolectric.buildActivity(ServiceLocationsEditCityActivity::class.java, edit).setup().get()
         val zips = city.requireViewById<RecyclerView>(R.id.serviceLocationsEditCityRecyclerView)
         untilTrue { "62702" in zips.shown() }
+        return zips
+    }
+
+    @Test
+    fun aZipCodeTurnedOnInACityIsSavedAndCounted() {
+        val zips = openSpringfield()
+        // The one that is off is turned on
         val earlier = StartBackend.server.received.size // the stand-in is one per JVM, shared by this class's tests
         zips.row("62702").findViewById<CompoundButton>(R.id.tv_toggle).performClick()
 
@@ -96,6 +106,24 @@ class ServiceLocationsEditCityStartTest {
         assertTrue(put.body, put.body.contains("\"zipsToAdd\":[\"62702\"]") && put.body.contains("\"geoId\":9"))
         val stored = StartBackend.server.get(coverage)!!.jsonObject["cities"]!!.jsonArray.single().jsonObject
         assertEquals("2", stored["activeZipCount"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aZipCodeTheBackendRefusesIsToldWithACallButtonAndTurnedBackOff() {
+        val zips = openSpringfield()
+
+        // Meanwhile the stand-in's Springfield holds 62701 only, so it refuses 62702 (in none of its cities), turned on
+        StartBackend.server.put(coverage, """{"geoId":9,"success":true,"cities":[{"name":"Springfield","stateCode":"IL","totalZipCount":1,"activeZipCount":1,
+            "zipCodes":[{"zipCode":"62701","active":true,"latitude":39.80,"longitude":-89.64}]}]}""")
+        zips.row("62702").findViewById<CompoundButton>(R.id.tv_toggle).performClick()
+
+        // The stand-in's message with a Call button; 62702 is turned back off
+        untilTrue { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("ZIP codes in none of your cities: 62702", dialog.findViewById<TextView>(android.R.id.message)?.text.toString())
+        assertEquals(zips.context.getString(R.string.call), dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+        untilTrue { zips.shown(); !zips.row("62702").findViewById<CompoundButton>(R.id.tv_toggle).isChecked }
+        assertFalse(zips.row("62702").findViewById<CompoundButton>(R.id.tv_toggle).isChecked)
     }
 
     @Test
