@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowGeocoder
 
-/** The quick message after a short call: a pro's edit is saved as the template that the next lead's message is filled from. */
+/** The quick message after a short call: a pro's edit is saved as the template that the next lead's message is filled from; Reset gives back the default. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 class QuickMessageTemplateStartTest {
@@ -95,5 +95,10 @@ class QuickMessageTemplateStartTest {
         val (_, next) = callLead(902, "Bob", "Stain a fence")
         untilTrue { next.message() == "Hi Bob, Acme Decks here. Can I call you about Stain a fence today?" }
         assertEquals("Hi Bob, Acme Decks here. Can I call you about Stain a fence today?", next.message())
+
+        // Reset gives back the default message, filled for the lead
+        next.dialog!!.findViewById<View>(R.id.reset_template_button).performClick()
+        untilTrue { next.message().startsWith("Hi Bob, this is Acme Decks.") }
+        assertEquals("Hi Bob, this is Acme Decks. I got your request for Stain a fence and would like to help. When is a good time to talk?", next.message())
     }
 }
