@@ -344,9 +344,15 @@ sealed class MessageViewHolder<out T: MessageItemUiState>(itemView: View) : Recy
                 when(message.sendStatus) {
                     MessageSendStatus.Sending -> {
                         binding.statusText.setText(R.string.sending_chat)
+                        binding.statusText.isVisible = true
+                        binding.notDeliveredIcon.isVisible = false
+                        binding.notDeliveredText.isVisible = false
                     }
                     MessageSendStatus.Sent -> {
                         binding.statusText.text = viewModel.formatStatusText(Date(message.timestamp), "'Delivered at' h:mm aa")
+                        binding.statusText.isVisible = true
+                        binding.notDeliveredIcon.isVisible = false
+                        binding.notDeliveredText.isVisible = false
                     }
                     else -> {
                         binding.statusText.isVisible = false
