@@ -2,6 +2,7 @@ package com.norrino.pros.fcm
 
 import android.Manifest
 import android.app.NotificationManager
+import android.content.BroadcastReceiver
 import android.content.Intent
 import android.os.Bundle
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -13,7 +14,15 @@ import com.norrino.pros.StartBackend
 import com.norrino.pros.UnifiedApp
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.untilTrue
+import com.segment.analytics.kotlin.core.Analytics
+import com.segment.analytics.kotlin.core.BaseEvent
+import com.segment.analytics.kotlin.core.TrackEvent
+import com.segment.analytics.kotlin.core.platform.Plugin
+import com.snowplowanalytics.snowplow.controller.TrackerController
+import com.snowplowanalytics.snowplow.event.SelfDescribing
 import dagger.hilt.EntryPoints
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import javax.inject.Provider
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.push.IntercomPushClient
 import org.junit.Assert.assertEquals
@@ -77,6 +86,30 @@ class SMProsFCMServiceStartTest : FcmServiceStart() {
 
         assertEquals(handled + 1, Intercom.client().pushMessagesHandled)
         assertTrue(notifications.isEmpty())
+    }
+
+    @Test
+    fun aDismissedPushIsReportedToSegmentAndSnowplow() {
+        val component = (app as GeneratedComponentManagerHolder).generatedComponent()
+        fun <T> singleton(field: String) = (component.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(component) as Provider<*>).get() as T
+        val segmentEvents = mutableListOf<String>()
+        singleton<Analytics>("provideAnalyticsProvider").add(object : Plugin {
+            override val type = Plugin.Type.Enrichment
+            override lateinit var analytics: Analytics
+            override fun execute(event: BaseEvent) = event.also { if (it is TrackEvent) segmentEvents += "${it.event} ${it.properties}" }
+        })
+        StartBackend.server.put("/resource/proandroid/sp-lead/49/lead/988", """{"leadId":988,"spId":49,"consumerFirstName":"Bo"}""")
+        messagingService().onMessageReceived(push("template_id" to "50577", "leadId" to "988", "title" to "New lead: Bo", "message" to "Deck repair",
+            "pushLink" to "https://pro.tradesapp.example/app/h/49/leads/lead-board?leadId=988"))
+
+        val dismissed = shadowOf(notifications.single().deleteIntent).savedIntent
+        val receiver = app.packageManager.queryBroadcastReceivers(dismissed, 0).single().activityInfo.name
+        (Class.forName(receiver).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(app, dismissed)
+
+        untilTrue { segmentEvents.any { it.startsWith("push dismissed") } }
+        assertTrue(segmentEvents.toString(), segmentEvents.any { it.startsWith("push dismissed") && "50577" in it && it.contains("new lead: bo", ignoreCase = true) })
+        val snowplow = singleton<TrackerController>("provideSnowplowTrackerProvider").trackedEvents.filterIsInstance<SelfDescribing>()
+        assertTrue(snowplow.any { "push_notification_dismiss" in it.schema && it.entities.any { e -> e.data.toString().contains("988") } })
     }
 
 }

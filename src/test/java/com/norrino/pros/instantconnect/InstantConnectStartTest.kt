@@ -19,6 +19,7 @@ import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.messaging.inbox.view.InboxFragmentContainer
 import com.norrino.pros.network.AlRepository
+import com.norrino.pros.opportunityleads.OpportunityLeadDeclinedActivity
 import com.norrino.pros.untilTrue
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Provider
@@ -83,6 +84,18 @@ class InstantConnectStartTest {
         untilTrue { app.findViewById<View>(R.id.expired_text) != null }
         assertTrue(app.findViewById<View>(R.id.expired_text)?.isShown == true)
         assertEquals(null, app.findViewById<View>(R.id.task_name))
+    }
+
+    @Test
+    fun notInterestedDeclinesTheLeadAndShowsTheDeclinedScreen() {
+        lead("tok3", """{"srOid":503,"spId":47,"spTaskName":"Clean Gutters","preciseLatitude":39.75,"preciseLongitude":-104.99,
+            "responseWindowDurationInSeconds":120,"responseWindowRemainingInSeconds":90,"withinNormalCoverage":true,"leadCanBeAccepted":true,"potLeadNotifStatus":"PENDING"}""")
+        val app = open(Destination.INSTANT_CONNECT, "https://pros.example/ic/tok3")
+        untilTrue { app.findViewById<TextView>(R.id.task_name)?.text == "Clean Gutters" }
+
+        app.requireViewById<View>(R.id.not_interested_button).performClick()
+        untilTrue { shadowOf(app).peekNextStartedActivity()?.component?.className == OpportunityLeadDeclinedActivity::class.java.name }
+        assertTrue(StartBackend.server.received.any { it.method == "PUT" && it.path == "/resource/proandroid/instantconnect/pro/decline/503/47" && "entityHash=h47" in it.body })
     }
 
     @Test

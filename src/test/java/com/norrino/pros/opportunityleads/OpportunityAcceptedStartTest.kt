@@ -60,9 +60,9 @@ class OpportunityAcceptedStartTest {
 
     /**
      * Opens opportunity 6601 (outside the pro's service area; its customer in [customerStatus]) as its link does, and
-     * taps I'm interested on it.
+     * taps I'm interested on it (or the [button] given).
      */
-    private fun acceptOpportunity(customerStatus: String): ProAppActivity {
+    private fun acceptOpportunity(customerStatus: String, button: Int = R.id.olRedesignImInterestedButton): ProAppActivity {
         StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5","oppLeadsAccountInfo":{"optedIntoOppLeads":true}}""")
         StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
         StartBackend.server.put("/gateway/lead/v1/angiLeads/47/opportunity-leads/track/6601",
@@ -86,7 +86,7 @@ class OpportunityAcceptedStartTest {
         // The list shows after the entry animation's layout passes, which a phone's window runs of its own and Robolectric's does not
         untilTrue { pro.window.decorView.requestLayout(); pro.shown()?.view?.texts()?.contains("Gutter cleaning") == true }
         assertTrue(pro.shown() is OppLeadFragment)
-        pro.shown()!!.requireView().findViewById<View>(R.id.olRedesignImInterestedButton).performClick()
+        pro.shown()!!.requireView().findViewById<View>(button).performClick()
         return pro
     }
 
@@ -159,5 +159,14 @@ class OpportunityAcceptedStartTest {
         assertTrue(pro.shown() is OpportunityLeadPendingFragment)
         assertTrue(pro.shown()!!.requireView().texts().contains("Waiting for Ada L. to respond"))
         assertTrue(addZipCode())
+    }
+
+    @Test
+    fun passingOnAnOpportunityDeclinesItAndShowsTheDeclinedScreen() {
+        val pro = acceptOpportunity(customerStatus = "PENDING", button = R.id.olRedesignNegativeButton)
+        untilTrue { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_button).performClick()
+        untilTrue { shadowOf(pro).peekNextStartedActivity()?.component?.className == OpportunityLeadDeclinedActivity::class.java.name }
+        assertTrue(StartBackend.server.received.any { it.method == "PUT" && it.path == "/resource/proandroid/opplead/6601/sp-optin" && it.query.orEmpty().contains("optIn=false") })
     }
 }
