@@ -236,6 +236,31 @@ class InboxListStartTest : MessagingStart() {
     }
 }
 
+class ThreadQuickReplyStartTest : MessagingStart() {
+    /** The thread's quick replies open their sheet; the reply tapped closes it and stands in the thread's message box, to send. */
+    @Test
+    fun aQuickReplyTappedFillsTheMessageBox() {
+        val activity = launch(app)
+        awaitView<HomeView>(activity)
+        awaitView<BottomNavBarView>(activity).selectedItemId = R.id.bottom_nav_inbox
+        awaitView<InboxView>(activity)
+        untilTrue { activity.findViewById<RecyclerView>(R.id.inbox_recycler)?.isShown == true }
+        tap(awaitItem(activity.findViewById(R.id.inbox_recycler), "Is Friday OK?"))
+        val thread = awaitView<MessageHaDetailsView>(activity)
+        awaitText(activity, "Is Friday OK?")
+
+        tap(thread.findViewById(R.id.message_ha_details_quick_replies_button))
+        val sheet = awaitView<com.pelvatia.sp.feature.messageHaDetails.ui.dialog.MessageHaQuickReplyDialogView>(activity)
+        val reply = app.resources.getStringArray(R.array.quick_replies)[1]
+        tap(awaitItem(sheet.findViewById(R.id.message_ha_quick_replies_rv), reply))
+
+        val box = { views(activity.window.decorView).filterIsInstance<android.widget.EditText>().firstOrNull { it.isShown && app.resources.getResourceEntryName(it.id) == "message_box" } }
+        untilTrue { box()?.text?.toString() == reply && views(activity.window.decorView).none { it is com.pelvatia.sp.feature.messageHaDetails.ui.dialog.MessageHaQuickReplyDialogView } }
+        assertEquals(reply, box()?.text?.toString())
+        assertEquals(com.pelvatia.sp.feature.messageHaDetails.ui.MessageHaDetailsScreen, app.store.currentState().rootNavigation.top.key)
+    }
+}
+
 class QuickMessageStartTest : MessagingStart() {
     /** A short call to a customer with no messages offers the quick message; sent, it opens their thread with it to send. */
     @Test

@@ -53,7 +53,7 @@ abstract class LeadsTabStart {
 
     protected fun leadPath(leadId: Long) = "/gateway/lead/office/serviceprovider/4242/leads/$leadId"
 
-    protected fun holdLead(leadId: Long, first: String, last: String, day: Int, read: Boolean = false, archived: Boolean = false, status: String = "Initial") =
+    protected fun holdLead(leadId: Long, first: String, last: String, day: Int, read: Boolean = false, archived: Boolean = false, status: String = "Initial", qna: String = "[]") =
         backend.put(
             leadPath(leadId),
             """{"leadId":$leadId,"title":"Fix a leaking roof","source":"RequestAQuote","activityId":${leadId + 5000},"read":$read,
@@ -62,7 +62,7 @@ abstract class LeadsTabStart {
                "customerInfo":{"userId":${leadId + 100},"firstName":"$first","lastName":"$last","emailAddress":"${first.lowercase()}@example.com",
                "phoneNumber":"5555550123","address":{"lineOne":"1 Main St","lineTwo":null,"city":"Columbus","state":"OH","postalCode":"43004"},
                "isMaskedPhone":false,"isMaskedPhoneActive":false,"contactInformationId":${leadId + 200}},
-               "dealInfo":null,"reviewRequested":false,"isArchived":$archived,"feedback":null,"thimbleUrl":null,"questionsAndAnswers":[]}"""
+               "dealInfo":null,"reviewRequested":false,"isArchived":$archived,"feedback":null,"thimbleUrl":null,"questionsAndAnswers":$qna}"""
         )
 
     protected fun lead(leadId: Long): JsonObject = backend.get(leadPath(leadId))!!.jsonObject
@@ -113,6 +113,29 @@ class LeadsTabStartTest : LeadsTabStart() {
         awaitView<LeadsView>(activity)
         untilTrue { shownNames(awaitView<LeadsView>(activity).findViewById(R.id.leads_list_rv)).map { it.trim() } == listOf("Riley Chen") }
         assertEquals(listOf("Riley Chen"), shownNames(awaitView<LeadsView>(activity).findViewById(R.id.leads_list_rv)).map { it.trim() })
+    }
+}
+
+class LeadProjectDetailsStartTest : LeadsTabStart() {
+    /** A lead's answers to the request's questions show on its details, the first four until "Read more" shows all five. */
+    @Test
+    fun showsTheLeadsAnswersAndReadMoreShowsTheRest() {
+        val qna = (1..5).joinToString(",", "[", "]") { """{"question":"Question $it","answers":["Answer $it","Also $it"]}""" }
+        holdLead(34, "Jordan", "Lee", day = 4, qna = qna)
+        val (activity, list) = openLeads()
+        tap(awaitItem(list, "Jordan"))
+        val details = awaitView<LeadDetailsView>(activity)
+        val answers = details.findViewById<RecyclerView>(R.id.lead_details_project_details_rv)
+        val more = details.findViewById<android.widget.TextView>(R.id.lead_details_project_details_more)
+        val row = awaitItem(answers, "Question 1")
+        assertEquals("Answer 1\nAlso 1", row.findViewById<android.widget.TextView>(R.id.project_detail_item_description).text.toString())
+        assertEquals(4, answers.adapter?.itemCount)
+        assertEquals("Read more", more.text.toString())
+
+        tap(more)
+        awaitItem(answers, "Question 5")
+        assertEquals(5, answers.adapter?.itemCount)
+        assertEquals("Read less", more.text.toString())
     }
 }
 
