@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
@@ -36,13 +37,17 @@ import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.home.HomeActivity
+import com.norrino.pros.profile.businessdetails.ProfileBusinessDetailsActivity
 import com.norrino.pros.profile.credentials.ProfileCredentialsActivity
 import com.norrino.pros.profile.credentials.common.ProfileCredentialsTypeSelectActivity
 import com.norrino.pros.profile.credentials.insurance.ProfileCredentialsAddInsuranceActivity
 import com.norrino.pros.profile.credentials.insurance.ProfileCredentialsInsuranceActivity
 import com.norrino.pros.profile.credentials.license.ProfileCredentialsAddLicenseActivity
 import com.norrino.pros.profile.credentials.license.ProfileCredentialsLicenseActivity
+import com.norrino.pros.profile.description.ProfileDescriptionActivity
+import com.norrino.pros.profile.healthandsafety.ProfileHealthAndSafetyActivity
 import com.norrino.pros.profile.overview.ProfileOverviewActivity
+import com.norrino.pros.profile.websites.ProfileWebsitesActivity
 import com.norrino.pros.settings.mainpage.SettingsActivity
 import com.norrino.pros.ui.MainActivity
 import com.norrino.pros.ui.MainViewModel
@@ -213,6 +218,34 @@ abstract class ProfileStart {
         return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { SemanticsActions.SetText in it.config }
     }
 
+    /** Home's account icon opens the older settings page. */
+    protected fun olderSettings(): SettingsActivity {
+        val home = launch(HomeActivity::class.java, routed)
+        untilTrue { home.findViewById<View>(R.id.toolbarAccountIcon)?.hasOnClickListeners() == true }
+        home.requireViewById<View>(R.id.toolbarAccountIcon).performClick()
+        return launch(SettingsActivity::class.java, started(home, SettingsActivity::class.java))
+    }
+
+    /** The older settings page's profile row opens the older overview (which reads the profile); its [section] row opens [editor]. */
+    protected fun <T : Activity> SettingsActivity.olderSection(section: String, editor: Class<T>): T {
+        untilTrue { rowWithText("Acme Roofing") != null }
+        rowWithText("Acme Roofing")!!.performClick()
+        val overview = launch(ProfileOverviewActivity::class.java, started(this, ProfileOverviewActivity::class.java))
+        val row = { overview.findViewById<ViewGroup>(R.id.profileOverviewSectionsContainer)?.rowWithText(section) }
+        untilTrue { row() != null }
+        row()!!.performClick()
+        return launch(editor, started(overview, editor))
+    }
+
+    /** The child of [this] that shows [text]. */
+    protected fun ViewGroup.rowWithText(text: String): View? = (0 until childCount).map { getChildAt(it) }.firstOrNull { text in it.texts() }
+
+    /** The profile that the app last sent, once it has sent one after [earlier] requests. */
+    protected fun sentProfile(earlier: Int): String {
+        untilTrue { StartBackend.server.received.drop(earlier).any { it.method == "POST" && it.path == profile } }
+        return StartBackend.server.received.drop(earlier).last { it.method == "POST" && it.path == profile }.body
+    }
+
     /** Lays the settings list out as a phone's screen would: Robolectric's window runs no layout passes of its own. */
     protected fun RecyclerView.layOut() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -237,6 +270,20 @@ class ProfileDescriptionStartTest : ProfileStart() {
         assertTrue(saved.body, saved.body.contains("\"companyOverview\":\"We fix roofs and gutters\""))
         assertTrue(StartBackend.server.get(profile).toString().contains("We fix roofs and gutters"))
     }
+
+    @Test
+    fun theOlderDescriptionPageSavesTheEditedDescription() {
+        val page = olderSettings().olderSection("Section description", ProfileDescriptionActivity::class.java)
+        val description = page.requireViewById<EditText>(R.id.profileBusinessDescriptionEditText)
+        untilTrue { description.text.toString() == "We fix roofs" }
+        val earlier = StartBackend.server.received.size
+        description.setText("Roofs and gutters, fixed")
+        shadowOf(page).clickMenuItem(R.id.save)
+
+        untilTrue { page.isFinishing }
+        val saved = sentProfile(earlier)
+        assertTrue(saved, saved.contains("\"companyOverview\":\"Roofs and gutters, fixed\""))
+    }
 }
 
 class ProfileHealthAndSafetyStartTest : ProfileStart() {
@@ -252,27 +299,22 @@ class ProfileHealthAndSafetyStartTest : ProfileStart() {
         val saved = StartBackend.server.received.last { it.method == "POST" && it.path == profile }
         assertTrue(saved.body, saved.body.contains("{\"name\":\"MasksAndGloves\",\"selected\":true}"))
     }
+
+    @Test
+    fun theOlderHealthAndSafetyPageSavesAMeasureTurnedOn() {
+        val page = olderSettings().olderSection("Section health and safety", ProfileHealthAndSafetyActivity::class.java)
+        val rows = page.requireViewById<ViewGroup>(R.id.profileHealthAndSafetyContainer)
+        untilTrue { rows.rowWithText("Masks and gloves") != null }
+        val earlier = StartBackend.server.received.size
+        rows.rowWithText("Masks and gloves")!!.findViewById<CompoundButton>(R.id.profileHsRowSwitch).performClick()
+
+        val saved = sentProfile(earlier)
+        assertTrue(saved, saved.contains("{\"name\":\"MasksAndGloves\",\"selected\":true}"))
+    }
 }
 
 class ProfileCredentialsStartTest : ProfileStart() {
-    /** Home's account icon opens the older settings page. */
-    private fun olderSettings(): SettingsActivity {
-        val home = launch(HomeActivity::class.java, routed)
-        untilTrue { home.findViewById<View>(R.id.toolbarAccountIcon)?.hasOnClickListeners() == true }
-        home.requireViewById<View>(R.id.toolbarAccountIcon).performClick()
-        return launch(SettingsActivity::class.java, started(home, SettingsActivity::class.java))
-    }
-
-    /** The older settings page's profile row opens the older overview (which reads the profile), and its credentials. */
-    private fun SettingsActivity.olderCredentials(): ProfileCredentialsActivity {
-        untilTrue { rowWithText("Acme Roofing") != null }
-        rowWithText("Acme Roofing")!!.performClick()
-        val overview = launch(ProfileOverviewActivity::class.java, started(this, ProfileOverviewActivity::class.java))
-        val section = { overview.findViewById<ViewGroup>(R.id.profileOverviewSectionsContainer)?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "Section credentials" in it.texts() } } }
-        untilTrue { section() != null }
-        section()!!.performClick()
-        return launch(ProfileCredentialsActivity::class.java, started(overview, ProfileCredentialsActivity::class.java))
-    }
+    private fun SettingsActivity.olderCredentials() = olderSection("Section credentials", ProfileCredentialsActivity::class.java)
 
     @Test
     fun theCredentialsListShowsTheProsLicense() {
@@ -507,6 +549,18 @@ class ProfileBusinessDetailsStartTest : ProfileStart() {
         val saved = StartBackend.server.received.last { it.method == "POST" && it.path == profile }
         assertTrue(saved.body, saved.body.contains("{\"name\":\"BILINGUAL\",\"selected\":true}"))
     }
+
+    @Test
+    fun theOlderBusinessDetailsPageSavesAHighlightTurnedOn() {
+        val page = olderSettings().olderSection("Section business highlights", ProfileBusinessDetailsActivity::class.java)
+        val rows = page.requireViewById<ViewGroup>(R.id.profileBusinessDetailsContainer)
+        untilTrue { rows.rowWithText("Business details bilingual") != null }
+        val earlier = StartBackend.server.received.size
+        rows.rowWithText("Business details bilingual")!!.performClick()
+
+        val saved = sentProfile(earlier)
+        assertTrue(saved, saved.contains("{\"name\":\"BILINGUAL\",\"selected\":true}"))
+    }
 }
 
 class ProfileWebsitesStartTest : ProfileStart() {
@@ -523,6 +577,19 @@ class ProfileWebsitesStartTest : ProfileStart() {
         val saved = StartBackend.server.received.last { it.method == "POST" && it.path == profile }
         assertTrue(saved.body, saved.body.contains("\"companyURL\":\"https://www.acmeroofing.com\"") &&
             saved.body.contains("\"facebookURL\":\"https://www.facebook.com/acmeroofing\""))
+    }
+
+    @Test
+    fun theOlderWebsitesPageShowsTheSocialNameAndSavesTheCompanySite() {
+        val page = olderSettings().olderSection("Section websites and social", ProfileWebsitesActivity::class.java)
+        untilTrue { page.requireViewById<EditText>(R.id.profileWebsitesFacebook).text.toString() == "acmeroofing" }
+        val earlier = StartBackend.server.received.size
+        page.requireViewById<EditText>(R.id.profileWebsitesCompany).setText("https://www.acmeroofing.com")
+        shadowOf(page).clickMenuItem(R.id.save)
+
+        val saved = sentProfile(earlier)
+        assertTrue(saved, saved.contains("\"companyURL\":\"https://www.acmeroofing.com\"") &&
+            saved.contains("\"facebookURL\":\"https://www.facebook.com/acmeroofing\""))
     }
 }
 
