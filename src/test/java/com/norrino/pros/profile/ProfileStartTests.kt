@@ -37,7 +37,10 @@ import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.home.HomeActivity
+import com.norrino.pros.profile.areasofexpertise.ProfileAreasOfExpertiseActivity
+import com.norrino.pros.profile.areasofexpertise.ProfileAreasOfExpertiseEntryActivity
 import com.norrino.pros.profile.businessdetails.ProfileBusinessDetailsActivity
+import com.norrino.pros.profile.businesshours.overview.ProfileBusinessHoursOverviewActivity
 import com.norrino.pros.profile.credentials.ProfileCredentialsActivity
 import com.norrino.pros.profile.credentials.common.ProfileCredentialsTypeSelectActivity
 import com.norrino.pros.profile.credentials.insurance.ProfileCredentialsAddInsuranceActivity
@@ -607,6 +610,19 @@ class ProfileBusinessHoursStartTest : ProfileStart() {
         assertTrue(saved.body, Regex("\"dayOfWeek\":2,[^}]*\"startTime\":360,\"endTime\":1080").containsMatchIn(saved.body))
         app.untilShows("Section description")
     }
+
+    @Test
+    fun theOlderHoursPageSavesEveryDayOpenAroundTheClock() {
+        val page = olderSettings().olderSection("Section business hours", ProfileBusinessHoursOverviewActivity::class.java)
+        val monday = page.requireViewById<View>(R.id.businessHoursMondayContainer).requireViewById<TextView>(R.id.businessHoursDayOfWeekRangeTextView)
+        untilTrue { monday.text.isNotEmpty() }
+        val earlier = StartBackend.server.received.size
+        page.requireViewById<CompoundButton>(R.id.available247Switch).performClick()
+
+        val saved = sentProfile(earlier)
+        for (day in 1..7) assertTrue(saved, Regex("\"dayOfWeek\":$day,[^}]*\"startTime\":0,\"endTime\":1440").containsMatchIn(saved))
+        untilTrue { page.requireViewById<View>(R.id.profileBusinessHoursSummaryDaysContainer).visibility == View.GONE }
+    }
 }
 
 class ProfileAreasOfExpertiseStartTest : ProfileStart() {
@@ -630,6 +646,26 @@ class ProfileAreasOfExpertiseStartTest : ProfileStart() {
         val saved = StartBackend.server.received.last { it.method == "POST" && it.path == profile }
         assertTrue(saved.body, saved.body.contains("\"areasOfExpertise\":[\"Roof repair\",\"Gutter cleaning\"]"))
         assertTrue(app.node("Roof repair") != null)
+    }
+
+    @Test
+    fun theOlderAreasPageAddsAnAreaThatIsSavedAndListed() {
+        val page = olderSettings().olderSection("Section areas expertise", ProfileAreasOfExpertiseActivity::class.java)
+        val rows = page.requireViewById<ViewGroup>(R.id.profileAreasOfExpertiseContainer)
+        untilTrue { rows.rowWithText("Roof repair") != null }
+        val earlier = StartBackend.server.received.size
+        page.requireViewById<View>(R.id.profileAreasOfExpertiseAddButton).performClick()
+        val add = shadowOf(page).nextStartedActivityForResult
+        val entry = launch(ProfileAreasOfExpertiseEntryActivity::class.java, add.intent)
+        entry.requireViewById<EditText>(R.id.profileExpertiseInput).setText("Gutter cleaning")
+        shadowOf(entry).clickMenuItem(R.id.save)
+
+        untilTrue { entry.isFinishing }
+        val saved = sentProfile(earlier)
+        assertTrue(saved, saved.contains("\"areasOfExpertise\":[\"Roof repair\",\"Gutter cleaning\"]"))
+        // The entry hands the saved profile back to the list, which shows both
+        shadowOf(page).receiveResult(add.intent, shadowOf(entry).resultCode, shadowOf(entry).resultIntent)
+        assertTrue(rows.rowWithText("Gutter cleaning") != null && rows.rowWithText("Roof repair") != null)
     }
 }
 
