@@ -1,5 +1,6 @@
 package com.norrino.pros.settings.monthlybudget
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -25,6 +26,8 @@ import com.norrino.pros.StartBackend
 import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.settings.accountinformation.AccountInformationActivity
+import com.norrino.pros.settings.mainpage.SettingsActivity
 import com.norrino.pros.settings.statementsandbilling.billingsummary.v2.BillingAndPaymentsFragment
 import com.norrino.pros.settings.statementsandbilling.statementdetails.v2.BillingStatementFragment
 import com.norrino.pros.ui.MainActivity
@@ -32,6 +35,7 @@ import com.norrino.pros.ui.MainViewModel
 import com.norrino.pros.untilTrue
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -112,7 +116,7 @@ abstract class MonthlyBudgetStart {
         else -> emptyList()
     }
 
-    protected fun ProAppActivity.rowWithText(text: String): View? =
+    protected fun Activity.rowWithText(text: String): View? =
         arrayListOf<View>().also { findViewById<RecyclerView>(R.id.settingsList)?.layOut() }.also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
             .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
 
@@ -149,6 +153,27 @@ class MonthlyBudgetStartTest : MonthlyBudgetStart() {
         val update = StartBackend.server.received.last { it.method == "PUT" && it.path == "/resource/pro-account/spend-targets/update/total/47" }
         assertTrue(update.body, update.body.contains("\"totalSpendTarget\":600"))
         assertTrue(app.node("$600") != null)
+    }
+
+    @Test
+    fun theOlderSettingsBudgetRowOpensTheAccountPageWhereANewBudgetIsSaved() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get()
+        untilTrue { settings.findViewById<RecyclerView>(R.id.settingsList)?.run { scrollToPosition(12); layOut() }; settings.rowWithText("Profile monthly leads budget") != null }
+        settings.rowWithText("Profile monthly leads budget")!!.performClick()
+        var started: Intent? = null
+        untilTrue { shadowOf(settings).nextStartedActivity?.also { started = it } != null }
+        assertEquals(AccountInformationActivity::class.java.name, started?.component?.className)
+        val account = Robolectric.buildActivity(AccountInformationActivity::class.java, started).setup().get()
+        val budget = account.requireViewById<EditText>(R.id.budgetAmt)
+        untilTrue { budget.text.toString() == "$500" }
+        val earlier = StartBackend.server.received.size
+
+        budget.setText("700")
+        account.requireViewById<View>(R.id.updateBudget).performClick()
+
+        val update = { StartBackend.server.received.drop(earlier).lastOrNull { it.method == "PUT" && it.path == "/resource/pro-account/spend-targets/update/total/47" } }
+        untilTrue { update() != null }
+        assertTrue(update()!!.body, update()!!.body.contains("\"totalSpendTarget\":700"))
     }
 }
 
