@@ -33,9 +33,9 @@ import javax.inject.Inject
  * OptionalInject lets this activity start with or without Hilt injection. onCreate fills the
  * fields itself when Hilt did not.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomBarNavigationActivity::class)
 @OptionalInject
-class AboutActivity : BaseBottomBarNavigationActivity<BottomNavigationViewPresenter>() {
+class AboutActivity : Hilt_AboutActivity<BottomNavigationViewPresenter>() {
 
     // The layout is inflated as the first child of the base activity's container
     private val binding by lazy(LazyThreadSafetyMode.NONE) {

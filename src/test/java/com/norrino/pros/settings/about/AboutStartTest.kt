@@ -4,12 +4,15 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.norrino.pros.R
 import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.profile.ProfileStart
+import com.norrino.pros.settings.AboutActivity
 import com.norrino.pros.settings.WebViewActivity
 import com.norrino.pros.untilTrue
 import org.junit.Assert.assertEquals
@@ -49,6 +52,19 @@ class AboutStartTest : ProfileStart() {
         app.handles("market", ComponentName("com.example.store", "com.example.store.Store"))
         app.tap("Review on Google Play")
         assertEquals(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.norrino.pros")).toUri(0), app.nextStarted().toUri(0))
+    }
+
+    @Test
+    fun theOlderSettingsAboutRowOpensTheOlderAboutWhoseTermsRowOpensTheTermsPage() {
+        val settings = olderSettings()
+        untilTrue { settings.rowWithText("About this app") != null }
+        settings.rowWithText("About this app")!!.performClick()
+        val about = launch(AboutActivity::class.java, started(settings, AboutActivity::class.java))
+        assertEquals("Version 4.0.7.0", about.requireViewById<TextView>(R.id.tv_version).text.toString())
+
+        about.requireViewById<View>(R.id.tv_terms_and_conditions).performClick()
+        val terms = started(about, WebViewActivity::class.java)
+        assertEquals("https://www.norrino.com/terms", terms.getStringExtra("url"))
     }
 
     private fun openAbout(): ProAppActivity {
