@@ -37,6 +37,7 @@ import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.home.HomeActivity
+import com.norrino.pros.leads.activities.PipelineActivity
 import com.norrino.pros.profile.areasofexpertise.ProfileAreasOfExpertiseActivity
 import com.norrino.pros.profile.areasofexpertise.ProfileAreasOfExpertiseEntryActivity
 import com.norrino.pros.profile.businessdetails.ProfileBusinessDetailsActivity
@@ -49,6 +50,7 @@ import com.norrino.pros.profile.credentials.license.ProfileCredentialsAddLicense
 import com.norrino.pros.profile.credentials.license.ProfileCredentialsLicenseActivity
 import com.norrino.pros.profile.description.ProfileDescriptionActivity
 import com.norrino.pros.profile.healthandsafety.ProfileHealthAndSafetyActivity
+import com.norrino.pros.profile.healthandsafety.onboarding.HealthAndSafetyOnboardingActivity
 import com.norrino.pros.profile.overview.ProfileOverviewActivity
 import com.norrino.pros.profile.websites.ProfileWebsitesActivity
 import com.norrino.pros.settings.mainpage.SettingsActivity
@@ -313,6 +315,24 @@ class ProfileHealthAndSafetyStartTest : ProfileStart() {
 
         val saved = sentProfile(earlier)
         assertTrue(saved, saved.contains("{\"name\":\"MasksAndGloves\",\"selected\":true}"))
+    }
+
+    @Test
+    fun thePipelinesHealthAndSafetyOverlaySavesAMeasureTurnedOn() {
+        StartBackend.server.put(profile, StartBackend.server.get(profile).toString().replace("\"healthSafetyMeasures\":[", "\"healthSafetyMeasures\":[{\"name\":\"VideoCalling\",\"selected\":false},"))
+        // The pipeline offers the overlay once, on its first opening
+        val pipeline = launch(PipelineActivity::class.java, PipelineActivity.createIntent(ApplicationProvider.getApplicationContext()))
+        val overlay = launch(HealthAndSafetyOnboardingActivity::class.java, started(pipeline, HealthAndSafetyOnboardingActivity::class.java))
+        val masks = overlay.requireViewById<CompoundButton>(R.id.hsOnboardingSwitchMasksGloves)
+        assertTrue(!masks.isChecked && overlay.requireViewById<CompoundButton>(R.id.hsOnboardingSwitchSanitization).isChecked)
+        val earlier = StartBackend.server.received.size
+
+        masks.performClick()
+
+        val saved = sentProfile(earlier)
+        assertTrue(saved, saved.contains("{\"name\":\"MasksAndGloves\",\"selected\":true}"))
+        overlay.requireViewById<View>(R.id.hsOnboardingUpdate).performClick()
+        assertTrue(overlay.isFinishing)
     }
 }
 
