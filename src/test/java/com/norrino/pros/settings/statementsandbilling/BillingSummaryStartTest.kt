@@ -17,10 +17,13 @@ import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.settings.statementsandbilling.billingsummary.BillingSummaryActivity
+import com.norrino.pros.settings.statementsandbilling.paymenthistory.PaymentHistoryActivity
+import com.norrino.pros.settings.statementsandbilling.statementdetails.StatementDetailsActivity
 import com.norrino.pros.ui.MainActivity
 import com.norrino.pros.ui.MainViewModel
 import com.norrino.pros.untilTrue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,8 +78,8 @@ class BillingSummaryStartTest {
 
     private fun BillingSummaryActivity.text(id: Int): String = requireViewById<TextView>(id).text.toString()
 
-    @Test
-    fun theBillingRowOpensTheProsBillingSummary() {
+    /** Signs in, holds the pro's billing summary and opens it from the settings list's billing row. */
+    private fun openBillingSummary(): BillingSummaryActivity {
         signIn()
         StartBackend.server.put("/resource/proandroid/pro-account/billing-statement/summary/47", """{"entityId":47,"currentDueAmount":250.0,"currentActivityAmount":75.5,"currentDueDate":"2026-12-28","pastDueAmount":0.0,"lastSuccessfulPaymentAmount":100.0,"previousStatementEndingBalanceAmount":180.25,"lastSuccessfulPaymentDate":"2026-12-05","stmtStartDate":"2026-12-01","stmtEndDate":"2026-12-31","previousStmtStartDate":"2026-11-01","previousStmtEndDate":"2026-11-30"}""")
         val link = Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java).putExtra("DESTINATION", Destination.ACCOUNT_SETTINGS.ordinal)
@@ -89,7 +92,12 @@ class BillingSummaryStartTest {
         assertEquals(BillingSummaryActivity::class.java.name, started?.component?.className)
         val billing = Robolectric.buildActivity(BillingSummaryActivity::class.java, started).setup().get()
         untilTrue { billing.findViewById<TextView>(R.id.statementAmountTextView)?.text?.isNotEmpty() == true }
+        return billing
+    }
 
+    @Test
+    fun theBillingRowOpensTheProsBillingSummary() {
+        val billing = openBillingSummary()
         assertEquals("Mon, Dec 28", billing.text(R.id.paymentDueDateTextView))
         // Due: 250 less the 100 paid within the statement period
         assertEquals("= $150.00", billing.text(R.id.paymentDueAmountTextView))
@@ -99,5 +107,37 @@ class BillingSummaryStartTest {
         assertEquals("+ $180.25", billing.text(R.id.statementAmountTextView))
         assertEquals("12/1/26 to Today", billing.text(R.id.currentActivityDateRangeTextView))
         assertEquals("+ $75.50", billing.text(R.id.currentActivityAmountTextView))
+    }
+
+    @Test
+    fun theSummarysPaymentHistoryListsThePaymentsTheBackendHolds() {
+        val billing = openBillingSummary()
+        StartBackend.server.put("/resource/proandroid/accounting/payment/history/47", """{"paymentRecords":[{"paymentDate":"2026-12-05T10:00:00-0600","amount":100.0,"paymentReference":"CC-VISA-4242-9"}]}""")
+        billing.requireViewById<View>(R.id.viewPaymentHistoryButtonTextView).performClick()
+        val started = shadowOf(billing).nextStartedActivity
+        assertEquals(PaymentHistoryActivity::class.java.name, started?.component?.className)
+        val history = Robolectric.buildActivity(PaymentHistoryActivity::class.java, started).setup().get()
+        val list = history.requireViewById<RecyclerView>(R.id.recyclerView)
+        untilTrue { list.adapter != null }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        // the summary row, then the payment
+        val payment = list.findViewHolderForAdapterPosition(1)!!.itemView.texts()
+        assertTrue(payment.toString(), payment.containsAll(listOf("VISA ending in 4242", "- $100.00")))
+    }
+
+    @Test
+    fun theSummarysStatementShowsTheNewestCyclesSummaryAndCharges() {
+        val billing = openBillingSummary()
+        StartBackend.server.put("/resource/proandroid/pro-account/billing-statement/cycles/47", """[{"startDate":"2026-11-01"},{"startDate":"2026-10-01"}]""")
+        StartBackend.server.put("/resource/proandroid/pro-account/billing-statement/statement/47/2026-11-01", """{"spId":47,"summary":{"dueDate":"2026-12-28","billingCycleStartDate":"2026-11-01","billingCycleEndDate":"2026-11-30","paymentDueAmount":180.25},"stmtDetails":[{"amount":80.25,"transactionCategoryId":1,"taskName":"Roof repair"},{"amount":100.0,"transactionCategoryId":1,"taskName":"Gutter cleaning"}]}""")
+        billing.requireViewById<View>(R.id.viewStatementButtonTextView).performClick()
+        val started = shadowOf(billing).nextStartedActivity
+        assertEquals(StatementDetailsActivity::class.java.name, started?.component?.className)
+        val statement = Robolectric.buildActivity(StatementDetailsActivity::class.java, started).setup().get()
+        val list = statement.requireViewById<RecyclerView>(R.id.statementDetailsRecyclerView)
+        untilTrue { list.adapter != null }
+        // the summary row, then the two charges
+        assertEquals(3, list.adapter!!.itemCount)
     }
 }

@@ -1,8 +1,11 @@
 package com.norrino.pros.settings.statementsandbilling.paymenthistory.model
 
+import kotlinx.serialization.Serializable
+
 /**
  * One payment of the payment history.
  */
+@Serializable
 class PaymentRecord {
     var paymentDate: String = ""
     var amount: Double? = null

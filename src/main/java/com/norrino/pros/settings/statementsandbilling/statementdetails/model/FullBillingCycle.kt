@@ -5,6 +5,7 @@ import java.io.Serializable
 /**
  * Every field is nullable and stays null until assigned.
  */
+@kotlinx.serialization.Serializable
 class FullBillingCycle : Serializable {
     var summary: Summary? = null
     var spId: Int? = null

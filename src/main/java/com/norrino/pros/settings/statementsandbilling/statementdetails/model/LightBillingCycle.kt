@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.norrino.pros.utilities.DateUtility
 import java.util.Date
 
+@kotlinx.serialization.Serializable
 data class LightBillingCycle(
     val startDate: String,
     val unixStartDate: Long = 0,

@@ -5,6 +5,7 @@ import java.io.Serializable
 /**
  * One row of a billing statement. Every field is nullable and stays null until assigned.
  */
+@kotlinx.serialization.Serializable
 class StmtDetail : Serializable {
     var amount: Double? = null
     var startDate: String? = null

@@ -5,6 +5,7 @@ import java.io.Serializable
 /**
  * An unset field reads as 0, 0.0 or an empty string rather than null.
  */
+@kotlinx.serialization.Serializable
 class Summary : Serializable {
     var dueDate = ""
     var billingCycleStartDate: String = ""
