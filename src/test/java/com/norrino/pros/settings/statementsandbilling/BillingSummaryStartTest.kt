@@ -19,6 +19,7 @@ import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.settings.statementsandbilling.billingsummary.BillingSummaryActivity
 import com.norrino.pros.settings.statementsandbilling.paymenthistory.PaymentHistoryActivity
 import com.norrino.pros.settings.statementsandbilling.statementdetails.StatementDetailsActivity
+import com.norrino.pros.settings.statementsandbilling.statementdetailsfilter.StatementFilterActivity
 import com.norrino.pros.ui.MainActivity
 import com.norrino.pros.ui.MainViewModel
 import com.norrino.pros.untilTrue
@@ -126,18 +127,46 @@ class BillingSummaryStartTest {
         assertTrue(payment.toString(), payment.containsAll(listOf("VISA ending in 4242", "- $100.00")))
     }
 
-    @Test
-    fun theSummarysStatementShowsTheNewestCyclesSummaryAndCharges() {
+    /** Opens the summary's statement, the backend holding the pro's cycles and the newest one's [details]. */
+    private fun openStatement(details: String): StatementDetailsActivity {
         val billing = openBillingSummary()
         StartBackend.server.put("/resource/proandroid/pro-account/billing-statement/cycles/47", """[{"startDate":"2026-11-01"},{"startDate":"2026-10-01"}]""")
-        StartBackend.server.put("/resource/proandroid/pro-account/billing-statement/statement/47/2026-11-01", """{"spId":47,"summary":{"dueDate":"2026-12-28","billingCycleStartDate":"2026-11-01","billingCycleEndDate":"2026-11-30","paymentDueAmount":180.25},"stmtDetails":[{"amount":80.25,"transactionCategoryId":1,"taskName":"Roof repair"},{"amount":100.0,"transactionCategoryId":1,"taskName":"Gutter cleaning"}]}""")
+        StartBackend.server.put("/resource/proandroid/pro-account/billing-statement/statement/47/2026-11-01", """{"spId":47,"summary":{"dueDate":"2026-12-28","billingCycleStartDate":"2026-11-01","billingCycleEndDate":"2026-11-30","paymentDueAmount":180.25},"stmtDetails":$details}""")
         billing.requireViewById<View>(R.id.viewStatementButtonTextView).performClick()
         val started = shadowOf(billing).nextStartedActivity
         assertEquals(StatementDetailsActivity::class.java.name, started?.component?.className)
         val statement = Robolectric.buildActivity(StatementDetailsActivity::class.java, started).setup().get()
-        val list = statement.requireViewById<RecyclerView>(R.id.statementDetailsRecyclerView)
-        untilTrue { list.adapter != null }
+        untilTrue { statement.requireViewById<RecyclerView>(R.id.statementDetailsRecyclerView).adapter != null }
+        return statement
+    }
+
+    private fun RecyclerView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun theSummarysStatementShowsTheNewestCyclesSummaryAndCharges() {
+        val statement = openStatement("""[{"amount":80.25,"transactionCategoryId":1,"taskName":"Roof repair"},{"amount":100.0,"transactionCategoryId":1,"taskName":"Gutter cleaning"}]""")
         // the summary row, then the two charges
-        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals(3, statement.requireViewById<RecyclerView>(R.id.statementDetailsRecyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theStatementsFilterKeepsOnlyTheRowsOfTheTypeChosen() {
+        val statement = openStatement("""[{"amount":80.25,"transactionCategoryId":1,"taskName":"Roof repair"},{"amount":-20.0,"transactionCategoryId":3,"taskName":"Goodwill credit"}]""")
+        val list = statement.requireViewById<RecyclerView>(R.id.statementDetailsRecyclerView).laidOut()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.filterContainer).performClick()
+        val asked = shadowOf(statement).nextStartedActivityForResult
+        assertEquals(StatementFilterActivity::class.java.name, asked.intent.component?.className)
+        val filter = Robolectric.buildActivity(StatementFilterActivity::class.java, asked.intent).setup().get()
+        val types = filter.requireViewById<RecyclerView>(R.id.recyclerView).laidOut()
+        (0 until types.adapter!!.itemCount).map { types.findViewHolderForAdapterPosition(it)!!.itemView }.first { "Credits" in it.texts() }.performClick()
+        shadowOf(statement).receiveResult(asked.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        val shown = statement.requireViewById<RecyclerView>(R.id.statementDetailsRecyclerView).laidOut()
+        // the summary row, then the credit alone
+        assertEquals(2, shown.adapter!!.itemCount)
+        assertTrue(shown.findViewHolderForAdapterPosition(0)!!.itemView.texts().contains("Viewing: Credits"))
+        assertTrue(shown.findViewHolderForAdapterPosition(1)!!.itemView.texts().contains("Goodwill credit"))
     }
 }
