@@ -45,8 +45,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import java.io.File
 
-@AndroidEntryPoint
-class PhotoPickerFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PhotoPickerFragment : Hilt_PhotoPickerFragment() {
     private var _binding: FragmentPhotoDetailsBinding? = null
     /**
      * Valid only after onCreateView has set _binding. Access before that throws.

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import com.norrino.pros.R
 import com.norrino.pros.databinding.PhotoOptionsBottomSheetDialogBinding
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class PhotoOptionsBottomSheetDialog constructor() :
     Hilt_PhotoOptionsBottomSheetDialog(
         R.layout.photo_options_bottom_sheet_dialog
