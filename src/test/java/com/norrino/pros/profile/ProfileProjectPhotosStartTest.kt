@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norrino.pros.R
 import com.norrino.pros.StartBackend
 import com.norrino.pros.app.ProAppActivity
+import com.norrino.pros.profile.projects.addeditproject.ProjectDetailsFragment
+import com.norrino.pros.profile.projects.photopicker.PhotoPickerFragment
 import com.norrino.pros.profile.projects.projectlist.ProfileProjectPhotosFragment
 import com.norrino.pros.untilTrue
 import java.util.concurrent.TimeUnit
@@ -14,7 +16,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The profile's project photos section: the pro's project albums from the stand-in, and one deleted from its card. */
+/** The profile's project photos section: the pro's project albums from the stand-in, one deleted from its card, and a project's photos opened from its editor. */
 class ProfileProjectPhotosStartTest : ProfileStart() {
 
     private val albums = "/gateway/service-provider-management/v1/angiLeads/47/profile/photoAlbums"
@@ -41,6 +43,24 @@ class ProfileProjectPhotosStartTest : ProfileStart() {
         // The list is loaded again without it
         untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); app.card("Kitchen remodel") == null }
         assertNull(app.card("Kitchen remodel"))
+    }
+
+    @Test
+    fun aProjectsEditorOpensThePhotoPickerOfItsAlbum() {
+        StartBackend.server.put("/gateway/lead/v1/angiLeads/47/service-tasks/tasks/pwc", """[{"pwcId":5,"pwcDescription":"Kitchens","displayFlag":true,"spHasTaskInCategory":true}]""")
+        StartBackend.server.put("$albums/3", """{"albumId":3,"albumName":"Deck build","year":2022,"categoryIds":[],"photos":[]}""")
+        val app = openProfile()
+        app.tap("Project photos")
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); app.card("Deck build") != null }
+        app.card("Deck build")!!.performClick()
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); app.shown() is ProjectDetailsFragment }
+
+        app.shown()!!.requireView().findViewById<View>(R.id.create_project).performClick()
+
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); app.shown() is PhotoPickerFragment }
+        val photos = app.shown()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); photos.layOut(); "What photos should I upload?" in photos.texts() }
+        assertEquals("Deck build", app.shown()!!.requireView().findViewById<View>(R.id.toolbar).findViewById<android.widget.TextView>(R.id.title).text.toString())
     }
 
     /** The project list's card showing [name], laid out as on a phone's screen. */

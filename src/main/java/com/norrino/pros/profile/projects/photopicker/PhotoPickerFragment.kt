@@ -75,12 +75,12 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment() {
     private fun observeEvent(coroutineScope: CoroutineScope) {
         viewModel.event.onEach { event ->
             when (event) {
-                is PhotoPickerAction.OpenHelpArticle -> openIntercomLink()
+                is PhotoPickerAction.ShowIntercomLink -> openIntercomLink()
                 is PhotoPickerAction.OnPhotoLibTapped -> onPhotoLibTappedAction()
                 is PhotoPickerAction.ShowBottomSheet -> { showBottomSheet() }
                 is PhotoPickerAction.OnCameraTapped -> onCameraTappedAction()
-                is PhotoPickerAction.NavigateToEditPhoto -> {
-                    val imageView = event.imageView
+                is PhotoPickerAction.NavigateToPhotoDetails -> {
+                    val imageView = event.view
                     // Without a tapped view the screen opens through the plain action, with no
                     // shared element or custom exit animation.
                     if (imageView != null) {
@@ -88,43 +88,43 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment() {
                         val extras = FragmentNavigatorExtras(imageView to imageView.transitionName)
                         findNavController().navigate(
                             R.id.editPhotoFragment,
-                            EditPhotoFragmentArgs(event.photoId ?: -1L, imageView.transitionName ?: "").toBundle(),
+                            EditPhotoFragmentArgs(event.albumId ?: -1L, imageView.transitionName ?: "").toBundle(),
                             navOptions { anim { popExit = com.obridex.androidmessaging.R.anim.slide_out_bottom } },
                             extras
                         )
                     } else {
                         findNavController().navigate(
-                            PhotoPickerFragmentDirections.actionPhotoPickerFragmentToEditPhotoFragment(event.photoId ?: -1L)
+                            PhotoPickerFragmentDirections.actionToEditPhoto(event.albumId ?: -1L)
                         )
                     }
                 }
-                PhotoPickerAction.NavigateBack -> findNavController().popBackStack()
+                PhotoPickerAction.Back -> findNavController().popBackStack()
                 is PhotoPickerAction.ShowPhotoOptions -> findNavController().navigate(
-                    PhotoPickerFragmentDirections.actionPhotoPickerFragmentToPhotoOptionsDialog(event.photoId)
+                    PhotoPickerFragmentDirections.actionToPhotoOptions(event.isCover)
                 )
                 // Pops every destination above profileProjectPhotosFragment and keeps that
                 // fragment itself, since inclusive is false.
-                PhotoPickerAction.NavigateToProjectPhotos -> findNavController().popBackStack(R.id.profileProjectPhotosFragment, false)
-                is PhotoPickerAction.UpdateSelectedProject -> scopedViewModel.updateSelectedProject(event.project)
+                PhotoPickerAction.Close -> findNavController().popBackStack(R.id.profileProjectPhotosFragment, false)
+                is PhotoPickerAction.UpdateSelectedProject -> scopedViewModel.setSelectedProject(event.project)
                 PhotoPickerAction.HideLoading -> { binding.loadingIndicator.visibility = View.GONE }
                 PhotoPickerAction.ShowLoading -> { showLoadingAction() }
-                is PhotoPickerAction.UpdateProjectPhotos -> scopedViewModel.updateProjectPhotos(event.photos)
+                is PhotoPickerAction.UpdatePhoto -> scopedViewModel.addSelectedPhoto(event.photo)
                 PhotoPickerAction.ShowGenericError -> CustomToastBar.make(
-                    view = binding.toastContainer, message = getString(R.string.generic_error),
-                    type = AngiToastType.ERROR, style = AngiToastStyle.DARK
+                    view = binding.toastContainer, headingText = getString(R.string.generic_error),
+                    toastType = AngiToastType.ERROR, toastStyle = AngiToastStyle.DARK
                 ).show()
                 PhotoPickerAction.ShowPhotoDeleted -> CustomToastBar.make(
-                    view = binding.toastContainer, message = getString(R.string.photo_picker_delete_photo),
-                    type = AngiToastType.SUCCESS, style = AngiToastStyle.DARK
+                    view = binding.toastContainer, headingText = getString(R.string.photo_picker_delete_photo),
+                    toastType = AngiToastType.SUCCESS, toastStyle = AngiToastStyle.DARK
                 ).show()
-                PhotoPickerAction.ShowImageUploadError -> CustomToastBar.make(
-                    view = binding.toastContainer, message = getString(R.string.photo_picker_image_upload_exception),
-                    type = AngiToastType.ERROR, style = AngiToastStyle.DARK
+                PhotoPickerAction.ShowPhotoExceptionToast -> CustomToastBar.make(
+                    view = binding.toastContainer, headingText = getString(R.string.photo_picker_image_upload_exception),
+                    toastType = AngiToastType.ERROR, toastStyle = AngiToastStyle.DARK
                 ).show()
-                is PhotoPickerAction.ShowImageUploadAlert -> CustomSmallAlertModalBuilder(requireContext())
+                is PhotoPickerAction.ShowUploadNotYetCompleted -> CustomSmallAlertModalBuilder(requireContext())
                     .setTitle(getString(R.string.photo_picker_image_upload_alert_title))
-                    .setMessage(getString(R.string.photo_picker_image_upload_alert_body))
-                    .setPositiveButton(getString(R.string.photo_picker_image_upload_alert_positive)) { event.onContinue() }
+                    .setBody(getString(R.string.photo_picker_image_upload_alert_body))
+                    .setPositiveButton(getString(R.string.photo_picker_image_upload_alert_positive)) { event.action() }
                     .setNegativeButton(getString(R.string.photo_picker_image_upload_alert_negative)) { }
                     .show()
             }
@@ -187,7 +187,7 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment() {
         // else branch and are ignored.
         setFragmentResultListener("PHOTO_OPTIONS_KEY") { _, bundle ->
             val actionInt = bundle.getInt("PHOTO_OPTIONS_ACTION", -1)
-            val action = PhotoOptionsAction.fromValue(actionInt)
+            val action = PhotoOptionsAction.fromOrdinal(actionInt)
             when (action) {
                 PhotoOptionsAction.SET_COVER -> viewModel.onSetAsCoverTapped()
                 PhotoOptionsAction.SHOW_DETAILS -> viewModel.onAddPhotoDetailsTapped()
@@ -241,23 +241,23 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment() {
         lateinit var bottomSheet: ListBottomSheetDialog
         bottomSheet = ListBottomSheetDialog(requireContext()).setItems { sheet ->
             listOf(
-                BottomSheetItem.SimpleText(getString(R.string.photo_picker_camera)) { viewModel.onCameraTapped(); sheet.tryDismiss() },
-                BottomSheetItem.SimpleText(getString(R.string.photo_picker_lib)) { viewModel.onAddFromGalleryTapped(); sheet.tryDismiss() }
+                BottomSheetItem.SimpleText(getString(R.string.photo_picker_camera)) { viewModel.onAddFromGalleryTapped(); sheet.tryDismiss() },
+                BottomSheetItem.SimpleText(getString(R.string.photo_picker_lib)) { viewModel.onMoreActionsTapped(); sheet.tryDismiss() }
             )
         }.apply {
             setGrabberVisible(false)
             setBackTitleText(getString(R.string.photo_picker_title))
             setBackIconVisible(false)
             setBackDividerVisible(true)
-            setCloseListener { bottomSheet.tryDismiss() }
+            closeListener = { bottomSheet.tryDismiss() }
         }
         bottomSheet.show()
     }
 
     private fun showPhotoDetailsUpdated() {
         CustomToastBar.make(
-            view = binding.toastContainer, message = getString(R.string.photo_picker_edit_details_updated),
-            type = AngiToastType.SUCCESS, style = AngiToastStyle.DARK
+            view = binding.toastContainer, headingText = getString(R.string.photo_picker_edit_details_updated),
+            toastType = AngiToastType.SUCCESS, toastStyle = AngiToastStyle.DARK
         ).show()
     }
 

@@ -9,9 +9,9 @@ import com.norrino.library.utils.DispatcherProvider
 import com.norrino.pros.R
 import com.norrino.pros.profile.projects.ProfileProjectPhotosRepository
 import com.norrino.pros.profile.projects.getLargeDetailUrl
-import com.norrino.pros.profile.projects.photopicker.PhotoPickerViewObject.DefaultItem
-import com.norrino.pros.profile.projects.photopicker.PhotoPickerViewObject.HeaderItem
-import com.norrino.pros.profile.projects.photopicker.PhotoPickerViewObject.PhotoPickerItem
+import com.norrino.pros.profile.projects.photopicker.PickerItem.DefaultItem
+import com.norrino.pros.profile.projects.photopicker.PickerItem.HeaderItem
+import com.norrino.pros.profile.projects.photopicker.PickerItem.PhotoPickerItem
 import com.norrino.pros.profile.projects.photopicker.data.ImageTooSmallException
 import com.norrino.pros.profile.projects.photopicker.data.UnsupportedImageFormatException
 import com.norrino.pros.profile.webservice.data.ProjectPhoto
@@ -23,6 +23,7 @@ import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -51,8 +52,8 @@ import timber.log.Timber
 @HiltViewModel
 class PhotoPickerViewModel @Inject internal constructor(
     private val resourceProvider: ResourceProvider,
-    private val projectPhotosRepository: ProfileProjectPhotosRepository,
-    private val imageProvider: ImageProvider,
+    internal val projectPhotosRepository: ProfileProjectPhotosRepository,
+    internal val imageProvider: ImageProvider,
     private val analyticsInterface: AnalyticsInterface,
     private val dispatcherProvider: DispatcherProvider,
 ) :
@@ -85,18 +86,18 @@ class PhotoPickerViewModel @Inject internal constructor(
     private var selectedAlbumId: Long? = null
     private val exceptionList = mutableListOf<String>()
 
-    private val _project = MutableStateFlow<ProjectPhotosData?>(null)
+    internal val _project = MutableStateFlow<ProjectPhotosData?>(null)
     /**
      * Holds "" until a project is bound. A null project title also becomes "".
      */
     val title: StateFlow<String> = _project.filterNotNull()
-        .map { project -> project.title.orEmpty() }
+        .map { project -> project.albumName.orEmpty() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     private val _event = MutableSharedFlow<PhotoPickerAction>()
     val event: SharedFlow<PhotoPickerAction> = _event.asSharedFlow()
 
-    private val _uiState = MutableStateFlow<List<PhotoPickerViewObject>>(emptyList())
+    private val _uiState = MutableStateFlow<List<PickerItem>>(emptyList())
     val uiState = _uiState.asStateFlow()
 
     /**
@@ -113,7 +114,7 @@ class PhotoPickerViewModel @Inject internal constructor(
         // Failures are tracked per batch, so the previous batch's keys are cleared before new
         // placeholders are added.
         exceptionList.clear()
-        val cs = mutableListOf<PhotoPickerViewObject>().apply {
+        val cs = mutableListOf<PickerItem>().apply {
             addAll(_uiState.value)
         }
         // The LinkedHashMap keeps insertion order, so uploads run in the same order the
@@ -124,7 +125,7 @@ class PhotoPickerViewModel @Inject internal constructor(
                 cs.add(
                     PhotoPickerItem(
                         key = key,
-                        isShowCover = false,
+                        showCover = false,
                         state = State.IMAGE_UPLOAD
                     )
                 )
@@ -210,7 +211,7 @@ class PhotoPickerViewModel @Inject internal constructor(
                 val newList = updatedCover?.let {
                     items.replaceElement(
                         it,
-                        it.copy(isShowCover = true)
+                        it.copy(showCover = true)
                     )
                 } ?: items
                 _uiState.value = newList
@@ -231,18 +232,18 @@ class PhotoPickerViewModel @Inject internal constructor(
 
     fun bindProjectPhotos(projectPhotosData: ProjectPhotosData) {
         _project.value = projectPhotosData
-        val newList = mutableListOf<PhotoPickerViewObject>().apply {
+        val newList = mutableListOf<PickerItem>().apply {
             add(
                 HeaderItem(
                     title = resourceProvider.getString(R.string.project_details_add_photo_title),
                     subTitle = resourceProvider.getString(R.string.project_details_add_photo_sub_title),
-                    subTitleUnderLine = resourceProvider.getString(R.string.project_details_add_photos_photo_upload_text),
-                    onSubTitleUnderLineClickListener = { onIntercomLinkTapped() }
+                    linkText = resourceProvider.getString(R.string.project_details_add_photos_photo_upload_text),
+                    onHeaderLinkClick = { onIntercomLinkTapped() }
                 )
             )
             add(
                 element = DefaultItem(
-                    onItemClickListener = { onCameraTapped() }
+                    onDefaultImageClick = { onCameraTapped() }
                 )
             )
             // These rows carry only a photoId, with -1 when it is null. loadProjectPhotos below
@@ -262,22 +263,16 @@ class PhotoPickerViewModel @Inject internal constructor(
     }
 
     private fun imageUpload(uri: Uri, key: String): Flow<NewPhotoResponse> {
-        var tempFile: File? = null
-        var resizedFile: File? = null
+        val tempFile = Ref.ObjectRef<File>()
+        val resizedFile = Ref.ObjectRef<File>()
         // flatMapLatest cancels the work for a previous emission if a new file arrives, so only
         // the latest resized file is uploaded.
         return imageProvider.resizeUri(uri)
             .flatMapLatest { file ->
-                tempFile = file
-                imageProvider.resizeFile(
-                    file,
-                    PROJECT_PHOTO_RESIZE_LARGE_IMAGE_DIMEN,
-                    PROJECT_PHOTO_MIN_IMAGE_BYTES,
-                    PROJECT_PHOTO_MAX_IMAGE_BYTES
-                ).onEach { resizedFile = it }
+                flow { resizeImageForUpload(file, tempFile, this@PhotoPickerViewModel, resizedFile) }
             }
             .flatMapLatest { file ->
-                projectPhotosRepository.uploadPhoto(_project.value?.albumId ?: 0, file)
+                flow { uploadSelectedImage(file, this@PhotoPickerViewModel) }
             }
             .onEach { uploadPhotoResponse ->
                 val updates = _uiState.value
@@ -292,7 +287,7 @@ class PhotoPickerViewModel @Inject internal constructor(
                             albumPhotoId = uploadPhotoResponse.albumPhotoId,
                             imageUri = uri,
                             state = State.IMAGE_UPLOAD_FINISH,
-                            editImageHandler = ::onPhotoItemSelected
+                            onEditImageClick = ::onPhotoItemSelected
                         )
                     )
                 } else {
@@ -305,7 +300,7 @@ class PhotoPickerViewModel @Inject internal constructor(
                 val newList = updatedCover?.let {
                     updatedList.replaceElement(
                         it,
-                        it.copy(isShowCover = true)
+                        it.copy(showCover = true)
                     )
                 } ?: updatedList
                 _uiState.value = newList
@@ -315,7 +310,7 @@ class PhotoPickerViewModel @Inject internal constructor(
                 Timber.e(error)
                 // On failure, the files from both resize steps are removed. Either may still be
                 // null if the error happened before it was produced.
-                deleteFiles(tempFile, resizedFile)
+                deleteFiles(tempFile.element, resizedFile.element)
                 // Recording the key makes onCompletion show the failure toast. retryUpload and
                 // removeItem take it out again.
                 exceptionList.add(key)
@@ -334,8 +329,8 @@ class PhotoPickerViewModel @Inject internal constructor(
                         oldItem.copy(
                             imageUri = uri,
                             state = errorState,
-                            retryHandler = ::retryUpload,
-                            deleteHandler = ::removeItem
+                            onRetryClick = ::retryUpload,
+                            onDeleteClick = ::removeItem
                         )
                     )
                 } else {
@@ -352,18 +347,18 @@ class PhotoPickerViewModel @Inject internal constructor(
                 _project.value = photosData
                 // The refreshed project is published before the rows are rebuilt from it.
                 _event.emit(PhotoPickerAction.UpdateSelectedProject(photosData))
-                val newList = mutableListOf<PhotoPickerViewObject>().apply {
+                val newList = mutableListOf<PickerItem>().apply {
                     add(
                         HeaderItem(
                             title = resourceProvider.getString(R.string.project_details_add_photo_title),
                             subTitle = resourceProvider.getString(R.string.project_details_add_photo_sub_title),
-                            subTitleUnderLine = resourceProvider.getString(R.string.project_details_add_photos_photo_upload_text),
-                            onSubTitleUnderLineClickListener = { onIntercomLinkTapped() }
+                            linkText = resourceProvider.getString(R.string.project_details_add_photos_photo_upload_text),
+                            onHeaderLinkClick = { onIntercomLinkTapped() }
                         )
                     )
                     add(
                         element = DefaultItem(
-                            onItemClickListener = { onCameraTapped() }
+                            onDefaultImageClick = { onCameraTapped() }
                         )
                     )
                     // The first photo returned by the server is shown as the cover.
@@ -377,11 +372,11 @@ class PhotoPickerViewModel @Inject internal constructor(
                                 key = key,
                                 photoId = photoId,
                                 albumPhotoId = albumPhotoId,
-                                isShowCover = index == 0,
+                                showCover = index == 0,
                                 imageUri = projectPhoto.photoUri,
-                                imageUrl = getLargeDetailUrl(projectPhoto),
-                                editImageHandler = ::onPhotoItemSelected,
-                                photoClickHandler = ::onPhotoDetailsRequested
+                                imageUrl = projectPhoto.getLargeDetailUrl(),
+                                onEditImageClick = ::onPhotoItemSelected,
+                                onPhotoClick = ::onPhotoDetailsRequested
                             )
                         )
                     }
@@ -436,7 +431,7 @@ class PhotoPickerViewModel @Inject internal constructor(
         val newList = updatedCover?.let {
             updates.replaceElement(
                 it,
-                it.copy(isShowCover = true)
+                it.copy(showCover = true)
             )
         } ?: updates
         _uiState.value = newList
@@ -471,7 +466,7 @@ class PhotoPickerViewModel @Inject internal constructor(
     private fun onPhotoItemSelected(item: PhotoPickerItem) {
         analyticsInterface.trackScreenView(MORE_ACTIONS_SCREEN)
         selectedAlbumId = item.albumPhotoId
-        postEvent(PhotoPickerAction.ShowPhotoOptions(isCover = item.isShowCover))
+        postEvent(PhotoPickerAction.ShowPhotoOptions(isCover = item.showCover))
     }
 
     private fun retryUpload(itemToRetry: PhotoPickerItem) {
@@ -525,7 +520,7 @@ class PhotoPickerViewModel @Inject internal constructor(
         analyticsInterface.trackClick(MORE_ACTIONS_SCREEN, MORE_ACTIONS_ADD_PHOTO_DETAILS)
         postEvent(
             PhotoPickerAction.NavigateToPhotoDetails(
-                imageView = imageView,
+                view = imageView,
                 albumId = item.albumPhotoId
             )
         )

@@ -28,9 +28,9 @@ internal suspend fun FlowCollector<File>.resizeImageForUpload(
         // Files over 1048576 bytes (1 MiB) are resized to 1000x1000 at quality 75.
         emitAll(
             viewModel.imageProvider.resize(
-                fileToBeCompressed = file,
-                outWidth = 1000,
-                outHeight = 1000,
+                bigImageFile = file,
+                targetWidth = 1000,
+                targetHeight = 1000,
                 quality = 75
             ).transformLatest { resizedImage -> keepResizedImage(resizedImage, resizedFile) }
         )

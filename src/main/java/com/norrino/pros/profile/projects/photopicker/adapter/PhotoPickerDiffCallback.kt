@@ -31,7 +31,7 @@ object PhotoPickerDiffCallback : DiffUtil.ItemCallback<PickerItem>() {
             oldItemVal?.imageUrl == newItemVal?.imageUrl &&
                     oldItemVal?.imageUri == newItemVal?.imageUri &&
                     oldItemVal?.state == newItemVal?.state &&
-                    oldItemVal?.isCoverShown == newItemVal?.isCoverShown
+                    oldItemVal?.showCover == newItemVal?.showCover
         } else {
             // Falls back to the item's own equals for header and default cells.
             oldItem == newItem

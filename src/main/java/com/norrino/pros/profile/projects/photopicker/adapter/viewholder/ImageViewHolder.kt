@@ -25,7 +25,7 @@ class ImageViewHolder(private val binding: PhotoPickerCellBinding) : RecyclerVie
 
     fun bind(item: PickerItem.PhotoPickerItem) {
         moreOptionsVisibility = item.state.showMoreOptions
-        showCover = item.isCoverShown
+        showCover = item.showCover
         binding.shimmer.root.isVisible = item.state.showShimmer
         binding.loadingSpinner.isVisible = item.state.showLoadingSpinner
         binding.errorLayout.root.isVisible = item.state.showErrorLayout
