@@ -1,12 +1,12 @@
 package com.norrino.pros.profile.projects.photopicker
 
 import android.widget.ImageView
-import com.norrino.pros.profile.projects.photopicker.PhotoPickerViewObject.PhotoPickerItem
+import com.norrino.pros.profile.projects.photopicker.PickerItem.PhotoPickerItem
 
 /**
  * Passes the tapped ImageView along with the item to onShowEditPhoto.
  */
 internal fun PhotoPickerViewModel.photoDetailsClickHandler(): (PhotoPickerItem, ImageView) -> Unit =
     { selectedUploadImage, imageView ->
-        onShowEditPhoto(selectedUploadImage, imageView)
+        onPhotoDetailsRequested(selectedUploadImage, imageView)
     }

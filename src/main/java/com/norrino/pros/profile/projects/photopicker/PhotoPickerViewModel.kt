@@ -415,7 +415,7 @@ class PhotoPickerViewModel @Inject internal constructor(
             })
     }
 
-    private fun removeItem(itemToDelete: PhotoPickerItem) {
+    internal fun removeItem(itemToDelete: PhotoPickerItem) {
         // The row's failure is forgotten, so the batch's onCompletion does not report it.
         exceptionList.remove(itemToDelete.key)
         val updates = _uiState.value.toMutableList()
@@ -463,13 +463,13 @@ class PhotoPickerViewModel @Inject internal constructor(
         postEvent(PhotoPickerAction.ShowIntercomLink)
     }
 
-    private fun onPhotoItemSelected(item: PhotoPickerItem) {
+    internal fun onPhotoItemSelected(item: PhotoPickerItem) {
         analyticsInterface.trackScreenView(MORE_ACTIONS_SCREEN)
         selectedAlbumId = item.albumPhotoId
         postEvent(PhotoPickerAction.ShowPhotoOptions(isCover = item.showCover))
     }
 
-    private fun retryUpload(itemToRetry: PhotoPickerItem) {
+    internal fun retryUpload(itemToRetry: PhotoPickerItem) {
         exceptionList.remove(itemToRetry.key)
         val updates = _uiState.value
         val oldItem = updates.firstOrNull { it is PhotoPickerItem && it.key == itemToRetry.key } as? PhotoPickerItem
