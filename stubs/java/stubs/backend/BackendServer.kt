@@ -55,6 +55,7 @@
 // - The availability calendar's blocked days and hours, answered as the pro's events: CalendarRoutes.
 // - A pro's open review request, recorded on the customer reference it is for, and closed review requests for leads: ReviewRequestRoutes.
 // - A pro accepting a same-day service opportunity, booked on the pro's lead of it: SameDayServiceRoutes.
+// - A pro connecting to an instant connect opportunity, refused once another connection to it is held: InstantConnectRoutes.
 // - The legacy lead flow's job opportunities and same-day service snoozes and busy dates, kept on the pro's accounts: LeadFlowRoutes.
 // - The pro insights' average response times, the pro's own and its metro area's, from the leads answered: ResponseTimeRoutes.
 package stubs.backend
@@ -174,6 +175,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         CalendarRoutes.handles(path) -> CalendarRoutes.route(documents, method, path, body, query)
         ReviewRequestRoutes.handles(method, path) -> ReviewRequestRoutes.route(documents, path, body)
         SameDayServiceRoutes.handles(method, path) -> SameDayServiceRoutes.route(documents, path, body)
+        InstantConnectRoutes.handles(method, path) -> InstantConnectRoutes.route(documents, path, body)
         LeadFlowRoutes.handles(method, path) -> LeadFlowRoutes.route(documents, path, body)
         ResponseTimeRoutes.handles(method, path) -> ResponseTimeRoutes.route(documents, path, query)
         method == "POST" && path.endsWith("/application-property/v2/byComponentNames") -> {

@@ -12,6 +12,8 @@ import com.norrino.pros.StartBackend
 import com.norrino.pros.UnifiedApp
 import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.instantconnect.InstantConnectActivity
+import com.norrino.pros.opportunityleads.IcSdsAlreadyAcceptedActivity
 import com.norrino.pros.untilTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,17 +23,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The opportunities tab lists the pro's opportunities from the backend stand-in. */
+/** The opportunities tab lists the pro's opportunities from the backend stand-in, and opens them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 class OpportunityCenterStartTest {
 
-    @Test
-    fun theOpportunitiesTabListsThePendingOpportunity() {
-        val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
+    private val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
+
+    /** Signs pro 52 in, [opportunity] held as its one opportunity, opens the opportunities tab and answers its list and its opportunity's row. */
+    private fun openCenter(opportunity: String): Triple<OpportunityCenterActivity, RecyclerView, Int> {
         StartBackend.server.put("/resource/serviceprovider/52", """{"entityId":52,"entityHash":"h52","companyName":"Acme Roofing","hasSetPassword":true,"isOptedInToOppLeads":true}""")
-        StartBackend.server.put("/resource/proandroid/opportunity-center/leads/52",
-            """{"spId":52,"opportunityLeadsList":[{"opportunityLeadType":"OL","leadStatus":"PENDING","taskDescription":"Gutter cleaning","city":"Austin","state":"TX","consumerFirstName":"Ada","consumerLastInitial":"L","timeRemaining":600,"spId":52,"srOid":77}]}""")
+        StartBackend.server.put("/resource/proandroid/opportunity-center/leads/52", """{"spId":52,"opportunityLeadsList":[$opportunity]}""")
         app.spInfoManager.onLogIn("pro52@example.com", 52, "h52")
         val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
         untilTrue { shadowOf(routing).nextStartedActivity != null }
@@ -46,9 +48,39 @@ class OpportunityCenterStartTest {
         val list = center.requireViewById<RecyclerView>(R.id.oppCenterRecyclerView)
         untilTrue { (list.adapter?.itemCount ?: 0) > 2 }
         val adapter = list.adapter!!
-        val row = (0 until adapter.itemCount).first { adapter.getItemViewType(it) != adapter.getItemViewType(0) }
+        return Triple(center, list, (0 until adapter.itemCount).first { adapter.getItemViewType(it) != adapter.getItemViewType(0) })
+    }
+
+    @Test
+    fun theOpportunitiesTabListsThePendingOpportunity() {
+        val (_, list, row) = openCenter("""{"opportunityLeadType":"OL","leadStatus":"PENDING","taskDescription":"Gutter cleaning","city":"Austin","state":"TX","consumerFirstName":"Ada","consumerLastInitial":"L","timeRemaining":600,"spId":52,"srOid":77}""")
+        val adapter = list.adapter!!
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(row)).also { adapter.bindViewHolder(it, row) }
         assertEquals("Gutter cleaning", holder.itemView.requireViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("Ada L. | Austin, TX", holder.itemView.requireViewById<TextView>(R.id.tv_location).text.toString())
+    }
+
+    @Test
+    fun connectingToAnInstantConnectOpportunityAnotherProTookShowsItAlreadyAccepted() {
+        StartBackend.server.put("/resource/proandroid/instantconnect/pro/lead/ic78", """{"srOid":78,"spId":52,"spTaskName":"Repair a Roof","consumerCity":"Austin",
+            "consumerState":"TX","consumerZip":"78701","preciseLatitude":30.27,"preciseLongitude":-97.74,"responseWindowDurationInSeconds":120,
+            "responseWindowRemainingInSeconds":90,"withinNormalCoverage":true,"leadCanBeAccepted":true,"potLeadNotifStatus":"PENDING"}""")
+        val (center, list, row) = openCenter("""{"opportunityLeadType":"IC","taskDescription":"Repair a Roof","city":"Austin","state":"TX","timeRemaining":90,"spId":52,"srOid":78,"token":"ic78"}""")
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val connect = shadowOf(center).nextStartedActivity
+        assertEquals(InstantConnectActivity::class.java.name, connect.component?.className)
+        app.spInfoManager.spPhoneNumber = "5125550142"
+        val screen = Robolectric.buildActivity(InstantConnectActivity::class.java, connect).setup().get()
+        untilTrue { screen.findViewById<TextView>(R.id.task_name)?.text == "Repair a Roof" }
+
+        // Meanwhile another pro connects to it first
+        StartBackend.server.put("/resource/proandroid/instantconnect/pro/confirm/78/53/1", """{"phoneNumber":"5125550100"}""")
+        screen.requireViewById<View>(R.id.connect_button).performClick()
+        var outcome: Intent? = null
+        untilTrue { shadowOf(screen).nextStartedActivity?.also { outcome = it } != null }
+        assertEquals(IcSdsAlreadyAcceptedActivity::class.java.name, outcome?.component?.className)
+        val accepted = Robolectric.buildActivity(IcSdsAlreadyAcceptedActivity::class.java, outcome).setup().get()
+        val viewLeads = accepted.requireViewById<TextView>(R.id.oppLeadAlreadyAcceptedViewLeadsButton)
+        assertEquals("View leads" to View.VISIBLE, viewLeads.text.toString() to viewLeads.visibility)
     }
 }
