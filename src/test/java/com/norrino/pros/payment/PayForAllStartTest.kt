@@ -1,8 +1,12 @@
 package com.norrino.pros.payment
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.norrino.pros.R
 import com.norrino.pros.RobolectricUnifiedApp
@@ -13,6 +17,7 @@ import com.norrino.pros.appproperty.AppProp
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.leads.activities.PipelineActivity
 import com.norrino.pros.payment.payforall.main.RequestAndTrackPaymentsActivity
+import com.norrino.pros.payment.payforall.main.TrackPaymentsFragment
 import com.norrino.pros.ui.MainActivity
 import com.norrino.pros.untilTrue
 import com.robinhood.ticker.TickerView
@@ -20,16 +25,19 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Pay for all from the pipeline: a customer's payment on its way to the pro's bank shows as "you got paid"; See my
- * payment opens the payments' track page, which sums up the payments the backend holds.
+ * payment opens the payments' track page, which sums up the payments the backend holds; a sent request swiped away
+ * there and deleted is cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class], qualifiers = "h1500dp")
@@ -46,6 +54,36 @@ class PayForAllStartTest {
 
     @Test
     fun aPaymentOnItsWayToTheBankLeadsToTheTrackedPayments() {
+        val payments = openTrackedPayments()
+        untilTrue { payments.findViewById<TickerView>(R.id.total_text)?.text == "$300.00" }
+        assertEquals("$300.00", payments.requireViewById<TickerView>(R.id.total_text).text)
+        assertEquals(View.GONE, payments.requireViewById<View>(R.id.trackPaymentsErrorButton).visibility)
+    }
+
+    @Test
+    fun aSentRequestSwipedAwayAndDeletedIsCancelled() {
+        val payments = openTrackedPayments()
+        val sent = payments.requireViewById<RecyclerView>(R.id.requests_sent_list)
+        untilTrue { payments.findViewById<TickerView>(R.id.total_text)?.text == "$300.00" }
+        untilTrue { (sent.adapter?.itemCount ?: 0) > 0 }
+        // Laid out as a phone would (Robolectric gives the page's list no height)
+        sent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
+        sent.layout(0, 0, 1080, 1500)
+        // The row's swipe, as the list's ItemTouchHelper reports it when the finger lets go
+        val page = payments.supportFragmentManager.fragments.filterIsInstance<TrackPaymentsFragment>().single()
+        val helper = TrackPaymentsFragment::class.java.getDeclaredField("itemTouchHelper").apply { isAccessible = true }.get(page)
+        val swipe = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        swipe.onSwiped(sent.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        untilTrue { StartBackend.server.get("/v3/payments/p3").toString().contains("ProCancelled") }
+        assertTrue(StartBackend.server.get("/v3/payments/p3").toString().contains(""""status":"ProCancelled""""))
+        untilTrue { sent.adapter?.itemCount == 0 }
+        assertEquals(0, sent.adapter?.itemCount)
+    }
+
+    /** Pay for all from the start: the pipeline's "you got paid" card, then See my payment's track page. */
+    private fun openTrackedPayments(): RequestAndTrackPaymentsActivity {
         val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
         val minVersion = AppProp.PaymentsMinVersion
         StartBackend.server.put("/resource/proandroid/application-property/v2/${minVersion.propName}",
@@ -81,8 +119,6 @@ class PayForAllStartTest {
                 .firstOrNull { it.component?.className == RequestAndTrackPaymentsActivity::class.java.name }?.also { opened = it } != null
         }
         assertEquals(RequestAndTrackPaymentsActivity::class.java.name, opened?.component?.className)
-        val payments = Robolectric.buildActivity(RequestAndTrackPaymentsActivity::class.java, opened).setup().get()
-        untilTrue { payments.findViewById<TickerView>(R.id.total_text)?.text == "$300.00" }
-        assertEquals("$300.00", payments.requireViewById<TickerView>(R.id.total_text).text)
+        return Robolectric.buildActivity(RequestAndTrackPaymentsActivity::class.java, opened).setup().get()
     }
 }
