@@ -87,6 +87,7 @@ abstract class ProfileStart {
 
     @Before
     fun signIn() {
+        StartBackend.server.received.clear() // the stand-in is the JVM's: a test counts only its own requests
         StartBackend.server.put("/gateway/platform/v1/users/pro47@example.com", """{"password":"secret","entityId":47,"claims":{"sub":"user-47","roles":[],"leads":{"sub":"user-47","business_access":[{"id":47,"roles":["AngiLeadsAdmin"]}]}}}""")
         StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5","activeForMatch":"Y","timezone":"America/Chicago"}""")
         StartBackend.server.put(profile, """{"spId":47,"companyOverview":"We fix roofs","tagline":"Roofs done right","healthSafetyMeasures":[{"name":"MasksAndGloves","selected":false},{"name":"Sanitization","selected":true}],"license":[{"typeId":3,"typeName":"roofing contractor","number":"RC-1001","state":"IL"}],"quickFacts":[{"name":"BILINGUAL","selected":false},{"name":"FREE_ESTIMATES","selected":true}],"socialMedia":{"facebookURL":"https://www.facebook.com/acmeroofing"},"areasOfExpertise":["Roof repair"],"businessHours":[${(1..7).joinToString(",") { if (it in 2..6) "{\"dayOfWeek\":$it,\"startTime\":420,\"endTime\":1140}" else "{\"dayOfWeek\":$it}" }}]}""")
