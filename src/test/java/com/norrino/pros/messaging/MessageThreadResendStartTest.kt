@@ -78,7 +78,8 @@ class MessageThreadResendStartTest {
 
         untilTrue { conversation.messages.any { it.body == "Yes, Friday at 10" } }
         assertEquals("pro-48", conversation.messages.single { it.body == "Yes, Friday at 10" }.author)
-        untilTrue { row("Yes, Friday at 10")?.findViewById<View>(R.id.not_delivered_icon)?.isShown == false }
+        // Sending, then delivered: the status shows once the service has it
+        untilTrue { row("Yes, Friday at 10")?.findViewById<TextView>(R.id.status_text)?.text?.startsWith("Delivered at") == true }
         assertFalse(row("Yes, Friday at 10")!!.findViewById<View>(R.id.not_delivered_icon).isShown)
         assertTrue(row("Yes, Friday at 10")!!.findViewById<TextView>(R.id.status_text).text.startsWith("Delivered at"))
     }
