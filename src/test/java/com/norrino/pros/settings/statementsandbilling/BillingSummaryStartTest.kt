@@ -20,6 +20,7 @@ import com.norrino.pros.settings.statementsandbilling.billingsummary.BillingSumm
 import com.norrino.pros.settings.statementsandbilling.paymenthistory.PaymentHistoryActivity
 import com.norrino.pros.settings.statementsandbilling.statementdetails.StatementDetailsActivity
 import com.norrino.pros.settings.statementsandbilling.statementdetailsfilter.StatementFilterActivity
+import com.norrino.pros.settings.statementsandbilling.statementselection.StatementSelectionActivity
 import com.norrino.pros.ui.MainActivity
 import com.norrino.pros.ui.MainViewModel
 import com.norrino.pros.untilTrue
@@ -168,5 +169,23 @@ class BillingSummaryStartTest {
         assertEquals(2, shown.adapter!!.itemCount)
         assertTrue(shown.findViewHolderForAdapterPosition(0)!!.itemView.texts().contains("Viewing: Credits"))
         assertTrue(shown.findViewHolderForAdapterPosition(1)!!.itemView.texts().contains("Goodwill credit"))
+    }
+
+    @Test
+    fun theStatementsPeriodSelectionShowsTheChosenCyclesStatement() {
+        val statement = openStatement("""[{"amount":80.25,"transactionCategoryId":1,"taskName":"Roof repair"}]""")
+        StartBackend.server.put("/resource/proandroid/pro-account/billing-statement/statement/47/2026-10-01", """{"spId":47,"summary":{"dueDate":"2026-11-28","billingCycleStartDate":"2026-10-01","billingCycleEndDate":"2026-10-31","paymentDueAmount":95.0},"stmtDetails":[{"amount":95.0,"transactionCategoryId":1,"taskName":"Fence repair"}]}""")
+        statement.requireViewById<View>(R.id.billingCycleSelectorContainer).performClick()
+        val asked = shadowOf(statement).nextStartedActivityForResult
+        assertEquals(StatementSelectionActivity::class.java.name, asked.intent.component?.className)
+        val selection = Robolectric.buildActivity(StatementSelectionActivity::class.java, asked.intent).setup().get()
+        val cycles = selection.requireViewById<RecyclerView>(R.id.recyclerView)
+        untilTrue { cycles.adapter?.itemCount == 2 }
+        cycles.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick() // October's cycle
+        shadowOf(statement).receiveResult(asked.intent, shadowOf(selection).resultCode, shadowOf(selection).resultIntent)
+        val list = statement.requireViewById<RecyclerView>(R.id.statementDetailsRecyclerView)
+        untilTrue { list.laidOut().findViewHolderForAdapterPosition(1)?.itemView?.texts()?.contains("Fence repair") == true }
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.texts().contains("= $95.00"))
     }
 }
