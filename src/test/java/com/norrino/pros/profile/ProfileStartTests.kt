@@ -41,6 +41,7 @@ import com.norrino.pros.leads.activities.PipelineActivity
 import com.norrino.pros.profile.areasofexpertise.ProfileAreasOfExpertiseActivity
 import com.norrino.pros.profile.areasofexpertise.ProfileAreasOfExpertiseEntryActivity
 import com.norrino.pros.profile.businessdetails.ProfileBusinessDetailsActivity
+import com.norrino.pros.profile.businesshours.editsingleday.ProfileBusinessHoursEditSingleDayActivity
 import com.norrino.pros.profile.businesshours.overview.ProfileBusinessHoursOverviewActivity
 import com.norrino.pros.profile.credentials.ProfileCredentialsActivity
 import com.norrino.pros.profile.credentials.common.ProfileCredentialsTypeSelectActivity
@@ -643,6 +644,28 @@ class ProfileBusinessHoursStartTest : ProfileStart() {
         val saved = sentProfile(earlier)
         for (day in 1..7) assertTrue(saved, Regex("\"dayOfWeek\":$day,[^}]*\"startTime\":0,\"endTime\":1440").containsMatchIn(saved))
         untilTrue { page.requireViewById<View>(R.id.profileBusinessHoursSummaryDaysContainer).visibility == View.GONE }
+    }
+
+    @Test
+    fun theOlderHoursPagesClosedDayOpenedInItsEditorIsSavedAndShown() {
+        val page = olderSettings().olderSection("Section business hours", ProfileBusinessHoursOverviewActivity::class.java)
+        val sunday = page.requireViewById<View>(R.id.businessHoursSundayContainer)
+        val range = sunday.requireViewById<TextView>(R.id.businessHoursDayOfWeekRangeTextView)
+        untilTrue { range.text.toString() == "Closed" }
+        sunday.performClick()
+        val edit = shadowOf(page).nextStartedActivityForResult
+        val day = launch(ProfileBusinessHoursEditSingleDayActivity::class.java, edit.intent)
+        val earlier = StartBackend.server.received.size
+
+        // Closed no more: the day's default hours, 8 AM to 6 PM
+        day.requireViewById<CompoundButton>(R.id.profileBusinessHoursEditDayClosedSwitch).performClick()
+        shadowOf(day).clickMenuItem(R.id.save)
+
+        untilTrue { day.isFinishing }
+        val saved = sentProfile(earlier)
+        assertTrue(saved, Regex("\"dayOfWeek\":1,[^}]*\"startTime\":480,\"endTime\":1080").containsMatchIn(saved))
+        shadowOf(page).receiveResult(edit.intent, shadowOf(day).resultCode, shadowOf(day).resultIntent)
+        assertTrue(range.text.toString(), "8:00 AM" in range.text && "6:00 PM" in range.text)
     }
 }
 
