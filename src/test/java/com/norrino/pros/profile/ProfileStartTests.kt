@@ -41,6 +41,7 @@ import com.norrino.pros.leads.activities.PipelineActivity
 import com.norrino.pros.profile.areasofexpertise.ProfileAreasOfExpertiseActivity
 import com.norrino.pros.profile.areasofexpertise.ProfileAreasOfExpertiseEntryActivity
 import com.norrino.pros.profile.businessdetails.ProfileBusinessDetailsActivity
+import com.norrino.pros.profile.businesshours.edithours.ProfileBusinessHoursEditHoursActivity
 import com.norrino.pros.profile.businesshours.editsingleday.ProfileBusinessHoursEditSingleDayActivity
 import com.norrino.pros.profile.businesshours.overview.ProfileBusinessHoursOverviewActivity
 import com.norrino.pros.profile.credentials.ProfileCredentialsActivity
@@ -666,6 +667,32 @@ class ProfileBusinessHoursStartTest : ProfileStart() {
         assertTrue(saved, Regex("\"dayOfWeek\":1,[^}]*\"startTime\":480,\"endTime\":1080").containsMatchIn(saved))
         shadowOf(page).receiveResult(edit.intent, shadowOf(day).resultCode, shadowOf(day).resultIntent)
         assertTrue(range.text.toString(), "8:00 AM" in range.text && "6:00 PM" in range.text)
+    }
+
+    @Test
+    fun theOlderHoursPagesWizardSavesTheSameHoursForTheOpenDays() {
+        val page = olderSettings().olderSection("Section business hours", ProfileBusinessHoursOverviewActivity::class.java)
+        untilTrue { page.requireViewById<View>(R.id.businessHoursMondayContainer).requireViewById<TextView>(R.id.businessHoursDayOfWeekRangeTextView).text.isNotEmpty() }
+        page.requireViewById<View>(R.id.businessHoursEditHoursButton).performClick()
+        val edit = shadowOf(page).nextStartedActivityForResult
+        val wizard = launch(ProfileBusinessHoursEditHoursActivity::class.java, edit.intent)
+        val earlier = StartBackend.server.received.size
+        // The pager makes its pages as it is laid out
+        fun shown(button: Int) = wizard.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+            .let { wizard.findViewById<View>(button)?.isEnabled == true }
+        // Not open around the clock; the open days as they are; the same hours each day, the default 8 AM to 6 PM
+        for (button in listOf(R.id.profileBusinessHoursOverviewEditHoursNoButton, R.id.profileBusinessHoursEditHoursDaysOpenNextButton,
+                R.id.profileBusinessHoursEditHoursSameHoursEachDayYesButton, R.id.profileBusinessHoursEditDaySaveButton)) {
+            untilTrue { shown(button) }
+            wizard.requireViewById<View>(button).performClick()
+        }
+
+        val saved = sentProfile(earlier)
+        for (day in 2..6) assertTrue(saved, Regex("\"dayOfWeek\":$day,[^}]*\"startTime\":480,\"endTime\":1080").containsMatchIn(saved))
+        assertTrue(saved, !Regex("\"dayOfWeek\":1,[^}]*\"startTime\":\\d").containsMatchIn(saved))
+        untilTrue { shown(R.id.profileBusinessHoursOverviewEditHoursYoureAllSetCloseButton) }
+        wizard.requireViewById<View>(R.id.profileBusinessHoursOverviewEditHoursYoureAllSetCloseButton).performClick()
+        assertTrue(wizard.isFinishing)
     }
 }
 
