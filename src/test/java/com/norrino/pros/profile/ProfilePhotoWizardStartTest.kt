@@ -2,10 +2,14 @@ package com.norrino.pros.profile
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
+import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.norrino.pros.R
 import com.norrino.pros.StartBackend
@@ -22,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 class ProfilePhotoWizardStartTest : ProfileStart() {
@@ -92,5 +97,24 @@ class ProfileOverviewPhotoStartTest : ProfileStart() {
         assertTrue(StartBackend.server.received.any { it.method == "POST" && it.path == "/resource/graphic/v2/47" })
         assertTrue(StartBackend.server.received.single { it.method == "PUT" && it.path == logo }.body.contains("graphicId=5001"))
         assertEquals(1, wizard.binding.profilePhotoWizard.displayedChild)
+    }
+
+    @Test
+    fun theOverviewsPhotoOptionsRemoveTheLogoOnceConfirmed() {
+        StartBackend.server.put(profile, StartBackend.server.get(profile).toString().removeSuffix("}") + ""","businessLogoURL":"//img.example.com/logo.png","businessLogoId":"5001"}""")
+        StartBackend.server.put("/resource/graphic/47/5001", "{}")
+        val overview = launch(ProfileOverviewActivity::class.java, ProfileOverviewActivity.createIntent(ApplicationProvider.getApplicationContext()))
+        untilTrue { overview.findViewById<ViewGroup>(R.id.profileOverviewSectionsContainer)?.rowWithText("Section business hours") != null }
+
+        // The photo (a logo held) offers its options; the second removes it, once confirmed
+        overview.requireViewById<View>(R.id.avatarUploadTile).performClick()
+        val items = { (overview.supportFragmentManager.findFragmentByTag("profile photo bottom sheet") as? DialogFragment)?.dialog?.findViewById<ViewGroup>(R.id.bottomSheetItemContainer) }
+        untilTrue { (items()?.childCount ?: 0) == 2 }
+        items()!!.getChildAt(1).performClick()
+        untilTrue { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        untilTrue { StartBackend.server.received.any { it.method == "DELETE" && it.path == "/resource/graphic/47/5001" } }
+        assertNull(StartBackend.server.get("/resource/graphic/47/5001"))
     }
 }
