@@ -1,7 +1,15 @@
 package com.norrino.pros.profile
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.norrino.pros.R
 import com.norrino.pros.StartBackend
 import com.norrino.pros.app.ProAppActivity
@@ -9,10 +17,13 @@ import com.norrino.pros.profile.projects.addeditproject.ProjectDetailsFragment
 import com.norrino.pros.profile.projects.photopicker.PhotoPickerFragment
 import com.norrino.pros.profile.projects.projectlist.ProfileProjectPhotosFragment
 import com.norrino.pros.untilTrue
+import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -62,6 +73,40 @@ class ProfileProjectPhotosStartTest : ProfileStart() {
         untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); photos.layOut(); "What photos should I upload?" in photos.texts() }
         assertEquals("Deck build", app.shown()!!.requireView().findViewById<View>(R.id.toolbar).findViewById<android.widget.TextView>(R.id.title).text.toString())
     }
+
+    @Test
+    fun thePhotoPickersAddTileOffersTheLibraryWhosePickedPhotoIsUploadedToTheAlbum() {
+        StartBackend.server.put("/gateway/lead/v1/angiLeads/47/service-tasks/tasks/pwc", """[{"pwcId":5,"pwcDescription":"Kitchens","displayFlag":true,"spHasTaskInCategory":true}]""")
+        StartBackend.server.put("$albums/4", """{"albumId":4,"albumName":"Patio","year":2021,"categoryIds":[],"photos":[]}""")
+        val app = openProfile()
+        app.tap("Project photos")
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); app.card("Patio") != null }
+        app.card("Patio")!!.performClick()
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); app.shown() is ProjectDetailsFragment }
+        app.shown()!!.requireView().findViewById<View>(R.id.create_project).performClick()
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); app.shown() is PhotoPickerFragment }
+        val photos = app.shown()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); photos.layOut(); photos.findViewHolderForAdapterPosition(1) != null }
+
+        // The add tile opens the sheet of the camera and the library; the library opens the system's picker
+        photos.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.views()?.onEach { (it as? RecyclerView)?.layOut() }?.toList() }
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); sheet()?.any { it is TextView && it.text.toString() == "Take a photo" } == true }
+        sheet()!!.first { it is TextView && it.text.toString() == "Choose from library" }.let { text -> generateSequence(text) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+        var pick: Intent? = null
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); shadowOf(app).nextStartedActivityForResult?.intent?.also { pick = it } != null }
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val picture = File(context.cacheDir, "patio.png")
+        picture.outputStream().use { Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app).receiveResult(pick, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(context, "${context.packageName}.contentproviders.MessagingFileProvider", picture)))
+
+        // Resized and sent to the album as its photo part
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); StartBackend.server.received.any { it.method == "POST" && it.path == "$albums/4/photo" } }
+        val upload = StartBackend.server.received.single { it.method == "POST" && it.path == "$albums/4/photo" }
+        assertTrue(upload.body, upload.body.contains("name=\"photo\"; filename=") && upload.body.contains("name=\"title\""))
+    }
+
+    private fun View.views(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())
 
     /** The project list's card showing [name], laid out as on a phone's screen. */
     private fun ProAppActivity.card(name: String): View? {
