@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -102,5 +103,33 @@ class CalendarStartTest {
         val hours = rows(calendar.requireViewById(R.id.calendar_day_recycler_view))
         assertEquals(8, hours.size)
         assertTrue(hours.toString(), hours.all { "Not available" in it })
+    }
+
+    @Test
+    fun anHourUntickedIsBlockedAloneWhileTheOthersStayOpen() {
+        signIn()
+        val calendar = Robolectric.buildActivity(CalendarActivity::class.java, CalendarActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get()
+        // The day after tomorrow, a day the other test leaves open: its hours all ahead, open
+        calendar.requireViewById<View>(R.id.nextDay).performClick()
+        calendar.requireViewById<View>(R.id.nextDay).performClick()
+        val list = { calendar.findViewById<RecyclerView>(R.id.calendar_day_recycler_view) }
+        val ahead = LocalDate.now().plusDays(2).toString()
+        untilTrue {
+            StartBackend.server.received.any { it.path == "/resource/proandroid/events/47" && it.query.orEmpty().contains(ahead) } &&
+                list()?.let { rows(it) }?.let { it.size == 8 && it.all { row -> "Available" in row } } == true
+        }
+        val earlier = StartBackend.server.received.size
+        val eventsRead = StartBackend.server.received.count { it.path.startsWith("/resource/proandroid/events/47") }
+
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.available_switch).performClick()
+
+        untilTrue { StartBackend.server.received.drop(earlier).any { it.method == "POST" && it.path.startsWith("/resource/proandroid/block") } }
+        val block = StartBackend.server.received.drop(earlier).single { it.method == "POST" && it.path.startsWith("/resource/proandroid/block") }
+        assertEquals("/resource/proandroid/blockHour/47", block.path)
+        assertTrue(block.body, block.body.contains("\"entityId\":47"))
+        // The day read again from the backend: that hour alone not available
+        untilTrue { StartBackend.server.received.count { it.path.startsWith("/resource/proandroid/events/47") } > eventsRead && list()?.let { rows(it) }?.let { it.size == 8 && "Not available" in it[0] && it.drop(1).all { row -> "Available" in row } } == true }
+        val hours = rows(list()!!)
+        assertTrue(hours.toString(), "Not available" in hours[0] && hours.drop(1).all { "Available" in it })
     }
 }
