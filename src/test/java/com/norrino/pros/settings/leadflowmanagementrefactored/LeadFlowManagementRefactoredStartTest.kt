@@ -16,7 +16,9 @@ import com.norrino.pros.R
 import com.norrino.pros.RobolectricUnifiedApp
 import com.norrino.pros.ShadowRootBeer
 import com.norrino.pros.StartBackend
+import com.norrino.pros.appproperty.AppProp
 import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.profile.businesshours.overview.ProfileBusinessHoursOverviewActivity
 import com.norrino.pros.settings.mainpage.SettingsActivity
 import com.norrino.pros.ui.MainActivity
 import com.norrino.pros.ui.MainViewModel
@@ -37,31 +39,31 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
+/** Pro 47, whose leads are on, signs in from the carousel, the backend holding the pro's account, profile, pro type and entitlements. */
+private fun signIn() {
+    StartBackend.server.put("/gateway/platform/v1/users/pro47@example.com", """{"password":"secret","entityId":47,"claims":{"sub":"user-47","roles":[],"leads":{"sub":"user-47","business_access":[{"id":47,"roles":["AngiLeadsAdmin"]}]}}}""")
+    StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5","activeForMatch":"Y","timezone":"America/Chicago"}""")
+    StartBackend.server.put("/resource/proandroid/sp-mobile/sp-profile/", """{"spId":47}""")
+    StartBackend.server.put("/gateway/service-provider-management/resource/subscription/v1/packages/47", """{"spId":47,"productId":"83a020a9-ff54-4501-9316-3dfd67f0a77e","productName":"Budget"}""")
+    StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    untilTrue { !ViewModelProvider(main)[MainViewModel::class.java].isInitializing }
+    main.requireViewById<Button>(R.id.signInButton).performClick()
+    untilTrue { main.findViewById<EditText>(R.id.usernameEditText) != null }
+    main.requireViewById<EditText>(R.id.usernameEditText).setText("pro47@example.com")
+    main.requireViewById<EditText>(R.id.passwordEditText).setText("secret")
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the button ignores taps in a device's first 2 s
+    main.requireViewById<View>(R.id.loginButton).performClick()
+    var routing: Intent? = null
+    untilTrue { shadowOf(main).nextStartedActivity?.also { routing = it }?.component?.className == RoutingActivity::class.java.name }
+    val router = Robolectric.buildActivity(RoutingActivity::class.java, routing).setup().get()
+    untilTrue { shadowOf(router).nextStartedActivity != null }
+}
+
 /** The older settings page's lead flow screen: the pro's leads status, a pause for a chosen time, a pause scheduled ahead, and a scheduled pause cancelled, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 class LeadFlowManagementRefactoredStartTest {
-
-    /** Pro 47, whose leads are on, signs in from the carousel, the backend holding the pro's account, profile, pro type and entitlements. */
-    private fun signIn() {
-        StartBackend.server.put("/gateway/platform/v1/users/pro47@example.com", """{"password":"secret","entityId":47,"claims":{"sub":"user-47","roles":[],"leads":{"sub":"user-47","business_access":[{"id":47,"roles":["AngiLeadsAdmin"]}]}}}""")
-        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5","activeForMatch":"Y","timezone":"America/Chicago"}""")
-        StartBackend.server.put("/resource/proandroid/sp-mobile/sp-profile/", """{"spId":47}""")
-        StartBackend.server.put("/gateway/service-provider-management/resource/subscription/v1/packages/47", """{"spId":47,"productId":"83a020a9-ff54-4501-9316-3dfd67f0a77e","productName":"Budget"}""")
-        StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        untilTrue { !ViewModelProvider(main)[MainViewModel::class.java].isInitializing }
-        main.requireViewById<Button>(R.id.signInButton).performClick()
-        untilTrue { main.findViewById<EditText>(R.id.usernameEditText) != null }
-        main.requireViewById<EditText>(R.id.usernameEditText).setText("pro47@example.com")
-        main.requireViewById<EditText>(R.id.passwordEditText).setText("secret")
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the button ignores taps in a device's first 2 s
-        main.requireViewById<View>(R.id.loginButton).performClick()
-        var routing: Intent? = null
-        untilTrue { shadowOf(main).nextStartedActivity?.also { routing = it }?.component?.className == RoutingActivity::class.java.name }
-        val router = Robolectric.buildActivity(RoutingActivity::class.java, routing).setup().get()
-        untilTrue { shadowOf(router).nextStartedActivity != null }
-    }
 
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
@@ -193,5 +195,35 @@ class LeadFlowManagementRefactoredStartTest {
         val pause = StartBackend.server.received.drop(earlier).single { it.method == "PUT" && it.path == "/resource/proandroid/pro-account/profile/47/leadsonoff" }.body
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
         assertTrue(pause, "\"action\":\"LEADS_OFF\"" in pause && "\"leadsOffDateTime\":\"${format.format(off)}\"" in pause && "\"leadsOnDateTime\":\"${format.format(on)}\"" in pause)
+    }
+}
+
+/**
+ * The lead flow of a pro whose leads follow the business hours (the two app properties on), in a JVM of its own: the app
+ * keeps the properties it has read for the process.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
+class LeadFlowManagementRefactoredHoursStartTest {
+    @Test
+    fun leadsMatchingTheBusinessHoursShowThemWithTheirEditorAButtonAway() {
+        for (prop in listOf(AppProp.AFMBizHoursUI, AppProp.AFMBizHoursNationalActive)) StartBackend.server.put(
+            "/resource/proandroid/application-property/v2/${prop.propName}", """{"componentName":"${prop.component}","propertyName":"${prop.propName}","propertyValues":["true"]}""")
+        signIn()
+        StartBackend.server.put("/resource/proandroid/sp-mobile/sp-profile/", """{"spId":47,"businessHours":[${(1..7).joinToString(",") { if (it in 2..6) "{\"dayOfWeek\":$it,\"startTime\":420,\"endTime\":1140}" else "{\"dayOfWeek\":$it}" }}]}""")
+        // Started by the intent that the settings and help pages start
+        val flow = Robolectric.buildActivity(LeadFlowManagementRefactoredActivity::class.java, LeadFlowManagementRefactoredActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get()
+
+        // Weekdays open 7 AM to 7 PM, Sunday closed: no leads then
+        val text = { id: Int -> flow.findViewById<TextView>(id)?.text?.toString() }
+        untilTrue { text(R.id.business_hrs_monday_time_range_from_text) == "7:00 AM" }
+        assertEquals("7:00 PM", text(R.id.business_hrs_monday_time_range_to_text))
+        assertEquals(flow.getString(R.string.lfm_business_hours_leads_paused), text(R.id.business_hrs_sunday_time_range_from_text))
+
+        flow.requireViewById<View>(R.id.business_hrs_button).performClick()
+        val editor = ProfileBusinessHoursOverviewActivity::class.java.name
+        var opened = false
+        untilTrue { generateSequence { shadowOf(flow).nextStartedActivityForResult }.any { it.intent.component?.className == editor }.also { opened = it } }
+        assertTrue(opened)
     }
 }
