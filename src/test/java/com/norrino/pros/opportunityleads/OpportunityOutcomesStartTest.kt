@@ -13,6 +13,7 @@ import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.network.AlRepository
+import com.norrino.pros.opportunityleads.lead_error.OpportunityLeadErrorFragment
 import com.norrino.pros.opportunityleads.redesign.IntentData
 import com.norrino.pros.opportunityleads.too_slow.OpportunityLeadTooSlowFragment
 import com.norrino.pros.untilTrue
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** An opportunity that is no longer open shows its outcome: taken by other pros, expired, or declined. */
+/** An opportunity that is no longer open shows its outcome: taken by other pros, expired, declined, or an error. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 class OpportunityOutcomesStartTest {
@@ -50,12 +51,12 @@ class OpportunityOutcomesStartTest {
     }
 
     /** Opens opportunity 6601, held by the stand-in with [oppStatus] and the pro's [proStatus], as its link does. */
-    private fun open(oppStatus: String, proStatus: String): ProAppActivity {
+    private fun open(oppStatus: String, proStatus: String, srOid: String = "6601"): ProAppActivity {
         StartBackend.server.put("/gateway/lead/v1/angiLeads/47/opportunity-leads/track/6601",
             """{"oppLeadStatus":"$oppStatus","oppLeadType":"OL","srOid":6601,"taskDescription":"Gutter cleaning","consumerFirstName":"Ada",
                "opportunityLeadPotentialLeads":[{"spId":47,"potentialLeadId":88,"spPotentialLeadStatus":"$proStatus","leadFeeEstimate":25.5}]}""")
         val link = Intent(app, ProAppActivity::class.java).putExtra("DESTINATION", Destination.OPPORTUNITY_LEAD.ordinal)
-            .putExtra("data", IntentData(intentUriString = "https://pro.tradesapp.example/ol/?sroid=6601", srOidFromUri = "6601"))
+            .putExtra("data", IntentData(intentUriString = "https://pro.tradesapp.example/ol/?sroid=$srOid", srOidFromUri = srOid))
         return Robolectric.buildActivity(ProAppActivity::class.java, link).setup().get()
     }
 
@@ -88,5 +89,12 @@ class OpportunityOutcomesStartTest {
         assertEquals(OpportunityLeadDeclinedActivity::class.java.name, declined.component?.className)
         val screen = Robolectric.buildActivity(OpportunityLeadDeclinedActivity::class.java, declined).setup().get()
         assertTrue(!screen.isFinishing)
+    }
+
+    @Test
+    fun anOpportunityTheBackendDoesNotKnowShowsTheErrorScreen() {
+        val pro = open(oppStatus = "ACTIVE", proStatus = "OFFERED", srOid = "6699")
+        untilTrue { pro.shown() is OpportunityLeadErrorFragment }
+        assertTrue(pro.shown() is OpportunityLeadErrorFragment)
     }
 }
