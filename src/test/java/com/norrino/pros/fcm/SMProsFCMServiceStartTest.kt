@@ -80,6 +80,19 @@ class SMProsFCMServiceStartTest : FcmServiceStart() {
     }
 
     @Test
+    fun anOpportunityPushIsShownAndItsTapTakesTheOpportunityToTheRouter() {
+        messagingService().onMessageReceived(push("template_id" to "8360", "srOid" to "6601", "srId" to "6601", "proId" to "49",
+            "title" to "New opportunity", "message" to "Gutter cleaning"))
+
+        val shown = notifications.single()
+        assertEquals("New opportunity", shown.extras.getString("android.title"))
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(RoutingActivity::class.java.name, tap.component?.className)
+        assertEquals("/app/h/49/opportunities", tap.data?.path)
+        assertEquals("6601", tap.data?.getQueryParameter("sroid"))
+    }
+
+    @Test
     fun anIntercomPushGoesToIntercomAndShowsNothingOfTheApp() {
         val handled = Intercom.client().pushMessagesHandled
         messagingService().onMessageReceived(push("receiver" to "intercom_sdk", "conversation_id" to "c1", "template_id" to "50577"))
