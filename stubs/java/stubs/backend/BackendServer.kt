@@ -19,7 +19,8 @@
 //   POST /resource/security/login/sp/ answers {userName, entityId, entityHash, userTypeId (the account's)}, or 401
 //   with a message.
 // - A request that carries a bearer token which this server did not sign, or which has expired, is
-//   answered 401 (the session endpoints under /gateway/platform/ excepted).
+//   answered 401 (the session endpoints under /gateway/platform/ excepted); so is one whose SP app token
+//   (X-ANGI-AuthToken, or the mobile API's X-AL-API-AuthToken) is of a session that SpAccountRoutes ended.
 // - A path that the sign-in interceptor rewrote to /v1/business/{userId}/resource/... is read as
 //   /resource/...; one whose bearer token's leads claim has a business_access that does not list
 //   {userId} is answered 403.
@@ -86,7 +87,7 @@ import kotlinx.serialization.json.put
 class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoCloseable {
 
     /** One request as it was received. */
-    data class Received(val method: String, val path: String, val query: String?, val body: String)
+    data class Received(val method: String, val path: String, val query: String?, val body: String, val status: Int = 0, val spToken: String? = null)
 
     private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     private val documents = ConcurrentHashMap<String, JsonElement>()
@@ -128,14 +129,16 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         val body = exchange.requestBody.readBytes().decodeToString()
         val token = exchange.requestHeaders.getFirst("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")?.trim().orEmpty()
         val business = Regex("^/v1/business/(-?\\d+)/").find(exchange.requestURI.rawPath)?.groupValues?.get(1)
+        val spToken = exchange.requestHeaders.getFirst("X-ANGI-AuthToken") ?: exchange.requestHeaders.getFirst("X-AL-API-AuthToken")
         val (status, answer) = if (token.isNotEmpty() && !path.startsWith("/gateway/platform/") && !accepts(token)) 401 to null
+        else if (!path.startsWith("/gateway/platform/") && SpAccountRoutes.ended(spToken)) 401 to null
         else if (business != null && token.isNotEmpty() && businessAccess(token)?.contains(business) == false) 403 to null else try {
             route(method, path, body, exchange.requestHeaders.getFirst("Content-Type"), exchange.requestURI.rawQuery)
         } catch (e: Exception) {
             400 to null
         }
         // Recorded once handled, so that what a test finds received has taken effect
-        received += Received(method, path, exchange.requestURI.rawQuery, body)
+        received += Received(method, path, exchange.requestURI.rawQuery, body, status, spToken)
         val bytes = answer?.toString()?.toByteArray()
         if (bytes != null) exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, bytes?.size?.toLong() ?: -1L)

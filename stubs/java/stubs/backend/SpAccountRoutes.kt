@@ -4,7 +4,8 @@
 //   {"serviceProviders": [...]} (the v4 gateway's form: id, alId, name, isAdvertiser, displayGrade, ...).
 // - POST /gateway/platform/v1/login ({username, password}) answers {user, authToken, subject: {entitlements}}, the
 //   token a new one kept for the account; a wrong password or no account: 401.
-// - POST /gateway/platform/v1/logout ({userId}) ends the user's sessions.
+// - POST /gateway/platform/v1/logout ({userId}) ends the user's sessions; a request carrying an ended session's token
+//   is answered 401 (ended).
 // - POST /gateway/platform/v1/password/change ({userId, oldPassword, newPassword}) sets the account's password when
 //   the old one is its password (else 400).
 // - GET /gateway/office-home/v4/service_provider?serviceProviderIds=... answers {serviceProviders: [...]}, the held ones of those ids.
@@ -40,6 +41,10 @@ internal object SpAccountRoutes {
     private const val SIGN = "$AGREEMENTS/sign"
     private const val DELETE = "/gateway/service-provider-management/v1/service_providers/delete"
     private val sessions = ConcurrentHashMap<String, String>()
+    private val ended = ConcurrentHashMap.newKeySet<String>()
+
+    /** Whether [token] is one this stand-in issued whose session has since ended. */
+    fun ended(token: String?) = token != null && token in ended
 
     fun handles(method: String, path: String) = when (method) {
         "POST" -> path in setOf("/gateway/platform/v1/login", "/gateway/platform/v1/logout", "/gateway/platform/v1/password/change", PREFERENCES, SIGN, DELETE)
@@ -64,7 +69,7 @@ internal object SpAccountRoutes {
             }
             "/gateway/platform/v1/logout" -> {
                 val username = accountOf(documents, sent.getValue("userId").jsonPrimitive.long)?.key?.removePrefix(USERS)
-                sessions.values.removeAll { it == username }
+                sessions.entries.removeAll { (token, user) -> (user == username).also { if (it) ended += token } }
                 200 to JsonObject(emptyMap())
             }
             "/gateway/platform/v1/password/change" -> {
