@@ -51,14 +51,15 @@ class EditSyncedCalendarAdapter(
     private val hasDifferentAccount = isFinishingSync && syncedCalendar.canHaveAdditionalCalendars()
 
     fun setCalendars(calendars: List<CalendarInstanceApiModel>) {
-        // Clearing first means each call replaces the previous lists rather than adding to them.
-        primaryCalendars.clear()
-        additionalCalendars.clear()
         // A null title sorts as an empty string, so untitled calendars come first. The sort is
         // stable, so equal titles keep their input order.
         val comparator = compareBy<CalendarInstanceApiModel> { it.title ?: "" }
-        // Sort all the calendars using the comparator above
+        // Sort all the calendars using the comparator above (before clearing: the selection
+        // listeners pass additionalCalendars itself)
         val sortedCalendars = calendars.sortedWith(comparator)
+        // Clearing first means each call replaces the previous lists rather than adding to them.
+        primaryCalendars.clear()
+        additionalCalendars.clear()
         // Every writable calendar goes into both lists, so the primary list is always a subset of
         // the additional list. When the synced calendar cannot have additional calendars, both
         // lists stay empty.
