@@ -4,7 +4,8 @@
 // maximumCost, year, zipcode, categoryIds, photos), which GET .../photoAlbums/{albumId} answers. GET
 // .../photoAlbums lists them ({"albums": [...]}); POST .../photoAlbums (an album request) keeps a new album under
 // the next id and answers it; PUT .../photoAlbums (an album request with its albumId) replaces the fields sent;
-// DELETE .../photoAlbums/delete ({"albumId": ...}) removes the album.
+// DELETE .../photoAlbums/delete ({"albumId": ...}) removes the album. POST .../photoAlbums/{albumId}/photo (a multipart
+// upload of photo and title) adds the photo to the album's photos under the next id and answers its ids.
 package stubs.backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -22,9 +23,13 @@ internal object PhotoAlbumRoutes {
 
     private val albums = Regex("^(/gateway/service-provider-management/v1/angiLeads/-?\\d+/profile/photoAlbums)(/delete)?$")
 
-    fun handles(method: String, path: String) = albums.find(path)?.let { (method == "DELETE") == it.groupValues[2].isNotEmpty() } == true
+    private val upload = Regex("^(/gateway/service-provider-management/v1/angiLeads/-?\\d+/profile/photoAlbums/\\d+)/photo$")
+
+    fun handles(method: String, path: String) = albums.find(path)?.let { (method == "DELETE") == it.groupValues[2].isNotEmpty() } == true ||
+        (method == "POST" && upload.matches(path))
 
     fun route(documents: ConcurrentHashMap<String, JsonElement>, method: String, path: String, body: String): Pair<Int, JsonElement?> {
+        upload.find(path)?.let { return added(documents, it.groupValues[1], body) }
         val root = albums.find(path)!!.groupValues[1]
         val held = documents.filterKeys { Regex("^${Regex.escape(root)}/\\d+$").matches(it) }.toSortedMap(compareBy { it.substringAfterLast('/').toLong() })
         if (method == "GET") return 200 to JsonObject(mapOf("albums" to JsonArray(held.values.toList())))
@@ -43,6 +48,17 @@ internal object PhotoAlbumRoutes {
             } ?: (404 to null)
             else -> (if (documents.remove(album) != null) 200 else 404) to null
         }
+    }
+
+    private fun added(documents: ConcurrentHashMap<String, JsonElement>, album: String, body: String): Pair<Int, JsonElement?> {
+        val held = documents[album] as? JsonObject ?: return 404 to null
+        if (!body.contains("name=\"photo\"; filename=")) return 400 to null
+        val photos = (held["photos"] as? JsonArray).orEmpty()
+        val id = (photos.maxOfOrNull { it.jsonObject["albumPhotoId"]?.jsonPrimitive?.long ?: 0 } ?: 0) + 1
+        val title = Regex("name=\"title\"\r?\n(?:[^\r\n]+\r?\n)*\r?\n(.*?)\r?\n").find(body)?.groupValues?.get(1)
+        val photo = mapOf("albumPhotoId" to JsonPrimitive(id), "photoId" to JsonPrimitive(id), "title" to JsonPrimitive(title), "photoUrls" to JsonArray(emptyList()))
+        documents[album] = JsonObject(held + ("photos" to JsonArray(photos + JsonObject(photo))))
+        return 200 to JsonObject(mapOf("albumId" to JsonPrimitive(album.substringAfterLast('/').toLong())) + photo.filterKeys { it.endsWith("Id") })
     }
 
     /** An album request's fields as the album keeps them (its description as albumDescription). */

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.norrino.pros.R
@@ -15,10 +16,16 @@ import com.norrino.pros.StartBackend
 import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.profile.projects.addeditproject.ProjectDetailsFragment
 import com.norrino.pros.profile.projects.photopicker.PhotoPickerFragment
+import com.norrino.pros.profile.projects.photopicker.PhotoPickerViewModel
+import com.norrino.pros.profile.projects.photopicker.PickerItem
+import com.norrino.pros.profile.projects.photopicker.State
 import com.norrino.pros.profile.projects.projectlist.ProfileProjectPhotosFragment
 import com.norrino.pros.untilTrue
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -104,6 +111,10 @@ class ProfileProjectPhotosStartTest : ProfileStart() {
         untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); StartBackend.server.received.any { it.method == "POST" && it.path == "$albums/4/photo" } }
         val upload = StartBackend.server.received.single { it.method == "POST" && it.path == "$albums/4/photo" }
         assertTrue(upload.body, upload.body.contains("name=\"photo\"; filename=") && upload.body.contains("name=\"title\""))
+        // The album keeps it, and its row takes the ids the backend gave
+        val picker = ViewModelProvider(app.shown()!!)[PhotoPickerViewModel::class.java]
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); picker.uiState.value.any { it is PickerItem.PhotoPickerItem && it.state == State.IMAGE_UPLOAD_FINISH && it.albumPhotoId == 1L } }
+        assertEquals("Title", StartBackend.server.get("$albums/4")!!.jsonObject["photos"]!!.jsonArray.single().jsonObject["title"]!!.jsonPrimitive.content)
     }
 
     private fun View.views(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())
