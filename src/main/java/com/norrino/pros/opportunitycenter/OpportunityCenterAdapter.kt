@@ -35,7 +35,7 @@ class OpportunityCenterAdapter(private val oppCenterPresenter: OpportunityCenter
      * Read once at construction, so a later change in the presenter takes effect only in a new
      * adapter.
      */
-    private val isOppLeadRedactionOn: Boolean = oppCenterPresenter.getIsNameRedactionEnabled()
+    private val isOppLeadRedactionOn: Boolean = oppCenterPresenter.isNameRedactionEnabled()
 
     override fun getItemCount(): Int = this.listItems.size
 
@@ -93,7 +93,7 @@ class OpportunityCenterAdapter(private val oppCenterPresenter: OpportunityCenter
         when (getItemViewType(position)) {
             HEADER_VIEW_TYPE -> (holder as? HeaderViewHolder)?.apply {
                 this.learnMoreText.setOnClickListener {
-                    oppCenterPresenter.onLearnMoreClicked()
+                    oppCenterPresenter.trackHowItWorksTapped()
                 }
             }
             OTHER_LEAD_VIEW_TYPE -> {
@@ -167,8 +167,7 @@ class OpportunityCenterAdapter(private val oppCenterPresenter: OpportunityCenter
                     val submitTimeLeft =
                         ((submitTimeExpired.time - submitTimeNow) / TimeUnit.SECONDS.toMillis(1)).toInt()
                     submitTimeContainer.show()
-                    submitTimeText.text = formatSubmitTime(
-                        oppCenterPresenter.resourceProvider,
+                    submitTimeText.text = oppCenterPresenter.getResourceProvider().formatSubmitTime(
                         submitTimeSubmitDateJoda,
                         submitTimeDurationSinceSubmit,
                         submitTimeLeft

@@ -24,4 +24,5 @@ sealed class OpportunityCenterEvent {
         val srOid: Int
     ) : OpportunityCenterEvent()
     data class LaunchInstantConnectActivityEvent(val token: String?) : OpportunityCenterEvent()
+    data class ShowOnlineEnrollPageEvent(val entityId: Long) : OpportunityCenterEvent()
 }

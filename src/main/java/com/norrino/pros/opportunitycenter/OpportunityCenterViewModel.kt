@@ -65,7 +65,7 @@ class OpportunityCenterViewModel @Inject constructor(
         OpportunityCenterUiState(
             isLoading = false,
             opportunities = null,
-            optedInToOppLeads = null,
+            isOptedInToOppLeads = null,
             emptyDetailText = null,
             isOnlineEnrollEligible = false
         )
@@ -80,7 +80,7 @@ class OpportunityCenterViewModel @Inject constructor(
             emit(
                 oppCenterManager
                     .loadNewOpportunities()
-                    .i()
+                    .blockingGet()
             )
         }
             .flowOn(dispatcherProvider.io) // loads the opportunities on a background thread
@@ -91,7 +91,7 @@ class OpportunityCenterViewModel @Inject constructor(
                 postEvent(
                     OpportunityCenterEvent.ShowLoadErrorDialogEvent(
                         opportunityLeads,
-                        spInfoManager.requireSpInfo().isOptedInToOppLeads()
+                        spInfoManager.requireSpInfo().isOptedInToOppLeads
                     )
                 )
                 _uiState.update {
@@ -105,7 +105,7 @@ class OpportunityCenterViewModel @Inject constructor(
         if (initialTime == -1L) {
             initialTime = System.currentTimeMillis()
         }
-        timerJob = flow {
+        timerJob = flow<Unit> {
             while (true) {
                 tickTimer()
                 delay(1_000) // 1s
@@ -130,20 +130,20 @@ class OpportunityCenterViewModel @Inject constructor(
 
     fun onOpportunityTapped(opportunity: OpportunityLeadsListItem) {
         val screenLocation = AnalyticsScreenLocation.OPPORTUNITIES
-        analyticsInterface.trackTap(screenLocation.description, AnalyticsUserAction.OPPORTUNITY_TAB_TAP_AN_OL.description)
-        if (opportunity.isInstantConnect()) {
+        analyticsInterface.trackClick(screenLocation.description, AnalyticsUserAction.OPPORTUNITY_TAB_TAP_AN_OL.description)
+        if (opportunity.isInstantConnect) {
             analyticsInterface.trackEvent(screenLocation.description, "View IC Lead".lowercase())
-            postEvent(OpportunityCenterEvent.LaunchInstantConnectActivityEvent(opportunity.getToken()))
-        } else if (opportunity.isRegularOpportunity()) {
-            val analyticsAction = if (opportunity.isPending()) "View Pending OL Lead".lowercase() else "View OL Lead".lowercase()
+            postEvent(OpportunityCenterEvent.LaunchInstantConnectActivityEvent(opportunity.token))
+        } else if (opportunity.isRegularOpportunity) {
+            val analyticsAction = if (opportunity.isPending) "View Pending OL Lead".lowercase() else "View OL Lead".lowercase()
 
             analyticsInterface.trackEvent(screenLocation.description, analyticsAction)
             analyticsInterface.trackComponentTap(
                 AnalyticsUserAction.SNOWPLOW_EVENT_OL_CARD_TAPPED.description,
                 listOf(
                     ComponentAttributes(
-                        scenario =
-                        if (opportunity.isConsumerOptedIn()) {
+                        componentType =
+                        if (opportunity.isConsumerOptedIn) {
                             AnalyticsUserAction.SNOWPLOW_EVENT_HOMEOWNER_INITIATED.description
                         } else {
                             AnalyticsUserAction.SNOWPLOW_EVENT_AVAILABLE_LEAD.description
@@ -151,7 +151,7 @@ class OpportunityCenterViewModel @Inject constructor(
                     )
                 )
             )
-            postEvent(OpportunityCenterEvent.LaunchOpportunityLeadDetailsActivityEvent(opportunity.getToken(), oppLeadLauncher, opportunity.getSrOid()))
+            postEvent(OpportunityCenterEvent.LaunchOpportunityLeadDetailsActivityEvent(opportunity.token, oppLeadLauncher, opportunity.srOid))
         } else {
             Timber.d("Unhandled type!")
         }
@@ -167,11 +167,11 @@ class OpportunityCenterViewModel @Inject constructor(
 
     fun trackEmptyModalShown() {
         analyticsInterface.trackScreenView(AnalyticsScreenLocation.OPPORTUNITIES_EMPTY_MODAL.description)
-        analyticsInterface.trackComponentEvent(
+        analyticsInterface.trackComponent(
             ComponentDisplay(),
             listOf(
                 ComponentAttributes(
-                    scenario = AnalyticsUserAction.SNOWPLOW_EVENT_OL_HOW_IT_WORKS_MODAL.description
+                    componentType = AnalyticsUserAction.SNOWPLOW_EVENT_OL_HOW_IT_WORKS_MODAL.description
                 )
             )
 
@@ -180,21 +180,21 @@ class OpportunityCenterViewModel @Inject constructor(
 
     fun trackTimeExpired() {
         analyticsInterface.trackEvent(
-            screenLocation = AnalyticsScreenLocation.OPPORTUNITIES.description,
-            analyticsAction = "Time Expired".lowercase()
+            screenName = AnalyticsScreenLocation.OPPORTUNITIES.description,
+            eventName = "Time Expired".lowercase()
         )
     }
 
     fun trackHowItWorksTapped(fromEmptyList: Boolean = false) {
-        analyticsInterface.trackTap(
-            screenLocation = AnalyticsScreenLocation.OPPORTUNITIES.description,
-            analyticsAction = LEARN_MORE_BUTTON
+        analyticsInterface.trackClick(
+            screenName = AnalyticsScreenLocation.OPPORTUNITIES.description,
+            description = LEARN_MORE_BUTTON
         )
 
         if (fromEmptyList) {
             analyticsInterface.trackComponentTap(
-                component = AnalyticsUserAction.SNOWPLOW_EVENT_OL_HOW_IT_WORKS_MODAL_TAPPED.description,
-                componentAttributes = listOf(
+                description = AnalyticsUserAction.SNOWPLOW_EVENT_OL_HOW_IT_WORKS_MODAL_TAPPED.description,
+                entities = listOf(
                     ComponentAttributes(
                         AnalyticsUserAction.SNOWPLOW_EVENT_OL_HOW_IT_WORKS_MODAL_FROM_OPP_CENTER_EMPTY.description,
                         AnalyticsUserAction.SNOWPLOW_EVENT_OPP_CENTER_EMPTY.description
@@ -203,8 +203,8 @@ class OpportunityCenterViewModel @Inject constructor(
             )
         } else {
             analyticsInterface.trackComponentTap(
-                component = AnalyticsUserAction.SNOWPLOW_EVENT_OL_HOW_IT_WORKS_MODAL_TAPPED.description,
-                componentAttributes = listOf(
+                description = AnalyticsUserAction.SNOWPLOW_EVENT_OL_HOW_IT_WORKS_MODAL_TAPPED.description,
+                entities = listOf(
                     ComponentAttributes(
                         AnalyticsUserAction.SNOWPLOW_EVENT_OL_HOW_IT_WORKS_MODAL_FROM_OPP_CENTER_LIST.description,
                         AnalyticsUserAction.SNOWPLOW_EVENT_OPP_CENTER_LIST.description
@@ -217,7 +217,7 @@ class OpportunityCenterViewModel @Inject constructor(
     }
 
     fun trackHowItWorksDismissed() {
-        analyticsInterface.trackComponentEvent(
+        analyticsInterface.trackComponent(
             ComponentDismiss(),
             listOf(
                 ComponentAttributes(
@@ -229,11 +229,11 @@ class OpportunityCenterViewModel @Inject constructor(
     }
 
     fun trackGotItTapped() {
-        analyticsInterface.trackTap(
-            screenLocation = AnalyticsScreenLocation.OPPORTUNITIES_EMPTY_MODAL.description,
-            analyticsAction = GOT_IT
+        analyticsInterface.trackClick(
+            screenName = AnalyticsScreenLocation.OPPORTUNITIES_EMPTY_MODAL.description,
+            description = GOT_IT
         )
-        analyticsInterface.trackComponentEvent(
+        analyticsInterface.trackComponent(
             ComponentDismiss(),
             listOf(
                 ComponentAttributes(
@@ -245,13 +245,13 @@ class OpportunityCenterViewModel @Inject constructor(
     }
 
     fun isActionable(item: OpportunityLeadsListItem): Boolean {
-        return (item.isRegularOpportunity() || item.isProSelectOpportunity()) && !item.isPending()
+        return (item.isRegularOpportunity || item.isProSelectOpportunity) && !item.isPending
     }
 
     fun showOnlineEnrollPage() {
-        analyticsInterface.trackTap(
-            screenLocation = AnalyticsScreenLocation.OPPORTUNITIES.description,
-            analyticsAction = FINISH_ACCOUNT_SETUP_TAPPED_EVENT
+        analyticsInterface.trackClick(
+            screenName = AnalyticsScreenLocation.OPPORTUNITIES.description,
+            description = FINISH_ACCOUNT_SETUP_TAPPED_EVENT
         )
         spInfoRepository.getEntityIdFlow().map { entityId ->
             postEvent(OpportunityCenterEvent.ShowOnlineEnrollPageEvent(entityId))
@@ -274,11 +274,11 @@ class OpportunityCenterViewModel @Inject constructor(
     }
 
     fun setData(response: OppLeadCenterLeadModel) {
-        flow {
-            opportunityLeads = (response.getOpportunityLeadsList() ?: emptyList())
-                .filterNot { it.isProSelectOpportunity() } // filter out Pro Select leads
+        flow<Unit> {
+            opportunityLeads = (response.opportunityLeadsList ?: emptyList())
+                .filterNot { it.isProSelectOpportunity } // filter out Pro Select leads
                 .toList()
-                .sortedWith { a, b -> b.getCreateDateTime()!!.compareTo(a.getCreateDateTime()) }
+                .sortedWith { a, b -> b.createDateTime!!.compareTo(a.createDateTime) }
 
             val oppLeadMetaData = oppLeadMetadataDao.getAll()
 
@@ -286,47 +286,47 @@ class OpportunityCenterViewModel @Inject constructor(
             for (oppLead in oppLeadMetaData) {
                 var found = false
                 for (item in opportunityLeads) {
-                    if (oppLead.getSrOid() == item.getSrOid()) {
+                    if (oppLead.srOid == item.srOid) {
                         found = true
                         break
                     }
                 }
                 if (!found) {
-                    oppLeadMetadataDao.deleteByOid(oppLead.getSrOid())
+                    oppLeadMetadataDao.deleteByOid(oppLead.srOid)
                 }
             }
 
             if (opportunityLeads.isEmpty()) {
                 analyticsInterface.trackEvent(AnalyticsScreenLocation.OPPORTUNITIES.description, "Empty State".lowercase())
-                analyticsInterface.trackComponentEvent(
+                analyticsInterface.trackComponent(
                     ComponentDisplay(),
                     listOf(
                         ComponentAttributes(
-                            scenario = AnalyticsUserAction.SNOWPLOW_EVENT_OPP_CENTER_EMPTY.description
+                            componentType = AnalyticsUserAction.SNOWPLOW_EVENT_OPP_CENTER_EMPTY.description
                         )
                     )
                 )
             } else {
-                analyticsInterface.trackComponentEvent(
+                analyticsInterface.trackComponent(
                     ComponentDisplay(),
-                    listOf(ComponentAttributes(scenario = AnalyticsUserAction.SNOWPLOW_EVENT_OPP_CENTER_LIST.description, propositionCount = opportunityLeads.size))
+                    listOf(ComponentAttributes(componentType = AnalyticsUserAction.SNOWPLOW_EVENT_OPP_CENTER_LIST.description, totalObjectsDisplayed = opportunityLeads.size))
                 )
             }
 
             // Save the count of unread opportunity leads to the data store
-            val unreadCount = opportunityLeads.count { !it.getRead() }
+            val unreadCount = opportunityLeads.count { !it.read }
             dataStore.put(intPreferencesKey("UNREAD_OPP_LEADS_COUNT"), unreadCount)
 
             _uiState.update {
                 it.copy(
                     opportunities = opportunityLeads,
                     isLoading = false,
-                    optedInToOppLeads = spInfoManager.requireSpInfo().isOptedInToOppLeads(),
+                    isOptedInToOppLeads = spInfoManager.requireSpInfo().isOptedInToOppLeads,
                     isOnlineEnrollEligible = onlineEnrollManager.isProspectEligible()
                 )
             }
             // Reset the timer after a load
-            if (_uiState.value.isLoadingState()) {
+            if (_uiState.value.isLoading) {
                 secondsElapsed = 0
                 initialTime = System.currentTimeMillis()
                 _uiState.update { it.copy(isLoading = false) }
@@ -338,7 +338,7 @@ class OpportunityCenterViewModel @Inject constructor(
     }
 
     fun showNotOptedInState() {
-        if (!spInfoManager.requireSpInfo().isOptedInToOppLeads()) {
+        if (!spInfoManager.requireSpInfo().isOptedInToOppLeads) {
             _uiState.update {
                 it.copy(
                     emptyDetailText = resourceProvider.getString(R.string.opportunity_center_not_opted_in_detail),
@@ -368,7 +368,7 @@ class OpportunityCenterViewModel @Inject constructor(
     }
 
     fun isNameRedactionEnabled(): Boolean {
-        return consumerNameRedactor.isRedactHomeownerPiiEnabled()
+        return consumerNameRedactor.isRedactHomeownerPiiEnabled
     }
 
     fun getResourceProvider(): ResourceProvider {

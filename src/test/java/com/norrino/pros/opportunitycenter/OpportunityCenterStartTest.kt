@@ -32,13 +32,7 @@ class OpportunityCenterStartTest {
 
     /** Signs pro 52 in, [opportunity] held as its one opportunity, opens the opportunities tab and answers its list and its opportunity's row. */
     private fun openCenter(opportunity: String): Triple<OpportunityCenterActivity, RecyclerView, Int> {
-        StartBackend.server.put("/resource/serviceprovider/52", """{"entityId":52,"entityHash":"h52","companyName":"Acme Roofing","hasSetPassword":true,"isOptedInToOppLeads":true}""")
-        StartBackend.server.put("/resource/proandroid/opportunity-center/leads/52", """{"spId":52,"opportunityLeadsList":[$opportunity]}""")
-        app.spInfoManager.onLogIn("pro52@example.com", 52, "h52")
-        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
-        untilTrue { shadowOf(routing).nextStartedActivity != null }
-
-        val pro = Robolectric.buildActivity(ProAppActivity::class.java).setup().get()
+        val pro = signIn(opportunity)
         pro.requireViewById<View>(R.id.action_opp_center).performClick()
         var opened: Intent? = null
         untilTrue { shadowOf(pro).nextStartedActivity?.also { opened = it } != null }
@@ -49,6 +43,28 @@ class OpportunityCenterStartTest {
         untilTrue { (list.adapter?.itemCount ?: 0) > 2 }
         val adapter = list.adapter!!
         return Triple(center, list, (0 until adapter.itemCount).first { adapter.getItemViewType(it) != adapter.getItemViewType(0) })
+    }
+
+    private fun signIn(opportunity: String): ProAppActivity {
+        StartBackend.server.put("/resource/serviceprovider/52", """{"entityId":52,"entityHash":"h52","companyName":"Acme Roofing","hasSetPassword":true,"isOptedInToOppLeads":true}""")
+        StartBackend.server.put("/resource/proandroid/opportunity-center/leads/52", """{"spId":52,"opportunityLeadsList":[$opportunity]}""")
+        app.spInfoManager.onLogIn("pro52@example.com", 52, "h52")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        untilTrue { shadowOf(routing).nextStartedActivity != null }
+        return Robolectric.buildActivity(ProAppActivity::class.java).setup().get()
+    }
+
+    /** The newer screen (not yet the tab's destination) lists the backend's opportunity through its view model. */
+    @Test
+    fun theOpportunityCenterFragmentListsTheOpportunity() {
+        val pro = signIn("""{"opportunityLeadType":"OL","taskDescription":"Deck staining","city":"Austin","state":"TX","consumerFirstName":"Ada","consumerLastInitial":"L","timeRemaining":600,"spId":52,"srOid":79}""")
+        val fragment = OpportunityCenterFragment()
+        pro.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().requireViewById<RecyclerView>(R.id.oppCenterRecyclerView)
+        untilTrue { (list.adapter?.itemCount ?: 0) > 2 }
+        val adapter = list.adapter!!
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
+        assertEquals("Deck staining", holder.itemView.requireViewById<TextView>(R.id.tv_title).text.toString())
     }
 
     @Test
