@@ -47,7 +47,7 @@
 // - The SP app's sign-in, sign-out, password change, businesses by id, contact preferences, user agreement, deletion: SpAccountRoutes.
 // - The pro's profile update, whose sections replace those of the stored profile, and its business logo, a state's license types: ProfileRoutes.
 // - The pro's team (account permissions: invite, modify, remove): TeamRoutes.
-// - The pro's project photo albums (list, create, edit, delete): PhotoAlbumRoutes.
+// - The pro's project photo albums (list, create, edit, delete) and their photos: PhotoAlbumRoutes.
 // - The pro's monthly budget update, kept as the pro's spend target: BudgetRoutes.
 // - The SP app's leads (find, one lead, name search, read, status, notes, archive, feedback, unread activities): SpLeadRoutes.
 // - The SP app's messaging token, a provider's thread with a member and its automated reply: SpMessagingRoutes.

@@ -72,7 +72,7 @@ class ProjectCategoryViewModel @Inject constructor() : ViewModel() {
             // Matching items are copied with the matched text highlighted in the title
             _list.filter { it.title.contains(text, true) }.map {
                 it.copy(
-                    title = highlightMatch(text, it.title.toString())
+                    title = text.highlightMatch(it.title.toString())
                 )
             }
         }

@@ -2,7 +2,7 @@ package com.norrino.pros.profile.projects.editphoto
 
 import android.net.Uri
 
-internal data class EditPhotoUiState(
+data class EditPhotoUiState(
     val photoId: Long = -1,
     val albumId: Long = -1,
     val albumPhotoId: Long = -1,

@@ -70,7 +70,7 @@ class EditPhotoViewModel @Inject constructor(
      */
     val uiState: StateFlow<EditPhotoUiState> = combine(
         _project.filterNotNull(),
-        savedStateHandle.getStateFlow<String?>(PHOTO_ID, null).filter { it != null },
+        savedStateHandle.getStateFlow<Long?>(PHOTO_ID, null).filterNotNull(),
         savedStateHandle.getStateFlow(TRANSITION_NAME, "")
     ) { project, photoId, transitionName ->
         val photo = project.photos?.firstOrNull { it.photoId == photoId }
@@ -92,7 +92,7 @@ class EditPhotoViewModel @Inject constructor(
     fun deletePhoto() {
         repository.deletePhoto(
             albumId = uiState.value.albumId,
-            photoId = uiState.value.albumPhotoId
+            albumPhotoId = uiState.value.albumPhotoId
         ).onStart {
             _event.emit(EditPhotoEffect.ShowLoading)
         }.onCompletion {

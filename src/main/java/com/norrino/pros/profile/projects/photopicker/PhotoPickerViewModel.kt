@@ -513,7 +513,9 @@ class PhotoPickerViewModel @Inject internal constructor(
 
     fun onAddPhotoDetailsTapped() {
         analyticsInterface.trackClick(MORE_ACTIONS_SCREEN, MORE_ACTIONS_ADD_PHOTO_DETAILS)
-        postEvent(PhotoPickerAction.NavigateToPhotoDetails(albumId = selectedAlbumId))
+        // The details screen takes the photo's id: that of the row last opened through onPhotoItemSelected.
+        val selected = _uiState.value.firstOrNull { it is PhotoPickerItem && it.albumPhotoId == selectedAlbumId } as? PhotoPickerItem
+        postEvent(PhotoPickerAction.NavigateToPhotoDetails(albumId = selected?.photoId))
     }
 
     fun onPhotoDetailsRequested(item: PhotoPickerItem, imageView: ImageView) {
@@ -521,7 +523,7 @@ class PhotoPickerViewModel @Inject internal constructor(
         postEvent(
             PhotoPickerAction.NavigateToPhotoDetails(
                 view = imageView,
-                albumId = item.albumPhotoId
+                albumId = item.photoId
             )
         )
     }

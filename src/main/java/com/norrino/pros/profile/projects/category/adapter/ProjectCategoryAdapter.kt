@@ -9,7 +9,7 @@ import com.norrino.pros.databinding.ItemProjectCategoryBinding
 import com.norrino.pros.profile.projects.category.ProjectCategoryItem
 
 /**
- * Reports each checkbox change as (isChecked, itemId). Row state is shown from item.isChecked and
+ * Reports each checkbox change as (isChecked, itemId). Row state is shown from item.selected and
  * never stored here.
  */
 class ProjectCategoryAdapter(
@@ -25,7 +25,7 @@ class ProjectCategoryAdapter(
             ): Boolean {
                 // Rows match by itemId, so a changed title or check state rebinds the same row
                 // instead of replacing it.
-                return oldItem.itemId == newItem.itemId
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(
@@ -44,8 +44,8 @@ class ProjectCategoryAdapter(
             // Clear the listener first so restoring the checked state does not trigger onItemSelected
             binding.checkBox.setOnCheckedChangeListener(null)
 
-            binding.checkBox.isChecked = item.isChecked
-            binding.taskName.text = item.titleText
+            binding.checkBox.isChecked = item.selected
+            binding.taskName.text = item.title
 
 
             // Flipping the checkbox fires the listener set below, so a row tap reports through
@@ -57,7 +57,7 @@ class ProjectCategoryAdapter(
             // Attached only after isChecked is restored. It captures this item's id, so a recycled
             // holder reports the row it was last bound to.
             binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-                onItemSelected.invoke(isChecked, item.itemId)
+                onItemSelected.invoke(isChecked, item.id)
             }
 
 
