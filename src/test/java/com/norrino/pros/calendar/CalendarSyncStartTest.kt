@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.appcompat.view.menu.MenuBuilder
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -164,5 +165,13 @@ class CalendarSyncStartTest {
         assertEquals("Google Calendar help", detail.title.toString())
         assertEquals("Watch video", detail.requireViewById<TextView>(R.id.watch_video).text.toString())
         assertEquals(View.GONE, detail.requireViewById<View>(R.id.view_faq).visibility)
+
+        // Done closes the page and the help list with it
+        val menu = MenuBuilder(detail).also { detail.onCreateOptionsMenu(it) }
+        assertEquals("Done", (menu.findItem(R.id.calendar_sync_help_done).actionView as TextView).text.toString())
+        menu.findItem(R.id.calendar_sync_help_done).actionView!!.performClick()
+        assertTrue(detail.isFinishing)
+        shadowOf(help).receiveResult(open.intent, shadowOf(detail).resultCode, null)
+        assertTrue(help.isFinishing)
     }
 }

@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -221,7 +222,8 @@ class EditPhotoViewModel @Inject constructor(
                 // this means user did rotate the photo, so we make rotate photo call, first
                 // equal to rotation interval
                 repeat(rotationInterval) {
-                    emit(repository.rotateImage(uiState.value.photoId))
+                    // The repository's call follows the pro's id, so one answer is taken and the flow ends
+                    emit(repository.rotateImage(uiState.value.photoId).take(1))
                 }
             }
         }.flattenConcat()

@@ -246,7 +246,11 @@ class ProfileProjectPhotosViewModel @Inject constructor(
         // The cache is filled before project photos load, so toChipList and toSelectedCategories
         // can resolve category ids while items are built.
         projectCategoriesFlow
-            .map { categories = it }
+            .map {
+                categories = it
+                // The project screens of the graph read them from the shared view model
+                _events.emit(ProjectListEvent.UpdateProjectCategories(it))
+            }
             .flatMapLatest { projectPhotosRepository.loadProjectPhotos() }
             .onEach { projects ->
                 updateScreenState(projects.isEmpty())
