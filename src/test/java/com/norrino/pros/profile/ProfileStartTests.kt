@@ -690,7 +690,9 @@ class ProfileBusinessHoursStartTest : ProfileStart() {
         val saved = sentProfile(earlier)
         for (day in 2..6) assertTrue(saved, Regex("\"dayOfWeek\":$day,[^}]*\"startTime\":480,\"endTime\":1080").containsMatchIn(saved))
         assertTrue(saved, !Regex("\"dayOfWeek\":1,[^}]*\"startTime\":\\d").containsMatchIn(saved))
-        untilTrue { shown(R.id.profileBusinessHoursOverviewEditHoursYoureAllSetCloseButton) }
+        // Its last page, once the backend has answered
+        val pager = wizard.requireViewById<androidx.viewpager.widget.ViewPager>(R.id.profileBusinessHoursEditHoursViewPager)
+        untilTrue { shown(R.id.profileBusinessHoursOverviewEditHoursYoureAllSetCloseButton) && pager.currentItem == pager.adapter!!.count - 1 }
         wizard.requireViewById<View>(R.id.profileBusinessHoursOverviewEditHoursYoureAllSetCloseButton).performClick()
         assertTrue(wizard.isFinishing)
     }
