@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.norrino.pros.R
 import com.norrino.pros.leaddetails.views.LeadDetailsFragment
+import com.norrino.pros.leads.filterandsort.FilterAndSortFragment
 import com.norrino.pros.RobolectricUnifiedApp
 import com.norrino.pros.ShadowRootBeer
 import com.norrino.pros.StartBackend
@@ -69,5 +70,18 @@ class HomeStartTest {
 
         untilTrue { app.shown() is LeadDetailsFragment }
         assertTrue(app.shown() is LeadDetailsFragment)
+    }
+
+    @Test
+    fun viewAllOpensTheLeadsFilter() {
+        StartBackend.server.put("/resource/proandroid/sp-lead/47/pipelineLeads", """{"filteredLeadCount":7,"leadList":[{"leadId":31,"taskDescription":"Roof repair","consumerFirstName":"Ada"}]}""")
+        val app = Robolectric.buildActivity(ProAppActivity::class.java).setup().get()
+        untilTrue { app.shows("View all (7)") }
+
+        app.requireViewById<View>(R.id.new_leads_view_all_button).performClick()
+
+        untilTrue { app.shown() is FilterAndSortFragment }
+        assertTrue(app.shown() is FilterAndSortFragment)
+        assertTrue(app.shows(app.getString(R.string.filter_and_sort_filter_title)))
     }
 }
