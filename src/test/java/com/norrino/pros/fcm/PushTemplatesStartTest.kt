@@ -44,7 +44,7 @@ class PushTemplatesStartTest {
     @Before
     fun signIn() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        StartBackend.server.put("/resource/serviceprovider/49", """{"entityId":49,"entityHash":"h49","companyName":"Acme Roofing","hasSetPassword":true}""")
+        StartBackend.server.put("/resource/serviceprovider/49", """{"entityId":49,"entityHash":"h49","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5"}""")
         StartBackend.server.put("/gateway/platform/v1/users/pro49@example.com", """{"password":"secret","entityId":49,"claims":{"sub":"user-49","roles":[],"leads":{"sub":"user-49","business_access":[{"id":49,"roles":["AngiLeadsAdmin"]}]}}}""")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         untilTrue { !ViewModelProvider(main)[MainViewModel::class.java].isInitializing }
@@ -56,6 +56,7 @@ class PushTemplatesStartTest {
         main.requireViewById<View>(R.id.loginButton).performClick()
         var routed: Intent? = null
         untilTrue { shadowOf(main).nextStartedActivity?.also { routed = it }?.component?.className == RoutingActivity::class.java.name }
+        assertEquals(RoutingActivity::class.java.name, routed?.component?.className)
         val routing = Robolectric.buildActivity(RoutingActivity::class.java, routed).setup().get()
         untilTrue { shadowOf(routing).nextStartedActivity != null }
     }
