@@ -58,7 +58,9 @@ class PushTemplatesStartTest {
         untilTrue { shadowOf(main).nextStartedActivity?.also { routed = it }?.component?.className == RoutingActivity::class.java.name }
         assertEquals(RoutingActivity::class.java.name, routed?.component?.className)
         val routing = Robolectric.buildActivity(RoutingActivity::class.java, routed).setup().get()
-        untilTrue { shadowOf(routing).nextStartedActivity != null }
+        var opened: Intent? = null
+        untilTrue { shadowOf(routing).nextStartedActivity?.also { opened = it } != null }
+        assertTrue(opened != null) // routed on from the sign-in
     }
 
     private fun deliver(vararg data: Pair<String, String>) = Robolectric.buildService(SMProsFCMService::class.java).create().get()
