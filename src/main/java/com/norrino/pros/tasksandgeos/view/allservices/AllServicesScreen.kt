@@ -18,7 +18,6 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.buildAnnotatedString
 import androidx.core.os.bundleOf
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
@@ -77,19 +76,19 @@ fun AllServicesScreen() {
         topBar = {
             CustomSearchToolbar(
                 query = searchQuery.value,
-                onQueryChanged = {
+                onQueryChange = {
                     searchQuery.value = it
                     viewModel.updateQuery(it)
                 },
                 focusRequester = requester,
                 focusManager = LocalFocusManager.current,
-                isSearching = isSearchOpen.value,
-                onSearchClicked = {
+                showSearchField = isSearchOpen.value,
+                onSearchClick = {
                     isSearchOpen.value = true
                     viewModel.trackSearch()
                 },
-                title = stringResource(R.string.all_services_label),
-                onBackClicked = {
+                headerText = stringResource(R.string.all_services_label),
+                navigateBack = {
                     if (isSearchOpen.value) {
                         // While searching, back only closes search. The query is cleared both
                         // locally and in the view model so the list shows everything again.
@@ -116,23 +115,21 @@ fun AllServicesScreen() {
             }
             showDialog?.let { data ->
                 AlertModalCompose(
-                    title = data.titleText,
-                    body = buildAnnotatedString { append(data.getBodyOrNull) },
-                    primaryButtonTitle = data.positiveLabel,
-                    secondaryButtonTitle = data.negativeLabel,
-                    isPrimaryDismissOnClick = false,
-                    isSecondaryDismissOnClick = true,
-                    onPrimaryButtonPressed = {
+                    titleText = data.title,
+                    message = data.body,
+                    positiveButtonText = data.positiveButtonText,
+                    negativeButtonText = data.negativeButtonText,
+                    onPositiveTapped = {
                         showDialog = null
-                        data.onPositiveCallback()
+                        data.onPositive()
                     },
-                    onSecondaryButtonPressed = {
+                    onNegativeTapped = {
                         showDialog = null
-                        data.onNegativeCallback()
+                        data.onNegative()
                     },
-                    onCancelRequested = {
+                    onCloseTapped = {
                         showDialog = null
-                        data.onNegativeCallback()
+                        data.onNegative()
                     }
                 )
             }

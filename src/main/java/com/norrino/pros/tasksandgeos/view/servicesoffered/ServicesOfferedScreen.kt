@@ -41,9 +41,9 @@ import com.belnomex.ui.compose.typography.BodyS
 import com.belnomex.ui.compose.typography.HeadlineBase
 import com.norrino.compose.Divider
 import com.norrino.pros.R
-import com.norrino.pros.tasksandgeos.view.servicesoffered.data.ServiceOfferedListItem.ActiveServiceItem
-import com.norrino.pros.tasksandgeos.view.servicesoffered.data.ServiceOfferedListItem.FooterItem
-import com.norrino.pros.tasksandgeos.view.servicesoffered.data.ServiceOfferedListItem.HeaderItem
+import com.norrino.pros.tasksandgeos.view.servicesoffered.data.ServiceOfferedListItem.ActiveService as ActiveServiceItem
+import com.norrino.pros.tasksandgeos.view.servicesoffered.data.ServiceOfferedListItem.Footer as FooterItem
+import com.norrino.pros.tasksandgeos.view.servicesoffered.data.ServiceOfferedListItem.Header as HeaderItem
 import com.norrino.pros.tasksandgeos.view.servicesoffered.data.ServiceOfferedUiState
 import com.norrino.pros.utilities.composextensions.noRippleClickable
 
@@ -78,8 +78,8 @@ private fun Header(item: HeaderItem) {
                 modifier = Modifier.padding(24.dp)
             ) {
                 InsightView(
-                    type = InsightViewType.Info,
-                    text = buildAnnotatedString {
+                    style = InsightViewType.Info,
+                    message = buildAnnotatedString {
                         append("Do you offer more services?\nCall ")
                         withLink(
                             LinkAnnotation.Clickable(
@@ -132,17 +132,17 @@ private fun ScreenContent(
     ) {
         // The banner goes in as its own list item ahead of uiState.items, so it scrolls with the
         // list instead of staying pinned above it.
-        if (uiState.shouldShowNoAdminBanner()) {
+        if (uiState.shouldShowNoAdminBanner) {
             item {
                 InsightView(
-                    type = InsightViewType.Info,
-                    text = AnnotatedString(stringResource(R.string.service_locations_no_access_call))
+                    style = InsightViewType.Info,
+                    message = AnnotatedString(stringResource(R.string.service_locations_no_access_call))
                 )
             }
         }
         // Each list entry is drawn by its runtime type. A new ServiceOfferedListItem subtype needs
         // its own branch here, or it will not be drawn.
-        items(uiState.items) { item ->
+        items(uiState.list) { item ->
             when (item) {
                 is HeaderItem -> Header(item)
                 is FooterItem -> Footer(item)

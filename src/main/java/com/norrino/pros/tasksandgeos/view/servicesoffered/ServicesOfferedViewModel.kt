@@ -14,8 +14,8 @@ import com.norrino.pros.tasksandgeos.model.servicesoffered.get.response.PwcDispl
 import com.norrino.pros.tasksandgeos.model.servicesoffered.get.response.ServicesOffered
 import com.norrino.pros.tasksandgeos.view.servicesoffered.data.ServiceOfferedAccessType
 import com.norrino.pros.tasksandgeos.view.servicesoffered.data.ServiceOfferedEvent
+import com.norrino.pros.tasksandgeos.view.servicesoffered.data.ServiceOfferedListItem
 import com.norrino.pros.tasksandgeos.view.servicesoffered.data.ServiceOfferedUiState
-import com.norrino.pros.tasksandgeos.view.servicesoffered.data.ServicesOfferedViewObject
 import com.norrino.pros.tasksandgeos.view.servicesoffered.data.resolveAccessType
 import com.norrino.pros.userpermissions.UserPermissionManager
 import com.norrino.pros.utilities.PwcInfo
@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import timber.log.Timber
 
 /**
@@ -91,10 +92,10 @@ class ServicesOfferedViewModel @Inject constructor(
         val activeItems = activePwcs.mapIndexed { index, active ->
             toActiveService(active, index == activePwcs.size - 1)
         }
-        val newList = mutableListOf<ServicesOfferedViewObject>()
-        newList.add(ServicesOfferedViewObject.HeaderItem(type.showViewOnlyCall, onClick = ::onCallCustomerService))
+        val newList = mutableListOf<ServiceOfferedListItem>()
+        newList.add(ServiceOfferedListItem.Header(type.showViewOnlyCall, onClick = ::onCallCustomerService))
         newList.addAll(activeItems)
-        newList.add(ServicesOfferedViewObject.FooterItem(onClick = ::onCallCustomerService))
+        newList.add(ServiceOfferedListItem.Footer(click = ::onCallCustomerService))
 
         _uiState.update {
             it.copy(accessType = type, list = newList)
@@ -124,7 +125,7 @@ class ServicesOfferedViewModel @Inject constructor(
      * the view model is cleared.
      */
     fun loadData() {
-        tasksAndGeosManager.getServicesOffered()
+        tasksAndGeosManager.getServicesOffered().toObservable().asFlow()
             .onStart { _uiState.update { it.copy(showLoading = true) } }
             .onEach { offered ->
                 if (offered.success) {
@@ -142,7 +143,7 @@ class ServicesOfferedViewModel @Inject constructor(
                     servicesOffered = offered
                     // The access type is resolved again against the current permissions on every
                     // load.
-                    val type = _uiState.value.currentAccessType
+                    val type = _uiState.value.accessType
                     val resolvedType = userPermissionManager.resolveAccessType(type)
                     buildSource(offered, resolvedType)
                 } else {
@@ -200,13 +201,13 @@ class ServicesOfferedViewModel @Inject constructor(
         postEvent(ServiceOfferedEvent.CallCustomerService(resourceProvider.getString(R.string.pro_help_phonenumber)))
     }
 
-    fun onEditCategoryClicked(item: ServicesOfferedViewObject.ActiveService) {
+    fun onEditCategoryClicked(item: ServiceOfferedListItem.ActiveService) {
         analyticsInterface.trackUserAction(
             AnalyticsScreenLocation.SERVICES_OFFERED.description,
             "Edit Category".lowercase()
         )
 
-        analyticsInterface.trackItemClick(
+        analyticsInterface.trackEvent(
             MobileItemClick(
                 AnalyticsUserAction.ACTIVE_SERVICE_TAPPED.description
             ),
@@ -228,8 +229,8 @@ class ServicesOfferedViewModel @Inject constructor(
         }
     }
 
-    fun toActiveService(dto: PwcDisplayDTO, isLast: Boolean): ServicesOfferedViewObject.ActiveService {
-        val info = PwcInfo.get(dto.pwcId)
+    fun toActiveService(dto: PwcDisplayDTO, isLast: Boolean): ServiceOfferedListItem.ActiveService {
+        val info = PwcInfo.get(dto.pwcId.toLong())
         // The last service hides its divider, because the footer follows it.
         val showDivider = isLast.not()
         // Falls back to the generic icon when the pwcId has no entry or the entry has no icon.
@@ -245,12 +246,12 @@ class ServicesOfferedViewModel @Inject constructor(
             dto.totalTaskCount
         )
 
-        return ServicesOfferedViewObject.ActiveService(
-            iconDrawableId = iconDrawableId,
+        return ServiceOfferedListItem.ActiveService(
+            icon = iconDrawableId,
             name = name,
             selectedTaskCountText = selectedTaskCountText,
             dto = dto,
-            onClick = ::onEditCategoryClicked,
+            click = ::onEditCategoryClicked,
             showDivider = showDivider
         )
     }
@@ -273,7 +274,7 @@ class ServicesOfferedViewModel @Inject constructor(
 
     private fun trackScreenView() {
         analyticsInterface.trackScreenView(AnalyticsScreenLocation.SERVICES_OFFERED.description)
-        analyticsInterface.trackPageLoad(AnalyticsScreenLocation.SERVICES_OFFERED.description)
+        analyticsInterface.trackPageView(AnalyticsScreenLocation.SERVICES_OFFERED.description)
     }
 
     companion object {
