@@ -2,8 +2,9 @@ package com.norrino.pros.utilities
 
 import com.mapbox.api.staticmap.v1.MapboxStaticMap
 import com.mapbox.geojson.Point
+import javax.inject.Inject
 
-class DefaultMapboxHelper(private val mapboxStaticMapBuilder: MapboxStaticMap.Builder) :
+class DefaultMapboxHelper @Inject constructor(private val mapboxStaticMapBuilder: MapboxStaticMap.Builder) :
     MapboxHelper {
 
     /**

@@ -63,11 +63,11 @@ private fun ScreenContent(modifier: Modifier, state: LazyListState, uiState: Edi
         state = state
     ) {
         // When shown, this banner is always the first row, ahead of every entry in uiState.list.
-        if (uiState.shouldShowNoAdminBanner) {
+        if (uiState.shouldShowNoAdminBanner()) {
             item {
                 InsightView(
-                    insightViewType = InsightViewType.Info,
-                    annotatedString = AnnotatedString(
+                    style = InsightViewType.Info,
+                    message = AnnotatedString(
                         stringResource(com.norrino.pros.R.string.services_offered_no_admin_banner)
                     )
                 )
@@ -81,6 +81,8 @@ private fun ScreenContent(modifier: Modifier, state: LazyListState, uiState: Edi
                 is EditCategoryItem.HeaderItem -> Header(item)
                 is EditCategoryItem.TaskItem -> Task(item)
                 is EditCategoryItem.FooterItem -> Footer(item)
+                // This screen was written for rows without letter headings; it draws none
+                is EditCategoryItem.LetterItem -> Unit
             }
         }
     }
@@ -93,27 +95,27 @@ private fun Banner(item: EditCategoryItem.BannerItem) {
     ) {
         // The info text and the link block are each optional, but the instruction text and its
         // divider below are always shown.
-        if (item.hasInfo) {
+        if (item.isGatewayProsBanner) {
             InsightView(
-                insightViewType = InsightViewType.Info,
-                annotatedString = buildAnnotatedString {
-                    append(item.infoText)
+                style = InsightViewType.Info,
+                message = buildAnnotatedString {
+                    append(item.gatewayProsBannerText)
                 }
             )
         }
 
-        if (item.showLink) {
+        if (item.isLeadFeesBanner) {
             // The whole padded box is tappable, not only the styled number, and it shows no
             // ripple.
             Box(modifier = Modifier
                 .padding(horizontal = 20.dp, vertical = 24.dp)
                 .noRippleClickable {
-                    item.onAction()
+                    item.callCustomerService()
                 }
             ) {
                 InsightView(
-                    insightViewType = InsightViewType.Info,
-                    annotatedString = buildAnnotatedString {
+                    style = InsightViewType.Info,
+                    message = buildAnnotatedString {
                         append("Do you offer more services?\nCall ")
                         withLink(
                             LinkAnnotation.Clickable(
@@ -128,7 +130,7 @@ private fun Banner(item: EditCategoryItem.BannerItem) {
                                 // This tap and the surrounding Box's tap both call the same
                                 // onAction, so tapping the phone number and tapping anywhere else
                                 // in the banner do the same thing.
-                                item.onAction()
+                                item.callCustomerService()
                             }
                         )
                         {
@@ -172,17 +174,17 @@ fun Task(item: EditCategoryItem.TaskItem) {
                 modifier = Modifier
                     .weight(1f)
             ) {
-                BodyBase(item.title)
-                BodyS(item.subtitle)
+                BodyBase(item.taskText)
+                BodyS(item.amountText)
             }
             // The switch's new checked value is ignored; onToggle receives the item as it was
             // rendered, so the handler must derive the new state from item.checked itself.
             AngiSwitch(
                 modifier =Modifier.padding(4.dp),
-                enabled = item.enabled,
-                checked = item.checked,
-                onCheckedChange = {
-                    item.onToggle(item)
+                enabled = item.modifiable,
+                checked = item.isActive,
+                onCheck = {
+                    item.onClick(item)
                 }
             )
         }

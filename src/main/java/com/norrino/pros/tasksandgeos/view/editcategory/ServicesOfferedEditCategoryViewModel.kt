@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.serialization.json.Json
 import retrofit2.HttpException
 import timber.log.Timber
@@ -90,7 +91,7 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
 
     init {
         analyticsInterface.trackScreen(AnalyticsScreenLocation.SERVICES_OFFERED_EDIT_CATEGORY.description)
-        analyticsInterface.trackAction(AnalyticsUserAction.SERVICES_TASKS_EDIT.description)
+        analyticsInterface.trackUserAction(AnalyticsUserAction.SERVICES_TASKS_EDIT.description)
         // With no category in saved state, nothing is built and the UI keeps its default state.
         // hasChangedTasks reads the same key as its baseline.
         savedStateHandle.get<PwcDisplayDTO>("category")?.let {
@@ -106,14 +107,14 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
         }
     }
 
-    private fun buildBanner(typeAccess: ServiceOfferedAccessType): EditCategoryViewObject.BannerItem {
+    private fun buildBanner(typeAccess: ServiceOfferedAccessType): EditCategoryItem.BannerItem {
         val isGPro = spInfoManager.requireSpInfo().isGatewayPro
         val isDPro = spInfoManager.requireSpInfo().isDiscountPro
         // Pros that are neither gateway nor discount get the default banner, which offers a call
         // to customer service.
         if (!isGPro && !isDPro) {
-            return EditCategoryViewObject.BannerItem(
-                onBannerItemClick = ::callCustomerService,
+            return EditCategoryItem.BannerItem(
+                callCustomerService = ::callCustomerService,
                 showViewOnlyCall = typeAccess.showViewOnlyCall
             )
         } else {
@@ -126,7 +127,7 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
                 // The bold range covers only the bold string. For a bold part of 4 characters,
                 // indices 0 to 4 are bold and the space after it is not.
                 charSequenceProvider.applyBold(
-                    input = "$gprBold $gprRegular",
+                    text = "$gprBold $gprRegular",
                     startIndex = 0,
                     endIndex = gprBold.length
                 )
@@ -136,16 +137,16 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
                     resourceProvider.getString(R.string.discount_pros_banner_text_regular)
 
                 charSequenceProvider.applyBold(
-                    input = "$dprBold $dprRegular",
+                    text = "$dprBold $dprRegular",
                     startIndex = 0,
                     endIndex = dprBold.length
                 )
             }
-            return EditCategoryViewObject.BannerItem(
-                description = annotatedString,
-                isProMember = true,
-                isCallCustomerService = false,
-                onBannerItemClick = ::callCustomerService,
+            return EditCategoryItem.BannerItem(
+                gatewayProsBannerText = annotatedString,
+                isGatewayProsBanner = true,
+                isLeadFeesBanner = false,
+                callCustomerService = ::callCustomerService,
                 showViewOnlyCall = typeAccess.showViewOnlyCall
             )
         }
@@ -153,12 +154,12 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
     }
 
     private fun buildItems(taskList: List<TaskDTO>, typeAccess: ServiceOfferedAccessType) {
-        val list: MutableList<EditCategoryViewObject> = mutableListOf()
+        val list: MutableList<EditCategoryItem> = mutableListOf()
         list.add(buildBanner(typeAccess))
         // The header turns all tasks on and the footer turns all off. Both are shown only when
         // access is modifiable.
         if (typeAccess.modifiable) {
-            list.add(EditCategoryViewObject.HeaderItem(onHeaderItemClicked = {
+            list.add(EditCategoryItem.HeaderItem(onClick = {
                 onTurnAllTasks(true)
             }))
         }
@@ -172,13 +173,13 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
                 // Only the first group's letter header drops its top padding. If that first group
                 // has a null key, no header gets that variant. Tasks in a null-key group are added
                 // with no header.
-                list.add(list.size, toLetterItem(key).copy(viewType = if (index == 0) EditCategoryViewType.LETTER_VIEW_TYPE_NO_TOP_PADDING else EditCategoryViewType.LETTER_VIEW_TYPE))
+                list.add(list.size, toLetterItem(key).copy(type = if (index == 0) EditCategoryViewType.LETTER_VIEW_TYPE_NO_TOP_PADDING else EditCategoryViewType.LETTER_VIEW_TYPE))
             }
             list.addAll(value.map { task -> toTaskItem(task, typeAccess) })
         }
 
         if (typeAccess.modifiable) {
-            list.add(EditCategoryViewObject.FooterItem(onFooterItemClicked = {
+            list.add(EditCategoryItem.FooterItem(onClick = {
                 onTurnAllTasks(false)
             }))
         }
@@ -186,27 +187,27 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
         _uiState.update { it.copy(accessType = typeAccess, list = list) }
     }
 
-    private fun buildLeadFeeAlert(task: EditCategoryViewObject.TaskItem) =
+    private fun buildLeadFeeAlert(task: EditCategoryItem.TaskItem) =
         AlertData(
             title = resourceProvider.getString(R.string.additional_fees_apply),
-            description = AnnotatedString(
+            body = AnnotatedString(
                 resourceProvider.getFormattedString(
                     R.string.task_name_not_in_membership_plan,
-                    task.task.name
+                    task.taskDto.name
                 )
             ),
-            firstBtnText = resourceProvider.getString(R.string.add_task),
-            secondBtnText = resourceProvider.getString(R.string.cancel),
-            onFirstBtnClick = {
+            positiveButtonText = resourceProvider.getString(R.string.add_task),
+            negativeButtonText = resourceProvider.getString(R.string.cancel),
+            onPositive = {
                 onLeadFeeAddTasks(task)
             },
-            onSecondBtnClick = {
+            onNegative = {
                 onLeadFeeCancel()
             }
         )
 
-    private fun toLetterItem(letter: String): EditCategoryViewObject.LetterItem =
-        EditCategoryViewObject.LetterItem(letter = letter)
+    private fun toLetterItem(letter: String): EditCategoryItem.LetterItem =
+        EditCategoryItem.LetterItem(text = letter)
 
     /**
      * The message is matched case-insensitively using the default locale.
@@ -244,42 +245,42 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
     private fun buildUpdateErrorAlert(isAdd: Boolean) =
         AlertData(
             title = resourceProvider.getString(if (isAdd) R.string.not_all_tasks_added else R.string.not_all_tasks_removed),
-            description = AnnotatedString(resourceProvider.getString(R.string.error_updating_services)),
-            firstBtnText = resourceProvider.getString(R.string.ok)
+            body = AnnotatedString(resourceProvider.getString(R.string.error_updating_services)),
+            positiveButtonText = resourceProvider.getString(R.string.ok)
         )
 
     private fun buildNetworkErrorAlert(isAdd: Boolean) =
         AlertData(
             title = resourceProvider.getString(if (isAdd) R.string.not_all_tasks_added else R.string.not_all_tasks_removed),
-            description = AnnotatedString(resourceProvider.getString(R.string.network_error_message)),
-            firstBtnText = resourceProvider.getString(R.string.ok)
+            body = AnnotatedString(resourceProvider.getString(R.string.network_error_message)),
+            positiveButtonText = resourceProvider.getString(R.string.ok)
         )
 
     private fun buildCallAlert(message: String, isAdd: Boolean, isCallBtnClick: Boolean) =
         AlertData(
             title = resourceProvider.getString(if (isAdd) R.string.not_all_tasks_added else R.string.not_all_tasks_removed),
-            description = AnnotatedString(message),
-            firstBtnText = resourceProvider.getString(R.string.call),
-            secondBtnText = resourceProvider.getString(R.string.close),
-            onFirstBtnClick = {
+            body = AnnotatedString(message),
+            positiveButtonText = resourceProvider.getString(R.string.call),
+            negativeButtonText = resourceProvider.getString(R.string.close),
+            onPositive = {
                 callCustomerService()
                 if (isCallBtnClick) trackCallHelpAlert()
             }
         )
 
     private fun callCustomerService() = postEvent(
-        EditCategoryEvent.StartDialerEvent(resourceProvider.getString(R.string.pro_help_phonenumber))
+        EditCategoryEvent.StartDialerActivityEvent(resourceProvider.getString(R.string.pro_help_phonenumber))
     )
 
     private fun toTaskItem(
         task: TaskDTO,
         typeAccess: ServiceOfferedAccessType
-    ): EditCategoryViewObject.TaskItem {
+    ): EditCategoryItem.TaskItem {
         val isGPro = spInfoManager.requireSpInfo().isGatewayPro
 
-        return EditCategoryViewObject.TaskItem(
-            name = task.name,
-            cost = if (task.minAmount > 0f && task.maxAmount > 0f) {
+        return EditCategoryItem.TaskItem(
+            taskText = task.name,
+            amountText = if (task.minAmount > 0f && task.maxAmount > 0f) {
                 "$${LEAD_FEE_FORMAT.format(task.minAmount)}\u00a0-\u00a0$${
                     LEAD_FEE_FORMAT.format(
                         task.maxAmount
@@ -293,9 +294,9 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
                 )
             },
             isActive = task.active,
-            isModifiable = typeAccess.modifiable,
-            task = task,
-            onItemClick = ::onSingleItemClick
+            modifiable = typeAccess.modifiable,
+            taskDto = task,
+            onClick = ::onSingleItemClick
         )
     }
 
@@ -312,14 +313,14 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
         // send 2 when turning all on. When none qualify, the update is still sent with an empty
         // list.
         val listOfTasks =
-            _uiState.value.list.filterIsInstance<EditCategoryViewObject.TaskItem>()
+            _uiState.value.list.filterIsInstance<EditCategoryItem.TaskItem>()
                 .filter { it.isActive != isAdd }
 
         onTasksToggleChanged(listOfTasks, isAdd)
     }
 
     @TypeAndFunctionMarker
-    fun onSingleItemClick(clickedItem: EditCategoryViewObject.TaskItem) {
+    fun onSingleItemClick(clickedItem: EditCategoryItem.TaskItem) {
         // Event for toggling a single task on/off
         val emptyEvent =
             if (clickedItem.isActive) {
@@ -337,7 +338,7 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
         else
             AnalyticsUserAction.TURN_OFF_ALL_TASKS_IN_THIS_CATEGORY.description
 
-        analyticsInterface.track(MobileItemClick(name = toggleAction))
+        analyticsInterface.trackEvent(MobileItemClick(clickDescription = toggleAction))
 
         // Event for "enable/disable" with task name for "Account Settings Change"
         val toggleState = if (clickedItem.isActive)
@@ -346,26 +347,26 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
             AnalyticsUserAction.DISABLE.description
 
         val screenName = AnalyticsScreenLocation.SERVICES_OFFERED.description
-        val taskName = clickedItem.name
-        analyticsInterface.track(
+        val taskName = clickedItem.taskText
+        analyticsInterface.trackEvent(
             AccountSettingChange(
-                settingType = toggleState,
-                settingTypeAction = AnalyticsUserAction.TOGGLE.description,
-                settingParameter = taskName,
-                location = screenName
+                newValue = toggleState,
+                changeType = AnalyticsUserAction.TOGGLE.description,
+                settingName = taskName,
+                settingCategory = screenName
             )
         )
 
         val isGPro = spInfoManager.requireSpInfo().isGatewayPro
 
-        if (clickedItem.isActive && isGPro && !(clickedItem.task.taskAmount == 0f && clickedItem.task.minAmount == 0f && clickedItem.task.maxAmount == 0f)) {
+        if (clickedItem.isActive && isGPro && !(clickedItem.taskDto.taskAmount == 0f && clickedItem.taskDto.minAmount == 0f && clickedItem.taskDto.maxAmount == 0f)) {
             // Active task of a GPro that carries a fee: show the lead fee alert instead of toggling
             analyticsInterface.trackEvent(
                 AnalyticsScreenLocation.SERVICES_OFFERED_EDIT_CATEGORY.description,
                 "Lead Fees Alert".lowercase()
             )
             postEvent(
-                EditCategoryEvent.ShowDialogEvent(
+                EditCategoryEvent.ShowDialog(
                     buildLeadFeeAlert(
                         task = clickedItem
                     )
@@ -377,7 +378,7 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
         onTasksToggleChanged(listOf(clickedItem), !clickedItem.isActive)
     }
 
-    fun onLeadFeeAddTasks(task: EditCategoryViewObject.TaskItem) {
+    fun onLeadFeeAddTasks(task: EditCategoryItem.TaskItem) {
         _uiState.update { it.copy(showLoading = true) }
         analyticsInterface.trackEvent(
             AnalyticsScreenLocation.SERVICES_OFFERED_EDIT_CATEGORY.description,
@@ -399,12 +400,11 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
         viewModelScope.launch { _events.emit(event) }
     }
 
-    private fun updateTaskItem(clickedItem: EditCategoryViewObject.TaskItem) {
+    private fun updateTaskItem(clickedItem: EditCategoryItem.TaskItem) {
         var list = _uiState.value.list
         val item = list.firstOrNull { it == clickedItem }
-        if (item is EditCategoryViewObject.TaskItem) {
-            list = replaceElement(
-                list,
+        if (item is EditCategoryItem.TaskItem) {
+            list = list.replaceElement(
                 item,
                 item.copy(
                     isActive = !item.isActive
@@ -415,14 +415,14 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
     }
 
     private fun onTasksToggleChanged(
-        tasksToggled: List<EditCategoryViewObject.TaskItem>,
+        tasksToggled: List<EditCategoryItem.TaskItem>,
         isAdd: Boolean
     ) {
-        tasksAndGeosManager.updateTasks(
-            taskList = tasksToggled.map { it.task },
-            tasksCategoryId = savedStateHandle["geoId"] ?: 0,
-            isAdd = isAdd
-        ).onStart {
+        tasksAndGeosManager.updateServicesActive(
+            tasks = tasksToggled.map { it.taskDto },
+            geoId = savedStateHandle["geoId"] ?: 0,
+            checked = isAdd
+        ).toObservable().asFlow().onStart {
             // Loading is shown when the request starts. It is cleared on completion, whether the
             // flow succeeded or was caught with an error.
             _uiState.update { it.copy(showLoading = true) }
@@ -434,7 +434,7 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
                 val isFailedToAddAndRemove = it.taskCoverageValidationDto?.failedTaskOids?.isNotEmpty() ?: false
                 if (!isFailedToAddAndRemove && it.success) {
                     tasksToggled.forEach { task ->
-                        mapOfChangedDtoAndActiveness[task.task.taskOid] = !task.isActive
+                        mapOfChangedDtoAndActiveness[task.taskDto.taskOid] = !task.isActive
                         // The item is looked up by equality with the pre-toggle item. If the list
                         // no longer holds an equal item, it stays as is.
                         updateTaskItem(task)
@@ -447,7 +447,7 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
                         analyticsInterface.trackScreen("Task Not Added Alert".lowercase())
                     }
                     _events.emit(
-                        EditCategoryEvent.ShowDialogEvent(
+                        EditCategoryEvent.ShowDialog(
                             buildCallAlert(
                                 it.message,
                                 isAdd,
@@ -466,7 +466,7 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
                 when (err) {
                     is IOException -> {
                         Timber.e(err)
-                        _events.emit(EditCategoryEvent.ShowDialogEvent(buildNetworkErrorAlert(isAdd)))
+                        _events.emit(EditCategoryEvent.ShowDialog(buildNetworkErrorAlert(isAdd)))
                     }
                     is HttpException -> {
                         Timber.e(err)
@@ -481,7 +481,7 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
                             // rule applies as for successful responses.
                             if (errorResponse.message.isEmpty()) {
                                 _events.emit(
-                                    EditCategoryEvent.ShowDialogEvent(
+                                    EditCategoryEvent.ShowDialog(
                                         buildUpdateErrorAlert(
                                             isAdd
                                         )
@@ -489,7 +489,7 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
                                 )
                             } else {
                                 _events.emit(
-                                    EditCategoryEvent.ShowDialogEvent(
+                                    EditCategoryEvent.ShowDialog(
                                         buildCallAlert(
                                             errorResponse.message,
                                             isAdd,
@@ -503,7 +503,7 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
                             }
                         } ?: run {
                             _events.emit(
-                                EditCategoryEvent.ShowDialogEvent(
+                                EditCategoryEvent.ShowDialog(
                                     buildUpdateErrorAlert(
                                         isAdd
                                     )
@@ -512,7 +512,7 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
                         }
                     }
                     else -> {
-                        _events.emit(EditCategoryEvent.ShowDialogEvent(buildUpdateErrorAlert(isAdd)))
+                        _events.emit(EditCategoryEvent.ShowDialog(buildUpdateErrorAlert(isAdd)))
                     }
                 }
             }

@@ -19,7 +19,7 @@ import com.norrino.pros.tasksandgeos.view.editcity.data.EditCityListItem
 import com.norrino.pros.tasksandgeos.view.servicelocations.data.ServiceLocationsAccessType
 import com.norrino.pros.tasksandgeos.view.servicelocations.data.resolveAccessTypeOrDefault
 import com.norrino.pros.userpermissions.UserPermissionManager
-import com.norrino.pros.utilities.StaticMapProvider
+import com.norrino.pros.utilities.DefaultMapboxHelper
 import com.norrino.pros.utilities.di.ResourceProvider
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -38,11 +38,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 
 @HiltViewModel
 class ServiceLocationsEditCityViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val mapboxHelper: StaticMapProvider,
+    private val mapboxHelper: DefaultMapboxHelper,
     private val tasksAndGeosManager: TasksAndGeosManager,
     private val rateThisAppTriggersRepository: RateThisAppTriggersRepository,
     private val analyticsInterface: AnalyticsInterface,
@@ -57,14 +58,14 @@ class ServiceLocationsEditCityViewModel @Inject constructor(
     val events: SharedFlow<EditCityEvent> = _events
     private val _coverageAreaResponse = MutableStateFlow(safeArgs.coverageAreaResponse ?: CoverageAreaResponse())
     private val _uiState = MutableStateFlow(ServiceLocationsEditCityUiState())
-    val uiState: StateFlow<ServiceLocationsEditCityUiState> = _uiState
+    internal val uiState: StateFlow<ServiceLocationsEditCityUiState> = _uiState
 
     init {
         _uiState.update { it.copy(toolbarText = "${city.name}, ${city.stateCode}") }
         viewModelScope.launch {
             // Whenever the coverage area response changes, find the selected city and re-build the zip items
             _coverageAreaResponse.collect { coverageAreaResponse ->
-                val accessType = resolveAccessTypeOrDefault(userPermissionManager, _uiState.value.accessTypeOrNull)
+                val accessType = userPermissionManager.resolveAccessTypeOrDefault(_uiState.value.accessType)
                 _uiState.update { it.copy(accessType = accessType) }
                 val selectedCity = coverageAreaResponse.allCities.find {
                     // Cities are matched on name plus state code, so a city with the same name in
@@ -87,7 +88,7 @@ class ServiceLocationsEditCityViewModel @Inject constructor(
         }
     }
 
-    fun createStaticMap(width: Int, height: Int): MapboxStaticMap = mapboxHelper.buildStaticMap(city.centerPoint, width, height)
+    fun createStaticMap(width: Int, height: Int): MapboxStaticMap = mapboxHelper.createMapBoxStaticImage(city.centerPoint, width, height)
 
     fun createFooterItem(type: ServiceLocationsAccessType): EditCityListItem.FooterItem {
         return EditCityListItem.FooterItem(
@@ -100,15 +101,15 @@ class ServiceLocationsEditCityViewModel @Inject constructor(
         return EditCityListItem.HeaderItem(
             showViewOnlyCall = type.showViewOnlyCall,
             modifiable = type.modifiable,
-            locationsZipText = String.format(
+            selectedText = String.format(
                 resourceProvider.getString(R.string.service_locations_selected_zip_text_short),
                 zipCodes.filter { it.active }.size.toString(),
                 zipCodes.size.toString(),
             ),
             onCallCustomerServiceClicked = ::onCallCustomerServiceClicked,
             onEditOnMapClicked = ::onEditOnMapClicked,
-            onAllZipsToggled = ::onAllZipsToggleChanged,
-            createStaticMap = ::createStaticMap,
+            onAllZipsToggleChanged = ::onAllZipsToggleChanged,
+            createMapBoxStaticImage = ::createStaticMap,
         )
     }
 
@@ -117,17 +118,17 @@ class ServiceLocationsEditCityViewModel @Inject constructor(
         return zipCodes.filter { (type.modifiable || it.active) }
             .map {
                 EditCityListItem.ZipCodeItem(
-                    toggleVisible = type.toggleShown,
-                    toggleEnabled = type.modifiable,
-                    zipCodeValue = it.zipCode,
-                    zipCodeActivated = it.active,
-                    onZipCodeToggled = { enabled -> onZipToggleChanged(it, enabled) },
+                    toggleShown = type.toggleShown,
+                    modifiable = type.modifiable,
+                    zipCode = it.zipCode,
+                    active = it.active,
+                    onSingleZipToggleChanged = { enabled -> onZipToggleChanged(it, enabled) },
                 )
-            }.sortedBy { it.zipCodeValue }
+            }.sortedBy { it.zipCode }
     }
 
     fun loadCityData() {
-        tasksAndGeosManager.observeCoverageArea()
+        tasksAndGeosManager.getCoverageAreas().toObservable().asFlow()
             .onStart { _uiState.update { it.copy(showLoading = true) } }
             .onEach { _coverageAreaResponse.value = it }
             .onCompletion { _uiState.update { it.copy(showLoading = false) } }
@@ -145,8 +146,8 @@ class ServiceLocationsEditCityViewModel @Inject constructor(
 
     fun onAllZipsToggleChanged(allOn: Boolean) {
         analyticsInterface.trackAction(
-            name = AnalyticsScreenLocation.SERVICES_OFFERED_EDIT_CITY.description,
-            description = (if (allOn) "Toggle All ZIPs On" else "Toggle All ZIPs Off").lowercase(),
+            screenName = AnalyticsScreenLocation.SERVICES_OFFERED_EDIT_CITY.description,
+            message = (if (allOn) "Toggle All ZIPs On" else "Toggle All ZIPs Off").lowercase(),
         )
         onZipTogglesChanged(
             city.zipCodes.filter { it.active != allOn },
@@ -155,7 +156,7 @@ class ServiceLocationsEditCityViewModel @Inject constructor(
     }
 
     fun onCallCustomerServiceClicked() {
-        postEvent(EditCityEvent.StartDialerEvent(resourceProvider.getString(R.string.pro_help_phonenumber)))
+        postEvent(EditCityEvent.StartDialerActivity(resourceProvider.getString(R.string.pro_help_phonenumber)))
     }
 
     fun onEditOnMapClicked() {
@@ -175,7 +176,7 @@ class ServiceLocationsEditCityViewModel @Inject constructor(
     }
 
     fun onZipTogglesChanged(zips: List<ZipCode>, enabled: Boolean) {
-        tasksAndGeosManager.updateZips(zips, _coverageAreaResponse.value.geoId, enabled)
+        tasksAndGeosManager.updateZipCodesActive(zips, _coverageAreaResponse.value.geoId, enabled).toObservable().asFlow()
             .onStart { _uiState.update { it.copy(showLoading = true) } }
             .onEach {
                 // A null failed-zip holder or an empty list both count as full success.
@@ -221,7 +222,7 @@ class ServiceLocationsEditCityViewModel @Inject constructor(
 
     fun buildListItems() {
         // While accessTypeOrNull is null the list stays unchanged.
-        _uiState.value.accessTypeOrNull?.also { type ->
+        _uiState.value.accessType?.also { type ->
             val zipCodes = city.zipCodes
             _uiState.update {
                 it.copy(

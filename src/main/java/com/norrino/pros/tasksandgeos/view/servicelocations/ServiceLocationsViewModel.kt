@@ -17,7 +17,7 @@ import com.norrino.pros.tasksandgeos.view.servicelocations.data.ServiceLocations
 import com.norrino.pros.tasksandgeos.view.servicelocations.data.ServiceLocationsUiState
 import com.norrino.pros.tasksandgeos.view.servicelocations.data.resolveAccessTypeOrDefault
 import com.norrino.pros.userpermissions.UserPermissionManager
-import com.norrino.pros.utilities.StaticMapProvider
+import com.norrino.pros.utilities.DefaultMapboxHelper
 import com.norrino.pros.utilities.di.ResourceProvider
 import com.norrino.pros.utilities.geolocator.GeoLocatorHelper
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
@@ -39,12 +39,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import timber.log.Timber
 
 @HiltViewModel
 class ServiceLocationsViewModel @Inject constructor(
     private val userPermissionManager: UserPermissionManager,
-    private val mapboxHelper: StaticMapProvider,
+    private val mapboxHelper: DefaultMapboxHelper,
     private val geoLocatorHelper: GeoLocatorHelper,
     private val resourceProvider: ResourceProvider,
     private val analyticsInterface: AnalyticsInterface,
@@ -52,7 +53,7 @@ class ServiceLocationsViewModel @Inject constructor(
     private val spInfoManager: SpInfoManager,
     private val dispatcherProvider: DispatcherProvider
 ) : ViewModel() {
-    private val _events = MutableSharedFlow<ServiceLocationsEvents>()
+    private val _events = MutableSharedFlow<ServiceLocationEvent>()
 
     /**
      * -1 means no response has arrived yet. The first response sets both counts to the same size,
@@ -80,14 +81,14 @@ class ServiceLocationsViewModel @Inject constructor(
         }
     }
 
-    fun getEvents(): SharedFlow<ServiceLocationsEvents> = _events
+    internal fun getEvents(): SharedFlow<ServiceLocationEvent> = _events
 
     fun getUiState(): StateFlow<ServiceLocationsUiState> = _uiState
 
     fun trackScreenView() = analyticsInterface.trackScreen(AnalyticsScreenLocation.SERVICE_LOCATIONS.description)
 
     fun loadData() {
-        tasksAndGeosManager.coverageAreaFlow().mapCoverageAreas().mapWithPoint()
+        tasksAndGeosManager.getCoverageAreas().toObservable().asFlow().mapCoverageAreas().mapWithPoint()
             .addLoading()
             .onEach { (response, urlPoint) ->
                 currentCityCount = response.cities.size
@@ -108,7 +109,7 @@ class ServiceLocationsViewModel @Inject constructor(
                 // error.
                 when (throwable) {
                     is IOException -> {
-                        postEvent(ServiceLocationsEvents.ShowNetworkErrorDialog)
+                        postEvent(ServiceLocationEvent.ShowNetworkErrorDialog)
                     }
 
                     else -> {
@@ -120,11 +121,11 @@ class ServiceLocationsViewModel @Inject constructor(
 
                         when (message) {
                             null -> {
-                                postEvent(ServiceLocationsEvents.ShowGenericErrorDialog)
+                                postEvent(ServiceLocationEvent.ShowGenericErrorDialog)
                             }
 
                             else -> {
-                                postEvent(ServiceLocationsEvents.ShowErrorDialog(message))
+                                postEvent(ServiceLocationEvent.ShowErrorDialog(message))
 
                                 // The alert screen is tracked for every server message except ones
                                 // containing "cannot remove the last". The check ignores case.
@@ -139,7 +140,7 @@ class ServiceLocationsViewModel @Inject constructor(
                         }
                     }
                 }
-            }.flowOn(dispatcherProvider.getIO())
+            }.flowOn(dispatcherProvider.IO)
             .launchIn(viewModelScope)
     }
 
@@ -151,7 +152,7 @@ class ServiceLocationsViewModel @Inject constructor(
         // The response is null until the first load succeeds. Until then, this click only sends
         // the analytics event.
         _coverageAreaResponse.value?.let { coverageAreaResponse ->
-            postEvent(ServiceLocationsEvents.StartAllLocationsActivity(coverageAreaResponse))
+            postEvent(ServiceLocationEvent.StartAllLocationsActivity(coverageAreaResponse))
         }
     }
 
@@ -161,8 +162,8 @@ class ServiceLocationsViewModel @Inject constructor(
             "Call Customer Service".lowercase(Locale.ROOT)
         )
             postEvent(
-                ServiceLocationsEvents.StartDialerActivity(
-                    phoneNumber = resourceProvider.getString(R.string.pro_help_phonenumber),
+                ServiceLocationEvent.StartDialerActivity(
+                    string = resourceProvider.getString(R.string.pro_help_phonenumber),
                 ),
             )
     }
@@ -174,7 +175,7 @@ class ServiceLocationsViewModel @Inject constructor(
         )
         _coverageAreaResponse.value?.let { coverageAreaResponse ->
             postEvent(
-                ServiceLocationsEvents.StartEditCityActivity(city, coverageAreaResponse),
+                ServiceLocationEvent.StartEditCityActivity(city, coverageAreaResponse),
             )
         }
     }
@@ -184,8 +185,8 @@ class ServiceLocationsViewModel @Inject constructor(
      * header's call button uses onCallCustomerServiceClicked.
      */
     fun dialCustomerService() = postEvent(
-        ServiceLocationsEvents.StartDialerActivity(
-            phoneNumber = resourceProvider.getString(R.string.pro_help_phonenumber),
+        ServiceLocationEvent.StartDialerActivity(
+            string = resourceProvider.getString(R.string.pro_help_phonenumber),
         ),
     )
 
@@ -195,7 +196,7 @@ class ServiceLocationsViewModel @Inject constructor(
             AnalyticsUserAction.SERVICE_LOCATIONS_EDIT_MAP_CLICKED.description
         )
         _coverageAreaResponse.value?.let { coverageAreaResponse ->
-            postEvent(ServiceLocationsEvents.StartEditOnMapActivity(coverageAreaResponse))
+            postEvent(ServiceLocationEvent.StartEditOnMapActivity(coverageAreaResponse))
         }
     }
 
@@ -217,7 +218,7 @@ class ServiceLocationsViewModel @Inject constructor(
 
         list += response.buildCityItems()
 
-        val proType = userPermissionManager.getProType()
+        val proType = userPermissionManager.proType
         if (proType != ProTypeManager.ProType.SUBSCRIPTION) {
             list += buildFooterItem()
         }
@@ -228,7 +229,7 @@ class ServiceLocationsViewModel @Inject constructor(
 
     private fun buildFooterItem() =
         ServiceLocationsItem.FooterItem(
-            onSeePricingClick = this::dialCustomerService
+            onCallCustomerServiceClicked = this::dialCustomerService
         )
 
     private fun CoverageAreaResponse.buildCityItems(): List<ServiceLocationsItem.CityItem> =
@@ -250,9 +251,9 @@ class ServiceLocationsViewModel @Inject constructor(
                 )
 
             ServiceLocationsItem.CityItem(
-                cityName = stateCityString,
-                totalActiveZipCount = activeZipTotalZip,
-                onEditClick = { onEditCityClicked(city) },
+                cityText = stateCityString,
+                selectedZipCodeCountText = activeZipTotalZip,
+                onCityClicked = { onEditCityClicked(city) },
             )
         }
 
@@ -270,9 +271,9 @@ class ServiceLocationsViewModel @Inject constructor(
             response to response.cities.firstOrNull()?.toPoint()
         }
 
-    private fun City.toPoint(): Point? = geoLocation.run {
-        val lat = latitude
-        val lng = longitude
+    private fun City.toPoint(): Point? = centerPoint.run {
+        val lat = latitude()
+        val lng = longitude()
         if (lat != null && lng != null) {
             // fromLngLat takes longitude first, which is the reverse of the lat/lng order read
             // above.
@@ -284,13 +285,13 @@ class ServiceLocationsViewModel @Inject constructor(
 
     private fun Point?.buildHeaderItem(accessType: ServiceLocationsAccessType) =
         ServiceLocationsItem.HeaderItem(
-            onCallCustomerService = this@ServiceLocationsViewModel::onCallCustomerServiceClicked,
-            onEditOnMap = this@ServiceLocationsViewModel::onEditOnMapClicked,
+            onCallCustomerServiceClicked = this@ServiceLocationsViewModel::onCallCustomerServiceClicked,
+            onEditOnMapClicked = this@ServiceLocationsViewModel::onEditOnMapClicked,
             showViewOnlyCall = accessType.showViewOnlyCall,
-            showModifiable = accessType.modifiable,
+            modifiable = accessType.modifiable,
             // The static map is only built when a center point is known
-            mapUrl = { width, height ->
-                this?.let { point -> mapboxHelper.buildStaticMap(point, width, height) }
+            createMapBoxStaticImage = { width, height ->
+                this?.let { point -> mapboxHelper.createMapBoxStaticImage(point, width, height) }
             },
         )
 
@@ -300,7 +301,7 @@ class ServiceLocationsViewModel @Inject constructor(
      * Each emit runs in its own coroutine, so callers never suspend. With no active collector, the
      * event is dropped.
      */
-    fun postEvent(event: ServiceLocationsEvents) {
+    internal fun postEvent(event: ServiceLocationEvent) {
         viewModelScope.launch {
             _events.emit(event)
         }

@@ -4,7 +4,7 @@ import com.mapbox.api.staticmap.v1.MapboxStaticMap
 
 sealed class ServiceLocationsItem {
     data class HeaderItem(
-        val createMapBoxStaticImage: (width: Int, height: Int) -> MapboxStaticMap,
+        val createMapBoxStaticImage: (width: Int, height: Int) -> MapboxStaticMap?,
         val showViewOnlyCall: Boolean,
         val modifiable: Boolean,
         val onCallCustomerServiceClicked: () -> Unit,
