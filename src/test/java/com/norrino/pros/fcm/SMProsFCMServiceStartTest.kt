@@ -13,6 +13,7 @@ import com.norrino.pros.ShadowRootBeer
 import com.norrino.pros.StartBackend
 import com.norrino.pros.UnifiedApp
 import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.logout.LogOutActivity
 import com.norrino.pros.untilTrue
 import com.segment.analytics.kotlin.core.Analytics
 import com.segment.analytics.kotlin.core.BaseEvent
@@ -142,5 +143,19 @@ class SMProsFCMServiceTokenStartTest : FcmServiceStart() {
         untilTrue { StartBackend.server.received.any { it.path.endsWith("/mobileNotifications/registerAll") && "token-49" in it.body } }
         assertTrue(StartBackend.server.received.any { it.path.endsWith("/mobileNotifications/registerAll") && "token-49" in it.body })
         assertEquals("token-49", IntercomPushClient.deviceToken)
+    }
+
+    @Test
+    fun loggingOutUnregistersTheTokenFromPush() {
+        val store = EntryPoints.get(app, SMProsFCMService.HiltEntryPoint::class.java).getAppDataStore()
+        store.put(stringPreferencesKey("GCM_REGISTRATION"), "token-50")
+        untilTrue { store.get2(stringPreferencesKey("GCM_REGISTRATION")) == "token-50" }
+        messagingService().onNewToken("token-50")
+        untilTrue { store.get2(stringPreferencesKey("REGISTERED_GCM_TOKEN_NEW_LEAD")) == "token-50" }
+
+        Robolectric.buildActivity(LogOutActivity::class.java, LogOutActivity.createIntent(app)).setup()
+        fun unregistered() = StartBackend.server.received.any { it.path.endsWith("/mobileNotifications/unregisterAll") && "token-50" in it.body }
+        untilTrue { unregistered() }
+        assertTrue(unregistered())
     }
 }
