@@ -15,8 +15,14 @@ import com.norrino.pros.UnifiedApp
 import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.leads.pipeline.LeadsFragment
+import com.norrino.pros.network.AlRepository
 import com.norrino.pros.untilTrue
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The leads tab's banner: a pro whose leads are paused is told so, and the banner offers to resume them. */
+/** The leads tab's banner: a pro whose leads are paused is told so, and the banner offers to resume them, which the leads manager does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 class LeadsBannerStartTest {
@@ -40,11 +46,15 @@ class LeadsBannerStartTest {
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_app) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
     @Test
-    fun aProWhoseLeadsArePausedIsToldAndOfferedToResumeThem() {
+    fun aProWhoseLeadsArePausedIsToldAndCanResumeThem() {
         val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
-        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true}""")
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5"}""")
         StartBackend.server.put("/resource/proandroid/sp-lead/47/pipelineLeads", """{"filteredLeadCount":1,"leadList":[{"leadId":987,"consumerFirstName":"Ada","consumerLastName":"Lovelace","taskDescription":"Roof repair"}]}""")
         app.spInfoManager.onLogIn("pro47@example.com", 47, "h47")
+        // The business the session picked, as the business switcher stores it
+        val component = (app as GeneratedComponentManagerHolder).generatedComponent()
+        val alRepository = component.javaClass.getDeclaredField("alRepositoryProvider").apply { isAccessible = true }.get(component) as Provider<*>
+        runBlocking { (alRepository.get() as AlRepository).storeUserCompany(47, "Acme Roofing") }
         val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
         untilTrue { shadowOf(routing).nextStartedActivity != null }
         val pro = Robolectric.buildActivity(ProAppActivity::class.java).setup().get()
@@ -61,5 +71,13 @@ class LeadsBannerStartTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(app.getString(R.string.cancel_pause_leads_dialog_title), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text.toString())
         assertEquals(app.getString(R.string.cancel_pause_leads_dialog_message), dialog.findViewById<TextView>(android.R.id.message)?.text.toString())
+
+        // Resuming turns the leads on at the backend; once the account reads active, the banners are reloaded without the paused one
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        fun resumed() = StartBackend.server.received.any { it.method == "PUT" && it.path == "/resource/proandroid/pro-account/profile/47/leadsonoff" && "LEADS_ON" in it.body }
+        fun pausedShown() = banner.visibility == View.VISIBLE && app.getString(R.string.banner_leads_paused_header) in banner.texts()
+        untilTrue { resumed() && !pausedShown() }
+        assertTrue(resumed())
+        assertFalse(pausedShown())
     }
 }
