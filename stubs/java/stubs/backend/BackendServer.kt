@@ -26,7 +26,8 @@
 //   {userId} is answered 403.
 // - The connected-numbers endpoints: ConnectedNumbersRoutes.
 // - The conversation service (token, conversations for users): MessagingRoutes.
-// - Session creation and client identification (ids and tokens the server makes): LibraryRoutes.
+// - Session creation and client identification (ids and tokens the server makes), and the 409 to a page or
+//   event logged under a session it did not make: LibraryRoutes.
 // - The pro's leads on/off, which turns the account's matching on or off (REMOVE drops a scheduled pause): LeadsOnOffRoutes.
 // - A lead's customer-communication (email) templates: CustomerCommRoutes.
 // - A lead's status change, which the pro's stored leads of that service request take: LeadStatusRoutes.
@@ -149,6 +150,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 0)) : AutoClo
         ConnectedNumbersRoutes.handles(path) -> ConnectedNumbersRoutes.route(documents, method, path, body, query)
         MessagingRoutes.handles(method, path) -> MessagingRoutes.route(documents, method, path, body, query)
         LibraryRoutes.handles(method, path) -> LibraryRoutes.route(documents, path, body)
+        LibraryRoutes.unknownSession(documents, method, path, body, query) -> 409 to null
         LeadsOnOffRoutes.handles(method, path) -> LeadsOnOffRoutes.route(documents, path, body)
         CustomerCommRoutes.handles(method, path) -> CustomerCommRoutes.route(documents, path)
         LeadStatusRoutes.handles(method, path) -> LeadStatusRoutes.route(documents, path, body)

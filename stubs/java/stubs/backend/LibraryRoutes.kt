@@ -6,8 +6,11 @@
 //   .../api-user/client/{clientId} and answers {"apiToken": ...}, a new unsigned JWT that expires in an hour.
 // - POST /resource/{proxy}/api-user/client/token answers a new token for a registered client, or 401
 //   {"statusId": 401, "message": "40103 client not registered"}.
+// - POST /resource/session/detail (a page, sessionId in the form) or .../detail/event (sessionId in the query)
+//   for a session id that the server did not make is answered 409: there is no such session yet.
 package stubs.backend
 
+import java.net.URLDecoder
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -24,6 +27,17 @@ internal object LibraryRoutes {
 
     fun handles(method: String, path: String) = method == "POST" &&
         (path == "/resource/session/v2/create" || Regex("/resource/[^/]+/api-user/client/(registration|token)").matches(path))
+
+    /** Whether this is a page or event logged under a session id that the server did not make. */
+    fun unknownSession(documents: ConcurrentHashMap<String, JsonElement>, method: String, path: String, body: String, query: String?): Boolean {
+        if (method != "POST" || (path != "/resource/session/detail" && path != "/resource/session/detail/event")) return false
+        val sessionId = (form(query.orEmpty()) + form(body.takeUnless { it.startsWith("{") }.orEmpty()))["sessionId"]
+        return sessionId == null || documents["/resource/session/$sessionId"] == null
+    }
+
+    private fun form(text: String): Map<String, String> = text.split("&").filter { "=" in it }.associate {
+        URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+    }
 
     fun route(documents: ConcurrentHashMap<String, JsonElement>, path: String, body: String): Pair<Int, JsonElement?> {
         val sent = Json.parseToJsonElement(body).jsonObject
