@@ -16,7 +16,8 @@ import com.pelvatia.sp.databinding.DialogRadioSelectionBinding
 import rx.subscriptions.CompositeSubscription
 
 class RadioSelectionDialogView(context: Context, attributeSet: AttributeSet? = null) : FrameLayout(context, attributeSet) {
-    private val binding: DialogRadioSelectionBinding = DialogRadioSelectionBinding.inflate(LayoutInflater.from(context))
+    // Attached to this view, which otherwise would show nothing.
+    private val binding: DialogRadioSelectionBinding = DialogRadioSelectionBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val store = CoreApp.store
     private var subs: CompositeSubscription = CompositeSubscription()
