@@ -139,7 +139,7 @@ class LeadDetailsActivity2 : Hilt_LeadDetailsActivity2<LeadDetailsView2, LeadDet
         return this
     }
 
-    private val bottomSheetViewModel: HaBottomSheetViewModel by viewModels()
+    internal val bottomSheetViewModel: HaBottomSheetViewModel by viewModels()
 
     /**
      * Built lazily, so the same instance is handed to the presenter in createPresenter and added

@@ -6,7 +6,7 @@ import com.norrino.pros.R
 import com.norrino.pros.baseactivities.view.presenter.ProsBaseBottomNavPresenterActivity
 import com.norrino.pros.databinding.ActivityLeadDetails2Binding
 
-class LeadDetailsBindingInitializer(private val activity: ProsBaseBottomNavPresenterActivity) : () -> ViewBinding {
+class LeadDetailsBindingInitializer(private val activity: ProsBaseBottomNavPresenterActivity<*, *>) : () -> ViewBinding {
     /**
      * Assumes the container's first child is the lead details layout; binding fails if the
      * container is empty or holds another layout.

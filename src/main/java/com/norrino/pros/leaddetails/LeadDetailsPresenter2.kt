@@ -391,7 +391,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
             private var leadId: Long,
             private val pushTemplateId: Long?,
             private val entryPointId: Long?,
-            private val resourceProvider: ResourceProvider,
+            internal val resourceProvider: ResourceProvider,
             private val phoneProvider: PhoneProvider,
             private val eventLogger: EventLogger,
             private val leadDetailsManager: LeadDetailsManager,
@@ -435,7 +435,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
         private lateinit var asyncInfoSection: BehaviorRelay<AdapterItem.InfoSection>
         private lateinit var asyncPaymentsSection: BehaviorRelay<AdapterItem.PaymentsSection>
         private lateinit var items: List<AdapterItem>
-        private lateinit var leadData: LeadData
+        internal lateinit var leadData: LeadData
         private var onCall: Boolean = false
         private lateinit var payments: List<PaymentV3>
         private var shouldShowNextStepsBottomSheet: Boolean = false
@@ -2149,7 +2149,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
          * closed leads or while a reminder top card shows, then the appointment, contact-now,
          * contact and next-steps sheets. If none applies, nothing is shown.
          */
-        private fun determineWhichBottomSheetToShow() {
+        internal fun determineWhichBottomSheetToShow() {
             launch {
                 // Win-jobs takes precedence even over closed leads.
                 if (isWinJobs) {

@@ -1,11 +1,12 @@
 package com.norrino.pros.leaddetails.viewmodel
 
 import com.norrino.pros.data.CallTrackingState
+import com.norrino.pros.data.callTrackingState
 import com.norrino.pros.data.formatAddressLine
 import com.norrino.pros.data.formatCityStateZip
 import com.norrino.pros.data.formatFullAddress
-import com.norrino.pros.data.getCallTrackingState
 import com.norrino.pros.leaddetails.data.ContactInfoSection
+import com.norrino.pros.leaddetails.data.MapData
 import com.norrino.pros.utilities.Result
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -24,15 +25,15 @@ internal class ContactInfoMapCollector(
         val lead = leadData.spLead
         collector.emit(
             ContactInfoSection(
-                userName = "${lead.consumerFirstName} ${lead.consumerLastName}",
-                isMaskedUsageInactive = getCallTrackingState(lead) == CallTrackingState.MaskedInactive,
-                userEmail = lead.consumerEmail?: "",
-                userPhone = phone,
-                addressLine1 = "${formatAddressLine(lead)} ${formatCityStateZip(lead)}",
-                addressHeaderLine = formatFullAddress(lead),
-                mapResult = mapResult,
-                customerComment = lead.consumerComment?: "",
-                selectableStatuses = SelectableStatusesLambda(model, leadData)
+                leadName = "${lead.consumerFirstName} ${lead.consumerLastName}",
+                isPhoneNumberExpired = lead.callTrackingState == CallTrackingState.MaskedInactive,
+                leadEmail = lead.consumerEmail?: "",
+                leadPhoneNumber = phone,
+                addressLine = "${lead.formatAddressLine()} ${lead.formatCityStateZip()}",
+                fullAddress = lead.formatFullAddress(),
+                mapResult = mapResult as Result<MapData, Throwable>,
+                customerComments = lead.consumerComment?: "",
+                getStatus = SelectableStatusesLambda(model, leadData)
             )
         )
     }

@@ -26,7 +26,7 @@ internal class ContactInfoPhoneCollector(
             ""
         } else {
             // Only the first listed number is shown. An empty list gives an empty string.
-            model.leadDetailsManager.getPhoneNumbers(leadData.spLead)
+            model.leadDetailsManager.getConsumerPhoneNumbers(leadData.spLead)
                 .firstOrNull()?.number ?: ""
         }
         // One pair is emitted per tracking-type value, with the map result passed through

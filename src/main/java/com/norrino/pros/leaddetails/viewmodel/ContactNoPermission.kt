@@ -8,5 +8,5 @@ import com.karumi.dexter.PermissionToken
 private class ContactNoPermission(
   private val model: LeadDetailsNewViewModel
 ) : (PermissionToken) -> Unit by {
-  model.contactNoPermission(it)
+  model.showContactsPermissionRationale(it)
 }

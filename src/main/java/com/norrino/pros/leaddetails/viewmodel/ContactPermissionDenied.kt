@@ -6,5 +6,5 @@ package com.norrino.pros.leaddetails.viewmodel
 private class ContactPermissionDenied(
   private val model: LeadDetailsNewViewModel
 ) : (Boolean) -> Unit by {
-  model.contactPermissionDenied(it)
+  model.showPermanentlyDeniedDialog(it)
 }

@@ -7,5 +7,5 @@ internal class EmailClickHandler(
     private val viewModel: LeadDetailsViewModel
 ) : () -> Unit {
     override fun invoke() = trackEmail()
-    private fun trackEmail() = viewModel.trackLocalPushEvent("Lead Details: Email")
+    private fun trackEmail() = viewModel.trackEvent("Lead Details: Email")
 }

@@ -8,6 +8,6 @@ internal class GetMoreOptionsAddToCalendar(ldnvm: LeadDetailsNewViewModel) : () 
     private val receiver: LeadDetailsNewViewModel = ldnvm
 
     override fun invoke() {
-        receiver.onMoreActionsAddToCalendarClicked()
+        receiver.addToCalendar()
     }
 }

@@ -8,6 +8,6 @@ internal class GetMoreOptionsRequestCredit(ldnvm: LeadDetailsNewViewModel) : () 
     private val receiver: LeadDetailsNewViewModel = ldnvm
 
     override fun invoke() {
-        receiver.onMoreActionsRequestCreditClicked()
+        receiver.requestCredit()
     }
 }

@@ -8,6 +8,6 @@ internal class GetMoreOptionsRequestReview(ldnvm: LeadDetailsNewViewModel) : () 
     private val receiver: LeadDetailsNewViewModel = ldnvm
 
     override fun invoke() {
-        receiver.onMoreActionsRequestReviewClicked()
+        receiver.requestReview()
     }
 }

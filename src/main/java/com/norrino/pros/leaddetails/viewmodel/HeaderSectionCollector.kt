@@ -37,11 +37,11 @@ internal class HeaderSectionCollector(
             HeaderSection(
                 model.formatDate(createDateTime),
                 taskDescription,
-                model.findStatusFor(leadData.spLead),
+                model.findStatusOption(leadData.spLead),
                 false,
                 manualStatusUpdatePending,
-                { statusInfo: StatusInfo -> model.onLeadStatusClicked(statusInfo) },
-                { model.onAutoDismissCloseClick() }
+                { statusInfo: StatusInfo -> model.removeStatusOption(statusInfo) },
+                { model.dismissAutoStatusNotification() }
             )
         )
     }

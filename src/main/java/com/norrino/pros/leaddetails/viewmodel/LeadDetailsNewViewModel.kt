@@ -91,13 +91,13 @@ class LeadDetailsNewViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val dispatcherProvider: DispatcherProvider,
     private val spInfoRepository: SpInfoRepository,
-    private val leadDetailsManager: LeadDetailsManager,
-    private val oppLeadManager: OpportunityLeadManager,
+    internal val leadDetailsManager: LeadDetailsManager,
+    internal val oppLeadManager: OpportunityLeadManager,
     private val dateUtility: DateFormatter,
     private val geoLocatorHelper: GeoLocatorHelper,
     private val staticMapBuilder: MapboxStaticMap.Builder,
     private val connectedNumbersRepo: LeadsConnectedNumbersRepo,
-    private val analyticsInterface: AnalyticsInterface,
+    internal val analyticsInterface: AnalyticsInterface,
     private val userPermissionManager: Provider<UserPermissionManager>,
     private val autoDismissNotificationUseCase: AutoDismissNotificationUseCase,
     private val spInfoManager: SpInfoManager,
@@ -121,11 +121,11 @@ class LeadDetailsNewViewModel @Inject constructor(
     private var leadId: Long = savedStateHandle.get<Long>("leadId") as Long
 
     // Push-notification metadata; -1 means not set
-    private val pushTemplateId: Long? = savedStateHandle.get<Long>("templateId").takeUnless { it == -1L }
+    internal val pushTemplateId: Long? = savedStateHandle.get<Long>("templateId").takeUnless { it == -1L }
     /**
      * A stored -1 becomes null through takeUnless, as with the template id above.
      */
-    private val entryPointId: Long? = savedStateHandle.get<Long>("entryPointId").takeUnless { it == -1L }
+    internal val entryPointId: Long? = savedStateHandle.get<Long>("entryPointId").takeUnless { it == -1L }
     /**
      * These casts throw when the key is absent, so callers must always supply isJobDetails,
      * isChasePush, isStatusChange and changedPro.

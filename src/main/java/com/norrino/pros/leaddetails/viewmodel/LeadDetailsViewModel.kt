@@ -150,9 +150,9 @@ class LeadDetailsViewModel @Inject constructor(
   private val dispatcherProvider: DispatcherProvider,
   private val spInfoManager: SpInfoManager,
   private val spInfoRepository: SpInfoRepository,
-  private val leadDetailsManager: LeadDetailsManager,
+  internal val leadDetailsManager: LeadDetailsManager,
   private val reviewsManager: ReviewsManager,
-  private val oppLeadManager: OpportunityLeadManager,
+  internal val oppLeadManager: OpportunityLeadManager,
   private val contactsManager: LeadContactExporter,
   private val dateUtility: DateFormatter,
   private val geoLocatorHelper: GeoLocatorHelper,
@@ -177,7 +177,7 @@ class LeadDetailsViewModel @Inject constructor(
 
   private val _uiState = MutableStateFlow(LeadDetailsUiState())
 
-  private var leadData: LeadData? = null
+  internal var leadData: LeadData? = null
   var itemsJob: Job? = null
   private var loadMapJob: Job? = null
   private var loadLeadDetailsJob: Job? = null
@@ -678,7 +678,7 @@ class LeadDetailsViewModel @Inject constructor(
         } else Timber.d("no lead data")
     }
 
-    private fun updateMenuItems(updateMenuItems: Boolean) {
+    internal fun updateMenuItems(updateMenuItems: Boolean) {
         if (updateMenuItems) {
             // Permission is read once, off the main thread. The add-to-contacts item is hidden
             // only when access is already granted. Failures are logged and leave the menu as it

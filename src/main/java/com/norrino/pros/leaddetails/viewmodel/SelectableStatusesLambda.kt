@@ -10,5 +10,5 @@ internal class SelectableStatusesLambda(
      * Offers every selectable status except the one this lead currently has.
      */
     override fun invoke(it: StatusInfo): List<StatusInfo> = model.getSelectableStatusesExcept(
-        model.findStatusFor(leadData.spLead))
+        model.findStatusOption(leadData.spLead))
 }

@@ -26,7 +26,7 @@ class TryToShowActionsBottomSheetCollector<T>(
         //Conduit
         val conduit = value as Long
         //Lead data
-        val leadData = leadDetailsViewModel.getLeadData()
+        val leadData = leadDetailsViewModel.leadData
         val lead = leadData?.spLead
         val serviceRequestId = lead?.serviceRequestId
 
@@ -34,10 +34,10 @@ class TryToShowActionsBottomSheetCollector<T>(
         val estimate = if (leadData != null && lead != null) {
             // The request runs synchronously through execute(). The `!!` throws if the lead has no
             // serviceRequestId, and a null response leaves every button hidden.
-            leadDetailsViewModel.getOppLeadManager().getEstimate(
+            leadDetailsViewModel.oppLeadManager.getEstimate(
                 serviceRequestId!!,
                 conduit
-            ).execute() as GetEstimateResponse?
+            ).blockingGet() as GetEstimateResponse?
         } else {
             // Without lead data there is no estimate, so all four buttons end up hidden.
             null
@@ -47,43 +47,43 @@ class TryToShowActionsBottomSheetCollector<T>(
         val hasContactedSp = estimate?.hasConsContactedSp
         // Call also needs non-empty async info for the lead as it is read now, which may differ
         // from the lead used for the estimate.
-        val isCallVisible = if (inputButtonVisibility.isCallValue) {
+        val isCallVisible = if (inputButtonVisibility.call) {
             // The lead data is read again here before checking the async info
-            hasContactedSp == true && (leadDetailsViewModel.getLeadData()?.spLead?.let { currentLead ->
-                leadDetailsViewModel.getLeadDetailsManager().getAsyncInfo(currentLead).isNotEmpty()
+            hasContactedSp == true && (leadDetailsViewModel.leadData?.spLead?.let { currentLead ->
+                leadDetailsViewModel.leadDetailsManager.getConsumerPhoneNumbers(currentLead).isNotEmpty()
             } == true)
         } else {
             false
         }
         // Text, message and email each need the matching input flag and hasConsContactedSp true.
         // Null counts as false.
-        val isTextVisible = if (inputButtonVisibility.isTextValue) {
+        val isTextVisible = if (inputButtonVisibility.text) {
             hasContactedSp == true
         } else {
             false
         }
-        val isMessageVisible = if (inputButtonVisibility.isMessageValue) {
+        val isMessageVisible = if (inputButtonVisibility.message) {
             hasContactedSp == true
         } else {
             false
         }
-        val isEmailVisible = if (inputButtonVisibility.isEmailValue) {
+        val isEmailVisible = if (inputButtonVisibility.email) {
             hasContactedSp == true
         } else {
             false
         }
 
         //Show bottom sheet
-        leadDetailsViewModel.showBottomSheetWithDefaults(
-            LeadDetailsBottomSheetItem.ActionsBottomSheetItem(
-                isCallVisible = isCallVisible,
-                isTextVisible = isTextVisible,
-                isMessageVisible = isMessageVisible,
-                isEmailVisible = isEmailVisible,
-                onCallClick = com.norrino.pros.leaddetails.viewmodel.CallClickHandler(),
-                onMessageClick = com.norrino.pros.leaddetails.viewmodel.MessageClickHandler(),
-                onTextClick = com.norrino.pros.leaddetails.viewmodel.TextClickHandler(),
-                onEmailClick = com.norrino.pros.leaddetails.viewmodel.EmailClickHandler()
+        leadDetailsViewModel.showBottomSheet(
+            LeadDetailsBottomSheetItem.Actions(
+                call = isCallVisible,
+                text = isTextVisible,
+                message = isMessageVisible,
+                email = isEmailVisible,
+                onCall = com.norrino.pros.leaddetails.viewmodel.CallClickHandler(leadDetailsViewModel),
+                onMessage = com.norrino.pros.leaddetails.viewmodel.MessageClickHandler(leadDetailsViewModel),
+                onText = com.norrino.pros.leaddetails.viewmodel.TextClickHandler(leadDetailsViewModel),
+                onEmail = com.norrino.pros.leaddetails.viewmodel.EmailClickHandler(leadDetailsViewModel)
             )
         )
 

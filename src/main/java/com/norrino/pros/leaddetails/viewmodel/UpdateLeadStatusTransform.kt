@@ -15,7 +15,7 @@ internal suspend fun FlowCollector<@JvmSuppressWildcards SpLead>.updateLeadStatu
         // Emits exactly one lead built for newStatus; an exception from getLeadAttributes or build
         // reaches the collector.
         emit(
-            viewModel.leadDetailsManager.getLeadAttributes(data.spLead, newStatus).build()
+            viewModel.leadDetailsManager.setLeadStatusAndRefetch(data.spLead, newStatus).blockingGet()
         )
     })
 }

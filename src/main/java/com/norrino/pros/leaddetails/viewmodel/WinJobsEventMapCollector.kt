@@ -2,7 +2,7 @@ package com.norrino.pros.leaddetails.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class WinJobsEventMapCollector<T>(
+internal class WinJobsEventMapCollector<T>(
   private val downstream: FlowCollector<Void?>,
   private val model: LeadDetailsNewViewModel,
   private val leadData: LeadData
@@ -10,13 +10,13 @@ private class WinJobsEventMapCollector<T>(
   override suspend fun emit(value: T) {
     // Values must be Numbers or the cast throws; a non-null result is rethrown, skipping the
     // downstream emit.
-    model.oppLeadManager.logLeadEvent(
+    model.oppLeadManager.postWinJobsEvent(
       (value as Number).toLong(),
       leadData.spLead.serviceRequestId,
       18L,
       model.pushTemplateId.toString(),
       model.entryPointId.toString()
-    ).p()?.let { throw it }
+    ).blockingGet()?.let { throw it }
 
     downstream.emit(null)
   }
