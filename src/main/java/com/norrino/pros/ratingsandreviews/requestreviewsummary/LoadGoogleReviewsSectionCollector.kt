@@ -14,7 +14,7 @@ class LoadGoogleReviewsSectionCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // The split is looked up again for every upstream value, and the value itself is ignored.
-        val testTreatment = viewModel.splitRepository.getSplitResult(SplitTest.GOOGLE_REVIEWS)
+        val testTreatment = viewModel.splitRepository.getTreatment(SplitTest.GOOGLE_REVIEWS)
         if (testTreatment == SplitTreatment.OnTreatment) {
             collector.emit(true)
         } else {

@@ -11,7 +11,7 @@ private class SendReviewRequestFunctionReference(reciever: RatingsAndReviewsRequ
         1, reciever, RatingsAndReviewsRequestReviewSummaryViewModel::class.java,
         "sendReviewRequest",
         "sendReviewRequest(Lcom/norrino/pros/ratingsandreviews/model/RatingsAndReviewsCustomer;)V", 0
-    ), Function1<RatingsAndReviewsCustomer, Unit> {
+    ), Function1<RatingsAndReviewsCustomer, Any?> {
     /**
      * Forwards to the bound view model. The arity 1 and the signature string passed above must
      * stay in step with sendReviewRequest taking one customer and returning Unit.

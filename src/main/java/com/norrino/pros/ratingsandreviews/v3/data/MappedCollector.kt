@@ -1,6 +1,6 @@
 package com.norrino.pros.ratingsandreviews.v3.data
 
-import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewDetail
+import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewPhotosResponse as ReviewDetail
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -18,7 +18,7 @@ internal class MappedCollector(private val downstream: FlowCollector<List<String
     // Extracts the photo URLs from the [ReviewDetail] and forwards them downstream.
     override suspend fun emit(value: ReviewDetail) {
         // One list per detail, never null. For example, photo URLs [a, null, b] become [a, b].
-        val urls = value.photos?.mapNotNull { it.urlAlias } ?: emptyList()
+        val urls = value.photos?.mapNotNull { it.url } ?: emptyList()
         // Exceptions thrown downstream propagate back through the upstream's emit.
         downstream.emit(urls)
     }

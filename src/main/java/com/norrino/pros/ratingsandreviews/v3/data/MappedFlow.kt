@@ -1,6 +1,6 @@
 package com.norrino.pros.ratingsandreviews.v3.data
 
-import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewDetail
+import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewPhotosResponse as ReviewDetail
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -10,11 +10,11 @@ import java.util.Locale
  * Null reviews yield an empty list and null fetch results are dropped. One failed fetch cancels
  * the others and rethrows.
  */
-suspend fun ReviewsRepository.fetchNonGoogleReviewDetails(response: ReviewsResponse): List<com.norrino.pros.ratingsandreviews.v3.data.model.Review2> {
+suspend fun ReviewsRepository.fetchNonGoogleReviewDetails(response: ReviewsResponse): List<com.norrino.pros.ratingsandreviews.v3.data.model.Review> {
     return coroutineScope {
         // Google reviews are skipped; the rest are loaded in parallel
         response.reviews?.filterNot { it.reviewSource?.lowercase(Locale.US) == "google" }
-            ?.map { async { fetchReviewResponseComment(it) } }?.awaitAll()?.filterNotNull()
+            ?.map { async { buildReview(it) } }?.awaitAll()?.filterNotNull()
             ?: emptyList()
     }
 }

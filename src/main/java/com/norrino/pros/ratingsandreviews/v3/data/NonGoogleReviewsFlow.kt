@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 class NonGoogleReviewsFlow(
     private val upstream: Flow<ReviewsResponse>,
     private val repository: ReviewsRepository
-) : Flow<List<com.norrino.pros.ratingsandreviews.v3.data.model.Review2>> by
+) : Flow<List<com.norrino.pros.ratingsandreviews.v3.data.model.Review>> by
 (upstream.map { response ->
     repository.fetchNonGoogleReviewDetails(response)
 })

@@ -1,6 +1,6 @@
 package com.norrino.pros.ratingsandreviews.v3.data
 
-import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewDetail
+import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewPhotosResponse as ReviewDetail
 import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -15,6 +15,6 @@ internal class ReviewPhotosFlow(
      * recovery can catch it.
      */
     fun flow(): Flow<ReviewDetail> =
-        flow { emit(repository.reviewsService.getReviewDetail(review.id!!)) }
+        flow { emit(repository.reviewsApi.getReviewPhotos(review.id!!)) }
 
 }

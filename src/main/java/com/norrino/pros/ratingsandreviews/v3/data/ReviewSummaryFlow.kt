@@ -16,8 +16,8 @@ internal class ReviewSummaryFlow(
             // The request runs only on collection; an empty result list becomes null, which
             // ReviewSummaryData.from receives.
             emit(
-                ReviewSummaryData.from(
-                    repository.reviewsService.getReviewSummaries(leadUrn(entityId)).firstOrNull()
+                ReviewSummaryData.fromSummary(
+                    repository.reviewsApi.getReviewsSummary(entityId.leadUrn()).firstOrNull()
                 )
             )
         }

@@ -16,6 +16,6 @@ internal class ReviewsFlow(
      * Cold flow: each collection repeats the request for this page; failures reach the collector.
      */
     fun flow(): Flow<ReviewsResponse> =
-        flow { emit(repository.reviewsService.getReviews(leadUrn(entityId), page, pageSize)) }
+        flow { emit(repository.reviewsApi.getReviews(entityId.leadUrn(), page, pageSize)) }
 
 }

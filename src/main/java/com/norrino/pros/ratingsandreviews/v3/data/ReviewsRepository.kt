@@ -43,12 +43,12 @@ import javax.inject.Singleton
 
 @Singleton
 class ReviewsRepository @Inject constructor(
-        private val reviewsApi: RatingsApi,
+        internal val reviewsApi: RatingsApi,
         private val reviewDao: ReviewDao,
         private val spInfoRepository: SpInfoRepository,
         private val tasksDataSource: TasksDataSource,
         private val splitRepository: SplitRepository,
-        private val converter: ReviewMapper,
+        internal val converter: ReviewMapper,
         private val rateThisAppRepository: RateThisAppRepository?,
         private val dispatcherProvider: DispatcherProvider
 ) {
@@ -132,7 +132,7 @@ class ReviewsRepository @Inject constructor(
      * Builds a review with its reply, task name and photo URLs; null when any step throws, e.g.
      * for a review with no id, legacy id or srOid.
      */
-    private suspend fun buildReview(review: ReviewResponse): Review2? = runCatching {
+    internal suspend fun buildReview(review: ReviewResponse): Review2? = runCatching {
         val comment = fetchReviewResponseComment(review)
         // "N/A" when the task is unknown or the review names none.
         val taskName = review.taskOid?.let { tasksDataSource.getTask(it).firstOrNull()?.name } ?: "N/A"

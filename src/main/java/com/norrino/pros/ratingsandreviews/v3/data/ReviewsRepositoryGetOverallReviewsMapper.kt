@@ -1,7 +1,7 @@
 package com.norrino.pros.ratingsandreviews.v3.data
 
 import com.norrino.pros.ratingsandreviews.model.ReviewsModel
-import com.norrino.pros.ratingsandreviews.v3.data.model.Review2
+import com.norrino.pros.ratingsandreviews.v3.data.model.Review as Review2
 import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewSummaryData
 
 internal suspend fun ReviewsRepository.buildOverallReviews(
@@ -12,7 +12,7 @@ internal suspend fun ReviewsRepository.buildOverallReviews(
     // Every rating is converted with the same entityId; order is kept, and an empty input gives an
     // empty list.
     val convertedRatings = ratings.map { rating ->
-        converter.convert(entityId, rating)
+        converter.toReview(entityId, rating)
     }
     return ReviewsModel(
         summary,

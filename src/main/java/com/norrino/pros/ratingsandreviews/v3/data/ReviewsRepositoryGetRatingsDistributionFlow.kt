@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.flow
 
 internal fun ReviewsRepository.ratingsStatsFlow(entityId: Long): Flow<ReviewStats> =
     flow {
-        val urn = entityId.leadUrn
+        val urn = entityId.leadUrn()
 
         // Emits once per collection; a null from readReviewStats throws NullPointerException and
         // fails the flow.
         reviewsApi.getReviewsStats(urn)
-            .readReviewStats()!!
+            .reviewStats!!
             .let { stats ->
                 emit(stats)
             }

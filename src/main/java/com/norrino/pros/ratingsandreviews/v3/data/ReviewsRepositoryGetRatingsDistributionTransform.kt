@@ -1,6 +1,6 @@
 package com.norrino.pros.ratingsandreviews.v3.data
 
-import com.norrino.pros.ratingsandreviews.v3.reviewslist.ui.state.ReviewsListState.RatingsDistribution.RatingsDistributionLoaded
+import com.norrino.pros.ratingsandreviews.v3.reviewslist.ui.state.ReviewsListState.RatingsDistributionState.RatingsDistributionLoaded
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.catch

@@ -11,9 +11,9 @@ internal class ReviewsTransform(
 ) {
 
     /**
-     * Page and pageSize are fixed per instance; mapReviews also receives the repository.
+     * Page and pageSize are fixed per instance; NonGoogleReviewsFlow also receives the repository.
      */
-    suspend fun FlowCollector<ReviewsResponse>.transform(entityId: Long) =
-        emitAll(mapReviews(ReviewsFlow(repository, entityId, page, pageSize).flow(), repository))
+    suspend fun FlowCollector<List<com.norrino.pros.ratingsandreviews.v3.data.model.Review>>.transform(entityId: Long) =
+        emitAll(NonGoogleReviewsFlow(ReviewsFlow(repository, entityId, page, pageSize).flow(), repository))
 
 }
