@@ -46,14 +46,14 @@ class AddEditReviewCommentViewModel @Inject constructor(
     /**
      * Parsed from the saved state, so the review and its id survive process recreation.
      */
-    private val safeArgs: AddEditReviewCommentArgs = AddEditReviewCommentArgs.fromSavedStateHandle(savedStateHandle)
+    private val safeArgs: AddEditReviewCommentFragmentArgs = AddEditReviewCommentFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
     /**
      * Null when there is no review or it has no response; the add/edit code below treats null like
      * empty.
      */
-    val reviewResponse = safeArgs.getNullableReview()?.spResponse
-    val reviewId = safeArgs.getReviewIdValue()
+    val reviewResponse = safeArgs.review?.spResponse
+    val reviewId = safeArgs.reviewId
 
     // 502 when a response already exists (edit), 501 otherwise (add)
     val code = if ((reviewResponse ?: "").isNotEmpty()) 502 else 501
@@ -70,13 +70,13 @@ class AddEditReviewCommentViewModel @Inject constructor(
         get() = _uiState.asStateFlow()
 
     fun trackScreenView() {
-        analyticsInterface.trackClick(
+        analyticsInterface.trackScreenView(
             screenName = AnalyticsScreenLocation.ADD_REVIEW_COMMENT.description,
-            analyticsReporterTypes = setOf(AnalyticsReporterType.SNOWPLOW)
+            disabledReporters = setOf(AnalyticsReporterType.SNOWPLOW)
         )
-        analyticsInterface.trackClick(
-            screenName = AnalyticsScreenLocation.ADD_REVIEW_COMMENT.description,
-            screenAttributes = listOf(ReviewAttributes(reviewId))
+        analyticsInterface.trackPageView(
+            name = AnalyticsScreenLocation.ADD_REVIEW_COMMENT.description,
+            entities = listOf(ReviewAttributes(reviewId))
         )
     }
 
@@ -88,18 +88,18 @@ class AddEditReviewCommentViewModel @Inject constructor(
         val screen = AnalyticsScreenLocation.ADD_REVIEW_COMMENT.description
         analyticsInterface.trackClick(
             screenName = screen,
-            actionName = AnalyticsUserAction.SAVE_REVIEW_COMMENT.description
+            description = AnalyticsUserAction.SAVE_REVIEW_COMMENT.description
         )
-        analyticsInterface.trackEvent(
-            eventName = SNOWPLOW_EVENT_CTA_SAVE_REVIEW_COMMENT_TAPPED,
-            eventAttributes = listOf(ReviewAttributes(reviewId))
+        analyticsInterface.trackComponentTap(
+            description = SNOWPLOW_EVENT_CTA_SAVE_REVIEW_COMMENT_TAPPED,
+            entities = listOf(ReviewAttributes(reviewId))
         )
         // Trimmed, so whitespace-only input counts as empty and the posted text has no surrounding
         // spaces.
         val response = proResponse.trim()
         // A missing review shows the same empty-comment dialog as blank text.
         when {
-            (StringUtils.isEmpty(response)) || safeArgs.getNullableReview() == null -> {
+            (StringUtils.isEmpty(response)) || safeArgs.review == null -> {
                 // empty not allowed
                 flowOf(null).onEach {
                     // Emitted from a coroutine in viewModelScope, because emit suspends and this
@@ -111,7 +111,7 @@ class AddEditReviewCommentViewModel @Inject constructor(
                 reviewsRepository.postReviewProComment(
                     reviewCode = code,
                     reviewId = reviewId,
-                    review = safeArgs.getNullableReview(),
+                    review = safeArgs.review,
                     response = response
                 )
                     .onEach { updatedReview ->
@@ -125,13 +125,13 @@ class AddEditReviewCommentViewModel @Inject constructor(
                         // flowOn(io) covers every operator above it, so these state updates and
                         // emits run on the io dispatcher.
                         _uiState.update {
-                            it.copy(showLoader = true)
+                            it.copy(isLoading = true)
                         }
                     }.onCompletion {
                         // Placed above catch, so the loader hides after success, failure or
                         // cancellation.
                         _uiState.update {
-                            it.copy(showLoader = false)
+                            it.copy(isLoading = false)
                         }
                     }.catch {
                         // Catches errors from the request and from the emits in onEach.
@@ -148,7 +148,7 @@ class AddEditReviewCommentViewModel @Inject constructor(
     fun updateSaveButtonState(text: String?) {
         _uiState.update {
             it.copy(
-                isButtonEnabled = !text.isNullOrBlank()
+                isActivated = !text.isNullOrBlank()
             )
         }
     }
