@@ -1,8 +1,8 @@
 package com.norrino.pros.ratingsandreviews.v3.data
 
 import com.norrino.pros.ratingsandreviews.v3.data.model.RatingsByCategory
-import com.norrino.pros.ratingsandreviews.v3.data.model.Review2
-import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewDetail
+import com.norrino.pros.ratingsandreviews.v3.data.model.Review as Review2
+import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewPhotosResponse as ReviewDetail
 import com.norrino.pros.ratingsandreviews.v3.data.model.ReviewResponse
 import java.util.Date
 import kotlinx.coroutines.flow.flow
@@ -33,34 +33,34 @@ class ReviewBuilder(private val repository: ReviewsRepository,  private val revi
      *   (the exception is swallowed with `runCatching` and `getOrNull()`).
      */
     suspend fun build(): Review2? {
-        // Any throw yields null, including the `!!` on srOidAlias below: a review with no id,
+        // Any throw yields null, including the `!!` on srOid below: a review with no id,
         // legacy id or srOid gives null instead of crashing the caller.
         return runCatching {
             // ── 1. Fetches ────────────────────────────────────────────────────
             // Run one after the other before the main object graph is assembled.
             val commentResponse = repository.fetchReviewResponseComment(review)
-            val taskName = review.taskOidAlias?.let {
-                // Falls back to "N/A" when the lookup result or its nameCopy is null, as well as
-                // when taskOidAlias is null.
-                repository.tasksDataSource.getTask(it).firstOrNull()?.nameCopy ?: "N/A"
+            val taskName = review.taskOid?.let {
+                // Falls back to "N/A" when the lookup result or its name is null, as well as
+                // when taskOid is null.
+                repository.tasksDataSource.getTask(it).firstOrNull()?.name ?: "N/A"
             } ?: "N/A"
 
             // Only the overall rating is carried over. A missing overall becomes 0f, while missing
             // categoryRatings leaves every RatingsByCategory default in place.
             val categories = if (review.categoryRatings != null) {
                 RatingsByCategory(
-                    overall = review.categoryRatings.overallRatingAlias ?: 0f
+                    overall = review.categoryRatings.overallRating ?: 0f
                 )
             } else {
                 RatingsByCategory()
             }
 
             // ── 2. Photo enrichment ───────────────────────────────────────────
-            val photoUrls = review.links?.photosAlias?.let {
-                // The detail fetch runs only when photosAlias is present; otherwise no request is
+            val photoUrls = review.links?.photos?.let {
+                // The detail fetch runs only when photos is present; otherwise no request is
                 // made and the list is empty. flowOn moves the fetch and URL mapping onto the io
                 // dispatcher.
-                MappedFlow(flow<ReviewDetail> { emit(repository.fetchReviewDetail(review)) })
+                MappedFlow(flow<ReviewDetail> { emit(repository.reviewsApi.getReviewPhotos(review.id!!)) })
                     .catch { }
                     .flowOn(repository.dispatcherProvider.io)
                     .firstOrNull()
@@ -68,25 +68,25 @@ class ReviewBuilder(private val repository: ReviewsRepository,  private val revi
 
             // ── 3. Assemble the final domain object ───────────────────────────
             Review2(
-                id                = review.id ?: review.legacyIdAlias?.toString() ?: review.srOidAlias!!.toString(),
-                serviceRequestId  = review.id,
-                legacyId          = review.legacyIdAlias,
-                srOid             = review.srOidAlias,
-                taskOid           = review.taskOidAlias,
-                taskNameCopy      = taskName,
+                id                = review.id ?: review.legacyId?.toString() ?: review.srOid!!.toString(),
+                urn               = review.id,
+                legacyId          = review.legacyId,
+                srOid             = review.srOid,
+                taskOid           = review.taskOid,
+                taskName          = taskName,
                 // Brief name format: first name + last initial only.
-                briefConsumerName = "${review.consumer?.firstNameAlias?.let { "$it " } ?: ""}" +
-                        (review.consumer?.lastInitialAlias?.let { "$it." } ?: ""),
-                categories        = categories,
-                originalComment   = review.comment ?: "",
+                reviewerName      = "${review.consumer?.firstName?.let { "$it " } ?: ""}" +
+                        (review.consumer?.lastInitial?.let { "$it." } ?: ""),
+                categoryRatings   = categories,
+                reviewText        = review.comment ?: "",
                 reviewSource      = review.reviewSource,
-                city              = review.consumer?.cityAlias,
-                state             = review.consumer?.stateAlias,
-                createdAt         = review.createdAt ?: review.updatedAt ?: Date(),
+                city              = review.consumer?.city,
+                state             = review.consumer?.state,
+                reviewDate        = review.createdAt ?: review.updatedAt ?: Date(),
                 photoUrls         = photoUrls,
-                retortCopy        = commentResponse?.retortTextAlias ?: "",
-                retortStatus      = commentResponse?.retortStatusAlias,
-                wouldHireAgain    = review.wouldHireAgain,
+                replyFromPro      = commentResponse?.retortText ?: "",
+                replyFromProStatus = commentResponse?.retortStatus,
+                wouldRecommend    = review.wouldHireAgain,
             )
         }.getOrNull()
     }

@@ -46,11 +46,11 @@ class ReviewsRepository @Inject constructor(
         internal val reviewsApi: RatingsApi,
         private val reviewDao: ReviewDao,
         private val spInfoRepository: SpInfoRepository,
-        private val tasksDataSource: TasksDataSource,
+        internal val tasksDataSource: TasksDataSource,
         private val splitRepository: SplitRepository,
         internal val converter: ReviewMapper,
         private val rateThisAppRepository: RateThisAppRepository?,
-        private val dispatcherProvider: DispatcherProvider
+        internal val dispatcherProvider: DispatcherProvider
 ) {
 
     /**
@@ -261,7 +261,7 @@ class ReviewsRepository @Inject constructor(
     /**
      * Null when the response lacks an id or a comments link, or when the fetch throws.
      */
-    private suspend fun fetchReviewResponseComment(response: ReviewResponse): ReviewResponse.Comment? {
+    internal suspend fun fetchReviewResponseComment(response: ReviewResponse): ReviewResponse.Comment? {
         val id = response.id
         return if (id != null && response.links?.comments != null) {
             try {
