@@ -3,6 +3,7 @@ package com.norrino.pros.leadsmanager
 import android.content.Context
 import com.norrino.library.session.HABaseBackgroundThreadPoolImpl
 import com.norrino.pros.settings.leadflowmanagementrefactored.LeadFlowManagementRefactoredManager
+import com.norrino.pros.spinfomanager.SpInfoManager
 
 @Deprecated("")
 class LeadsBackgroundOperationThreadPoolImpl private constructor(
@@ -11,7 +12,7 @@ class LeadsBackgroundOperationThreadPoolImpl private constructor(
     leadFlowManager: LeadFlowManagementRefactoredManager
 ) : HABaseBackgroundThreadPoolImpl(), LeadsBackgroundOperationService {
 
-    private val leadsFetchLogic = LeadsFetchLogic(context, leadsManager, leadFlowManager)
+    private val leadsFetchLogic = LeadsFetchLogic(leadsManager, leadFlowManager, SpInfoManager.getInstance())
 
     companion object {
         private var instance: LeadsBackgroundOperationService? = null
@@ -34,7 +35,7 @@ class LeadsBackgroundOperationThreadPoolImpl private constructor(
         // Runs on the pool thread because the legacy path calls the leads web service
         // synchronously.
         threadPoolExecutor.execute {
-            leadsFetchLogic.cancelPausedLeads()
+            leadsFetchLogic.execute()
         }
     }
 }

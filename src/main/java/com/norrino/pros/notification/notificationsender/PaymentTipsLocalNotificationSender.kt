@@ -77,9 +77,9 @@ class PaymentTipsLocalNotificationSender(
                     notificationBuilder.setSound(notificationBuilder.getSoundResourceUri(sound))
                     // REQUEST_CODE is both the PendingIntent request code and the notification id,
                     // so a later tip replaces an earlier one.
-                    ProPushNotificationManager.getInstance().showNotification(
+                    ProPushNotificationManager.instance.showNotification(
                         context,
-                        REQUEST_CODE,
+                        REQUEST_CODE.toLong(),
                         notificationBuilder.build()
                     )
 

@@ -72,7 +72,7 @@ class DefaultOppLeadPresenter(
     schedulerProvider: SchedulerProvider,
     coroutineProvider: CoroutineProvider,
     private val intentData: OppLeadPresenter.IntentData,
-    private val eventLogger: EventLogger,
+    internal val eventLogger: EventLogger,
     private val spInfoManager: SpInfoManager,
     private val opportunityLeadManager: OpportunityLeadManager,
     private val oppCenterManager: OppCenterManager,
@@ -81,7 +81,7 @@ class DefaultOppLeadPresenter(
     private val testManager: ABTestManager,
     private val testSettings: TestSettings,
     private val resourceProvider: ResourceProvider,
-    private val oppLeadMetadataDao: OppLeadMetadataDao,
+    internal val oppLeadMetadataDao: OppLeadMetadataDao,
     private val geoLocatorHelper: GeoLocatorHelper,
     private val staticMapBuilder: MapboxStaticMap.Builder,
     private val syncManager: PeriodicSyncManager,
@@ -93,7 +93,7 @@ class DefaultOppLeadPresenter(
     private var templateId: String? = null
     private var entryPointId: String? = null
 
-    private var data: OpportunityLeadDTO? = null
+    internal var data: OpportunityLeadDTO? = null
 
     /**
      * compareAndSet lets the map-in-view event fire at most once for this presenter.
@@ -226,7 +226,7 @@ class DefaultOppLeadPresenter(
         return null
     }
 
-    private suspend fun getLeadFee(srOid: Int, matchType: Int): Double? {
+    internal suspend fun getLeadFee(srOid: Int, matchType: Int): Double? {
         try {
             val result = opportunityLeadManager.calculateLeadFee(srOid, matchType, spId)
             return result.dynamicLeadFee
@@ -383,7 +383,7 @@ class DefaultOppLeadPresenter(
         }
     }
 
-    private fun loadData() {
+    internal fun loadData() {
         // Show loading while the lead loads
         view?.showInitialLoading()
 
@@ -702,7 +702,7 @@ class DefaultOppLeadPresenter(
      * their final screens, and any other 4xx shows the error screen. The specific codes must stay
      * above the 400..499 range, and HTTP codes outside 400..599 show nothing.
      */
-    private fun handleErrorWithRetry(
+    internal fun handleErrorWithRetry(
         throwable: Throwable,
         dismissAction: () -> Unit,
         retryAction: () -> Unit
@@ -730,7 +730,7 @@ class DefaultOppLeadPresenter(
         }
     }
 
-    private fun onLearnMoreCallCustomerCareClicked() {
+    internal fun onLearnMoreCallCustomerCareClicked() {
         eventLogger.event("Job Opportunity Lead FAQ: Call Customer Care")
         view?.callCustomerCare()
     }
@@ -901,7 +901,7 @@ class DefaultOppLeadPresenter(
     /**
      * Fixed style and zoom, with retina set for high-density screens.
      */
-    private fun getMapData(locationResult: LocationResult): Result<AdapterItem.MapData, Throwable> {
+    internal fun getMapData(locationResult: LocationResult): Result<AdapterItem.MapData, Throwable> {
         val builder = staticMapBuilder
             .styleId("streets-v11")
             .cameraPoint(locationResult.point)

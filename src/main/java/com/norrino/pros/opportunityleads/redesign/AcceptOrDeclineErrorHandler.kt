@@ -11,7 +11,7 @@ internal fun handleAcceptOrDeclineError(
     Timber.e(cause, "OL %s failed!", if (accept) "accept" else "decline")
     // The first callback does nothing; the second calls updateAccept again with the same accept
     // flag.
-    model.showAcceptOrDeclineError(cause, { }, {
-        model.updateAccept(accept)
+    model.handleError(cause, { }, {
+        model.acceptOrDeclineLead(accept)
     }, consumerOptIn)
 }

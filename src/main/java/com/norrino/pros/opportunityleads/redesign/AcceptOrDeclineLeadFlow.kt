@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<OpportunityLeadDTO>.emitAcceptOrDeclineResult
 ) {
     // Only the first value from the repository flow is used; a null body throws, so collectors see
     // an error, never an emission.
-    val oppDto = model.repository.acceptOrDeclineOpportunityLead(srOid, accept, model.companyId, model.userId).first()
+    val oppDto = model.opportunityLeadManager.acceptOrDeclineOpportunityLead(srOid, accept, model.templateId, model.entryPointId).first()
         ?: throw Exception("acceptOrDeclineOpportunityLead returns an empty body")
     emit(oppDto)
 }

@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<LocationResult>.emitMapLocation(
     model: OppLeadViewModel,
     data: OpportunityDetailDto
 ) {
-    if (data.hasPreciseLocation) {
+    if (data.hasPreciseLocation()) {
         // Point takes longitude first. A missing coordinate becomes 0.0 even though
         // hasPreciseLocation is true.
         val point = Point.fromLngLat(data.consumerPreciseLongitude ?: 0.0, data.consumerPreciseLatitude ?: 0.0)

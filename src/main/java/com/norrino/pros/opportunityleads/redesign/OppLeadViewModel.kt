@@ -72,13 +72,13 @@ class OppLeadViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val analyticsInterface: AnalyticsInterface,
     private val splitRepository: SplitRepository,
-    private val opportunityLeadManager: OpportunityLeadManager,
+    internal val opportunityLeadManager: OpportunityLeadManager,
     private val dispatcherProvider: DispatcherProvider,
     private val resourceProvider: ResourceProvider,
     private val oppCenterManager: OppCenterManager,
     private val syncManager: PeriodicSyncManager,
     private val userPermissionManager: UserPermissionManager,
-    private val geoLocatorHelper: GeoLocatorHelper,
+    internal val geoLocatorHelper: GeoLocatorHelper,
     private val staticMapBuilder: MapboxStaticMap.Builder,
     private val spInfoManager: SpInfoManager,
     private val rateThisAppRepository: RateThisAppRepository,
@@ -97,8 +97,8 @@ class OppLeadViewModel @Inject constructor(
     }
 
     private var data: OpportunityDetailDto? = null
-    private var entryPointId: String? = null
-    private var templateId: String? = null
+    internal var entryPointId: String? = null
+    internal var templateId: String? = null
     private var srOid: String? = null
     private val safeArgs: OppLeadFragmentArgs =
         OppLeadFragmentArgs.fromSavedStateHandle(savedStateHandle)

@@ -17,9 +17,9 @@ private class AddNoteActivity(
     override fun invoke(leadNote: LeadNote): Completable =
         Completable.fromAction {
             val activity = LeadActivity()
-            SpLead.convertNoteToActivity(activity, leadNote)
+            SpLead.populateFromNote(activity, leadNote)
             // The new note goes to the front of the list. The whole lead is then rewritten.
-            lead.activities = lead.activities.apply { add(0, activity) }
+            lead.activities = lead.activities.toMutableList().apply { add(0, activity) }
             manager.bulkLeadDao.update(lead)
         }
 }

@@ -1,7 +1,7 @@
 package com.norrino.pros.leads.manager.details
 
 import android.net.Uri
-import com.norrino.pros.contentproviders.SpLeadContentProvider
+import com.norrino.pros.contentproviders.SpLeadUriBuilder
 
 /**
  * Exposes the provider's buildUri as a function value. Arguments are spOid, then leadOid.
@@ -10,5 +10,5 @@ internal object BuildLeadUri : (Long, Long) -> Uri {
     override fun invoke(
         spOid: Long,
         leadOid: Long
-    ): Uri = SpLeadContentProvider.buildUri(spOid, leadOid)
+    ): Uri = SpLeadUriBuilder().getLeadUri(spOid, leadOid)
 }

@@ -17,10 +17,9 @@ private class CallTrackingSyncHandler(
         // The property is saved first, then its boolean sets the call tracking flag, with the
         // DisplayLeadMappedExtensions default passed to getBooleanValue.
         manager.saveAppProperty(appProperty)
-        leadDetailsManager.setCallTrackingEnabled(
+        leadDetailsManager.isCallTrackingEnabled =
             appProperty.getBooleanValue(
                 AppProp.DisplayLeadMappedExtensions.defaultValue
             )
-        )
     }
 }

@@ -83,12 +83,12 @@ import kotlin.math.max
 class LeadDetailsManager private constructor(
     private val app: Context
     , private val sharedPreferences: SharedPreferences
-    , private val schedulerProvider: SchedulerProvider
+    , internal val schedulerProvider: SchedulerProvider
     , private val coroutineProvider: CoroutineProvider
-    , private val appPropManager: AppPropertyManager
+    , internal val appPropManager: AppPropertyManager
     , private val spInfoManager: SpInfoManager
     , private val syncManager: PeriodicSyncManager
-    , private val bulkLeadDao: BulkSyncSpLeadDAO
+    , internal val bulkLeadDao: BulkSyncSpLeadDAO
     , private val leadActivityDao: ActivityDAO
     , private val leadsWebserviceFactory: LeadsWebservice2.Factory
     , private val commWebserviceFactory: CustomerCommWebservice.Factory
@@ -205,7 +205,7 @@ class LeadDetailsManager private constructor(
 
     override val coroutineContext: CoroutineContext get() = coroutineProvider.io
 
-    private fun getWebservice() = leadsWebserviceFactory.create(app)
+    internal fun getWebservice() = leadsWebserviceFactory.create(app)
     private fun getCommWebserviceVersion1() = commWebserviceFactory.createWithVersion1(app)
     private fun getCommWebserviceVersion2() = commWebserviceFactory.createWithVersion2(app)
 
@@ -249,7 +249,7 @@ class LeadDetailsManager private constructor(
     data class AcceptSdsError(val subStatusId: Int) : Throwable("Failed to accept SDS lead")
     object TooSlowJoeError : Throwable("Too Slow Joe")
 
-    private data class NotTooSlowError(val updatedLead: SpLead, override val message: String) : Throwable()
+    internal data class NotTooSlowError(val updatedLead: SpLead, override val message: String) : Throwable()
 
     fun getLead(leadId: Long): Single<SpLead> {
         val spInfo = spInfoManager.requireSpInfo()
@@ -890,7 +890,7 @@ class LeadDetailsManager private constructor(
     }
 
     // Missing connectivity is not worth a crash report
-    private fun recordExceptionToCrashlyticsIfNecessary(throwable: Throwable) {
+    internal fun recordExceptionToCrashlyticsIfNecessary(throwable: Throwable) {
         if ((throwable !is UnknownHostException) && (throwable.cause !is UnknownHostException)) {
             crashlytics.recordException(throwable)
         }
@@ -953,7 +953,7 @@ class LeadDetailsManager private constructor(
             }
     }
 
-    private suspend fun updateLeadsMessagingDetails(leadList: PipelineLeadList): PipelineLeadList {
+    internal suspend fun updateLeadsMessagingDetails(leadList: PipelineLeadList): PipelineLeadList {
         for (lead in leadList.leadList) {
             leadMessagingDetailsRepository?.getLeadMessageDetails(lead.consumerId.toString())?.also {
                 lead.channelSid = it.conversationSid

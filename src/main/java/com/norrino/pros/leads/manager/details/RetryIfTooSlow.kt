@@ -28,7 +28,7 @@ private class RetryIfTooSlow(
         return if (e.code() == 400 && body.contains("Lead could not be accepted.")) {
             // The lead is fetched again. A result that isn't too slow becomes NotTooSlowError,
             // which feeds retryWithDelays.
-            manager.webservice.getLead(info.entityId, lead.leadId)
+            manager.getWebservice().getLead(info.entityId, lead.leadId)
                 .flatMap {
                     if (it.isTooSlow()) Single.just(it)
                     else Single.error(

@@ -7,6 +7,6 @@ private class SyncModifiedLeadsCountHandler(
 
     override fun invoke(count: Int) {
         // The count is forwarded unchanged, so zero is passed on as well.
-        manager.setTotalActiveLeadsCount(count)
+        manager.totalActiveLeadsCount = count
     }
 }

@@ -44,7 +44,7 @@ class PipelineLeadAdapter(private val dataSet: ArrayList<PipelineLead>,
 
     override fun onViewRecycled(holder: LeadCellViewHolder) {
         // Clears presenter state before the holder goes back to the pool for reuse.
-        holder.viewPresenter.clear()
+        holder.viewPresenter.close()
         super.onViewRecycled(holder)
     }
 

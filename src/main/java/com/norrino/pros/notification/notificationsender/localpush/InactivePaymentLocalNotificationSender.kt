@@ -99,8 +99,8 @@ class InactivePaymentLocalNotificationSender(
         val builder = ProNotificationBuilder(context, title2, messageBody, pendingIntent)
         builder.setSound(builder.getSoundResourceUri(soundStr))
 
-        ProPushNotificationManager.getInstance().showNotification(context,
-            REQUEST_CODE,
+        ProPushNotificationManager.instance.showNotification(context,
+            REQUEST_CODE.toLong(),
             builder.build())
     }
 

@@ -92,8 +92,8 @@ class PaymentOnboardingLocalNotificationSender(
         val builder = ProNotificationBuilder(context, title2, messageBody, pendingIntent)
         builder.setSound(builder.getSoundResourceUri(soundStr))
 
-        ProPushNotificationManager.getInstance()
-            .showNotification(context, REQUEST_CODE, builder.build())
+        ProPushNotificationManager.instance
+            .showNotification(context, REQUEST_CODE.toLong(), builder.build())
     }
 
     companion object {

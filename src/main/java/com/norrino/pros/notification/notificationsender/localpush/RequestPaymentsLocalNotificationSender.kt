@@ -94,8 +94,8 @@ class RequestPaymentsLocalNotificationSender(
         val builder = ProNotificationBuilder(context, title2, messageBody, pendingIntent)
         builder.setSound(builder.getSoundResourceUri(soundStr))
 
-        ProPushNotificationManager.getInstance().showNotification(context,
-            REQUEST_CODE,
+        ProPushNotificationManager.instance.showNotification(context,
+            REQUEST_CODE.toLong(),
             builder.build())
     }
 

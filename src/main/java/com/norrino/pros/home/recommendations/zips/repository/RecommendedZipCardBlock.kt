@@ -16,12 +16,12 @@ internal class RecommendedZipCardBlock(private val repository: RecommendedZipsRe
     override suspend operator fun invoke(flow: FlowCollector<Result<RecommendationViewObject?>>) {
         // Continues only when the key holds no value; a stored value or no emission sends a null
         // card.
-        if (RecommendedZipCardBooleanFlow(repository.dataStoreInterface.observeKey(longPreferencesKey("recommended_zips_nudge_completed_$entityId"))).firstOrNull() != true) {
+        if (RecommendedZipCardBooleanFlow(repository.dataStoreInterface.observe(longPreferencesKey("recommended_zips_nudge_completed_$entityId"))).firstOrNull() != true) {
             flow.emit(Result.success(null as RecommendationViewObject?))
         } else {
             // firstOrNull processes only the first hot zips response; upstream errors become a
             // failure result instead of throwing.
-            RecommendedZipCardFlow(repository.recommendedZips, repository, sendEvent, isClosable, flow)
+            RecommendedZipCardFlow(repository.recommendedZips(), repository, sendEvent, isClosable, flow)
                 .catch { flow.emit(Result.failure(it)) }
                 .flowOn(repository.dispatcherProvider.IO)
                 .firstOrNull()

@@ -14,10 +14,10 @@ import kotlin.Result
 internal class RecommendedZipCardEmitter<T>(private val unsafeFlow: FlowCollector<Unit>, private val repository: RecommendedZipsRepository, private val sendEvent: (action: RecommendationCardAction) -> Unit, private val isClosable: Boolean, private val flow: FlowCollector<Result<RecommendationViewObject?>>): FlowCollector<T> {
     override suspend fun emit(responseValue: T) {
         (responseValue as HotZipsResponse).let { response ->
-            if (response.hotZipTaskList.isNotEmpty()) {
+            if (response.hotZipTasks.isNotEmpty()) {
                 // Cached on the repository before emitting, so it already holds the card when
                 // collectors receive it.
-                repository.mostCurrentViewObject = repository.buildRecommendationFor(sendEvent, isClosable, response.hotZipTaskList)
+                repository._mostCurrentViewObject = repository.buildRecommendation(sendEvent, isClosable, response.hotZipTasks)
                 flow.emit(Result.success(repository.mostCurrentViewObject))
             } else {
                 // An empty task list yields a successful null, not a failure.

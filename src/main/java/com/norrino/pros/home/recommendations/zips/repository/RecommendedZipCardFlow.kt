@@ -38,12 +38,12 @@ internal suspend fun RecommendedZipsRepository.emitRecommendedZipCard(
                 }
 
                 // More than three left means another card of three can follow.
-                thereMoreHotZips = allRecommendedZips.size > 3
+                isThereMoreHotZips = allRecommendedZips.size > 3
 
                 // At most three zips go on one card.
                 flowCollector.emit(
                     Result.success(
-                        buildRecommendationFor(
+                        buildRecommendation(
                             sendEvent,
                             isClosable,
                             allRecommendedZips.take(3)

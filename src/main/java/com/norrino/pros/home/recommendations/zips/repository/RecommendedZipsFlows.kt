@@ -20,18 +20,18 @@ fun hotZipsFlow(
 ): Flow<HotZipsResponse> =
     flow {
         // The same entityId fills both the spId path segment and the entityId query parameter.
-        val response = repository.recommendedZipsWebServiceFor.fetchHotZips(spId = entityId, entityId = entityId)
+        val response = repository.recommendedZipsWebService.fetchHotZips(spId = entityId, entityId = entityId)
 
         // Each task's city is replaced by a lookup on its coordinates, one call per task in order.
         val mapped: List<HotZipTask> =
-            response.hotZipTaskList.map { task ->
+            response.hotZipTasks.map { task ->
                 task.copy(
-                    city = repository.getCityFor(
-                        latitude = task.coordinates.latitude,
-                        longitude = task.coordinates.longitude,
+                    cityName = repository.getCity(
+                        lat = task.coordinatesDto.latitude,
+                        lng = task.coordinatesDto.longitude,
                     ),
                 )
             }
 
-        emit(HotZipsResponse(hotZipTaskList = mapped))
+        emit(HotZipsResponse(hotZipTasks = mapped))
     }

@@ -25,19 +25,19 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.rx2.asFlow
 
 class RecommendedZipsRepository @Inject constructor(
-    private val recommendedZipsWebService: RecommendedZipsApi,
+    internal val recommendedZipsWebService: RecommendedZipsApi,
     private val spInfoRepository: SpInfoRepository,
     private val tasksAndGeosManager: TasksAndGeosManager,
     private val geocoder: Geocoder,
     private val resourceProvider: ResourceProvider,
-    private val dispatcherProvider: DispatcherProvider,
-    private val dataStoreInterface: PreferenceStore
+    internal val dispatcherProvider: DispatcherProvider,
+    internal val dataStoreInterface: PreferenceStore
 ) {
 
     var isThereMoreHotZips = false
-        private set
+        internal set
 
-    private var allRecommendedZips: List<HotZipTask> = mutableListOf()
+    internal var allRecommendedZips: List<HotZipTask> = mutableListOf()
 
     fun getCoverageAreas(): Flow<CoverageAreaResponse> =
         tasksAndGeosManager.getCoverageAreas().toObservable().asFlow()
@@ -65,7 +65,7 @@ class RecommendedZipsRepository @Inject constructor(
             }
         } ?: ""
 
-    private var _mostCurrentViewObject: RecommendationViewObject? = null
+    internal var _mostCurrentViewObject: RecommendationViewObject? = null
 
     val mostCurrentViewObject: RecommendationViewObject?
         get() = _mostCurrentViewObject

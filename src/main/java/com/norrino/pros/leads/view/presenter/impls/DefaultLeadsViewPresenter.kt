@@ -98,7 +98,7 @@ open class DefaultLeadsViewPresenter(
     private val pushNotificationManager: PushNotificationManager,
     private val phoneProvider: PhoneProvider,
     private val keyValueStore: KeyValueStore,
-    private val profileManager: ProfileManager,
+    internal val profileManager: ProfileManager,
     val paymentManager: PaymentManager,
     private val deepLink: String?,
     private val pipelineLeadPagingSourceCreator: PipelineLeadPagingSourceCreator,
@@ -850,7 +850,7 @@ open class DefaultLeadsViewPresenter(
         }
     }
 
-    private fun onCovidBannerClicked() {
+    internal fun onCovidBannerClicked() {
         eventLogger.event("COVID-19 Pro Alert Banner: Open")
         view?.let { view ->
             view.openUrl(getStringAppProperty(AppProp.CovidBannerUrl))
@@ -929,7 +929,7 @@ open class DefaultLeadsViewPresenter(
         }
     }
 
-    private fun promptPaymentMethod() {
+    internal fun promptPaymentMethod() {
         val isSerpEnabledVersion = VersionComparator().greaterOrEqual(
             appVersion,
             appPropertyManager.getMinVersion(

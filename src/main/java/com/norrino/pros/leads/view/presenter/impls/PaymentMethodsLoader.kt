@@ -8,5 +8,5 @@ class PaymentMethodsLoader(private val presenter: DefaultLeadsViewPresenter) : (
      * Blocks the calling thread until payment methods arrive; source errors are rethrown.
      */
     override fun invoke(): List<PaymentMethod>? =
-            presenter.paymentManager.paymentMethods.blockingGet()
+            presenter.paymentManager.getPaymentMethods().blockingGet()
 }

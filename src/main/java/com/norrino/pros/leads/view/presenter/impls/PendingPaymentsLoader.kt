@@ -8,5 +8,5 @@ class PendingPaymentsLoader(private val presenter: DefaultLeadsViewPresenter) : 
      * Blocks the calling thread until pending payments arrive; source errors are rethrown.
      */
     override fun invoke(): List<PaymentV3>? =
-            presenter.paymentManager.allPendingPayments.blockingGet()
+            presenter.paymentManager.getAllPendingPayments().blockingGet()
 }

@@ -7,6 +7,6 @@ class ProfileLoader(private val presenter: DefaultLeadsViewPresenter) : () -> Pr
     /**
      * Blocks the calling thread until the profile source emits or fails.
      */
-    override fun invoke(): ProfileModel? = presenter.profileManager.profile.blockingGet()
+    override fun invoke(): ProfileModel? = presenter.profileManager.profile()
 
 }
