@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norrino.library.utils.DispatcherProvider
 import com.norrino.pros.R
-import com.norrino.pros.opportunityleads.lead_error.OpportunityLeadErrorEvent
 import com.norrino.pros.opportunityleads.lead_pending.OpportunityLeadPendingFragmentArgs
 import com.norrino.pros.opportunityleads.webservice.model.OpportunityDetailDto
 import com.norrino.pros.utilities.di.ResourceProvider
@@ -42,7 +41,7 @@ class OpportunityLeadExpiredViewModel @Inject constructor(
     /**
      * No replay or buffer, so an event emitted while nothing collects is dropped.
      */
-    private val _event = MutableSharedFlow<OpportunityLeadErrorEvent>()
+    private val _event = MutableSharedFlow<OpportunityLeadExpiredEvent>()
     val event = _event.asSharedFlow()
 
     fun publishExpiredTip() {
@@ -57,7 +56,7 @@ class OpportunityLeadExpiredViewModel @Inject constructor(
 
         // A missing lead gives empty strings rather than nulls, so the UI always receives non-null
         // text.
-        val taskDescription = opportunityLead?.getTaskDescription() ?: ""
+        val taskDescription = opportunityLead?.taskDescription ?: ""
         val address = opportunityLead?.formatAddress() ?: ""
         // Replaces the whole state on each call, so repeated calls rebuild the message instead of
         // appending to it.
@@ -73,6 +72,6 @@ class OpportunityLeadExpiredViewModel @Inject constructor(
     fun onClose() {
         // emit suspends until current collectors receive it. Launching in viewModelScope cancels a
         // pending emit when the ViewModel is cleared.
-        viewModelScope.launch { _event.emit(OpportunityLeadErrorEvent.Close) }
+        viewModelScope.launch { _event.emit(OpportunityLeadExpiredEvent.Close) }
     }
 }
