@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import timber.log.Timber
 
 @HiltViewModel
@@ -38,21 +39,21 @@ class LeadMessageDetailViewModel @Inject constructor(
     private val dispatcherProvider: DispatcherProvider
 ) : ViewModel() {
 
-    private val safeArgs = LeadMessageDetailArgs.fromSavedState((savedStateHandle))
+    private val safeArgs = LeadMessageDetailFragmentArgs.fromSavedStateHandle((savedStateHandle))
 
-    private val _uiState = MutableStateFlow(LeadMessageUiState())
+    private val _uiState = MutableStateFlow(UiState())
     val uiState = _uiState.asStateFlow()
 
     /**
      * With no replay, an event emitted while nobody collects is dropped.
      */
-    private val _event = MutableSharedFlow<LeadMessageDetailEvent>()
+    private val _event = MutableSharedFlow<LeadMessageNavigation>()
     val event = _event.asSharedFlow()
 
     /**
      * Missing navigation arguments fall back to empty objects, so later reads need no null checks.
      */
-    val messageLeadActivity by lazy { safeArgs.activity ?: LeadActivity() }
+    val messageLeadActivity by lazy { safeArgs.message ?: LeadActivity() }
 
     private val spLead by lazy { safeArgs.spLead ?: SpLead() }
 
@@ -78,7 +79,7 @@ class LeadMessageDetailViewModel @Inject constructor(
         _uiState.update {
             // A missing create date is shown as the current time, and a missing subject or body as
             // an empty string.
-            LeadMessageUiState(
+            UiState(
                 strPreFrom,
                 strFrom,
                 strTo,
@@ -104,13 +105,13 @@ class LeadMessageDetailViewModel @Inject constructor(
 
     fun onBackClick() {
         viewModelScope.launch {
-            _event.emit(LeadMessageDetailEvent.BackClick)
+            _event.emit(LeadMessageNavigation.Finish)
         }
     }
 
     fun onReplayClick() {
         viewModelScope.launch {
-            _event.emit(LeadMessageDetailEvent.ReplayClick(spLead, messageLeadActivity))
+            _event.emit(LeadMessageNavigation.NavigateToReplayMessageScreen(spLead, messageLeadActivity))
         }
     }
 
@@ -123,7 +124,7 @@ class LeadMessageDetailViewModel @Inject constructor(
                 if (messageLeadActivity.isViewed || messageLeadActivity.fromUserId == it) {
                     flowOf<Unit>()
                 } else {
-                    leadDetailsManager.markCommAsRead(messageLeadActivity, it)
+                    leadDetailsManager.markCommAsRead(messageLeadActivity).toObservable<Unit>().asFlow()
                 }
             }
             .catch { Timber.e(it) }
