@@ -1,6 +1,6 @@
 package com.norrino.pros.leaddetails.views.emailcompose
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,7 +13,7 @@ import com.norrino.pros.data.LeadActivity
 import com.norrino.pros.data.SpLead
 import com.norrino.pros.datastore.PreferenceStore
 import com.norrino.pros.leads.manager.details.LeadDetailsManager
-import com.norrino.pros.utilities.DisplayFormats
+import com.norrino.pros.utilities.Utility
 import com.norrino.pros.utilities.dateutility.DateFormatter
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.rx2.asFlow
 import timber.log.Timber
 
 @HiltViewModel
@@ -52,7 +53,7 @@ class EmailComposeViewModel @Inject constructor(
         private const val TEMPLATE_EXTRA = "template"
     }
 
-    private val _uiState = MutableStateFlow(EmailComposeUiState())
+    private val _uiState = MutableStateFlow(UiState())
     val uiState = _uiState.asStateFlow()
     private val _isLoading = MutableStateFlow(false)
     private val isLoading = _isLoading.asStateFlow()
@@ -100,8 +101,8 @@ class EmailComposeViewModel @Inject constructor(
         // follows.
         val name = "${spLead.consumerFirstName} ${spLead.consumerLastName}"
         _uiState.update {
-            EmailComposeUiState(
-                toName = name,
+            UiState(
+                setTo = name,
                 subject = template.subject.ifEmpty { "" },
                 body = template.body.ifEmpty { "" },
             )
@@ -111,9 +112,9 @@ class EmailComposeViewModel @Inject constructor(
     private fun buildDefaultTemplate(): CommTemplate {
         // A missing preference counts as "first_last", so only a stored "last_first" reverses the
         // order of the name in the quoted header.
-        val pref = dataStoreInterface.get2(PreferencesKeys.stringKey("NAME_DISPLAY_PREFERENCE"))
+        val pref = dataStoreInterface.get2(stringPreferencesKey("NAME_DISPLAY_PREFERENCE"))
 
-        val to = DisplayFormats.createLeadNameText(
+        val to = Utility.createLeadNameText(
             (pref ?: "first_last") == "last_first",
             spLead.consumerFirstName, spLead.consumerLastName
         )
@@ -169,14 +170,14 @@ class EmailComposeViewModel @Inject constructor(
         // store the edited template in the saved state
         val data = template.copy(
             message = CommMessage(_subject.value, _body.value),
-            relatedId = spLead.serviceRequestId
+            srOid = spLead.serviceRequestId
         )
         // The edited template is written before sending, so saved state holds the user's text
         // whether or not the send succeeds.
         savedStateHandle[TEMPLATE_EXTRA] = data
 
         // send the template and report the result
-        leadDetailsManager.sendCustomerComm(data)
+        leadDetailsManager.sendCustomerComm(data).toObservable<Unit>().asFlow()
             .onStart { _isLoading.update { true } }
             .onCompletion { _isLoading.update { false } }
             .onEach {
@@ -189,7 +190,7 @@ class EmailComposeViewModel @Inject constructor(
             }.catch {
                 Timber.e(it)
                 _event.emit(EmailComposeEvent.EmailSentFailed)
-            }.flowOn(dispatcherProvider.getIO()).launchIn(viewModelScope)
+            }.flowOn(dispatcherProvider.IO).launchIn(viewModelScope)
     }
 
 }
