@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 import timber.log.Timber
 
 /**
@@ -90,8 +92,8 @@ class IcSdsAlreadyAcceptedViewModel @Inject constructor(
 
     /** Call to perform initial setup tasks. */
     fun onAttach() {
-        analyticsInterface.trackScreenEvent(
-            screenLocation = AnalyticsScreenLocation.OPPORTUNITY_LEAD_ACCEPTED.description
+        analyticsInterface.trackScreen(
+            screenName = AnalyticsScreenLocation.OPPORTUNITY_LEAD_ACCEPTED.description
         )
 
         // -1 means no service request id was passed, so the generic label is set straight away.
@@ -99,7 +101,7 @@ class IcSdsAlreadyAcceptedViewModel @Inject constructor(
             // flowOn moves every operator above it, including the saved-state write, onto the io
             // dispatcher. onCompletion also runs on failure or cancellation, so the loading flag
             // is cleared in every case.
-            leadDetailsManager.loadLeadBySrOid(srOid = safeArgs.srOid)
+            flow { emit(leadDetailsManager.loadLeadBySrOid(srOid = safeArgs.srOid).awaitSingleOrNull()) }
                 .onStart { _showLoading.emit(true) }
                 .onCompletion { _showLoading.emit(false) }
                 .onEach { lead ->
@@ -121,9 +123,9 @@ class IcSdsAlreadyAcceptedViewModel @Inject constructor(
     /** Called when the user clicks on the "Close" button. */
     fun onCloseClicked() {
         // Lowercasing with Locale.ROOT keeps action names the same under every device locale.
-        analyticsInterface.trackAction(
+        analyticsInterface.trackUserAction(
             screenLocation = AnalyticsScreenLocation.OPPORTUNITY_LEAD_ACCEPTED.description,
-            action = " Close".lowercase(Locale.ROOT)
+            userAction = " Close".lowercase(Locale.ROOT)
         )
         postEvent(AcceptedViewModelEvent.CloseEvent)
     }
@@ -133,17 +135,17 @@ class IcSdsAlreadyAcceptedViewModel @Inject constructor(
         // Both null and -1 mean there is no single lead, matching the label chosen in
         // updateButtonText.
         if (leadId != null && leadId != -1L) {
-            analyticsInterface.trackAction(
+            analyticsInterface.trackUserAction(
                 screenLocation = AnalyticsScreenLocation.OPPORTUNITY_LEAD_ACCEPTED.description,
-                action = "View Lead".lowercase(locale = Locale.ROOT)
+                userAction = "View Lead".lowercase(locale = Locale.ROOT)
             )
             // A delegated property cannot be smart-cast, and the check above guarantees a non-null
             // value.
             postEvent(AcceptedViewModelEvent.NavigateToLeadDetailsEvent(leadId!!))
         } else {
-            analyticsInterface.trackAction(
+            analyticsInterface.trackUserAction(
                 screenLocation = AnalyticsScreenLocation.OPPORTUNITY_LEAD_ACCEPTED.description,
-                action = "View Leads".lowercase(locale = Locale.ROOT)
+                userAction = "View Leads".lowercase(locale = Locale.ROOT)
             )
             postEvent(AcceptedViewModelEvent.NavigateToLeadsEvent)
         }
