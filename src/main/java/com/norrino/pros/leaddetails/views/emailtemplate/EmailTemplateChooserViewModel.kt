@@ -10,7 +10,7 @@ import com.norrino.pros.analytics.AnalyticsScreenLocation
 import com.norrino.pros.analytics.AnalyticsUserAction
 import com.norrino.pros.data.CommTemplate
 import com.norrino.pros.data.SpLead
-import com.norrino.pros.leaddetails.views.emailtemplate.state.EmailTemplate
+import com.norrino.pros.leaddetails.views.emailtemplate.state.EmailTemplateItem
 import com.norrino.pros.leaddetails.views.emailtemplate.state.EmailTemplateEvent
 import com.norrino.pros.leaddetails.views.emailtemplate.state.EmailTemplateTypes
 import com.norrino.pros.leaddetails.views.emailtemplate.state.EmailTemplateUiState
@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import timber.log.Timber
 
 @HiltViewModel
@@ -59,7 +60,7 @@ class EmailTemplateChooserViewModel @Inject constructor(
     private fun loadSpLead(): SpLead =  safeArgs.lead ?: SpLead()
 
     private val _source = MutableStateFlow(
-        emptyList<EmailTemplate>()
+        emptyList<EmailTemplateItem>()
     )
     val source = _source.asStateFlow()
 
@@ -81,9 +82,9 @@ class EmailTemplateChooserViewModel @Inject constructor(
     @VisibleForTesting
     fun onCopyEmailAddress() {
         analyticsInterface.trackUserAction(
-            screenName = AnalyticsScreenLocation.EMAIL.description,
+            screenLocation = AnalyticsScreenLocation.EMAIL.description,
             userAction = AnalyticsUserAction.LEADS_DETAILS_COPY_EMAIL_ADDRESS.description,
-            params = additionalProperties
+            additionalDataMap = additionalProperties
         )
         postEvent(EmailTemplateEvent.CopyEmailAddressToClipboard(spLead))
     }
@@ -91,9 +92,9 @@ class EmailTemplateChooserViewModel @Inject constructor(
     @VisibleForTesting
     fun onOpenInEmailApp() {
         analyticsInterface.trackUserAction(
-            screenName = AnalyticsScreenLocation.EMAIL.description,
+            screenLocation = AnalyticsScreenLocation.EMAIL.description,
             userAction = AnalyticsUserAction.LEADS_DETAILS_COMPOSE_EMAIL_OPEN_IN_EMAIL_APP.description,
-            params = additionalProperties
+            additionalDataMap = additionalProperties
         )
         postEvent(
             EmailTemplateEvent.StartExternalEmailIntent(
@@ -116,9 +117,9 @@ class EmailTemplateChooserViewModel @Inject constructor(
         additionalProperties["activityLocation"] = "email"
         if (template.templateId == 50594L) {
             analyticsInterface.trackUserAction(
-                screenName = AnalyticsScreenLocation.EMAIL.description,
+                screenLocation = AnalyticsScreenLocation.EMAIL.description,
                 userAction = AnalyticsUserAction.LEADS_DETAILS_COMPOSE_NEW_EMAIL.description,
-                params = additionalProperties
+                additionalDataMap = additionalProperties
             )
         } else {
             // This initial value is always overwritten by one of the branches below. A body
@@ -148,17 +149,17 @@ class EmailTemplateChooserViewModel @Inject constructor(
                     AnalyticsUserAction.LEADS_DETAILS_COMPOSE_TEMPLATE_CONTACT_CUSTOMER
             }
             analyticsInterface.trackUserAction(
-                screenName = AnalyticsScreenLocation.EMAIL.description,
+                screenLocation = AnalyticsScreenLocation.EMAIL.description,
                 userAction = messageComponentTab.description,
-                params = additionalProperties
+                additionalDataMap = additionalProperties
             )
-            analyticsInterface.trackItemClick(
+            analyticsInterface.trackEvent(
                 event = MobileItemClick(
-                    name = AnalyticsUserAction.MESSAGE_TEMPLATE_OPTION_TAPPED.description
+                    clickDescription = AnalyticsUserAction.MESSAGE_TEMPLATE_OPTION_TAPPED.description
                 ),
-                components = listOf(
+                entities = listOf(
                     ComponentAttributes(
-                        name = messageComponentTab.description
+                        label = messageComponentTab.description
                     )
                 )
             )
@@ -171,14 +172,14 @@ class EmailTemplateChooserViewModel @Inject constructor(
         )
     }
 
-    fun onTemplateClick(emailTemplate: EmailTemplate.TemplateItem) {
+    fun onTemplateClick(emailTemplate: EmailTemplateItem.TemplateItem) {
         // HEADER rows are not actionable, so a click on one does nothing.
-        when (emailTemplate.emailType) {
+        when (emailTemplate.getEmailType()) {
             EmailTemplateTypes.HEADER -> {
                 /*nothing to do here*/
             }
             EmailTemplateTypes.PRE_MADE_TEMPLATE -> {
-                handleTemplateSelection((emailTemplate.commTemplate))
+                handleTemplateSelection((emailTemplate.getCommTemplate()))
             }
             EmailTemplateTypes.EMAIL_CLIENT -> {
                 return onOpenInEmailApp()
@@ -191,24 +192,24 @@ class EmailTemplateChooserViewModel @Inject constructor(
 
 
     fun buildListItems(templates: List<CommTemplate>) {
-        val listTemplateItems = mutableListOf<EmailTemplate>()
+        val listTemplateItems = mutableListOf<EmailTemplateItem>()
         listTemplateItems.add(
-            element = EmailTemplate.HeaderItem(
-                description = resourceProvider.getString(R.string.pre_made_template_title)
+            element = EmailTemplateItem.HeaderItem(
+                headerTitle = resourceProvider.getString(R.string.pre_made_template_title)
             )
         )
         // Template 50594 is left out here so it is not listed twice. isLast is computed over the
         // filtered list, so the last shown row is flagged. If the list is empty, only the header
         // is shown.
-        val displayedTemplates = templates.filter { it.shouldDisplay && it.templateId != 50594L }
+        val displayedTemplates = templates.filter { it.getShouldDisplay() && it.templateId != 50594L }
         displayedTemplates
             .forEachIndexed { index, commTemplate ->
                 listTemplateItems.add(
-                    EmailTemplate.TemplateItem(
-                        emailType = EmailTemplateTypes.PRE_MADE_TEMPLATE,
-                        commTemplate = commTemplate,
+                    EmailTemplateItem.TemplateItem(
+                        emailTemplateType = EmailTemplateTypes.PRE_MADE_TEMPLATE,
+                        template = commTemplate,
                         isLast = index == displayedTemplates.size - 1,
-                        onClick = this::onTemplateClick
+                        click = this::onTemplateClick
                     )
                 )
             }
@@ -221,15 +222,15 @@ class EmailTemplateChooserViewModel @Inject constructor(
 
     fun loadEmailTemplates() {
         // The lead's serviceRequestId is what gets passed as leadId here.
-        leadDetailsManager.getCustomerCommTemplates(leadId = spLead.serviceRequestId)
+        leadDetailsManager.getCustomerCommTemplates(srOid = spLead.serviceRequestId).toObservable().asFlow()
             .onStart {
                 _uiState.update {
-                    it.copy(loading = true)
+                    it.copy(isLoading = true)
                 }
             }
             .onCompletion {
                 _uiState.update {
-                    it.copy(loading = false)
+                    it.copy(isLoading = false)
                 }
 
             }
@@ -249,36 +250,36 @@ class EmailTemplateChooserViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    fun customTemplates(): MutableList<EmailTemplate> {
-        val emailTemplates = mutableListOf<EmailTemplate>()
+    fun customTemplates(): MutableList<EmailTemplateItem> {
+        val emailTemplates = mutableListOf<EmailTemplateItem>()
         emailTemplates.add(
-            EmailTemplate.HeaderItem(
-                description = resourceProvider.getString(R.string.start_from_scratch_title)
+            EmailTemplateItem.HeaderItem(
+                headerTitle = resourceProvider.getString(R.string.start_from_scratch_title)
             )
         )
         // This row uses PRE_MADE_TEMPLATE, so a click on it goes through handleTemplateSelection.
         emailTemplates.add(
             element =
-            EmailTemplate.TemplateItem(
-                emailType = EmailTemplateTypes.PRE_MADE_TEMPLATE,
-                commTemplate = CommTemplate.PresetTemplates.composeNewEmail(spLead.serviceRequestId),
-                onClick = this::onTemplateClick,
+            EmailTemplateItem.TemplateItem(
+                emailTemplateType = EmailTemplateTypes.PRE_MADE_TEMPLATE,
+                template = CommTemplate.PresetTemplates.composeNewEmail(spLead.serviceRequestId),
+                click = this::onTemplateClick,
             )
 
         )
         emailTemplates.add(
             element =
-            EmailTemplate.TemplateItem(
-                emailType = EmailTemplateTypes.EMAIL_CLIENT,
-                commTemplate = CommTemplate.PresetTemplates.openInEmailApp(spLead.serviceRequestId),
-                onClick = this::onTemplateClick,
+            EmailTemplateItem.TemplateItem(
+                emailTemplateType = EmailTemplateTypes.EMAIL_CLIENT,
+                template = CommTemplate.PresetTemplates.openInEmailApp(spLead.serviceRequestId),
+                click = this::onTemplateClick,
             )
         )
         emailTemplates.add(
-            EmailTemplate.TemplateItem(
+            EmailTemplateItem.TemplateItem(
                 EmailTemplateTypes.COPY,
-                commTemplate = CommTemplate.PresetTemplates.copyEmailAddress(spLead.serviceRequestId),
-                onClick = this::onTemplateClick,
+                template = CommTemplate.PresetTemplates.copyEmailAddress(spLead.serviceRequestId),
+                click = this::onTemplateClick,
                 isLast = true
             )
         )
@@ -292,7 +293,7 @@ class EmailTemplateChooserViewModel @Inject constructor(
         )
 
         analyticsInterface.trackEvent(
-            event = AnalyticsUserAction.MESSAGE_TEMPLATE.description
+            eventName = AnalyticsUserAction.MESSAGE_TEMPLATE.description
         )
 
         // showNewUi is set only when the screen view is tracked.

@@ -2,7 +2,8 @@ package com.norrino.pros.leaddetails.views.emailtemplate.state
 
 data class EmailTemplateUiState(
   private val isTemplateFeatureInsightBoxVisible: Boolean = false,
-  private val isLoading: Boolean = false
+  private val isLoading: Boolean = false,
+  val showNewUi: Boolean = false
 ) {
   val isLoadingState: Boolean
     get() = isLoading
