@@ -2,6 +2,8 @@ package com.norrino.pros.payment.request
 
 import com.norrino.pros.analytics.AnalyticsScreenLocation
 import com.norrino.pros.analytics.AnalyticsUserAction
+import com.norrino.pros.payment.webservice.PaymentCreateUserForPfaRequest
+import com.norrino.pros.payment.webservice.PaymentLookupClientRequest
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +16,7 @@ import timber.log.Timber
 internal class NonHaPaymentSubmit(
     private val presenter: RequestPaymentConfirmPresenter.Default,
     private val paymentUUID: Ref.ObjectRef<String>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         kotlin.runCatching {
             // Everything in runCatching, including this cast, reports errors through onFailure.
@@ -61,20 +63,17 @@ internal class NonHaPaymentSubmit(
 
             // Look up existing payment account
             val lookupResponse = presenter.io {
-                presenter.paymentManager.lookupPaymentAccount(
-                    leadEmail,
-                    leadPhone
-                )
+                presenter.paymentManager.requestLookupClient(
+                    PaymentLookupClientRequest(leadEmail, leadPhone)
+                ).blockingGet()
             }
 
             // If the lookup didn't have an entity, create a new payment user for the lead
             val entityId = if ((lookupResponse?.entityId == null) && (lookupResponse?.isSuccess == true)) {
                 val createUserResponse = presenter.io {
-                    presenter.paymentManager.createPaymentUser(
-                        firstName,
-                        lastName,
-                        leadEmail
-                    )
+                    presenter.paymentManager.createClientForPFA(
+                        PaymentCreateUserForPfaRequest(firstName, lastName, leadEmail, false)
+                    ).blockingGet()
                 }
                 createUserResponse?.entityId
             } else {
@@ -83,15 +82,18 @@ internal class NonHaPaymentSubmit(
 
             // Submit payment request
             val response = presenter.io {
-                presenter.paymentManager.submitPaymentRequest(
+                presenter.paymentManager.requestNonHaPayment(
+                    presenter.data.amountCents,
+                    presenter.data.taskDescription,
+                    leadData.taskOid,
+                    leadData.note,
                     firstName,
                     lastName,
+                    presenter.selectedPhone,
+                    presenter.selectedEmail,
                     entityId,
-                    presenter.spInfoManager.requireSpInfo(),
-                    presenter.data.amountCents,
-                    presenter.data.paymentReason,
-                    presenter.data.taskDescription
-                )
+                    presenter.data.paymentReason
+                ).blockingGet()
             }
 
             // Keep the payment UUID from the submit payment request response

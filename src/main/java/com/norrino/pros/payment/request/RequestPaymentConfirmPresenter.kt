@@ -145,11 +145,11 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
     class Default(
         schedulers: SchedulerProvider,
         coroutines: CoroutineProvider,
-        private val eventLogger: EventLogger,
-        private val paymentManager: PaymentManager,
-        private val oppLeadManager: OpportunityLeadManager,
-        private val spInfoManager: SpInfoManager,
-        private val data: IntentData,
+        internal val eventLogger: EventLogger,
+        internal val paymentManager: PaymentManager,
+        internal val oppLeadManager: OpportunityLeadManager,
+        internal val spInfoManager: SpInfoManager,
+        internal val data: IntentData,
         private val phoneNumberManager: PhoneNumberManager,
         private val segmentAnalyticsLogger: SegmentAnalyticsLogger
     ) : BasePresenter<RequestPaymentConfirmView>(schedulers,coroutines),
@@ -166,11 +166,11 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
         // editing and never win jobs.
         private val isEditing = data is IntentData.HaLead && data.updatePaymentUUID != null
 
-        private val isWinJobs = data is IntentData.HaLead && data.winJobs != null
+        internal val isWinJobs = data is IntentData.HaLead && data.winJobs != null
 
         // This is assigned in both branches of attachView. Reading it before attachView throws,
         // and paymentManager.lastPaymentType below depends on it.
-        private lateinit var paymentType: String
+        internal lateinit var paymentType: String
 
         private var phones: Map<String, Boolean> = emptyMap()
             set(value) {
@@ -189,11 +189,11 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
         // This is null when no phone is selected or when more than one is. In both cases the
         // request goes out without a phone, and the SMS content and link steps are skipped. The
         // formatted key is stripped back to digits before it is sent.
-        private val selectedPhone: String?
+        internal val selectedPhone: String?
             get() = phones.filterValues { it }.keys.singleOrNull()
                 ?.filter(Char::isDigit)
 
-        private val selectedEmail: String?
+        internal val selectedEmail: String?
             get() = emails.filterValues { it }.keys.singleOrNull()
 
         /** Log the page view, show the request details and preselect the first phone and email. */
@@ -375,7 +375,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
         }
 
         /** Create a new payment request */
-        private fun submitNewHaRequest() {
+        internal fun submitNewHaRequest() {
             view?.showButtonLoading()
 
             // This is held outside runCatching so both the success and failure metrics can read
@@ -475,7 +475,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
         }
 
         /** Update an existing payment request */
-        private fun updateExistingHaRequest() {
+        internal fun updateExistingHaRequest() {
             view?.showButtonLoading()
             launch {
                 runCatching {
@@ -526,7 +526,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
          * requests payment, but the [PhoneNumberManager] deems the phone number not valid for
          * text, show a dialog telling the user so. Otherwise, submit a request payment request.
          */
-        private fun handleNonHaPaymentRequest() {
+        internal fun handleNonHaPaymentRequest() {
             fun submit() {
                 var paymentUUID = ""
                 launch {
@@ -602,7 +602,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
          * Get the SMS content for the payment [paymentUuid] if a phone is selected,
          * then fetch the SMS link.
          */
-        private fun getSmsContentIfNecessary(paymentUuid: String) {
+        internal fun getSmsContentIfNecessary(paymentUuid: String) {
             launch {
                 runCatching {
                     // With no phone selected, this yields null without a network call, and the
@@ -626,7 +626,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
          * Get the SMS link for the payment [paymentUuid] if a phone is selected,
          * then check the payment methods.
          */
-        private fun getSmsQRCodeLink(
+        internal fun getSmsQRCodeLink(
             paymentUuid: String,
             content: SmsContentResponse?
         ) {
@@ -670,7 +670,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
          * Check whether the pro has payment methods, then run [onSuccess]
          * and navigate to the congrats screen.
          */
-        private fun checkPaymentMethods(
+        internal fun checkPaymentMethods(
             onSuccess: () -> Unit = {},
             smsUrl: String? = null
         ) {
@@ -728,7 +728,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
         private fun importedFromContact(data: IntentData): Boolean =
             data is IntentData.NonHa && data.isContact
 
-        private fun recordActionMetrics(
+        internal fun recordActionMetrics(
             action: AnalyticsUserAction,
             additionalProperties: Map<String, Any?>? = null,
             activityLocation: String = AnalyticsScreenLocation.CONFIRM_PAYMENT_REQUEST.description,

@@ -111,8 +111,8 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
 
         private val selectTrackTab: Boolean
         private val overrideIntroView: Boolean
-        private val paymentManager: PaymentManager
-        private val spLeadDAO: SpLeadDAO
+        internal val paymentManager: PaymentManager
+        internal val spLeadDAO: SpLeadDAO
         private val eventLogger: EventLogger
 
         private var paymentSummary: HAPayForAllPaymentHistory? = null
@@ -281,7 +281,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
             eventLogger.event("ObriDex Pay Main: Toggle to Track Payments")
         }
 
-        private fun reload() {
+        internal fun reload() {
             launch {
                 try {
                     view?.showRequestPageLoading()
@@ -613,7 +613,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
             // Not used, ignore
         }
 
-        private fun checkForExistingPaymentRequest(lead: SpLead) {
+        internal fun checkForExistingPaymentRequest(lead: SpLead) {
             launch {
                 try {
                     view?.showLoadingDialog()

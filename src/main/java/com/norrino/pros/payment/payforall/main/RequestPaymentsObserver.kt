@@ -13,8 +13,7 @@ private class RequestPaymentsObserver(private val function: Function1<Any?, Unit
         return other is Observer<*> && other is FunctionAdapter && this.functionDelegate == (other as FunctionAdapter).functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 
     override fun hashCode(): Int {
         return this.functionDelegate.hashCode()

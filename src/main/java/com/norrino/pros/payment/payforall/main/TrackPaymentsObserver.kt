@@ -12,8 +12,7 @@ private class TrackPaymentsObserver(private val function: Function1<Any?, Unit>)
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
 
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
     override fun hashCode(): Int = this.functionDelegate.hashCode()
     override fun onChanged(value: Any?) {
         this.function(value)
