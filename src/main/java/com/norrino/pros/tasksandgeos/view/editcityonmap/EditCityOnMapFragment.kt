@@ -40,7 +40,7 @@ import com.norrino.pros.R
 import com.norrino.pros.databinding.FragmentEditLocationsOnMapBinding
 import com.norrino.pros.tasksandgeos.model.serviceslocations.get.response.City
 import com.norrino.pros.tasksandgeos.model.serviceslocations.get.response.CoverageAreaResponse
-import com.norrino.pros.utilities.PhoneProvider
+import com.norrino.pros.utilities.FragmentPhoneProvider as PhoneProvider
 import com.norrino.pros.utilities.kotlinextensions.installTopBottomInsetListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
@@ -49,8 +49,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
-class EditCityOnMapFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class EditCityOnMapFragment : Hilt_EditCityOnMapFragment() {
 
     private val viewModel by viewModels<EditCityOnMapViewModel>()
     /**
@@ -138,7 +138,7 @@ class EditCityOnMapFragment : Fragment() {
             .onEach { eventType ->
                 when (eventType) {
                     is EditCityOnMapEvent.LoadingEvent -> {
-                        binding.loadingIndicator.isVisible = eventType.isShow
+                        binding.loadingIndicator.isVisible = eventType.show
                     }
 
                     EditCityOnMapEvent.ZipCodeUpdateSucceededEvent -> {
@@ -154,18 +154,18 @@ class EditCityOnMapFragment : Fragment() {
                     }
 
                     is EditCityOnMapEvent.ShowCustomErrorMessageEvent -> {
-                        showCallErrorDialog(eventType.errorMessage)
+                        showCallErrorDialog(eventType.message)
                     }
 
                     is EditCityOnMapEvent.StartDialerEvent -> {
-                        phoneProvider.dialNumber(eventType.phoneNumber)
+                        phoneProvider.dialNumber(eventType.number)
                     }
 
-                    is EditCityOnMapEvent.UpdateMap -> queryFeaturesAt(eventType.mapPoint)
+                    is EditCityOnMapEvent.UpdateMap -> queryFeaturesAt(eventType.point)
                     is EditCityOnMapEvent.SetZipSelectedEvent -> {
                         setZipCodeSelected(
-                            eventType.zipCodeToAdd,
-                            eventType.isRemoveValue
+                            eventType.thisZipCodeToAdd,
+                            eventType.isRemove
                         )
                     }
 
@@ -198,7 +198,7 @@ class EditCityOnMapFragment : Fragment() {
 
     private fun setupToolbar(){
         binding.toolbar.apply {
-            title.text = getString(R.string.edit_on_map_label)
+            title.text = getString(R.string.edit_on_map)
             backChevron.setOnClickListener {
                 // Routed through the dispatcher so the chevron gets the same unsaved-changes check
                 // as system back.
@@ -409,8 +409,8 @@ class EditCityOnMapFragment : Fragment() {
         // extremes. mNorth/mEast hold the min/max latitude and mSouth/mWest the min/max longitude.
         // Latitudes 40.0 and 41.0 give 40.5, and longitudes -75.0 and -74.0 give -74.5.
         centerPoint = if (city != null) city.centerPoint else Point.fromLngLat(
-            mWest + (mSouth - mWest) / 2,
-            mNorth + (mEast - mNorth) / 2
+            (mWest + (mSouth - mWest) / 2).toDouble(),
+            (mNorth + (mEast - mNorth) / 2).toDouble()
         )
         // This becomes the baseline for hasUnsavedChanges() and submitZipCodeChanges().
         originalSelectedIds.addAll(zipCodesSelected)
@@ -527,7 +527,7 @@ class EditCityOnMapFragment : Fragment() {
                 style.addLayer(availableLabelLayer)
 
                 addOnMapClickListener { point ->
-                    viewModel.onMapTapped(point)
+                    viewModel.mapTapped(point)
                     // Returning false leaves the click unconsumed, so other map click listeners
                     // still receive it.
                     return@addOnMapClickListener false
