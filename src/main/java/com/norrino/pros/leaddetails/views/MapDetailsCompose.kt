@@ -86,7 +86,7 @@ fun MapDetailsScreen() {
         // Events are collected only while the owner is at least STARTED. The collection is
         // cancelled on stop and started again on the next start.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.getEvents().onEach { event ->
+            viewModel.events.onEach { event ->
                 when(event) {
                     is MapEvent.ZoomIn -> {
                         // This is null until the camera state is available. The options then carry
