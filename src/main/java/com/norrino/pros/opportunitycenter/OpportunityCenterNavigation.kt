@@ -26,7 +26,7 @@ class OpportunityCenterNavigation private constructor() {
     companion object {
 
         @CheckResult
-        fun actionGlobalHome(): NavDirections = GlobalNavDirections.actionGlobalHome()
+        fun actionGlobalHome(): NavDirections = GlobalNavDirections.actionToNewMembershipTips()
 
         /**
          * Every argument, including the defaulted ones, is passed through explicitly, so the
@@ -34,44 +34,44 @@ class OpportunityCenterNavigation private constructor() {
          * receives.
          */
         @CheckResult
-        fun actionGlobalAddNote(lead: SpLead? = null, note: LeadActivity? = null): NavDirections = GlobalNavDirections.actionGlobalAddNote(lead, note)
+        fun actionGlobalAddNote(lead: SpLead? = null, note: LeadActivity? = null): NavDirections = GlobalNavDirections.actionToNote(lead, note)
 
         @CheckResult
-        fun actionGlobalEditNote(lead: SpLead? = null, note: LeadActivity? = null): NavDirections = GlobalNavDirections.actionGlobalEditNote(lead, note)
+        fun actionGlobalEditNote(lead: SpLead? = null, note: LeadActivity? = null): NavDirections = GlobalNavDirections.actionToNoteFragment(lead, note)
 
         @CheckResult
-        fun actionGlobalOpportunityPreferences(isFromRecommendations: Boolean = false): NavDirections = GlobalNavDirections.actionGlobalOpportunityPreferences(isFromRecommendations)
+        fun actionGlobalOpportunityPreferences(isFromRecommendations: Boolean = false): NavDirections = GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
         /**
          * srOid is an Int here, while the accepted-opportunity and lead-opportunity actions take
          * srOid as a Long.
          */
         @CheckResult
-        fun actionGlobalOpportunityLead(data: IntentData? = null, fromHomePage: Boolean = false, srOid: Int = 0): NavDirections = GlobalNavDirections.actionGlobalOpportunityLead(data, fromHomePage, srOid)
+        fun actionGlobalOpportunityLead(data: IntentData? = null, fromHomePage: Boolean = false, srOid: Int = 0): NavDirections = GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
 
         @CheckResult
-        fun actionGlobalDashboard(): NavDirections = GlobalNavDirections.actionGlobalDashboard()
+        fun actionGlobalDashboard(): NavDirections = GlobalNavDirections.actionToOpportunityCenter()
 
         @CheckResult
-        fun actionGlobalAcceptedOpportunity(srOid: Long = 0, outsideCoverageArea: Boolean = false, isFromPushNotification: Boolean = false, acceptedInfo: AcceptedOppLeadInfo? = null): NavDirections = GlobalNavDirections.actionGlobalAcceptedOpportunity(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
+        fun actionGlobalAcceptedOpportunity(srOid: Long = 0, outsideCoverageArea: Boolean = false, isFromPushNotification: Boolean = false, acceptedInfo: AcceptedOppLeadInfo? = null): NavDirections = GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
 
         @CheckResult
-        fun actionGlobalPotentialLead(category: Int = 0, potLeadId: Int = 0): NavDirections = GlobalNavDirections.actionGlobalPotentialLead(category, potLeadId)
+        fun actionGlobalPotentialLead(category: Int = 0, potLeadId: Int = 0): NavDirections = GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
         @CheckResult
-        fun actionGlobalLeadResponse(leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false): NavDirections = GlobalNavDirections.actionGlobalLeadResponse(leadId, autoAccept, autoDecline)
+        fun actionGlobalLeadResponse(leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false): NavDirections = GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
         @CheckResult
-        fun actionGlobalMessageDialog(title: String = "", message: String = ""): NavDirections = GlobalNavDirections.actionGlobalMessageDialog(title, message)
+        fun actionGlobalMessageDialog(title: String = "", message: String = ""): NavDirections = GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
         @CheckResult
-        fun actionGlobalOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections = GlobalNavDirections.actionGlobalOpportunityDetail(opportunityLeadDTO)
+        fun actionGlobalOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections = GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
         @CheckResult
-        fun actionGlobalOpportunityPreview(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections = GlobalNavDirections.actionGlobalOpportunityPreview(opportunityLeadDTO)
+        fun actionGlobalOpportunityPreview(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections = GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
         @CheckResult
-        fun actionGlobalAccount(): NavDirections = GlobalNavDirections.actionGlobalAccount()
+        fun actionGlobalAccount(): NavDirections = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
         /**
          * Arguments are forwarded by position, and four Booleans and three Strings sit side by
@@ -79,91 +79,91 @@ class OpportunityCenterNavigation private constructor() {
          */
         @CheckResult
         fun actionGlobalConversation(isFromPipeline: Boolean = false, isDeepLink: Boolean = false, isFromTemplateDialog: Boolean = false, isPushNotification: Boolean = false, conversationSid: String = "", pushLink: String = "", populatedMessage: String = "", metadata: TextMessageMetadata? = null, spLead: SpLead? = null): NavDirections =
-            GlobalNavDirections.actionGlobalConversation(isFromPipeline, isDeepLink, isFromTemplateDialog, isPushNotification, conversationSid, pushLink, populatedMessage, metadata, spLead)
+            GlobalNavDirections.actionToProMessageThreadContainer(isFromPipeline, isDeepLink, isFromTemplateDialog, isPushNotification, conversationSid, pushLink, populatedMessage, metadata, spLead)
 
         @CheckResult
-        fun actionGlobalRecommendedOpportunities(fromRecommendations: Boolean = false): NavDirections = GlobalNavDirections.actionGlobalRecommendedOpportunities(fromRecommendations)
+        fun actionGlobalRecommendedOpportunities(fromRecommendations: Boolean = false): NavDirections = GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
         @CheckResult
-        fun actionGlobalReview(review: Review? = null, reviewId: String = "", fromBottomNav: Boolean = false): NavDirections = GlobalNavDirections.actionGlobalReview(review, reviewId, fromBottomNav)
+        fun actionGlobalReview(review: Review? = null, reviewId: String = "", fromBottomNav: Boolean = false): NavDirections = GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
 
         @CheckResult
-        fun actionGlobalProfile(showBackArrow: Boolean = false): NavDirections = GlobalNavDirections.actionGlobalProfile(showBackArrow)
+        fun actionGlobalProfile(showBackArrow: Boolean = false): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
         @CheckResult
-        fun actionGlobalLeadDetails(leadId: Long = 0): NavDirections = GlobalNavDirections.actionGlobalLeadDetails(leadId)
+        fun actionGlobalLeadDetails(leadId: Long = 0): NavDirections = GlobalNavDirections.actionToCloseLead(leadId)
 
         /**
          * ssoCode is nullable and defaults to null, unlike the other String parameters in this
          * class, which default to an empty string.
          */
         @CheckResult
-        fun actionGlobalSsoLogin(parseSsoCode: Boolean = false, ssoCode: String? = null, fromBottomNav: Boolean = false): NavDirections = GlobalNavDirections.actionGlobalSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+        fun actionGlobalSsoLogin(parseSsoCode: Boolean = false, ssoCode: String? = null, fromBottomNav: Boolean = false): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
         @CheckResult
-        fun actionGlobalContactInfo(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections = GlobalNavDirections.actionGlobalContactInfo(contactInfos)
+        fun actionGlobalContactInfo(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections = GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
         @CheckResult
-        fun actionGlobalPipeline(): NavDirections = GlobalNavDirections.actionGlobalPipeline()
+        fun actionGlobalPipeline(): NavDirections = GlobalNavDirections.actionToRecommendations()
 
         @CheckResult
-        fun actionGlobalCalendar(): NavDirections = GlobalNavDirections.actionGlobalCalendar()
+        fun actionGlobalCalendar(): NavDirections = GlobalNavDirections.actionToCustomDateFilter()
 
         @CheckResult
-        fun actionGlobalLogin(loginDTO: SpLoginDTO? = null): NavDirections = GlobalNavDirections.actionGlobalLogin(loginDTO)
+        fun actionGlobalLogin(loginDTO: SpLoginDTO? = null): NavDirections = GlobalNavDirections.actionToResetPassword(loginDTO)
 
         @CheckResult
-        fun actionGlobalEmailVerification(email: String = ""): NavDirections = GlobalNavDirections.actionGlobalEmailVerification(email)
+        fun actionGlobalEmailVerification(email: String = ""): NavDirections = GlobalNavDirections.actionToDeleteAccount(email)
 
         @CheckResult
-        fun actionGlobalReviewDetails(reviewDetails: ReviewDetails? = null): NavDirections = GlobalNavDirections.actionGlobalReviewDetails(reviewDetails)
+        fun actionGlobalReviewDetails(reviewDetails: ReviewDetails? = null): NavDirections = GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
         @CheckResult
-        fun actionGlobalNotifications(): NavDirections = GlobalNavDirections.actionGlobalNotifications()
+        fun actionGlobalNotifications(): NavDirections = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
         @CheckResult
-        fun actionGlobalCommTemplate(spLead: SpLead? = null, leadActivity: LeadActivity? = null, template: CommTemplate? = null): NavDirections = GlobalNavDirections.actionGlobalCommTemplate(spLead, leadActivity, template)
+        fun actionGlobalCommTemplate(spLead: SpLead? = null, leadActivity: LeadActivity? = null, template: CommTemplate? = null): NavDirections = GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
 
         @CheckResult
-        fun actionGlobalHelp(): NavDirections = GlobalNavDirections.actionGlobalHelp()
+        fun actionGlobalHelp(): NavDirections = GlobalNavDirections.actionToReviewsList()
 
         @CheckResult
-        fun actionGlobalMore(): NavDirections = GlobalNavDirections.actionGlobalMore()
+        fun actionGlobalMore(): NavDirections = GlobalNavDirections.actionToSearchLeads()
 
         @CheckResult
-        fun actionGlobalLead(lead: SpLead? = null): NavDirections = GlobalNavDirections.actionGlobalLead(lead)
+        fun actionGlobalLead(lead: SpLead? = null): NavDirections = GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
         @CheckResult
-        fun actionGlobalSettings(): NavDirections = GlobalNavDirections.actionGlobalSettings()
+        fun actionGlobalSettings(): NavDirections = GlobalNavDirections.actionToSettings()
 
         @CheckResult
-        fun actionGlobalSendMessage(spLead: SpLead? = null): NavDirections = GlobalNavDirections.actionGlobalSendMessage(spLead)
+        fun actionGlobalSendMessage(spLead: SpLead? = null): NavDirections = GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
         @CheckResult
-        fun actionGlobalLeadSort(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections = GlobalNavDirections.actionGlobalLeadSort(isSortIntent, leadSearchContext)
+        fun actionGlobalLeadSort(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections = GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
 
         @CheckResult
-        fun actionGlobalLeadSource(originValue: Int = 0): NavDirections = GlobalNavDirections.actionGlobalLeadSource(originValue)
+        fun actionGlobalLeadSource(originValue: Int = 0): NavDirections = GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
         /**
          * Both ids default to -1 rather than the 0 used by the other id parameters, so a caller
          * that omits them passes -1.
          */
         @CheckResult
-        fun actionGlobalLeadOpportunity(leadId: Long = -1, srOid: Long = -1): NavDirections = GlobalNavDirections.actionGlobalLeadOpportunity(leadId, srOid)
+        fun actionGlobalLeadOpportunity(leadId: Long = -1, srOid: Long = -1): NavDirections = GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
         @CheckResult
-        fun actionGlobalCvr(isCvr: Boolean = false): NavDirections = GlobalNavDirections.actionGlobalCvr(isCvr)
+        fun actionGlobalCvr(isCvr: Boolean = false): NavDirections = GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
         @CheckResult
-        fun actionGlobalAutomations(navigateToAutomationsTab: Boolean = false): NavDirections = GlobalNavDirections.actionGlobalAutomations(navigateToAutomationsTab)
+        fun actionGlobalAutomations(navigateToAutomationsTab: Boolean = false): NavDirections = GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
         /**
          * token and pushLinkToken are adjacent Strings and the two flags are adjacent Booleans,
          * all forwarded by position, so their order must match the callee's.
          */
         @CheckResult
-        fun actionGlobalPushLink(token: String = "", pushLinkToken: String = "", appInterrupt: Boolean = false, pushNotification: Boolean = false): NavDirections = GlobalNavDirections.actionGlobalPushLink(token, pushLinkToken, appInterrupt, pushNotification)
+        fun actionGlobalPushLink(token: String = "", pushLinkToken: String = "", appInterrupt: Boolean = false, pushNotification: Boolean = false): NavDirections = GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
 
         /**
          * This uses the same positional forwarding as the conversation action: three Longs
@@ -172,16 +172,16 @@ class OpportunityCenterNavigation private constructor() {
          */
         @CheckResult
         fun actionGlobalTemplateMessage(leadId: Long = -1, templateId: Long = -1, entryPointId: Long = -1, isJobDetails: Boolean = false, isChasePush: Boolean = false, isStatusChange: Boolean = false, changedPro: Boolean = false): NavDirections =
-            GlobalNavDirections.actionGlobalTemplateMessage(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
+            GlobalNavDirections.actionToLeadDetails(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
 
         @CheckResult
-        fun actionGlobalMessages(): NavDirections = GlobalNavDirections.actionGlobalMessages()
+        fun actionGlobalMessages(): NavDirections = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
         @CheckResult
-        fun actionGlobalLeadMessage(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections = GlobalNavDirections.actionGlobalLeadMessage(spLead, message)
+        fun actionGlobalLeadMessage(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections = GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
         @CheckResult
-        fun actionGlobalLeadFilter(clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections = GlobalNavDirections.actionGlobalLeadFilter(clearFilter, leadSearchContext)
+        fun actionGlobalLeadFilter(clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections = GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
 
     }
 }

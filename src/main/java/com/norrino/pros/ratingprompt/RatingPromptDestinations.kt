@@ -26,31 +26,31 @@ import com.norrino.pros.spinfomanager.model.SpLoginDTO
 @Instrumented
 class RatingPromptDestinations private constructor() {
     companion object {
-        @CheckResult fun homeDestination() = GlobalNavDirections.homeDestination()
+        @CheckResult fun homeDestination() = GlobalNavDirections.actionToNewMembershipTips()
 
         @CheckResult fun leadActivityDestination(
             lead: SpLead? = null,
             note: LeadActivity? = null,
         ) =
-            GlobalNavDirections.leadActivityDestination(lead, note)
+            GlobalNavDirections.actionToNote(lead, note)
 
         @CheckResult fun leadNoteDestination(
             lead: SpLead? = null,
             note: LeadActivity? = null,
         ) =
-            GlobalNavDirections.leadNoteDestination(lead, note)
+            GlobalNavDirections.actionToNoteFragment(lead, note)
 
         @CheckResult fun recommendationsDestination(isFromRecommendations: Boolean = false) =
-            GlobalNavDirections.recommendationsDestination(isFromRecommendations)
+            GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
         @CheckResult fun intentDestination(
             data: IntentData? = null,
             fromHomePage: Boolean = false,
             srOid: Int = 0,
         ) =
-            GlobalNavDirections.intentDestination(data, fromHomePage, srOid)
+            GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
 
-        @CheckResult fun emptyDestination() = GlobalNavDirections.emptyDestination()
+        @CheckResult fun emptyDestination() = GlobalNavDirections.actionToOpportunityCenter()
 
         /**
          * The two Booleans are passed by position, so swapping outsideCoverageArea and
@@ -63,7 +63,7 @@ class RatingPromptDestinations private constructor() {
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null,
         ) =
-            GlobalNavDirections.acceptedLeadDestination(
+            GlobalNavDirections.actionToOpportunityLeadAccept(
                 srOid,
                 outsideCoverageArea,
                 isFromPushNotification,
@@ -71,29 +71,29 @@ class RatingPromptDestinations private constructor() {
             )
 
         @CheckResult fun potLeadDestination(category: Int = 0, potLeadId: Int = 0) =
-            GlobalNavDirections.potLeadDestination(category, potLeadId)
+            GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
         @CheckResult fun autoResponseDestination(
             leadId: Int = 0,
             autoAccept: Boolean = false,
             autoDecline: Boolean = false,
         ) =
-            GlobalNavDirections.autoResponseDestination(leadId, autoAccept, autoDecline)
+            GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
         @CheckResult fun alertDestination(title: String = "", message: String = "") =
-            GlobalNavDirections.alertDestination(title, message)
+            GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
         @CheckResult fun opportunityDetailDestination(
             opportunityLeadDTO: OpportunityDetailDto? = null,
         ) =
-            GlobalNavDirections.opportunityDetailDestination(opportunityLeadDTO)
+            GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
         @CheckResult fun opportunityLeadDestination(
             opportunityLeadDTO: OpportunityDetailDto? = null,
         ) =
-            GlobalNavDirections.opportunityLeadDestination(opportunityLeadDTO)
+            GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
-        @CheckResult fun supportDestination() = GlobalNavDirections.supportDestination()
+        @CheckResult fun supportDestination() = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
         /**
          * Four Booleans and three Strings sit side by side and are passed on by position.
@@ -111,7 +111,7 @@ class RatingPromptDestinations private constructor() {
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null,
         ) =
-            GlobalNavDirections.conversationDestination(
+            GlobalNavDirections.actionToProMessageThreadContainer(
                 isFromPipeline,
                 isDeepLink,
                 isFromTemplateDialog,
@@ -124,20 +124,20 @@ class RatingPromptDestinations private constructor() {
             )
 
         @CheckResult fun ratingDestination(fromRecommendations: Boolean = false) =
-            GlobalNavDirections.ratingDestination(fromRecommendations)
+            GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
         @CheckResult fun reviewDestination(
             review: Review? = null,
             reviewId: String = "",
             fromBottomNav: Boolean = false,
         ) =
-            GlobalNavDirections.reviewDestination(review, reviewId, fromBottomNav)
+            GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
 
         @CheckResult fun backArrowDestination(showBackArrow: Boolean = false) =
-            GlobalNavDirections.backArrowDestination(showBackArrow)
+            GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
         @CheckResult fun leadDestination(leadId: Long = 0L) =
-            GlobalNavDirections.leadDestination(leadId)
+            GlobalNavDirections.actionToCloseLead(leadId)
 
         /**
          * ssoCode defaults to null rather than an empty string, unlike the other String parameters
@@ -148,53 +148,53 @@ class RatingPromptDestinations private constructor() {
             ssoCode: String? = null,
             fromBottomNav: Boolean = false,
         ) =
-            GlobalNavDirections.ssoDestination(parseSsoCode, ssoCode, fromBottomNav)
+            GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
         @CheckResult fun contactDestination(contactInfos: Array<SpContactInfoDTO>? = null) =
-            GlobalNavDirections.contactDestination(contactInfos)
+            GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
-        @CheckResult fun settingsDestination() = GlobalNavDirections.settingsDestination()
+        @CheckResult fun settingsDestination() = GlobalNavDirections.actionToRecommendations()
 
-        @CheckResult fun profileDestination() = GlobalNavDirections.profileDestination()
+        @CheckResult fun profileDestination() = GlobalNavDirections.actionToCustomDateFilter()
 
         @CheckResult fun loginDestination(loginDTO: SpLoginDTO? = null) =
-            GlobalNavDirections.loginDestination(loginDTO)
+            GlobalNavDirections.actionToResetPassword(loginDTO)
 
         @CheckResult fun emailDestination(email: String = "") =
-            GlobalNavDirections.emailDestination(email)
+            GlobalNavDirections.actionToDeleteAccount(email)
 
         @CheckResult fun reviewDetailsDestination(reviewDetails: ReviewDetails? = null) =
-            GlobalNavDirections.reviewDetailsDestination(reviewDetails)
+            GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
-        @CheckResult fun inboxDestination() = GlobalNavDirections.inboxDestination()
+        @CheckResult fun inboxDestination() = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
         @CheckResult fun templateDestination(
             spLead: SpLead? = null,
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null,
         ) =
-            GlobalNavDirections.templateDestination(spLead, leadActivity, template)
+            GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
 
-        @CheckResult fun calendarDestination() = GlobalNavDirections.calendarDestination()
+        @CheckResult fun calendarDestination() = GlobalNavDirections.actionToReviewsList()
 
-        @CheckResult fun notificationsDestination() = GlobalNavDirections.notificationsDestination()
+        @CheckResult fun notificationsDestination() = GlobalNavDirections.actionToSearchLeads()
 
         @CheckResult fun leadSummaryDestination(lead: SpLead? = null) =
-            GlobalNavDirections.leadSummaryDestination(lead)
+            GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
-        @CheckResult fun walletDestination() = GlobalNavDirections.walletDestination()
+        @CheckResult fun walletDestination() = GlobalNavDirections.actionToSettings()
 
         @CheckResult fun spLeadDestination(spLead: SpLead? = null) =
-            GlobalNavDirections.spLeadDestination(spLead)
+            GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
         @CheckResult fun searchDestination(
             isSortIntent: Boolean = false,
             leadSearchContext: LeadSearchContext? = null,
         ) =
-            GlobalNavDirections.searchDestination(isSortIntent, leadSearchContext)
+            GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
 
         @CheckResult fun originDestination(originValue: Int = 0) =
-            GlobalNavDirections.originDestination(originValue)
+            GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
         /**
          * Ids left out default to -1L here and in templateChangeDestination, but to 0L in
@@ -202,13 +202,13 @@ class RatingPromptDestinations private constructor() {
          * destination.
          */
         @CheckResult fun leadSrDestination(leadId: Long = -1L, srOid: Long = -1L) =
-            GlobalNavDirections.leadSrDestination(leadId, srOid)
+            GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
         @CheckResult fun cvrDestination(isCvr: Boolean = false) =
-            GlobalNavDirections.cvrDestination(isCvr)
+            GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
         @CheckResult fun automationsDestination(navigateToAutomationsTab: Boolean = false) =
-            GlobalNavDirections.automationsDestination(navigateToAutomationsTab)
+            GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
         /**
          * Two Strings and then two Booleans are passed by position, so token and pushLinkToken can
@@ -220,7 +220,7 @@ class RatingPromptDestinations private constructor() {
             appInterrupt: Boolean = false,
             pushNotification: Boolean = false,
         ) =
-            GlobalNavDirections.pushDestination(token, pushLinkToken, appInterrupt, pushNotification)
+            GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
 
         /**
          * Three Long ids and four Booleans are passed by position, so reordering any same-typed
@@ -235,7 +235,7 @@ class RatingPromptDestinations private constructor() {
             isStatusChange: Boolean = false,
             changedPro: Boolean = false,
         ) =
-            GlobalNavDirections.templateChangeDestination(
+            GlobalNavDirections.actionToLeadDetails(
                 leadId,
                 templateId,
                 entryPointId,
@@ -245,18 +245,18 @@ class RatingPromptDestinations private constructor() {
                 changedPro,
             )
 
-        @CheckResult fun helpDestination() = GlobalNavDirections.helpDestination()
+        @CheckResult fun helpDestination() = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
         @CheckResult fun messageDestination(
             spLead: SpLead? = null,
             message: LeadActivity? = null,
         ) =
-            GlobalNavDirections.messageDestination(spLead, message)
+            GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
         @CheckResult fun filterDestination(
             clearFilter: Boolean = false,
             leadSearchContext: LeadSearchContext? = null,
         ) =
-            GlobalNavDirections.filterDestination(clearFilter, leadSearchContext)
+            GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
     }
 }

@@ -25,13 +25,13 @@ class RecommendationsRoutes private constructor() {
      */
     companion object {
         @CheckResult
-        fun toDashboard(): NavDirections = GlobalNavDirections.toDashboard()
+        fun toDashboard(): NavDirections = GlobalNavDirections.actionToNewMembershipTips()
 
         @CheckResult
         fun toLeadActivity(
             lead: SpLead? = null,
             note: LeadActivity? = null
-        ): NavDirections = GlobalNavDirections.toLeadActivity(
+        ): NavDirections = GlobalNavDirections.actionToNote(
             lead,
             note
         )
@@ -40,7 +40,7 @@ class RecommendationsRoutes private constructor() {
         fun toLeadNote(
             lead: SpLead? = null,
             note: LeadActivity? = null
-        ): NavDirections = GlobalNavDirections.toLeadNote(
+        ): NavDirections = GlobalNavDirections.actionToNoteFragment(
             lead,
             note
         )
@@ -48,7 +48,7 @@ class RecommendationsRoutes private constructor() {
         @CheckResult
         fun toRecommendations(
             isFromRecommendations: Boolean = false
-        ): NavDirections = GlobalNavDirections.toRecommendations(
+        ): NavDirections = GlobalNavDirections.actionToNotificationSettings(
             isFromRecommendations
         )
 
@@ -60,14 +60,14 @@ class RecommendationsRoutes private constructor() {
             data: IntentData? = null,
             fromHomePage: Boolean = false,
             srOid: Int = 0
-        ): NavDirections = GlobalNavDirections.toIntentFlow(
+        ): NavDirections = GlobalNavDirections.actionToOppLead(
             data,
             fromHomePage,
             srOid
         )
 
         @CheckResult
-        fun toSettings(): NavDirections = GlobalNavDirections.toSettings()
+        fun toSettings(): NavDirections = GlobalNavDirections.actionToOpportunityCenter()
 
         /**
          * srOid is a Long here but an Int in toIntentFlow, so the same value may need converting
@@ -79,7 +79,7 @@ class RecommendationsRoutes private constructor() {
             outsideCoverageArea: Boolean = false,
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null
-        ): NavDirections = GlobalNavDirections.toAcceptedLead(
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadAccept(
             srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo
         )
 
@@ -91,21 +91,21 @@ class RecommendationsRoutes private constructor() {
         fun toPotentialLead(
             category: Int = 0,
             potLeadId: Int = 0
-        ): NavDirections = GlobalNavDirections.toPotentialLead(
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadDeclined(
             category,
             potLeadId
         )
 
         /**
          * autoAccept and autoDecline are separate positional Booleans, so their order must match
-         * GlobalNavDirections.toLeadDecision.
+         * GlobalNavDirections.actionToOpportunityLeadDetails.
          */
         @CheckResult
         fun toLeadDecision(
             leadId: Int = 0,
             autoAccept: Boolean = false,
             autoDecline: Boolean = false
-        ): NavDirections = GlobalNavDirections.toLeadDecision(
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadDetails(
             leadId,
             autoAccept,
             autoDecline
@@ -118,7 +118,7 @@ class RecommendationsRoutes private constructor() {
         fun toAlert(
             title: String = "",
             message: String = ""
-        ): NavDirections = GlobalNavDirections.toAlert(
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadError(
             title,
             message
         )
@@ -126,14 +126,14 @@ class RecommendationsRoutes private constructor() {
         @CheckResult
         fun toOpportunityDetail(
             opportunityLeadDTO: OpportunityDetailDto? = null
-        ): NavDirections = GlobalNavDirections.toOpportunityDetail(
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadExpired(
             opportunityLeadDTO
         )
 
         @CheckResult
         fun toOpportunityLead(
             opportunityLeadDTO: OpportunityDetailDto? = null
-        ): NavDirections = GlobalNavDirections.toOpportunityLead(
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadPending(
             opportunityLeadDTO
         )
 
@@ -142,7 +142,7 @@ class RecommendationsRoutes private constructor() {
          * name.
          */
         @CheckResult
-        fun toInbox(): NavDirections = GlobalNavDirections.toInboxFragment()
+        fun toInbox(): NavDirections = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
         /**
          * Arguments are passed by position. Four adjacent Booleans and three adjacent Strings
@@ -160,7 +160,7 @@ class RecommendationsRoutes private constructor() {
             populatedMessage: String = "",
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null
-        ): NavDirections = GlobalNavDirections.toConversation(
+        ): NavDirections = GlobalNavDirections.actionToProMessageThreadContainer(
             isFromPipeline,
             isDeepLink,
             isFromTemplateDialog,
@@ -175,7 +175,7 @@ class RecommendationsRoutes private constructor() {
         @CheckResult
         fun toReviewRequest(
             fromRecommendations: Boolean = false
-        ): NavDirections = GlobalNavDirections.toReviewRequest(
+        ): NavDirections = GlobalNavDirections.actionToProfileOverview(
             fromRecommendations
         )
 
@@ -184,7 +184,7 @@ class RecommendationsRoutes private constructor() {
             review: Review? = null,
             reviewId: String = "",
             fromBottomNav: Boolean = false
-        ): NavDirections = GlobalNavDirections.toReview(
+        ): NavDirections = GlobalNavDirections.actionToAddEditReviewComment(
             review,
             reviewId,
             fromBottomNav
@@ -193,14 +193,14 @@ class RecommendationsRoutes private constructor() {
         @CheckResult
         fun toScreenWithBack(
             showBackArrow: Boolean = false
-        ): NavDirections = GlobalNavDirections.toScreenWithBack(
+        ): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsOpenReview(
             showBackArrow
         )
 
         @CheckResult
         fun toLead(
             leadId: Long = 0L,
-        ): NavDirections = GlobalNavDirections.toLead(
+        ): NavDirections = GlobalNavDirections.actionToCloseLead(
             leadId,
         )
 
@@ -209,7 +209,7 @@ class RecommendationsRoutes private constructor() {
             parseSsoCode: Boolean = false,
             ssoCode: String? = null,
             fromBottomNav: Boolean = false,
-        ): NavDirections = GlobalNavDirections.toSsoLogin(
+        ): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(
             parseSsoCode,
             ssoCode,
             fromBottomNav,
@@ -218,71 +218,71 @@ class RecommendationsRoutes private constructor() {
         @CheckResult
         fun toContactInfo(
             contactInfos: Array<SpContactInfoDTO>? = null
-        ): NavDirections = GlobalNavDirections.toContactInfo(
+        ): NavDirections = GlobalNavDirections.actionToConfirmContactInfoAddNumber(
             contactInfos
         )
 
         @CheckResult
-        fun toHelp(): NavDirections = GlobalNavDirections.toHelp()
+        fun toHelp(): NavDirections = GlobalNavDirections.actionToRecommendations()
 
         @CheckResult
-        fun toStart(): NavDirections = GlobalNavDirections.toStart()
+        fun toStart(): NavDirections = GlobalNavDirections.actionToCustomDateFilter()
 
         @CheckResult
         fun toLogin(
             loginDTO: SpLoginDTO? = null
-        ): NavDirections = GlobalNavDirections.toLogin(
+        ): NavDirections = GlobalNavDirections.actionToResetPassword(
             loginDTO
         )
 
         @CheckResult
         fun toEmailVerify(
             email: String = ""
-        ): NavDirections = GlobalNavDirections.toEmailVerify(
+        ): NavDirections = GlobalNavDirections.actionToDeleteAccount(
             email
         )
 
         @CheckResult
         fun toReviewDetails(
             reviewDetails: ReviewDetails? = null
-        ): NavDirections = GlobalNavDirections.toReviewDetails(
+        ): NavDirections = GlobalNavDirections.actionToReviewDetails(
             reviewDetails
         )
 
         @CheckResult
-        fun toOverview(): NavDirections = GlobalNavDirections.toOverview()
+        fun toOverview(): NavDirections = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
         @CheckResult
         fun toLeadTemplate(
             spLead: SpLead? = null,
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null
-        ): NavDirections = GlobalNavDirections.toLeadTemplate(
+        ): NavDirections = GlobalNavDirections.actionToEmailCompose(
             spLead,
             leadActivity,
             template
         )
 
         @CheckResult
-        fun toMessages(): NavDirections = GlobalNavDirections.toMessages()
+        fun toMessages(): NavDirections = GlobalNavDirections.actionToReviewsList()
 
         @CheckResult
-        fun toCalendar(): NavDirections = GlobalNavDirections.toCalendar()
+        fun toCalendar(): NavDirections = GlobalNavDirections.actionToSearchLeads()
 
         @CheckResult
         fun toLeadSummary(
             lead: SpLead? = null
-        ): NavDirections = GlobalNavDirections.toLeadSummary(
+        ): NavDirections = GlobalNavDirections.actionToEmailTemplateChooser(
             lead
         )
 
         @CheckResult
-        fun toPayments(): NavDirections = GlobalNavDirections.toPayments()
+        fun toPayments(): NavDirections = GlobalNavDirections.actionToSettings()
 
         @CheckResult
         fun toLeadProfile(
             spLead: SpLead? = null
-        ): NavDirections = GlobalNavDirections.toLeadProfile(
+        ): NavDirections = GlobalNavDirections.actionToCreditRequestNavGraph(
             spLead
         )
 
@@ -290,7 +290,7 @@ class RecommendationsRoutes private constructor() {
         fun toLeadSearch(
             isSortIntent: Boolean = false,
             leadSearchContext: LeadSearchContext? = null
-        ): NavDirections = GlobalNavDirections.toLeadSearch(
+        ): NavDirections = GlobalNavDirections.actionToFilterAndSort(
             isSortIntent,
             leadSearchContext
         )
@@ -298,7 +298,7 @@ class RecommendationsRoutes private constructor() {
         @CheckResult
         fun toOrigin(
             originValue: Int = 0
-        ): NavDirections = GlobalNavDirections.toOrigin(
+        ): NavDirections = GlobalNavDirections.actionToImportReviewsNavGraph(
             originValue
         )
 
@@ -310,7 +310,7 @@ class RecommendationsRoutes private constructor() {
         fun toLeadSr(
             leadId: Long = -1L,
             srOid: Long = -1L
-        ): NavDirections = GlobalNavDirections.toLeadSr(
+        ): NavDirections = GlobalNavDirections.actionToIcSdsAlreadyAccepted(
             leadId,
             srOid
         )
@@ -318,20 +318,20 @@ class RecommendationsRoutes private constructor() {
         @CheckResult
         fun toCvr(
             isCvr: Boolean = false
-        ): NavDirections = GlobalNavDirections.toCvr(
+        ): NavDirections = GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(
             isCvr
         )
 
         @CheckResult
         fun toAutomations(
             navigateToAutomationsTab: Boolean = false
-        ): NavDirections = GlobalNavDirections.toAutomations(
+        ): NavDirections = GlobalNavDirections.actionToInboxFragmentContainer(
             navigateToAutomationsTab
         )
 
         /**
          * token and pushLinkToken are both Strings passed by position, so their order must stay
-         * matched with GlobalNavDirections.toPushLink.
+         * matched with GlobalNavDirections.actionToInstantConnect.
          */
         @CheckResult
         fun toPushLink(
@@ -339,7 +339,7 @@ class RecommendationsRoutes private constructor() {
             pushLinkToken: String = "",
             appInterrupt: Boolean = false,
             pushNotification: Boolean = false
-        ): NavDirections = GlobalNavDirections.toPushLink(
+        ): NavDirections = GlobalNavDirections.actionToInstantConnect(
             token,
             pushLinkToken,
             appInterrupt,
@@ -359,7 +359,7 @@ class RecommendationsRoutes private constructor() {
             isChasePush: Boolean = false,
             isStatusChange: Boolean = false,
             changedPro: Boolean = false
-        ): NavDirections = GlobalNavDirections.toTemplateEntry(
+        ): NavDirections = GlobalNavDirections.actionToLeadDetails(
             leadId,
             templateId,
             entryPointId,
@@ -373,13 +373,13 @@ class RecommendationsRoutes private constructor() {
          * This forwards to toSupportFragment, which is named differently from this route.
          */
         @CheckResult
-        fun toSupport(): NavDirections = GlobalNavDirections.toSupportFragment()
+        fun toSupport(): NavDirections = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
         @CheckResult
         fun toLeadChat(
             spLead: SpLead? = null,
             message: LeadActivity? = null
-        ): NavDirections = GlobalNavDirections.toLeadChat(
+        ): NavDirections = GlobalNavDirections.actionToLeadMessageDetail(
             spLead,
             message
         )
@@ -388,7 +388,7 @@ class RecommendationsRoutes private constructor() {
         fun toLeadFilter(
             clearFilter: Boolean = false,
             leadSearchContext: LeadSearchContext? = null
-        ): NavDirections = GlobalNavDirections.toLeadFilter(
+        ): NavDirections = GlobalNavDirections.actionToLeadsList(
             clearFilter,
             leadSearchContext
         )

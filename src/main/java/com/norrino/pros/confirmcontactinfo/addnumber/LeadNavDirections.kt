@@ -32,22 +32,22 @@ class LeadNavDirections private constructor() {
     companion object {
         @CheckResult
         fun openHome(): NavDirections {
-            return GlobalNavDirections.openHome()
+            return GlobalNavDirections.actionToNewMembershipTips()
         }
 
         @CheckResult
         fun openLeadActivity(lead: SpLead? = null, note: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.openLeadActivity(lead, note)
+            return GlobalNavDirections.actionToNote(lead, note)
         }
 
         @CheckResult
         fun openLeadNote(lead: SpLead? = null, note: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.openLeadNote(lead, note)
+            return GlobalNavDirections.actionToNoteFragment(lead, note)
         }
 
         @CheckResult
         fun openRecommendations(isFromRecommendations: Boolean = false): NavDirections {
-            return GlobalNavDirections.openRecommendations(isFromRecommendations)
+            return GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
         }
 
         /**
@@ -56,12 +56,12 @@ class LeadNavDirections private constructor() {
          */
         @CheckResult
         fun openIntent(data: IntentData? = null, fromHomePage: Boolean = false, srOid: Int = 0): NavDirections {
-            return GlobalNavDirections.openIntent(data, fromHomePage, srOid)
+            return GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
         }
 
         @CheckResult
         fun openJobs(): NavDirections {
-            return GlobalNavDirections.openJobs()
+            return GlobalNavDirections.actionToOpportunityCenter()
         }
 
         @CheckResult
@@ -72,41 +72,41 @@ class LeadNavDirections private constructor() {
             acceptedInfo: AcceptedOppLeadInfo? = null,
         ): NavDirections {
             // outsideCoverageArea and isFromPushNotification are both Boolean and passed by
-            // position. Keep their order in step with GlobalNavDirections.openAcceptedLead,
+            // position. Keep their order in step with GlobalNavDirections.actionToOpportunityLeadAccept,
             // because a swap still compiles.
-            return GlobalNavDirections.openAcceptedLead(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
+            return GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
         }
 
         @CheckResult
         fun openPotentialLead(category: Int = 0, potLeadId: Int = 0): NavDirections {
-            return GlobalNavDirections.openPotentialLead(category, potLeadId)
+            return GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
         }
 
         @CheckResult
         fun openLeadWithAutoActions(leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false): NavDirections {
             // autoAccept and autoDecline share a type and are forwarded by position, so reordering
             // either signature would swap them without a compile error.
-            return GlobalNavDirections.openLeadWithAutoActions(leadId, autoAccept, autoDecline)
+            return GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
         }
 
         @CheckResult
         fun openMessageDialog(title: String = "", message: String = ""): NavDirections {
-            return GlobalNavDirections.openMessageDialog(title, message)
+            return GlobalNavDirections.actionToOpportunityLeadError(title, message)
         }
 
         @CheckResult
         fun openOpportunityDetails(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections {
-            return GlobalNavDirections.openOpportunityDetails(opportunityLeadDTO)
+            return GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
         }
 
         @CheckResult
         fun openOpportunityLead(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections {
-            return GlobalNavDirections.openOpportunityLead(opportunityLeadDTO)
+            return GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
         }
 
         @CheckResult
         fun openSettings(): NavDirections {
-            return GlobalNavDirections.openSettings()
+            return GlobalNavDirections.actionToOpportunityLeadTooSlow()
         }
 
         @CheckResult
@@ -122,9 +122,9 @@ class LeadNavDirections private constructor() {
             spLead: SpLead? = null,
         ): NavDirections {
             // Four Booleans and three Strings are forwarded by position. This order must match
-            // GlobalNavDirections.openConversation exactly, because swapping two values of the
+            // GlobalNavDirections.actionToProMessageThreadContainer exactly, because swapping two values of the
             // same type compiles and delivers the wrong value to the destination.
-            return GlobalNavDirections.openConversation(
+            return GlobalNavDirections.actionToProMessageThreadContainer(
                 isFromPipeline,
                 isDeepLink,
                 isFromTemplateDialog,
@@ -139,64 +139,64 @@ class LeadNavDirections private constructor() {
 
         @CheckResult
         fun openFromRecommendations(fromRecommendations: Boolean = false): NavDirections {
-            return GlobalNavDirections.openFromRecommendations(fromRecommendations)
+            return GlobalNavDirections.actionToProfileOverview(fromRecommendations)
         }
 
         @CheckResult
         fun openReview(review: Review? = null, reviewId: String = "", fromBottomNav: Boolean = false): NavDirections {
-            return GlobalNavDirections.openReview(review, reviewId, fromBottomNav)
+            return GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
         }
 
         @CheckResult
         fun openWithBackArrow(showBackArrow: Boolean = false): NavDirections {
-            return GlobalNavDirections.openWithBackArrow(showBackArrow)
+            return GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
         }
 
         @CheckResult
         fun openLeadById(leadId: Long = 0L): NavDirections {
-            return GlobalNavDirections.openLeadById(leadId)
+            return GlobalNavDirections.actionToCloseLead(leadId)
         }
 
         @CheckResult
         fun openSsoLogin(parseSsoCode: Boolean = false, ssoCode: String? = null, fromBottomNav: Boolean = false): NavDirections {
             // ssoCode is the only nullable String among these functions, so null reaches the
             // destination as is. The other String parameters default to an empty string instead.
-            return GlobalNavDirections.openSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+            return GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
         }
 
         @CheckResult
         fun openContactInfos(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections {
-            return GlobalNavDirections.openContactInfos(contactInfos)
+            return GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
         }
 
         @CheckResult
         fun openContactsList(): NavDirections {
-            return GlobalNavDirections.openContactsList()
+            return GlobalNavDirections.actionToRecommendations()
         }
 
         @CheckResult
         fun openMain(): NavDirections {
-            return GlobalNavDirections.openMain()
+            return GlobalNavDirections.actionToCustomDateFilter()
         }
 
         @CheckResult
         fun openLogin(loginDTO: SpLoginDTO? = null): NavDirections {
-            return GlobalNavDirections.openLogin(loginDTO)
+            return GlobalNavDirections.actionToResetPassword(loginDTO)
         }
 
         @CheckResult
         fun openEmail(email: String = ""): NavDirections {
-            return GlobalNavDirections.openEmail(email)
+            return GlobalNavDirections.actionToDeleteAccount(email)
         }
 
         @CheckResult
         fun openReviewDetails(reviewDetails: ReviewDetails? = null): NavDirections {
-            return GlobalNavDirections.openReviewDetails(reviewDetails)
+            return GlobalNavDirections.actionToReviewDetails(reviewDetails)
         }
 
         @CheckResult
         fun openNotifications(): NavDirections {
-            return GlobalNavDirections.openNotifications()
+            return GlobalNavDirections.actionToDeleteAccountSuccessful()
         }
 
         @CheckResult
@@ -205,42 +205,42 @@ class LeadNavDirections private constructor() {
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null,
         ): NavDirections {
-            return GlobalNavDirections.openCommTemplate(spLead, leadActivity, template)
+            return GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
         }
 
         @CheckResult
         fun openProfile(): NavDirections {
-            return GlobalNavDirections.openProfile()
+            return GlobalNavDirections.actionToReviewsList()
         }
 
         @CheckResult
         fun openAccount(): NavDirections {
-            return GlobalNavDirections.openAccount()
+            return GlobalNavDirections.actionToSearchLeads()
         }
 
         @CheckResult
         fun openLead(lead: SpLead? = null): NavDirections {
-            return GlobalNavDirections.openLead(lead)
+            return GlobalNavDirections.actionToEmailTemplateChooser(lead)
         }
 
         @CheckResult
         fun openPreferences(): NavDirections {
-            return GlobalNavDirections.openPreferences()
+            return GlobalNavDirections.actionToSettings()
         }
 
         @CheckResult
         fun openLeadSummary(spLead: SpLead? = null): NavDirections {
-            return GlobalNavDirections.openLeadSummary(spLead)
+            return GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
         }
 
         @CheckResult
         fun openLeadSearch(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections {
-            return GlobalNavDirections.openLeadSearch(isSortIntent, leadSearchContext)
+            return GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
         }
 
         @CheckResult
         fun openOrigin(originValue: Int = 0): NavDirections {
-            return GlobalNavDirections.openOrigin(originValue)
+            return GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
         }
 
         /**
@@ -249,17 +249,17 @@ class LeadNavDirections private constructor() {
          */
         @CheckResult
         fun openLeadReview(leadId: Long = -1L, srOid: Long = -1L): NavDirections {
-            return GlobalNavDirections.openLeadReview(leadId, srOid)
+            return GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
         }
 
         @CheckResult
         fun openCvr(isCvr: Boolean = false): NavDirections {
-            return GlobalNavDirections.openCvr(isCvr)
+            return GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
         }
 
         @CheckResult
         fun openAutomations(navigateToAutomationsTab: Boolean = false): NavDirections {
-            return GlobalNavDirections.openAutomations(navigateToAutomationsTab)
+            return GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
         }
 
         @CheckResult
@@ -272,7 +272,7 @@ class LeadNavDirections private constructor() {
             // token and pushLinkToken are both Strings, and appInterrupt and pushNotification are
             // both Booleans. Their order must match the forwarded call, since the compiler cannot
             // catch a swap.
-            return GlobalNavDirections.openPushLink(token, pushLinkToken, appInterrupt, pushNotification)
+            return GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
         }
 
         @CheckResult
@@ -286,9 +286,9 @@ class LeadNavDirections private constructor() {
             changedPro: Boolean = false,
         ): NavDirections {
             // Three Long ids and four flags are forwarded positionally. Keep this order in step
-            // with GlobalNavDirections.openLeadTemplate, because a swap of like-typed values is
+            // with GlobalNavDirections.actionToLeadDetails, because a swap of like-typed values is
             // not caught by the compiler. Omitted ids arrive as -1.
-            return GlobalNavDirections.openLeadTemplate(
+            return GlobalNavDirections.actionToLeadDetails(
                 leadId,
                 templateId,
                 entryPointId,
@@ -301,17 +301,17 @@ class LeadNavDirections private constructor() {
 
         @CheckResult
         fun openWelcome(): NavDirections {
-            return GlobalNavDirections.openWelcome()
+            return GlobalNavDirections.actionToConnectedNumbersNavGraph()
         }
 
         @CheckResult
         fun openLeadMessage(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.openLeadMessage(spLead, message)
+            return GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
         }
 
         @CheckResult
         fun openLeadFilter(clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections {
-            return GlobalNavDirections.openLeadFilter(clearFilter, leadSearchContext)
+            return GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
         }
     }
 }

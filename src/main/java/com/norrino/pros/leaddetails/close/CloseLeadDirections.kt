@@ -24,19 +24,19 @@ import com.norrino.pros.spinfomanager.model.SpLoginDTO
 class CloseLeadDirections private constructor() {
   public companion object {
     @CheckResult
-    public fun toMainScreen(): NavDirections = GlobalNavDirections.toMainScreen()
+    public fun toMainScreen(): NavDirections = GlobalNavDirections.actionToNewMembershipTips()
 
     @CheckResult
     public fun toLeadDetailsWithNote(lead: SpLead? = null, note: LeadActivity? = null): NavDirections
-        = GlobalNavDirections.toLeadDetailsWithNote(lead, note)
+        = GlobalNavDirections.actionToNote(lead, note)
 
     @CheckResult
     public fun toLeadDetailsWithNoteEdit(lead: SpLead? = null, note: LeadActivity? = null):
-        NavDirections = GlobalNavDirections.toLeadDetailsWithNoteEdit(lead, note)
+        NavDirections = GlobalNavDirections.actionToNoteFragment(lead, note)
 
     @CheckResult
     public fun toLeadsList(isFromRecommendations: Boolean = false): NavDirections =
-        GlobalNavDirections.toLeadsList(isFromRecommendations)
+        GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
     @CheckResult
     public fun
@@ -44,11 +44,11 @@ class CloseLeadDirections private constructor() {
          * srOid is an Int here but a Long in toAcceptedLead and toLeadOpportunity.
          */
         toOpportunityIntent(data: IntentData? = null, fromHomePage: Boolean = false,
-        srOid: Int = 0): NavDirections = GlobalNavDirections.toOpportunityIntent(data, fromHomePage,
+        srOid: Int = 0): NavDirections = GlobalNavDirections.actionToOppLead(data, fromHomePage,
         srOid)
 
     @CheckResult
-    public fun toSettings(): NavDirections = GlobalNavDirections.toSettings()
+    public fun toSettings(): NavDirections = GlobalNavDirections.actionToOpportunityCenter()
 
     @CheckResult
     public fun toAcceptedLead(
@@ -56,12 +56,12 @@ class CloseLeadDirections private constructor() {
       outsideCoverageArea: Boolean = false,
       isFromPushNotification: Boolean = false,
       acceptedInfo: AcceptedOppLeadInfo? = null,
-    ): NavDirections = GlobalNavDirections.toAcceptedLead(srOid, outsideCoverageArea,
+    ): NavDirections = GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea,
         isFromPushNotification, acceptedInfo)
 
     @CheckResult
     public fun toPotentialLead(category: Int = 0, potLeadId: Int = 0): NavDirections =
-        GlobalNavDirections.toPotentialLead(category, potLeadId)
+        GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
     /**
      * leadId is an Int here, while toLeadDetail, toLeadOpportunity and toLeadTemplateEntry take a
@@ -70,33 +70,33 @@ class CloseLeadDirections private constructor() {
     @CheckResult
     public fun
         toLeadAutoResponse(leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false):
-        NavDirections = GlobalNavDirections.toLeadAutoResponse(leadId, autoAccept, autoDecline)
+        NavDirections = GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
     /**
      * Both arguments are Strings and are forwarded by position, so swapping them still compiles.
      */
     @CheckResult
     public fun toMessageDialog(title: String = "", message: String = ""): NavDirections =
-        GlobalNavDirections.toMessageDialog(title, message)
+        GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
     @CheckResult
     public fun
         toOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections =
-        GlobalNavDirections.toOpportunityDetail(opportunityLeadDTO)
+        GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
     @CheckResult
     public fun
         toOpportunityLeadInfo(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections =
-        GlobalNavDirections.toOpportunityLeadInfo(opportunityLeadDTO)
+        GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
     @CheckResult
-    public fun toNotifications(): NavDirections = GlobalNavDirections.toNotifications()
+    public fun toNotifications(): NavDirections = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
     @CheckResult
     public fun
         /**
          * Nine arguments are forwarded by position, several of them sharing a type. Their order
-         * must match GlobalNavDirections.toMessageConversation exactly, because a swap would not
+         * must match GlobalNavDirections.actionToProMessageThreadContainer exactly, because a swap would not
          * be caught by the compiler. Strings default to empty, and metadata and spLead default to
          * null.
          */
@@ -104,91 +104,91 @@ class CloseLeadDirections private constructor() {
         isFromTemplateDialog: Boolean = false, isPushNotification: Boolean = false,
         conversationSid: String = "", pushLink: String = "", populatedMessage: String = "",
         metadata: TextMessageMetadata? = null, spLead: SpLead? = null): NavDirections =
-        GlobalNavDirections.toMessageConversation(isFromPipeline, isDeepLink,
+        GlobalNavDirections.actionToProMessageThreadContainer(isFromPipeline, isDeepLink,
         isFromTemplateDialog, isPushNotification, conversationSid, pushLink, populatedMessage,
         metadata, spLead)
 
     @CheckResult
     public fun toRecommendations(fromRecommendations: Boolean = false): NavDirections =
-        GlobalNavDirections.toRecommendations(fromRecommendations)
+        GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
     @CheckResult
     public fun
         toReviewDetail(review: Review? = null, reviewId: String = "", fromBottomNav: Boolean = false):
-        NavDirections = GlobalNavDirections.toReviewDetail(review, reviewId, fromBottomNav)
+        NavDirections = GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
 
     @CheckResult
     public fun toTopLevelScreen(showBackArrow: Boolean = false): NavDirections =
-        GlobalNavDirections.toTopLevelScreen(showBackArrow)
+        GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
     /**
      * The default of 0 matches the leadId default in CloseLeadFragmentArgs.
      */
     @CheckResult
     public fun toLeadDetail(leadId: Long = 0): NavDirections =
-        GlobalNavDirections.toLeadDetail(leadId)
+        GlobalNavDirections.actionToCloseLead(leadId)
 
     @CheckResult
     public fun
         toSsoLogin(parseSsoCode: Boolean = false, ssoCode: String? = null, fromBottomNav: Boolean =
-        false): NavDirections = GlobalNavDirections.toSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+        false): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
     @CheckResult
     public fun toContacts(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections =
-        GlobalNavDirections.toContacts(contactInfos)
+        GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
     @CheckResult
-    public fun toProfile(): NavDirections = GlobalNavDirections.toProfile()
+    public fun toProfile(): NavDirections = GlobalNavDirections.actionToRecommendations()
 
     @CheckResult
-    public fun toHome(): NavDirections = GlobalNavDirections.toHome()
+    public fun toHome(): NavDirections = GlobalNavDirections.actionToCustomDateFilter()
 
     @CheckResult
     public fun toLogin(loginDTO: SpLoginDTO? = null): NavDirections =
-        GlobalNavDirections.toLogin(loginDTO)
+        GlobalNavDirections.actionToResetPassword(loginDTO)
 
     @CheckResult
     public fun toEmailVerification(email: String = ""): NavDirections =
-        GlobalNavDirections.toEmailVerification(email)
+        GlobalNavDirections.actionToDeleteAccount(email)
 
     @CheckResult
     public fun toReviewDetails(reviewDetails: ReviewDetails? = null): NavDirections =
-        GlobalNavDirections.toReviewDetails(reviewDetails)
+        GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
     @CheckResult
-    public fun toCalendar(): NavDirections = GlobalNavDirections.toCalendar()
+    public fun toCalendar(): NavDirections = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
     @CheckResult
     public fun
         toLeadTemplate(spLead: SpLead? = null, leadActivity: LeadActivity? = null, template:
-        CommTemplate? = null): NavDirections = GlobalNavDirections.toLeadTemplate(spLead,
+        CommTemplate? = null): NavDirections = GlobalNavDirections.actionToEmailCompose(spLead,
         leadActivity, template)
 
     @CheckResult
-    public fun toSearch(): NavDirections = GlobalNavDirections.toSearch()
+    public fun toSearch(): NavDirections = GlobalNavDirections.actionToReviewsList()
 
     @CheckResult
-    public fun toInbox(): NavDirections = GlobalNavDirections.toInbox()
+    public fun toInbox(): NavDirections = GlobalNavDirections.actionToSearchLeads()
 
     @CheckResult
     public fun toLeadDetailsLite(lead: SpLead? = null): NavDirections =
-        GlobalNavDirections.toLeadDetailsLite(lead)
+        GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
     @CheckResult
-    public fun toFilters(): NavDirections = GlobalNavDirections.toFilters()
+    public fun toFilters(): NavDirections = GlobalNavDirections.actionToSettings()
 
     @CheckResult
     public fun toLeadPreview(spLead: SpLead? = null): NavDirections =
-        GlobalNavDirections.toLeadPreview(spLead)
+        GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
     @CheckResult
     public fun
         toLeadSearch(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null):
-        NavDirections = GlobalNavDirections.toLeadSearch(isSortIntent, leadSearchContext)
+        NavDirections = GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
 
     @CheckResult
     public fun toOrigin(originValue: Int = 0): NavDirections =
-        GlobalNavDirections.toOrigin(originValue)
+        GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
     /**
      * Ids default to -1 here, unlike the 0 used by toLeadDetail and toAcceptedLead. Calls that
@@ -196,14 +196,14 @@ class CloseLeadDirections private constructor() {
      */
     @CheckResult
     public fun toLeadOpportunity(leadId: Long = -1, srOid: Long = -1): NavDirections =
-        GlobalNavDirections.toLeadOpportunity(leadId, srOid)
+        GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
     @CheckResult
-    public fun toCvr(isCvr: Boolean = false): NavDirections = GlobalNavDirections.toCvr(isCvr)
+    public fun toCvr(isCvr: Boolean = false): NavDirections = GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
     @CheckResult
     public fun toAutomations(navigateToAutomationsTab: Boolean = false): NavDirections =
-        GlobalNavDirections.toAutomations(navigateToAutomationsTab)
+        GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
     @CheckResult
     public fun
@@ -212,7 +212,7 @@ class CloseLeadDirections private constructor() {
          * kept.
          */
         toTokenLink(token: String = "", pushLinkToken: String = "", appInterrupt: Boolean = false,
-        pushNotification: Boolean = false): NavDirections = GlobalNavDirections.toTokenLink(token,
+        pushNotification: Boolean = false): NavDirections = GlobalNavDirections.actionToInstantConnect(token,
         pushLinkToken, appInterrupt, pushNotification)
 
     @CheckResult
@@ -223,16 +223,16 @@ class CloseLeadDirections private constructor() {
          */
         toLeadTemplateEntry(leadId: Long = -1, templateId: Long = -1, entryPointId: Long = -1,
         isJobDetails: Boolean = false, isChasePush: Boolean = false, isStatusChange: Boolean =
-        false, changedPro: Boolean = false): NavDirections = GlobalNavDirections.toLeadTemplateEntry(leadId, templateId,
+        false, changedPro: Boolean = false): NavDirections = GlobalNavDirections.actionToLeadDetails(leadId, templateId,
         entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
 
     @CheckResult
-    public fun toHelp(): NavDirections = GlobalNavDirections.toHelp()
+    public fun toHelp(): NavDirections = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
     @CheckResult
     public fun
         toLeadMessage(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections =
-        GlobalNavDirections.toLeadMessage(spLead, message)
+        GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
     @CheckResult
     public fun
@@ -240,6 +240,6 @@ class CloseLeadDirections private constructor() {
          * leadSearchContext defaults to null, and clearFilter defaults to false.
          */
         toLeadSearchFilter(clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? =
-        null): NavDirections = GlobalNavDirections.toLeadSearchFilter(clearFilter, leadSearchContext)
+        null): NavDirections = GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
   }
 }

@@ -28,51 +28,51 @@ class LeadNoteNavigation private constructor() {
          * NavController, and lint flags a call whose result is dropped.
          */
         @CheckResult
-        fun toLeadDetailsHome(): NavDirections = GlobalNavDirections.toLeadDetailsHome()
+        fun toLeadDetailsHome(): NavDirections = GlobalNavDirections.actionToNewMembershipTips()
 
         /**
          * lead and note both default to null, so a call with no arguments forwards two nulls
          * instead of failing here.
          */
         @CheckResult
-        fun toLeadNoteEditor(lead: SpLead? = null, note: LeadActivity? = null): NavDirections = GlobalNavDirections.toLeadNoteEditor(lead, note)
+        fun toLeadNoteEditor(lead: SpLead? = null, note: LeadActivity? = null): NavDirections = GlobalNavDirections.actionToNote(lead, note)
 
         @CheckResult
-        fun toLeadNoteDetail(lead: SpLead? = null, note: LeadActivity? = null): NavDirections = GlobalNavDirections.toLeadNoteDetail(lead, note)
+        fun toLeadNoteDetail(lead: SpLead? = null, note: LeadActivity? = null): NavDirections = GlobalNavDirections.actionToNoteFragment(lead, note)
 
         @CheckResult
-        fun toRecommendations(isFromRecommendations: Boolean = false): NavDirections = GlobalNavDirections.toRecommendations(isFromRecommendations)
+        fun toRecommendations(isFromRecommendations: Boolean = false): NavDirections = GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
         /**
          * srOid is an Int here but a Long in toAcceptedLead and toLeadStatus, and nothing converts
          * between them on this side.
          */
         @CheckResult
-        fun toIntentFlow(data: IntentData? = null, fromHomePage: Boolean = false, srOid: Int = 0): NavDirections = GlobalNavDirections.toIntentFlow(data, fromHomePage, srOid)
+        fun toIntentFlow(data: IntentData? = null, fromHomePage: Boolean = false, srOid: Int = 0): NavDirections = GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
 
         @CheckResult
-        fun toNoteHistory(): NavDirections = GlobalNavDirections.toNoteHistory()
+        fun toNoteHistory(): NavDirections = GlobalNavDirections.actionToOpportunityCenter()
 
         @CheckResult
-        fun toAcceptedLead(srOid: Long = 0L, outsideCoverageArea: Boolean = false, isFromPushNotification: Boolean = false, acceptedInfo: AcceptedOppLeadInfo? = null): NavDirections = GlobalNavDirections.toAcceptedLead(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
+        fun toAcceptedLead(srOid: Long = 0L, outsideCoverageArea: Boolean = false, isFromPushNotification: Boolean = false, acceptedInfo: AcceptedOppLeadInfo? = null): NavDirections = GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
 
         @CheckResult
-        fun toLeadCategory(category: Int = 0, potLeadId: Int = 0): NavDirections = GlobalNavDirections.toLeadCategory(category, potLeadId)
+        fun toLeadCategory(category: Int = 0, potLeadId: Int = 0): NavDirections = GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
         @CheckResult
-        fun toLeadOffer(leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false): NavDirections = GlobalNavDirections.toLeadOffer(leadId, autoAccept, autoDecline)
+        fun toLeadOffer(leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false): NavDirections = GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
         @CheckResult
-        fun toMessageDialog(title: String = "", message: String = ""): NavDirections = GlobalNavDirections.toMessageDialog(title, message)
+        fun toMessageDialog(title: String = "", message: String = ""): NavDirections = GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
         @CheckResult
-        fun toOpportunityLead(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections = GlobalNavDirections.toOpportunityLead(opportunityLeadDTO)
+        fun toOpportunityLead(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections = GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
         @CheckResult
-        fun toOpportunityLeadDetails(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections = GlobalNavDirections.toOpportunityLeadDetails(opportunityLeadDTO)
+        fun toOpportunityLeadDetails(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections = GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
         @CheckResult
-        fun toLeadsOverview(): NavDirections = GlobalNavDirections.toLeadsOverview()
+        fun toLeadsOverview(): NavDirections = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
         /**
          * Arguments go through by position in this exact order. Four Booleans and then three
@@ -91,7 +91,7 @@ class LeadNoteNavigation private constructor() {
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null,
         ): NavDirections =
-            GlobalNavDirections.toMessageComposer(
+            GlobalNavDirections.actionToProMessageThreadContainer(
                 isFromPipeline,
                 isDeepLink,
                 isFromTemplateDialog,
@@ -104,71 +104,71 @@ class LeadNoteNavigation private constructor() {
             )
 
         @CheckResult
-        fun toRecommendedPros(fromRecommendations: Boolean = false): NavDirections = GlobalNavDirections.toRecommendedPros(fromRecommendations)
+        fun toRecommendedPros(fromRecommendations: Boolean = false): NavDirections = GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
         @CheckResult
-        fun toReviewById(review: Review? = null, reviewId: String = "", fromBottomNav: Boolean = false): NavDirections = GlobalNavDirections.toReviewById(review, reviewId, fromBottomNav)
+        fun toReviewById(review: Review? = null, reviewId: String = "", fromBottomNav: Boolean = false): NavDirections = GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
 
         @CheckResult
-        fun toBackArrowScreen(showBackArrow: Boolean = false): NavDirections = GlobalNavDirections.toBackArrowScreen(showBackArrow)
+        fun toBackArrowScreen(showBackArrow: Boolean = false): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
         @CheckResult
-        fun toLeadAction(leadId: Long = 0L): NavDirections = GlobalNavDirections.toLeadAction(leadId)
+        fun toLeadAction(leadId: Long = 0L): NavDirections = GlobalNavDirections.actionToCloseLead(leadId)
 
         /**
          * ssoCode defaults to null, while the other String parameters in this class default to an
          * empty string.
          */
         @CheckResult
-        fun toSsoLogin(parseSsoCode: Boolean = false, ssoCode: String? = null, fromBottomNav: Boolean = false): NavDirections = GlobalNavDirections.toSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+        fun toSsoLogin(parseSsoCode: Boolean = false, ssoCode: String? = null, fromBottomNav: Boolean = false): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
         /**
          * Omitting contactInfos forwards null, not an empty array.
          */
         @CheckResult
-        fun toContactInfo(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections = GlobalNavDirections.toContactInfo(contactInfos)
+        fun toContactInfo(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections = GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
         @CheckResult
-        fun toSettingsHome(): NavDirections = GlobalNavDirections.toSettingsHome()
+        fun toSettingsHome(): NavDirections = GlobalNavDirections.actionToRecommendations()
 
         @CheckResult
-        fun toProfile(): NavDirections = GlobalNavDirections.toProfile()
+        fun toProfile(): NavDirections = GlobalNavDirections.actionToCustomDateFilter()
 
         @CheckResult
-        fun toSpLogin(loginDTO: SpLoginDTO? = null): NavDirections = GlobalNavDirections.toSpLogin(loginDTO)
+        fun toSpLogin(loginDTO: SpLoginDTO? = null): NavDirections = GlobalNavDirections.actionToResetPassword(loginDTO)
 
         @CheckResult
-        fun toEmailLogin(email: String = ""): NavDirections = GlobalNavDirections.toEmailLogin(email)
+        fun toEmailLogin(email: String = ""): NavDirections = GlobalNavDirections.actionToDeleteAccount(email)
 
         @CheckResult
-        fun toReviewDetailsScreen(reviewDetails: ReviewDetails? = null): NavDirections = GlobalNavDirections.toReviewDetailsScreen(reviewDetails)
+        fun toReviewDetailsScreen(reviewDetails: ReviewDetails? = null): NavDirections = GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
         @CheckResult
-        fun toInbox(): NavDirections = GlobalNavDirections.toInbox()
+        fun toInbox(): NavDirections = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
         @CheckResult
-        fun toLeadCommTemplate(spLead: SpLead? = null, leadActivity: LeadActivity? = null, template: CommTemplate? = null): NavDirections = GlobalNavDirections.toLeadCommTemplate(spLead, leadActivity, template)
+        fun toLeadCommTemplate(spLead: SpLead? = null, leadActivity: LeadActivity? = null, template: CommTemplate? = null): NavDirections = GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
 
         @CheckResult
-        fun toLeadsHub(): NavDirections = GlobalNavDirections.toLeadsHub()
+        fun toLeadsHub(): NavDirections = GlobalNavDirections.actionToReviewsList()
 
         @CheckResult
-        fun toNotifications(): NavDirections = GlobalNavDirections.toNotifications()
+        fun toNotifications(): NavDirections = GlobalNavDirections.actionToSearchLeads()
 
         @CheckResult
-        fun toLeadActivity(lead: SpLead? = null): NavDirections = GlobalNavDirections.toLeadActivity(lead)
+        fun toLeadActivity(lead: SpLead? = null): NavDirections = GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
         @CheckResult
-        fun toAutomationsPage(): NavDirections = GlobalNavDirections.toAutomationsPage()
+        fun toAutomationsPage(): NavDirections = GlobalNavDirections.actionToSettings()
 
         @CheckResult
-        fun toLeadSchedule(spLead: SpLead? = null): NavDirections = GlobalNavDirections.toLeadSchedule(spLead)
+        fun toLeadSchedule(spLead: SpLead? = null): NavDirections = GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
         @CheckResult
-        fun toLeadSearch(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections = GlobalNavDirections.toLeadSearch(isSortIntent, leadSearchContext)
+        fun toLeadSearch(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections = GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
 
         @CheckResult
-        fun toLeadOrigin(originValue: Int = 0): NavDirections = GlobalNavDirections.toLeadOrigin(originValue)
+        fun toLeadOrigin(originValue: Int = 0): NavDirections = GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
         /**
          * Both ids default to -1L rather than the 0L used by toLeadAction and toAcceptedLead, so
@@ -178,13 +178,13 @@ class LeadNoteNavigation private constructor() {
         fun toLeadStatus(
             leadId: Long = -1L,
             srOid: Long = -1L,
-        ): NavDirections = GlobalNavDirections.toLeadStatus(leadId, srOid)
+        ): NavDirections = GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
         @CheckResult
-        fun toCvrPage(isCvr: Boolean = false): NavDirections = GlobalNavDirections.toCvrPage(isCvr)
+        fun toCvrPage(isCvr: Boolean = false): NavDirections = GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
         @CheckResult
-        fun toAutomations(navigateToAutomationsTab: Boolean = false): NavDirections = GlobalNavDirections.toAutomations(navigateToAutomationsTab)
+        fun toAutomations(navigateToAutomationsTab: Boolean = false): NavDirections = GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
         /**
          * The two Strings and the two Booleans pass by position, so swapping either pair still
@@ -196,7 +196,7 @@ class LeadNoteNavigation private constructor() {
             pushLinkToken: String = "",
             appInterrupt: Boolean = false,
             pushNotification: Boolean = false,
-        ): NavDirections = GlobalNavDirections.toPushLink(token, pushLinkToken, appInterrupt, pushNotification)
+        ): NavDirections = GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
 
         /**
          * The three Long ids default to -1L. All seven arguments pass by position, so swapping two
@@ -211,22 +211,22 @@ class LeadNoteNavigation private constructor() {
             isChasePush: Boolean = false,
             isStatusChange: Boolean = false,
             changedPro: Boolean = false,
-        ): NavDirections = GlobalNavDirections.toLeadStatusChange(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
+        ): NavDirections = GlobalNavDirections.actionToLeadDetails(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
 
         @CheckResult
-        fun toSupport(): NavDirections = GlobalNavDirections.toSupport()
+        fun toSupport(): NavDirections = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
         /**
          * message is a LeadActivity, the same type that toLeadNoteDetail takes as note. Both
          * parameters default to null.
          */
         @CheckResult
-        fun toLeadMessage(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections = GlobalNavDirections.toLeadMessage(spLead, message)
+        fun toLeadMessage(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections = GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
         @CheckResult
         fun toLeadSearchFilter(
             clearFilter: Boolean = false,
             leadSearchContext: LeadSearchContext? = null,
-        ): NavDirections = GlobalNavDirections.toLeadSearchFilter(clearFilter, leadSearchContext)
+        ): NavDirections = GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
     }
 }

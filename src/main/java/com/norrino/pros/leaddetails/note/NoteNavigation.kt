@@ -25,7 +25,7 @@ class NoteNavigation private constructor() {
     // Global navigation actions reachable from the note screen; each one delegates to GlobalNavDirections.
     companion object {
         @CheckResult
-        fun leadsRoute(): NavDirections = GlobalNavDirections.leadsRoute()
+        fun leadsRoute(): NavDirections = GlobalNavDirections.actionToNewMembershipTips()
 
         /**
          * This takes the same lead and note pair that NoteScreenArgs carries. With both defaults
@@ -35,18 +35,18 @@ class NoteNavigation private constructor() {
         fun leadNoteRoute(
             lead: SpLead? = null,
             note: LeadActivity? = null,
-        ): NavDirections = GlobalNavDirections.leadNoteRoute(lead, note)
+        ): NavDirections = GlobalNavDirections.actionToNote(lead, note)
 
         @CheckResult
         fun leadDetailsRoute(
             lead: SpLead? = null,
             note: LeadActivity? = null,
-        ): NavDirections = GlobalNavDirections.leadDetailsRoute(lead, note)
+        ): NavDirections = GlobalNavDirections.actionToNoteFragment(lead, note)
 
         @CheckResult
         fun recommendationsRoute(
             isFromRecommendations: Boolean = false,
-        ): NavDirections = GlobalNavDirections.recommendationsRoute(isFromRecommendations)
+        ): NavDirections = GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
         /**
          * srOid is an Int here, while acceptedOpportunityRoute and leadRequestRoute take a Long
@@ -57,10 +57,10 @@ class NoteNavigation private constructor() {
             data: IntentData? = null,
             fromHomePage: Boolean = false,
             srOid: Int = 0,
-        ): NavDirections = GlobalNavDirections.intentRoute(data, fromHomePage, srOid)
+        ): NavDirections = GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
 
         @CheckResult
-        fun overviewRoute(): NavDirections = GlobalNavDirections.overviewRoute()
+        fun overviewRoute(): NavDirections = GlobalNavDirections.actionToOpportunityCenter()
 
         @CheckResult
         fun acceptedOpportunityRoute(
@@ -68,39 +68,39 @@ class NoteNavigation private constructor() {
             outsideCoverageArea: Boolean = false,
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null,
-        ): NavDirections = GlobalNavDirections.acceptedOpportunityRoute(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
 
         @CheckResult
         fun potentialLeadRoute(
             category: Int = 0,
             potLeadId: Int = 0,
-        ): NavDirections = GlobalNavDirections.potentialLeadRoute(category, potLeadId)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
         @CheckResult
         fun leadResponseRoute(
             leadId: Int = 0,
             autoAccept: Boolean = false,
             autoDecline: Boolean = false,
-        ): NavDirections = GlobalNavDirections.leadResponseRoute(leadId, autoAccept, autoDecline)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
         @CheckResult
         fun messageDialogRoute(
             title: String = "",
             message: String = "",
-        ): NavDirections = GlobalNavDirections.messageDialogRoute(title, message)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
         @CheckResult
         fun opportunityDetailsRoute(
             opportunityLeadDTO: OpportunityDetailDto? = null,
-        ): NavDirections = GlobalNavDirections.opportunityDetailsRoute(opportunityLeadDTO)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
         @CheckResult
         fun opportunityLeadRoute(
             opportunityLeadDTO: OpportunityDetailDto? = null,
-        ): NavDirections = GlobalNavDirections.opportunityLeadRoute(opportunityLeadDTO)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
         @CheckResult
-        fun dashboardRoute(): NavDirections = GlobalNavDirections.dashboardRoute()
+        fun dashboardRoute(): NavDirections = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
         /**
          * All nine values are forwarded by position. The four leading Booleans sit next to each
@@ -118,7 +118,7 @@ class NoteNavigation private constructor() {
             populatedMessage: String = "",
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null,
-        ): NavDirections = GlobalNavDirections.conversationRoute(
+        ): NavDirections = GlobalNavDirections.actionToProMessageThreadContainer(
             isFromPipeline,
             isDeepLink,
             isFromTemplateDialog,
@@ -133,24 +133,24 @@ class NoteNavigation private constructor() {
         @CheckResult
         fun reviewsRoute(
             fromRecommendations: Boolean = false,
-        ): NavDirections = GlobalNavDirections.reviewsRoute(fromRecommendations)
+        ): NavDirections = GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
         @CheckResult
         fun reviewDetailsRoute(
             review: Review? = null,
             reviewId: String = "",
             fromBottomNav: Boolean = false,
-        ): NavDirections = GlobalNavDirections.reviewDetailsRoute(review, reviewId, fromBottomNav)
+        ): NavDirections = GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
 
         @CheckResult
         fun backArrowRoute(
             showBackArrow: Boolean = false,
-        ): NavDirections = GlobalNavDirections.backArrowRoute(showBackArrow)
+        ): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
         @CheckResult
         fun leadRoute(
             leadId: Long = 0L,
-        ): NavDirections = GlobalNavDirections.leadRoute(leadId)
+        ): NavDirections = GlobalNavDirections.actionToCloseLead(leadId)
 
         /**
          * ssoCode is nullable with a null default, unlike the other String arguments here, which
@@ -161,7 +161,7 @@ class NoteNavigation private constructor() {
             parseSsoCode: Boolean = false,
             ssoCode: String? = null,
             fromBottomNav: Boolean = false,
-        ): NavDirections = GlobalNavDirections.ssoRoute(parseSsoCode, ssoCode, fromBottomNav)
+        ): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
         /**
          * An omitted list arrives as null, not as an empty array.
@@ -169,66 +169,66 @@ class NoteNavigation private constructor() {
         @CheckResult
         fun contactInfoRoute(
             contactInfos: Array<SpContactInfoDTO>? = null,
-        ): NavDirections = GlobalNavDirections.contactInfoRoute(contactInfos)
+        ): NavDirections = GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
         @CheckResult
-        fun activityRoute(): NavDirections = GlobalNavDirections.activityRoute()
+        fun activityRoute(): NavDirections = GlobalNavDirections.actionToRecommendations()
 
         @CheckResult
-        fun proInboxRoute(): NavDirections = GlobalNavDirections.proInboxRoute()
+        fun proInboxRoute(): NavDirections = GlobalNavDirections.actionToCustomDateFilter()
 
         @CheckResult
         fun loginRoute(
             loginDTO: SpLoginDTO? = null,
-        ): NavDirections = GlobalNavDirections.loginRoute(loginDTO)
+        ): NavDirections = GlobalNavDirections.actionToResetPassword(loginDTO)
 
         @CheckResult
-        fun emailRoute(email: String = ""): NavDirections = GlobalNavDirections.emailRoute(email)
+        fun emailRoute(email: String = ""): NavDirections = GlobalNavDirections.actionToDeleteAccount(email)
 
         @CheckResult
         fun reviewResponseRoute(
             reviewDetails: ReviewDetails? = null,
-        ): NavDirections = GlobalNavDirections.reviewResponseRoute(reviewDetails)
+        ): NavDirections = GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
         @CheckResult
-        fun settingsRoute(): NavDirections = GlobalNavDirections.settingsRoute()
+        fun settingsRoute(): NavDirections = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
         @CheckResult
         fun templateRoute(
             spLead: SpLead? = null,
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null,
-        ): NavDirections = GlobalNavDirections.templateRoute(spLead, leadActivity, template)
+        ): NavDirections = GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
 
         @CheckResult
-        fun homeRoute(): NavDirections = GlobalNavDirections.homeRoute()
+        fun homeRoute(): NavDirections = GlobalNavDirections.actionToReviewsList()
 
         @CheckResult
-        fun mapRoute(): NavDirections = GlobalNavDirections.mapRoute()
+        fun mapRoute(): NavDirections = GlobalNavDirections.actionToSearchLeads()
 
         @CheckResult
         fun simpleTemplateRoute(
             lead: SpLead? = null,
-        ): NavDirections = GlobalNavDirections.simpleTemplateRoute(lead)
+        ): NavDirections = GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
         @CheckResult
-        fun notificationsRoute(): NavDirections = GlobalNavDirections.notificationsRoute()
+        fun notificationsRoute(): NavDirections = GlobalNavDirections.actionToSettings()
 
         @CheckResult
         fun selectedLeadRoute(
             spLead: SpLead? = null,
-        ): NavDirections = GlobalNavDirections.selectedLeadRoute(spLead)
+        ): NavDirections = GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
         @CheckResult
         fun leadSortRoute(
             isSortIntent: Boolean = false,
             leadSearchContext: LeadSearchContext? = null,
-        ): NavDirections = GlobalNavDirections.leadSortRoute(isSortIntent, leadSearchContext)
+        ): NavDirections = GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
 
         @CheckResult
         fun originRoute(
             originValue: Int = 0,
-        ): NavDirections = GlobalNavDirections.originRoute(originValue)
+        ): NavDirections = GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
         /**
          * The defaults are -1L, not 0L, so leadId = -1 and srOid = -1 are what the destination
@@ -238,17 +238,17 @@ class NoteNavigation private constructor() {
         fun leadRequestRoute(
             leadId: Long = -1L,
             srOid: Long = -1L,
-        ): NavDirections = GlobalNavDirections.leadRequestRoute(leadId, srOid)
+        ): NavDirections = GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
         @CheckResult
         fun cvrRoute(
             isCvr: Boolean = false,
-        ): NavDirections = GlobalNavDirections.cvrRoute(isCvr)
+        ): NavDirections = GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
         @CheckResult
         fun automationsRoute(
             navigateToAutomationsTab: Boolean = false,
-        ): NavDirections = GlobalNavDirections.automationsRoute(navigateToAutomationsTab)
+        ): NavDirections = GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
         @CheckResult
         fun pushLinkRoute(
@@ -256,7 +256,7 @@ class NoteNavigation private constructor() {
             pushLinkToken: String = "",
             appInterrupt: Boolean = false,
             pushNotification: Boolean = false,
-        ): NavDirections = GlobalNavDirections.pushLinkRoute(token, pushLinkToken, appInterrupt, pushNotification)
+        ): NavDirections = GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
 
         /**
          * The three ids default to -1L rather than the 0 used by leadRoute, so an omitted id
@@ -272,7 +272,7 @@ class NoteNavigation private constructor() {
             isChasePush: Boolean = false,
             isStatusChange: Boolean = false,
             changedPro: Boolean = false,
-        ): NavDirections = GlobalNavDirections.leadMessageTemplateRoute(
+        ): NavDirections = GlobalNavDirections.actionToLeadDetails(
             leadId,
             templateId,
             entryPointId,
@@ -283,18 +283,18 @@ class NoteNavigation private constructor() {
         )
 
         @CheckResult
-        fun compatibilityUpdateRoute(): NavDirections = GlobalNavDirections.compatibilityUpdateRoute()
+        fun compatibilityUpdateRoute(): NavDirections = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
         @CheckResult
         fun messageRoute(
             spLead: SpLead? = null,
             message: LeadActivity? = null,
-        ): NavDirections = GlobalNavDirections.messageRoute(spLead, message)
+        ): NavDirections = GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
         @CheckResult
         fun leadFilterRoute(
             clearFilter: Boolean = false,
             leadSearchContext: LeadSearchContext? = null,
-        ): NavDirections = GlobalNavDirections.leadFilterRoute(clearFilter, leadSearchContext)
+        ): NavDirections = GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
     }
 }

@@ -24,21 +24,21 @@ class LeadDetailsNavigation private constructor() {
      */
     companion object {
         @CheckResult
-        fun toLeadsOverview(): NavDirections = GlobalNavDirections.Companion.toLeadsOverview()
+        fun toLeadsOverview(): NavDirections = GlobalNavDirections.Companion.actionToNewMembershipTips()
         @CheckResult
         fun toLeadDetailsWithActivity(
             lead: SpLead? = null,
             note: LeadActivity? = null
-        ): NavDirections = GlobalNavDirections.Companion.toLeadDetailsWithActivity(lead, note)
+        ): NavDirections = GlobalNavDirections.Companion.actionToNote(lead, note)
         @CheckResult
         fun toLeadNotes(
             lead: SpLead? = null,
             note: LeadActivity? = null
-        ): NavDirections = GlobalNavDirections.Companion.toLeadNotes(lead, note)
+        ): NavDirections = GlobalNavDirections.Companion.actionToNoteFragment(lead, note)
         @CheckResult
         fun toRecommendations(
             isFromRecommendations: Boolean = false
-        ): NavDirections = GlobalNavDirections.Companion.toRecommendations(isFromRecommendations)
+        ): NavDirections = GlobalNavDirections.Companion.actionToNotificationSettings(isFromRecommendations)
         /**
          * srOid is an Int here but a Long in toAcceptedLead and toLeadAndRequest, so convert it
          * explicitly when passing one to another.
@@ -48,9 +48,9 @@ class LeadDetailsNavigation private constructor() {
             data: IntentData? = null,
             fromHomePage: Boolean = false,
             srOid: Int = 0
-        ): NavDirections = GlobalNavDirections.Companion.toIntentFlow(data, fromHomePage, srOid)
+        ): NavDirections = GlobalNavDirections.Companion.actionToOppLead(data, fromHomePage, srOid)
         @CheckResult
-        fun toHomeScreen(): NavDirections = GlobalNavDirections.Companion.toHomeScreen()
+        fun toHomeScreen(): NavDirections = GlobalNavDirections.Companion.actionToOpportunityCenter()
         /**
          * An unset srOid defaults to 0 here, while toLeadAndRequest and toLeadStatusChange use -1
          * for missing ids.
@@ -61,7 +61,7 @@ class LeadDetailsNavigation private constructor() {
             outsideCoverageArea: Boolean = false,
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null
-        ): NavDirections = GlobalNavDirections.Companion.toAcceptedLead(
+        ): NavDirections = GlobalNavDirections.Companion.actionToOpportunityLeadAccept(
             srOid,
             outsideCoverageArea,
             isFromPushNotification,
@@ -71,7 +71,7 @@ class LeadDetailsNavigation private constructor() {
         fun toPotentialLeadCategory(
             category: Int = 0,
             potLeadId: Int = 0
-        ): NavDirections = GlobalNavDirections.Companion.toPotentialLeadCategory(category, potLeadId)
+        ): NavDirections = GlobalNavDirections.Companion.actionToOpportunityLeadDeclined(category, potLeadId)
         /**
          * autoAccept and autoDecline are independent flags, and nothing here stops both from being
          * true.
@@ -81,22 +81,22 @@ class LeadDetailsNavigation private constructor() {
             leadId: Int = 0,
             autoAccept: Boolean = false,
             autoDecline: Boolean = false
-        ): NavDirections = GlobalNavDirections.Companion.toLeadAutoAction(leadId, autoAccept, autoDecline)
+        ): NavDirections = GlobalNavDirections.Companion.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
         @CheckResult
         fun toMessageDialog(
             title: String = "",
             message: String = ""
-        ): NavDirections = GlobalNavDirections.Companion.toMessageDialog(title, message)
+        ): NavDirections = GlobalNavDirections.Companion.actionToOpportunityLeadError(title, message)
         @CheckResult
         fun toOpportunityDetail(
             opportunityLeadDTO: OpportunityDetailDto? = null
-        ): NavDirections = GlobalNavDirections.Companion.toOpportunityDetail(opportunityLeadDTO)
+        ): NavDirections = GlobalNavDirections.Companion.actionToOpportunityLeadExpired(opportunityLeadDTO)
         @CheckResult
         fun toOpportunityLeadPreview(
             opportunityLeadDTO: OpportunityDetailDto? = null
-        ): NavDirections = GlobalNavDirections.Companion.toOpportunityLeadPreview(opportunityLeadDTO)
+        ): NavDirections = GlobalNavDirections.Companion.actionToOpportunityLeadPending(opportunityLeadDTO)
         @CheckResult
-        fun toSettings(): NavDirections = GlobalNavDirections.Companion.toSettings()
+        fun toSettings(): NavDirections = GlobalNavDirections.Companion.actionToOpportunityLeadTooSlow()
         /**
          * Nine positional parameters are forwarded in this exact order, including four Booleans
          * and three Strings in a row. Pass them by name, because swapping two of the same type
@@ -113,7 +113,7 @@ class LeadDetailsNavigation private constructor() {
             populatedMessage: String = "",
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null
-        ): NavDirections = GlobalNavDirections.Companion.toConversation(
+        ): NavDirections = GlobalNavDirections.Companion.actionToProMessageThreadContainer(
             isFromPipeline,
             isDeepLink,
             isFromTemplateDialog,
@@ -127,7 +127,7 @@ class LeadDetailsNavigation private constructor() {
         @CheckResult
         fun toRecommendationsTab(
             fromRecommendations: Boolean = false
-        ): NavDirections = GlobalNavDirections.Companion.toRecommendationsTab(fromRecommendations)
+        ): NavDirections = GlobalNavDirections.Companion.actionToProfileOverview(fromRecommendations)
         /**
          * This is a different destination from toReviewDetails: this one takes a Review or its id,
          * and that one takes a ReviewDetails.
@@ -137,15 +137,15 @@ class LeadDetailsNavigation private constructor() {
             review: Review? = null,
             reviewId: String = "",
             fromBottomNav: Boolean = false
-        ): NavDirections = GlobalNavDirections.Companion.toReviewDetail(review, reviewId, fromBottomNav)
+        ): NavDirections = GlobalNavDirections.Companion.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
         @CheckResult
         fun toProfileScreen(
             showBackArrow: Boolean = false
-        ): NavDirections = GlobalNavDirections.Companion.toProfileScreen(showBackArrow)
+        ): NavDirections = GlobalNavDirections.Companion.actionToRatingsAndReviewsOpenReview(showBackArrow)
         @CheckResult
         fun toLeadById(
             leadId: Long = 0L
-        ): NavDirections = GlobalNavDirections.Companion.toLeadById(leadId)
+        ): NavDirections = GlobalNavDirections.Companion.actionToCloseLead(leadId)
         /**
          * ssoCode defaults to null, unlike the other String arguments here, which default to "".
          */
@@ -154,58 +154,58 @@ class LeadDetailsNavigation private constructor() {
             parseSsoCode: Boolean = false,
             ssoCode: String? = null,
             fromBottomNav: Boolean = false
-        ): NavDirections = GlobalNavDirections.Companion.toSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+        ): NavDirections = GlobalNavDirections.Companion.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
         @CheckResult
         fun toContactInfos(
             contactInfos: Array<SpContactInfoDTO>? = null
-        ): NavDirections = GlobalNavDirections.Companion.toContactInfos(contactInfos)
+        ): NavDirections = GlobalNavDirections.Companion.actionToConfirmContactInfoAddNumber(contactInfos)
         @CheckResult
-        fun toTemplateList(): NavDirections = GlobalNavDirections.Companion.toTemplateList()
+        fun toTemplateList(): NavDirections = GlobalNavDirections.Companion.actionToRecommendations()
         @CheckResult
-        fun toInbox(): NavDirections = GlobalNavDirections.Companion.toInbox()
+        fun toInbox(): NavDirections = GlobalNavDirections.Companion.actionToCustomDateFilter()
         @CheckResult
         fun toLogin(
             loginDTO: SpLoginDTO? = null
-        ): NavDirections = GlobalNavDirections.Companion.toLogin(loginDTO)
+        ): NavDirections = GlobalNavDirections.Companion.actionToResetPassword(loginDTO)
         @CheckResult
         fun toEmailVerification(
             email: String = ""
-        ): NavDirections = GlobalNavDirections.Companion.toEmailVerification(email)
+        ): NavDirections = GlobalNavDirections.Companion.actionToDeleteAccount(email)
         @CheckResult
         fun toReviewDetails(
             reviewDetails: ReviewDetails? = null
-        ): NavDirections = GlobalNavDirections.Companion.toReviewDetails(reviewDetails)
+        ): NavDirections = GlobalNavDirections.Companion.actionToReviewDetails(reviewDetails)
         @CheckResult
-        fun toDashboard(): NavDirections = GlobalNavDirections.Companion.toDashboard()
+        fun toDashboard(): NavDirections = GlobalNavDirections.Companion.actionToDeleteAccountSuccessful()
         @CheckResult
         fun toLeadTemplate(
             spLead: SpLead? = null,
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null
-        ): NavDirections = GlobalNavDirections.Companion.toLeadTemplate(spLead, leadActivity, template)
+        ): NavDirections = GlobalNavDirections.Companion.actionToEmailCompose(spLead, leadActivity, template)
         @CheckResult
-        fun toAutomations(): NavDirections = GlobalNavDirections.Companion.toAutomations()
+        fun toAutomations(): NavDirections = GlobalNavDirections.Companion.actionToReviewsList()
         @CheckResult
-        fun toHelpCenter(): NavDirections = GlobalNavDirections.Companion.toHelpCenter()
+        fun toHelpCenter(): NavDirections = GlobalNavDirections.Companion.actionToSearchLeads()
         @CheckResult
         fun toLeadSummary(
             lead: SpLead? = null
-        ): NavDirections = GlobalNavDirections.Companion.toLeadSummary(lead)
+        ): NavDirections = GlobalNavDirections.Companion.actionToEmailTemplateChooser(lead)
         @CheckResult
-        fun toProfileEdit(): NavDirections = GlobalNavDirections.Companion.toProfileEdit()
+        fun toProfileEdit(): NavDirections = GlobalNavDirections.Companion.actionToSettings()
         @CheckResult
         fun toLeadSchedule(
             spLead: SpLead? = null
-        ): NavDirections = GlobalNavDirections.Companion.toLeadSchedule(spLead)
+        ): NavDirections = GlobalNavDirections.Companion.actionToCreditRequestNavGraph(spLead)
         @CheckResult
         fun toLeadSearch(
             isSortIntent: Boolean = false,
             leadSearchContext: LeadSearchContext? = null
-        ): NavDirections = GlobalNavDirections.Companion.toLeadSearch(isSortIntent, leadSearchContext)
+        ): NavDirections = GlobalNavDirections.Companion.actionToFilterAndSort(isSortIntent, leadSearchContext)
         @CheckResult
         fun toLeadOrigin(
             originValue: Int = 0
-        ): NavDirections = GlobalNavDirections.Companion.toLeadOrigin(originValue)
+        ): NavDirections = GlobalNavDirections.Companion.actionToImportReviewsNavGraph(originValue)
         /**
          * -1 marks an absent leadId or srOid, whereas toLeadById uses 0L for the same case.
          */
@@ -213,22 +213,22 @@ class LeadDetailsNavigation private constructor() {
         fun toLeadAndRequest(
             leadId: Long = -1,
             srOid: Long = -1
-        ): NavDirections = GlobalNavDirections.Companion.toLeadAndRequest(leadId, srOid)
+        ): NavDirections = GlobalNavDirections.Companion.actionToIcSdsAlreadyAccepted(leadId, srOid)
         @CheckResult
         fun toCvrPrompt(
             isCvr: Boolean = false
-        ): NavDirections = GlobalNavDirections.Companion.toCvrPrompt(isCvr)
+        ): NavDirections = GlobalNavDirections.Companion.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
         @CheckResult
         fun toAutomationsTab(
             navigateToAutomationsTab: Boolean = false
-        ): NavDirections = GlobalNavDirections.Companion.toAutomationsTab(navigateToAutomationsTab)
+        ): NavDirections = GlobalNavDirections.Companion.actionToInboxFragmentContainer(navigateToAutomationsTab)
         @CheckResult
         fun toPushLink(
             token: String = "",
             pushLinkToken: String = "",
             appInterrupt: Boolean = false,
             pushNotification: Boolean = false
-        ): NavDirections = GlobalNavDirections.Companion.toPushLink(
+        ): NavDirections = GlobalNavDirections.Companion.actionToInstantConnect(
             token,
             pushLinkToken,
             appInterrupt,
@@ -247,7 +247,7 @@ class LeadDetailsNavigation private constructor() {
             isChasePush: Boolean = false,
             isStatusChange: Boolean = false,
             changedPro: Boolean = false
-        ): NavDirections = GlobalNavDirections.Companion.toLeadStatusChange(
+        ): NavDirections = GlobalNavDirections.Companion.actionToLeadDetails(
             leadId,
             templateId,
             entryPointId,
@@ -257,16 +257,16 @@ class LeadDetailsNavigation private constructor() {
             changedPro
         )
         @CheckResult
-        fun toWelcome(): NavDirections = GlobalNavDirections.Companion.toWelcome()
+        fun toWelcome(): NavDirections = GlobalNavDirections.Companion.actionToConnectedNumbersNavGraph()
         @CheckResult
         fun toLeadMessage(
             spLead: SpLead? = null,
             message: LeadActivity? = null
-        ): NavDirections = GlobalNavDirections.Companion.toLeadMessage(spLead, message)
+        ): NavDirections = GlobalNavDirections.Companion.actionToLeadMessageDetail(spLead, message)
         @CheckResult
         fun toFilteredLeads(
             clearFilter: Boolean = false,
             leadSearchContext: LeadSearchContext? = null
-        ): NavDirections = GlobalNavDirections.Companion.toFilteredLeads(clearFilter, leadSearchContext)
+        ): NavDirections = GlobalNavDirections.Companion.actionToLeadsList(clearFilter, leadSearchContext)
     }
 }

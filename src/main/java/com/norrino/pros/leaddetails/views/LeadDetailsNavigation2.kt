@@ -26,12 +26,12 @@ class LeadDetailsNavigation2 private constructor() {
      */
     companion object {
         fun toHomeScreen() =
-            GlobalNavDirections.toHomeScreen()
+            GlobalNavDirections.actionToNewMembershipTips()
 
         fun toLeadWithNote(
             lead: SpLead? = null,
             note: LeadActivity? = null
-        ) = GlobalNavDirections.toLeadWithNote(
+        ) = GlobalNavDirections.actionToNote(
             lead,
             note
         )
@@ -39,14 +39,14 @@ class LeadDetailsNavigation2 private constructor() {
         fun toLeadActivity(
             lead: SpLead? = null,
             note: LeadActivity? = null
-        ) = GlobalNavDirections.toLeadActivity(
+        ) = GlobalNavDirections.actionToNoteFragment(
             lead,
             note
         )
 
         fun toRecommendations(
             isFromRecommendations: Boolean = false
-        ) = GlobalNavDirections.toRecommendations(
+        ) = GlobalNavDirections.actionToNotificationSettings(
             isFromRecommendations
         )
 
@@ -58,14 +58,14 @@ class LeadDetailsNavigation2 private constructor() {
             data: IntentData? = null,
             fromHomePage: Boolean = false,
             srOid: Int = 0
-        ) = GlobalNavDirections.toIntent(
+        ) = GlobalNavDirections.actionToOppLead(
             data,
             fromHomePage,
             srOid
         )
 
         fun toSettings() =
-            GlobalNavDirections.toSettings()
+            GlobalNavDirections.actionToOpportunityCenter()
 
         /**
          * outsideCoverageArea and isFromPushNotification are adjacent Booleans. Passing them
@@ -77,7 +77,7 @@ class LeadDetailsNavigation2 private constructor() {
             outsideCoverageArea: Boolean = false,
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null
-        ) = GlobalNavDirections.toAcceptedOpportunity(
+        ) = GlobalNavDirections.actionToOpportunityLeadAccept(
             srOid,
             outsideCoverageArea,
             isFromPushNotification,
@@ -87,7 +87,7 @@ class LeadDetailsNavigation2 private constructor() {
         fun toPotentialLead(
             category: Int = 0,
             potLeadId: Int = 0
-        ) = GlobalNavDirections.toPotentialLead(
+        ) = GlobalNavDirections.actionToOpportunityLeadDeclined(
             category,
             potLeadId
         )
@@ -96,7 +96,7 @@ class LeadDetailsNavigation2 private constructor() {
             leadId: Int = 0,
             autoAccept: Boolean = false,
             autoDecline: Boolean = false
-        ) = GlobalNavDirections.toLeadAutoResponse(
+        ) = GlobalNavDirections.actionToOpportunityLeadDetails(
             leadId,
             autoAccept,
             autoDecline
@@ -108,29 +108,29 @@ class LeadDetailsNavigation2 private constructor() {
         fun toMessageDialog(
             title: String = "",
             message: String = ""
-        ) = GlobalNavDirections.toMessageDialog(
+        ) = GlobalNavDirections.actionToOpportunityLeadError(
             title,
             message
         )
 
         fun toOpportunityDetail(
             opportunityLeadDTO: OpportunityDetailDto? = null
-        ) = GlobalNavDirections.toOpportunityDetail(
+        ) = GlobalNavDirections.actionToOpportunityLeadExpired(
             opportunityLeadDTO
         )
 
         fun toOpportunityLead(
             opportunityLeadDTO: OpportunityDetailDto? = null
-        ) = GlobalNavDirections.toOpportunityLead(
+        ) = GlobalNavDirections.actionToOpportunityLeadPending(
             opportunityLeadDTO
         )
 
         fun toInbox() =
-            GlobalNavDirections.toInbox()
+            GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
         /**
          * Arguments are forwarded by position, so this order must stay matched to
-         * GlobalNavDirections.toConversation. Swapping two of the four Booleans or two of the
+         * GlobalNavDirections.actionToProMessageThreadContainer. Swapping two of the four Booleans or two of the
          * three Strings still compiles but sends each value to the wrong parameter.
          */
         fun toConversation(
@@ -143,7 +143,7 @@ class LeadDetailsNavigation2 private constructor() {
             populatedMessage: String = "",
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null
-        ) = GlobalNavDirections.toConversation(
+        ) = GlobalNavDirections.actionToProMessageThreadContainer(
             isFromPipeline,
             isDeepLink,
             isFromTemplateDialog,
@@ -157,7 +157,7 @@ class LeadDetailsNavigation2 private constructor() {
 
         fun toLeadsWithRecommendations(
             fromRecommendations: Boolean = false
-        ) = GlobalNavDirections.toLeadsWithRecommendations(
+        ) = GlobalNavDirections.actionToProfileOverview(
             fromRecommendations
         )
 
@@ -165,7 +165,7 @@ class LeadDetailsNavigation2 private constructor() {
             review: Review? = null,
             reviewId: String = "",
             fromBottomNav: Boolean = false
-        ) = GlobalNavDirections.toReview(
+        ) = GlobalNavDirections.actionToAddEditReviewComment(
             review,
             reviewId,
             fromBottomNav
@@ -173,13 +173,13 @@ class LeadDetailsNavigation2 private constructor() {
 
         fun toBackArrowScreen(
             showBackArrow: Boolean = false
-        ) = GlobalNavDirections.toBackArrowScreen(
+        ) = GlobalNavDirections.actionToRatingsAndReviewsOpenReview(
             showBackArrow
         )
 
         fun toLead(
             leadId: Long = 0
-        ) = GlobalNavDirections.toLead(
+        ) = GlobalNavDirections.actionToCloseLead(
             leadId
         )
 
@@ -191,7 +191,7 @@ class LeadDetailsNavigation2 private constructor() {
             parseSsoCode: Boolean = false,
             ssoCode: String? = null,
             fromBottomNav: Boolean = false
-        ) = GlobalNavDirections.toSsoLogin(
+        ) = GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(
             parseSsoCode,
             ssoCode,
             fromBottomNav
@@ -199,79 +199,79 @@ class LeadDetailsNavigation2 private constructor() {
 
         fun toContactInfo(
             contactInfos: Array<SpContactInfoDTO>? = null
-        ) = GlobalNavDirections.toContactInfo(
+        ) = GlobalNavDirections.actionToConfirmContactInfoAddNumber(
             contactInfos
         )
 
         fun toLeadList() =
-            GlobalNavDirections.toLeadList()
+            GlobalNavDirections.actionToRecommendations()
 
         fun toDashboard() =
-            GlobalNavDirections.toDashboard()
+            GlobalNavDirections.actionToCustomDateFilter()
 
         fun toLoginDetails(
             loginDTO: SpLoginDTO? = null
-        ) = GlobalNavDirections.toLoginDetails(
+        ) = GlobalNavDirections.actionToResetPassword(
             loginDTO
         )
 
         fun toEmailScreen(
             email: String = ""
-        ) = GlobalNavDirections.toEmailScreen(
+        ) = GlobalNavDirections.actionToDeleteAccount(
             email
         )
 
         fun toReviewDetails(
             reviewDetails: ReviewDetails? = null
-        ) = GlobalNavDirections.toReviewDetails(
+        ) = GlobalNavDirections.actionToReviewDetails(
             reviewDetails
         )
 
         fun toProfile() =
-            GlobalNavDirections.toProfile()
+            GlobalNavDirections.actionToDeleteAccountSuccessful()
 
         fun toCommTemplate(
             spLead: SpLead? = null,
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null
-        ) = GlobalNavDirections.toCommTemplate(
+        ) = GlobalNavDirections.actionToEmailCompose(
             spLead,
             leadActivity,
             template
         )
 
         fun toPayments() =
-            GlobalNavDirections.toPayments()
+            GlobalNavDirections.actionToReviewsList()
 
         fun toHelp() =
-            GlobalNavDirections.toHelp()
+            GlobalNavDirections.actionToSearchLeads()
 
         fun toLeadSummary(
             lead: SpLead? = null
-        ) = GlobalNavDirections.toLeadSummary(
+        ) = GlobalNavDirections.actionToEmailTemplateChooser(
             lead
         )
 
         fun toNotifications() =
-            GlobalNavDirections.toNotifications()
+            GlobalNavDirections.actionToSettings()
 
         fun toLeadContact(
             spLead: SpLead? = null
-        ) = GlobalNavDirections.toLeadContact(
+        ) = GlobalNavDirections.actionToCreditRequestNavGraph(
             spLead
         )
 
         fun toLeadSearch(
             isSortIntent: Boolean = false,
             leadSearchContext: LeadSearchContext? = null
-        ) = GlobalNavDirections.toLeadSearch(
+        ) = GlobalNavDirections.actionToFilterAndSort(
             isSortIntent,
             leadSearchContext
         )
 
         fun toOrigin(
             originValue: Int = 0
-        ) = GlobalNavDirections.toOrigin(
+        ) = GlobalNavDirections.actionToImportReviewsNavGraph(
             originValue
         )
 
@@ -281,20 +281,20 @@ class LeadDetailsNavigation2 private constructor() {
         fun toLeadSr(
             leadId: Long = -1,
             srOid: Long = -1
-        ) = GlobalNavDirections.toLeadSr(
+        ) = GlobalNavDirections.actionToIcSdsAlreadyAccepted(
             leadId,
             srOid
         )
 
         fun toCvr(
             isCvr: Boolean = false
-        ) = GlobalNavDirections.toCvr(
+        ) = GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(
             isCvr
         )
 
         fun toAutomations(
             navigateToAutomationsTab: Boolean = false
-        ) = GlobalNavDirections.toAutomations(
+        ) = GlobalNavDirections.actionToInboxFragmentContainer(
             navigateToAutomationsTab
         )
 
@@ -307,7 +307,7 @@ class LeadDetailsNavigation2 private constructor() {
             pushLinkToken: String = "",
             appInterrupt: Boolean = false,
             pushNotification: Boolean = false
-        ) = GlobalNavDirections.toPushLink(
+        ) = GlobalNavDirections.actionToInstantConnect(
             token,
             pushLinkToken,
             appInterrupt,
@@ -326,7 +326,7 @@ class LeadDetailsNavigation2 private constructor() {
             isChasePush: Boolean = false,
             isStatusChange: Boolean = false,
             changedPro: Boolean = false
-        ) = GlobalNavDirections.toLeadTemplate(
+        ) = GlobalNavDirections.actionToLeadDetails(
             leadId,
             templateId,
             entryPointId,
@@ -337,12 +337,12 @@ class LeadDetailsNavigation2 private constructor() {
         )
 
         fun toOnboarding() =
-            GlobalNavDirections.toOnboarding()
+            GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
         fun toLeadMessage(
             spLead: SpLead? = null,
             message: LeadActivity? = null
-        ) = GlobalNavDirections.toLeadMessage(
+        ) = GlobalNavDirections.actionToLeadMessageDetail(
             spLead,
             message
         )
@@ -350,7 +350,7 @@ class LeadDetailsNavigation2 private constructor() {
         fun toClearedSearch(
             clearFilter: Boolean = false,
             leadSearchContext: LeadSearchContext? = null
-        ) = GlobalNavDirections.toClearedSearch(
+        ) = GlobalNavDirections.actionToLeadsList(
             clearFilter,
             leadSearchContext
         )

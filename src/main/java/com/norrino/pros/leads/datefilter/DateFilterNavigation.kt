@@ -21,7 +21,7 @@ import com.norrino.pros.spinfomanager.model.SpLoginDTO
  * using a companion object. All we do in this class is wrap the
  * destination generator methods in GlobalNavDirections. eg.
  *
- * GlobalNavDirections.openTextConversation()
+ * GlobalNavDirections.actionToProMessageThreadContainer()
  *
  * is wrapped by
  *
@@ -36,7 +36,7 @@ class DateFilterNavigation private constructor() {
     companion object {
         @CheckResult
         fun openRoot(): NavDirections {
-            return GlobalNavDirections.openRoot()
+            return GlobalNavDirections.actionToNewMembershipTips()
         }
 
         @CheckResult
@@ -44,27 +44,27 @@ class DateFilterNavigation private constructor() {
             // Every wrapper passes all of its arguments explicitly, so the defaults declared in
             // this class are the ones callers get. Defaults declared in GlobalNavDirections never
             // apply through this class.
-            return GlobalNavDirections.openLeadActivity(lead, note)
+            return GlobalNavDirections.actionToNote(lead, note)
         }
 
         @CheckResult
         fun openLeadNote(lead: SpLead? = null, note: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.openLeadNote(lead, note)
+            return GlobalNavDirections.actionToNoteFragment(lead, note)
         }
 
         @CheckResult
         fun openRecommendations(isFromRecommendations: Boolean = false): NavDirections {
-            return GlobalNavDirections.openRecommendations(isFromRecommendations)
+            return GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
         }
 
         @CheckResult
         fun openIntent(data: IntentData? = null, fromHomePage: Boolean = false, srOid: Int = 0): NavDirections {
-            return GlobalNavDirections.openIntent(data, fromHomePage, srOid)
+            return GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
         }
 
         @CheckResult
         fun openLeadsTab(): NavDirections {
-            return GlobalNavDirections.openLeadsTab()
+            return GlobalNavDirections.actionToOpportunityCenter()
         }
 
         @CheckResult
@@ -76,37 +76,37 @@ class DateFilterNavigation private constructor() {
         ): NavDirections {
             // srOid is a Long here, while openIntent takes an Int srOid, so callers moving an id
             // between the two must convert it.
-            return GlobalNavDirections.openAcceptedLead(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
+            return GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
         }
 
         @CheckResult
         fun openCategory(category: Int = 0, potLeadId: Int = 0): NavDirections {
-            return GlobalNavDirections.openCategory(category, potLeadId)
+            return GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
         }
 
         @CheckResult
         fun openLeadAutoAction(leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false): NavDirections {
-            return GlobalNavDirections.openLeadAutoAction(leadId, autoAccept, autoDecline)
+            return GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
         }
 
         @CheckResult
         fun showMessage(title: String = "", message: String = ""): NavDirections {
-            return GlobalNavDirections.showMessage(title, message)
+            return GlobalNavDirections.actionToOpportunityLeadError(title, message)
         }
 
         @CheckResult
         fun openOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections {
-            return GlobalNavDirections.openOpportunityDetail(opportunityLeadDTO)
+            return GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
         }
 
         @CheckResult
         fun openOpportunityEdit(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections {
-            return GlobalNavDirections.openOpportunityEdit(opportunityLeadDTO)
+            return GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
         }
 
         @CheckResult
         fun openOpportunities(): NavDirections {
-            return GlobalNavDirections.openOpportunities()
+            return GlobalNavDirections.actionToOpportunityLeadTooSlow()
         }
 
         @CheckResult
@@ -122,9 +122,9 @@ class DateFilterNavigation private constructor() {
             spLead: SpLead? = null
         ): NavDirections {
             // Arguments are passed by position, so this order must match the parameter order of
-            // GlobalNavDirections.openTextConversation. Swapping two of the four Booleans or three
+            // GlobalNavDirections.actionToProMessageThreadContainer. Swapping two of the four Booleans or three
             // Strings still compiles but sends the wrong values.
-            return GlobalNavDirections.openTextConversation(
+            return GlobalNavDirections.actionToProMessageThreadContainer(
                 isFromPipeline,
                 isDeepLink,
                 isFromTemplateDialog,
@@ -139,7 +139,7 @@ class DateFilterNavigation private constructor() {
 
         @CheckResult
         fun openReviewsRecommendations(fromRecommendations: Boolean = false): NavDirections {
-            return GlobalNavDirections.openReviewsRecommendations(fromRecommendations)
+            return GlobalNavDirections.actionToProfileOverview(fromRecommendations)
         }
 
         @CheckResult
@@ -148,12 +148,12 @@ class DateFilterNavigation private constructor() {
             reviewId: String = "",
             fromBottomNav: Boolean = false
         ): NavDirections {
-            return GlobalNavDirections.openReview(review, reviewId, fromBottomNav)
+            return GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
         }
 
         @CheckResult
         fun openBackArrowScreen(showBackArrow: Boolean = false): NavDirections {
-            return GlobalNavDirections.openBackArrowScreen(showBackArrow)
+            return GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
         }
 
         /**
@@ -161,90 +161,90 @@ class DateFilterNavigation private constructor() {
          */
         @CheckResult
         fun openLead(leadId: Long = 0): NavDirections {
-            return GlobalNavDirections.openLead(leadId)
+            return GlobalNavDirections.actionToCloseLead(leadId)
         }
 
         @CheckResult
         fun openSsoLogin(parseSsoCode: Boolean = false, ssoCode: String? = null, fromBottomNav: Boolean = false): NavDirections {
             // ssoCode defaults to null, while the other String parameters in this class default to
             // "".
-            return GlobalNavDirections.openSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+            return GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
         }
 
         @CheckResult
         fun openContacts(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections {
             // The array reference is passed on as is. This wrapper makes no copy of it.
-            return GlobalNavDirections.openContacts(contactInfos)
+            return GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
         }
 
         @CheckResult
         fun openSettings(): NavDirections {
-            return GlobalNavDirections.openSettings()
+            return GlobalNavDirections.actionToRecommendations()
         }
 
         @CheckResult
         fun openHome(): NavDirections {
-            return GlobalNavDirections.openHome()
+            return GlobalNavDirections.actionToCustomDateFilter()
         }
 
         @CheckResult
         fun openLogin(loginDTO: SpLoginDTO? = null): NavDirections {
-            return GlobalNavDirections.openLogin(loginDTO)
+            return GlobalNavDirections.actionToResetPassword(loginDTO)
         }
 
         @CheckResult
         fun openEmailVerification(email: String = ""): NavDirections {
-            return GlobalNavDirections.openEmailVerification(email)
+            return GlobalNavDirections.actionToDeleteAccount(email)
         }
 
         @CheckResult
         fun openReviewDetails(reviewDetails: ReviewDetails? = null): NavDirections {
-            return GlobalNavDirections.openReviewDetails(reviewDetails)
+            return GlobalNavDirections.actionToReviewDetails(reviewDetails)
         }
 
         @CheckResult
         fun openProfile(): NavDirections {
-            return GlobalNavDirections.openProfile()
+            return GlobalNavDirections.actionToDeleteAccountSuccessful()
         }
 
         @CheckResult
         fun openLeadTemplate(spLead: SpLead? = null, leadActivity: LeadActivity? = null, template: CommTemplate? = null): NavDirections {
-            return GlobalNavDirections.openLeadTemplate(spLead, leadActivity, template)
+            return GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
         }
 
         @CheckResult
         fun openCalendar(): NavDirections {
-            return GlobalNavDirections.openCalendar()
+            return GlobalNavDirections.actionToReviewsList()
         }
 
         @CheckResult
         fun openInbox(): NavDirections {
-            return GlobalNavDirections.openInbox()
+            return GlobalNavDirections.actionToSearchLeads()
         }
 
         @CheckResult
         fun openLeadDetails(lead: SpLead? = null): NavDirections {
-            return GlobalNavDirections.openLeadDetails(lead)
+            return GlobalNavDirections.actionToEmailTemplateChooser(lead)
         }
 
         @CheckResult
         fun openSearch(): NavDirections {
-            return GlobalNavDirections.openSearch()
+            return GlobalNavDirections.actionToSettings()
         }
 
         @CheckResult
         fun openLeadQuote(spLead: SpLead? = null): NavDirections {
-            return GlobalNavDirections.openLeadQuote(spLead)
+            return GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
         }
 
         @CheckResult
         fun openLeadSearch(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections {
-            return GlobalNavDirections.openLeadSearch(isSortIntent, leadSearchContext)
+            return GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
         }
 
         @CheckResult
         fun openOrigin(originValue: Int = 0): NavDirections {
-            return GlobalNavDirections.openOrigin(originValue)
+            return GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
         }
 
         /**
@@ -253,22 +253,22 @@ class DateFilterNavigation private constructor() {
          */
         @CheckResult
         fun openLeadSr(leadId: Long = -1, srOid: Long = -1): NavDirections {
-            return GlobalNavDirections.openLeadSr(leadId, srOid)
+            return GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
         }
 
         @CheckResult
         fun openCvr(isCvr: Boolean = false): NavDirections {
-            return GlobalNavDirections.openCvr(isCvr)
+            return GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
         }
 
         @CheckResult
         fun openAutomations(navigateToAutomationsTab: Boolean = false): NavDirections {
-            return GlobalNavDirections.openAutomations(navigateToAutomationsTab)
+            return GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
         }
 
         @CheckResult
         fun openPushLink(token: String = "", pushLinkToken: String = "", appInterrupt: Boolean = false, pushNotification: Boolean = false): NavDirections {
-            return GlobalNavDirections.openPushLink(token, pushLinkToken, appInterrupt, pushNotification)
+            return GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
         }
 
         @CheckResult
@@ -283,23 +283,23 @@ class DateFilterNavigation private constructor() {
         ): NavDirections {
             // Also positional: three Longs, then four Booleans. A misordered argument still
             // type-checks, so the order must be kept in step with
-            // GlobalNavDirections.openChaseLead.
-            return GlobalNavDirections.openChaseLead(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
+            // GlobalNavDirections.actionToLeadDetails.
+            return GlobalNavDirections.actionToLeadDetails(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
         }
 
         @CheckResult
         fun openHub(): NavDirections {
-            return GlobalNavDirections.openHub()
+            return GlobalNavDirections.actionToConnectedNumbersNavGraph()
         }
 
         @CheckResult
         fun openMessage(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.openMessage(spLead, message)
+            return GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
         }
 
         @CheckResult
         fun openFilteredLeads(clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections {
-            return GlobalNavDirections.openFilteredLeads(clearFilter, leadSearchContext)
+            return GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
         }
     }
 }

@@ -25,7 +25,7 @@ class FilterAndSortNavigation private constructor() {
     companion object {
         @CheckResult
         public fun toDefaultHome(): NavDirections {
-            return GlobalNavDirections.toDefaultHome()
+            return GlobalNavDirections.actionToNewMembershipTips()
         }
 
         @CheckResult
@@ -33,7 +33,7 @@ class FilterAndSortNavigation private constructor() {
             lead: SpLead? = null,
             note: LeadActivity? = null
         ): NavDirections {
-            return GlobalNavDirections.toLeadNote(lead, note)
+            return GlobalNavDirections.actionToNote(lead, note)
         }
 
         @CheckResult
@@ -41,12 +41,12 @@ class FilterAndSortNavigation private constructor() {
             lead: SpLead? = null,
             note: LeadActivity? = null
         ): NavDirections {
-            return GlobalNavDirections.toLeadDetails(lead, note)
+            return GlobalNavDirections.actionToNoteFragment(lead, note)
         }
 
         @CheckResult
         public fun toRecommendations(isFromRecommendations: Boolean = false): NavDirections {
-            return GlobalNavDirections.toRecommendations(isFromRecommendations)
+            return GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
         }
 
         @CheckResult
@@ -57,12 +57,12 @@ class FilterAndSortNavigation private constructor() {
         ): NavDirections {
             // srOid is an Int here but a Long in toAcceptedLead and toLeadAndRequest. A value
             // above Int.MAX_VALUE can go through those two but not this one.
-            return GlobalNavDirections.toIntent(data, fromHomePage, srOid)
+            return GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
         }
 
         @CheckResult
         public fun toHome(): NavDirections {
-            return GlobalNavDirections.toHome()
+            return GlobalNavDirections.actionToOpportunityCenter()
         }
 
         /**
@@ -76,7 +76,7 @@ class FilterAndSortNavigation private constructor() {
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null
         ): NavDirections {
-            return GlobalNavDirections.toAcceptedLead(
+            return GlobalNavDirections.actionToOpportunityLeadAccept(
                 srOid,
                 outsideCoverageArea,
                 isFromPushNotification,
@@ -86,7 +86,7 @@ class FilterAndSortNavigation private constructor() {
 
         @CheckResult
         public fun toPotentialLead(category: Int = 0, potLeadId: Int = 0): NavDirections {
-            return GlobalNavDirections.toPotentialLead(category, potLeadId)
+            return GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
         }
 
         @CheckResult
@@ -95,27 +95,27 @@ class FilterAndSortNavigation private constructor() {
             autoAccept: Boolean = false,
             autoDecline: Boolean = false
         ): NavDirections {
-            return GlobalNavDirections.toLeadAction(leadId, autoAccept, autoDecline)
+            return GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
         }
 
         @CheckResult
         public fun toMessageDialog(title: String = "", message: String = ""): NavDirections {
-            return GlobalNavDirections.toMessageDialog(title, message)
+            return GlobalNavDirections.actionToOpportunityLeadError(title, message)
         }
 
         @CheckResult
         public fun toOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections {
-            return GlobalNavDirections.toOpportunityDetail(opportunityLeadDTO)
+            return GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
         }
 
         @CheckResult
         public fun toOpportunityLead(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections {
-            return GlobalNavDirections.toOpportunityLead(opportunityLeadDTO)
+            return GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
         }
 
         @CheckResult
         public fun toNewLeadFlow(): NavDirections {
-            return GlobalNavDirections.toNewLeadFlow()
+            return GlobalNavDirections.actionToOpportunityLeadTooSlow()
         }
 
         @CheckResult
@@ -133,7 +133,7 @@ class FilterAndSortNavigation private constructor() {
             // The arguments go by position. Four Booleans sit next to each other, then three
             // Strings, so swapping two of the same type still compiles but hands the values to the
             // wrong arguments.
-            return GlobalNavDirections.toMessaging(
+            return GlobalNavDirections.actionToProMessageThreadContainer(
                 isFromPipeline, isDeepLink, isFromTemplateDialog, isPushNotification, conversationSid,
                 pushLink, populatedMessage, metadata, spLead
             )
@@ -141,7 +141,7 @@ class FilterAndSortNavigation private constructor() {
 
         @CheckResult
         public fun toRecommendationsList(fromRecommendations: Boolean = false): NavDirections {
-            return GlobalNavDirections.toRecommendationsList(
+            return GlobalNavDirections.actionToProfileOverview(
                 fromRecommendations
             )
         }
@@ -152,17 +152,17 @@ class FilterAndSortNavigation private constructor() {
             reviewId: String = "",
             fromBottomNav: Boolean = false
         ): NavDirections {
-            return GlobalNavDirections.toReview(review, reviewId, fromBottomNav)
+            return GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
         }
 
         @CheckResult
         public fun toBackNavigation(showBackArrow: Boolean = false): NavDirections {
-            return GlobalNavDirections.toBackNavigation(showBackArrow)
+            return GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
         }
 
         @CheckResult
         public fun toLead(leadId: Long = 0): NavDirections {
-            return GlobalNavDirections.toLead(leadId)
+            return GlobalNavDirections.actionToCloseLead(leadId)
         }
 
         @CheckResult
@@ -173,45 +173,45 @@ class FilterAndSortNavigation private constructor() {
         ): NavDirections {
             // ssoCode defaults to null, not to the empty string the other String arguments use.
             // The receiving side sees null when no code is given.
-            return GlobalNavDirections.toSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+            return GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
         }
 
         @CheckResult
         public fun toContacts(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections {
-            return GlobalNavDirections.toContacts(contactInfos)
+            return GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
         }
 
         @CheckResult
         public fun toSettings(): NavDirections {
-            return GlobalNavDirections.toSettings()
+            return GlobalNavDirections.actionToRecommendations()
         }
 
         @CheckResult
         public fun toProfile(): NavDirections {
-            return GlobalNavDirections.toProfile()
+            return GlobalNavDirections.actionToCustomDateFilter()
         }
 
 
         @CheckResult
         public fun toLogin(loginDTO: SpLoginDTO? = null): NavDirections {
-            return GlobalNavDirections.toLogin(loginDTO)
+            return GlobalNavDirections.actionToResetPassword(loginDTO)
         }
 
         @CheckResult
         public fun toEmailVerification(email: String = ""): NavDirections {
-            return GlobalNavDirections.toEmailVerification(email)
+            return GlobalNavDirections.actionToDeleteAccount(email)
         }
 
         @CheckResult
         public fun toReviewDetails(reviewDetails: ReviewDetails? = null): NavDirections {
-            return GlobalNavDirections.toReviewDetails(
+            return GlobalNavDirections.actionToReviewDetails(
                 reviewDetails
             )
         }
 
         @CheckResult
         public fun toInbox(): NavDirections {
-            return GlobalNavDirections.toInbox()
+            return GlobalNavDirections.actionToDeleteAccountSuccessful()
         }
 
 
@@ -221,19 +221,19 @@ class FilterAndSortNavigation private constructor() {
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null
         ): NavDirections {
-            return GlobalNavDirections.toTemplateMessage(
+            return GlobalNavDirections.actionToEmailCompose(
                 spLead, leadActivity, template
             )
         }
 
         @CheckResult
         public fun toSearch(): NavDirections {
-            return GlobalNavDirections.toSearch()
+            return GlobalNavDirections.actionToReviewsList()
         }
 
         @CheckResult
         public fun toPricing(): NavDirections {
-            return GlobalNavDirections.toPricing()
+            return GlobalNavDirections.actionToSearchLeads()
         }
 
 
@@ -241,12 +241,12 @@ class FilterAndSortNavigation private constructor() {
         public fun toLeadSummary(
             lead: SpLead? = null
         ): NavDirections {
-            return GlobalNavDirections.toLeadSummary(lead)
+            return GlobalNavDirections.actionToEmailTemplateChooser(lead)
         }
 
         @CheckResult
         public fun toNotifications(): NavDirections {
-            return GlobalNavDirections.toNotifications()
+            return GlobalNavDirections.actionToSettings()
         }
 
 
@@ -254,19 +254,19 @@ class FilterAndSortNavigation private constructor() {
         public fun toLeadPreview(
             spLead: SpLead? = null
         ): NavDirections {
-            return GlobalNavDirections.toLeadPreview(spLead)
+            return GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
         }
 
         @CheckResult
         public fun toSearchFilter(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections {
             // leadSearchContext defaults to null, so the search filter can be opened with no
             // context at all.
-            return GlobalNavDirections.toSearchFilter(isSortIntent, leadSearchContext)
+            return GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
         }
 
         @CheckResult
         public fun toOrigin(originValue: Int = 0): NavDirections {
-            return GlobalNavDirections.toOrigin(originValue)
+            return GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
         }
 
 
@@ -276,19 +276,19 @@ class FilterAndSortNavigation private constructor() {
          */
         @CheckResult
         public fun toLeadAndRequest(leadId: Long = -1, srOid: Long = -1): NavDirections {
-            return GlobalNavDirections.toLeadAndRequest(leadId, srOid)
+            return GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
         }
 
         @CheckResult
         public fun toCvr(isCvr: Boolean = false): NavDirections {
-            return GlobalNavDirections.toCvr(isCvr)
+            return GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
         }
 
         @CheckResult
         public fun toAutomations(
             navigateToAutomationsTab: Boolean = false
         ): NavDirections {
-            return GlobalNavDirections.toAutomations(navigateToAutomationsTab)
+            return GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
         }
 
         @CheckResult
@@ -298,7 +298,7 @@ class FilterAndSortNavigation private constructor() {
             appInterrupt: Boolean = false,
             pushNotification: Boolean = false
         ): NavDirections {
-            return GlobalNavDirections.toDeepLink(token, pushLinkToken, appInterrupt, pushNotification)
+            return GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
         }
 
 
@@ -315,24 +315,24 @@ class FilterAndSortNavigation private constructor() {
             // There are seven positional arguments: three Longs, then four Booleans. A reordered
             // id or flag still compiles. The three ids default to -1, so a call like
             // toJobStatus(leadId = 5) sends templateId -1 and entryPointId -1.
-            return GlobalNavDirections.toJobStatus(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
+            return GlobalNavDirections.actionToLeadDetails(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
         }
 
         @CheckResult
         public fun toWelcome(): NavDirections {
-            return GlobalNavDirections.toWelcome()
+            return GlobalNavDirections.actionToConnectedNumbersNavGraph()
         }
 
         @CheckResult
         public fun toLeadMessage(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.toLeadMessage(spLead, message)
+            return GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
         }
 
         @CheckResult
         public fun toClearedFilter(clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections {
             // clearFilter defaults to false and leadSearchContext to null, so a call with no
             // arguments sends both of those values.
-            return GlobalNavDirections.toClearedFilter(clearFilter, leadSearchContext)
+            return GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
         }
 
     }

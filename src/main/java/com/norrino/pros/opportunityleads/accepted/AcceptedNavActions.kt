@@ -24,21 +24,21 @@ import com.norrino.pros.spinfomanager.model.SpLoginDTO
 public class AcceptedNavActions private constructor() {
     public companion object {
         @CheckResult
-        public fun actionToLeadsHome(): NavDirections = GlobalNavDirections.actionToLeadsHome()
+        public fun actionToLeadsHome(): NavDirections = GlobalNavDirections.actionToNewMembershipTips()
 
         @CheckResult
         public fun actionToLeadActivity(lead: SpLead? = null,
                                         note: LeadActivity? = null): NavDirections =
-                GlobalNavDirections.actionToLeadActivity(lead,
+                GlobalNavDirections.actionToNote(lead,
                 note)
 
         @CheckResult
         public fun actionToLeadNote(lead: SpLead? = null, note: LeadActivity? = null):
-                NavDirections = GlobalNavDirections.actionToLeadNote(lead, note)
+                NavDirections = GlobalNavDirections.actionToNoteFragment(lead, note)
 
         @CheckResult
         public fun actionToRecommendations(isFromRecommendations: Boolean = false): NavDirections =
-                GlobalNavDirections.actionToRecommendations(isFromRecommendations)
+                GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
         /**
          * srOid is an Int here with a default of 0. actionToAcceptedLead, actionToLeadSr and
@@ -47,36 +47,36 @@ public class AcceptedNavActions private constructor() {
         @CheckResult
         public fun actionToIntentData(data: IntentData? = null, fromHomePage: Boolean =
                 false, srOid: Int = 0): NavDirections =
-                GlobalNavDirections.actionToIntentData(data, fromHomePage, srOid)
+                GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
 
         @CheckResult
-        public fun actionToOpportunityList(): NavDirections = GlobalNavDirections.actionToOpportunityList()
+        public fun actionToOpportunityList(): NavDirections = GlobalNavDirections.actionToOpportunityCenter()
 
         /**
          * Leaving out srOid gives 0L here, not the -1L that actionToLeadSr and
          * IcSdsAlreadyAcceptedFragmentArgs use.
          */
         @CheckResult
-        public fun actionToAcceptedLead(srOid: Long = 0L, outsideCoverageArea: Boolean = false, isFromPushNotification: Boolean = false, acceptedInfo: AcceptedOppLeadInfo? = null): NavDirections = GlobalNavDirections.actionToAcceptedLead(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
+        public fun actionToAcceptedLead(srOid: Long = 0L, outsideCoverageArea: Boolean = false, isFromPushNotification: Boolean = false, acceptedInfo: AcceptedOppLeadInfo? = null): NavDirections = GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
 
         @CheckResult
         public fun actionToPotLead(category: Int = 0, potLeadId: Int = 0): NavDirections =
-                GlobalNavDirections.actionToPotLead(category, potLeadId)
+                GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
         @CheckResult
-        public fun actionToLeadDetail(leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false): NavDirections = GlobalNavDirections.actionToLeadDetail(leadId, autoAccept, autoDecline)
+        public fun actionToLeadDetail(leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false): NavDirections = GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
         @CheckResult
-        public fun actionToMessageDialog(title: String = "", message: String = ""): NavDirections = GlobalNavDirections.actionToMessageDialog(title, message)
+        public fun actionToMessageDialog(title: String = "", message: String = ""): NavDirections = GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
         @CheckResult
-        public fun actionToOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections = GlobalNavDirections.actionToOpportunityDetail(opportunityLeadDTO)
+        public fun actionToOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections = GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
         @CheckResult
-        public fun actionToOpportunityReview(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections = GlobalNavDirections.actionToOpportunityReview(opportunityLeadDTO)
+        public fun actionToOpportunityReview(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections = GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
         @CheckResult
-        public fun actionToDashboard(): NavDirections = GlobalNavDirections.actionToDashboard()
+        public fun actionToDashboard(): NavDirections = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
         /**
          * All nine values go to actionToConversation by position, and several neighbours share a
@@ -84,87 +84,87 @@ public class AcceptedNavActions private constructor() {
          * sends each value to the wrong argument.
          */
         @CheckResult
-        public fun actionToConversation(isFromPipeline: Boolean = false, isDeepLink: Boolean = false, isFromTemplateDialog: Boolean = false, isPushNotification: Boolean = false, conversationSid: String = "", pushLink: String = "", populatedMessage: String = "", metadata: TextMessageMetadata? = null, spLead: SpLead? = null): NavDirections = GlobalNavDirections.actionToConversation(isFromPipeline, isDeepLink, isFromTemplateDialog, isPushNotification, conversationSid, pushLink, populatedMessage, metadata, spLead)
+        public fun actionToConversation(isFromPipeline: Boolean = false, isDeepLink: Boolean = false, isFromTemplateDialog: Boolean = false, isPushNotification: Boolean = false, conversationSid: String = "", pushLink: String = "", populatedMessage: String = "", metadata: TextMessageMetadata? = null, spLead: SpLead? = null): NavDirections = GlobalNavDirections.actionToProMessageThreadContainer(isFromPipeline, isDeepLink, isFromTemplateDialog, isPushNotification, conversationSid, pushLink, populatedMessage, metadata, spLead)
 
         @CheckResult
         public fun actionToRecommendationsTab(fromRecommendations: Boolean = false): NavDirections =
-                GlobalNavDirections.actionToRecommendationsTab(fromRecommendations)
+                GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
         @CheckResult
         public fun actionToReview(review: Review? = null, reviewId: String =
                 "", fromBottomNav: Boolean = false): NavDirections =
-                GlobalNavDirections.actionToReview(review, reviewId,
+                GlobalNavDirections.actionToAddEditReviewComment(review, reviewId,
                     fromBottomNav)
 
         @CheckResult
         public fun actionToBackArrow(showBackArrow: Boolean = false): NavDirections =
-                GlobalNavDirections.actionToBackArrow(showBackArrow)
+                GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
         @CheckResult
         public fun actionToLeadById(leadId: Long = 0L): NavDirections =
-                GlobalNavDirections.actionToLeadById(leadId)
+                GlobalNavDirections.actionToCloseLead(leadId)
 
         @CheckResult
         public fun actionToSsoLogin(parseSsoCode: Boolean = false, ssoCode: String? =
                 null, fromBottomNav: Boolean = false): NavDirections =
-                GlobalNavDirections.actionToSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+                GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
         @CheckResult
         public fun actionToContacts(contactInfos: Array<SpContactInfoDTO>? = null):
-                NavDirections = GlobalNavDirections.actionToContacts(contactInfos)
+                NavDirections = GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
         @CheckResult
-        public fun actionToSettings(): NavDirections = GlobalNavDirections.actionToSettings()
+        public fun actionToSettings(): NavDirections = GlobalNavDirections.actionToRecommendations()
 
         @CheckResult
-        public fun actionToWelcome(): NavDirections = GlobalNavDirections.actionToWelcome()
+        public fun actionToWelcome(): NavDirections = GlobalNavDirections.actionToCustomDateFilter()
 
         @CheckResult
         public fun actionToLogin(loginDTO: SpLoginDTO? = null): NavDirections =
-                GlobalNavDirections.actionToLogin(loginDTO)
+                GlobalNavDirections.actionToResetPassword(loginDTO)
 
         @CheckResult
         public fun actionToEmailVerify(email: String = ""): NavDirections =
-                GlobalNavDirections.actionToEmailVerify(email)
+                GlobalNavDirections.actionToDeleteAccount(email)
 
         @CheckResult
         public fun actionToReviewDetails(reviewDetails: ReviewDetails? = null):
                 NavDirections = GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
         @CheckResult
-        public fun actionToOnboarding(): NavDirections = GlobalNavDirections.actionToOnboarding()
+        public fun actionToOnboarding(): NavDirections = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
         @CheckResult
         public fun actionToTemplateMessage(spLead: SpLead? = null, leadActivity:
                 LeadActivity? = null, template: CommTemplate? = null):
-                NavDirections = GlobalNavDirections.actionToTemplateMessage(spLead,
+                NavDirections = GlobalNavDirections.actionToEmailCompose(spLead,
                 leadActivity, template)
 
         @CheckResult
-        public fun actionToTaskList(): NavDirections = GlobalNavDirections.actionToTaskList()
+        public fun actionToTaskList(): NavDirections = GlobalNavDirections.actionToReviewsList()
 
         @CheckResult
-        public fun actionToCalendar(): NavDirections = GlobalNavDirections.actionToCalendar()
+        public fun actionToCalendar(): NavDirections = GlobalNavDirections.actionToSearchLeads()
 
         @CheckResult
         public fun actionToLead(lead: SpLead? = null): NavDirections =
-                GlobalNavDirections.actionToLead(lead)
+                GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
         @CheckResult
-        public fun actionToInbox(): NavDirections = GlobalNavDirections.actionToInbox()
+        public fun actionToInbox(): NavDirections = GlobalNavDirections.actionToSettings()
 
         @CheckResult
         public fun actionToLeadSummary(spLead: SpLead? = null): NavDirections =
-                GlobalNavDirections.actionToLeadSummary(spLead)
+                GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
         @CheckResult
         public fun actionToSearchResults(isSortIntent: Boolean = false, leadSearchContext:
                 LeadSearchContext? = null): NavDirections =
-                GlobalNavDirections.actionToSearchResults(isSortIntent, leadSearchContext)
+                GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
 
         @CheckResult
         public fun actionToOrigin(originValue: Int = 0): NavDirections =
-                GlobalNavDirections.actionToOrigin(originValue)
+                GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
         /**
          * The -1L defaults match the fallback IcSdsAlreadyAcceptedFragmentArgs uses for a missing
@@ -172,22 +172,22 @@ public class AcceptedNavActions private constructor() {
          */
         @CheckResult
         public fun actionToLeadSr(leadId: Long = -1L, srOid: Long = -1L): NavDirections =
-                GlobalNavDirections.actionToLeadSr(leadId, srOid)
+                GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
         @CheckResult
         public fun actionToCvr(isCvr: Boolean = false): NavDirections =
-                GlobalNavDirections.actionToCvr(isCvr)
+                GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
         @CheckResult
         public fun actionToAutomations(navigateToAutomationsTab: Boolean = false): NavDirections =
-                GlobalNavDirections.actionToAutomations(navigateToAutomationsTab)
+                GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
         /**
          * token and pushLinkToken are both Strings passed by position, so only their order in the
          * call keeps them apart.
          */
         @CheckResult
-        public fun actionToPushLink(token: String = "", pushLinkToken: String = "", appInterrupt: Boolean = false, pushNotification: Boolean = false): NavDirections = GlobalNavDirections.actionToPushLink(token, pushLinkToken, appInterrupt, pushNotification)
+        public fun actionToPushLink(token: String = "", pushLinkToken: String = "", appInterrupt: Boolean = false, pushNotification: Boolean = false): NavDirections = GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
 
         /**
          * The three Long ids default to -1L and the four Booleans to false. With same-typed
@@ -199,20 +199,20 @@ public class AcceptedNavActions private constructor() {
                                  entryPointId: Long = -1L, isJobDetails: Boolean = false,
                                  isChasePush: Boolean = false, isStatusChange: Boolean =
                                          false, changedPro: Boolean = false): NavDirections =
-                GlobalNavDirections.actionToChase(leadId, templateId,
+                GlobalNavDirections.actionToLeadDetails(leadId, templateId,
                 entryPointId, isJobDetails, isChasePush, isStatusChange,
                 changedPro)
 
         @CheckResult
-        public fun actionToNotifications(): NavDirections = GlobalNavDirections.actionToNotifications()
+        public fun actionToNotifications(): NavDirections = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
         @CheckResult
         public fun actionToLeadMessage(spLead: SpLead? = null, message: LeadActivity? = null):
-                NavDirections = GlobalNavDirections.actionToLeadMessage(spLead, message)
+                NavDirections = GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
         @CheckResult
         public fun actionToFilteredLeads(clearFilter: Boolean = false, leadSearchContext:
                 LeadSearchContext? = null): NavDirections =
-                GlobalNavDirections.actionToFilteredLeads(clearFilter, leadSearchContext)
+                GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
     }
 }

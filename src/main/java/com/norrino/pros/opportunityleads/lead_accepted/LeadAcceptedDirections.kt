@@ -25,23 +25,23 @@ class LeadAcceptedDirections private constructor() {
      */
     companion object {
         @CheckResult
-        fun goToLeadsHome() = GlobalNavDirections.goToLeadsHome()
+        fun goToLeadsHome() = GlobalNavDirections.actionToNewMembershipTips()
 
         @CheckResult
         fun openLeadActivity(
             lead: SpLead? = null,
             note: LeadActivity? = null
-        ) = GlobalNavDirections.openLeadActivity(lead, note)
+        ) = GlobalNavDirections.actionToNote(lead, note)
 
         @CheckResult
         fun openLeadNote(
             lead: SpLead? = null,
             note: LeadActivity? = null
-        ) = GlobalNavDirections.openLeadNote(lead, note)
+        ) = GlobalNavDirections.actionToNoteFragment(lead, note)
 
         @CheckResult
         fun openRecommendations(isFromRecommendations: Boolean = false) =
-            GlobalNavDirections.openRecommendations(isFromRecommendations)
+            GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
         /**
          * srOid is an Int here, while openAcceptedLead and openSrLead take a Long, so a Long id
@@ -52,10 +52,10 @@ class LeadAcceptedDirections private constructor() {
             data: IntentData? = null,
             fromHomePage: Boolean = false,
             srOid: Int = 0
-        ) = GlobalNavDirections.openLeadIntent(data, fromHomePage, srOid)
+        ) = GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
 
         @CheckResult
-        fun goToInbox() = GlobalNavDirections.goToInbox()
+        fun goToInbox() = GlobalNavDirections.actionToOpportunityCenter()
 
         /**
          * acceptedInfo defaults to null, so callers that pass only srOid send no accepted-lead
@@ -66,36 +66,36 @@ class LeadAcceptedDirections private constructor() {
             srOid: Long = 0, outsideCoverageArea: Boolean = false,
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null
-        ) = GlobalNavDirections.openAcceptedLead(
+        ) = GlobalNavDirections.actionToOpportunityLeadAccept(
             srOid, outsideCoverageArea, isFromPushNotification,
             acceptedInfo
         )
 
         @CheckResult
         fun openLeadCategory(category: Int = 0, potLeadId: Int = 0) =
-            GlobalNavDirections.openLeadCategory(category, potLeadId)
+            GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
         @CheckResult
         fun openLeadAutoResponse(
             leadId: Int = 0, autoAccept: Boolean = false,
             autoDecline: Boolean = false
         ) =
-            GlobalNavDirections.openLeadAutoResponse(leadId, autoAccept, autoDecline)
+            GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
         @CheckResult
         fun showAlertDialog(title: String = "", message: String = "") =
-            GlobalNavDirections.showAlertDialog(title, message)
+            GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
         @CheckResult
         fun openOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null) =
-            GlobalNavDirections.openOpportunityDetail(opportunityLeadDTO)
+            GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
         @CheckResult
         fun openOpportunityInfo(opportunityLeadDTO: OpportunityDetailDto? = null) =
-            GlobalNavDirections.openOpportunityInfo(opportunityLeadDTO)
+            GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
         @CheckResult
-        fun goToOpportunities() = GlobalNavDirections.goToOpportunities()
+        fun goToOpportunities() = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
         /**
          * Arguments are passed on by position, and four Booleans and three Strings sit side by
@@ -113,7 +113,7 @@ class LeadAcceptedDirections private constructor() {
             populatedMessage: String = "",
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null
-        ) = GlobalNavDirections.openConversation(
+        ) = GlobalNavDirections.actionToProMessageThreadContainer(
             isFromPipeline, isDeepLink, isFromTemplateDialog,
             isPushNotification, conversationSid, pushLink,
             populatedMessage, metadata, spLead
@@ -121,18 +121,18 @@ class LeadAcceptedDirections private constructor() {
 
         @CheckResult
         fun openRecommendationsTab(fromRecommendations: Boolean = false) =
-            GlobalNavDirections.openRecommendationsTab(fromRecommendations)
+            GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
         @CheckResult
         fun openReview(review: Review? = null, reviewId: String = "", fromBottomNav: Boolean = false) =
-            GlobalNavDirections.openReview(review, reviewId, fromBottomNav)
+            GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
 
         @CheckResult
         fun openPageWithBackArrow(showBackArrow: Boolean = false) =
-            GlobalNavDirections.openPageWithBackArrow(showBackArrow)
+            GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
         @CheckResult
-        fun openLeadById(leadId: Long = 0) = GlobalNavDirections.openLeadById(leadId)
+        fun openLeadById(leadId: Long = 0) = GlobalNavDirections.actionToCloseLead(leadId)
 
         /**
          * ssoCode may be null even when parseSsoCode is true, and both values are forwarded as
@@ -143,67 +143,67 @@ class LeadAcceptedDirections private constructor() {
             parseSsoCode: Boolean = false,
             ssoCode: String? = null,
             fromBottomNav: Boolean = false
-        ) = GlobalNavDirections.openSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+        ) = GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
         /**
          * A null array is forwarded as is, not turned into an empty array.
          */
         @CheckResult
         fun openContacts(contactInfos: Array<SpContactInfoDTO>? = null) =
-            GlobalNavDirections.openContacts(contactInfos)
+            GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
         @CheckResult
-        fun goToMessages() = GlobalNavDirections.goToMessages()
+        fun goToMessages() = GlobalNavDirections.actionToRecommendations()
 
         @CheckResult
-        fun goToLeadsTab() = GlobalNavDirections.goToLeadsTab()
+        fun goToLeadsTab() = GlobalNavDirections.actionToCustomDateFilter()
 
         @CheckResult
-        fun openLogin(loginDTO: SpLoginDTO? = null) = GlobalNavDirections.openLogin(loginDTO)
+        fun openLogin(loginDTO: SpLoginDTO? = null) = GlobalNavDirections.actionToResetPassword(loginDTO)
 
         @CheckResult
-        fun openEmailEntry(email: String = "") = GlobalNavDirections.openEmailEntry(email)
+        fun openEmailEntry(email: String = "") = GlobalNavDirections.actionToDeleteAccount(email)
 
         @CheckResult
         fun openReviewDetails(reviewDetails: ReviewDetails? = null) =
-            GlobalNavDirections.openReviewDetails(reviewDetails)
+            GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
         @CheckResult
-        fun goToReviews() = GlobalNavDirections.goToReviews()
+        fun goToReviews() = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
         @CheckResult
         fun openLeadTemplate(
             spLead: SpLead? = null,
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null
-        ) = GlobalNavDirections.openLeadTemplate(spLead, leadActivity, template)
+        ) = GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
 
         @CheckResult
-        fun goToProfile() = GlobalNavDirections.goToProfile()
+        fun goToProfile() = GlobalNavDirections.actionToReviewsList()
 
         @CheckResult
-        fun goToSchedule() = GlobalNavDirections.goToSchedule()
+        fun goToSchedule() = GlobalNavDirections.actionToSearchLeads()
 
         @CheckResult
-        fun openLead(lead: SpLead? = null) = GlobalNavDirections.openLead(lead)
+        fun openLead(lead: SpLead? = null) = GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
         @CheckResult
-        fun goToCalendar() = GlobalNavDirections.goToCalendar()
+        fun goToCalendar() = GlobalNavDirections.actionToSettings()
 
         @CheckResult
         fun openLeadSummary(spLead: SpLead? = null) =
-            GlobalNavDirections.openLeadSummary(spLead)
+            GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
         @CheckResult
         fun openLeadSearch(
             isSortIntent: Boolean = false,
             leadSearchContext: LeadSearchContext? = null
         ) =
-            GlobalNavDirections.openLeadSearch(isSortIntent, leadSearchContext)
+            GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
 
         @CheckResult
         fun openLeadsFromOrigin(originValue: Int = 0) =
-            GlobalNavDirections.openLeadsFromOrigin(originValue)
+            GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
         /**
          * The ids default to -1 rather than 0, unlike openLeadById and openAcceptedLead, and the
@@ -211,15 +211,15 @@ class LeadAcceptedDirections private constructor() {
          */
         @CheckResult
         fun openSrLead(leadId: Long = -1, srOid: Long = -1) =
-            GlobalNavDirections.openSrLead(leadId, srOid)
+            GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
         @CheckResult
         fun openCvrPage(isCvr: Boolean = false) =
-            GlobalNavDirections.openCvrPage(isCvr)
+            GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
         @CheckResult
         fun openAutomations(navigateToAutomationsTab: Boolean = false) =
-            GlobalNavDirections.openAutomations(navigateToAutomationsTab)
+            GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
         /**
          * Both tokens default to an empty String, not null, so a missing token reaches
@@ -232,12 +232,12 @@ class LeadAcceptedDirections private constructor() {
             appInterrupt: Boolean = false,
             pushNotification: Boolean = false
         ) =
-            GlobalNavDirections.openPushLink(token, pushLinkToken, appInterrupt, pushNotification)
+            GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
 
 
         /**
          * Seven positional arguments of only two types, Long and Boolean, so the order must match
-         * GlobalNavDirections.openLeadTemplateEntry exactly.
+         * GlobalNavDirections.actionToLeadDetails exactly.
          */
         @CheckResult
         fun openLeadTemplateEntry(
@@ -249,14 +249,14 @@ class LeadAcceptedDirections private constructor() {
             isStatusChange: Boolean = false,
             changedPro: Boolean = false
         ) =
-            GlobalNavDirections.openLeadTemplateEntry(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
+            GlobalNavDirections.actionToLeadDetails(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
 
         @CheckResult
-        fun goToAccount() = GlobalNavDirections.goToAccount()
+        fun goToAccount() = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
         @CheckResult
         fun openLeadMessage(spLead: SpLead? = null, message: LeadActivity? = null) =
-            GlobalNavDirections.openLeadMessage(spLead, message)
+            GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
         /**
          * clearFilter and leadSearchContext are independent, so a context is still forwarded when
@@ -264,6 +264,6 @@ class LeadAcceptedDirections private constructor() {
          */
         @CheckResult
         fun openLeadSearchFilter(clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? = null) =
-            GlobalNavDirections.openLeadSearchFilter(clearFilter, leadSearchContext)
+            GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
     }
 }

@@ -26,22 +26,22 @@ class LeadDeclinedNavigation private constructor() {
     companion object {
         @CheckResult
         fun toLeadsHome(): NavDirections {
-            return GlobalNavDirections.toLeadsHome()
+            return GlobalNavDirections.actionToNewMembershipTips()
         }
 
         @CheckResult
         fun toLeadNoteEditor(lead: SpLead? = null, note: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.toLeadNoteEditor(lead, note)
+            return GlobalNavDirections.actionToNote(lead, note)
         }
 
         @CheckResult
         fun toLeadActivityDialog(lead: SpLead? = null, note: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.toLeadActivityDialog(lead, note)
+            return GlobalNavDirections.actionToNoteFragment(lead, note)
         }
 
         @CheckResult
         fun toLeadsFromRecommendations(isFromRecommendations: Boolean = false): NavDirections {
-            return GlobalNavDirections.toLeadsFromRecommendations(isFromRecommendations)
+            return GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
         }
 
         /**
@@ -52,12 +52,12 @@ class LeadDeclinedNavigation private constructor() {
         fun toIntentDataScreen(
             data: IntentData? = null, fromHomePage: Boolean = false, srOid: Int = 0
         ): NavDirections {
-            return GlobalNavDirections.toIntentDataScreen(data, fromHomePage, srOid)
+            return GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
         }
 
         @CheckResult
         fun toLeadsOverview(): NavDirections {
-            return GlobalNavDirections.toLeadsOverview()
+            return GlobalNavDirections.actionToOpportunityCenter()
         }
 
         @CheckResult
@@ -67,14 +67,14 @@ class LeadDeclinedNavigation private constructor() {
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null
         ): NavDirections {
-            return GlobalNavDirections.toAcceptedLead(
+            return GlobalNavDirections.actionToOpportunityLeadAccept(
                 srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo
             )
         }
 
         @CheckResult
         fun toPotLeadCategory(category: Int = 0, potLeadId: Int = 0): NavDirections {
-            return GlobalNavDirections.toPotLeadCategory(category, potLeadId)
+            return GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
         }
 
         /**
@@ -85,27 +85,27 @@ class LeadDeclinedNavigation private constructor() {
         fun toLeadDecision(
             leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false
         ): NavDirections {
-            return GlobalNavDirections.toLeadDecision(leadId, autoAccept, autoDecline)
+            return GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
         }
 
         @CheckResult
         fun toMessageDialog(title: String = "", message: String = ""): NavDirections {
-            return GlobalNavDirections.toMessageDialog(title, message)
+            return GlobalNavDirections.actionToOpportunityLeadError(title, message)
         }
 
         @CheckResult
         fun toOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections {
-            return GlobalNavDirections.toOpportunityDetail(opportunityLeadDTO)
+            return GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
         }
 
         @CheckResult
         fun toOpportunityLead(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections {
-            return GlobalNavDirections.toOpportunityLead(opportunityLeadDTO)
+            return GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
         }
 
         @CheckResult
         fun toLeadsInbox(): NavDirections {
-            return GlobalNavDirections.toLeadsInbox()
+            return GlobalNavDirections.actionToOpportunityLeadTooSlow()
         }
 
         @CheckResult
@@ -121,10 +121,10 @@ class LeadDeclinedNavigation private constructor() {
             spLead: SpLead? = null,
         ): NavDirections {
             // Arguments are passed by position, not by name. The four flags share a type, and so
-            // do the three Strings, so keeping the order of GlobalNavDirections.toConversation is
+            // do the three Strings, so keeping the order of GlobalNavDirections.actionToProMessageThreadContainer is
             // the only thing that keeps them apart. Empty strings and a null metadata or lead are
             // forwarded unchanged.
-            return GlobalNavDirections.toConversation(
+            return GlobalNavDirections.actionToProMessageThreadContainer(
                 isFromPipeline,
                 isDeepLink,
                 isFromTemplateDialog,
@@ -139,24 +139,24 @@ class LeadDeclinedNavigation private constructor() {
 
         @CheckResult
         fun toRecommended(fromRecommendations: Boolean = false): NavDirections {
-            return GlobalNavDirections.toRecommended(fromRecommendations)
+            return GlobalNavDirections.actionToProfileOverview(fromRecommendations)
         }
 
         @CheckResult
         fun toReviewDetail(
             review: Review? = null, reviewId: String = "", fromBottomNav: Boolean = false
         ): NavDirections {
-            return GlobalNavDirections.toReviewDetail(review, reviewId, fromBottomNav)
+            return GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
         }
 
         @CheckResult
         fun toBackArrowScreen(showBackArrow: Boolean = false): NavDirections {
-            return GlobalNavDirections.toBackArrowScreen(showBackArrow)
+            return GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
         }
 
         @CheckResult
         fun toLeadById(leadId: Long = 0): NavDirections {
-            return GlobalNavDirections.toLeadById(leadId)
+            return GlobalNavDirections.actionToCloseLead(leadId)
         }
 
         /**
@@ -166,42 +166,42 @@ class LeadDeclinedNavigation private constructor() {
         fun toSsoLogin(
             parseSsoCode: Boolean = false, ssoCode: String? = null, fromBottomNav: Boolean = false
         ): NavDirections {
-            return GlobalNavDirections.toSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+            return GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
         }
 
         @CheckResult
         fun toContactInfo(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections {
-            return GlobalNavDirections.toContactInfo(contactInfos)
+            return GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
         }
 
         @CheckResult
         fun toLeadsArchive(): NavDirections {
-            return GlobalNavDirections.toLeadsArchive()
+            return GlobalNavDirections.actionToRecommendations()
         }
 
         @CheckResult
         fun toLeadsSearch(): NavDirections {
-            return GlobalNavDirections.toLeadsSearch()
+            return GlobalNavDirections.actionToCustomDateFilter()
         }
 
         @CheckResult
         fun toLogin(loginDTO: SpLoginDTO? = null): NavDirections {
-            return GlobalNavDirections.toLogin(loginDTO)
+            return GlobalNavDirections.actionToResetPassword(loginDTO)
         }
 
         @CheckResult
         fun toEmail(email: String = ""): NavDirections {
-            return GlobalNavDirections.toEmail(email)
+            return GlobalNavDirections.actionToDeleteAccount(email)
         }
 
         @CheckResult
         fun toReviewDetails(reviewDetails: ReviewDetails? = null): NavDirections {
-            return GlobalNavDirections.toReviewDetails(reviewDetails)
+            return GlobalNavDirections.actionToReviewDetails(reviewDetails)
         }
 
         @CheckResult
         fun toLeadsQueue(): NavDirections {
-            return GlobalNavDirections.toLeadsQueue()
+            return GlobalNavDirections.actionToDeleteAccountSuccessful()
         }
 
         @CheckResult
@@ -210,39 +210,39 @@ class LeadDeclinedNavigation private constructor() {
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null
         ): NavDirections {
-            return GlobalNavDirections.toLeadTemplate(spLead, leadActivity, template)
+            return GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
         }
 
         @CheckResult
         fun toLeadsSettings(): NavDirections {
-            return GlobalNavDirections.toLeadsSettings()
+            return GlobalNavDirections.actionToReviewsList()
         }
 
         @CheckResult
         fun toLeadsFilter(): NavDirections {
-            return GlobalNavDirections.toLeadsFilter()
+            return GlobalNavDirections.actionToSearchLeads()
         }
 
         @CheckResult
         fun toLead(lead: SpLead? = null): NavDirections {
-            return GlobalNavDirections.toLead(lead)
+            return GlobalNavDirections.actionToEmailTemplateChooser(lead)
         }
 
         @CheckResult
         fun toLeadsHistory(): NavDirections {
-            return GlobalNavDirections.toLeadsHistory()
+            return GlobalNavDirections.actionToSettings()
         }
 
         @CheckResult
         fun toLeadSummary(spLead: SpLead? = null): NavDirections {
-            return GlobalNavDirections.toLeadSummary(spLead)
+            return GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
         }
 
         @CheckResult
         fun toLeadSearch(
             isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null
         ): NavDirections {
-            return GlobalNavDirections.toLeadSearch(isSortIntent, leadSearchContext)
+            return GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
         }
 
         /**
@@ -250,7 +250,7 @@ class LeadDeclinedNavigation private constructor() {
          */
         @CheckResult
         fun toOrigin(originValue: Int = 0): NavDirections {
-            return GlobalNavDirections.toOrigin(originValue)
+            return GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
         }
 
         /**
@@ -259,17 +259,17 @@ class LeadDeclinedNavigation private constructor() {
          */
         @CheckResult
         fun toLeadSr(leadId: Long = -1, srOid: Long = -1): NavDirections {
-            return GlobalNavDirections.toLeadSr(leadId, srOid)
+            return GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
         }
 
         @CheckResult
         fun toCvr(isCvr: Boolean = false): NavDirections {
-            return GlobalNavDirections.toCvr(isCvr)
+            return GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
         }
 
         @CheckResult
         fun toAutomations(navigateToAutomationsTab: Boolean = false): NavDirections {
-            return GlobalNavDirections.toAutomations(navigateToAutomationsTab)
+            return GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
         }
 
         @CheckResult
@@ -282,7 +282,7 @@ class LeadDeclinedNavigation private constructor() {
             // The same positional rule applies here. token and pushLinkToken are both Strings, and
             // appInterrupt and pushNotification are both Booleans, so their order must match the
             // target exactly.
-            return GlobalNavDirections.toPushLinkLogin(
+            return GlobalNavDirections.actionToInstantConnect(
                 token, pushLinkToken, appInterrupt, pushNotification
             )
         }
@@ -301,7 +301,7 @@ class LeadDeclinedNavigation private constructor() {
             // same-typed parameters on GlobalNavDirections were ever reordered, this would still
             // compile and silently swap values. Ids left at their default are forwarded as -1, not
             // 0.
-            return GlobalNavDirections.toLeadTemplateStatus(
+            return GlobalNavDirections.actionToLeadDetails(
                 leadId,
                 templateId,
                 entryPointId,
@@ -314,19 +314,19 @@ class LeadDeclinedNavigation private constructor() {
 
         @CheckResult
         fun toLeadsPipeline(): NavDirections {
-            return GlobalNavDirections.toLeadsPipeline()
+            return GlobalNavDirections.actionToConnectedNumbersNavGraph()
         }
 
         @CheckResult
         fun toLeadMessage(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.toLeadMessage(spLead, message)
+            return GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
         }
 
         @CheckResult
         fun toLeadSearchClear(
             clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? = null
         ): NavDirections {
-            return GlobalNavDirections.toLeadSearchClear(clearFilter, leadSearchContext)
+            return GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
         }
     }
 }

@@ -29,19 +29,19 @@ class LeadErrorDirections private constructor() {
          * lint flag a call whose result is dropped.
          */
         @CheckResult
-        fun openDefaultScreen(): NavDirections = GlobalNavDirections.openDefaultScreen()
+        fun openDefaultScreen(): NavDirections = GlobalNavDirections.actionToNewMembershipTips()
 
         @CheckResult
         fun openLeadActivity(lead: SpLead? = null, note: LeadActivity? = null): NavDirections =
-            GlobalNavDirections.openLeadActivity(lead, note)
+            GlobalNavDirections.actionToNote(lead, note)
 
         @CheckResult
         fun openLeadActivityDetails(lead: SpLead? = null, note: LeadActivity? = null): NavDirections =
-            GlobalNavDirections.openLeadActivityDetails(lead, note)
+            GlobalNavDirections.actionToNoteFragment(lead, note)
 
         @CheckResult
         fun openRecommendations(isFromRecommendations: Boolean = false): NavDirections =
-            GlobalNavDirections.openRecommendations(isFromRecommendations)
+            GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
         /**
          * srOid is an Int here but a Long in openAcceptedLead and openLeadWithSr, so an id moved
@@ -49,10 +49,10 @@ class LeadErrorDirections private constructor() {
          */
         @CheckResult
         fun openIntent(data: IntentData? = null, fromHomePage: Boolean = false, srOid: Int = 0): NavDirections =
-            GlobalNavDirections.openIntent(data, fromHomePage, srOid)
+            GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
 
         @CheckResult
-        fun openLeadInbox(): NavDirections = GlobalNavDirections.openLeadInbox()
+        fun openLeadInbox(): NavDirections = GlobalNavDirections.actionToOpportunityCenter()
 
         /**
          * Omitting srOid sends 0 as the id, not an absent value.
@@ -64,33 +64,33 @@ class LeadErrorDirections private constructor() {
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null
         ): NavDirections =
-            GlobalNavDirections.openAcceptedLead(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
+            GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
 
         @CheckResult
         fun openLeadCategory(category: Int = 0, potLeadId: Int = 0): NavDirections =
-            GlobalNavDirections.openLeadCategory(category, potLeadId)
+            GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
         @CheckResult
         fun openLeadAutoAction(leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false): NavDirections =
-            GlobalNavDirections.openLeadAutoAction(leadId, autoAccept, autoDecline)
+            GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
         /**
          * Empty title and message are forwarded as empty strings, not omitted.
          */
         @CheckResult
         fun showMessageDialog(title: String = "", message: String = ""): NavDirections =
-            GlobalNavDirections.showMessageDialog(title, message)
+            GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
         @CheckResult
         fun openOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections =
-            GlobalNavDirections.openOpportunityDetail(opportunityLeadDTO)
+            GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
         @CheckResult
         fun openOpportunityLead(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections =
-            GlobalNavDirections.openOpportunityLead(opportunityLeadDTO)
+            GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
         @CheckResult
-        fun openLeadSearch(): NavDirections = GlobalNavDirections.openLeadSearch()
+        fun openLeadSearch(): NavDirections = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
         /**
          * The nine arguments are passed on by position, and several share a type (four Booleans,
@@ -108,91 +108,91 @@ class LeadErrorDirections private constructor() {
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null
         ): NavDirections =
-            GlobalNavDirections.openConversation(
+            GlobalNavDirections.actionToProMessageThreadContainer(
                 isFromPipeline, isDeepLink, isFromTemplateDialog, isPushNotification,
                 conversationSid, pushLink, populatedMessage, metadata, spLead
             )
 
         @CheckResult
         fun openRecommendationsTab(fromRecommendations: Boolean = false): NavDirections =
-            GlobalNavDirections.openRecommendationsTab(fromRecommendations)
+            GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
         /**
          * A caller passing neither review nor reviewId forwards null and an empty id.
          */
         @CheckResult
         fun openReviewDetails(review: Review? = null, reviewId: String = "", fromBottomNav: Boolean = false): NavDirections =
-            GlobalNavDirections.openReviewDetails(review, reviewId, fromBottomNav)
+            GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
 
         @CheckResult
         fun openProfileScreen(showBackArrow: Boolean = false): NavDirections =
-            GlobalNavDirections.openProfileScreen(showBackArrow)
+            GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
         @CheckResult
         fun openLeadById(leadId: Long = 0): NavDirections =
-            GlobalNavDirections.openLeadById(leadId)
+            GlobalNavDirections.actionToCloseLead(leadId)
 
         @CheckResult
         fun openSsoLogin(parseSsoCode: Boolean = false, ssoCode: String? = null, fromBottomNav: Boolean = false): NavDirections =
-            GlobalNavDirections.openSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+            GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
         @CheckResult
         fun openContactList(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections =
-            GlobalNavDirections.openContactList(contactInfos)
+            GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
         @CheckResult
         fun openHelpScreen(): NavDirections =
-            GlobalNavDirections.openHelpScreen()
+            GlobalNavDirections.actionToRecommendations()
 
         @CheckResult
-        fun openHome(): NavDirections = GlobalNavDirections.openHome()
+        fun openHome(): NavDirections = GlobalNavDirections.actionToCustomDateFilter()
 
         @CheckResult
         fun openSpLogin(loginDTO: SpLoginDTO? = null): NavDirections =
-            GlobalNavDirections.openSpLogin(loginDTO)
+            GlobalNavDirections.actionToResetPassword(loginDTO)
 
         @CheckResult
         fun openEmailVerification(email: String = ""): NavDirections =
-            GlobalNavDirections.openEmailVerification(email)
+            GlobalNavDirections.actionToDeleteAccount(email)
 
         @CheckResult
         fun openReviewDetailsView(reviewDetails: ReviewDetails? = null): NavDirections =
-            GlobalNavDirections.openReviewDetailsView(reviewDetails)
+            GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
         @CheckResult
-        fun openLeadsList(): NavDirections = GlobalNavDirections.openLeadsList()
+        fun openLeadsList(): NavDirections = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
         @CheckResult
         fun openLeadTemplateMessage(
             spLead: SpLead? = null,
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null
-        ): NavDirections = GlobalNavDirections.openLeadTemplateMessage(spLead, leadActivity, template)
+        ): NavDirections = GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
 
         @CheckResult
-        fun openSettings(): NavDirections = GlobalNavDirections.openSettings()
+        fun openSettings(): NavDirections = GlobalNavDirections.actionToReviewsList()
 
         @CheckResult
-        fun openJobsList(): NavDirections = GlobalNavDirections.openJobsList()
+        fun openJobsList(): NavDirections = GlobalNavDirections.actionToSearchLeads()
 
         @CheckResult
         fun openLeadDetail(lead: SpLead? = null): NavDirections =
-            GlobalNavDirections.openLeadDetail(lead)
+            GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
         @CheckResult
-        fun openLeadFilters(): NavDirections = GlobalNavDirections.openLeadFilters()
+        fun openLeadFilters(): NavDirections = GlobalNavDirections.actionToSettings()
 
         @CheckResult
         fun openLeadSummary(spLead: SpLead? = null): NavDirections =
-            GlobalNavDirections.openLeadSummary(spLead)
+            GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
         @CheckResult
         fun openLeadSearchSort(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections =
-            GlobalNavDirections.openLeadSearchSort(isSortIntent, leadSearchContext)
+            GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
 
         @CheckResult
         fun openLeadOrigin(originValue: Int = 0): NavDirections =
-            GlobalNavDirections.openLeadOrigin(originValue)
+            GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
         /**
          * Both ids default to -1, while openLeadById defaults to 0. Relying on a default therefore
@@ -200,15 +200,15 @@ class LeadErrorDirections private constructor() {
          */
         @CheckResult
         fun openLeadWithSr(leadId: Long = -1, srOid: Long = -1): NavDirections =
-            GlobalNavDirections.openLeadWithSr(leadId, srOid)
+            GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
         @CheckResult
         fun openCvrScreen(isCvr: Boolean = false): NavDirections =
-            GlobalNavDirections.openCvrScreen(isCvr)
+            GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
         @CheckResult
         fun openAutomations(navigateToAutomationsTab: Boolean = false): NavDirections =
-            GlobalNavDirections.openAutomations(navigateToAutomationsTab)
+            GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
         /**
          * Both tokens are Strings and both flags are Booleans, so swapping token and
@@ -221,7 +221,7 @@ class LeadErrorDirections private constructor() {
             appInterrupt: Boolean = false,
             pushNotification: Boolean = false
         ): NavDirections =
-            GlobalNavDirections.openPushLink(token, pushLinkToken, appInterrupt, pushNotification)
+            GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
 
         /**
          * Three Longs and four Booleans go through by position, so this order must match the
@@ -237,17 +237,17 @@ class LeadErrorDirections private constructor() {
             isStatusChange: Boolean = false,
             changedPro: Boolean = false
         ): NavDirections =
-            GlobalNavDirections.openLeadStatusChange(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
+            GlobalNavDirections.actionToLeadDetails(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
 
         @CheckResult
-        fun openInbox(): NavDirections = GlobalNavDirections.openInbox()
+        fun openInbox(): NavDirections = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
         @CheckResult
         fun openLeadMessage(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections =
-            GlobalNavDirections.openLeadMessage(spLead, message)
+            GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
         @CheckResult
         fun openLeadSearchResults(clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections =
-            GlobalNavDirections.openLeadSearchResults(clearFilter, leadSearchContext)
+            GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
     }
 }

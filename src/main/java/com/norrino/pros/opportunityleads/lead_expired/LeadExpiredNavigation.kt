@@ -29,22 +29,22 @@ class LeadExpiredNavigation private constructor() {
     companion object {
         @CheckResult
         fun navigateToDefault(): NavDirections {
-            return GlobalNavDirections.navigateToDefault()
+            return GlobalNavDirections.actionToNewMembershipTips()
         }
 
         @CheckResult
         fun navigateToLeadDetail(lead: SpLead? = null, note: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.navigateToLeadDetail(lead, note)
+            return GlobalNavDirections.actionToNote(lead, note)
         }
 
         @CheckResult
         fun navigateToLeadNote(lead: SpLead? = null, note: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.navigateToLeadNote(lead, note)
+            return GlobalNavDirections.actionToNoteFragment(lead, note)
         }
 
         @CheckResult
         fun navigateToRecommendations(isFromRecommendations: Boolean = false): NavDirections {
-            return GlobalNavDirections.navigateToRecommendations(isFromRecommendations)
+            return GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
         }
 
         /**
@@ -52,12 +52,12 @@ class LeadExpiredNavigation private constructor() {
          */
         @CheckResult
         fun navigateToIntentData(data: IntentData? = null, fromHomePage: Boolean = false, srOid: Int = 0): NavDirections {
-            return GlobalNavDirections.navigateToIntentData(data, fromHomePage, srOid)
+            return GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
         }
 
         @CheckResult
         fun navigateToLeadsTab(): NavDirections {
-            return GlobalNavDirections.navigateToLeadsTab()
+            return GlobalNavDirections.actionToOpportunityCenter()
         }
 
         /**
@@ -71,37 +71,37 @@ class LeadExpiredNavigation private constructor() {
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null
         ): NavDirections {
-            return GlobalNavDirections.navigateToAcceptedLead(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
+            return GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
         }
 
         @CheckResult
         fun navigateToPotLead(category: Int = 0, potLeadId: Int = 0): NavDirections {
-            return GlobalNavDirections.navigateToPotLead(category, potLeadId)
+            return GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
         }
 
         @CheckResult
         fun navigateToLeadAutoAction(leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false): NavDirections {
-            return GlobalNavDirections.navigateToLeadAutoAction(leadId, autoAccept, autoDecline)
+            return GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
         }
 
         @CheckResult
         fun navigateToMessageDialog(title: String = "", message: String = ""): NavDirections {
-            return GlobalNavDirections.navigateToMessageDialog(title, message)
+            return GlobalNavDirections.actionToOpportunityLeadError(title, message)
         }
 
         @CheckResult
         fun navigateToOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections {
-            return GlobalNavDirections.navigateToOpportunityDetail(opportunityLeadDTO)
+            return GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
         }
 
         @CheckResult
         fun navigateToOpportunityLead(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections {
-            return GlobalNavDirections.navigateToOpportunityLead(opportunityLeadDTO)
+            return GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
         }
 
         @CheckResult
         fun navigateToLeadsList(): NavDirections {
-            return GlobalNavDirections.navigateToLeadsList()
+            return GlobalNavDirections.actionToOpportunityLeadTooSlow()
         }
 
         /**
@@ -121,27 +121,27 @@ class LeadExpiredNavigation private constructor() {
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null
         ): NavDirections {
-            return GlobalNavDirections.navigateToConversation(isFromPipeline, isDeepLink, isFromTemplateDialog, isPushNotification, conversationSid, pushLink, populatedMessage, metadata, spLead)
+            return GlobalNavDirections.actionToProMessageThreadContainer(isFromPipeline, isDeepLink, isFromTemplateDialog, isPushNotification, conversationSid, pushLink, populatedMessage, metadata, spLead)
         }
 
         @CheckResult
         fun navigateToRecommendationsList(fromRecommendations: Boolean = false): NavDirections {
-            return GlobalNavDirections.navigateToRecommendationsList(fromRecommendations)
+            return GlobalNavDirections.actionToProfileOverview(fromRecommendations)
         }
 
         @CheckResult
         fun navigateToReview(review: Review? = null, reviewId: String = "", fromBottomNav: Boolean = false): NavDirections {
-            return GlobalNavDirections.navigateToReview(review, reviewId, fromBottomNav)
+            return GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
         }
 
         @CheckResult
         fun navigateToNavigationBar(showBackArrow: Boolean = false): NavDirections {
-            return GlobalNavDirections.navigateToNavigationBar(showBackArrow)
+            return GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
         }
 
         @CheckResult
         fun navigateToLeadById(leadId: Long = 0L): NavDirections {
-            return GlobalNavDirections.navigateToLeadById(leadId)
+            return GlobalNavDirections.actionToCloseLead(leadId)
         }
 
         /**
@@ -150,7 +150,7 @@ class LeadExpiredNavigation private constructor() {
          */
         @CheckResult
         fun navigateToSsoLogin(parseSsoCode: Boolean = false, ssoCode: String? = null, fromBottomNav: Boolean = false): NavDirections {
-            return GlobalNavDirections.navigateToSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+            return GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
         }
 
         /**
@@ -158,37 +158,37 @@ class LeadExpiredNavigation private constructor() {
          */
         @CheckResult
         fun navigateToContacts(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections {
-            return GlobalNavDirections.navigateToContacts(contactInfos)
+            return GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
         }
 
         @CheckResult
         fun navigateToProfile(): NavDirections {
-            return GlobalNavDirections.navigateToProfile()
+            return GlobalNavDirections.actionToRecommendations()
         }
 
         @CheckResult
         fun navigateToHomeRoot(): NavDirections {
-            return GlobalNavDirections.navigateToHomeRoot()
+            return GlobalNavDirections.actionToCustomDateFilter()
         }
 
         @CheckResult
         fun navigateToLogin(loginDTO: SpLoginDTO? = null): NavDirections {
-            return GlobalNavDirections.navigateToLogin(loginDTO)
+            return GlobalNavDirections.actionToResetPassword(loginDTO)
         }
 
         @CheckResult
         fun navigateToEmailVerification(email: String = ""): NavDirections {
-            return GlobalNavDirections.navigateToEmailVerification(email)
+            return GlobalNavDirections.actionToDeleteAccount(email)
         }
 
         @CheckResult
         fun navigateToReviewDetails(reviewDetails: ReviewDetails? = null): NavDirections {
-            return GlobalNavDirections.navigateToReviewDetails(reviewDetails)
+            return GlobalNavDirections.actionToReviewDetails(reviewDetails)
         }
 
         @CheckResult
         fun navigateToSettings(): NavDirections {
-            return GlobalNavDirections.navigateToSettings()
+            return GlobalNavDirections.actionToDeleteAccountSuccessful()
         }
 
         @CheckResult
@@ -197,42 +197,42 @@ class LeadExpiredNavigation private constructor() {
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null
         ): NavDirections {
-            return GlobalNavDirections.navigateToLeadTemplate(spLead, leadActivity, template)
+            return GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
         }
 
         @CheckResult
         fun navigateToAutomations(): NavDirections {
-            return GlobalNavDirections.navigateToAutomations()
+            return GlobalNavDirections.actionToReviewsList()
         }
 
         @CheckResult
         fun navigateToInbox(): NavDirections {
-            return GlobalNavDirections.navigateToInbox()
+            return GlobalNavDirections.actionToSearchLeads()
         }
 
         @CheckResult
         fun navigateToLeadSummary(lead: SpLead? = null): NavDirections {
-            return GlobalNavDirections.navigateToLeadSummary(lead)
+            return GlobalNavDirections.actionToEmailTemplateChooser(lead)
         }
 
         @CheckResult
         fun navigateToOnboarding(): NavDirections {
-            return GlobalNavDirections.navigateToOnboarding()
+            return GlobalNavDirections.actionToSettings()
         }
 
         @CheckResult
         fun navigateToLeadPayment(spLead: SpLead? = null): NavDirections {
-            return GlobalNavDirections.navigateToLeadPayment(spLead)
+            return GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
         }
 
         @CheckResult
         fun navigateToLeadSearch(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections {
-            return GlobalNavDirections.navigateToLeadSearch(isSortIntent, leadSearchContext)
+            return GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
         }
 
         @CheckResult
         fun navigateToOrigin(originValue: Int = 0): NavDirections {
-            return GlobalNavDirections.navigateToOrigin(originValue)
+            return GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
         }
 
         /**
@@ -242,17 +242,17 @@ class LeadExpiredNavigation private constructor() {
          */
         @CheckResult
         fun navigateToLeadReview(leadId: Long = -1L, srOid: Long = -1L): NavDirections {
-            return GlobalNavDirections.navigateToLeadReview(leadId, srOid)
+            return GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
         }
 
         @CheckResult
         fun navigateToCvr(isCvr: Boolean = false): NavDirections {
-            return GlobalNavDirections.navigateToCvr(isCvr)
+            return GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
         }
 
         @CheckResult
         fun navigateToAutomationsTab(navigateToAutomationsTab: Boolean = false): NavDirections {
-            return GlobalNavDirections.navigateToAutomationsTab(navigateToAutomationsTab)
+            return GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
         }
 
         /**
@@ -266,7 +266,7 @@ class LeadExpiredNavigation private constructor() {
             appInterrupt: Boolean = false,
             pushNotification: Boolean = false
         ): NavDirections {
-            return GlobalNavDirections.navigateToPushLink(token, pushLinkToken, appInterrupt, pushNotification)
+            return GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
         }
 
         /**
@@ -283,22 +283,22 @@ class LeadExpiredNavigation private constructor() {
             isStatusChange: Boolean = false,
             changedPro: Boolean = false
         ): NavDirections {
-            return GlobalNavDirections.navigateToChaseLead(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
+            return GlobalNavDirections.actionToLeadDetails(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
         }
 
         @CheckResult
         fun navigateToSplash(): NavDirections {
-            return GlobalNavDirections.navigateToSplash()
+            return GlobalNavDirections.actionToConnectedNumbersNavGraph()
         }
 
         @CheckResult
         fun navigateToLeadMessage(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.navigateToLeadMessage(spLead, message)
+            return GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
         }
 
         @CheckResult
         fun navigateToFilteredLeads(clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections {
-            return GlobalNavDirections.navigateToFilteredLeads(clearFilter, leadSearchContext)
+            return GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
         }
     }
 }

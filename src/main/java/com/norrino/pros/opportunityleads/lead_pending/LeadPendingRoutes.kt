@@ -28,7 +28,7 @@ class LeadPendingRoutes private constructor() {
          */
         @CheckResult
         public fun toHome(): NavDirections {
-            return GlobalNavDirections.toHome()
+            return GlobalNavDirections.actionToNewMembershipTips()
         }
 
         /**
@@ -36,17 +36,17 @@ class LeadPendingRoutes private constructor() {
          */
         @CheckResult
         public fun toLeadDetailWithActivity(lead: SpLead? = null, note: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.toLeadDetailWithActivity(lead, note)
+            return GlobalNavDirections.actionToNote(lead, note)
         }
 
         @CheckResult
         public fun toLeadMessage(lead: SpLead? = null, note: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.toLeadMessage(lead, note)
+            return GlobalNavDirections.actionToNoteFragment(lead, note)
         }
 
         @CheckResult
         public fun toRecommendations(isFromRecommendations: Boolean = false): NavDirections {
-            return GlobalNavDirections.toRecommendations(isFromRecommendations)
+            return GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
         }
 
         /**
@@ -60,12 +60,12 @@ class LeadPendingRoutes private constructor() {
             fromHomePage: Boolean = false,
             srOid: Int = 0,
         ): NavDirections {
-            return GlobalNavDirections.toRedesignIntent(data, fromHomePage, srOid)
+            return GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
         }
 
         @CheckResult
         public fun toLeadsOverview(): NavDirections {
-            return GlobalNavDirections.toLeadsOverview()
+            return GlobalNavDirections.actionToOpportunityCenter()
         }
 
         /**
@@ -79,13 +79,13 @@ class LeadPendingRoutes private constructor() {
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null,
         ): NavDirections {
-            return GlobalNavDirections.toAcceptedLead(srOid, outsideCoverageArea, isFromPushNotification,
+            return GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea, isFromPushNotification,
                 acceptedInfo)
         }
 
         @CheckResult
         public fun toPotentialLead(category: Int = 0, potLeadId: Int = 0): NavDirections {
-            return GlobalNavDirections.toPotentialLead(category, potLeadId)
+            return GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
         }
 
         /**
@@ -99,7 +99,7 @@ class LeadPendingRoutes private constructor() {
             autoAccept: Boolean = false,
             autoDecline: Boolean = false,
         ): NavDirections {
-            return GlobalNavDirections.toLeadDecision(leadId, autoAccept, autoDecline)
+            return GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
         }
 
         /**
@@ -107,22 +107,22 @@ class LeadPendingRoutes private constructor() {
          */
         @CheckResult
         public fun toMessageDialog(title: String = "", message: String = ""): NavDirections {
-            return GlobalNavDirections.toMessageDialog(title, message)
+            return GlobalNavDirections.actionToOpportunityLeadError(title, message)
         }
 
         @CheckResult
         public fun toOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections {
-            return GlobalNavDirections.toOpportunityDetail(opportunityLeadDTO)
+            return GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
         }
 
         @CheckResult
         public fun toOpportunityInfo(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections {
-            return GlobalNavDirections.toOpportunityInfo(opportunityLeadDTO)
+            return GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
         }
 
         @CheckResult
         public fun toPendingLeads(): NavDirections {
-            return GlobalNavDirections.toPendingLeads()
+            return GlobalNavDirections.actionToOpportunityLeadTooSlow()
         }
 
         @CheckResult
@@ -140,13 +140,13 @@ class LeadPendingRoutes private constructor() {
             // Arguments are passed by position. Four Booleans and three Strings sit next to each
             // other, so reordering parameters here or in GlobalNavDirections would still compile
             // but silently swap values.
-            return GlobalNavDirections.toConversation(isFromPipeline, isDeepLink, isFromTemplateDialog,
+            return GlobalNavDirections.actionToProMessageThreadContainer(isFromPipeline, isDeepLink, isFromTemplateDialog,
                 isPushNotification, conversationSid, pushLink, populatedMessage, metadata, spLead)
         }
 
         @CheckResult
         public fun toRecommendationsTab(fromRecommendations: Boolean = false): NavDirections {
-            return GlobalNavDirections.toRecommendationsTab(fromRecommendations)
+            return GlobalNavDirections.actionToProfileOverview(fromRecommendations)
         }
 
         /**
@@ -158,17 +158,17 @@ class LeadPendingRoutes private constructor() {
             reviewId: String = "",
             fromBottomNav: Boolean = false,
         ): NavDirections {
-            return GlobalNavDirections.toReviewDetail(review, reviewId, fromBottomNav)
+            return GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
         }
 
         @CheckResult
         public fun toBackArrowScreen(showBackArrow: Boolean = false): NavDirections {
-            return GlobalNavDirections.toBackArrowScreen(showBackArrow)
+            return GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
         }
 
         @CheckResult
         public fun toLeadDetails(leadId: Long = 0): NavDirections {
-            return GlobalNavDirections.toLeadDetails(leadId)
+            return GlobalNavDirections.actionToCloseLead(leadId)
         }
 
         /**
@@ -181,7 +181,7 @@ class LeadPendingRoutes private constructor() {
             ssoCode: String? = null,
             fromBottomNav: Boolean = false,
         ): NavDirections {
-            return GlobalNavDirections.toSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+            return GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
         }
 
         /**
@@ -189,37 +189,37 @@ class LeadPendingRoutes private constructor() {
          */
         @CheckResult
         public fun toContacts(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections {
-            return GlobalNavDirections.toContacts(contactInfos)
+            return GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
         }
 
         @CheckResult
         public fun toSettings(): NavDirections {
-            return GlobalNavDirections.toSettings()
+            return GlobalNavDirections.actionToRecommendations()
         }
 
         @CheckResult
         public fun toSupport(): NavDirections {
-            return GlobalNavDirections.toSupport()
+            return GlobalNavDirections.actionToCustomDateFilter()
         }
 
         @CheckResult
         public fun toLogin(loginDTO: SpLoginDTO? = null): NavDirections {
-            return GlobalNavDirections.toLogin(loginDTO)
+            return GlobalNavDirections.actionToResetPassword(loginDTO)
         }
 
         @CheckResult
         public fun toEmailVerification(email: String = ""): NavDirections {
-            return GlobalNavDirections.toEmailVerification(email)
+            return GlobalNavDirections.actionToDeleteAccount(email)
         }
 
         @CheckResult
         public fun toReviewDetails(reviewDetails: ReviewDetails? = null): NavDirections {
-            return GlobalNavDirections.toReviewDetails(reviewDetails)
+            return GlobalNavDirections.actionToReviewDetails(reviewDetails)
         }
 
         @CheckResult
         public fun toProfile(): NavDirections {
-            return GlobalNavDirections.toProfile()
+            return GlobalNavDirections.actionToDeleteAccountSuccessful()
         }
 
         @CheckResult
@@ -228,32 +228,32 @@ class LeadPendingRoutes private constructor() {
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null,
         ): NavDirections {
-            return GlobalNavDirections.toTemplateMessage(spLead, leadActivity, template)
+            return GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
         }
 
         @CheckResult
         public fun toAutomations(): NavDirections {
-            return GlobalNavDirections.toAutomations()
+            return GlobalNavDirections.actionToReviewsList()
         }
 
         @CheckResult
         public fun toSearch(): NavDirections {
-            return GlobalNavDirections.toSearch()
+            return GlobalNavDirections.actionToSearchLeads()
         }
 
         @CheckResult
         public fun toLeadSummary(lead: SpLead? = null): NavDirections {
-            return GlobalNavDirections.toLeadSummary(lead)
+            return GlobalNavDirections.actionToEmailTemplateChooser(lead)
         }
 
         @CheckResult
         public fun toInbox(): NavDirections {
-            return GlobalNavDirections.toInbox()
+            return GlobalNavDirections.actionToSettings()
         }
 
         @CheckResult
         public fun toLeadPipeline(spLead: SpLead? = null): NavDirections {
-            return GlobalNavDirections.toLeadPipeline(spLead)
+            return GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
         }
 
         @CheckResult
@@ -261,12 +261,12 @@ class LeadPendingRoutes private constructor() {
             isSortIntent: Boolean = false,
             leadSearchContext: LeadSearchContext? = null,
         ): NavDirections {
-            return GlobalNavDirections.toLeadSearch(isSortIntent, leadSearchContext)
+            return GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
         }
 
         @CheckResult
         public fun toLeadOrigin(originValue: Int = 0): NavDirections {
-            return GlobalNavDirections.toLeadOrigin(originValue)
+            return GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
         }
 
         /**
@@ -274,17 +274,17 @@ class LeadPendingRoutes private constructor() {
          */
         @CheckResult
         public fun toLeadAndServiceRequest(leadId: Long = -1L, srOid: Long = -1L): NavDirections {
-            return GlobalNavDirections.toLeadAndServiceRequest(leadId, srOid)
+            return GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
         }
 
         @CheckResult
         public fun toCvr(isCvr: Boolean = false): NavDirections {
-            return GlobalNavDirections.toCvr(isCvr)
+            return GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
         }
 
         @CheckResult
         public fun toAutomationsTab(navigateToAutomationsTab: Boolean = false): NavDirections {
-            return GlobalNavDirections.toAutomationsTab(navigateToAutomationsTab)
+            return GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
         }
 
         @CheckResult
@@ -296,7 +296,7 @@ class LeadPendingRoutes private constructor() {
         ): NavDirections {
             // token and pushLinkToken are both Strings passed by position; swapping them compiles
             // without complaint.
-            return GlobalNavDirections.toPushLinkLogin(token, pushLinkToken, appInterrupt, pushNotification)
+            return GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
         }
 
         /**
@@ -313,18 +313,18 @@ class LeadPendingRoutes private constructor() {
             isStatusChange: Boolean = false,
             changedPro: Boolean = false,
         ): NavDirections {
-            return GlobalNavDirections.toLeadTemplateEntry(leadId, templateId, entryPointId, isJobDetails,
+            return GlobalNavDirections.actionToLeadDetails(leadId, templateId, entryPointId, isJobDetails,
                 isChasePush, isStatusChange, changedPro)
         }
 
         @CheckResult
         public fun toMyProfile(): NavDirections {
-            return GlobalNavDirections.toMyProfile()
+            return GlobalNavDirections.actionToConnectedNumbersNavGraph()
         }
 
         @CheckResult
         public fun toLeadChat(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.toLeadChat(spLead, message)
+            return GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
         }
 
         @CheckResult
@@ -332,7 +332,7 @@ class LeadPendingRoutes private constructor() {
             clearFilter: Boolean = false,
             leadSearchContext: LeadSearchContext? = null,
         ): NavDirections {
-            return GlobalNavDirections.toFilteredSearch(clearFilter, leadSearchContext)
+            return GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
         }
     }
 }

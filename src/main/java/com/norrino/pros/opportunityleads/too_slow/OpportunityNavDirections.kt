@@ -27,22 +27,22 @@ class OpportunityNavDirections private constructor() {
     companion object {
         @CheckResult
         fun toHome(): NavDirections {
-            return GlobalNavDirections.toHome()
+            return GlobalNavDirections.actionToNewMembershipTips()
         }
 
         @CheckResult
         fun toLeadNote(lead: SpLead? = null, note: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.toLeadNote(lead, note)
+            return GlobalNavDirections.actionToNote(lead, note)
         }
 
         @CheckResult
         fun toLeadNoteEdit(lead: SpLead? = null, note: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.toLeadNoteEdit(lead, note)
+            return GlobalNavDirections.actionToNoteFragment(lead, note)
         }
 
         @CheckResult
         fun toRecommendations(isFromRecommendations: Boolean = false): NavDirections {
-            return GlobalNavDirections.toRecommendations(isFromRecommendations)
+            return GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
         }
 
         /**
@@ -51,12 +51,12 @@ class OpportunityNavDirections private constructor() {
          */
         @CheckResult
         fun toIntentDetails(data: IntentData? = null, fromHomePage: Boolean = false, srOid: Int = 0): NavDirections {
-            return GlobalNavDirections.toIntentDetails(data, fromHomePage, srOid)
+            return GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
         }
 
         @CheckResult
         fun toLeadSearch(): NavDirections {
-            return GlobalNavDirections.toLeadSearch()
+            return GlobalNavDirections.actionToOpportunityCenter()
         }
 
         /**
@@ -65,12 +65,12 @@ class OpportunityNavDirections private constructor() {
          */
         @CheckResult
         fun toAcceptedLead(srOid: Long = 0, outsideCoverageArea: Boolean = false, isFromPushNotification: Boolean = false, acceptedInfo: AcceptedOppLeadInfo? = null): NavDirections {
-            return GlobalNavDirections.toAcceptedLead(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
+            return GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
         }
 
         @CheckResult
         fun toPotentialLead(category: Int = 0, potLeadId: Int = 0): NavDirections {
-            return GlobalNavDirections.toPotentialLead(category, potLeadId)
+            return GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
         }
 
         /**
@@ -79,17 +79,17 @@ class OpportunityNavDirections private constructor() {
          */
         @CheckResult
         fun toLeadDecision(leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false): NavDirections {
-            return GlobalNavDirections.toLeadDecision(leadId, autoAccept, autoDecline)
+            return GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
         }
 
         @CheckResult
         fun toMessageDialog(title: String = "", message: String = ""): NavDirections {
-            return GlobalNavDirections.toMessageDialog(title, message)
+            return GlobalNavDirections.actionToOpportunityLeadError(title, message)
         }
 
         @CheckResult
         fun toOpportunityLead(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections {
-            return GlobalNavDirections.toOpportunityLead(opportunityLeadDTO)
+            return GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
         }
 
         /**
@@ -98,43 +98,43 @@ class OpportunityNavDirections private constructor() {
          */
         @CheckResult
         fun toOpportunityLeadFromDto(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections {
-            return GlobalNavDirections.toOpportunityLeadFromDto(opportunityLeadDTO)
+            return GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
         }
 
         @CheckResult
         fun toLeadsTab(): NavDirections {
-            return GlobalNavDirections.toLeadsTab()
+            return GlobalNavDirections.actionToOpportunityLeadTooSlow()
         }
 
         /**
          * All nine arguments are forwarded by position, with four Booleans and then three Strings
-         * side by side. If GlobalNavDirections.toTextMessage reorders them, this still compiles
+         * side by side. If GlobalNavDirections.actionToProMessageThreadContainer reorders them, this still compiles
          * but silently swaps flags or text. Named arguments at call sites protect only the
          * callers' side.
          */
         @CheckResult
         fun toTextMessage(isFromPipeline: Boolean = false, isDeepLink: Boolean = false, isFromTemplateDialog: Boolean = false, isPushNotification: Boolean = false, conversationSid: String = "", pushLink: String = "", populatedMessage: String = "", metadata: TextMessageMetadata? = null, spLead: SpLead? = null): NavDirections {
-            return GlobalNavDirections.toTextMessage(isFromPipeline, isDeepLink, isFromTemplateDialog, isPushNotification, conversationSid, pushLink, populatedMessage, metadata, spLead)
+            return GlobalNavDirections.actionToProMessageThreadContainer(isFromPipeline, isDeepLink, isFromTemplateDialog, isPushNotification, conversationSid, pushLink, populatedMessage, metadata, spLead)
         }
 
         @CheckResult
         fun toLeadRecommendations(fromRecommendations: Boolean = false): NavDirections {
-            return GlobalNavDirections.toLeadRecommendations(fromRecommendations)
+            return GlobalNavDirections.actionToProfileOverview(fromRecommendations)
         }
 
         @CheckResult
         fun toReviewDetails(review: Review? = null, reviewId: String = "", fromBottomNav: Boolean = false): NavDirections {
-            return GlobalNavDirections.toReviewDetails(review, reviewId, fromBottomNav)
+            return GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
         }
 
         @CheckResult
         fun toScreenWithBackArrow(showBackArrow: Boolean = false): NavDirections {
-            return GlobalNavDirections.toScreenWithBackArrow(showBackArrow)
+            return GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
         }
 
         @CheckResult
         fun toLeadById(leadId: Long = 0): NavDirections {
-            return GlobalNavDirections.toLeadById(leadId)
+            return GlobalNavDirections.actionToCloseLead(leadId)
         }
 
         /**
@@ -143,7 +143,7 @@ class OpportunityNavDirections private constructor() {
          */
         @CheckResult
         fun toSsoLogin(parseSsoCode: Boolean = false, ssoCode: String? = null, fromBottomNav: Boolean = false): NavDirections {
-            return GlobalNavDirections.toSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+            return GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
         }
 
         /**
@@ -151,77 +151,77 @@ class OpportunityNavDirections private constructor() {
          */
         @CheckResult
         fun toContactInfo(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections {
-            return GlobalNavDirections.toContactInfo(contactInfos)
+            return GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
         }
 
         @CheckResult
         fun toHelpCenter(): NavDirections {
-            return GlobalNavDirections.toHelpCenter()
+            return GlobalNavDirections.actionToRecommendations()
         }
 
         @CheckResult
         fun toSetup(): NavDirections {
-            return GlobalNavDirections.toSetup()
+            return GlobalNavDirections.actionToCustomDateFilter()
         }
 
         @CheckResult
         fun toLoginSession(loginDTO: SpLoginDTO? = null): NavDirections {
-            return GlobalNavDirections.toLoginSession(loginDTO)
+            return GlobalNavDirections.actionToResetPassword(loginDTO)
         }
 
         @CheckResult
         fun toEmailVerification(email: String = ""): NavDirections {
-            return GlobalNavDirections.toEmailVerification(email)
+            return GlobalNavDirections.actionToDeleteAccount(email)
         }
 
         @CheckResult
         fun toRatingDetails(reviewDetails: ReviewDetails? = null): NavDirections {
-            return GlobalNavDirections.toRatingDetails(reviewDetails)
+            return GlobalNavDirections.actionToReviewDetails(reviewDetails)
         }
 
         @CheckResult
         fun toProfile(): NavDirections {
-            return GlobalNavDirections.toProfile()
+            return GlobalNavDirections.actionToDeleteAccountSuccessful()
         }
 
         @CheckResult
         fun toLeadMessageComposer(spLead: SpLead? = null, leadActivity: LeadActivity? = null, template: CommTemplate? = null): NavDirections {
-            return GlobalNavDirections.toLeadMessageComposer(spLead, leadActivity, template)
+            return GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
         }
 
         @CheckResult
         fun toPaymentSettings(): NavDirections {
-            return GlobalNavDirections.toPaymentSettings()
+            return GlobalNavDirections.actionToReviewsList()
         }
 
         @CheckResult
         fun toInbox(): NavDirections {
-            return GlobalNavDirections.toInbox()
+            return GlobalNavDirections.actionToSearchLeads()
         }
 
         @CheckResult
         fun toLeadSummary(lead: SpLead? = null): NavDirections {
-            return GlobalNavDirections.toLeadSummary(lead)
+            return GlobalNavDirections.actionToEmailTemplateChooser(lead)
         }
 
         @CheckResult
         fun toMyReviews(): NavDirections {
-            return GlobalNavDirections.toMyReviews()
+            return GlobalNavDirections.actionToSettings()
         }
 
         @CheckResult
         fun toLeadQuotes(spLead: SpLead? = null): NavDirections {
-            return GlobalNavDirections.toLeadQuotes(spLead)
+            return GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
         }
 
         @CheckResult
         fun toLeadSearchResults(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections {
-            return GlobalNavDirections.toLeadSearchResults(isSortIntent, leadSearchContext)
+            return GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
         }
 
         @CheckResult
         fun toLeadOrigin(originValue: Int = 0): NavDirections {
-            return GlobalNavDirections.toLeadOrigin(originValue)
+            return GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
         }
 
         /**
@@ -230,17 +230,17 @@ class OpportunityNavDirections private constructor() {
          */
         @CheckResult
         fun toLeadPricing(leadId: Long = -1, srOid: Long = -1): NavDirections {
-            return GlobalNavDirections.toLeadPricing(leadId, srOid)
+            return GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
         }
 
         @CheckResult
         fun toCvrFlow(isCvr: Boolean = false): NavDirections {
-            return GlobalNavDirections.toCvrFlow(isCvr)
+            return GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
         }
 
         @CheckResult
         fun toAutomations(navigateToAutomationsTab: Boolean = false): NavDirections {
-            return GlobalNavDirections.toAutomations(navigateToAutomationsTab)
+            return GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
         }
 
         /**
@@ -249,7 +249,7 @@ class OpportunityNavDirections private constructor() {
          */
         @CheckResult
         fun toPushLinkLanding(token: String = "", pushLinkToken: String = "", appInterrupt: Boolean = false, pushNotification: Boolean = false): NavDirections {
-            return GlobalNavDirections.toPushLinkLanding(token, pushLinkToken, appInterrupt, pushNotification)
+            return GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
         }
 
         /**
@@ -259,22 +259,22 @@ class OpportunityNavDirections private constructor() {
          */
         @CheckResult
         fun toLeadStatusChange(leadId: Long = -1, templateId: Long = -1, entryPointId: Long = -1, isJobDetails: Boolean = false, isChasePush: Boolean = false, isStatusChange: Boolean = false, changedPro: Boolean = false): NavDirections {
-            return GlobalNavDirections.toLeadStatusChange(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
+            return GlobalNavDirections.actionToLeadDetails(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
         }
 
         @CheckResult
         fun toTutorial(): NavDirections {
-            return GlobalNavDirections.toTutorial()
+            return GlobalNavDirections.actionToConnectedNumbersNavGraph()
         }
 
         @CheckResult
         fun toLeadMessage(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.toLeadMessage(spLead, message)
+            return GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
         }
 
         @CheckResult
         fun toLeadFilter(clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections {
-            return GlobalNavDirections.toLeadFilter(clearFilter, leadSearchContext)
+            return GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
         }
     }
 }

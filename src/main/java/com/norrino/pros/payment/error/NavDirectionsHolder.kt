@@ -32,7 +32,7 @@ class NavDirectionsHolder private constructor() {
          * NavDirections has no effect until it is passed to a NavController.
          */
         @CheckResult
-        fun toHome(): NavDirections = GlobalNavDirections.toHome()
+        fun toHome(): NavDirections = GlobalNavDirections.actionToNewMembershipTips()
 
         /**
          * Both arguments default to null, so a call with no arguments is legal and the nulls are
@@ -42,7 +42,7 @@ class NavDirectionsHolder private constructor() {
         fun toLeadDetails(
             lead: SpLead? = null,
             note: LeadActivity? = null,
-        ): NavDirections = GlobalNavDirections.toLeadDetails(
+        ): NavDirections = GlobalNavDirections.actionToNote(
             lead,
             note,
         )
@@ -51,13 +51,13 @@ class NavDirectionsHolder private constructor() {
         fun toLeadNoteEditor(
             lead: SpLead? = null,
             note: LeadActivity? = null,
-        ): NavDirections = GlobalNavDirections.toLeadNoteEditor(
+        ): NavDirections = GlobalNavDirections.actionToNoteFragment(
             lead,
             note,
         )
 
         @CheckResult
-        fun toRecommendations(isFromRecommendations: Boolean = false): NavDirections = GlobalNavDirections.toRecommendations(
+        fun toRecommendations(isFromRecommendations: Boolean = false): NavDirections = GlobalNavDirections.actionToNotificationSettings(
             isFromRecommendations,
         )
 
@@ -70,14 +70,14 @@ class NavDirectionsHolder private constructor() {
             data: IntentData? = null,
             fromHomePage: Boolean = false,
             srOid: Int = 0,
-        ): NavDirections = GlobalNavDirections.toOpportunityIntent(
+        ): NavDirections = GlobalNavDirections.actionToOppLead(
             data,
             fromHomePage,
             srOid,
         )
 
         @CheckResult
-        fun toSettings(): NavDirections = GlobalNavDirections.toSettings()
+        fun toSettings(): NavDirections = GlobalNavDirections.actionToOpportunityCenter()
 
         @CheckResult
         fun toAcceptedLead(
@@ -85,7 +85,7 @@ class NavDirectionsHolder private constructor() {
             outsideCoverageArea: Boolean = false,
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null,
-        ): NavDirections = GlobalNavDirections.toAcceptedLead(
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadAccept(
             srOid,
             outsideCoverageArea,
             isFromPushNotification,
@@ -99,7 +99,7 @@ class NavDirectionsHolder private constructor() {
         fun toPotentialLeadCategory(
             category: Int = 0,
             potLeadId: Int = 0,
-        ): NavDirections = GlobalNavDirections.toPotentialLeadCategory(
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadDeclined(
             category,
             potLeadId,
         )
@@ -109,7 +109,7 @@ class NavDirectionsHolder private constructor() {
             leadId: Int = 0,
             autoAccept: Boolean = false,
             autoDecline: Boolean = false,
-        ): NavDirections = GlobalNavDirections.toLeadAutoResponse(
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadDetails(
             leadId,
             autoAccept,
             autoDecline,
@@ -122,26 +122,26 @@ class NavDirectionsHolder private constructor() {
         fun showMessageDialog(
             title: String = "",
             message: String = "",
-        ): NavDirections = GlobalNavDirections.showMessageDialog(
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadError(
             title,
             message,
         )
 
         @CheckResult
         fun toOpportunityDetails(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections =
-            GlobalNavDirections.toOpportunityDetails(opportunityLeadDTO)
+            GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
         @CheckResult
         fun toOpportunityLead(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections =
-            GlobalNavDirections.toOpportunityLead(opportunityLeadDTO)
+            GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
         @CheckResult
-        fun toOpportunityList(): NavDirections = GlobalNavDirections.toOpportunityList()
+        fun toOpportunityList(): NavDirections = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
         /**
          * Four Booleans and then three Strings are forwarded by position, so reordering the
          * parameters here or the arguments below still compiles but swaps values. Keep both lists
-         * in step with GlobalNavDirections.toConversation.
+         * in step with GlobalNavDirections.actionToProMessageThreadContainer.
          */
         @CheckResult
         fun toConversation(
@@ -154,7 +154,7 @@ class NavDirectionsHolder private constructor() {
             populatedMessage: String = "",
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null,
-        ): NavDirections = GlobalNavDirections.toConversation(
+        ): NavDirections = GlobalNavDirections.actionToProMessageThreadContainer(
             isFromPipeline,
             isDeepLink,
             isFromTemplateDialog,
@@ -168,7 +168,7 @@ class NavDirectionsHolder private constructor() {
 
         @CheckResult
         fun toRecommendedLeads(fromRecommendations: Boolean = false): NavDirections =
-            GlobalNavDirections.toRecommendedLeads(fromRecommendations)
+            GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
         /**
          * review is nullable and reviewId defaults to "", so a call may supply either value, both
@@ -179,7 +179,7 @@ class NavDirectionsHolder private constructor() {
             review: Review? = null,
             reviewId: String = "",
             fromBottomNav: Boolean = false,
-        ): NavDirections = GlobalNavDirections.toReviewDetails(
+        ): NavDirections = GlobalNavDirections.actionToAddEditReviewComment(
             review,
             reviewId,
             fromBottomNav,
@@ -187,10 +187,10 @@ class NavDirectionsHolder private constructor() {
 
         @CheckResult
         fun toScreenWithBackArrow(showBackArrow: Boolean = false): NavDirections =
-            GlobalNavDirections.toScreenWithBackArrow(showBackArrow)
+            GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
         @CheckResult
-        fun toLeadById(leadId: Long = 0L): NavDirections = GlobalNavDirections.toLeadById(leadId)
+        fun toLeadById(leadId: Long = 0L): NavDirections = GlobalNavDirections.actionToCloseLead(leadId)
 
         /**
          * ssoCode is the only String parameter in this holder that defaults to null rather than
@@ -201,7 +201,7 @@ class NavDirectionsHolder private constructor() {
             parseSsoCode: Boolean = false,
             ssoCode: String? = null,
             fromBottomNav: Boolean = false,
-        ): NavDirections = GlobalNavDirections.toSsoLogin(
+        ): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(
             parseSsoCode,
             ssoCode,
             fromBottomNav,
@@ -213,66 +213,66 @@ class NavDirectionsHolder private constructor() {
          */
         @CheckResult
         fun toContactInfoList(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections =
-            GlobalNavDirections.toContactInfoList(contactInfos)
+            GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
         @CheckResult
-        fun toDashboard(): NavDirections = GlobalNavDirections.toDashboard()
+        fun toDashboard(): NavDirections = GlobalNavDirections.actionToRecommendations()
 
         @CheckResult
-        fun toProfile(): NavDirections = GlobalNavDirections.toProfile()
+        fun toProfile(): NavDirections = GlobalNavDirections.actionToCustomDateFilter()
 
         @CheckResult
         fun toLoginConfirmation(loginDTO: SpLoginDTO? = null): NavDirections =
-            GlobalNavDirections.toLoginConfirmation(loginDTO)
+            GlobalNavDirections.actionToResetPassword(loginDTO)
 
         @CheckResult
         fun toEmailVerification(email: String = ""): NavDirections =
-            GlobalNavDirections.toEmailVerification(email)
+            GlobalNavDirections.actionToDeleteAccount(email)
 
         @CheckResult
         fun toReviewResponse(reviewDetails: ReviewDetails? = null): NavDirections =
-            GlobalNavDirections.toReviewResponse(reviewDetails)
+            GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
         @CheckResult
-        fun toAccountSettings(): NavDirections = GlobalNavDirections.toAccountSettings()
+        fun toAccountSettings(): NavDirections = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
         @CheckResult
         fun toLeadMessage(
             spLead: SpLead? = null,
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null,
-        ): NavDirections = GlobalNavDirections.toLeadMessage(
+        ): NavDirections = GlobalNavDirections.actionToEmailCompose(
             spLead,
             leadActivity,
             template,
         )
 
         @CheckResult
-        fun toHelpCenter(): NavDirections = GlobalNavDirections.toHelpCenter()
+        fun toHelpCenter(): NavDirections = GlobalNavDirections.actionToReviewsList()
 
         @CheckResult
-        fun toCalendar(): NavDirections = GlobalNavDirections.toCalendar()
+        fun toCalendar(): NavDirections = GlobalNavDirections.actionToSearchLeads()
 
         @CheckResult
-        fun toLeadSummary(lead: SpLead? = null): NavDirections = GlobalNavDirections.toLeadSummary(lead)
+        fun toLeadSummary(lead: SpLead? = null): NavDirections = GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
         @CheckResult
-        fun toSearch(): NavDirections = GlobalNavDirections.toSearch()
+        fun toSearch(): NavDirections = GlobalNavDirections.actionToSettings()
 
         @CheckResult
-        fun toLeadFollowUp(spLead: SpLead? = null): NavDirections = GlobalNavDirections.toLeadFollowUp(spLead)
+        fun toLeadFollowUp(spLead: SpLead? = null): NavDirections = GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
         @CheckResult
         fun toLeadSearchResults(
             isSortIntent: Boolean = false,
             leadSearchContext: LeadSearchContext? = null,
-        ): NavDirections = GlobalNavDirections.toLeadSearchResults(
+        ): NavDirections = GlobalNavDirections.actionToFilterAndSort(
             isSortIntent,
             leadSearchContext,
         )
 
         @CheckResult
-        fun toOriginScreen(originValue: Int = 0): NavDirections = GlobalNavDirections.toOriginScreen(originValue)
+        fun toOriginScreen(originValue: Int = 0): NavDirections = GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
         /**
          * These ids default to -1L, unlike the 0L defaults of toLeadById and toAcceptedLead. An
@@ -282,15 +282,15 @@ class NavDirectionsHolder private constructor() {
         fun toLeadAcceptance(
             leadId: Long = -1L,
             srOid: Long = -1L,
-        ): NavDirections = GlobalNavDirections.toLeadAcceptance(leadId, srOid)
+        ): NavDirections = GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
         @CheckResult
         fun toCvrFlow(isCvr: Boolean = false): NavDirections =
-            GlobalNavDirections.toCvrFlow(isCvr)
+            GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
         @CheckResult
         fun toAutomations(navigateToAutomationsTab: Boolean = false): NavDirections =
-            GlobalNavDirections.toAutomations(navigateToAutomationsTab)
+            GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
         /**
          * token and pushLinkToken are both Strings, and appInterrupt and pushNotification are both
@@ -302,7 +302,7 @@ class NavDirectionsHolder private constructor() {
             pushLinkToken: String = "",
             appInterrupt: Boolean = false,
             pushNotification: Boolean = false,
-        ): NavDirections = GlobalNavDirections.toPushLinkLogin(
+        ): NavDirections = GlobalNavDirections.actionToInstantConnect(
             token,
             pushLinkToken,
             appInterrupt,
@@ -322,7 +322,7 @@ class NavDirectionsHolder private constructor() {
             isChasePush: Boolean = false,
             isStatusChange: Boolean = false,
             changedPro: Boolean = false,
-        ): NavDirections = GlobalNavDirections.toTemplateEntry(
+        ): NavDirections = GlobalNavDirections.actionToLeadDetails(
             leadId,
             templateId,
             entryPointId,
@@ -333,13 +333,13 @@ class NavDirectionsHolder private constructor() {
         )
 
         @CheckResult
-        fun toInbox(): NavDirections = GlobalNavDirections.toInbox()
+        fun toInbox(): NavDirections = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
         @CheckResult
         fun toLeadActivityFeed(
             spLead: SpLead? = null,
             message: LeadActivity? = null,
-        ): NavDirections = GlobalNavDirections.toLeadActivityFeed(
+        ): NavDirections = GlobalNavDirections.actionToLeadMessageDetail(
             spLead,
             message,
         )
@@ -348,7 +348,7 @@ class NavDirectionsHolder private constructor() {
         fun toFilteredLeads(
             clearFilter: Boolean = false,
             leadSearchContext: LeadSearchContext? = null,
-        ): NavDirections = GlobalNavDirections.toFilteredLeads(
+        ): NavDirections = GlobalNavDirections.actionToLeadsList(
             clearFilter,
             leadSearchContext,
         )

@@ -26,19 +26,19 @@ class RequestReviewSummaryDestinations private constructor() {
          * in the same order, without changing them. The defaults declared here apply only to calls
          * made through this object.
          */
-        fun toMainScreen() = GlobalNavDirections.toMainScreen()
+        fun toMainScreen() = GlobalNavDirections.actionToNewMembershipTips()
 
         fun toLeadNote(
             lead: SpLead? = null,
             note: LeadActivity? = null
         ) =
-            GlobalNavDirections.toLeadNote(lead, note)
+            GlobalNavDirections.actionToNote(lead, note)
 
         fun toLeadActivityDetail(lead: SpLead? = null, note: LeadActivity? = null) =
-            GlobalNavDirections.toLeadActivityDetail(lead, note)
+            GlobalNavDirections.actionToNoteFragment(lead, note)
 
         fun toRecommendations(isFromRecommendations: Boolean = false) =
-            GlobalNavDirections.toRecommendations(isFromRecommendations)
+            GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
         /**
          * srOid is an Int here but a Long in toAcceptedLead and toLeadReviewRequest. A caller
@@ -49,9 +49,9 @@ class RequestReviewSummaryDestinations private constructor() {
             fromHomePage: Boolean = false,
             srOid: Int = 0
         ) =
-            GlobalNavDirections.toOpportunityIntent(data, fromHomePage, srOid)
+            GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
 
-        fun toLeadsList() = GlobalNavDirections.toLeadsList()
+        fun toLeadsList() = GlobalNavDirections.actionToOpportunityCenter()
 
         /**
          * srOid defaults to 0 and acceptedInfo defaults to null, so a call that passes only flags
@@ -63,28 +63,28 @@ class RequestReviewSummaryDestinations private constructor() {
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null
         ) =
-            GlobalNavDirections.toAcceptedLead(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
+            GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
 
         fun toPotentialLead(category: Int = 0, potLeadId: Int = 0) =
-            GlobalNavDirections.toPotentialLead(category, potLeadId)
+            GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
         fun toLeadDecision(
             leadId: Int = 0,
             autoAccept: Boolean = false,
             autoDecline: Boolean = false
         ) =
-            GlobalNavDirections.toLeadDecision(leadId, autoAccept, autoDecline)
+            GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
         fun toMessageDialog(title: String = "", message: String = "") =
-            GlobalNavDirections.toMessageDialog(title, message)
+            GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
         fun toOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null) =
-            GlobalNavDirections.toOpportunityDetail(opportunityLeadDTO)
+            GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
         fun toOpportunityLead(opportunityLeadDTO: OpportunityDetailDto? = null) =
-            GlobalNavDirections.toOpportunityLead(opportunityLeadDTO)
+            GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
-        fun toSettings() = GlobalNavDirections.toSettings()
+        fun toSettings() = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
         /**
          * The nine arguments are forwarded by position. Four Booleans and three Strings sit next
@@ -102,7 +102,7 @@ class RequestReviewSummaryDestinations private constructor() {
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null
         ) =
-            GlobalNavDirections.toConversation(
+            GlobalNavDirections.actionToProMessageThreadContainer(
                 isFromPipeline,
                 isDeepLink,
                 isFromTemplateDialog,
@@ -115,7 +115,7 @@ class RequestReviewSummaryDestinations private constructor() {
             )
 
         fun toReviewPrompt(fromRecommendations: Boolean = false) =
-            GlobalNavDirections.toReviewPrompt(fromRecommendations)
+            GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
         /**
          * review defaults to null and reviewId defaults to "", so a call with no arguments carries
@@ -126,12 +126,12 @@ class RequestReviewSummaryDestinations private constructor() {
             reviewId: String = "",
             fromBottomNav: Boolean = false
         ) =
-            GlobalNavDirections.toReviewDetail(review, reviewId, fromBottomNav)
+            GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
 
         fun toBackArrowScreen(showBackArrow: Boolean = false) =
-            GlobalNavDirections.toBackArrowScreen(showBackArrow)
+            GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
-        fun toLeadSummary(leadId: Long = 0) = GlobalNavDirections.toLeadSummary(leadId)
+        fun toLeadSummary(leadId: Long = 0) = GlobalNavDirections.actionToCloseLead(leadId)
 
         /**
          * ssoCode defaults to null, not "", unlike the other String parameters in this object.
@@ -141,55 +141,55 @@ class RequestReviewSummaryDestinations private constructor() {
             ssoCode: String? = null,
             fromBottomNav: Boolean = false
         ) =
-            GlobalNavDirections.toSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+            GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
         fun toContactInfo(contactInfos: Array<SpContactInfoDTO>? = null) =
-            GlobalNavDirections.toContactInfo(contactInfos)
+            GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
-        fun toReviewSummary() = GlobalNavDirections.toReviewSummary()
+        fun toReviewSummary() = GlobalNavDirections.actionToRecommendations()
 
-        fun toProfile() = GlobalNavDirections.toProfile()
+        fun toProfile() = GlobalNavDirections.actionToCustomDateFilter()
 
         fun toLogin(loginDTO: SpLoginDTO? = null) =
-            GlobalNavDirections.toLogin(loginDTO)
+            GlobalNavDirections.actionToResetPassword(loginDTO)
 
         fun toEmailVerification(email: String = "") =
-            GlobalNavDirections.toEmailVerification(email)
+            GlobalNavDirections.actionToDeleteAccount(email)
 
         fun toReviewDetails(reviewDetails: ReviewDetails? = null) =
-            GlobalNavDirections.toReviewDetails(reviewDetails)
+            GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
-        fun toHelp() = GlobalNavDirections.toHelp()
+        fun toHelp() = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
         fun toTemplateMessage(
             spLead: SpLead? = null,
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null
         ) =
-            GlobalNavDirections.toTemplateMessage(spLead, leadActivity, template)
+            GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
 
-        fun toNotifications() = GlobalNavDirections.toNotifications()
+        fun toNotifications() = GlobalNavDirections.actionToReviewsList()
 
-        fun toCalendar() = GlobalNavDirections.toCalendar()
+        fun toCalendar() = GlobalNavDirections.actionToSearchLeads()
 
         fun toLead(lead: SpLead? = null) =
-            GlobalNavDirections.toLead(lead)
+            GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
-        fun toJobs() = GlobalNavDirections.toJobs()
+        fun toJobs() = GlobalNavDirections.actionToSettings()
 
-        fun toLeadPayment(spLead: SpLead? = null) = GlobalNavDirections.toLeadPayment(spLead)
+        fun toLeadPayment(spLead: SpLead? = null) = GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
         fun toLeadSearch(
             isSortIntent: Boolean = false,
             leadSearchContext: LeadSearchContext? = null
         ) =
-            GlobalNavDirections.toLeadSearch(
+            GlobalNavDirections.actionToFilterAndSort(
                 isSortIntent,
                 leadSearchContext
             )
 
         fun toOrigin(originValue: Int = 0) =
-            GlobalNavDirections.toOrigin(originValue)
+            GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
         /**
          * The two ids default to -1, while toLeadSummary and toAcceptedLead default their ids to
@@ -197,13 +197,13 @@ class RequestReviewSummaryDestinations private constructor() {
          * destination.
          */
         fun toLeadReviewRequest(leadId: Long = -1, srOid: Long = -1) =
-            GlobalNavDirections.toLeadReviewRequest(leadId, srOid)
+            GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
         fun toCvrScreen(isCvr: Boolean = false) =
-            GlobalNavDirections.toCvrScreen(isCvr)
+            GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
         fun toAutomations(navigateToAutomationsTab: Boolean = false) =
-            GlobalNavDirections.toAutomations(navigateToAutomationsTab)
+            GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
         fun toPushLinkLogin(
             token: String = "",
@@ -211,7 +211,7 @@ class RequestReviewSummaryDestinations private constructor() {
             appInterrupt: Boolean = false,
             pushNotification: Boolean = false
         ) =
-            GlobalNavDirections.toPushLinkLogin(token, pushLinkToken, appInterrupt, pushNotification)
+            GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
 
         /**
          * All three ids default to -1, and the four flags default to false. A call with no
@@ -226,7 +226,7 @@ class RequestReviewSummaryDestinations private constructor() {
             isStatusChange: Boolean = false,
             changedPro: Boolean = false
         ) =
-            GlobalNavDirections.toTemplateEntry(
+            GlobalNavDirections.actionToLeadDetails(
                 leadId,
                 templateId,
                 entryPointId,
@@ -236,15 +236,15 @@ class RequestReviewSummaryDestinations private constructor() {
                 changedPro
             )
 
-        fun toHomeTab() = GlobalNavDirections.toHomeTab()
+        fun toHomeTab() = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
         fun toLeadMessage(spLead: SpLead? = null, message: LeadActivity? = null) =
-            GlobalNavDirections.toLeadMessage(spLead, message)
+            GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
         fun toClearedLeadSearch(
             clearFilter: Boolean = false,
             leadSearchContext: LeadSearchContext? = null
         ) =
-            GlobalNavDirections.toClearedLeadSearch(clearFilter, leadSearchContext)
+            GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
     }
 }

@@ -25,19 +25,19 @@ class ProsNavDirections private constructor() {
     companion object {
 
         @CheckResult
-        fun toHomeScreen(): NavDirections = GlobalNavDirections.toHomeScreen()
+        fun toHomeScreen(): NavDirections = GlobalNavDirections.actionToNewMembershipTips()
 
         @CheckResult
         fun toLeadActivity(lead: SpLead? = null, note: LeadActivity? = null): NavDirections =
-            GlobalNavDirections.toLeadActivity(lead, note)
+            GlobalNavDirections.actionToNote(lead, note)
 
         @CheckResult
         fun toLeadNote(lead: SpLead? = null, note: LeadActivity? = null): NavDirections =
-            GlobalNavDirections.toLeadNote(lead, note)
+            GlobalNavDirections.actionToNoteFragment(lead, note)
 
         @CheckResult
         fun toRecommendations(isFromRecommendations: Boolean = false): NavDirections =
-            GlobalNavDirections.toRecommendations(isFromRecommendations)
+            GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
         /**
          * srOid is an Int here but a Long in toAcceptedLead, toLeadSr and toJobDetails. Values
@@ -48,10 +48,10 @@ class ProsNavDirections private constructor() {
             data: IntentData? = null,
             fromHomePage: Boolean = false,
             srOid: Int = 0
-        ): NavDirections = GlobalNavDirections.toIntent(data, fromHomePage, srOid)
+        ): NavDirections = GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
 
         @CheckResult
-        fun toDashboard(): NavDirections = GlobalNavDirections.toDashboard()
+        fun toDashboard(): NavDirections = GlobalNavDirections.actionToOpportunityCenter()
 
         @CheckResult
         fun toAcceptedLead(
@@ -59,7 +59,7 @@ class ProsNavDirections private constructor() {
             outsideCoverageArea: Boolean = false,
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null
-        ): NavDirections = GlobalNavDirections.toAcceptedLead(
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadAccept(
             srOid,
             outsideCoverageArea,
             isFromPushNotification,
@@ -68,26 +68,26 @@ class ProsNavDirections private constructor() {
 
         @CheckResult
         fun toLeadCategory(category: Int = 0, potLeadId: Int = 0): NavDirections =
-            GlobalNavDirections.toLeadCategory(category, potLeadId)
+            GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
         @CheckResult
         fun toLeadDecision(leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false): NavDirections =
-            GlobalNavDirections.toLeadDecision(leadId, autoAccept, autoDecline)
+            GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
         @CheckResult
         fun toMessageDialog(title: String = "", message: String = ""): NavDirections =
-            GlobalNavDirections.toMessageDialog(title, message)
+            GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
         @CheckResult
         fun toOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections =
-            GlobalNavDirections.toOpportunityDetail(opportunityLeadDTO)
+            GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
         @CheckResult
         fun toOpportunityLead(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections =
-            GlobalNavDirections.toOpportunityLead(opportunityLeadDTO)
+            GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
         @CheckResult
-        fun toSearch(): NavDirections = GlobalNavDirections.toSearch()
+        fun toSearch(): NavDirections = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
         /**
          * Arguments are forwarded by position, with four Booleans followed by three Strings side
@@ -105,7 +105,7 @@ class ProsNavDirections private constructor() {
             populatedMessage: String = "",
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null
-        ): NavDirections = GlobalNavDirections.toMessageThread(
+        ): NavDirections = GlobalNavDirections.actionToProMessageThreadContainer(
             isFromPipeline,
             isDeepLink,
             isFromTemplateDialog,
@@ -119,7 +119,7 @@ class ProsNavDirections private constructor() {
 
         @CheckResult
         fun toReviewsTab(fromRecommendations: Boolean = false): NavDirections =
-            GlobalNavDirections.toReviewsTab(fromRecommendations)
+            GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
         /**
          * Both review and reviewId are optional, and nothing here requires either one to be
@@ -130,14 +130,14 @@ class ProsNavDirections private constructor() {
             review: Review? = null,
             reviewId: String = "",
             fromBottomNav: Boolean = false
-        ): NavDirections = GlobalNavDirections.toReviewDetail(review, reviewId, fromBottomNav)
+        ): NavDirections = GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
 
         @CheckResult
         fun toHeader(showBackArrow: Boolean = false): NavDirections =
-            GlobalNavDirections.toHeader(showBackArrow)
+            GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
         @CheckResult
-        fun toLeadDetail(leadId: Long = 0): NavDirections = GlobalNavDirections.toLeadDetail(leadId)
+        fun toLeadDetail(leadId: Long = 0): NavDirections = GlobalNavDirections.actionToCloseLead(leadId)
 
         /**
          * ssoCode is the only nullable String in this object and defaults to null. Every other
@@ -148,62 +148,62 @@ class ProsNavDirections private constructor() {
             parseSsoCode: Boolean = false,
             ssoCode: String? = null,
             fromBottomNav: Boolean = false
-        ): NavDirections = GlobalNavDirections.toSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+        ): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
         @CheckResult
         fun toContactInfo(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections =
-            GlobalNavDirections.toContactInfo(contactInfos)
+            GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
         @CheckResult
-        fun toHomeTab(): NavDirections = GlobalNavDirections.toHomeTab()
+        fun toHomeTab(): NavDirections = GlobalNavDirections.actionToRecommendations()
 
         @CheckResult
-        fun toSupport(): NavDirections = GlobalNavDirections.toSupport()
+        fun toSupport(): NavDirections = GlobalNavDirections.actionToCustomDateFilter()
 
         @CheckResult
         fun toLoginResult(loginDTO: SpLoginDTO? = null): NavDirections =
-            GlobalNavDirections.toLoginResult(loginDTO)
+            GlobalNavDirections.actionToResetPassword(loginDTO)
 
         @CheckResult
-        fun toEmailVerification(email: String = ""): NavDirections = GlobalNavDirections.toEmailVerification(email)
+        fun toEmailVerification(email: String = ""): NavDirections = GlobalNavDirections.actionToDeleteAccount(email)
 
         @CheckResult
         fun toReviewDetails(reviewDetails: ReviewDetails? = null): NavDirections =
-            GlobalNavDirections.toReviewDetails(reviewDetails)
+            GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
         @CheckResult
-        fun toLeadsTab(): NavDirections = GlobalNavDirections.toLeadsTab()
+        fun toLeadsTab(): NavDirections = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
         @CheckResult
         fun toTemplateMessage(
             spLead: SpLead? = null,
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null
-        ): NavDirections = GlobalNavDirections.toTemplateMessage(spLead, leadActivity, template)
+        ): NavDirections = GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
 
         @CheckResult
-        fun toProfile(): NavDirections = GlobalNavDirections.toProfile()
+        fun toProfile(): NavDirections = GlobalNavDirections.actionToReviewsList()
 
         @CheckResult
-        fun toSettings(): NavDirections = GlobalNavDirections.toSettings()
+        fun toSettings(): NavDirections = GlobalNavDirections.actionToSearchLeads()
 
         @CheckResult
-        fun toLeadSummary(lead: SpLead? = null): NavDirections = GlobalNavDirections.toLeadSummary(lead)
+        fun toLeadSummary(lead: SpLead? = null): NavDirections = GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
         @CheckResult
-        fun toNotifications(): NavDirections = GlobalNavDirections.toNotifications()
+        fun toNotifications(): NavDirections = GlobalNavDirections.actionToSettings()
 
         @CheckResult
-        fun toLeadQuote(spLead: SpLead? = null): NavDirections = GlobalNavDirections.toLeadQuote(spLead)
+        fun toLeadQuote(spLead: SpLead? = null): NavDirections = GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
         @CheckResult
         fun toLeadSearch(
             isSortIntent: Boolean = false,
             leadSearchContext: LeadSearchContext? = null
-        ): NavDirections = GlobalNavDirections.toLeadSearch(isSortIntent, leadSearchContext)
+        ): NavDirections = GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
 
         @CheckResult
-        fun toLeadOrigin(originValue: Int = 0): NavDirections = GlobalNavDirections.toLeadOrigin(originValue)
+        fun toLeadOrigin(originValue: Int = 0): NavDirections = GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
         /**
          * Both ids default to -1, whereas toLeadDetail defaults leadId to 0. A caller that omits
@@ -211,14 +211,14 @@ class ProsNavDirections private constructor() {
          */
         @CheckResult
         fun toLeadSr(leadId: Long = -1, srOid: Long = -1): NavDirections =
-            GlobalNavDirections.toLeadSr(leadId, srOid)
+            GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
         @CheckResult
-        fun toCvr(isCvr: Boolean = false): NavDirections = GlobalNavDirections.toCvr(isCvr)
+        fun toCvr(isCvr: Boolean = false): NavDirections = GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
         @CheckResult
         fun toAutomations(navigateToAutomationsTab: Boolean = false): NavDirections =
-            GlobalNavDirections.toAutomations(navigateToAutomationsTab)
+            GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
         /**
          * The two String tokens are adjacent and both default to empty. Swapping them at a call
@@ -230,7 +230,7 @@ class ProsNavDirections private constructor() {
             pushLinkToken: String = "",
             appInterrupt: Boolean = false,
             pushNotification: Boolean = false
-        ): NavDirections = GlobalNavDirections.toPushLinkAuth(
+        ): NavDirections = GlobalNavDirections.actionToInstantConnect(
             token,
             pushLinkToken,
             appInterrupt,
@@ -251,7 +251,7 @@ class ProsNavDirections private constructor() {
             isChasePush: Boolean = false,
             isStatusChange: Boolean = false,
             changedPro: Boolean = false
-        ): NavDirections = GlobalNavDirections.toJobDetails(
+        ): NavDirections = GlobalNavDirections.actionToLeadDetails(
             leadId,
             templateId,
             entryPointId,
@@ -262,18 +262,18 @@ class ProsNavDirections private constructor() {
         )
 
         @CheckResult
-        fun toWelcome(): NavDirections = GlobalNavDirections.toWelcome()
+        fun toWelcome(): NavDirections = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
         @CheckResult
         fun toLeadMessage(
             spLead: SpLead? = null,
             message: LeadActivity? = null
-        ): NavDirections = GlobalNavDirections.toLeadMessage(spLead, message)
+        ): NavDirections = GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
         @CheckResult
         fun toFilteredLeads(
             clearFilter: Boolean = false,
             leadSearchContext: LeadSearchContext? = null
-        ): NavDirections = GlobalNavDirections.toFilteredLeads(clearFilter, leadSearchContext)
+        ): NavDirections = GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
     }
 }

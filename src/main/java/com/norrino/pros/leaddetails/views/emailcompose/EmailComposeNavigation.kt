@@ -28,19 +28,19 @@ class EmailComposeNavigation private constructor() {
          * navigate by itself; it has to be handed to a NavController.
          */
         @CheckResult
-        fun openLeadDetails(): NavDirections = GlobalNavDirections.openLeadDetails()
+        fun openLeadDetails(): NavDirections = GlobalNavDirections.actionToNewMembershipTips()
 
         @CheckResult
         fun openLeadNote(lead: SpLead? = null, note: LeadActivity? = null): NavDirections =
-            GlobalNavDirections.openLeadNote(lead, note)
+            GlobalNavDirections.actionToNote(lead, note)
 
         @CheckResult
         fun openLeadNoteEdit(lead: SpLead? = null, note: LeadActivity? = null): NavDirections =
-            GlobalNavDirections.openLeadNoteEdit(lead, note)
+            GlobalNavDirections.actionToNoteFragment(lead, note)
 
         @CheckResult
         fun openRecommendations(isFromRecommendations: Boolean = false): NavDirections =
-            GlobalNavDirections.openRecommendations(isFromRecommendations)
+            GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
         /**
          * srOid is an Int here but a Long in openAcceptedLead and openLeadSr, so a value taken
@@ -51,10 +51,10 @@ class EmailComposeNavigation private constructor() {
             data: IntentData? = null,
             fromHomePage: Boolean = false,
             srOid: Int = 0
-        ): NavDirections = GlobalNavDirections.openFromIntent(data, fromHomePage, srOid)
+        ): NavDirections = GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
 
         @CheckResult
-        fun openInbox(): NavDirections = GlobalNavDirections.openInbox()
+        fun openInbox(): NavDirections = GlobalNavDirections.actionToOpportunityCenter()
 
         /**
          * Arguments are forwarded by position. The two Booleans after srOid share a type, so
@@ -66,7 +66,7 @@ class EmailComposeNavigation private constructor() {
             outsideCoverageArea: Boolean = false,
             isFromPushNotification: Boolean = false,
             acceptedInfo: AcceptedOppLeadInfo? = null
-        ): NavDirections = GlobalNavDirections.openAcceptedLead(
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadAccept(
             srOid,
             outsideCoverageArea,
             isFromPushNotification,
@@ -77,29 +77,29 @@ class EmailComposeNavigation private constructor() {
         fun openPotentialLead(
             category: Int = 0,
             potLeadId: Int = 0
-        ): NavDirections = GlobalNavDirections.openPotentialLead(category, potLeadId)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
         @CheckResult
         fun openLeadAutoAction(
             leadId: Int = 0,
             autoAccept: Boolean = false,
             autoDecline: Boolean = false
-        ): NavDirections = GlobalNavDirections.openLeadAutoAction(leadId, autoAccept, autoDecline)
+        ): NavDirections = GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
         @CheckResult
         fun openMessageDialog(title: String = "", message: String = ""): NavDirections =
-            GlobalNavDirections.openMessageDialog(title, message)
+            GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
         @CheckResult
         fun openOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections =
-            GlobalNavDirections.openOpportunityDetail(opportunityLeadDTO)
+            GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
         @CheckResult
         fun openOpportunityLead(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections =
-            GlobalNavDirections.openOpportunityLead(opportunityLeadDTO)
+            GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
         @CheckResult
-        fun openDefault(): NavDirections = GlobalNavDirections.openDefault()
+        fun openDefault(): NavDirections = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
         /**
          * Four Booleans and three Strings are forwarded by position. Reordering any same-typed
@@ -117,7 +117,7 @@ class EmailComposeNavigation private constructor() {
             populatedMessage: String = "",
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null
-        ): NavDirections = GlobalNavDirections.openMessageComposer(
+        ): NavDirections = GlobalNavDirections.actionToProMessageThreadContainer(
             isFromPipeline,
             isDeepLink,
             isFromTemplateDialog,
@@ -131,21 +131,21 @@ class EmailComposeNavigation private constructor() {
 
         @CheckResult
         fun openRecommendationsTab(fromRecommendations: Boolean = false): NavDirections =
-            GlobalNavDirections.openRecommendationsTab(fromRecommendations)
+            GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
         @CheckResult
         fun openReviewReply(
             review: Review? = null,
             reviewId: String = "",
             fromBottomNav: Boolean = false
-        ): NavDirections = GlobalNavDirections.openReviewReply(review, reviewId, fromBottomNav)
+        ): NavDirections = GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
 
         @CheckResult
         fun openWithBackArrow(showBackArrow: Boolean = false): NavDirections =
-            GlobalNavDirections.openWithBackArrow(showBackArrow)
+            GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
         @CheckResult
-        fun openLead(leadId: Long = 0): NavDirections = GlobalNavDirections.openLead(leadId)
+        fun openLead(leadId: Long = 0): NavDirections = GlobalNavDirections.actionToCloseLead(leadId)
 
         /**
          * Unlike the other String parameters in this object, ssoCode defaults to null rather than
@@ -156,66 +156,66 @@ class EmailComposeNavigation private constructor() {
             parseSsoCode: Boolean = false,
             ssoCode: String? = null,
             fromBottomNav: Boolean = false
-        ): NavDirections = GlobalNavDirections.openSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+        ): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
         @CheckResult
         fun openContacts(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections =
-            GlobalNavDirections.openContacts(contactInfos)
+            GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
         @CheckResult
-        fun openPipeline(): NavDirections = GlobalNavDirections.openPipeline()
+        fun openPipeline(): NavDirections = GlobalNavDirections.actionToRecommendations()
 
         @CheckResult
-        fun openWelcome(): NavDirections = GlobalNavDirections.openWelcome()
+        fun openWelcome(): NavDirections = GlobalNavDirections.actionToCustomDateFilter()
 
         @CheckResult
         fun openLoginResult(loginDTO: SpLoginDTO? = null): NavDirections =
-            GlobalNavDirections.openLoginResult(loginDTO)
+            GlobalNavDirections.actionToResetPassword(loginDTO)
 
         @CheckResult
         fun openEmailVerification(email: String = ""): NavDirections =
-            GlobalNavDirections.openEmailVerification(email)
+            GlobalNavDirections.actionToDeleteAccount(email)
 
         @CheckResult
         fun openReviewDetails(reviewDetails: ReviewDetails? = null): NavDirections =
-            GlobalNavDirections.openReviewDetails(reviewDetails)
+            GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
         @CheckResult
-        fun openProfile(): NavDirections = GlobalNavDirections.openProfile()
+        fun openProfile(): NavDirections = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
         @CheckResult
         fun openLeadTemplate(
             spLead: SpLead? = null,
             leadActivity: LeadActivity? = null,
             template: CommTemplate? = null
-        ): NavDirections = GlobalNavDirections.openLeadTemplate(spLead, leadActivity, template)
+        ): NavDirections = GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
 
         @CheckResult
-        fun openCalendar(): NavDirections = GlobalNavDirections.openCalendar()
+        fun openCalendar(): NavDirections = GlobalNavDirections.actionToReviewsList()
 
         @CheckResult
-        fun openMessages(): NavDirections = GlobalNavDirections.openMessages()
+        fun openMessages(): NavDirections = GlobalNavDirections.actionToSearchLeads()
 
         @CheckResult
         fun openLeadContact(lead: SpLead? = null): NavDirections =
-            GlobalNavDirections.openLeadContact(lead)
+            GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
         @CheckResult
-        fun openSettingsHub(): NavDirections = GlobalNavDirections.openSettingsHub()
+        fun openSettingsHub(): NavDirections = GlobalNavDirections.actionToSettings()
 
         @CheckResult
         fun openLeadSummary(spLead: SpLead? = null): NavDirections =
-            GlobalNavDirections.openLeadSummary(spLead)
+            GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
         @CheckResult
         fun openLeadSearch(
             isSortIntent: Boolean = false,
             leadSearchContext: LeadSearchContext? = null
-        ): NavDirections = GlobalNavDirections.openLeadSearch(isSortIntent, leadSearchContext)
+        ): NavDirections = GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
 
         @CheckResult
         fun openLeadOrigin(originValue: Int = 0): NavDirections =
-            GlobalNavDirections.openLeadOrigin(originValue)
+            GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
         /**
          * Unset ids default to -1 here and in openJobChase, but to 0 in openLead and
@@ -224,15 +224,15 @@ class EmailComposeNavigation private constructor() {
          */
         @CheckResult
         fun openLeadSr(leadId: Long = -1, srOid: Long = -1): NavDirections =
-            GlobalNavDirections.openLeadSr(leadId, srOid)
+            GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
         @CheckResult
-        fun openCvr(isCvr: Boolean = false): NavDirections = GlobalNavDirections.openCvr(isCvr)
+        fun openCvr(isCvr: Boolean = false): NavDirections = GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
         @CheckResult
         fun openAutomations(
             navigateToAutomationsTab: Boolean = false
-        ): NavDirections = GlobalNavDirections.openAutomations(navigateToAutomationsTab)
+        ): NavDirections = GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
         /**
          * token and pushLinkToken are both Strings passed by position, so exchanging them compiles
@@ -244,7 +244,7 @@ class EmailComposeNavigation private constructor() {
             pushLinkToken: String = "",
             appInterrupt: Boolean = false,
             pushNotification: Boolean = false
-        ): NavDirections = GlobalNavDirections.openPushLink(
+        ): NavDirections = GlobalNavDirections.actionToInstantConnect(
             token,
             pushLinkToken,
             appInterrupt,
@@ -253,7 +253,7 @@ class EmailComposeNavigation private constructor() {
 
         /**
          * Three Longs and four Booleans go through by position, so the order here has to match
-         * GlobalNavDirections.openJobChase exactly. The compiler cannot catch a swap among
+         * GlobalNavDirections.actionToLeadDetails exactly. The compiler cannot catch a swap among
          * same-typed arguments.
          */
         @CheckResult
@@ -265,7 +265,7 @@ class EmailComposeNavigation private constructor() {
             isChasePush: Boolean = false,
             isStatusChange: Boolean = false,
             changedPro: Boolean = false
-        ): NavDirections = GlobalNavDirections.openJobChase(
+        ): NavDirections = GlobalNavDirections.actionToLeadDetails(
             leadId,
             templateId,
             entryPointId,
@@ -276,18 +276,18 @@ class EmailComposeNavigation private constructor() {
         )
 
         @CheckResult
-        fun openJobs(): NavDirections = GlobalNavDirections.openJobs()
+        fun openJobs(): NavDirections = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
         @CheckResult
         fun openLeadMessage(
             spLead: SpLead? = null,
             message: LeadActivity? = null
-        ): NavDirections = GlobalNavDirections.openLeadMessage(spLead, message)
+        ): NavDirections = GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
         @CheckResult
         fun openFilteredLeads(
             clearFilter: Boolean = false,
             leadSearchContext: LeadSearchContext? = null
-        ): NavDirections = GlobalNavDirections.openFilteredLeads(clearFilter, leadSearchContext)
+        ): NavDirections = GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
     }
 }

@@ -31,22 +31,22 @@ class EmailTemplateDirections private constructor() {
     companion object {
         @CheckResult
         fun toDashboard(): NavDirections {
-            return GlobalNavDirections.toDashboard()
+            return GlobalNavDirections.actionToNewMembershipTips()
         }
 
         @CheckResult
         fun toLeadActivity(lead : SpLead? = null, note : LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.toLeadActivity(lead, note)
+            return GlobalNavDirections.actionToNote(lead, note)
         }
 
         @CheckResult
         fun toLeadActivityEdit(lead : SpLead? = null, note : LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.toLeadActivityEdit(lead, note)
+            return GlobalNavDirections.actionToNoteFragment(lead, note)
         }
 
         @CheckResult
         fun toRecommendationLeads(isFromRecommendations : Boolean = false): NavDirections {
-            return GlobalNavDirections.toRecommendationLeads(isFromRecommendations)
+            return GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
         }
 
         /**
@@ -55,12 +55,12 @@ class EmailTemplateDirections private constructor() {
          */
         @CheckResult
         fun toIntentData(data : IntentData? = null, fromHomePage : Boolean = false, srOid : Int = 0): NavDirections {
-            return GlobalNavDirections.toIntentData(data, fromHomePage, srOid)
+            return GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
         }
 
         @CheckResult
         fun toLeadList(): NavDirections {
-            return GlobalNavDirections.toLeadList()
+            return GlobalNavDirections.actionToOpportunityCenter()
         }
 
         /**
@@ -69,17 +69,17 @@ class EmailTemplateDirections private constructor() {
          */
         @CheckResult
         fun toAcceptedLead(srOid : Long = 0L, outsideCoverageArea : Boolean = false, isFromPushNotification : Boolean = false, acceptedInfo : AcceptedOppLeadInfo? = null): NavDirections {
-            return GlobalNavDirections.toAcceptedLead(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
+            return GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
         }
 
         @CheckResult
         fun toPotLeadCategory(category : Int = 0, potLeadId : Int = 0): NavDirections {
-            return GlobalNavDirections.toPotLeadCategory(category, potLeadId)
+            return GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
         }
 
         @CheckResult
         fun toLeadResponse(leadId : Int = 0, autoAccept : Boolean = false, autoDecline : Boolean = false): NavDirections {
-            return GlobalNavDirections.toLeadResponse(leadId, autoAccept, autoDecline)
+            return GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
         }
 
         /**
@@ -88,54 +88,54 @@ class EmailTemplateDirections private constructor() {
          */
         @CheckResult
         fun toMessageDialog(title : String = "", message : String = ""): NavDirections {
-            return GlobalNavDirections.toMessageDialog(title, message)
+            return GlobalNavDirections.actionToOpportunityLeadError(title, message)
         }
 
         @CheckResult
         fun toOpportunityDetail(opportunityLeadDTO : OpportunityDetailDto? = null): NavDirections {
-            return GlobalNavDirections.toOpportunityDetail(opportunityLeadDTO)
+            return GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
         }
 
         @CheckResult
         fun toOpportunityLead(opportunityLeadDTO : OpportunityDetailDto? = null): NavDirections {
-            return GlobalNavDirections.toOpportunityLead(opportunityLeadDTO)
+            return GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
         }
 
         @CheckResult
         fun toOpportunities(): NavDirections {
-            return GlobalNavDirections.toOpportunities()
+            return GlobalNavDirections.actionToOpportunityLeadTooSlow()
         }
 
         /**
          * Nine arguments are forwarded by position: four Booleans, then three Strings, then two
          * nullable objects. This order must stay identical to
-         * GlobalNavDirections.toTextMessageConversation, because swapped flags or strings would
+         * GlobalNavDirections.actionToProMessageThreadContainer, because swapped flags or strings would
          * not fail to compile. An omitted conversationSid, pushLink or populatedMessage arrives as
          * "".
          */
         @CheckResult
         fun toTextMessageConversation(isFromPipeline: Boolean = false, isDeepLink : Boolean = false, isFromTemplateDialog : Boolean = false, isPushNotification : Boolean = false, conversationSid : String = "", pushLink : String = "", populatedMessage : String = "", metadata : TextMessageMetadata? = null, spLead : SpLead? = null): NavDirections {
-            return GlobalNavDirections.toTextMessageConversation(isFromPipeline, isDeepLink, isFromTemplateDialog, isPushNotification, conversationSid, pushLink, populatedMessage, metadata, spLead)
+            return GlobalNavDirections.actionToProMessageThreadContainer(isFromPipeline, isDeepLink, isFromTemplateDialog, isPushNotification, conversationSid, pushLink, populatedMessage, metadata, spLead)
         }
 
         @CheckResult
         fun toRecommendations(fromRecommendations : Boolean = false): NavDirections {
-            return GlobalNavDirections.toRecommendations(fromRecommendations)
+            return GlobalNavDirections.actionToProfileOverview(fromRecommendations)
         }
 
         @CheckResult
         fun toReview(review : Review? = null, reviewId : String = "", fromBottomNav : Boolean = false): NavDirections {
-            return GlobalNavDirections.toReview(review, reviewId, fromBottomNav)
+            return GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
         }
 
         @CheckResult
         fun toBackArrowScreen(showBackArrow : Boolean = false): NavDirections {
-            return GlobalNavDirections.toBackArrowScreen(showBackArrow)
+            return GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
         }
 
         @CheckResult
         fun toLead(leadId : Long = 0L): NavDirections {
-            return GlobalNavDirections.toLead(leadId)
+            return GlobalNavDirections.actionToCloseLead(leadId)
         }
 
         /**
@@ -144,7 +144,7 @@ class EmailTemplateDirections private constructor() {
          */
         @CheckResult
         fun toSsoLogin(parseSsoCode : Boolean = false, ssoCode : String? = null, fromBottomNav : Boolean = false): NavDirections {
-            return GlobalNavDirections.toSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+            return GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
         }
 
         /**
@@ -152,67 +152,67 @@ class EmailTemplateDirections private constructor() {
          */
         @CheckResult
         fun toContactInfos(contactInfos : Array<SpContactInfoDTO>? = null): NavDirections {
-            return GlobalNavDirections.toContactInfos(contactInfos)
+            return GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
         }
 
         @CheckResult
         fun toSettings(): NavDirections {
-            return GlobalNavDirections.toSettings()
+            return GlobalNavDirections.actionToRecommendations()
         }
 
         @CheckResult
         fun toAccount(): NavDirections {
-            return GlobalNavDirections.toAccount()
+            return GlobalNavDirections.actionToCustomDateFilter()
         }
 
         @CheckResult
         fun toLogin(loginDTO : SpLoginDTO? = null): NavDirections {
-            return GlobalNavDirections.toLogin(loginDTO)
+            return GlobalNavDirections.actionToResetPassword(loginDTO)
         }
 
         @CheckResult
         fun toEmailAddress(email : String = ""): NavDirections {
-            return GlobalNavDirections.toEmailAddress(email)
+            return GlobalNavDirections.actionToDeleteAccount(email)
         }
 
         @CheckResult
         fun toReviewDetails(reviewDetails : ReviewDetails? = null): NavDirections {
-            return GlobalNavDirections.toReviewDetails(reviewDetails)
+            return GlobalNavDirections.actionToReviewDetails(reviewDetails)
         }
 
         @CheckResult
         fun toProfile(): NavDirections {
-            return GlobalNavDirections.toProfile()
+            return GlobalNavDirections.actionToDeleteAccountSuccessful()
         }
 
         @CheckResult
         fun toLeadTemplate(spLead: SpLead? = null, leadActivity : LeadActivity? = null, template : CommTemplate? = null): NavDirections {
-            return GlobalNavDirections.toLeadTemplate(spLead, leadActivity, template)
+            return GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
         }
 
         @CheckResult
         fun toInbox(): NavDirections {
-            return GlobalNavDirections.toInbox()
+            return GlobalNavDirections.actionToReviewsList()
         }
 
         @CheckResult
         fun toQuotes(): NavDirections {
-            return GlobalNavDirections.toQuotes()
+            return GlobalNavDirections.actionToSearchLeads()
         }
 
         @CheckResult
         fun toLeadDetails(lead : SpLead? = null): NavDirections {
-            return GlobalNavDirections.toLeadDetails(lead)
+            return GlobalNavDirections.actionToEmailTemplateChooser(lead)
         }
 
         @CheckResult
         fun toJobs(): NavDirections {
-            return GlobalNavDirections.toJobs()
+            return GlobalNavDirections.actionToSettings()
         }
 
         @CheckResult
         fun toLeadSummary(spLead : SpLead? = null): NavDirections {
-            return GlobalNavDirections.toLeadSummary(spLead)
+            return GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
         }
 
         /**
@@ -220,12 +220,12 @@ class EmailTemplateDirections private constructor() {
          */
         @CheckResult
         fun toLeadSearch(isSortIntent : Boolean = false, leadSearchContext : LeadSearchContext? = null): NavDirections {
-            return GlobalNavDirections.toLeadSearch(isSortIntent, leadSearchContext)
+            return GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
         }
 
         @CheckResult
         fun toOrigin(originValue : Int = 0): NavDirections {
-            return GlobalNavDirections.toOrigin(originValue)
+            return GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
         }
 
         /**
@@ -234,37 +234,37 @@ class EmailTemplateDirections private constructor() {
          */
         @CheckResult
         fun toLeadSr(leadId : Long = -1L, srOid : Long = -1L): NavDirections {
-            return GlobalNavDirections.toLeadSr(leadId, srOid)
+            return GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
         }
 
         @CheckResult
         fun toCvr(isCvr : Boolean = false): NavDirections {
-            return GlobalNavDirections.toCvr(isCvr)
+            return GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
         }
 
         @CheckResult
         fun toAutomations(navigateToAutomationsTab : Boolean = false): NavDirections {
-            return GlobalNavDirections.toAutomations(navigateToAutomationsTab)
+            return GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
         }
 
         @CheckResult
         fun toPushLinkToken(token : String = "", pushLinkToken : String = "", appInterrupt : Boolean = false, pushNotification : Boolean = false): NavDirections {
-            return GlobalNavDirections.toPushLinkToken(token, pushLinkToken, appInterrupt, pushNotification)
+            return GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
         }
 
         /**
          * Three Long ids defaulting to -1L are followed by four Booleans, all forwarded by
          * position. The run of Booleans can be misordered without a compile error, so keep it
-         * aligned with GlobalNavDirections.toLeadTemplateEntry.
+         * aligned with GlobalNavDirections.actionToLeadDetails.
          */
         @CheckResult
         fun toLeadTemplateEntry(leadId : Long = -1L, templateId : Long = -1L, entryPointId : Long = -1L, isJobDetails : Boolean = false, isChasePush : Boolean = false, isStatusChange : Boolean = false, changedPro : Boolean = false): NavDirections {
-            return GlobalNavDirections.toLeadTemplateEntry(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
+            return GlobalNavDirections.actionToLeadDetails(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
         }
 
         @CheckResult
         fun toHomeTab(): NavDirections {
-            return GlobalNavDirections.toHomeTab()
+            return GlobalNavDirections.actionToConnectedNumbersNavGraph()
         }
 
         /**
@@ -273,12 +273,12 @@ class EmailTemplateDirections private constructor() {
          */
         @CheckResult
         fun toLeadMessage(spLead : SpLead? = null, message : LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.toLeadMessage(spLead, message)
+            return GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
         }
 
         @CheckResult
         fun toLeadFilter(clearFilter : Boolean = false, leadSearchContext : LeadSearchContext? = null): NavDirections {
-            return GlobalNavDirections.toLeadFilter(clearFilter, leadSearchContext)
+            return GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
         }
     }
 }

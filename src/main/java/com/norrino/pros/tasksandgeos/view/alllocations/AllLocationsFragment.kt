@@ -91,7 +91,7 @@ class AllLocationsFragment : Hilt_AllLocationsFragment() {
         // On failure the empty response still initialises the lateinit field, because
         // setupRecyclerView builds the adapter from it right after.
         try {
-            coverageAreaResponse = viewModel.getCoverageAreaResponse() ?: CoverageAreaResponse()
+            coverageAreaResponse = viewModel.coverageAreaResponse ?: CoverageAreaResponse()
         } catch (ex: Exception) {
             coverageAreaResponse = CoverageAreaResponse()
             Timber.e(ex)
@@ -128,8 +128,8 @@ class AllLocationsFragment : Hilt_AllLocationsFragment() {
                 is AllLocationsEvent.ShowGenericErrorDialogEvent -> showLocationsError()
                 is AllLocationsEvent.ShowNetworkErrorDialogEvent -> showNetworkError()
                 is AllLocationsEvent.StartEditCityFragmentEvent -> navigateToEditCity(
-                    event.selectedCity,
-                    event.selectedCoverageArea
+                    event.city,
+                    event.coverageAreaResponse
                 )
             }
         }.launchIn(this)
@@ -330,7 +330,7 @@ class AllLocationsFragment : Hilt_AllLocationsFragment() {
         selectedCity: City,
         selectedCoverageArea: CoverageAreaResponse
     ) {
-        val action = EditCityDirections.actionEditCity(
+        val action = EditCityDirections.actionToServiceLocationsEditCity(
             selectedCoverageArea,
             selectedCity
         )

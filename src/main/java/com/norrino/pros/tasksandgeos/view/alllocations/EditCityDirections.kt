@@ -86,35 +86,35 @@ class EditCityDirections private constructor() {
     @CheckResult
     public fun reviewAction(review: Review? = null, reviewId: String = "",
         fromBottomNav: Boolean = false): NavDirections =
-        GlobalNavDirections.reviewAction(review, reviewId, fromBottomNav)
+        GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
 
     @CheckResult
-    public fun leadIdAction(leadId: Long = 0L): NavDirections = GlobalNavDirections.leadIdAction(leadId)
+    public fun leadIdAction(leadId: Long = 0L): NavDirections = GlobalNavDirections.actionToCloseLead(leadId)
 
     @CheckResult
     public fun contactInfosAction(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections =
-        GlobalNavDirections.contactInfosAction(contactInfos)
+        GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
     @CheckResult
-    public fun accountAction(): NavDirections = GlobalNavDirections.accountAction()
+    public fun accountAction(): NavDirections = GlobalNavDirections.actionToCustomDateFilter()
 
     @CheckResult
-    public fun emailAction(email: String = ""): NavDirections = GlobalNavDirections.emailAction(email)
+    public fun emailAction(email: String = ""): NavDirections = GlobalNavDirections.actionToDeleteAccount(email)
 
     @CheckResult
-    public fun leadsListAction(): NavDirections = GlobalNavDirections.leadsListAction()
+    public fun leadsListAction(): NavDirections = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
     @CheckResult
     public fun commTemplateAction(spLead: SpLead? = null, leadActivity: LeadActivity? = null,
         template: CommTemplate? = null): NavDirections =
-        GlobalNavDirections.commTemplateAction(spLead, leadActivity, template)
+        GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
 
     @CheckResult
-    public fun leadAction(lead: SpLead? = null): NavDirections = GlobalNavDirections.leadAction(lead)
+    public fun leadAction(lead: SpLead? = null): NavDirections = GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
     @CheckResult
     public fun sortAction(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null):
-        NavDirections = GlobalNavDirections.sortAction(isSortIntent, leadSearchContext)
+        NavDirections = GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
 
     /**
      * Both ids default to -1L, while leadIdAction and acceptedOpportunityAction default their ids
@@ -123,11 +123,11 @@ class EditCityDirections private constructor() {
      */
     @CheckResult
     public fun leadServiceRequestAction(leadId: Long = -1L, srOid: Long = -1L): NavDirections =
-        GlobalNavDirections.leadServiceRequestAction(leadId, srOid)
+        GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
     @CheckResult
     public fun automationsAction(navigateToAutomationsTab: Boolean = false): NavDirections =
-        GlobalNavDirections.automationsAction(navigateToAutomationsTab)
+        GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
     /**
      * The four flags default to false and the three ids to -1L. All seven are forwarded in
@@ -137,69 +137,69 @@ class EditCityDirections private constructor() {
     @CheckResult
     public fun templateAction(leadId: Long = -1L, templateId: Long = -1L, entryPointId: Long = -1L,
         isJobDetails: Boolean = false, isChasePush: Boolean = false, isStatusChange: Boolean = false,
-        changedPro: Boolean = false): NavDirections = GlobalNavDirections.templateAction(leadId, templateId,
+        changedPro: Boolean = false): NavDirections = GlobalNavDirections.actionToLeadDetails(leadId, templateId,
         entryPointId, isJobDetails,
         isChasePush,
         isStatusChange, changedPro)
 
     @CheckResult
     public fun messageAction(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections =
-        GlobalNavDirections.messageAction(spLead, message)
+        GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
     @CheckResult
     public fun filterAction(clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? = null):
-        NavDirections = GlobalNavDirections.filterAction(clearFilter, leadSearchContext)
+        NavDirections = GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
 
     @CheckResult
-    public fun leadSearchAction(): NavDirections = GlobalNavDirections.leadSearchAction()
+    public fun leadSearchAction(): NavDirections = GlobalNavDirections.actionToNewMembershipTips()
 
     @CheckResult
     public fun noteAction(lead: SpLead? = null, note: LeadActivity? = null): NavDirections =
-        GlobalNavDirections.noteAction(lead, note)
+        GlobalNavDirections.actionToNote(lead, note)
 
     @CheckResult
     public fun leadNoteAction(lead: SpLead? = null, note: LeadActivity? = null): NavDirections =
-        GlobalNavDirections.leadNoteAction(lead, note)
+        GlobalNavDirections.actionToNoteFragment(lead, note)
 
     @CheckResult
     public fun recommendations(isFromRecommendations: Boolean = false): NavDirections =
-        GlobalNavDirections.recommendations(isFromRecommendations)
+        GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
     @CheckResult
     public fun intentDataAction(data: IntentData? = null, fromHomePage: Boolean = false, srOid: Int = 0):
-        NavDirections = GlobalNavDirections.intentDataAction(data, fromHomePage, srOid)
+        NavDirections = GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
 
     @CheckResult
-    public fun opportunitiesAction(): NavDirections = GlobalNavDirections.opportunitiesAction()
+    public fun opportunitiesAction(): NavDirections = GlobalNavDirections.actionToOpportunityCenter()
 
     @CheckResult
     public fun acceptedOpportunityAction(srOid: Long = 0L, outsideCoverageArea: Boolean = false,
         isFromPushNotification: Boolean = false, acceptedInfo: AcceptedOppLeadInfo? = null): NavDirections =
-        GlobalNavDirections.acceptedOpportunityAction(srOid, outsideCoverageArea, isFromPushNotification,
+        GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea, isFromPushNotification,
         acceptedInfo)
 
     @CheckResult
     public fun potentialLeadAction(category: Int = 0, potLeadId: Int = 0): NavDirections =
-        GlobalNavDirections.potentialLeadAction(category, potLeadId)
+        GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
     @CheckResult
     public fun leadDecisionAction(leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false):
-        NavDirections = GlobalNavDirections.leadDecisionAction(leadId, autoAccept, autoDecline)
+        NavDirections = GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
     @CheckResult
     public fun titledMessageAction(title: String = "", message: String = ""): NavDirections =
-        GlobalNavDirections.titledMessageAction(title, message)
+        GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
     @CheckResult
     public fun opportunityAction(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections =
-        GlobalNavDirections.opportunityAction(opportunityLeadDTO)
+        GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
     @CheckResult
     public fun opportunityDetailAction(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections =
-        GlobalNavDirections.opportunityDetailAction(opportunityLeadDTO)
+        GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
     @CheckResult
-    public fun messagesAction(): NavDirections = GlobalNavDirections.messagesAction()
+    public fun messagesAction(): NavDirections = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
     /**
      * The nine arguments are forwarded by position. Reordering the parameters here without
@@ -211,54 +211,54 @@ class EditCityDirections private constructor() {
         isFromTemplateDialog: Boolean = false, isPushNotification: Boolean = false,
         conversationSid: String = "", pushLink: String = "", populatedMessage: String = "",
         metadata: TextMessageMetadata? = null, spLead: SpLead? = null): NavDirections =
-        GlobalNavDirections.conversationAction(isFromPipeline, isDeepLink, isFromTemplateDialog,
+        GlobalNavDirections.actionToProMessageThreadContainer(isFromPipeline, isDeepLink, isFromTemplateDialog,
         isPushNotification, conversationSid, pushLink, populatedMessage, metadata, spLead)
 
     @CheckResult
     public fun recommendationsOrigin(fromRecommendations: Boolean = false): NavDirections =
-        GlobalNavDirections.recommendationsOrigin(fromRecommendations)
+        GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
     @CheckResult
-    public fun backArrow(showBackArrow: Boolean = false): NavDirections = GlobalNavDirections.backArrow(showBackArrow)
+    public fun backArrow(showBackArrow: Boolean = false): NavDirections = GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
     @CheckResult
     public fun ssoAction(parseSsoCode: Boolean = false, ssoCode: String? = null, fromBottomNav: Boolean = false):
-        NavDirections = GlobalNavDirections.ssoAction(parseSsoCode, ssoCode, fromBottomNav)
+        NavDirections = GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
     @CheckResult
-    public fun settingsAction(): NavDirections = GlobalNavDirections.settingsAction()
+    public fun settingsAction(): NavDirections = GlobalNavDirections.actionToRecommendations()
 
     @CheckResult
-    public fun loginAction(loginDTO: SpLoginDTO? = null): NavDirections = GlobalNavDirections.loginAction(loginDTO)
+    public fun loginAction(loginDTO: SpLoginDTO? = null): NavDirections = GlobalNavDirections.actionToResetPassword(loginDTO)
 
     @CheckResult
     public fun reviewDetailsAction(reviewDetails: ReviewDetails? = null): NavDirections =
-        GlobalNavDirections.reviewDetailsAction(reviewDetails)
+        GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
     @CheckResult
-    public fun profileAction(): NavDirections = GlobalNavDirections.profileAction()
+    public fun profileAction(): NavDirections = GlobalNavDirections.actionToReviewsList()
 
     @CheckResult
-    public fun reviewsAction(): NavDirections = GlobalNavDirections.reviewsAction()
+    public fun reviewsAction(): NavDirections = GlobalNavDirections.actionToSearchLeads()
 
     @CheckResult
-    public fun servicesAction(): NavDirections = GlobalNavDirections.servicesAction()
+    public fun servicesAction(): NavDirections = GlobalNavDirections.actionToSettings()
 
     @CheckResult
-    public fun spLeadAction(spLead: SpLead? = null): NavDirections = GlobalNavDirections.spLeadAction(spLead)
+    public fun spLeadAction(spLead: SpLead? = null): NavDirections = GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
     @CheckResult
-    public fun originValue(originValue: Int = 0): NavDirections = GlobalNavDirections.originValue(originValue)
+    public fun originValue(originValue: Int = 0): NavDirections = GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
     @CheckResult
-    public fun cvrAction(isCvr: Boolean = false): NavDirections = GlobalNavDirections.cvrAction(isCvr)
+    public fun cvrAction(isCvr: Boolean = false): NavDirections = GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
     @CheckResult
     public fun tokenPushLink(token: String = "", pushLinkToken: String = "",
         appInterrupt: Boolean = false, pushNotification: Boolean = false): NavDirections =
-        GlobalNavDirections.tokenPushLink(token, pushLinkToken, appInterrupt, pushNotification)
+        GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
 
     @CheckResult
-    public fun webHome(): NavDirections = GlobalNavDirections.webHome()
+    public fun webHome(): NavDirections = GlobalNavDirections.actionToConnectedNumbersNavGraph()
   }
 }

@@ -30,19 +30,19 @@ class AllServicesDirections private constructor() {
   companion object {
 
     @CheckResult
-    fun emptyDirections() = GlobalNavDirections.emptyDirections()
+    fun emptyDirections() = GlobalNavDirections.actionToNewMembershipTips()
 
     @CheckResult
     fun leadActivityDirections(lead: SpLead? = null, note: LeadActivity? = null) =
-      GlobalNavDirections.leadActivityDirections(lead, note)
+      GlobalNavDirections.actionToNote(lead, note)
 
     @CheckResult
     fun leadNoteDirections(lead: SpLead? = null, note: LeadActivity? = null) =
-      GlobalNavDirections.leadNoteDirections(lead, note)
+      GlobalNavDirections.actionToNoteFragment(lead, note)
 
     @CheckResult
     fun recommendationsDirections(isFromRecommendations: Boolean = false) =
-      GlobalNavDirections.recommendationsDirections(isFromRecommendations)
+      GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
     /**
      * srOid is an Int here but a Long in acceptedLeadDirections and jobChaseDirections, so a Long
@@ -53,10 +53,10 @@ class AllServicesDirections private constructor() {
       data: IntentData? = null,
       fromHomePage: Boolean = false,
       srOid: Int = 0
-    ) = GlobalNavDirections.intentDataDirections(data, fromHomePage, srOid)
+    ) = GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
 
     @CheckResult
-    fun defaultDirections() = GlobalNavDirections.defaultDirections()
+    fun defaultDirections() = GlobalNavDirections.actionToOpportunityCenter()
 
     @CheckResult
     fun acceptedLeadDirections(
@@ -65,11 +65,11 @@ class AllServicesDirections private constructor() {
       isFromPushNotification: Boolean = false,
       acceptedInfo: AcceptedOppLeadInfo? = null
     ) =
-      GlobalNavDirections.acceptedLeadDirections(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
+      GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
 
     @CheckResult
     fun categoryPotLeadDirections(category: Int = 0, potLeadId: Int = 0) =
-      GlobalNavDirections.categoryPotLeadDirections(category, potLeadId)
+      GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
 
     @CheckResult
     fun autoActionLeadDirections(
@@ -77,22 +77,22 @@ class AllServicesDirections private constructor() {
       autoAccept: Boolean = false,
       autoDecline: Boolean = false
     ) =
-      GlobalNavDirections.autoActionLeadDirections(leadId, autoAccept, autoDecline)
+      GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
 
     @CheckResult
     fun titleMessageDirections(title: String = "", message: String = "") =
-      GlobalNavDirections.titleMessageDirections(title, message)
+      GlobalNavDirections.actionToOpportunityLeadError(title, message)
 
     @CheckResult
     fun opportunityDetailDirections(opportunityLeadDTO: OpportunityDetailDto? = null) =
-      GlobalNavDirections.opportunityDetailDirections(opportunityLeadDTO)
+      GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
     @CheckResult
     fun opportunityLeadDirections(opportunityLeadDTO: OpportunityDetailDto? = null) =
-      GlobalNavDirections.opportunityLeadDirections(opportunityLeadDTO)
+      GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
     @CheckResult
-    fun listDirections() = GlobalNavDirections.listDirections()
+    fun listDirections() = GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
     /**
      * The arguments are forwarded by position. Reordering the four Booleans or the three Strings
@@ -110,7 +110,7 @@ class AllServicesDirections private constructor() {
       populatedMessage: String = "",
       metadata: TextMessageMetadata? = null,
       spLead: SpLead? = null
-    ) = GlobalNavDirections.pipelineChatDirections(
+    ) = GlobalNavDirections.actionToProMessageThreadContainer(
       isFromPipeline,
       isDeepLink,
       isFromTemplateDialog,
@@ -124,21 +124,21 @@ class AllServicesDirections private constructor() {
 
     @CheckResult
     fun recommendationsFlagDirections(fromRecommendations: Boolean = false) =
-      GlobalNavDirections.recommendationsFlagDirections(fromRecommendations)
+      GlobalNavDirections.actionToProfileOverview(fromRecommendations)
 
     @CheckResult
     fun reviewDirections(
       review: Review? = null,
       reviewId: String = "",
       fromBottomNav: Boolean = false
-    ) = GlobalNavDirections.reviewDirections(review, reviewId, fromBottomNav)
+    ) = GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
 
     @CheckResult
     fun backArrowDirections(showBackArrow: Boolean = false) =
-      GlobalNavDirections.backArrowDirections(showBackArrow)
+      GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
 
     @CheckResult
-    fun leadDirections(leadId: Long = 0) = GlobalNavDirections.leadDirections(leadId)
+    fun leadDirections(leadId: Long = 0) = GlobalNavDirections.actionToCloseLead(leadId)
 
     /**
      * ssoCode is the only nullable String among these functions. Omitting it passes null, not an
@@ -149,30 +149,30 @@ class AllServicesDirections private constructor() {
       parseSsoCode: Boolean = false,
       ssoCode: String? = null,
       fromBottomNav: Boolean = false
-    ) = GlobalNavDirections.ssoDirections(parseSsoCode, ssoCode, fromBottomNav)
+    ) = GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
 
     @CheckResult
     fun contactInfoDirections(contactInfos: Array<SpContactInfoDTO>? = null) =
-      GlobalNavDirections.contactInfoDirections(contactInfos)
+      GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
 
     @CheckResult
-    fun signInDirections() = GlobalNavDirections.signInDirections()
+    fun signInDirections() = GlobalNavDirections.actionToRecommendations()
 
     @CheckResult
-    fun startDirections() = GlobalNavDirections.startDirections()
+    fun startDirections() = GlobalNavDirections.actionToCustomDateFilter()
 
     @CheckResult
-    fun loginDirections(loginDTO: SpLoginDTO? = null) = GlobalNavDirections.loginDirections(loginDTO)
+    fun loginDirections(loginDTO: SpLoginDTO? = null) = GlobalNavDirections.actionToResetPassword(loginDTO)
 
     @CheckResult
-    fun emailDirections(email: String = "") = GlobalNavDirections.emailDirections(email)
+    fun emailDirections(email: String = "") = GlobalNavDirections.actionToDeleteAccount(email)
 
     @CheckResult
     fun reviewDetailsDirections(reviewDetails: ReviewDetails? = null) =
-      GlobalNavDirections.reviewDetailsDirections(reviewDetails)
+      GlobalNavDirections.actionToReviewDetails(reviewDetails)
 
     @CheckResult
-    fun blankDirections() = GlobalNavDirections.blankDirections()
+    fun blankDirections() = GlobalNavDirections.actionToDeleteAccountSuccessful()
 
     @CheckResult
     fun templateDirections(
@@ -180,32 +180,32 @@ class AllServicesDirections private constructor() {
       leadActivity: LeadActivity? = null,
       template: CommTemplate? = null
     ) =
-      GlobalNavDirections.templateDirections(spLead, leadActivity, template)
+      GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
 
     @CheckResult
-    fun dashboardDirections() = GlobalNavDirections.dashboardDirections()
+    fun dashboardDirections() = GlobalNavDirections.actionToReviewsList()
 
     @CheckResult
-    fun settingsDirections() = GlobalNavDirections.settingsDirections()
+    fun settingsDirections() = GlobalNavDirections.actionToSearchLeads()
 
     @CheckResult
-    fun leadDetailDirections(lead: SpLead? = null) = GlobalNavDirections.leadDetailDirections(lead)
+    fun leadDetailDirections(lead: SpLead? = null) = GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
     @CheckResult
-    fun inboxDirections() = GlobalNavDirections.inboxDirections()
+    fun inboxDirections() = GlobalNavDirections.actionToSettings()
 
     @CheckResult
     fun leadProfileDirections(spLead: SpLead? = null) =
-      GlobalNavDirections.leadProfileDirections(spLead)
+      GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
     @CheckResult
     fun searchDirections(
       isSortIntent: Boolean = false,
       leadSearchContext: LeadSearchContext? = null
-    ) = GlobalNavDirections.searchDirections(isSortIntent, leadSearchContext)
+    ) = GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
 
     @CheckResult
-    fun originDirections(originValue: Int = 0) = GlobalNavDirections.originDirections(originValue)
+    fun originDirections(originValue: Int = 0) = GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
 
     /**
      * Both ids default to -1, while leadDirections and acceptedLeadDirections default theirs to 0.
@@ -214,14 +214,14 @@ class AllServicesDirections private constructor() {
      */
     @CheckResult
     fun leadSrDirections(leadId: Long = -1, srOid: Long = -1) =
-      GlobalNavDirections.leadSrDirections(leadId, srOid)
+      GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
 
     @CheckResult
-    fun cvrDirections(isCvr: Boolean = false) = GlobalNavDirections.cvrDirections(isCvr)
+    fun cvrDirections(isCvr: Boolean = false) = GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
     @CheckResult
     fun automationsDirections(navigateToAutomationsTab: Boolean = false) =
-      GlobalNavDirections.automationsDirections(navigateToAutomationsTab)
+      GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
     /**
      * There are two Strings followed by two Booleans, all passed by position. Swapping token with
@@ -233,12 +233,12 @@ class AllServicesDirections private constructor() {
       pushLinkToken: String = "",
       appInterrupt: Boolean = false,
       pushNotification: Boolean = false
-    ) = GlobalNavDirections.pushTokenDirections(token, pushLinkToken, appInterrupt, pushNotification)
+    ) = GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
 
     /**
      * All three ids default to -1, matching leadSrDirections rather than the 0 defaults elsewhere.
      * The four trailing Booleans are forwarded by position, so their order must match
-     * GlobalNavDirections.jobChaseDirections exactly.
+     * GlobalNavDirections.actionToLeadDetails exactly.
      */
     @CheckResult
     fun jobChaseDirections(
@@ -250,7 +250,7 @@ class AllServicesDirections private constructor() {
       isStatusChange: Boolean = false,
       changedPro: Boolean = false
     ) =
-      GlobalNavDirections.jobChaseDirections(
+      GlobalNavDirections.actionToLeadDetails(
         leadId,
         templateId,
         entryPointId,
@@ -261,17 +261,17 @@ class AllServicesDirections private constructor() {
       )
 
     @CheckResult
-    fun helpDirections() = GlobalNavDirections.helpDirections()
+    fun helpDirections() = GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
     @CheckResult
     fun messageDirections(spLead: SpLead? = null, message: LeadActivity? = null) =
-      GlobalNavDirections.messageDirections(spLead, message)
+      GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
 
     @CheckResult
     fun clearFilterDirections(
       clearFilter: Boolean = false,
       leadSearchContext: LeadSearchContext? = null
     ) =
-      GlobalNavDirections.clearFilterDirections(clearFilter, leadSearchContext)
+      GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
   }
 }

@@ -21,28 +21,28 @@ class ProsNavigationActions private constructor() {
      * returns the directions object built by the matching GlobalNavDirections call.
      */
     companion object{
-        fun defaultDestination() = GlobalNavDirections.actionDefared()
+        fun defaultDestination() = GlobalNavDirections.actionToNewMembershipTips()
         /**
          * Both arguments default to null, so a caller that omits them passes null to the action.
          */
         fun openLeadNote(lead: SpLead? = null,note:LeadActivity? = null) =
-            GlobalNavDirections.actionOpenLeadNote(lead,note)
+            GlobalNavDirections.actionToNote(lead,note)
 
         fun openLeadActivity(lead:SpLead? = null,note:LeadActivity? = null) =
-            GlobalNavDirections.actionOpenLeadActivity(lead,note)
+            GlobalNavDirections.actionToNoteFragment(lead,note)
 
         fun recommendations(isFromRecommendations :Boolean = false) =
-            GlobalNavDirections.actionSelfToRecommendations(isFromRecommendations)
+            GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
 
         /**
          * All three arguments have defaults, so a bare call passes a null data object, false and
          * an srOid of 0.
          */
         fun intentData(data : IntentData? = null, fromHomePage : Boolean = false, srOid :Int = 0) =
-            GlobalNavDirections.actionGlobalHome(data,fromHomePage,srOid)
+            GlobalNavDirections.actionToOppLead(data,fromHomePage,srOid)
 
         fun dashboard() =
-            GlobalNavDirections.actionGlobalGraphMainDashboard()
+            GlobalNavDirections.actionToOpportunityCenter()
 
         /**
          * srOid is a Long here, but intentData takes it as an Int, so a caller reusing one value
@@ -53,11 +53,11 @@ class ProsNavigationActions private constructor() {
             outsideCoverageArea :Boolean = false,
             isFromPushNotification :Boolean = false,
             acceptedInfo : AcceptedOppLeadInfo? = null) =
-            GlobalNavDirections.actionGlobalToAcceptedOpportunityLead(
+            GlobalNavDirections.actionToOpportunityLeadAccept(
                 srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
 
         fun potentialLeadCategory(category : Int = 0, potLeadId:Int = 0) =
-            GlobalNavDirections.actionSelfToPotentialLeadCategory(category, potLeadId)
+            GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
         /**
          * The id and both flags are passed by position. Nothing checks autoAccept against
          * autoDecline, so passing both as true reaches the action as given.
@@ -66,26 +66,26 @@ class ProsNavigationActions private constructor() {
             leadId :Int = 0,
             autoAccept :Boolean = false,
             autoDecline :Boolean = false) =
-            GlobalNavDirections.actionGlobalToLeadsDecisionScreen(
+            GlobalNavDirections.actionToOpportunityLeadDetails(
                 leadId,autoAccept, autoDecline)
         fun alertDialog(
             title :String = "",
             message :String = "") =
-            GlobalNavDirections.actionGlobalAlertDialog(
+            GlobalNavDirections.actionToOpportunityLeadError(
                 title, message)
 
         fun opportunityLeadDetail(
             opportunityLeadDTO : OpportunityDetailDto? = null
         ) =
-            GlobalNavDirections.actionGlobalToOpportunityLeadsDetail(opportunityLeadDTO)
+            GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
 
         fun opportunityLeadSummary(
             opportunityLeadDTO : OpportunityDetailDto? = null
         ) =
-            GlobalNavDirections.actionGlobalToOpportunityLeadsSummary(opportunityLeadDTO)
+            GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
 
         fun inbox() =
-            GlobalNavDirections.actionGlobalToInbox()
+            GlobalNavDirections.actionToOpportunityLeadTooSlow()
 
         /**
          * The nine arguments are passed by position, so this parameter list must stay in the same
@@ -103,13 +103,13 @@ class ProsNavigationActions private constructor() {
             metadata: TextMessageMetadata? = null,
             spLead: SpLead? = null
         ) =
-            GlobalNavDirections.actionGlobalToConversationMessage(
+            GlobalNavDirections.actionToProMessageThreadContainer(
                 isFromPipeline,isDeepLink,isFromTemplateDialog, isPushNotification,conversationSid,pushLink,populatedMessage,metadata, spLead);
 
         fun recommendationsSource(
             fromRecommendations :Boolean = false
         ) =
-            GlobalNavDirections.actionGlobalToRecommendationsWebViewFragment(
+            GlobalNavDirections.actionToProfileOverview(
                 fromRecommendations
             )
 
@@ -118,7 +118,7 @@ class ProsNavigationActions private constructor() {
             reviewId :String = "",
             fromBottomNav :Boolean = false
         ) =
-            GlobalNavDirections.actionGlobalToReviewDetail(review,reviewId, fromBottomNav)
+            GlobalNavDirections.actionToAddEditReviewComment(review,reviewId, fromBottomNav)
 
         /**
          * Named arguments, as used here and in leadDetail, contactInfos and loginInfo, keep each
@@ -127,14 +127,14 @@ class ProsNavigationActions private constructor() {
         fun withBackArrow(
             showBackArrow :Boolean = false
         ) =
-            GlobalNavDirections.actionGlobalToToolbar(
+            GlobalNavDirections.actionToRatingsAndReviewsOpenReview(
                 showBackArrow = showBackArrow
             )
 
         fun leadDetail(
             leadId :Long = 0,
         ) =
-            GlobalNavDirections.actionGlobalToLeadDetail(
+            GlobalNavDirections.actionToCloseLead(
                 leadId = leadId
             )
 
@@ -147,7 +147,7 @@ class ProsNavigationActions private constructor() {
             ssoCode :String? = null,
             fromBottomNav :Boolean = false
         ) =
-            GlobalNavDirections.actionGlobalToSsoLogin(parseSsoCode,ssoCode, fromBottomNav)
+            GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode,ssoCode, fromBottomNav)
 
         /**
          * A null array is passed through as null and is not replaced with an empty one.
@@ -155,78 +155,78 @@ class ProsNavigationActions private constructor() {
         fun contactInfos(
             contactInfos :Array<SpContactInfoDTO>? = null
         ) =
-            GlobalNavDirections.actionGlobalToContactInfoFragment(
+            GlobalNavDirections.actionToConfirmContactInfoAddNumber(
                 contactInfos = contactInfos
             )
 
         fun settings() =
-            GlobalNavDirections.actionGlobalToSettings()
+            GlobalNavDirections.actionToRecommendations()
 
         fun profile() =
-            GlobalNavDirections.actionGlobalToProfile()
+            GlobalNavDirections.actionToCustomDateFilter()
 
         fun loginInfo(
             loginDTO :SpLoginDTO? = null
         ) =
-            GlobalNavDirections.actionGlobalToLoginInfo(
+            GlobalNavDirections.actionToResetPassword(
                 loginDTO = loginDTO
             )
 
         fun emailVerification(
             email :String = ""
         ) =
-            GlobalNavDirections.actionGlobalToEmailVerification(email)
+            GlobalNavDirections.actionToDeleteAccount(email)
 
         fun reviewDetailsScreen(
             reviewDetails :ReviewDetails? = null
         ) =
-            GlobalNavDirections.actionGlobalToReviewDetails(
+            GlobalNavDirections.actionToReviewDetails(
                 reviewDetails = reviewDetails
             )
 
         fun help() =
-            GlobalNavDirections.actionGlobalHelpFragment()
+            GlobalNavDirections.actionToDeleteAccountSuccessful()
 
         fun leadTemplateMessage(
             spLead: SpLead? = null,
             leadActivity: LeadActivity? = null,
             template : CommTemplate? = null
         ) =
-            GlobalNavDirections.actionGlobalToLeadTemplateMessage(
+            GlobalNavDirections.actionToEmailCompose(
                 spLead = spLead,
                 leadActivity = leadActivity,
                 template = template
             )
 
         fun leadsList() =
-            GlobalNavDirections.actionGlobalToLeadsList()
+            GlobalNavDirections.actionToReviewsList()
 
         fun myAccount() =
-            GlobalNavDirections.actionGlobalToMyAccount()
+            GlobalNavDirections.actionToSearchLeads()
 
         fun leadSummary(
             lead: SpLead? = null
         ) =
-            GlobalNavDirections.actionGlobalToLeadSummary(lead)
+            GlobalNavDirections.actionToEmailTemplateChooser(lead)
 
         fun calendar() =
-            GlobalNavDirections.actionGlobalToCalendar()
+            GlobalNavDirections.actionToSettings()
 
         fun leadProfile(
             spLead: SpLead? = null
         ) =
-            GlobalNavDirections.actionGlobalToLeadProfile(spLead)
+            GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
 
         fun leadSearchSort(
             isSortIntent :Boolean = false,
             leadSearchContext :LeadSearchContext? = null
         ) =
-            GlobalNavDirections.actionGlobalToLeadSearchSort(isSortIntent,leadSearchContext)
+            GlobalNavDirections.actionToFilterAndSort(isSortIntent,leadSearchContext)
 
         fun origin(
             originValue :Int = 0
         ) =
-            GlobalNavDirections.actionGlobalToLmsGlobalNavigationFragment(
+            GlobalNavDirections.actionToImportReviewsNavGraph(
                 originValue = originValue
             )
 
@@ -238,18 +238,18 @@ class ProsNavigationActions private constructor() {
             leadId :Long = -1,
             srOid :Long = -1
         ) =
-            GlobalNavDirections.actionGlobalToLeadsSrDetail(leadId,srOid)
+            GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId,srOid)
 
         fun cvr(
             isCvr :Boolean = false
         ) =
-            GlobalNavDirections.actionGlobalToTopNavigationHostFragment(isCvr)
+            GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
 
 
         fun automations(
             navigateToAutomationsTab :Boolean = false
         ) =
-            GlobalNavDirections.actionGlobalToAutomationsFragment(navigateToAutomationsTab)
+            GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
 
 
         /**
@@ -262,7 +262,7 @@ class ProsNavigationActions private constructor() {
             appInterrupt :Boolean = false,
             pushNotification :Boolean = false
         ) =
-            GlobalNavDirections.actionGlobalToPushLinkLoginActivity(
+            GlobalNavDirections.actionToInstantConnect(
                 token, pushLinkToken, appInterrupt,pushNotification)
 
         /**
@@ -279,22 +279,22 @@ class ProsNavigationActions private constructor() {
             isStatusChange :Boolean = false,
             changedPro :Boolean = false
         ) =
-            GlobalNavDirections.actionGlobalToLeadTemplate(
+            GlobalNavDirections.actionToLeadDetails(
                 leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
 
         fun onboarding() =
-            GlobalNavDirections.actionGlobalToOnBoarding()
+            GlobalNavDirections.actionToConnectedNumbersNavGraph()
 
         fun leadMessage(
             spLead :SpLead? = null,
             message :LeadActivity? = null
         ) =
-            GlobalNavDirections.actionGlobalToLeadMessage(spLead,message)
+            GlobalNavDirections.actionToLeadMessageDetail(spLead,message)
 
         fun leadSearchFilter(
             clearFilter :Boolean = false,
             leadSearchContext :LeadSearchContext? = null
         ) =
-            GlobalNavDirections.actionGlobalToLeadSearchFilter(clearFilter,leadSearchContext)
+            GlobalNavDirections.actionToLeadsList(clearFilter,leadSearchContext)
     }
 }

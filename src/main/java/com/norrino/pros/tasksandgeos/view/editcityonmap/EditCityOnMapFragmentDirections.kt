@@ -26,33 +26,33 @@ class EditCityOnMapFragmentDirections private constructor() {
      */
     companion object {
         fun myActionGlobalToHome() : NavDirections {
-            return GlobalNavDirections.actionToHome()
+            return GlobalNavDirections.actionToNewMembershipTips()
         }
 
         /**
          * lead and note are both optional. A call with no arguments passes two nulls.
          */
         fun myActionGlobalToLeadDetails(lead: SpLead? = null, note: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.actionToLeadDetails(lead, note)
+            return GlobalNavDirections.actionToNote(lead, note)
         }
 
         fun myActionGlobalToLeadActivityNote(lead: SpLead? = null, note: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.actionToLeadActivityNote(lead, note)
+            return GlobalNavDirections.actionToNoteFragment(lead, note)
         }
 
         fun myActionGlobalToRecommendations(isFromRecommendations: Boolean = false): NavDirections {
-            return GlobalNavDirections.actionToRecommendations(isFromRecommendations)
+            return GlobalNavDirections.actionToNotificationSettings(isFromRecommendations)
         }
 
         /**
          * An omitted srOid is passed as 0, together with a null data and fromHomePage false.
          */
         fun myActionGlobalToIntentData(data: IntentData? = null, fromHomePage: Boolean = false, srOid: Int = 0): NavDirections {
-            return GlobalNavDirections.actionToIntentData(data, fromHomePage, srOid)
+            return GlobalNavDirections.actionToOppLead(data, fromHomePage, srOid)
         }
 
         fun myActionGlobalToSettings(): NavDirections {
-            return GlobalNavDirections.actionToSettings()
+            return GlobalNavDirections.actionToOpportunityCenter()
         }
 
         /**
@@ -60,34 +60,34 @@ class EditCityOnMapFragmentDirections private constructor() {
          * the two needs an explicit conversion.
          */
         fun myActionGlobalToAcceptedLead(srOid: Long = 0, outsideCoverageArea: Boolean = false, isFromPushNotification: Boolean = false, acceptedInfo: AcceptedOppLeadInfo? = null): NavDirections {
-            return GlobalNavDirections.actionToAcceptedLead(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
+            return GlobalNavDirections.actionToOpportunityLeadAccept(srOid, outsideCoverageArea, isFromPushNotification, acceptedInfo)
         }
 
         fun myActionGlobalToPotentialLead(category: Int = 0, potLeadId: Int = 0): NavDirections {
-            return GlobalNavDirections.actionToPotentialLead(category, potLeadId)
+            return GlobalNavDirections.actionToOpportunityLeadDeclined(category, potLeadId)
         }
 
         fun myActionGlobalToLeadDecision(leadId: Int = 0, autoAccept: Boolean = false, autoDecline: Boolean = false): NavDirections {
-            return GlobalNavDirections.actionToLeadDecision(leadId, autoAccept, autoDecline)
+            return GlobalNavDirections.actionToOpportunityLeadDetails(leadId, autoAccept, autoDecline)
         }
 
         /**
          * Both default to "", so a call with no arguments still passes an empty title and message.
          */
         fun myActionGlobalToMessageDialog(title: String = "", message: String = ""): NavDirections {
-            return GlobalNavDirections.actionToMessageDialog(title, message)
+            return GlobalNavDirections.actionToOpportunityLeadError(title, message)
         }
 
         fun myActionGlobalToOpportunityDetail(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections {
-            return GlobalNavDirections.actionToOpportunityDetail(opportunityLeadDTO)
+            return GlobalNavDirections.actionToOpportunityLeadExpired(opportunityLeadDTO)
         }
 
         fun myActionGlobalToOpportunityLead(opportunityLeadDTO: OpportunityDetailDto? = null): NavDirections {
-            return GlobalNavDirections.actionToOpportunityLead(opportunityLeadDTO)
+            return GlobalNavDirections.actionToOpportunityLeadPending(opportunityLeadDTO)
         }
 
         fun myActionGlobalToInbox(): NavDirections {
-            return GlobalNavDirections.actionToInbox()
+            return GlobalNavDirections.actionToOpportunityLeadTooSlow()
         }
 
         /**
@@ -96,23 +96,23 @@ class EditCityOnMapFragmentDirections private constructor() {
          * nothing given, the strings go as "" rather than null.
          */
         fun myActionGlobalToConversation(isFromPipeline: Boolean = false, isDeepLink: Boolean = false, isFromTemplateDialog: Boolean = false, isPushNotification: Boolean = false, conversationSid: String = "", pushLink: String = "", populatedMessage: String = "", metadata: TextMessageMetadata? = null, spLead: SpLead? = null): NavDirections {
-            return GlobalNavDirections.actionToConversation(isFromPipeline, isDeepLink, isFromTemplateDialog, isPushNotification, conversationSid, pushLink, populatedMessage, metadata, spLead)
+            return GlobalNavDirections.actionToProMessageThreadContainer(isFromPipeline, isDeepLink, isFromTemplateDialog, isPushNotification, conversationSid, pushLink, populatedMessage, metadata, spLead)
         }
 
         fun myActionGlobalToLeadsTab(fromRecommendations: Boolean = false): NavDirections {
-            return GlobalNavDirections.actionToLeadsTab(fromRecommendations)
+            return GlobalNavDirections.actionToProfileOverview(fromRecommendations)
         }
 
         fun myActionGlobalToReviewDetail(review: Review? = null, reviewId: String = "", fromBottomNav: Boolean = false): NavDirections {
-            return GlobalNavDirections.actionToReviewDetail(review, reviewId, fromBottomNav)
+            return GlobalNavDirections.actionToAddEditReviewComment(review, reviewId, fromBottomNav)
         }
 
         fun myActionGlobalToBackArrowScreen(showBackArrow: Boolean = false): NavDirections {
-            return GlobalNavDirections.actionToBackArrowScreen(showBackArrow)
+            return GlobalNavDirections.actionToRatingsAndReviewsOpenReview(showBackArrow)
         }
 
         fun myActionGlobalToLeadById(leadId: Long = 0): NavDirections {
-            return GlobalNavDirections.actionToLeadById(leadId)
+            return GlobalNavDirections.actionToCloseLead(leadId)
         }
 
         /**
@@ -120,27 +120,27 @@ class EditCityOnMapFragmentDirections private constructor() {
          * default to "".
          */
         fun myActionGlobalToSsoLogin(parseSsoCode: Boolean = false, ssoCode: String? = null, fromBottomNav: Boolean = false): NavDirections {
-            return GlobalNavDirections.actionToSsoLogin(parseSsoCode, ssoCode, fromBottomNav)
+            return GlobalNavDirections.actionToRatingsAndReviewsRequestReviewSummary(parseSsoCode, ssoCode, fromBottomNav)
         }
 
         fun myActionGlobalToContactInfo(contactInfos: Array<SpContactInfoDTO>? = null): NavDirections {
-            return GlobalNavDirections.actionToContactInfo(contactInfos)
+            return GlobalNavDirections.actionToConfirmContactInfoAddNumber(contactInfos)
         }
 
         fun myActionGlobalToSignIn(): NavDirections {
-            return GlobalNavDirections.actionToSignIn()
+            return GlobalNavDirections.actionToRecommendations()
         }
 
         fun myActionGlobalToSupport(): NavDirections {
-            return GlobalNavDirections.actionToSupport()
+            return GlobalNavDirections.actionToCustomDateFilter()
         }
 
         fun myActionGlobalToLogin(loginDTO: SpLoginDTO? = null): NavDirections {
-            return GlobalNavDirections.actionToLogin(loginDTO)
+            return GlobalNavDirections.actionToResetPassword(loginDTO)
         }
 
         fun myActionGlobalToEmailVerification(email: String = ""): NavDirections {
-            return GlobalNavDirections.actionToEmailVerification(email)
+            return GlobalNavDirections.actionToDeleteAccount(email)
         }
 
         fun myActionGlobalToReviewDetails(reviewDetails: ReviewDetails? = null): NavDirections {
@@ -148,39 +148,39 @@ class EditCityOnMapFragmentDirections private constructor() {
         }
 
         fun myActionGlobalToMenu(): NavDirections {
-            return GlobalNavDirections.actionToMenu()
+            return GlobalNavDirections.actionToDeleteAccountSuccessful()
         }
 
         fun myActionGlobalToLeadTemplate(spLead: SpLead? = null, leadActivity: LeadActivity? = null, template: CommTemplate? = null): NavDirections {
-            return GlobalNavDirections.actionToLeadTemplate(spLead, leadActivity, template)
+            return GlobalNavDirections.actionToEmailCompose(spLead, leadActivity, template)
         }
 
         fun myActionGlobalToHistory(): NavDirections {
-            return GlobalNavDirections.actionToHistory()
+            return GlobalNavDirections.actionToReviewsList()
         }
 
         fun myActionGlobalToSchedule(): NavDirections {
-            return GlobalNavDirections.actionToSchedule()
+            return GlobalNavDirections.actionToSearchLeads()
         }
 
         fun myActionGlobalToLeadSummary(lead: SpLead? = null): NavDirections {
-            return GlobalNavDirections.actionToLeadSummary(lead)
+            return GlobalNavDirections.actionToEmailTemplateChooser(lead)
         }
 
         fun myActionGlobalToOnboarding(): NavDirections {
-            return GlobalNavDirections.actionToOnboarding()
+            return GlobalNavDirections.actionToSettings()
         }
 
         fun myActionGlobalToLeadPricing(spLead: SpLead? = null): NavDirections {
-            return GlobalNavDirections.actionToLeadPricing(spLead)
+            return GlobalNavDirections.actionToCreditRequestNavGraph(spLead)
         }
 
         fun myActionGlobalToLeadSearch(isSortIntent: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections {
-            return GlobalNavDirections.actionToLeadSearch(isSortIntent, leadSearchContext)
+            return GlobalNavDirections.actionToFilterAndSort(isSortIntent, leadSearchContext)
         }
 
         fun myActionGlobalToOrigin(originValue: Int = 0): NavDirections {
-            return GlobalNavDirections.actionToOrigin(originValue)
+            return GlobalNavDirections.actionToImportReviewsNavGraph(originValue)
         }
 
         /**
@@ -189,15 +189,15 @@ class EditCityOnMapFragmentDirections private constructor() {
          * this action.
          */
         fun myActionGlobalToLeadAndOpportunity(leadId: Long = -1, srOid: Long = -1): NavDirections {
-            return GlobalNavDirections.actionToLeadAndOpportunity(leadId, srOid)
+            return GlobalNavDirections.actionToIcSdsAlreadyAccepted(leadId, srOid)
         }
 
         fun myActionGlobalToCvr(isCvr: Boolean = false): NavDirections {
-            return GlobalNavDirections.actionToCvr(isCvr)
+            return GlobalNavDirections.actionToHomeRecommendationsReviewsBottomSheet(isCvr)
         }
 
         fun myActionGlobalToAutomations(navigateToAutomationsTab: Boolean = false): NavDirections {
-            return GlobalNavDirections.actionToAutomations(navigateToAutomationsTab)
+            return GlobalNavDirections.actionToInboxFragmentContainer(navigateToAutomationsTab)
         }
 
         /**
@@ -205,7 +205,7 @@ class EditCityOnMapFragmentDirections private constructor() {
          * arguments at call sites avoid this.
          */
         fun myActionGlobalToPushLink(token: String = "", pushLinkToken: String = "", appInterrupt: Boolean = false, pushNotification: Boolean = false): NavDirections {
-            return GlobalNavDirections.actionToPushLink(token, pushLinkToken, appInterrupt, pushNotification)
+            return GlobalNavDirections.actionToInstantConnect(token, pushLinkToken, appInterrupt, pushNotification)
         }
 
         /**
@@ -213,19 +213,19 @@ class EditCityOnMapFragmentDirections private constructor() {
          * their order matters here just as it does in myActionGlobalToConversation.
          */
         fun myActionGlobalToJobStatus(leadId: Long = -1, templateId: Long = -1, entryPointId: Long = -1, isJobDetails: Boolean = false, isChasePush: Boolean = false, isStatusChange: Boolean = false, changedPro: Boolean = false): NavDirections {
-            return GlobalNavDirections.actionToJobStatus(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
+            return GlobalNavDirections.actionToLeadDetails(leadId, templateId, entryPointId, isJobDetails, isChasePush, isStatusChange, changedPro)
         }
 
         fun myActionGlobalToSearch(): NavDirections {
-            return GlobalNavDirections.actionToSearch()
+            return GlobalNavDirections.actionToConnectedNumbersNavGraph()
         }
 
         fun myActionGlobalToLeadMessage(spLead: SpLead? = null, message: LeadActivity? = null): NavDirections {
-            return GlobalNavDirections.actionToLeadMessage(spLead, message)
+            return GlobalNavDirections.actionToLeadMessageDetail(spLead, message)
         }
 
         fun myActionGlobalToClearFilter(clearFilter: Boolean = false, leadSearchContext: LeadSearchContext? = null): NavDirections {
-            return GlobalNavDirections.actionToClearFilter(clearFilter, leadSearchContext)
+            return GlobalNavDirections.actionToLeadsList(clearFilter, leadSearchContext)
         }
     }
 }
