@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -35,7 +36,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @Instrumented
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AllLocationsFragment : Hilt_AllLocationsFragment() {
 
     private val viewModel: AllLocationsViewModel by viewModels()
