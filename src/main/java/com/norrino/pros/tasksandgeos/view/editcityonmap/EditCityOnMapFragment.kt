@@ -165,7 +165,7 @@ class EditCityOnMapFragment : Hilt_EditCityOnMapFragment() {
                     is EditCityOnMapEvent.SetZipSelectedEvent -> {
                         setZipCodeSelected(
                             eventType.thisZipCodeToAdd,
-                            eventType.isRemove
+                            !eventType.isRemove
                         )
                     }
 
