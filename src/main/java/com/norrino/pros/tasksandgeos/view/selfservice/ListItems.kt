@@ -122,7 +122,7 @@ fun SelectAllItem(cityViewObject: CityViewObject) {
     // Both full and partial selection count as checked, so the box fills for a partial selection
     // as well as a full one.
     val isChecked =
-        cityViewObject.checkBoxSelection == CheckBoxSelection.ALL_SELECTED || cityViewObject.checkBoxSelection == CheckBoxSelection.PARTIALLY_SELECTED
+        cityViewObject.checkBoxState == CheckBoxSelection.ALL_SELECTED || cityViewObject.checkBoxState == CheckBoxSelection.PARTIALLY_SELECTED
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -132,7 +132,7 @@ fun SelectAllItem(cityViewObject: CityViewObject) {
     ) {
         SelfServiceCheckBox(
             contentIcon = {
-                if (cityViewObject.checkBoxSelection == CheckBoxSelection.ALL_SELECTED)
+                if (cityViewObject.checkBoxState == CheckBoxSelection.ALL_SELECTED)
                     Icon(
                         Icons.Default.Check,
                         "",
@@ -148,7 +148,7 @@ fun SelectAllItem(cityViewObject: CityViewObject) {
             },
             selected = isChecked,
             onClick = {
-                cityViewObject.onSelectAllClickListener(cityViewObject)
+                cityViewObject.onSelectAllClick(cityViewObject)
             }
         )
         LinkBase(
@@ -201,7 +201,7 @@ fun SelfServiceCheckBox(contentIcon: @Composable () -> Unit, selected: Boolean, 
 fun ServiceAreaCompose(mainViewObject: CityViewObject) {
     // The arrow icon turns 180 degrees when expanded and back to 0 when collapsed, over 300 ms.
     val rotationState by animateFloatAsState(
-        targetValue = if (mainViewObject.isExpandedFlag) 180f else 0f,
+        targetValue = if (mainViewObject.isExpanded) 180f else 0f,
         animationSpec = tween(300)
     )
     // The first padding sits outside the border and acts as a margin. The second padding sits
@@ -213,7 +213,7 @@ fun ServiceAreaCompose(mainViewObject: CityViewObject) {
             )
             .padding(horizontal = 24.dp, vertical = 10.dp)
             .border(
-                1.dp, if (mainViewObject.isExpandedFlag)  (colorResource(id = com.belnomex.ui.R.color.gray_400))
+                1.dp, if (mainViewObject.isExpanded)  (colorResource(id = com.belnomex.ui.R.color.gray_400))
                 else colorResource(id = com.belnomex.ui.R.color.gray_200), shape = RoundedCornerShape(4.dp)
             )
             .padding(horizontal = 16.dp, vertical = 20.dp)
@@ -223,7 +223,7 @@ fun ServiceAreaCompose(mainViewObject: CityViewObject) {
                 .noRippleClickable {
                     // Tapping anywhere in the header row hands the city object to its listener.
                     // The listener changes the expanded state, not this composable.
-                    mainViewObject.onExpandClickListener(mainViewObject)
+                    mainViewObject.onExpandClick(mainViewObject)
                 }.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
@@ -231,11 +231,11 @@ fun ServiceAreaCompose(mainViewObject: CityViewObject) {
             Column(modifier = Modifier.weight(1f)) {
                 // The title is built as name, comma and space, then the state abbreviation.
                 HeadlineBase(
-                    mainViewObject.nameText + ", " + mainViewObject.stateAbbreviationText,
+                    mainViewObject.name + ", " + mainViewObject.stateAbbreviation,
                     Modifier.fillMaxWidth()
                 )
                 Spacer(modifier = Modifier.height(4.dp))
-                BodyS(mainViewObject.selectedZipsText, Modifier.fillMaxWidth())
+                BodyS(mainViewObject.selectedZips, Modifier.fillMaxWidth())
             }
             Icon(
                 imageVector = Icons.Default.KeyboardArrowDown,
@@ -243,14 +243,14 @@ fun ServiceAreaCompose(mainViewObject: CityViewObject) {
             )
         }
         AnimatedVisibility(
-            visible = mainViewObject.isExpandedFlag,
+            visible = mainViewObject.isExpanded,
             enter = expandVertically(tween(250)),
             exit = shrinkVertically(tween(250))
         ){
             Column() {
                 // all() is true for an empty list, so the hint also shows when a city has no zip
                 // codes at all.
-                val noZipsSelected = mainViewObject.zipCodesList.all { !it.isCheckedValue }
+                val noZipsSelected = mainViewObject.zipCodes.all { !it.isChecked }
                 // The hint uses the default enter and exit animations and disappears once any zip
                 // is checked.
                 AnimatedVisibility(
@@ -276,11 +276,11 @@ fun ServiceAreaCompose(mainViewObject: CityViewObject) {
                 SelectAllItem(mainViewObject)
                 // There is one row per zip code, in list order. Each row reports clicks through
                 // its own listener.
-                mainViewObject.zipCodesList.forEach {
+                mainViewObject.zipCodes.forEach {
                     ZipCodeCompose(it)
                 }
                 RemoveLocation {
-                    mainViewObject.onRemoveLocationClickListener(mainViewObject)
+                    mainViewObject.onRemoveLocationClick(mainViewObject)
                 }
             }
         }
@@ -298,13 +298,13 @@ fun ZipCodeCompose(zipCode: ZipCodeViewObject) {
     ) {
         SelfServiceCheckBox(
             contentIcon = {},
-            selected = zipCode.isCheckedValue,
+            selected = zipCode.isChecked,
             onClick = {
-                zipCode.onZipClickValue(zipCode)
+                zipCode.onZipClick(zipCode)
             }
         )
         BodyBase(
-            zipCode.zipcodeValue.toString(),
+            zipCode.zipcode.toString(),
             modifier = Modifier
                 .padding(start = 16.dp)
                 .weight(1f)

@@ -1,18 +1,17 @@
 package com.norrino.pros.tasksandgeos.view.selfservice
 
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.update
 
 internal class MapCollector(
     private val downstream: FlowCollector<Unit>,
     private val viewModel: SelfServiceViewModel
-) : FlowCollector<GeoUiState> {
-    override suspend fun emit(value: GeoUiState) {
+) : FlowCollector<UiState> {
+    override suspend fun emit(value: UiState) {
         val source = value.source
         val allZipCodes = source.filter {
             !it.isRemoved
         }.flatMap { cityViewObject ->
-            cityViewObject.zipCodesList.map(viewModel::convertToZipCode)
+            cityViewObject.zipCodes.map(viewModel::toZipCode)
         }
         // List equality is order-sensitive, so the same zips in another order count as changed.
         val comparedIsEqual = with(viewModel.comparedZipCodes) {
@@ -26,7 +25,7 @@ internal class MapCollector(
             comparedIsEqual -> FooterState.GONE
             else -> FooterState.VISIBLE
         }
-        viewModel.uiStateFlow.update { it.copy(footerState = footerState) }
+        viewModel.updateUiState(viewModel.uiState.value.copy(footerState = footerState))
         downstream.emit(Unit)
     }
 }

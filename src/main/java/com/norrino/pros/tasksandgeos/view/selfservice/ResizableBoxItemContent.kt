@@ -15,7 +15,7 @@ fun ResizableBoxItemContent(
     val item = items[index]
     // Flagged items slide out and fade over the same 250 ms.
     AnimatedVisibility(
-        visible = !item.isRemovedFlag,
+        visible = !item.isRemoved,
         exit = slideOutHorizontally(
             animationSpec = tween(250)
         ) + fadeOut(

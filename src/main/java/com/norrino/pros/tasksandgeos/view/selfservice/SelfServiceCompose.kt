@@ -40,7 +40,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.LocationOn
-import androidx.compose.material.icons.filled.Remove
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.CenterAlignedTopAppBar
@@ -148,22 +147,22 @@ fun SelfServiceScreen() {
     LaunchedEffect(lifecycleOwner) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             launch {
-                selfServiceViewModel.showAlert.collectLatest {
+                selfServiceViewModel.event.collectLatest {
                     // A false emission leaves an open dialog as it is; only the dialog buttons
                     // clear it. The content is read from alertData at the moment of emission.
-                    if (it) {
-                        showDialog.value = selfServiceViewModel.alertData
+                    if (it is MapAction.ShowDialog) {
+                        showDialog.value = it.alertData
                     }
                 }
             }
             launch {
                 selfServiceViewModel.event.collectLatest {
                     when (it) {
-                        is SelfServiceEvents.ShowServiceLocationOnMapEvent -> {
+                        is MapAction.FlyTo -> {
                             // Moves the camera so that every location in the event fits on screen.
                             mapViewportState.transitionToOverviewState(
                                 OverviewViewportStateOptions.Builder()
-                                    .geometry(MultiPoint.fromLngLats(it.listOfLocations))
+                                    .geometry(MultiPoint.fromLngLats(listOf(it.point)))
                                     .build()
                             )
                         }
@@ -192,7 +191,7 @@ fun SelfServiceScreen() {
                     }
                 ) {
                     shouldShowSearch.value = false
-                    selfServiceViewModel.onLocationSearched(it)
+                    selfServiceViewModel.onZipSearchSelected(it)
                 }
             } else {
                 Scaffold(
@@ -200,8 +199,8 @@ fun SelfServiceScreen() {
                     topBar = {
                         TopBar(
                             sheetState = sheetState,
-                            onBackClick = { selfServiceViewModel.onBackClick() },
-                            logToggleChange = { selfServiceViewModel.logToggleChange(it) }
+                            onBackClick = { selfServiceViewModel.onBackClicked() },
+                            logToggleChange = { selfServiceViewModel.onDisplayViewChanged(it) }
                         )
                     },
                     content = { paddingValues ->
@@ -228,26 +227,26 @@ fun SelfServiceScreen() {
                                         mapViewportState = mapViewportState,
                                         scope = coroutineScope,
                                         onMapClick = {
-                                            selfServiceViewModel.onZipCodeClick(it)
+                                            selfServiceViewModel.onMapZipClicked(it)
                                         },
                                         onSearchClick = {
-                                            selfServiceViewModel.onSearchClick()
+                                            selfServiceViewModel.onSearchBarSelected()
                                             shouldShowSearch.value = true
                                         },
                                         sharedTransitionScope = this@SharedTransitionLayout,
                                         animatedContentScope = this@searchTransition,
                                         onCallClick = {
-                                            selfServiceViewModel.onCallClick()
+                                            selfServiceViewModel.onNeedMoreOptionsClicked()
                                         },
                                         onSaveClicked = {
-                                            selfServiceViewModel.onSaveClick()
+                                            selfServiceViewModel.onSaveClicked()
                                         },
                                         onCancelClicked = {
-                                            selfServiceViewModel.onCancelClick()
+                                            selfServiceViewModel.onBackClicked()
                                         },
                                     )
 
-                                    val sheetHeight = sheetState.sheetHeight.value
+                                    val sheetHeight = sheetState.offsetY.value
                                     // 300f is in pixels of sheetHeight, the same threshold TopBar
                                     // uses for its icon. At or below it the visible map strip is
                                     // short, so the map buttons fade out over 300 ms. Heights
@@ -270,7 +269,7 @@ fun SelfServiceScreen() {
                                         ) {
                                             SmallFloatingActionButton(
                                                 onClick = {
-                                                    selfServiceViewModel.onMyLocationClick()
+                                                    selfServiceViewModel.onLocationTapped()
                                                 },
                                                 modifier = Modifier
                                                     .padding(vertical = 4.dp)
@@ -282,7 +281,7 @@ fun SelfServiceScreen() {
                                             }
                                             SmallFloatingActionButton(
                                                 onClick = {
-                                                    selfServiceViewModel.onZoomInClick()
+                                                    selfServiceViewModel.postEvent(MapAction.ZoomIn)
                                                 },
                                                 modifier = Modifier
                                                     .padding(vertical = 4.dp)
@@ -294,7 +293,7 @@ fun SelfServiceScreen() {
                                             }
                                             SmallFloatingActionButton(
                                                 onClick = {
-                                                    selfServiceViewModel.onZoomOutClick()
+                                                    selfServiceViewModel.postEvent(MapAction.ZoomOut)
                                                 },
                                                 modifier = Modifier
                                                     .padding(vertical = 4.dp)
@@ -302,7 +301,7 @@ fun SelfServiceScreen() {
                                                 shape = CircleShape,
                                                 containerColor = Color.White
                                             ) {
-                                                Icon(Icons.Default.Remove, contentDescription = null)
+                                                Icon(painterResource(R.drawable.ic_minus), contentDescription = null)
                                             }
                                         }
                                     }
@@ -313,26 +312,26 @@ fun SelfServiceScreen() {
                                     val openAlertDialog = showDialog.value
                                     openAlertDialog?.let {
                                         AlertModalCompose(
-                                            title = openAlertDialog.title ?: "",
-                                            body = openAlertDialog.body,
-                                            positiveButtonText = openAlertDialog.positiveText ?: "",
-                                            negativeButtonText = openAlertDialog.negativeText ?: "",
+                                            titleText = openAlertDialog.title,
+                                            message = openAlertDialog.body,
+                                            positiveButtonText = openAlertDialog.positiveButtonText,
+                                            negativeButtonText = openAlertDialog.negativeButtonText,
                                             true,
-                                            openAlertDialog.isHorizontal,
-                                            icon = if (openAlertDialog.hasIcon) {
+                                            openAlertDialog.alignHorizontal,
+                                            view = if (openAlertDialog.showIcon) {
                                                 { Icon(Icons.Default.Warning, contentDescription = null) }
                                             } else {
                                                 null
                                             },
-                                            onPositive = {
-                                                showDialog.value?.onPositiveClick?.invoke()
+                                            onPositiveTapped = {
+                                                showDialog.value?.onPositive?.invoke()
                                                 showDialog.value = null
                                             },
-                                            onDismiss = {
+                                            onCloseTapped = {
                                                 showDialog.value = null
                                             },
-                                            onNegative = {
-                                                showDialog.value?.onNegativeClick?.invoke()
+                                            onNegativeTapped = {
+                                                showDialog.value?.onNegative?.invoke()
                                                 showDialog.value = null
                                             },
                                         )
@@ -340,13 +339,13 @@ fun SelfServiceScreen() {
 
                                     // Drawn after everything else so the progress overlay covers
                                     // the map, list and buttons.
-                                    if (uiState.value.isProcessing) {
+                                    if (uiState.value.isSaving) {
                                         DefaultLoading()
                                     }
 
                                     // Composed only in the loaded branch, so system back reaches
                                     // onBackClick only there, not while loading or searching.
-                                    BackListener { selfServiceViewModel.onBackClick() }
+                                    BackListener { selfServiceViewModel.onBackClicked() }
                                 }
                             }
                         }
@@ -361,7 +360,7 @@ fun SelfServiceScreen() {
 @Composable
 fun ResizableBoxView(
     sheetState: DraggableSheetState,
-    uiState: GeoUiState,
+    uiState: UiState,
     listState: LazyListState,
     mapViewportState: MapViewportState,
     scope: CoroutineScope,
@@ -379,37 +378,35 @@ fun ResizableBoxView(
         // Null until the map's MapEffect has run.
         val mapBoxMap: MutableState<com.mapbox.maps.MapboxMap?> = remember { mutableStateOf(null) }
         // The sheet needs to know whether the footer is shown
-        sheetState.isFooterVisible = uiState.footerState != FooterState.GONE
+        sheetState.updateMaximumCollapseValue(uiState.footerState != FooterState.GONE)
 
         LaunchedEffect(Unit) {
             // The bounds are in pixels, since mapHeight comes from toPx(). This runs once and
             // pulls the starting height into [60, mapHeight - topInset]. coerceIn throws if
             // mapHeight - topInset is below 60. Keep these bounds the same as in the drag handler.
             val minSheetHeight = 60f
-            val maxSheetHeight = (mapHeight - sheetState.topInset)
-            val newHeight = sheetState.sheetHeight.value.coerceIn(minSheetHeight, maxSheetHeight)
-            scope.launch {
-                sheetState.setCurrentValue(newHeight)
-            }
+            val maxSheetHeight = (mapHeight - sheetState.maximumCollapseValue)
+            val newHeight = sheetState.offsetY.value.coerceIn(minSheetHeight, maxSheetHeight)
+            launchSheetHeightUpdate(scope, sheetState, newHeight)
         }
 
         // Keyed on the height and the map, so the padding is reapplied on every drag step and once
         // more when the map first becomes available. While mapBoxMap is still null this does
         // nothing. The bottom padding equals the list height, e.g. 1400 px for mapHeight 2000 and
         // sheetHeight 600.
-        LaunchedEffect(key1 = sheetState.sheetHeight.value, key2 = mapBoxMap.value) {
+        LaunchedEffect(key1 = sheetState.offsetY.value, key2 = mapBoxMap.value) {
             // Keep the map content above the sheet
             mapBoxMap.value?.setCamera(
                 CameraOptions.Builder()
                     .padding(
-                        EdgeInsets(0.0, 0.0, (mapHeight - sheetState.sheetHeight.value).toDouble(), 0.0)
+                        EdgeInsets(0.0, 0.0, (mapHeight - sheetState.offsetY.value).toDouble(), 0.0)
                     )
                     .build()
             )
         }
 
         Map(
-            list = uiState.cities,
+            list = uiState.source,
             mapViewportState = mapViewportState,
             onClick = onMapClick
         ) {
@@ -419,7 +416,7 @@ fun ResizableBoxView(
         // The list fills whatever sheetHeight leaves below it. For example, with mapHeight 2000 px
         // and sheetHeight 600 px the list is 1400 px tall, converted to dp here. A larger
         // sheetHeight means a shorter list.
-        val listHeight = with(density) { (mapHeight - sheetState.sheetHeight.value).toDp() }
+        val listHeight = with(density) { (mapHeight - sheetState.offsetY.value).toDp() }
 
         LazyColumn(
             modifier = Modifier
@@ -469,13 +466,13 @@ fun ResizableBoxView(
                     }
                 }
                 items(
-                    items = uiState.cities,
+                    items = uiState.source,
                     key = { it.id }
                 ) {
-                    CityItem(it)
+                    ResizableBoxItemContent(uiState.source, uiState.source.indexOf(it))
                 }
                 item {
-                    MapLogo()
+                    LeadFeeItem()
                 }
                 item {
                     NeedHelpItem(onCallClick)
@@ -536,10 +533,10 @@ fun ResizableBoxView(
         // effect before it is applied.
         val draggableState = rememberDraggableState { delta ->
             val minSheetHeight = 60f
-            val maxSheetHeight = (mapHeight - sheetState.topInset)
-            val newHeight = (sheetState.sheetHeight.value + delta).coerceIn(minSheetHeight, maxSheetHeight)
+            val maxSheetHeight = (mapHeight - sheetState.maximumCollapseValue)
+            val newHeight = (sheetState.offsetY.value + delta).coerceIn(minSheetHeight, maxSheetHeight)
             scope.launch {
-                sheetState.setCurrentValue(newHeight)
+                animateToTargetOffset(sheetState, newHeight)
             }
         }
 
@@ -552,7 +549,7 @@ fun ResizableBoxView(
                     // bottom edge meets the top of the list. The list starts sheetHeight pixels
                     // from the top of this box, so sheetHeight is the height of map left visible
                     // above the list, not the list's own height.
-                    IntOffset(0, sheetState.sheetHeight.value.roundToInt() - 24.dp.roundToPx())
+                    IntOffset(0, sheetState.offsetY.value.roundToInt() - 24.dp.roundToPx())
                 }
                 .fillMaxWidth()
                 .background(colorResource(R.color.white))
@@ -562,11 +559,9 @@ fun ResizableBoxView(
                     state = draggableState,
                     orientation = Orientation.Vertical,
                     onDragStopped = { velocity ->
-                        scope.launch {
-                            // On release the sheet settles using the fling velocity; drag steps
-                            // alone only move it.
-                            sheetState.settle(velocity)
-                        }
+                        // On release the sheet settles using the fling velocity; drag steps
+                        // alone only move it.
+                        onSheetValueChange(scope, sheetState, velocity)
                     }
                 ),
             contentAlignment = Alignment.Center
@@ -607,26 +602,26 @@ fun Map(
         (allZipCodes - expandedZipCodes.toSet()).map { zipCode ->
             eq {
                 get("id")
-                literal(zipCode.id ?: "")
+                literal(zipCode.mapboxZipCode ?: "")
             }
         }
     }
     // Zip codes the user deselected, drawn with a faint gray fill.
     val notSelectedFilter = Expression.any {
-        allZipCodes.filter { it.isDeselected }.map { zipCode ->
+        allZipCodes.filter { !it.isChecked }.map { zipCode ->
             eq {
                 get("id")
-                literal(zipCode.id ?: "")
+                literal(zipCode.mapboxZipCode ?: "")
             }
         }
     }
     // Every shown zip code that is not deselected. This one filter drives the gray fill, the blue
     // outline and the labels, not just the expanded city.
     val expandedFilter = Expression.any {
-        allZipCodes.filter { !it.isDeselected }.map { zipCode ->
+        allZipCodes.filter { it.isChecked }.map { zipCode ->
             eq {
                 get("id")
-                literal(zipCode.id ?: "")
+                literal(zipCode.mapboxZipCode ?: "")
             }
         }
     }
@@ -635,7 +630,7 @@ fun Map(
         expandedZipCodes.map { zipCode ->
             eq {
                 get("id")
-                literal(zipCode.id ?: "")
+                literal(zipCode.mapboxZipCode ?: "")
             }
         }
     }
@@ -643,7 +638,7 @@ fun Map(
     // Maps each zip code id to a "zip \n city" label
     val zipCodeLabels = shownCities.flatMap { city ->
         city.second.map { zipCode ->
-            literal(zipCode.id ?: "") to literal("${zipCode.id?.substring(4) ?: ""} \n ${city.first}")
+            literal(zipCode.mapboxZipCode ?: "") to literal("${zipCode.mapboxZipCode?.substring(4) ?: ""} \n ${city.first}")
         }
     }.toTypedArray()
     // Features whose id is not among the shown zip codes get the empty fallback label.
@@ -771,7 +766,7 @@ fun TopBar(
 ) {
     val scope = rememberCoroutineScope()
     // Uses the same 300 px threshold as the map buttons' fade; the icon changes below it.
-    val toggleIcon = if (sheetState.sheetHeight.value < 300f) {
+    val toggleIcon = if (sheetState.offsetY.value < 300f) {
         R.drawable.ic_service_location
     } else {
         R.drawable.ic_list_view
@@ -794,7 +789,7 @@ fun TopBar(
                 onClick = {
                     scope.launch {
                         // toggle is awaited, so the logged value is the state after the toggle.
-                        sheetState.toggle()
+                        animateToSheetValue(sheetState)
                         logToggleChange(sheetState.currentValue == DraggableSheetValue.Expanded)
                     }
                 }

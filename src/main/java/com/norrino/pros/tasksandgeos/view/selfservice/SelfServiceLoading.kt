@@ -29,7 +29,7 @@ fun Loading() {
         modifier = Modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Shimmer(wrapInBox = true) {
+        Shimmer(isShimmeringEnabled = true) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -73,7 +73,7 @@ fun ShimmerItem() {
                 horizontal = 16.dp,
                 vertical = 8.dp
             ),
-        wrapInBox = true
+        isShimmeringEnabled = true
     ) {
         Box(
             modifier = Modifier
