@@ -100,7 +100,7 @@ import com.mapbox.maps.extension.compose.style.layers.ImageValue
 import com.mapbox.maps.extension.compose.style.layers.generated.FillLayer
 import com.mapbox.maps.extension.compose.style.layers.generated.LineLayer
 import com.mapbox.maps.extension.compose.style.layers.generated.SymbolLayer
-import com.mapbox.maps.extension.compose.style.layers.generated.n
+import com.mapbox.maps.extension.compose.style.layers.generated.IconAnchorValue
 import com.mapbox.maps.extension.compose.style.rememberStyleState
 import com.mapbox.maps.extension.compose.style.sources.generated.rememberVectorSourceState
 import com.mapbox.maps.extension.style.expressions.dsl.generated.get
@@ -744,15 +744,15 @@ fun Map(
         SymbolLayer(vectorSourceState, "labelLayerId") {
             sourceLayer = StringValue("points_postal_2")
             iconImage = ImageValue("marker_icon")
-            c3(n.e)
-            y3(DoubleListValue(listOf(0.0, -5.0)))
-            r3(BooleanValue(true))
+            iconAnchor = IconAnchorValue.BOTTOM
+            iconOffset = DoubleListValue(listOf(0.0, -5.0))
+            iconIgnorePlacement = BooleanValue(true)
             textColor = ColorValue(labelColor)
-            o4(DoubleValue(2.0))
+            iconSize = DoubleValue(2.0)
             textSize = DoubleValue(14.0)
             filter = Filter(expandedFilter)
             textField = zipCodeLabel
-            a4(BooleanValue(false))
+            iconOptional = BooleanValue(false)
         }
     }
 }
