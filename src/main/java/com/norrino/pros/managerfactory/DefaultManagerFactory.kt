@@ -138,6 +138,7 @@ import com.norrino.pros.stats.network.StatsWebservice
 import com.norrino.pros.sync.PeriodicSyncManager
 import com.norrino.pros.tasksandgeos.manager.DefaultTasksAndGeosManager
 import com.norrino.pros.tasksandgeos.manager.TasksAndGeosManager
+import com.norrino.pros.tasksandgeos.webservice.ProAccountService
 import com.norrino.pros.tasksandgeos.webservice.TasksAndGeosWebservice
 import com.norrino.pros.updateleadnotification.UpdateLeadNotificationFlowManager
 import com.norrino.pros.user.manager.UserManager
@@ -328,7 +329,9 @@ class DefaultManagerFactory (
             TasksAndGeosWebservice.Util.createWebservice(
                 app,
                 unifiedOkhttp3Framework
-            ))
+            ),
+            MoshiRetrofitFactory().create(app, 1, null, false, unifiedOkhttp3Framework, false)
+                .create(ProAccountService::class.java))
         OppCenterManager.init(
             app,
             spInfoManager,

@@ -13,5 +13,7 @@ data class AlertData(
     val alignHorizontal: Boolean = false,
     val showIcon: Boolean = false,
     val onPositive: () -> Unit = { },
-    val onNegative: () -> Unit = { }
+    val onNegative: () -> Unit = { },
+    val isDestructive: Boolean = false,
+    val shouldShowOnlyPositiveAction: Boolean = false
 )

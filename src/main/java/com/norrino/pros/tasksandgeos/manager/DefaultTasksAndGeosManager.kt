@@ -9,16 +9,31 @@ import com.norrino.pros.tasksandgeos.model.servicesoffered.get.response.Services
 import com.norrino.pros.tasksandgeos.model.servicesoffered.get.response.TaskDTO
 import com.norrino.pros.tasksandgeos.model.servicesoffered.put.request.ServicesOfferedPutRequestBody
 import com.norrino.pros.tasksandgeos.model.servicesoffered.put.response.ServicesOfferedPutResponse
+import com.norrino.pros.tasksandgeos.webservice.ProAccountService
 import com.norrino.pros.tasksandgeos.webservice.TasksAndGeosWebservice
 import io.reactivex.Single
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Each call reads the entity id from requireSpInfo() when it runs, not when the manager is built.
  */
 class DefaultTasksAndGeosManager(
     private val spInfoManager: SpInfoManager,
-    private val webservice: TasksAndGeosWebservice
+    private val webservice: TasksAndGeosWebservice,
+    override val proAccountService: ProAccountService
 ) : TasksAndGeosManager {
+
+    override fun getCoverageArea(): Flow<CoverageAreaResponse> = flow {
+        emit(proAccountService.getCoverageAreas(spInfoManager.requireSpInfo().entityId, COVERAGE_AREAS_RADIUS))
+    }
+
+    override fun updateServiceLocations(
+        geoId: Int,
+        zipCodesToAdd: List<String>,
+        zipCodesToRemove: List<String>
+    ): Flow<ServiceLocationsPutResponse> =
+        UpdateZipCodesFlow(flow { emit(spInfoManager.requireSpInfo().entityId) }, this, geoId, zipCodesToAdd, zipCodesToRemove)
 
     override fun getServicesOffered(): Single<ServicesOffered> =
         webservice.getServicesOffered(spInfoManager.requireSpInfo().entityId)
@@ -106,12 +121,13 @@ class DefaultTasksAndGeosManager(
          * synchronized stops two threads from both building one. Later calls return the existing
          * instance and ignore their arguments.
          */
-        fun init(spInfoManager: SpInfoManager, webservice: TasksAndGeosWebservice) =
+        fun init(spInfoManager: SpInfoManager, webservice: TasksAndGeosWebservice, proAccountService: ProAccountService) =
             instance ?: synchronized(this) {
                 instance
                     ?: DefaultTasksAndGeosManager(
                         spInfoManager,
-                        webservice
+                        webservice,
+                        proAccountService
                     ).also { instance = it }
             }
 

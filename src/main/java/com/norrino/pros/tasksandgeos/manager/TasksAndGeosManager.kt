@@ -6,7 +6,9 @@ import com.norrino.pros.tasksandgeos.model.serviceslocations.get.response.ZipCod
 import com.norrino.pros.tasksandgeos.model.servicesoffered.get.response.ServicesOffered
 import com.norrino.pros.tasksandgeos.model.servicesoffered.get.response.TaskDTO
 import com.norrino.pros.tasksandgeos.model.servicesoffered.put.response.ServicesOfferedPutResponse
+import com.norrino.pros.tasksandgeos.webservice.ProAccountService
 import io.reactivex.Single
+import kotlinx.coroutines.flow.Flow
 
 interface TasksAndGeosManager {
 
@@ -40,4 +42,23 @@ interface TasksAndGeosManager {
         zipCodesToAdd: List<String> = listOf(),
         zipCodesToRemove: List<String> = listOf()
     ): Single<ServiceLocationsPutResponse>
+
+    /**
+     * The suspend service that the flow members (UpdateZipCodesFlow, UpdateServicesActiveFlow) call.
+     */
+    val proAccountService: ProAccountService
+
+    /**
+     * Cold flow of the coverage area: each collect sends one GET for the signed-in pro.
+     */
+    fun getCoverageArea(): Flow<CoverageAreaResponse>
+
+    /**
+     * Cold flow: each collect sends one coverage-area PUT that adds and removes the given zips.
+     */
+    fun updateServiceLocations(
+        geoId: Int,
+        zipCodesToAdd: List<String>,
+        zipCodesToRemove: List<String>
+    ): Flow<ServiceLocationsPutResponse>
 }

@@ -18,9 +18,9 @@ class UpdateZipCodesMapper(
         val serviceLocationsPutRequest = ServiceLocationsPutRequest().also {
             it.geoId = geoId
             it.spId = value
-            // Adds and removes go in a single request; null entries are passed through as given.
-            it.zipsToAdd = zipCodesToAdd
-            it.zipsToRemove = zipCodesToRemove
+            // Adds and removes go in a single request; the request holds no null entries.
+            it.zipsToAdd = zipCodesToAdd.filterNotNull()
+            it.zipsToRemove = zipCodesToRemove.filterNotNull()
         }
         // The service result is emitted unchanged; anything it throws ends the flow.
         downstream.emit(manager.proAccountService.updateCoverageAreas(value, serviceLocationsPutRequest))

@@ -7,6 +7,6 @@ internal class ExpandClickFunction(
      * Forwards the tapped city to onExpandClick and keeps no state itself.
      */
     override fun invoke(p0: CityViewObject) {
-        receiver.onExpandClick(p0)
+        receiver.onItemExpandToggled(p0)
     }
 }

@@ -21,53 +21,53 @@ internal suspend fun SelfServiceViewModel.onSaveClickedResponse(
         }
 
         // The zip codes of cities not marked removed become the new saved set.
-        uiStateFlow.value.source.filter {
+        _uiState.value.source.filter {
             !it.isRemoved
-        }.flatMap { it.zipCodesList }.map(this::convertToZipCode).also(::setZipCodes)
-        eventFlow.emit(MapAction.ShowDialog(successAlert))
+        }.flatMap { it.zipCodes }.map(this::toZipCode).also { comparedZipCodes = it }
+        _event.emit(MapAction.ShowDialog(getSuccessAlertData()))
     } else {
-        var updatedCityList = uiStateFlow.value.source
+        var updatedCityList = _uiState.value.source
         // Revert the checked state of every zip code the server failed to update
         response.failedZipDTOS?.failedZips?.forEach { zipCodeString ->
             val correspondingCity = updatedCityList.find { city ->
-                city.zipCodesList.any { zip -> zip.zipcodeValue == zipCodeString }
+                city.zipCodes.any { zip -> zip.zipcode == zipCodeString }
             }!!
 
             val correspondingZipCodeViewObject =
-                correspondingCity.zipCodesList.find { zip -> zip.zipcodeValue == zipCodeString }!!
+                correspondingCity.zipCodes.find { zip -> zip.zipcode == zipCodeString }!!
 
             val newZip = correspondingZipCodeViewObject.copy(isChecked = !correspondingZipCodeViewObject.isChecked)
             val newZipCodeList =
-                correspondingCity.zipCodesList.replaceElement(correspondingZipCodeViewObject, newZip)
+                correspondingCity.zipCodes.replaceElement(correspondingZipCodeViewObject, newZip)
 
             val newCity =
-                correspondingCity.rebuildItemWithDefaults(false, newZipCodeList)
+                rebuildItem(correspondingCity, false, newZipCodeList)
             // Each pass swaps the city in updatedCityList, so a later failed zip in the same city
             // finds the already updated copy.
             updatedCityList = updatedCityList.replaceElement(correspondingCity, newCity)
         }
 
-        uiStateFlow.update { it.copy(source = updatedCityList) }
-        eventFlow.emit(
+        _uiState.update { it.copy(source = updatedCityList) }
+        _event.emit(
             MapAction.ShowDialog(
                 AlertData(
                     title = resourceProvider.getString(R.string.not_all_zip_codes_updated),
                     body = buildAnnotatedString { append(response.message) },
                     positiveButtonText = resourceProvider.getString(R.string.call),
                     negativeButtonText = resourceProvider.getString(R.string.close),
-                    onPositive = SaveCallbackAction(this),
+                    onPositive = { onAlertCallClicked() },
                     onNegative = { }
                 )
             )
         )
-        if (!isCannotRemoveLastResponse(response)) analyticsInterface.trackEvent("ZIP Not Added Alert".lowercase())
+        if (!isCannotRemoveLast(response)) analyticsInterface.trackScreen("ZIP Not Added Alert".lowercase())
         // The early return keeps the expanded-city reset below on the success path only.
         return
     }
-    val cities = uiStateFlow.value.source
+    val cities = _uiState.value.source
     // Only the first expanded city is restored. Any others keep their removed flag.
     cities.firstOrNull {
-        it.isExpandedFlag
+        it.isExpanded
     }?.let {
         val updatedCities = cities.replaceElement(
             it,
@@ -75,7 +75,7 @@ internal suspend fun SelfServiceViewModel.onSaveClickedResponse(
                 isRemoved = false
             )
         )
-        uiStateFlow.update { uiState ->
+        _uiState.update { uiState ->
             uiState.copy(
                 source = updatedCities
             )

@@ -7,6 +7,6 @@ internal class RemoveLocationClickFunction(
      * Forwards the tapped city to onRemoveLocationClick and keeps no state itself.
      */
     override fun invoke(p0: CityViewObject) {
-        receiver.onRemoveLocationClick(p0)
+        receiver.onRemoveLocationClicked(p0)
     }
 }

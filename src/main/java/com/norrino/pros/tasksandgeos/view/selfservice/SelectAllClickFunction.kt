@@ -7,6 +7,6 @@ internal class SelectAllClickFunction(
      * Forwards the tapped city to onSelectAllClick and keeps no state itself.
      */
     override fun invoke(p0: CityViewObject) {
-        receiver.onSelectAllClick(p0)
+        receiver.onSelectAllZips(p0)
     }
 }

@@ -60,9 +60,9 @@ class SelfServiceViewModel @Inject constructor(
     private val geoLocatorHelper: GeoLocatorHelper,
     private val spInfoManager: SpInfoManager,
     private val dispatcherProvider: DispatcherProvider,
-    private val resourceProvider: ResourceProvider,
-    private val rateThisAppTriggersRepository: RateThisAppTriggersRepository,
-    private val analyticsInterface: AnalyticsInterface
+    internal val resourceProvider: ResourceProvider,
+    internal val rateThisAppTriggersRepository: RateThisAppTriggersRepository,
+    internal val analyticsInterface: AnalyticsInterface
 ) : ViewModel() {
 
     private companion object {
@@ -74,7 +74,7 @@ class SelfServiceViewModel @Inject constructor(
 
     // Zip codes that existed in the most recently loaded coverage area, used by removeLocation()
     // to drop the zips of a removed city.
-    private var comparedZipCodes: List<ZipCode> = emptyList()
+    internal var comparedZipCodes: List<ZipCode> = emptyList()
 
     // Zip codes that were active when the coverage area was first loaded.
     // Compared against currently checked zips in onSaveClicked() to determine
@@ -82,7 +82,7 @@ class SelfServiceViewModel @Inject constructor(
     private var originallySelectedZipCodeIds: List<String> = emptyList()
 
     // SharedFlow - map commands sent as one-time events to Composable
-    private val _event = MutableSharedFlow<MapAction>(
+    internal val _event = MutableSharedFlow<MapAction>(
         replay = 0,
         extraBufferCapacity = 64,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -95,9 +95,9 @@ class SelfServiceViewModel @Inject constructor(
     private val _searchList = MutableStateFlow<List<String>>(emptyList())
     val searchList: StateFlow<List<String>> = _searchList.asStateFlow()
 
-    // StateFlow — UI state composed in GeoUiState
-    private val _uiState = MutableStateFlow(GeoUiState())
-    val uiState: StateFlow<GeoUiState> = _uiState.asStateFlow()
+    // StateFlow — UI state composed in UiState
+    internal val _uiState = MutableStateFlow(UiState())
+    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
     private fun trackScreenView() {
         analyticsInterface.trackScreen(AnalyticsScreenLocation.SERVICE_LOCATION.description)
@@ -143,10 +143,10 @@ class SelfServiceViewModel @Inject constructor(
                                 AlertData(
                                     title = resourceProvider.getString(R.string.locations_error_title),
                                     body = buildAnnotatedString { append(errorMessage) },
-                                    positiveButtonLabel = resourceProvider.getString(R.string.call),
-                                    negativeButtonLabel = resourceProvider.getString(R.string.close),
-                                    onPositiveActionClicked = { onAlertCallClicked() },
-                                    onNegativeActionClicked = { postEvent(MapAction.OnBackPressed(false)) }
+                                    positiveButtonText = resourceProvider.getString(R.string.call),
+                                    negativeButtonText = resourceProvider.getString(R.string.close),
+                                    onPositive = { onAlertCallClicked() },
+                                    onNegative = { postEvent(MapAction.OnBackPressed(false)) }
                                 )
                             )
                         )
@@ -169,7 +169,7 @@ class SelfServiceViewModel @Inject constructor(
             .launchIn(viewModelScope)
 
         // FlyTo default location
-        geoLocatorHelper.getLocation(spInfoManager.requireSpInfo().formattedAddress)
+        geoLocatorHelper.getMapLocationFlow(spInfoManager.requireSpInfo().formattedAddress)
             .onEach { result -> _event.emit(MapAction.FlyTo(result.point)) }
             .catch { e -> Timber.e(e) }
             .flowOn(dispatcherProvider.io)
@@ -189,7 +189,7 @@ class SelfServiceViewModel @Inject constructor(
      * Replaces the whole state, which also triggers a zoom event through the collector in init.
      */
     @VisibleForTesting
-    fun updateUiState(uiState: GeoUiState) {
+    fun updateUiState(uiState: UiState) {
         _uiState.value = uiState
     }
 
@@ -198,7 +198,7 @@ class SelfServiceViewModel @Inject constructor(
         // Emitted in one coroutine so the list position is sent before the camera target.
         viewModelScope.launch {
             _event.emit(MapAction.MoveTo(position))
-            _event.emit(MapAction.FlyTo(Point.fromLngLat(zipCode.longitudeValue, zipCode.latitudeValue)))
+            _event.emit(MapAction.FlyTo(Point.fromLngLat(zipCode.longitude.toDouble(), zipCode.latitude.toDouble())))
         }
     }
 
@@ -209,12 +209,12 @@ class SelfServiceViewModel @Inject constructor(
             AnalyticsUserAction.SERVICE_LOCATIONS_REMOVE_LOCATION_CTA.description
         )
         val mobileItemClick = MobileItemClick(AnalyticsUserAction.REMOVE_LOCATION.description)
-        analyticsInterface.trackEventWithEntities(
+        analyticsInterface.trackEvent(
             mobileItemClick,
             listOf(
                 LocationAttributes(
-                    stateAbbreviation = item.stateAbbreviationText,
-                    name = item.nameText
+                    state = item.stateAbbreviation,
+                    city = item.name
                 )
             )
         )
@@ -227,24 +227,24 @@ class SelfServiceViewModel @Inject constructor(
     fun buildRemoveLocationAlert(item: CityViewObject): AlertData {
         analyticsInterface.trackEvent(
             ModalShow(
-                modalZone = AnalyticsUserAction.REMOVE_LOCATION_CONFIRMATION.description,
+                modalName = AnalyticsUserAction.REMOVE_LOCATION_CONFIRMATION.description,
                 modalType = AnalyticsUserAction.CONFIRMATION.description,
             )
         )
         return AlertData(
             title = resourceProvider.getFormattedString(
                 R.string.self_service_remove_location_title,
-                item.nameText,
-                item.stateAbbreviationText
+                item.name,
+                item.stateAbbreviation
             ),
             body = buildAnnotatedString {
                 append(resourceProvider.getString(R.string.self_service_remove_location_body))
             },
-            positiveButtonLabel = resourceProvider.getString(R.string.self_service_remove_location_positive_button),
-            negativeButtonLabel = resourceProvider.getString(R.string.self_service_remove_location_negative_button),
+            positiveButtonText = resourceProvider.getString(R.string.self_service_remove_location_positive_button),
+            negativeButtonText = resourceProvider.getString(R.string.self_service_remove_location_negative_button),
             isDestructive = true,
-            onPositiveActionClicked = { removeLocation(item) },
-            onNegativeActionClicked = { onRemoveLocationCancelled() }
+            onPositive = { removeLocation(item) },
+            onNegative = { onRemoveLocationCancelled() }
         )
     }
 
@@ -261,7 +261,7 @@ class SelfServiceViewModel @Inject constructor(
             AnalyticsScreenLocation.SERVICE_LOCATIONS.description,
             AnalyticsUserAction.SERVICE_LOCATIONS_SELECT_ALL_ZIPS.description
         )
-        val action = when (item.checkBoxSelection) {
+        val action = when (item.checkBoxState) {
             CheckBoxSelection.ALL_SELECTED -> AnalyticsUserAction.DISABLE.description
             CheckBoxSelection.NOT_SELECTED -> AnalyticsUserAction.ENABLE.description
             // A partial selection is tracked with an empty action.
@@ -270,27 +270,27 @@ class SelfServiceViewModel @Inject constructor(
 
         val mobileItemClick = MobileItemClick(AnalyticsUserAction.SERVICE_LOCATION_CHANGED.description)
         val componentAttributes = ComponentAttributes(
-            sourceType = AnalyticsUserAction.SELECT_ALL.description,
-            action = action,
-            destinationType = AnalyticsUserAction.LIST.description,
+            componentType = AnalyticsUserAction.SELECT_ALL.description,
+            label = action,
+            componentLocation = AnalyticsUserAction.LIST.description,
         )
-        analyticsInterface.trackEventWithEntities(
+        analyticsInterface.trackEvent(
             mobileItemClick,
             listOf(
                 componentAttributes,
                 LocationAttributes(
-                    stateAbbreviation = item.stateAbbreviationText,
-                    name = item.nameText
+                    state = item.stateAbbreviation,
+                    city = item.name
                 )
             )
         )
 
         val currentList = _uiState.value.source
-        val checkBoxSelection = getCheckBoxSelection(item.zipCodesList)
+        val checkBoxSelection = getCheckBoxSelection(item.zipCodes)
 
-        // The new state comes from the zips themselves, not from item.checkBoxSelection. All
+        // The new state comes from the zips themselves, not from item.checkBoxState. All
         // checked leads to all unchecked. Partial or none leads to all checked.
-        val updatedZipsList = item.zipCodesList.map { zipCode ->
+        val updatedZipsList = item.zipCodes.map { zipCode ->
             zipCode.copy(isChecked = checkBoxSelection != CheckBoxSelection.ALL_SELECTED)
         }
         val updatedCityViewObject = rebuildItem(
@@ -314,10 +314,10 @@ class SelfServiceViewModel @Inject constructor(
 
         val mobileItemClick = MobileItemClick(AnalyticsUserAction.SERVICE_LOCATION_TAPPED.description)
         val componentAttributes = ComponentAttributes(
-            sourceType = item.nameText,
-            action = action
+            componentType = item.name,
+            label = action
         )
-        analyticsInterface.trackEventWithEntities(mobileItemClick, listOf(componentAttributes))
+        analyticsInterface.trackEvent(mobileItemClick, listOf(componentAttributes))
 
         var currentList = _uiState.value.source
         // The position is one-based and taken before collapsing. For example, a city at index 2
@@ -325,14 +325,14 @@ class SelfServiceViewModel @Inject constructor(
         val position = currentList.indexOf(item) + 1
         // Collapse every city before toggling the tapped one
         currentList.forEach { city ->
-            currentList = currentList.replaceElement(city, city.copy(isExpandedFlag = false))
+            currentList = currentList.replaceElement(city, city.copy(isExpanded = false))
         }
-        val toggledItem = item.copy(isExpandedFlag = !item.isExpanded)
+        val toggledItem = item.copy(isExpanded = !item.isExpanded)
         val newList = currentList.replaceElement(item, toggledItem)
         _uiState.update { it.copy(source = newList) }
         if (toggledItem.isExpanded) {
             // first() throws on an empty list, so an expanding city must hold at least one zip.
-            flyTo(position, item.zipCodesList.first())
+            flyTo(position, item.zipCodes.first())
         }
     }
 
@@ -340,50 +340,50 @@ class SelfServiceViewModel @Inject constructor(
     fun onZipToggled(zip: ZipCodeViewObject) {
         // Branches on the state before the toggle. An unchecked zip is about to be added.
         if (!zip.isChecked) {
-            analyticsInterface.trackUserActionWithData(
+            analyticsInterface.trackUserAction(
                 AnalyticsScreenLocation.SERVICE_LOCATIONS.description,
                 AnalyticsUserAction.SERVICE_LOCATIONS_ADD_ZIP_LIST.description,
-                mapOf(ZIP_CODE to (zip.zipcodeValue ?: ""))
+                mapOf(ZIP_CODE to (zip.zipcode ?: ""))
             )
 
             val mobileItemClick = MobileItemClick(AnalyticsUserAction.SERVICE_LOCATION_CHANGED.description)
             val componentAttributesItem = ComponentAttributes(
-                sourceType = AnalyticsUserAction.ZIP_CODE.description,
-                action = AnalyticsUserAction.DISABLE.description,
-                destinationType = AnalyticsUserAction.LIST.description,
+                componentType = AnalyticsUserAction.ZIP_CODE.description,
+                label = AnalyticsUserAction.DISABLE.description,
+                componentLocation = AnalyticsUserAction.LIST.description,
             )
-            analyticsInterface.trackEventWithEntities(
+            analyticsInterface.trackEvent(
                 mobileItemClick,
                 listOf(
                     componentAttributesItem,
                     LocationAttributes(
-                        zipcode = zip.zipcodeValue,
-                        stateAbbreviation = zip.stateAbbreviation,
-                        name = zip.nameValue
+                        zipCode = zip.zipcode,
+                        state = zip.stateAbbreviation,
+                        city = zip.name
                     )
                 )
             )
         } else {
-            analyticsInterface.trackUserActionWithData(
+            analyticsInterface.trackUserAction(
                 AnalyticsScreenLocation.SERVICE_LOCATIONS.description,
                 AnalyticsUserAction.SERVICE_LOCATIONS_REMOVE_ZIP.description,
-                mapOf(ZIP_CODE to (zip.zipcodeValue ?: ""))
+                mapOf(ZIP_CODE to (zip.zipcode ?: ""))
             )
 
             val mobileItemClick = MobileItemClick(AnalyticsUserAction.SERVICE_LOCATION_CHANGED.description)
             val componentAttributesItem = ComponentAttributes(
-                sourceType = AnalyticsUserAction.ZIP_CODE.description,
-                action = AnalyticsUserAction.ENABLE.description,
-                destinationType = AnalyticsUserAction.LIST.description
+                componentType = AnalyticsUserAction.ZIP_CODE.description,
+                label = AnalyticsUserAction.ENABLE.description,
+                componentLocation = AnalyticsUserAction.LIST.description
             )
-            analyticsInterface.trackEventWithEntities(
+            analyticsInterface.trackEvent(
                 mobileItemClick,
                 listOf(
                     componentAttributesItem,
                     LocationAttributes(
-                        zipcode = zip.zipcodeValue,
-                        stateAbbreviation = zip.stateAbbreviation,
-                        name = zip.nameValue
+                        zipCode = zip.zipcode,
+                        state = zip.stateAbbreviation,
+                        city = zip.name
                     )
                 )
             )
@@ -402,17 +402,17 @@ class SelfServiceViewModel @Inject constructor(
     fun getCityFlyTo(zip: ZipCodeViewObject): Pair<Int, List<CityViewObject>> {
         var currentList = _uiState.value.source
         val city = currentList.flatMap { city ->
-            city.zipCodesList.map { it to city }
+            city.zipCodes.map { it to city }
         }.toMap()[zip]
         if (city != null) {
             val updatedZip = zip.copy(isChecked = !zip.isChecked)
-            val updatedZipCodesList = city.zipCodesList.replaceElement(zip, updatedZip)
+            val updatedZipCodesList = city.zipCodes.replaceElement(zip, updatedZip)
             // Other cities are collapsed only when the owning city was collapsed. Toggling a zip
             // in an already expanded city leaves the rest as they are.
             if (!city.isExpanded) {
                 // Collapse every city before expanding the one holding the zip
                 currentList.forEach { other ->
-                    currentList = currentList.replaceElement(other, other.copy(isExpandedFlag = false))
+                    currentList = currentList.replaceElement(other, other.copy(isExpanded = false))
                 }
             }
             val updatedCity = rebuildItem(
@@ -445,7 +445,7 @@ class SelfServiceViewModel @Inject constructor(
     fun getExitAlertData(): AlertData {
         analyticsInterface.trackEvent(
             ModalShow(
-                modalZone = AnalyticsUserAction.SAVE_LOCATION_CHANGES_CONFIRMATION.description,
+                modalName = AnalyticsUserAction.SAVE_LOCATION_CHANGES_CONFIRMATION.description,
                 modalType = AnalyticsUserAction.CONFIRMATION.description,
             )
         )
@@ -454,10 +454,10 @@ class SelfServiceViewModel @Inject constructor(
             body = buildAnnotatedString {
                 append(resourceProvider.getString(R.string.self_service_exit_dialog_sub_title))
             },
-            positiveButtonLabel = resourceProvider.getString(R.string.self_service_exit_dialog_positive_button),
-            negativeButtonLabel = resourceProvider.getString(R.string.self_service_exit_dialog_negative_button),
-            onPositiveActionClicked = { onLeaveWithoutSaving() },
-            onNegativeActionClicked = { trackGoBack() }
+            positiveButtonText = resourceProvider.getString(R.string.self_service_exit_dialog_positive_button),
+            negativeButtonText = resourceProvider.getString(R.string.self_service_exit_dialog_negative_button),
+            onPositive = { onLeaveWithoutSaving() },
+            onNegative = { trackGoBack() }
         )
     }
 
@@ -467,10 +467,10 @@ class SelfServiceViewModel @Inject constructor(
     fun getSuccessAlertData(): AlertData {
         return AlertData(
             title = resourceProvider.getString(R.string.self_service_success_save_title),
-            positiveButtonLabel = resourceProvider.getString(R.string.self_service_success_save_positive_button),
-            negativeButtonLabel = resourceProvider.getString(R.string.self_service_success_save_negative_button),
+            positiveButtonText = resourceProvider.getString(R.string.self_service_success_save_positive_button),
+            negativeButtonText = resourceProvider.getString(R.string.self_service_success_save_negative_button),
             shouldShowOnlyPositiveAction = true,
-            onNegativeActionClicked = { onSearchClosed() },
+            onNegative = { onSearchClosed() },
         )
     }
 
@@ -479,32 +479,32 @@ class SelfServiceViewModel @Inject constructor(
             AnalyticsScreenLocation.SERVICE_LOCATIONS.description,
             AnalyticsUserAction.SERVICE_LOCATIONS_CONFIRM_LEAVE_WITHOUT_SAVING.description
         )
-        analyticsInterface.trackEventWithEntities(
+        analyticsInterface.trackEvent(
             MobileItemClick(AnalyticsUserAction.LEAVE_WITHOUT_SAVING.description),
             listOf(
-                ModalAttributes(modalZone = AnalyticsUserAction.SAVE_LOCATION_CHANGES_CONFIRMATION.description)
+                ModalAttributes(modalName = AnalyticsUserAction.SAVE_LOCATION_CHANGES_CONFIRMATION.description)
             )
         )
         postEvent(MapAction.OnBackPressed(false))
     }
 
     fun trackGoBack() {
-        analyticsInterface.trackEventWithEntities(
+        analyticsInterface.trackEvent(
             MobileItemClick(AnalyticsUserAction.GO_BACK.description),
             listOf(
-                ModalAttributes(modalZone = AnalyticsUserAction.SAVE_LOCATION_CHANGES_CONFIRMATION.description)
+                ModalAttributes(modalName = AnalyticsUserAction.SAVE_LOCATION_CHANGES_CONFIRMATION.description)
             )
         )
     }
 
     fun onDisplayViewChanged(isList: Boolean) {
         val action = (if (isList) AnalyticsUserAction.LIST else AnalyticsUserAction.MAP).description
-        analyticsInterface.trackEventWithEntities(
+        analyticsInterface.trackEvent(
             MobileNavClick(
                 AnalyticsUserAction.TOP_NAVIGATION.description,
                 AnalyticsUserAction.DISPLAY_VIEW_CHANGED.description
             ),
-            listOf(ComponentAttributes(action = action))
+            listOf(ComponentAttributes(label = action))
         )
     }
 
@@ -517,7 +517,7 @@ class SelfServiceViewModel @Inject constructor(
         // Only counts are compared. Unchecking one zip and checking another gives the same count
         // and reports false.
         val selectedCount = _uiState.value.source
-            .flatMap { it.zipCodesList }
+            .flatMap { it.zipCodes }
             .count { it.isChecked }
         postEvent(MapAction.OnBackPressed(originallySelectedZipCodeIds.size != selectedCount))
     }
@@ -525,12 +525,12 @@ class SelfServiceViewModel @Inject constructor(
     // Called on Composable map click events.
     fun onMapZipClicked(zip: String) {
         val _zipCode = _uiState.value.source
-            .flatMap { it.zipCodesList }
-            .firstOrNull { zipCode -> zipCode.zipcodeValue == zip }
+            .flatMap { it.zipCodes }
+            .firstOrNull { zipCode -> zipCode.zipcode == zip }
         // A zip that is not in any loaded city is ignored, with no analytics and no state change.
         _zipCode?.let { safeZip ->
             if (!safeZip.isChecked) {
-                analyticsInterface.trackUserActionWithData(
+                analyticsInterface.trackUserAction(
                     AnalyticsScreenLocation.SERVICE_LOCATIONS.description,
                     AnalyticsUserAction.SERVICE_LOCATIONS_ADD_ZIP_MAP.description,
                     mapOf(ZIP_CODE to zip)
@@ -538,23 +538,23 @@ class SelfServiceViewModel @Inject constructor(
 
                 val mobileItemClick = MobileItemClick(AnalyticsUserAction.SERVICE_LOCATION_CHANGED.description)
                 val componentAttributesItem = ComponentAttributes(
-                    sourceType = AnalyticsUserAction.MAP.description,
-                    action = AnalyticsUserAction.DISABLE.description,
-                    destinationType = AnalyticsUserAction.LIST.description,
+                    componentType = AnalyticsUserAction.MAP.description,
+                    label = AnalyticsUserAction.DISABLE.description,
+                    componentLocation = AnalyticsUserAction.LIST.description,
                 )
-                analyticsInterface.trackEventWithEntities(
+                analyticsInterface.trackEvent(
                     mobileItemClick,
                     listOf(
                         componentAttributesItem,
                         LocationAttributes(
-                            zipcode = safeZip.zipcodeValue,
-                            stateAbbreviation = safeZip.stateAbbreviation,
-                            name = safeZip.nameValue
+                            zipCode = safeZip.zipcode,
+                            state = safeZip.stateAbbreviation,
+                            city = safeZip.name
                         )
                     )
                 )
             } else {
-                analyticsInterface.trackUserActionWithData(
+                analyticsInterface.trackUserAction(
                     AnalyticsScreenLocation.SERVICE_LOCATIONS.description,
                     AnalyticsUserAction.SERVICE_LOCATIONS_ADD_REMOVE_ZIP_MAP.description,
                     mapOf(ZIP_CODE to zip)
@@ -562,18 +562,18 @@ class SelfServiceViewModel @Inject constructor(
 
                 val mobileItemClick = MobileItemClick(AnalyticsUserAction.SERVICE_LOCATION_CHANGED.description)
                 val componentAttributesItem = ComponentAttributes(
-                    sourceType = AnalyticsUserAction.MAP.description,
-                    action = AnalyticsUserAction.ENABLE.description,
-                    destinationType = AnalyticsUserAction.LIST.description,
+                    componentType = AnalyticsUserAction.MAP.description,
+                    label = AnalyticsUserAction.ENABLE.description,
+                    componentLocation = AnalyticsUserAction.LIST.description,
                 )
-                analyticsInterface.trackEventWithEntities(
+                analyticsInterface.trackEvent(
                     mobileItemClick,
                     listOf(
                         componentAttributesItem,
                         LocationAttributes(
-                            zipcode = safeZip.zipcodeValue,
-                            stateAbbreviation = safeZip.stateAbbreviation,
-                            name = safeZip.nameValue
+                            zipCode = safeZip.zipcode,
+                            state = safeZip.stateAbbreviation,
+                            city = safeZip.name
                         )
                     )
                 )
@@ -597,23 +597,23 @@ class SelfServiceViewModel @Inject constructor(
     }
 
     fun onZipSearchSelected(zip: String) {
-        analyticsInterface.trackUserActionWithData(
+        analyticsInterface.trackUserAction(
             AnalyticsScreenLocation.SERVICE_LOCATIONS.description,
             AnalyticsUserAction.SERVICE_LOCATIONS_ADD_ZIP_SEARCH.description,
             mapOf(ZIP_CODE to zip)
         )
-        analyticsInterface.trackEventWithEntities(
+        analyticsInterface.trackEvent(
             MobileItemClick(AnalyticsUserAction.SERVICE_LOCATION_SELECTED_FROM_SEARCH.description),
             listOf(
                 SearchAttributes(
-                    zipcode = zip
+                    searchTerm = zip
                 )
             )
         )
         val _zipCode = _uiState.value.source
-            .flatMap { it.zipCodesList }
+            .flatMap { it.zipCodes }
             .firstOrNull { zipCode ->
-                zipCode.zipcodeValue == zip
+                zipCode.zipcode == zip
             }
         // A search result that is not in the loaded cities only records analytics.
         _zipCode?.let { safeZip ->
@@ -624,7 +624,7 @@ class SelfServiceViewModel @Inject constructor(
                 // Both events are emitted from one coroutine, so MoveTo always precedes FlyTo, 350
                 // ms apart.
                 delay(350L)
-                _event.emit(MapAction.FlyTo(Point.fromLngLat(safeZip.longitudeValue, safeZip.latitudeValue)))
+                _event.emit(MapAction.FlyTo(Point.fromLngLat(safeZip.longitude.toDouble(), safeZip.latitude.toDouble())))
             }
         }
     }
@@ -647,7 +647,7 @@ class SelfServiceViewModel @Inject constructor(
             AnalyticsUserAction.SERVICE_LOCATIONS_TOGGLE_VIEW_MODE.description
         )
         val formattedAddress: String = spInfoManager.requireSpInfo().formattedAddress
-        geoLocatorHelper.getLocation(formattedAddress)
+        geoLocatorHelper.getMapLocationFlow(formattedAddress)
             .onEach { result -> _event.emit(MapAction.FlyTo(result.point)) }
             .catch { e -> Timber.e(e) }
             .flowOn(dispatcherProvider.io)
@@ -662,21 +662,21 @@ class SelfServiceViewModel @Inject constructor(
             AnalyticsScreenLocation.SERVICE_LOCATIONS.description,
             AnalyticsUserAction.SERVICE_LOCATIONS_CONFIRM_REMOVE_LOCATION.description
         )
-        analyticsInterface.trackEventWithEntities(
+        analyticsInterface.trackEvent(
             MobileItemClick(AnalyticsUserAction.REMOVE.description),
             listOf(
-                ModalAttributes(modalZone = AnalyticsUserAction.REMOVE_LOCATION_CONFIRMATION.description)
+                ModalAttributes(modalName = AnalyticsUserAction.REMOVE_LOCATION_CONFIRMATION.description)
             )
         )
         val currentList = _uiState.value.source
         // Zips are matched by their string value. The city itself stays in source, flagged
         // removed, so onSaveClicked can still send its checked zips as inactive.
         comparedZipCodes = comparedZipCodes.filterNot { zipCode ->
-            item.zipCodesList.map { zipCodeViewObject: ZipCodeViewObject ->
-                zipCodeViewObject.zipcodeValue
+            item.zipCodes.map { zipCodeViewObject: ZipCodeViewObject ->
+                zipCodeViewObject.zipcode
             }.contains(zipCode.zipCode)
         }
-        val updatedCity = item.copy(isRemovedFlag = true)
+        val updatedCity = item.copy(isRemoved = true)
         val newList = currentList.replaceElement(item, updatedCity)
         _uiState.update { it.copy(source = newList) }
     }
@@ -686,27 +686,27 @@ class SelfServiceViewModel @Inject constructor(
             AnalyticsScreenLocation.SERVICE_LOCATIONS.description,
             AnalyticsUserAction.SERVICE_LOCATIONS_SAVE_SERVICE_LOCATION.description
         )
-        analyticsInterface.trackEvent(MobileItemClick(action = AnalyticsUserAction.CANCEL.description))
+        analyticsInterface.trackEvent(MobileItemClick(clickDescription = AnalyticsUserAction.CANCEL.description))
         val list = _uiState.value.source
         // Zips of cities flagged removed are counted here as well, because only isChecked is
         // filtered. A checked zip in a removed city reaches the inactive list through removedZips,
         // not through zipsToInactive. A null zip value becomes an empty string.
         val checkedZips = list
             .flatMap { city ->
-                city.zipCodesList
+                city.zipCodes
             }.filter { zip ->
                 zip.isChecked
             }.map { zip ->
-                zip.zipcodeValue.orEmpty()
+                zip.zipcode.orEmpty()
             }
         val removedZips = list.filter { city ->
             city.isRemoved
         }.flatMap { city ->
-            city.zipCodesList
+            city.zipCodes
         }.filter { zip ->
             zip.isChecked
         }.map { zip ->
-            zip.zipcodeValue.orEmpty()
+            zip.zipcode.orEmpty()
         }
 
         // Both differences are computed over lists, so duplicates are kept. For example, original
@@ -734,7 +734,7 @@ class SelfServiceViewModel @Inject constructor(
                     // After a successful save, comparedZipCodes is rebuilt from the current list,
                     // including the zips of cities flagged removed.
                     comparedZipCodes = _uiState.value.source
-                        .flatMap { it.zipCodesList }
+                        .flatMap { it.zipCodes }
                         .map { toZipCode(it) }
                     _event.emit(MapAction.ShowDialog(getSuccessAlertData()))
                 }
@@ -762,7 +762,7 @@ class SelfServiceViewModel @Inject constructor(
     /**
      * A null message counts as no match. The comparison ignores case using the default locale.
      */
-    private fun isCannotRemoveLast(response: ServiceLocationsPutResponse): Boolean =
+    internal fun isCannotRemoveLast(response: ServiceLocationsPutResponse): Boolean =
         response.message?.lowercase(Locale.getDefault())?.contains("cannot remove the last") == true
 
     private fun getUpdateErrorAlert(): AlertData = AlertData(
@@ -770,7 +770,7 @@ class SelfServiceViewModel @Inject constructor(
         body = buildAnnotatedString {
             append(resourceProvider.getString(R.string.error_updating_locations))
         },
-        positiveButtonLabel = resourceProvider.getString(R.string.ok)
+        positiveButtonText = resourceProvider.getString(R.string.ok)
     )
 
     private fun getNetworkErrorAlertFor(): AlertData {
@@ -779,7 +779,7 @@ class SelfServiceViewModel @Inject constructor(
             body = buildAnnotatedString {
                 append(resourceProvider.getString(R.string.network_error_message))
             },
-            positiveButtonLabel = resourceProvider.getString(R.string.ok)
+            positiveButtonText = resourceProvider.getString(R.string.ok)
         )
     }
 
@@ -792,17 +792,17 @@ class SelfServiceViewModel @Inject constructor(
         // The removed flag is always rewritten, so rebuilding a city flagged removed clears the
         // flag unless true is passed.
         val selectedCount = newZipList.count { it.isChecked }
-        val newSelectedZips = resourceProvider.getQuantityString2(
-            resId = R.plurals.self_service_list_zip_code_selected,
+        val newSelectedZips = resourceProvider.getQuantityString(
+            id = R.plurals.self_service_list_zip_code_selected,
             quantity = selectedCount,
             selectedCount
         )
         return item.copy(
-            isExpandedFlag = isExpanded,
-            isRemovedFlag = isRemoved,
-            zipCodesList = newZipList,
-            selectedZipsText = newSelectedZips,
-            checkBoxSelection = getCheckBoxSelection(newZipList)
+            isExpanded = isExpanded,
+            isRemoved = isRemoved,
+            zipCodes = newZipList,
+            selectedZips = newSelectedZips,
+            checkBoxState = getCheckBoxSelection(newZipList)
         )
     }
 
@@ -822,10 +822,10 @@ class SelfServiceViewModel @Inject constructor(
         zip.run {
             // A null zip value becomes an empty string.
             ZipCode(
-                zipCode = zipcodeValue.orEmpty(),
+                zipCode = zipcode.orEmpty(),
                 active = isChecked,
-                latitude = latitudeValue,
-                longitude = longitudeValue,
+                latitude = latitude,
+                longitude = longitude,
             )
         }
 
@@ -836,13 +836,13 @@ class SelfServiceViewModel @Inject constructor(
         stateAbbreviation: String
     ) =
         ZipCodeViewObject(
-            nameValue = name,
+            name = name,
             stateAbbreviation = stateAbbreviation,
-            zipcodeValue = zip.zipCode,
-            zipCode = "USP2" + zip.zipCode,
+            zipcode = zip.zipCode,
+            mapboxZipCode = "USP2" + zip.zipCode,
             isChecked = zip.active,
-            latitudeValue = zip.latitude,
-            longitudeValue = zip.longitude,
+            latitude = zip.latitude,
+            longitude = zip.longitude,
             onZipClick = onZipClick
         )
 
@@ -867,7 +867,7 @@ class SelfServiceViewModel @Inject constructor(
 
         val citiesList = coverageArea.allCities.map { city ->
             val sortedZipCodesList = city.zipCodes.sortedBy { it.zipCode }
-            val zipCodesList = sortedZipCodesList.map { zipCode ->
+            val zipCodes = sortedZipCodesList.map { zipCode ->
                 toZipItem(
                     zip = zipCode,
                     onZipClick = { viewModel ->
@@ -878,25 +878,25 @@ class SelfServiceViewModel @Inject constructor(
                 )
             }
             val zipCodeSelectedCount = sortedZipCodesList.count { it.active }
-            val selectedZipsText = resourceProvider.getQuantityString2(
-                resId = R.plurals.self_service_list_zip_code_selected,
+            val selectedZips = resourceProvider.getQuantityString(
+                id = R.plurals.self_service_list_zip_code_selected,
                 quantity = zipCodeSelectedCount,
                 zipCodeSelectedCount
             )
             CityViewObject(
-                isExpandedFlag = false,
-                nameText = city.name,
-                selectedZipsText = selectedZipsText,
-                stateAbbreviationText = city.stateCode,
-                checkBoxSelection = getCheckBoxSelection(zipCodesList),
-                zipCodesList = zipCodesList,
-                onExpandToggle = { viewModel ->
+                isExpanded = false,
+                name = city.name,
+                selectedZips = selectedZips,
+                stateAbbreviation = city.stateCode,
+                checkBoxState = getCheckBoxSelection(zipCodes),
+                zipCodes = zipCodes,
+                onExpandClick = { viewModel ->
                     onItemExpandToggled(viewModel)
                 },
-                onRemoveLocation = { viewModel ->
+                onRemoveLocationClick = { viewModel ->
                     onRemoveLocationClicked(viewModel)
                 },
-                onToggleAll = { viewModel ->
+                onSelectAllClick = { viewModel ->
                     onSelectAllZips(viewModel)
                 })
         }

@@ -7,5 +7,5 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 private fun SelfServiceViewModel.cancelConfirmationModal() {
-    logConfirmationModalCancel()
+    trackGoBack()
 }

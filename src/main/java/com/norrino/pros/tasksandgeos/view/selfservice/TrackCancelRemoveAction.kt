@@ -7,6 +7,6 @@ internal class TrackCancelRemoveAction(
      * Calls keepLocation with no arguments and keeps no state itself.
      */
     override fun invoke() {
-        receiver.keepLocation()
+        receiver.onRemoveLocationCancelled()
     }
 }

@@ -7,6 +7,6 @@ internal class ZipClickFunction(
      * Forwards the tapped zip to onZipClick and keeps no state itself.
      */
     override fun invoke(p0: ZipCodeViewObject) {
-        receiver.onZipClick(p0)
+        receiver.onZipToggled(p0)
     }
 }
