@@ -867,7 +867,7 @@ class SelfServiceViewModel @Inject constructor(
 
         val citiesList = coverageArea.allCities.map { city ->
             val sortedZipCodesList = city.zipCodes.sortedBy { it.zipCode }
-            val zipCodes = sortedZipCodesList.map { zipCode ->
+            val zipCodesList = sortedZipCodesList.map { zipCode ->
                 toZipItem(
                     zip = zipCode,
                     onZipClick = { viewModel ->
@@ -878,7 +878,7 @@ class SelfServiceViewModel @Inject constructor(
                 )
             }
             val zipCodeSelectedCount = sortedZipCodesList.count { it.active }
-            val selectedZips = resourceProvider.getQuantityString(
+            val selectedZipsText = resourceProvider.getQuantityString(
                 id = R.plurals.self_service_list_zip_code_selected,
                 quantity = zipCodeSelectedCount,
                 zipCodeSelectedCount
@@ -886,10 +886,10 @@ class SelfServiceViewModel @Inject constructor(
             CityViewObject(
                 isExpanded = false,
                 name = city.name,
-                selectedZips = selectedZips,
+                selectedZips = selectedZipsText,
                 stateAbbreviation = city.stateCode,
-                checkBoxState = getCheckBoxSelection(zipCodes),
-                zipCodes = zipCodes,
+                checkBoxState = getCheckBoxSelection(zipCodesList),
+                zipCodes = zipCodesList,
                 onExpandClick = { viewModel ->
                     onItemExpandToggled(viewModel)
                 },
