@@ -44,10 +44,10 @@ fun MapboxMap(
     val host = remember { ComposeMapHost(MapView(context)) }
     Box(modifier = modifier) {
         CompositionLocalProvider(LocalComposeMapHost provides host) {
-            MapCompassScope(this).compass()
-            MapScaleBarScope(this).scaleBar()
-            MapLogoScope(this).logo()
-            MapAttributionScope(this).attribution()
+            MapCompassScope().compass()
+            MapScaleBarScope().scaleBar()
+            MapLogoScope().logo()
+            MapAttributionScope().attribution()
             style()
             content()
         }

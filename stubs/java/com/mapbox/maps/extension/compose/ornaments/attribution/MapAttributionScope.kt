@@ -1,6 +1,5 @@
-// Stand-in for the Compose map's attribution ornament scope (Mapbox Maps SDK v11, not served): the map's Box scope.
+// Stand-in for the Compose map's attribution ornament scope (Mapbox Maps SDK v11, not served): its slot's receiver,
+// with nothing on it that the app calls.
 package com.mapbox.maps.extension.compose.ornaments.attribution
 
-import androidx.compose.foundation.layout.BoxScope
-
-class MapAttributionScope internal constructor(boxScope: BoxScope) : BoxScope by boxScope
+class MapAttributionScope internal constructor()

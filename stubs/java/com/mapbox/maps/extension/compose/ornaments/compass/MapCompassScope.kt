@@ -1,6 +1,5 @@
-// Stand-in for the Compose map's compass ornament scope (Mapbox Maps SDK v11, not served): the map's Box scope.
+// Stand-in for the Compose map's compass ornament scope (Mapbox Maps SDK v11, not served): its slot's receiver,
+// with nothing on it that the app calls.
 package com.mapbox.maps.extension.compose.ornaments.compass
 
-import androidx.compose.foundation.layout.BoxScope
-
-class MapCompassScope internal constructor(boxScope: BoxScope) : BoxScope by boxScope
+class MapCompassScope internal constructor()
