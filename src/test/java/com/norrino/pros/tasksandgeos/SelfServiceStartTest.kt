@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,7 +48,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The settings' Service locations row, with the self-service Split flag on, opens the Compose coverage map
- * (`R.id.selfService`): the pro's cities and ZIP codes from the backend stand-in, a city opened and a ZIP code ticked.
+ * (`R.id.selfService`): the pro's cities and ZIP codes from the backend stand-in, a city opened and a ZIP code ticked and saved.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -86,6 +87,8 @@ class SelfServiceStartTest {
             window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
         }.firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
 
+    private val coverage = "/resource/proandroid/pro-account/coverage-areas/coverage-area/47"
+
     @Test
     fun theCoverageMapListsTheProsCitiesAndATickedZipCodeCountsAsSelected() {
         val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
@@ -96,7 +99,7 @@ class SelfServiceStartTest {
         StartBackend.server.put("/resource/proandroid/sp-mobile/sp-profile/", """{"spId":47}""")
         StartBackend.server.put("/gateway/service-provider-management/resource/subscription/v1/packages/47", """{"spId":47,"productId":"83a020a9-ff54-4501-9316-3dfd67f0a77e","productName":"Budget"}""")
         StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-47"}]}""")
-        StartBackend.server.put("/resource/proandroid/pro-account/coverage-areas/coverage-area/47", """{"geoId":7,"success":true,
+        StartBackend.server.put(coverage, """{"geoId":7,"success":true,
             "cities":[{"name":"Springfield","stateCode":"IL","totalZipCount":2,"activeZipCount":1,
             "zipCodes":[{"zipCode":"62701","active":true,"latitude":39.80,"longitude":-89.64},{"zipCode":"62702","active":false,"latitude":39.82,"longitude":-89.66}]}]}""")
         ShadowPlaceGeocoder.place = Address(Locale.US).apply { latitude = 39.8; longitude = -89.65 }
@@ -139,5 +142,14 @@ class SelfServiceStartTest {
             listOf("Springfield, IL"),
             pro.nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.filter { it.endsWith(", IL") }
         )
+
+        // The changed zips show the footer; Save sends the added ZIP code to the stand-in
+        val earlier = StartBackend.server.received.size
+        val save = app.getString(R.string.self_service_save)
+        untilFrame { pro.showing(save) != null }
+        pro.showing(save)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        untilTrue { StartBackend.server.received.drop(earlier).any { it.method == "PUT" && it.path == coverage } }
+        val put = StartBackend.server.received.drop(earlier).last { it.method == "PUT" && it.path == coverage }
+        assertTrue(put.body, put.body.contains("\"zipsToAdd\":[\"62702\"]") && put.body.contains("\"geoId\":7"))
     }
 }

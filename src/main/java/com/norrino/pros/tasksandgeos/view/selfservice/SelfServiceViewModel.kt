@@ -113,6 +113,8 @@ class SelfServiceViewModel @Inject constructor(
                 else MapAction.ZoomIn
             )
         }.launchIn(viewModelScope)
+        // The footer follows the zips: shown once they differ from the loaded ones (MapCollector)
+        flow<Unit> { _uiState.collect(MapCollector(this, this@SelfServiceViewModel)) }.launchIn(viewModelScope)
 
         // Fetch service locations, wait for a minimum delay to show the splashscreen.
         val fetchServiceLocations = tasksAndGeosManager.getCoverageArea()
