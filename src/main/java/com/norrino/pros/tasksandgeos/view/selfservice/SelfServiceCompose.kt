@@ -166,6 +166,8 @@ fun SelfServiceScreen() {
                                     .build()
                             )
                         }
+                        // Back (the top bar's and the system's, which BackListener takes) leaves the screen
+                        is MapAction.OnBackPressed -> navController.popBackStack()
                         else -> Unit
                     }
                 }
