@@ -1,6 +1,7 @@
 package com.norrino.pros.tasksandgeos.view.selfservice
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
 
 internal class MapCollector(
     private val downstream: FlowCollector<Unit>,
@@ -25,7 +26,7 @@ internal class MapCollector(
             comparedIsEqual -> FooterState.GONE
             else -> FooterState.VISIBLE
         }
-        viewModel.updateUiState(viewModel.uiState.value.copy(footerState = footerState))
+        viewModel._uiState.update { it.copy(footerState = footerState) }
         downstream.emit(Unit)
     }
 }
