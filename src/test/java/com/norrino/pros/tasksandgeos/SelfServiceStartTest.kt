@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The settings' Service locations row, with the self-service Split flag on, opens the Compose coverage map
- * (`R.id.selfService`): the pro's cities and ZIP codes from the backend stand-in, a city opened and a ZIP code ticked and saved.
+ * (`R.id.selfService`): the pro's cities and ZIP codes from the backend stand-in, a city opened, the help line dialled, and a ZIP code ticked and saved.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -142,6 +142,15 @@ class SelfServiceStartTest {
             listOf("Springfield, IL"),
             pro.nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.filter { it.endsWith(", IL") }
         )
+
+        // The need-help link (the list scrolled to it) opens the dialer on the number that it shows
+        pro.nodes().firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(3)
+        val onCall = { pro.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "on_call_tag" } }
+        untilFrame { onCall() != null }
+        onCall()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        var dial: Intent? = null
+        untilTrue { shadowOf(pro).nextStartedActivity?.takeIf { it.action == Intent.ACTION_DIAL }?.also { dial = it } != null }
+        assertEquals("tel:" + app.getString(R.string.contact_us_phone_number), dial!!.dataString)
 
         // The changed zips show the footer; Save sends the added ZIP code to the stand-in
         val earlier = StartBackend.server.received.size

@@ -1,5 +1,7 @@
 package com.norrino.pros.tasksandgeos.view.selfservice
 
+import android.content.Intent
+import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedContent
@@ -168,6 +170,12 @@ fun SelfServiceScreen() {
                         }
                         // Back (the top bar's and the system's, which BackListener takes) leaves the screen
                         is MapAction.OnBackPressed -> navController.popBackStack()
+                        // The list scrolls to the city row (one-based: the search bar is item 0)
+                        is MapAction.MoveTo -> coroutineScope.launch { lazyListState.animateScrollToItem(it.position) }
+                        // The need-help link and the alert's call button open the dialer on the number that the link shows
+                        is MapAction.OnCallClicked -> context.startActivity(
+                            Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + context.getString(R.string.self_service_need_more_help_phone_number)))
+                        )
                         else -> Unit
                     }
                 }
