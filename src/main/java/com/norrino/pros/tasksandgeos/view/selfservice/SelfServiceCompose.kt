@@ -170,6 +170,12 @@ fun SelfServiceScreen() {
                         }
                         // Back (the top bar's and the system's, which BackListener takes) leaves the screen
                         is MapAction.OnBackPressed -> navController.popBackStack()
+                        // One zoom level in or out, as the lead's map screen zooms (no camera state yet: the zoom stays)
+                        MapAction.ZoomIn, MapAction.ZoomOut -> mapViewportState.easeTo(
+                            CameraOptions.Builder()
+                                .zoom(mapViewportState.cameraState?.zoom?.plus(if (it == MapAction.ZoomIn) 1 else -1))
+                                .build()
+                        )
                         // The list scrolls to the city row (one-based: the search bar is item 0)
                         is MapAction.MoveTo -> coroutineScope.launch { lazyListState.animateScrollToItem(it.position) }
                         // The need-help link and the alert's call button open the dialer on the number that the link shows
