@@ -17,6 +17,7 @@ import com.norrino.pros.UnifiedApp
 import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.leaddetails.views.opportunityleaddetailsview.OpportunityLeadDetailsActivity
 import com.norrino.pros.leaddetails.views.opportunityleaddetailsview.OpportunityLeadDetailsFragment
 import com.norrino.pros.untilTrue
 import org.junit.Assert.assertEquals
@@ -86,6 +87,19 @@ class LeadDetailsStartTest {
         untilTrue { app.shows("Repair a roof") }
         assertTrue(app.shown() is OpportunityLeadDetailsFragment)
         assertTrue(listOf("Repair a roof", "$25.50", "Ada L.", "Roof type?", "Shingle").all { app.shows(it) })
+    }
+
+    @Test
+    fun theSearchsOpportunityLeadScreenShowsTheLeadAndAsksBeforeDecliningIt() {
+        StartBackend.server.put(lead, leadJson(status = 1))
+        // The older pipeline's search opens an opportunity lead on this screen
+        val screen = Robolectric.buildActivity(OpportunityLeadDetailsActivity::class.java,
+            OpportunityLeadDetailsActivity.createIntent(987, ApplicationProvider.getApplicationContext())).setup().get()
+        untilTrue { "Repair a roof" in screen.window.decorView.texts() }
+
+        screen.requireViewById<TextView>(R.id.decline_opp_lead).performClick()
+        untilTrue { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Decline", (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).text)
     }
 
     @Test
