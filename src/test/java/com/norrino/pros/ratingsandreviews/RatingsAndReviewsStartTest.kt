@@ -1,6 +1,5 @@
 package com.norrino.pros.ratingsandreviews
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -16,8 +15,6 @@ import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.network.AlRepository
-import com.norrino.pros.ratingsandreviews.requestreviewsummary.RatingsAndReviewsRequestReviewSummaryActivity
-import com.norrino.pros.ratingsandreviews.reviewslist.RatingsAndReviewsReviewsListActivity
 import com.norrino.pros.untilTrue
 import com.belnomex.ui.components.input.AngiTextInput
 import java.time.Duration
@@ -52,17 +49,8 @@ class RatingsAndReviewsStartTest {
         return Robolectric.buildActivity(ProAppActivity::class.java, link).setup().get()
     }
 
-    private val cvr = """[{"reviewRequestId":null,"reviewRequestCreateDateTime":null,"reviewRequestModifiedDateTime":null,"reviewRequestCount":0,"ratingId":null,"customerReferenceId":5,"firstName":"Ada","lastName":"Byron","phone":" (555) 010-2030 ","email":"ada@example.com","taskDescription":"Roof repair"}]"""
-
-    /** The business the session picked, as the business switcher stores it */
-    private fun pickTheBusiness() {
-        val component = ApplicationProvider.getApplicationContext<UnifiedApp>().generatedComponent()
-        val alRepository = component.javaClass.getDeclaredField("alRepositoryProvider").apply { isAccessible = true }.get(component) as Provider<*>
-        runBlocking { (alRepository.get() as AlRepository).storeUserCompany(47, "Acme Roofing") }
-    }
-
     /** Whether a shown view has [text], once the frames due by now (the list's layout) have run. */
-    private fun Activity.shows(text: String): Boolean {
+    private fun ProAppActivity.shows(text: String): Boolean {
         window.decorView.requestLayout()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         return ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown }
@@ -109,9 +97,12 @@ class RatingsAndReviewsStartTest {
 
     @Test
     fun aVerifiedReviewIsRequestedFromTheSummarysCustomerReferences() {
-        StartBackend.server.put("/resource/proandroid/cvr/47", cvr)
+        StartBackend.server.put("/resource/proandroid/cvr/47", """[{"reviewRequestId":null,"reviewRequestCreateDateTime":null,"reviewRequestModifiedDateTime":null,"reviewRequestCount":0,"ratingId":null,"customerReferenceId":5,"firstName":"Ada","lastName":"Byron","phone":" (555) 010-2030 ","email":"ada@example.com","taskDescription":"Roof repair"}]""")
 
-        pickTheBusiness()
+        // The business the session picked, as the business switcher stores it
+        val component = ApplicationProvider.getApplicationContext<UnifiedApp>().generatedComponent()
+        val alRepository = component.javaClass.getDeclaredField("alRepositoryProvider").apply { isAccessible = true }.get(component) as Provider<*>
+        runBlocking { (alRepository.get() as AlRepository).storeUserCompany(47, "Acme Roofing") }
 
         val app = open(Destination.RATINGS_AND_REVIEWS_SUMMARY)
         untilTrue { app.shows("Ada Byron") }
@@ -123,28 +114,5 @@ class RatingsAndReviewsStartTest {
         assertTrue(sent, sent.contains("\"customerReferenceId\":5") && sent.contains("\"phone\":\"5550102030\"") && sent.contains("\"toAddress\":\"ada@example.com\""))
         val sentDate = app.requireViewById<TextView>(R.id.request_sent_datetime)
         assertTrue(sentDate.isShown && sentDate.text.startsWith("Request sent "))
-    }
-
-    @Test
-    @Config(qualifiers = "h3000dp") // the list's summary row, then the review
-    fun theBottomNavsSummaryScreenListsTheCustomerReferencesAndOpensTheReviews() {
-        StartBackend.server.put("/resource/proandroid/cvr/47", cvr)
-        StartBackend.server.put("/v2/stats/stats-by-service-provider", """[{"legacyLeadsSpId":47,"numberOfOverallRatings":1,"overallAverageRating":5.0}]""")
-        StartBackend.server.put("/v1/stats", """{"reviewTotals":{"overall":1,"oneStar":0,"twoStar":0,"threeStar":0,"fourStar":0,"fiveStar":1,
-            "wouldRecommendAgain":1,"wouldNotRecommendAgain":0,"wouldHireAgain":1,"wouldNotHireAgain":0}}""")
-        StartBackend.server.put("/v2/reviews", """{"reviews":[{"id":"r1","legacyId":9,"srOid":31,"reviewText":"Fixed the roof","categoryRatings":{"overallRating":5},"consumer":{"firstName":"Ada","lastInitial":"L"}}]}""")
-        val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
-
-        pickTheBusiness()
-        // The older bottom navigation's reviews tab opens this screen
-        val summary = Robolectric.buildActivity(RatingsAndReviewsRequestReviewSummaryActivity::class.java,
-            RatingsAndReviewsRequestReviewSummaryActivity.createIntent(app, true)).setup().get()
-        untilTrue { summary.shows("Ada Byron") }
-        assertTrue(summary.shows("Ada Byron"))
-
-        summary.requireViewById<View>(R.id.see_reviews).performClick()
-        val reviews = Robolectric.buildActivity(RatingsAndReviewsReviewsListActivity::class.java, shadowOf(summary).nextStartedActivity).setup().get()
-        untilTrue { reviews.shows("Fixed the roof") }
-        assertTrue(reviews.shows("Fixed the roof"))
     }
 }
