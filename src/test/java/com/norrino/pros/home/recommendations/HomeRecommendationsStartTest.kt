@@ -163,6 +163,7 @@ class HomeRecommendationsStartTest {
     fun anIncompleteProfileShowsAsACardThatOpensTheProfile() {
         StartBackend.server.put("/resource/proandroid/sp-mobile/sp-profile/", """{"spId":47}""")
         val pro = home()
+        untilTrue { pro.window.decorView.cardWithTitle("Complete your profile") != null } // laid out before frames pause
         ShadowChoreographer.setPaused(true) // the profile's loading shimmer never ends: frames run only when asked
         pro.tapCard("Complete your profile")
 
@@ -176,8 +177,8 @@ class HomeRecommendationsStartTest {
     fun theProfileCardGoesOnceTheProfileItOpensIsComplete() {
         StartBackend.server.put("/resource/proandroid/sp-mobile/sp-profile/", """{"spId":47}""")
         val pro = home()
+        untilTrue { pro.window.decorView.cardWithTitle("Complete your profile") != null }
         ShadowChoreographer.setPaused(true) // as above: frames run only when asked
-        untilTrue { pro.window.decorView.requestLayout(); pro.window.decorView.cardWithTitle("Complete your profile") != null }
         // Meanwhile the pro added a logo, a description and an area of expertise: the profile opens complete and goes back
         StartBackend.server.put("/resource/proandroid/sp-mobile/sp-profile/", """{"spId":47,"businessLogoId":"5001","businessLogoURL":"//${StartBackend.server.host}/resource/graphic/47/5001",
             "companyOverview":"We fix roofs","areasOfExpertise":["Roof repair"]}""")
