@@ -19,6 +19,8 @@ import com.norrino.pros.settings.mainpage.SettingsActivity
 import com.norrino.pros.ui.MainActivity
 import com.norrino.pros.ui.MainViewModel
 import com.norrino.pros.untilTrue
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -108,16 +110,19 @@ class CalendarStartTest {
     @Test
     fun anHourUntickedIsBlockedAloneWhileTheOthersStayOpen() {
         signIn()
+        // The day after tomorrow, a day the other test leaves open: its hours all ahead, its last one held already, which
+        // tells its rows from the day shown before them
+        val ahead = java.time.LocalDate.now().plusDays(2)
+        val held = ahead.atTime(16, 0).atZone(ZoneId.systemDefault())
+        val format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+        StartBackend.server.put("/resource/proandroid/blockHour/47/${held.toEpochSecond()}",
+            """{"startTime":"${held.format(format)}","endTime":"${held.plusHours(1).format(format)}","spId":47,"icsUUID":"held-16"}""")
         val calendar = Robolectric.buildActivity(CalendarActivity::class.java, CalendarActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get()
-        // The day after tomorrow, a day the other test leaves open: its hours all ahead, open
         calendar.requireViewById<View>(R.id.nextDay).performClick()
         calendar.requireViewById<View>(R.id.nextDay).performClick()
         val list = { calendar.findViewById<RecyclerView>(R.id.calendar_day_recycler_view) }
-        val ahead = LocalDate.now().plusDays(2).toString()
-        untilTrue {
-            StartBackend.server.received.any { it.path == "/resource/proandroid/events/47" && it.query.orEmpty().contains(ahead) } &&
-                list()?.let { rows(it) }?.let { it.size == 8 && it.all { row -> "Available" in row } } == true
-        }
+        val othersOpen = { rows: List<List<String>> -> rows.size == 8 && rows.drop(1).dropLast(1).all { "Available" in it } && "Not available" in rows[7] }
+        untilTrue { list()?.let { rows(it) }?.let { othersOpen(it) && "Available" in it[0] } == true }
         val earlier = StartBackend.server.received.size
         val eventsRead = StartBackend.server.received.count { it.path.startsWith("/resource/proandroid/events/47") }
 
@@ -128,8 +133,8 @@ class CalendarStartTest {
         assertEquals("/resource/proandroid/blockHour/47", block.path)
         assertTrue(block.body, block.body.contains("\"entityId\":47"))
         // The day read again from the backend: that hour alone not available
-        untilTrue { StartBackend.server.received.count { it.path.startsWith("/resource/proandroid/events/47") } > eventsRead && list()?.let { rows(it) }?.let { it.size == 8 && "Not available" in it[0] && it.drop(1).all { row -> "Available" in row } } == true }
+        untilTrue { StartBackend.server.received.count { it.path.startsWith("/resource/proandroid/events/47") } > eventsRead && list()?.let { rows(it) }?.let { othersOpen(it) && "Not available" in it[0] } == true }
         val hours = rows(list()!!)
-        assertTrue(hours.toString(), "Not available" in hours[0] && hours.drop(1).all { "Available" in it })
+        assertTrue(hours.toString(), othersOpen(hours) && "Not available" in hours[0])
     }
 }
