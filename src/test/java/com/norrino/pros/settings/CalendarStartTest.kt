@@ -132,7 +132,7 @@ class CalendarStartTest {
         val block = StartBackend.server.received.drop(earlier).single { it.method == "POST" && it.path.startsWith("/resource/proandroid/block") }
         assertEquals("/resource/proandroid/blockHour/47", block.path)
         assertTrue(block.body, block.body.contains("\"entityId\":47"))
-        // The day read again from the backend: that hour alone not available
+        // The day read again from the backend: that hour not available too, the others still open
         untilTrue { StartBackend.server.received.count { it.path.startsWith("/resource/proandroid/events/47") } > eventsRead && list()?.let { rows(it) }?.let { othersOpen(it) && "Not available" in it[0] } == true }
         val hours = rows(list()!!)
         assertTrue(hours.toString(), othersOpen(hours) && "Not available" in hours[0])
