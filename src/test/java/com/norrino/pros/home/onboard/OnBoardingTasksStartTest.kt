@@ -43,7 +43,7 @@ class OnBoardingTasksStartTest {
             """{"componentName":"${enabled.component}","propertyName":"${enabled.propName}","propertyValues":["true"]}""")
         StartBackend.server.put("/gateway/platform/v1/users/pro61@example.com",
             """{"password":"secret","entityId":61,"claims":{"sub":"user-61","roles":[],"leads":{"sub":"user-61","business_access":[{"id":61,"roles":["AngiLeadsAdmin"]}]}}}""")
-        StartBackend.server.put("/resource/serviceprovider/61", """{"entityId":61,"entityHash":"h61","companyName":"Acme Roofing","hasSetPassword":true}""")
+        StartBackend.server.put("/resource/serviceprovider/61", """{"entityId":61,"entityHash":"h61","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5"}""")
         val created = LocalDateTime.now().minusDays(3).toString("yyyy-MM-dd'T'HH:mm:ss")
         StartBackend.server.put("/resource/md/user/61", """{"affiliateUserId":0,"authenticationType":"pw","createDate":"$created","doNotCall":false,
             "entityId":61,"entityType":"SP","entryPointId":0,"externalUserID":0,"firstName":"Ada","forceLogin":false,"lastLoginDate":"$created",

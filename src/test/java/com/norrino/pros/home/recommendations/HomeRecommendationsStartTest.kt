@@ -187,7 +187,8 @@ class HomeRecommendationsStartTest {
         val host = pro.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_app) as NavHostFragment
         untilTrue { host.navController.currentDestination?.id == R.id.profileOverview }
         val section = { host.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull { it is HomeRecommendationsFragment }?.view }
-        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); host.navController.currentDestination?.id == R.id.homeFragment && section()?.isLaidOut == true }
+        // The section is laid out, or hidden once no recommendation is left to do
+        untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); host.navController.currentDestination?.id == R.id.homeFragment && section()?.let { it.isLaidOut || it.visibility == View.GONE } == true }
         assertNull(pro.window.decorView.cardWithTitle("Complete your profile"))
     }
 }
