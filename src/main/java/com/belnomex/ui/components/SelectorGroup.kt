@@ -63,6 +63,7 @@ class SelectorGroup : LinearLayoutCompat {
             return
         }
 
+        ignoreChanges = true
         if (checkedId != View.NO_ID) {
             setChildChecked(checkedId, false)
         }
@@ -70,6 +71,7 @@ class SelectorGroup : LinearLayoutCompat {
         if (id != View.NO_ID) {
             setChildChecked(id, true)
         }
+        ignoreChanges = false
 
         setCheckedId(id)
     }
@@ -93,6 +95,9 @@ class SelectorGroup : LinearLayoutCompat {
                 setChildChecked(checkedId, false)
             }
             ignoreChanges = false
+            if (child.id == View.NO_ID) {
+                child.id = View.generateViewId()
+            }
             setCheckedId(child.id)
         }
         super.addView(child, index, params)
@@ -133,6 +138,12 @@ class SelectorGroup : LinearLayoutCompat {
             // Unchecking the previous button calls back into this listener; the flag stops that
             // nested call from acting.
             if (ignoreChanges) return
+            if (!isChecked) {
+                if (buttonView.id == getCheckedSelectorButtonId()) {
+                    setCheckedId(View.NO_ID)
+                }
+                return
+            }
 
             ignoreChanges = true
             if (getCheckedSelectorButtonId() != View.NO_ID) {
