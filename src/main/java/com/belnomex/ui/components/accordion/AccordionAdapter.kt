@@ -20,14 +20,14 @@ class AccordionAdapter : ListAdapter<AccordionContentViewObject, AccordionConten
         ) = true
 
         /**
-         * Only isVisible is compared; a new title or colour with the same expansion state won't
-         * trigger a rebind.
+         * The whole view object is compared, so any change in title, text, colour or expansion
+         * state triggers a rebind.
          */
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(
             oldItem: AccordionContentViewObject,
             newItem: AccordionContentViewObject,
-        ) = oldItem.isVisible == newItem.isVisible
+        ) = oldItem == newItem
     }
 
     override fun onBindViewHolder(holder: AccordionContentViewHolder, position: Int) {
