@@ -29,18 +29,18 @@ class BottomSheetItemDecoration(
         parent.children.forEach {
             val position = parent.getChildAdapterPosition(it)
             if (position == RecyclerView.NO_POSITION) {
-                // This return leaves onDraw entirely, so no later child gets a divider in this
+                // Only this child is skipped; later children still get their dividers in this
                 // pass.
-                return
+                return@forEach
             }
             // A single-item list keeps its divider; in longer lists the last item has none.
             if (position == adapter.itemCount - 1 && adapter.itemCount != 1) return@forEach
             if (adapter.getItemViewType(position) != ViewType.PARAGRAPH_TEXT.ordinal) return@forEach
             val startPadding = parent.paddingStart
             // The divider fills exactly the gap reserved in getItemOffsets.
-            val top = it.bottom - dividerHeight
+            val top = it.bottom
             val endPadding = parent.right - parent.paddingEnd
-            val bottom = it.bottom
+            val bottom = it.bottom + dividerHeight
             // Example: parent right 1080, no padding, inset 24 gives left 24 and right 1056.
             drawable.bounds = Rect(startPadding + inset, top, endPadding - inset, bottom)
             drawable.draw(canvas)
