@@ -112,15 +112,20 @@ class MediaGalleryViewModel(
 
                 val inputStream: InputStream = connection.inputStream
                 val file = File(context.cacheDir, fileName)
-                // The header filename has separators stripped above, but this check still confirms
-                // the final path sits directly in the cache dir. If it fails, it throws, and the
-                // catch below logs it so no intent is emitted.
-                require(file.canonicalFile.parentFile == context.cacheDir.canonicalFile) {
-                    "File name must resolve inside the cache directory"
-                }
+                try {
+                    // The header filename has separators stripped above, but this check still confirms
+                    // the final path sits directly in the cache dir. If it fails, it throws, and the
+                    // catch below logs it so no intent is emitted.
+                    require(file.canonicalFile.parentFile == context.cacheDir.canonicalFile) {
+                        "File name must resolve inside the cache directory"
+                    }
 
-                FileOutputStream(file).use { outputStream ->
-                    inputStream.copyTo(outputStream)
+                    FileOutputStream(file).use { outputStream ->
+                        inputStream.copyTo(outputStream)
+                    }
+                } finally {
+                    inputStream.close()
+                    connection.disconnect()
                 }
 
                 val uri = AngiDesignSystemFileProvider.getUriForFile(context, file)
