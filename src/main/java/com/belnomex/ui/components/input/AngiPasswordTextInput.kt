@@ -47,9 +47,9 @@ class AngiPasswordTextInput(
     private var showHidePasswordToggle = true
     private var passwordVisible = false
     /**
-     * Assigned only inside the attrs block of init, yet read by most state transitions.
+     * Set from the attrs block of init; stays empty for a view built in code without attributes.
      */
-    private lateinit var defaultHelperText: String
+    private var defaultHelperText: String = ""
     private var passwordToggleType = PasswordToggleType.TEXT
     private var errorColor = R.color.red_400
 
@@ -269,6 +269,7 @@ class AngiPasswordTextInput(
                 setPasswordEditTextPaddingWithLabel(false)
                 textFieldLabel.visibility = View.GONE
                 helperTextView.text = defaultHelperText
+                helperTextView.setTextColor(ContextCompat.getColor(context, R.color.gray_100))
             }
             TextInputState.INACTIVE_WITH_CONTENT -> {
                 setPasswordEditTextPaddingWithLabel(true)
@@ -276,6 +277,7 @@ class AngiPasswordTextInput(
 
                 textFieldLabel.setTextAppearance(R.style.AngiTextFieldLabelActive)
                 helperTextView.text = defaultHelperText
+                helperTextView.setTextColor(ContextCompat.getColor(context, R.color.gray_100))
             }
             TextInputState.ACTIVE -> {
                 // The label shows above the field while active, so the hint is cleared to avoid
