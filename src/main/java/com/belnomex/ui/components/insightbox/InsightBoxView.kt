@@ -57,9 +57,11 @@ class InsightBoxView constructor(context: Context, attrs: AttributeSet? = null)
 
     private val binding = ViewInsightBoxBinding.inflate(LayoutInflater.from(context), this)
 
+    private val defaultBodyTextColors: ColorStateList = binding.body.textColors
+
     var actionListener = { }
 
-    fun setContent(type: ContentBase) = bindType(type)
+    fun setContent(type: ContentBase) = bindType(type, actionListener)
 
     fun bindType(type: ContentBase,
                  action: () -> Unit = { }) {
@@ -79,6 +81,9 @@ class InsightBoxView constructor(context: Context, attrs: AttributeSet? = null)
             val tint = ContextCompat.getColor(context, it)
             binding.infoIcon.setColorFilter(tint)
             binding.body.setTextColor(tint)
+        } ?: run {
+            binding.infoIcon.clearColorFilter()
+            binding.body.setTextColor(defaultBodyTextColors)
         }
         type.icon?.let {
             binding.infoIcon.setImageResource(it)

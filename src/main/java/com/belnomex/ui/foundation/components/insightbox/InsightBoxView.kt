@@ -23,6 +23,8 @@ class InsightBoxView @JvmOverloads constructor(
         this
     )
 
+    private val defaultBodyTextColors: ColorStateList = binding.body.textColors
+
     /**
      * A sealed hierarchy of supported insight box styles
      */
@@ -103,10 +105,12 @@ class InsightBoxView @JvmOverloads constructor(
         // Set a custom color if supported
         type.iconTint?.also { color ->
             val tint = ContextCompat.getColor(context, color)
-            // Only types with a non-null iconTint reach this block. Types without one leave any
-            // earlier icon filter and text color in place.
+            // Types without an iconTint get the default icon and text color back below.
             infoIcon.setColorFilter(tint)
             body.setTextColor(tint)
+        } ?: run {
+            infoIcon.clearColorFilter()
+            body.setTextColor(defaultBodyTextColors)
         }
 
         type.icon
