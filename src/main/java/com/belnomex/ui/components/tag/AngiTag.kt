@@ -110,6 +110,7 @@ class AngiTag @JvmOverloads constructor(
             binding.icon.visibility = View.VISIBLE
             binding.spacer.visibility = View.VISIBLE
         } else {
+            binding.icon.visibility = View.GONE
             binding.spacer.visibility = View.GONE
         }
 
