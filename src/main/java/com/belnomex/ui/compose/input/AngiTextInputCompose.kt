@@ -54,7 +54,7 @@ fun AngiTextInputCompose(
 ) {
 
     // rememberSaveable reads these arguments only on first composition. Later changes reach the
-    // state only through the effects below.
+    // state only through the effects and the focus handling below.
     var text by rememberSaveable { mutableStateOf(textValue) }
     var error by rememberSaveable { mutableStateOf(isError) }
     var focused by rememberSaveable { mutableStateOf(false) }
@@ -73,10 +73,12 @@ fun AngiTextInputCompose(
     }
 
     // Focus clears both flags during composition. The error comes back only when isError changes
-    // value, and showTrailing is never set true again.
+    // value, and showTrailing follows trailingEnabled again once focus leaves.
     if (focused) {
         error = false
         showTrailing = false
+    } else {
+        showTrailing = trailingEnabled
     }
 
     Column(
