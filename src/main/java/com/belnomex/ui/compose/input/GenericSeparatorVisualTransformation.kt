@@ -24,14 +24,14 @@ abstract class GenericSeparatorVisualTransformation(
     ): OffsetMapping {
         /**
          * Subtracts the separators ahead of offset. A separator at index i counts once offset
-         * passes i plus its advance length, so in "12-34" offset 4 becomes 3.
+         * reaches i plus its advance length, so in "12-34" offset 4 becomes 3.
          */
         override fun transformedToOriginal(offset: Int): Int {
 
             return offset - sequence.mapIndexed { index, c ->
                 index.takeIf { transformation.isSeparator(c) }
                     ?.plus(transformation.advanceLength(sequence, index))
-            }.filterNotNull().count { separatorIndex -> separatorIndex < offset
+            }.filterNotNull().count { separatorIndex -> separatorIndex <= offset
             }
         }
 
