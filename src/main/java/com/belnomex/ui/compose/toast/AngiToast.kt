@@ -80,7 +80,7 @@ fun AngiToast(
         // end.
         HeadlineBase(
             snackBarData.visuals.message,
-            modifier
+            Modifier
                 .padding(horizontal = 8.dp)
                 .weight(1f),
             fgColorResId,
