@@ -61,9 +61,9 @@ public final class BottomSheetParagraphTitleTextBinding implements ViewBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      // titleText is looked up under the paragraph_text id, so the title view in this layout must
+      // titleText is looked up under the title_text id, so the title view in this layout must
       // carry that id.
-      id = R.id.paragraph_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
