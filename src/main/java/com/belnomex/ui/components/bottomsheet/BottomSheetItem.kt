@@ -12,7 +12,8 @@ abstract class BottomSheetItem(
 ) {
 
   override fun equals(other: Any?): Boolean {
-    return (other as? SimpleText)?.id == id
+    val item = other as? BottomSheetItem
+    return item != null && item.javaClass == javaClass && item.id == id
   }
 
   override fun hashCode(): Int = id.hashCode() * 31

@@ -12,8 +12,8 @@ abstract class ListBottomSheetItem(val id: String = UUID.randomUUID().toString()
     override fun hashCode() = id.hashCode() * 31
 
     override fun equals(other: Any?): Boolean {
-        val o = other as? SimpleText ?: return false
-        return o.id == this.id
+        val o = other as? ListBottomSheetItem ?: return false
+        return o.javaClass == this.javaClass && o.id == this.id
     }
 
     data class SimpleText(
