@@ -3,6 +3,7 @@ package com.belnomex.ui.utility
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
@@ -15,8 +16,11 @@ fun <T : ViewBinding> Fragment.fragmentViewBinding(bind: (View) -> T): ReadOnlyP
 
         override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
             binding ?: bind(thisRef.requireView()).also {
-                binding = it
-                thisRef.viewLifecycleOwner.lifecycle.addObserver(this)
+                val lifecycle = thisRef.viewLifecycleOwner.lifecycle
+                if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                    binding = it
+                    lifecycle.addObserver(this)
+                }
             }
 
         override fun onDestroy(owner: LifecycleOwner) {
