@@ -60,13 +60,14 @@ class AlAuthenticator @Inject constructor(
                 // If the token has changed since the request was made, use the new token.
                 synchronized(this) {
                     // Re-read inside the lock because another thread may have refreshed while this
-                    // one waited; if the stored token now differs from the one read before, retry
-                    // with it instead of refreshing again.
+                    // one waited; if the stored token now differs from the one the request carried,
+                    // retry with it instead of refreshing again.
                     val newAuth: Authentication? = runBlocking {
                         alRepositoryProvider.get().getAuth().firstOrNull()
                     }
                     val token = newAuth?.accessToken
-                    if (token != null && token != auth.accessToken) {
+                    val sentToken = response.request().header("Authorization")?.removePrefix("Bearer")?.trim()
+                    if (token != null && token != sentToken) {
                         return newRequestWithAccessToken(response.request(), token)
                     }
                     val refreshed = runBlocking {
