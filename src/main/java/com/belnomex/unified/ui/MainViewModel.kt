@@ -2,6 +2,7 @@ package com.belnomex.unified.ui
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.belnomex.unified.network.AlRepository
 import com.pelvatia.mobile.rxredux.Store
 import com.pelvatia.sp.data.redux.AppState
@@ -13,11 +14,11 @@ import com.norrino.pros.stats.StatsManager
 import com.norrino.pros.utilities.RootDetector
 import javax.inject.Inject
 import javax.inject.Named
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 
 /**
@@ -129,7 +130,7 @@ class MainViewModel @Inject constructor(
                     isInitializing = false
                     navFlow.value = NavFlow.LOGIN
                 }
-            }.launchIn(scope = CoroutineScope(Dispatchers.IO))
+            }.flowOn(Dispatchers.IO).launchIn(scope = viewModelScope)
         }
     }
 
