@@ -135,6 +135,7 @@ class AddBusinessAddressViewModel @Inject constructor() : ViewModel() {
 
     fun submitClicked() {
         event.update { AddBusinessAddressEvent.SUBMIT_CLICKED }
+        event.update { AddBusinessAddressEvent.RESET }
 
         // ZIP needs at least 5 trimmed characters, so "1234" fails. Both email rows write to
         // emailFlow but cannot both be true, so at most one email message is set.

@@ -106,6 +106,7 @@ class AddBusinessAddressViewModel @Inject constructor() : ViewModel() {
 
     fun onSubmitClicked() {
         event.update { AddBusinessAddressEvent.SUBMIT_CLICKED }
+        event.update { AddBusinessAddressEvent.RESET }
         // The two email checks cannot both be true, so at most one of them writes emailFlow.
         // Fields that pass are not cleared here; the setters clear errors on each edit.
         listOf(
