@@ -111,7 +111,7 @@ class AddBusinessNameFragment: Hilt_AddBusinessNameFragment() {
                 viewModel.event.onEach { event ->
                     when(event){
                         AddBusinessNameEvent.PHONE_CLICKED -> {
-                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("tel:" + resources.getString(R.string.angi_business_center_number).replace("[^\\d]", "")))
+                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("tel:" + resources.getString(R.string.angi_business_center_number).replace(Regex("[^\\d]"), "")))
                             startActivity(intent)
                         }
                         AddBusinessNameEvent.BACK_BTN_ARROW_CLICKED -> {
