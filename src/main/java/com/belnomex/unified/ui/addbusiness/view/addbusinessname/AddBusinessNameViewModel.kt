@@ -92,7 +92,7 @@ class AddBusinessNameViewModel @Inject constructor(
         Triple(lastname.trim().isEmpty(), lastnameFlow, TextInputErrorFlow(true,"Last Name is required")),
         Triple(mobileNumber.trim().length < 14, mobileNumberFlow, TextInputErrorFlow(true,"Phone Number is required")),
         Triple(businessName.trim().isEmpty(), businessNameFlow, TextInputErrorFlow(true,"Business Name is required")),
-        Triple(zip.trim().length < 5, zipFlow, TextInputErrorFlow(true,"ZIP is required")),
+        Triple(zip.trim().length != 5, zipFlow, TextInputErrorFlow(true,"ZIP is required")),
         Triple(category.trim().isEmpty(), categoryFlow, TextInputErrorFlow(true,"Primary Service Category is required"))
     ).map {
       if (it.first) {

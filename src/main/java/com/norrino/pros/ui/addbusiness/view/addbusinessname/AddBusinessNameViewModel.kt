@@ -128,7 +128,7 @@ class AddBusinessNameViewModel @Inject constructor() : ViewModel() {
 
     /**
      * This only raises errors. A field that passes keeps whatever state it already had. Phone
-     * fails below 14 trimmed characters and zip below 5.
+     * fails below 14 trimmed characters and zip unless it has exactly 5.
      */
     fun validateFields() {
         val fieldErrorFlowList = listOf(
@@ -136,7 +136,7 @@ class AddBusinessNameViewModel @Inject constructor() : ViewModel() {
             Triple(lastname.trim().isEmpty(), lastnameFlow, TextInputErrorFlow(true, "Last Name is required")),
             Triple(mobileNumber.trim().length < 14, mobileNumberFlow, TextInputErrorFlow(true, "Phone Number is required")),
             Triple(businessName.trim().isEmpty(), businessNameFlow, TextInputErrorFlow(true, "Business Name is required")),
-            Triple(zip.trim().length < 5, zipFlow, TextInputErrorFlow(true, "ZIP is required")),
+            Triple(zip.trim().length != 5, zipFlow, TextInputErrorFlow(true, "ZIP is required")),
             Triple(category.trim().isEmpty(), categoryFlow, TextInputErrorFlow(true, "Primary Service Category is required")),
         )
 
