@@ -69,9 +69,9 @@ class AddBusinessCategoriesFragment : Hilt_AddBusinessCategoriesFragment() {
 
         binding.apply {
             toolbar.setNavigationIcon(R.drawable.ic_close_black_24dp)
-            // Toolbar taps go through the view model and come back as BACK_BTN_ARROW_CLICKED,
+            // Navigation icon taps go through the view model and come back as BACK_BTN_ARROW_CLICKED,
             // handled in consumeEvents.
-            toolbar.setOnClickListener {
+            toolbar.setNavigationOnClickListener {
                 viewModel.backArrowClicked()
             }
 
