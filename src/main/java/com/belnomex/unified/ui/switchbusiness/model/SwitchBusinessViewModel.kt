@@ -65,16 +65,15 @@ class SwitchBusinessViewModel @Inject constructor(
         job = alRepository.getBusinessList()
             .onEach { wrapper ->
                 _businesses.update {
-                    // Replaces the whole list on each emission; every item starts unselected and
-                    // the address begins with a space, e.g. " Denver, CO".
+                    // Replaces the whole list on each emission; the address begins with a space,
+                    // e.g. " Denver, CO".
                     wrapper.serviceProviders.map { business ->
                         SwitchBusinessDto(
                             business.name,
                             " ${business.primaryAddress.city.name}, ${business.primaryAddress.region.name}",
                             business.starRating,
                             business.id,
-                            business.displayReviewCount,
-                            isSelected = false
+                            business.displayReviewCount
                         )
                     }
                 }
