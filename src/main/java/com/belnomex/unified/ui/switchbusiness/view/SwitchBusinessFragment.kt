@@ -181,6 +181,7 @@ class SwitchBusinessFragment : Hilt_SwitchBusinessFragment() {
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             event.onEach { event ->
+                try {
                 when (event) {
                     SwitchBusinessEvent.LINK_A_BUSINESS -> {
                         startActivity(
@@ -234,6 +235,9 @@ class SwitchBusinessFragment : Hilt_SwitchBusinessFragment() {
                     }
                     else -> {/* no op */
                     }
+                }
+                } catch (e: Exception) {
+                    progressDialog.dismiss()
                 }
             }.catch {
                 it.toString()

@@ -117,6 +117,7 @@ class SwitchBusinessFragment : Hilt_SwitchBusinessFragment() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
     viewModel.event
             .onEach { event ->
+              try {
               when (event) {
                 // Emitted to clear the last event; nothing to render.
                 RESET_EVENT -> Unit
@@ -182,6 +183,9 @@ class SwitchBusinessFragment : Hilt_SwitchBusinessFragment() {
                   startActivity(LogOutActivity.createIntent(requireContext(), unauthorized = true))
                 }
               }
+              } catch (e: Exception) {
+                progressDialog.dismiss()
+              }
             }
             .catch { }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -235,7 +239,7 @@ class SwitchBusinessFragment : Hilt_SwitchBusinessFragment() {
 
   private fun dialSupportNumber() {
     Intent(Intent.ACTION_VIEW).apply {
-      val number = resources.getString(R.string.switch_business_footer_phone).replace("[^\\d]", "")
+      val number = resources.getString(R.string.switch_business_footer_phone).replace("[^\\d]".toRegex(), "")
       // Opens the dialer with the number; no call is placed from here.
       data = Uri.parse("tel:$number")
     }.also { startActivity(it) }
