@@ -67,7 +67,7 @@ class BusinessSelectorState @Inject constructor(
                 null -> ""
             }
             // Leading and trailing whitespace is dropped, e.g. "  text " becomes "text".
-            binding.lineTwo.text = businessCityState.trim()
+            binding.lineTwo.text = "$businessTypeString ${businessCityState.trim()}".trim()
             snackbar.show()
         }
     }
