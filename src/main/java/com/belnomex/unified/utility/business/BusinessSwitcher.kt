@@ -23,9 +23,9 @@ class BusinessSwitcher @Inject constructor(
 ) {
 
     /**
-     * Emits exactly one result. It is a failure only when the access check fails. It is a success
-     * otherwise, including when this entity is already active. Each collection reruns the whole
-     * sequence.
+     * Emits exactly one result unless the user switch throws, in which case the error propagates.
+     * It is a failure only when the access check fails. It is a success otherwise, including when
+     * this entity is already active. Each collection reruns the whole sequence.
      */
     fun switchBusiness(entityId: Long): Flow<Result<Any>> = flow {
         if (alRepository.hasAccessToBusiness(entityId).first().isFailure) {
@@ -33,18 +33,17 @@ class BusinessSwitcher @Inject constructor(
             return@flow
         }
 
-        try {
-            val currentSpInfo = spInfoManager.requireSpInfo()
-            if (currentSpInfo.entityId == entityId) {
-                emit(Result.success(Any()))
-                return@flow
-            }
-            switchTheUser(entityId)
-            emit(Result.success(Any()))
+        val currentSpInfo = try {
+            spInfoManager.requireSpInfo()
         } catch (e: Exception) {
-            switchTheUser(entityId)
-            emit(Result.success(Any()))
+            null
         }
+        if (currentSpInfo?.entityId == entityId) {
+            emit(Result.success(Any()))
+            return@flow
+        }
+        switchTheUser(entityId)
+        emit(Result.success(Any()))
     }
 
     /**
