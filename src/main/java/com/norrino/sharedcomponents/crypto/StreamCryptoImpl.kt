@@ -1,6 +1,7 @@
 package com.norrino.sharedcomponents.crypto
 
 import com.newrelic.agent.android.instrumentation.Instrumented
+import java.io.DataInputStream
 import java.io.InputStream
 import java.io.OutputStream
 import javax.inject.Inject
@@ -23,7 +24,7 @@ class StreamCryptoImpl @Inject constructor(private val cipherProvider: CipherPro
         // An empty stream yields -1, and ByteArray(-1) then throws.
         val ivSize = inputStream.read()
         val iv = ByteArray(ivSize)
-        inputStream.read(iv)
+        DataInputStream(inputStream).readFully(iv)
         val secret = inputStream.readBytes()
         val cipher = cipherProvider.createDecryptCipher(iv)
         return cipher.doFinal(secret)

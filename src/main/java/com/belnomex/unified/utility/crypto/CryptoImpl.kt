@@ -1,5 +1,6 @@
 package com.belnomex.unified.utility.crypto
 
+import java.io.DataInputStream
 import java.io.InputStream
 import java.io.OutputStream
 import javax.inject.Inject
@@ -22,7 +23,7 @@ class CryptoImpl @Inject constructor(
         val size = inputStream.read()
         val iv = ByteArray(size)
 
-        inputStream.read(iv)
+        DataInputStream(inputStream).readFully(iv)
         // Everything after the IV is treated as ciphertext, so nothing else may follow in the
         // stream.
         val encryptedBytes = inputStream.readBytes()
