@@ -63,6 +63,7 @@ class AlDataStoreUtil @Inject constructor(
 
     fun isAdsUser(): Flow<Boolean> {
         return authenticationDataStore.data.map { authentication ->
+            if (authentication.accessToken.isEmpty()) return@map false
             val issuer = JWT(authentication.accessToken).getClaim("iss").asString()
             // A missing iss claim yields false; any issuer containing the realm substring counts.
             issuer?.contains(REALMS_ADS_USER) ?: false
