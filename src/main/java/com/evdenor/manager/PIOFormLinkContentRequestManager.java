@@ -56,7 +56,7 @@ class PIOFormLinkContentRequestManager extends PIORequestManager {
                 // A fresh response is built, so the listener gets only the body text and never the
                 // status code.
                 PIOInternalResponse pioInAppHttpResponse = new PIOInternalResponse();
-                pioInAppHttpResponse.setResponse(responseData);
+                pioInAppHttpResponse.setResponse(isSuccess ? responseData : errorMessage);
                 if (isSuccess) {
                     mCompletionListener.onSuccess(pioInAppHttpResponse, extra);
                 } else {
