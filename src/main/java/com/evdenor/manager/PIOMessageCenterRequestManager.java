@@ -38,7 +38,7 @@ final class PIOMessageCenterRequestManager extends PIORequestManager {
         if (mCompletionListener != null) {
             PIOInternalResponse response = new PIOInternalResponse();
 
-            response.setResponse(responseString);
+            response.setResponse(isSucess ? responseString : error);
             response.setContentType(contentType);
             response.setExtra(extra);
 
@@ -140,6 +140,10 @@ final class PIOMessageCenterRequestManager extends PIORequestManager {
     @Override
     public String getRequestUrl() {
         String baseUrl =  PIOConfigurationManager.INSTANCE.composeMessageCenterUrl(mContext, EvdeNorHttpRequestType.TYPE_MESSAGE_CENTER);
+
+        if (TextUtils.isEmpty(baseUrl)) {
+            return baseUrl;
+        }
 
         try {
             // The name is form-encoded as UTF-8 before appending, e.g. "Main Inbox" becomes
