@@ -33,6 +33,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.JSONArrayInstrumentation;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -269,7 +270,10 @@ enum PIONotificationManager implements PIOContextProviderListener {
                     // A Canvas draws only on a mutable bitmap, and addDotsToImage draws on the
                     // result of resize().
                     options.inMutable = true;
-                    Bitmap b = BitmapFactoryInstrumentation.decodeStream(FirebasePerfUrlConnection.openStream(url), null, options);
+                    Bitmap b;
+                    try (InputStream in = FirebasePerfUrlConnection.openStream(url)) {
+                        b = BitmapFactoryInstrumentation.decodeStream(in, null, options);
+                    }
 
                     if (b == null) {
                         PIOLogger.v("PIONM pCJ Error decoding fetched image");
