@@ -19,13 +19,13 @@ fun TooltipArrow(
     Canvas(
         modifier = modifier.size(width, height)
     ) {
-        // Triangle pointing down: top edge centred on the origin, tip at the bottom.
+        // Triangle pointing down: top edge spans the canvas width, tip at the bottom centre.
         val path = Path().apply {
-            // At the defaults of 16×8 (density 1), x runs from −8 to 8 and the tip is at (0, 8).
-            // The arrow centres on the canvas's left edge, with half of it outside the sized area.
-            moveTo(-size.width / 2, 0f)
-            lineTo(size.width / 2, 0f)
-            lineTo(0f, size.height)
+            // At the defaults of 16×8 (density 1), x runs from 0 to 16 and the tip is at (8, 8).
+            // The arrow is centred horizontally within the sized area.
+            moveTo(0f, 0f)
+            lineTo(size.width, 0f)
+            lineTo(size.width / 2, size.height)
             close()
         }
         drawPath(
