@@ -31,9 +31,13 @@ class AvatarUploadTile @JvmOverloads constructor(
         val typedArray = context.theme.obtainStyledAttributes(attributeSet, R.styleable.AvatarUploadTile, 0, 0)
         // The attribute is read as an enum ordinal, so the default 1 means NO_PHOTO. A value
         // outside the enum's range throws.
-        state = AvatarUploadTileState.values()[
-                typedArray.getInt(R.styleable.AvatarUploadTile_avatarUploadTileState, 1)
-        ]
+        try {
+            state = AvatarUploadTileState.values()[
+                    typedArray.getInt(R.styleable.AvatarUploadTile_avatarUploadTileState, 1)
+            ]
+        } finally {
+            typedArray.recycle()
+        }
         updateViewsForState()
         binding.avatarUploadTile.setOnClickListener { v -> dispatchClick(v) }
     }
