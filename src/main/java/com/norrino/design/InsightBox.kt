@@ -51,6 +51,7 @@ class InsightBox @JvmOverloads constructor(
         showLink = attributes.getBoolean(R.styleable.InsightBox_showLink, true)
         showIcon = attributes.getBoolean(R.styleable.InsightBox_showIcon, true)
         icon = attributes.getResourceId(R.styleable.InsightBox_insightBoxIcon, -1)
+        attributes.recycle()
 
         setupViewByState()
 
@@ -65,8 +66,8 @@ class InsightBox @JvmOverloads constructor(
      */
     fun setupViewByState() {
         binding.insightBoxMessage.text = messageText
-        // Once a span is set, it stays shown. messageSpan is never reset, so later String text
-        // only updates messageText.
+        // A set span is shown in place of messageText. setMessageText(String) clears messageSpan,
+        // so later String text is shown.
         if (messageSpan != null) {
             binding.insightBoxMessage.text = messageSpan
         }
@@ -138,6 +139,7 @@ class InsightBox @JvmOverloads constructor(
 
     fun setMessageText(messageText: String) {
         this.messageText = messageText
+        messageSpan = null
         setupViewByState()
         invalidate()
     }
@@ -173,11 +175,12 @@ class InsightBox @JvmOverloads constructor(
     }
 
     /**
-     * This does not call setupViewByState. The new icon appears only when another setter triggers
-     * a rebuild.
+     * Rebuilds the view, so the new icon appears at once.
      */
     fun setIcon(icon: Int) {
         this.icon = icon
+        setupViewByState()
+        invalidate()
     }
 
     companion object {
