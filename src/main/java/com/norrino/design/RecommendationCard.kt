@@ -140,6 +140,8 @@ class RecommendationCard @JvmOverloads constructor(
         successAnimator = null
         rootAnimator = null
         with(binding) {
+            contentView.animate().cancel()
+            closeButton.animate().cancel()
             contentView.alpha = 1f
             closeButton.alpha = 1f
             successView.alpha = 0f
