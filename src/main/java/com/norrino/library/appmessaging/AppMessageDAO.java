@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.norrino.library.appproperty.CommonAppPropertyManifest;
@@ -61,10 +62,10 @@ public class AppMessageDAO {
         Gson gson = new Gson();
         AppMessageList messageList = null;
         try {
-            // When parsing throws IOException, the stored value is removed so later reads return
+            // When parsing throws IOException or JsonParseException, the stored value is removed so later reads return
             // an empty list without parsing it again.
             messageList = gson.getAdapter(AppMessageList.class).fromJson(json);
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             Timber.w(e.getMessage());
             getSharedPreferences().edit().remove(APP_MESSAGE_LIST_KEY).apply();
             messageList = new AppMessageList();
