@@ -15,6 +15,7 @@ import com.norrino.webservice.NetworkCall
 import io.reactivex.Completable
 import io.reactivex.Observable
 
+import java.util.Collections
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -69,7 +70,7 @@ class AppPropertyManager constructor(
                 )
             if (syncPropertiesImmediately) {
                 // The sync runs on the io scheduler, so init returns before it completes.
-                instance?.syncAppProperties()?.subscribe()
+                instance?.syncAppProperties()?.subscribe({}, {})
             }
 
             return instance
@@ -108,7 +109,7 @@ class AppPropertyManager constructor(
             context, this, interceptor, authenticator
         )
 
-    var cache: MutableMap<String, AppProperty> = HashMap()
+    var cache: MutableMap<String, AppProperty> = Collections.synchronizedMap(HashMap())
     private var isSyncing = false
 
     private val minutesSinceLastSync: Long
@@ -170,7 +171,7 @@ class AppPropertyManager constructor(
             // Avoids starting a second full sync while one is marked running. The single property
             // is still fetched on the calling thread either way.
             if (!isSyncing) {
-                instance?.syncAppProperties()?.subscribe()
+                instance?.syncAppProperties()?.subscribe({}, {})
             }
             return getSingleAppProperty(componentName, propertyName)
         }
@@ -231,6 +232,7 @@ class AppPropertyManager constructor(
                 isSyncing = false
                 emitter.onComplete()
             } catch (ex: Throwable) {
+                isSyncing = false
                 emitter.onError(ex)
             }
         }.subscribeOn(schedulerProvider.io())
