@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import timber.log.Timber;
 
@@ -40,7 +41,7 @@ public class BaseManager<T extends LeadMessageNavigation> {
     public void notifyObservers(final NotifyStrategy<T> notifyStrategy){
 
         Timber.d("notifyObservers - before - observer list: %s", observers);
-        final List<BaseManagerWeakReference<T>> badReferences = new ArrayList<>();
+        final List<BaseManagerWeakReference<T>> badReferences = new CopyOnWriteArrayList<>();
 
         // Iterating a ConcurrentHashMap key set does not throw if observers are added or removed
         // meanwhile.
