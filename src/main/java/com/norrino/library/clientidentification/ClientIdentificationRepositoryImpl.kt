@@ -162,9 +162,10 @@ class ClientIdentificationRepositoryImpl(
                                 unRegisterClient()
                                 val newClientId = generateClientId()
                                 val registerClientDTO = generateRegisterDTO(newClientId)
-                                val token = registerClient(gatewayProxy, registerClientDTO).blockingGet().body()
+                                val registerResponse = registerClient(gatewayProxy, registerClientDTO).blockingGet()
+                                if (!registerResponse.isSuccessful) return null
                                 onClientRegistered(newClientId)
-                                return token
+                                return registerResponse.body()
                             } else if (error.getErrorType() == ErrorType.CLIENT_DEACTIVATED) {
                                 deactivateClient()
                             }
