@@ -135,7 +135,9 @@ class SessionFetchLogic(
             SessionManager.getInstance().saveNewSession(webSession)
 
             // Send session detail
-            getSessionWebService().postSessionDetail(sessionCreate.sessionId, "/", session.linkId).blockingGet()
+            val referringPath = runCatching { URI(referralUrl).path }.getOrNull()
+                ?.takeUnless { StringUtils.isEmpty(it) } ?: "/"
+            getSessionWebService().postSessionDetail(sessionCreate.sessionId, referringPath, session.linkId).blockingGet()
 
             return webSession  // Return the new session
         } else {

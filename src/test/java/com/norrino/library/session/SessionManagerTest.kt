@@ -70,6 +70,14 @@ class SessionManagerTest {
     }
 
     @Test
+    fun aSessionMadeSynchronouslyLogsItsReferralPathAsThePage() {
+        manager.createSessionSync(42, "https://pro.example/leads/7")
+
+        assertFalse(manager.isDefaultSession())
+        assertTrue(backend.received.any { it.path == "/resource/session/detail" && it.body.contains("page=%2Fleads%2F7") })
+    }
+
+    @Test
     fun aLinkThatCarriesASessionIdIsKeptWithoutAskingTheServer() {
         val link = Uri.parse("https://pro.example/home?sessionId=abc123&m=spring_mail")
 
