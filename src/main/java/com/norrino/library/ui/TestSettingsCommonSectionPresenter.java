@@ -156,7 +156,7 @@ public class TestSettingsCommonSectionPresenter {
     }
 
     /**
-     * Compare the values from the items list with the current host address. If these contain the
+     * Compare the values from the items list with the current host address. If these equal the
      * value then they are the same.
      *
      * @param items the list of values
@@ -166,11 +166,8 @@ public class TestSettingsCommonSectionPresenter {
     private int getPosition(String[] items, String value) {
         for (int i = 0; i < items.length; i++) {
             String item = items[i];
-            // First match wins, so array order matters. A non-empty item also matches any value
-            // containing it, so item "abc" matches "xabcx". An empty item matches only an empty
-            // value. value must not be null.
-            if (item.equals(value) ||
-                    (!TextUtils.isEmpty(item) && value.contains(item))) {
+            // First match wins, so array order matters. Only an item equal to the value matches.
+            if (item.equals(value)) {
                 return i;
             }
         }
@@ -184,15 +181,16 @@ public class TestSettingsCommonSectionPresenter {
      * @param host the host to use
      */
     private void setEnvironment(String host) {
-        // Read before writing so the old host can be compared below.
-        String currentHost = EnvUtils.getTestHostAddress(view.getContext());
+        // Read before writing so the old API host can be compared below. A blank host and no
+        // stored host both mean production.
+        String currentHost = EnvUtils.getApiHost(view.getContext());
         EnvUtils.setTestHostAddress(view.getContext(), host);
         Toast.makeText(view.getContext(), "Settings Saved", Toast.LENGTH_LONG).show();
         displayCurrentEnvironment();
 
         // if we have a call back registered and the environments are different then notify
         if (onEnvironmentChangedCallback != null &&
-                currentHost != null && !currentHost.contains(host)) {
+                !TextUtils.equals(currentHost, EnvUtils.getApiHost(view.getContext()))) {
             onEnvironmentChangedCallback.onEnvironmentChanged(host);
         }
     }
