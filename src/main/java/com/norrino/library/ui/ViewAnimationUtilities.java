@@ -68,7 +68,8 @@ public class ViewAnimationUtilities {
      * @param duration Duration in milliseconds.
      */
     public static void expand(final View v, int duration) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         final int targtetHeight = v.getMeasuredHeight();
         // Height is 0 before the view becomes visible, so it doesn't flash at full size.
