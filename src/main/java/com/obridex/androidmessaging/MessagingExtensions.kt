@@ -35,7 +35,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import timber.log.Timber
 
-const val SERVER_DATE_FORMAT_PATTERN = "yyyy-MM-d'T'HH:mm:ssZ"
+const val SERVER_DATE_FORMAT_PATTERN = "yyyy-MM-dd'T'HH:mm:ssZ"
 
 val Message.fullString get() : String {
     val gson: Gson = GsonBuilder().setDateFormat(SERVER_DATE_FORMAT_PATTERN).create()

@@ -112,7 +112,7 @@ fun isAPreviousYear(date: Date): Boolean {
 }
 
 
-const val SERVER_DATE_FORMAT_PATTERN = "yyyy-MM-d'T'HH:mm:ssZ"
+const val SERVER_DATE_FORMAT_PATTERN = "yyyy-MM-dd'T'HH:mm:ssZ"
 
 fun <T : DialogFragment> FragmentManager.dismissIfShowing(tag: String): Boolean {
     (findFragmentByTag(tag) as? T)?.let {
