@@ -51,7 +51,9 @@ public class AndroidSSLSocketFactory extends SSLSocketFactory {
     @Override
     public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException
     {
-        return enableTLSOnSocket(internalSSLSocketFactory.createSocket(socket, host, port, autoClose));
+        SSLSocket sslSocket = (SSLSocket) enableTLSOnSocket(internalSSLSocketFactory.createSocket(socket, host, port, autoClose));
+        getHostnameVerifier().verify(host, sslSocket);
+        return sslSocket;
     }
 
     @Override
