@@ -44,6 +44,10 @@ class AppVersionTracker(val spInfoManager: SpInfoManager,
      * failed post is retried on the next resume.
      */
     private var calledAppVersionApiEntityId = 0L
+    /**
+     * Entity id whose version post is in flight, 0 when none.
+     */
+    private var pendingAppVersionApiEntityId = 0L
 
     private val disposables: CompositeDisposable = CompositeDisposable()
 
@@ -123,8 +127,9 @@ class AppVersionTracker(val spInfoManager: SpInfoManager,
                                 when
                                 {
                                     // A value of -1 means no entity id. A repeat resume for an id
-                                    // that was already posted successfully is skipped.
-                                    calledAppVersionApiEntityId != spid && spid != -1L ->
+                                    // that was already posted successfully, or whose post is in
+                                    // flight, is skipped.
+                                    calledAppVersionApiEntityId != spid && pendingAppVersionApiEntityId != spid && spid != -1L ->
                                     {
                                         appVersionWebService.postAppVersion(
                                             AppVersionPostBody(
@@ -139,6 +144,7 @@ class AppVersionTracker(val spInfoManager: SpInfoManager,
                                         )
                                             .subscribeOn(schedulerProvider.io())
                                             .observeOn(schedulerProvider.ui())
+                                            .doOnSubscribe { pendingAppVersionApiEntityId = spid }
                                             .doOnComplete { calledAppVersionApiEntityId = spid }
                                             .doOnError {
                                                 // Errors are logged here and then turned into
@@ -148,6 +154,9 @@ class AppVersionTracker(val spInfoManager: SpInfoManager,
                                                 Timber.e(it)
                                             }
                                             .onErrorComplete()
+                                            .doFinally {
+                                                if (pendingAppVersionApiEntityId == spid) pendingAppVersionApiEntityId = 0L
+                                            }
                                             .subscribe()
                                     }
                                 }

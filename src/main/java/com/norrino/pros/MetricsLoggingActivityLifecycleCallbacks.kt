@@ -33,6 +33,10 @@ class MetricsLoggingActivityLifecycleCallbacks(
      * set only on successful completion, so a failed post is retried on the next resume.
      */
     private var calledAppVersionApiEntityId: Long = 0L
+    /**
+     * This is the entity id whose app-version post is in flight, with 0 meaning none.
+     */
+    private var pendingAppVersionApiEntityId: Long = 0L
 
     init {
         // Observed on the UI thread, so the flags are read and written from a single thread.
@@ -68,7 +72,7 @@ class MetricsLoggingActivityLifecycleCallbacks(
             runCatching {
                 // This posts once per entity id. Logging in as a different entity triggers a new
                 // post.
-                if (calledAppVersionApiEntityId != entityId) {
+                if (calledAppVersionApiEntityId != entityId && pendingAppVersionApiEntityId != entityId) {
                     AppVersionWebService.create(activity)
                             .postAppVersion(AppVersionPostBody(
                                     entityId = entityId,
@@ -80,9 +84,13 @@ class MetricsLoggingActivityLifecycleCallbacks(
                                     appSessionId = sessionManager.defaultAppSessionId))
                             .subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
+                            .doOnSubscribe { pendingAppVersionApiEntityId = entityId }
                             .doOnComplete { calledAppVersionApiEntityId = entityId }
                             .doOnError { Timber.e(it) }
                             .onErrorComplete()
+                            .doFinally {
+                                if (pendingAppVersionApiEntityId == entityId) pendingAppVersionApiEntityId = 0L
+                            }
                             .subscribe()
                 }
             }
