@@ -334,7 +334,7 @@ public final class ViewModelComponents {
                     surveyViewModelProvider).put(com.norrino.pros.ui.switchbusiness.model.SwitchBusinessViewModelKeys.lazyClassKeyName,
                     switchBusinessViewModelProvider).put(com.norrino.pros.messaging.template.view.viewmodel.TemplateMessageViewModelKeys.lazyClassKeyName,
                     templateMessageViewModelProvider).put(com.norrino.pros.utility.webview.WebViewKeepHolder.lazyClassKeyName,
-                    webViewViewModelProvider).a());
+                    webViewViewModelProvider).build());
         }
     }
 }
