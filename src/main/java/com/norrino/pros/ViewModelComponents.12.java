@@ -219,6 +219,12 @@ public final class ViewModelComponents {
 
     Provider<LeadMessageDetailViewModel> leadMessageDetailViewModelProvider;
 
+    ViewModelComponentImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
     @Override
     public Map<Class<?>, Object> getAssistedFactoryMap() {
       // No assisted factories are registered, so this map is always empty. It is an ImmutableMap,
