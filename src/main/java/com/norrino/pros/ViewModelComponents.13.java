@@ -128,6 +128,10 @@ public final class ViewModelComponents {
          */
         private final ViewModelComponentImpl viewModelCImpl = this;
 
+        ViewModelComponentImpl(SingletonCImpl singletonCImpl) {
+            this.singletonCImpl = singletonCImpl;
+        }
+
         /**
          * One provider class serves every view model type. Each instance is fixed to one id, and
          * the id picks the constructor to call, which avoids a separate provider class per view
@@ -144,6 +148,17 @@ public final class ViewModelComponents {
              * an AssertionError.
              */
             private final int id;
+
+            SwitchingProvider(SingletonCImpl singletonCImpl, ViewModelComponentImpl viewModelCImpl, int id) {
+                this.singletonCImpl = singletonCImpl;
+                this.viewModelCImpl = viewModelCImpl;
+                this.id = id;
+            }
+
+            @Override
+            public T get() {
+                return createViewModel();
+            }
 
             // Builds the view model that belongs to this provider's id.
             private T createViewModel() {
