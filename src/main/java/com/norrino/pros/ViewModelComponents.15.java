@@ -204,6 +204,12 @@ public final class ViewModelComponents {
 
     private final ViewModelComponents.ActivityRetainedCImpl activityRetainedCImpl;
 
+    public ActivityCImpl(ViewModelComponents.SingletonCImpl singletonCImpl,
+              ViewModelComponents.ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
     @Override
     public void inject(OnboardingActivity onboardingActivity) {
       injectOnboardingActivity(onboardingActivity);
