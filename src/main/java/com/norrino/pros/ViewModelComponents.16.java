@@ -123,6 +123,15 @@ public final class ViewModelComponents {
          */
         Provider<com.norrino.pros.messaging.v2.data.analytics.ProMessageThreadEventLogger.Factory> factoryProvider;
 
+        public FragmentCImpl(SingletonCImpl singletonCImpl,
+                ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+                Fragment fragmentParam) {
+            this.singletonCImpl = singletonCImpl;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+            this.activityCImpl = activityCImpl;
+            this.factoryProvider = new AnalyticsFactoryProvider<>(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0);
+        }
+
         @CanIgnoreReturnValue
         public final AddBusinessNameFragment injectAddBusinessNameFragment(AddBusinessNameFragment instance) {
             // The dependency is fetched through the singleton component's provider at injection
