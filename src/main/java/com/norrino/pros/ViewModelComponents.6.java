@@ -57,6 +57,11 @@ public final class ViewModelComponents {
      */
     private final AppModule leadsModule;
 
+    SingletonCImpl(ApplicationContextModule applicationContextModule, AppModule leadsModule) {
+      this.applicationContextModule = applicationContextModule;
+      this.leadsModule = leadsModule;
+    }
+
     Provider<PreferenceStore> provideDataStoreProvider;
 
     Provider<AnalyticsInterface> provideAnalyticsProvider;
