@@ -209,6 +209,18 @@ public final class ViewModelComponents {
              */
             private final int id;
 
+            private final SingletonCImpl singletonCImpl;
+
+            SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+                this.singletonCImpl = singletonCImpl;
+                this.id = id;
+            }
+
+            @Override
+            public T get() {
+                return create2();
+            }
+
             // Builds the singleton binding selected by this provider's id (ids 0 to 99).
             public final T create2() {
                 // Each branch ends in an unchecked (T) cast. Nothing here checks that the id

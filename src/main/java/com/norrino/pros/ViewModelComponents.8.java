@@ -344,6 +344,20 @@ public final class ViewModelComponents {
      */
     @Instrumented
     public static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      @Override
+      public T get() {
+        return createInstance();
+      }
+
       // Creates the instance bound to ids 100 through 199.
       public final T createInstance() {
         // Java evaluates arguments left to right, so every get() in a case runs, building its
