@@ -232,6 +232,11 @@ public final class ViewModelComponents {
 
             private final int id;
 
+            public SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+                this.singletonCImpl = singletonCImpl;
+                this.id = id;
+            }
+
             public final T create() {
                 // Builds ids 200 to 242. This method caches nothing, so each call constructs a new
                 // object and calls get() on every dependency it needs. How many instances exist
