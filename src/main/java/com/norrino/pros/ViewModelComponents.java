@@ -704,5 +704,54 @@ public final class ViewModelComponents {
     Provider<Json> provideJsonProvider;
 
     Provider<LeadFlowManagementRefactoredWebService> provideLeadFlowManagementRefactoredWebServiceProvider;
+
+    private final ApplicationContextModule applicationContextModule;
+
+    private final DataStoreModule dataStoreModule;
+
+    private final EnvironmentModule environmentModule;
+
+    private final EnvironmentsDataStoreModule environmentsPreferenceModule;
+
+    private final AutomatedMessagesModule leadsAutomatedMessagesModule;
+
+    private final AppModule leadsModule;
+
+    private final SplitModule leadsSplitModule;
+
+    private final NetworkModule networkModule;
+
+    private final SecurityModule securityModule;
+
+    private final SharedServiceModule sharedAdsConfigModule;
+
+    private final SplitApiKeyModule splitApiKeyModule;
+
+    private final AuthModule unifiedModule;
+
+    private final UtilityModule utilityModule;
+
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam,
+        DataStoreModule dataStoreModuleParam, EnvironmentModule environmentModuleParam,
+        EnvironmentsDataStoreModule environmentsPreferenceModuleParam,
+        AutomatedMessagesModule leadsAutomatedMessagesModuleParam, AppModule leadsModuleParam,
+        SplitModule leadsSplitModuleParam, NetworkModule networkModuleParam,
+        SecurityModule securityModuleParam, SharedServiceModule sharedAdsConfigModuleParam,
+        SplitApiKeyModule splitApiKeyModuleParam, AuthModule unifiedModuleParam,
+        UtilityModule utilityModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
+      this.dataStoreModule = dataStoreModuleParam;
+      this.environmentModule = environmentModuleParam;
+      this.environmentsPreferenceModule = environmentsPreferenceModuleParam;
+      this.leadsAutomatedMessagesModule = leadsAutomatedMessagesModuleParam;
+      this.leadsModule = leadsModuleParam;
+      this.leadsSplitModule = leadsSplitModuleParam;
+      this.networkModule = networkModuleParam;
+      this.securityModule = securityModuleParam;
+      this.sharedAdsConfigModule = sharedAdsConfigModuleParam;
+      this.splitApiKeyModule = splitApiKeyModuleParam;
+      this.unifiedModule = unifiedModuleParam;
+      this.utilityModule = utilityModuleParam;
+    }
   }
 }
