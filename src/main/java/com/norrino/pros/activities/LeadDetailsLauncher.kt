@@ -311,8 +311,8 @@ class LeadDetailsLauncher: Hilt_LeadDetailsLauncher()
                 LeadDeepLinkType.UNKNOWN ->
                 {
                     //Unknown: open lead details for office links with a lead id, otherwise the leads list
-                    if (intent.data?.host == "office.example" && !data.getQueryParameter("leadId").isNullOrEmpty()) {
-                        // Office-host links with a non-empty leadId open lead details directly.
+                    if (intent.data?.host == "office.example" && data.getQueryParameter("leadId")?.toLongOrNull() != null) {
+                        // Office-host links with a numeric leadId open lead details directly.
                         // templateId falls back to -1 when the query has none.
                         Intent(this, ProAppActivity::class.java).also { intent ->
                             intent.putExtra(
@@ -321,11 +321,11 @@ class LeadDetailsLauncher: Hilt_LeadDetailsLauncher()
                             )
                             intent.putExtra(
                                 "leadId",
-                                data.getQueryParameter("leadId")?.toLong() ?: 0L
+                                data.getQueryParameter("leadId")?.toLongOrNull() ?: 0L
                             )
                             intent.putExtra(
                                 "templateId",
-                                data.getQueryParameter("templateId")?.toLong() ?: -1L
+                                data.getQueryParameter("templateId")?.toLongOrNull() ?: -1L
                             )
                         }.also {
                             startActivity(it)

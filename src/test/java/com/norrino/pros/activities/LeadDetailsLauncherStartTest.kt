@@ -61,5 +61,11 @@ class LeadDetailsLauncherStartTest {
         assertEquals(ProAppActivity::class.java.name, details?.component?.className)
         assertEquals(Destination.LEAD_DETAILS.ordinal, details?.getIntExtra("DESTINATION", -1))
         assertEquals(987L, details?.getLongExtra("leadId", 0))
+
+        // An office link whose lead id is no number opens the leads list
+        val office = Intent(Intent.ACTION_VIEW, Uri.parse("https://office.example/app/lead_details?leadId=abc"))
+        val leads = shadowOf(Robolectric.buildActivity(LeadDetailsLauncher::class.java, office).setup().get()).nextStartedActivity
+        assertEquals(ProAppActivity::class.java.name, leads?.component?.className)
+        assertEquals(Destination.LEADS.ordinal, leads?.getIntExtra("DESTINATION", -1))
     }
 }
