@@ -58,6 +58,7 @@ abstract class ProsBaseActivity : AppCompatActivity() {
         disposables.clear()
         dismissLoadingDialog()
         dismissNewProgressDialog()
+        dismissAlertDialog()
         super.onDestroy()
     }
 
