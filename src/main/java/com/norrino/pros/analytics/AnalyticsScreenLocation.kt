@@ -766,7 +766,7 @@ enum class AnalyticsScreenLocation(val description: String) {
 
     RESPONSE_TIME_DETAILS_NOTIFICATION_RECOMMENDATION_TAPPED("response time notifications recommendation tapped"),
 
-    RESPONSE_TIME_DETAILS_LEADS_RECOMMENDATION_TAPPED("esponse time respond to leads recommendation tapped"),
+    RESPONSE_TIME_DETAILS_LEADS_RECOMMENDATION_TAPPED("response time respond to leads recommendation tapped"),
 
     RESPONSE_TIME_DETAILS_INTERCOM_TAPPED("response time intercom link tapped"),
 
