@@ -24,4 +24,8 @@ class HomeScreenActionMetric(val action: AnalyticsUserAction, val spId: Long): L
         // Two metrics match when action and spId match. Everything else follows from those two.
         return if (other is HomeScreenActionMetric) other.action == action && other.spId == spId else super.equals(other)
     }
+
+    override fun hashCode(): Int {
+        return 31 * action.hashCode() + spId.hashCode()
+    }
 }

@@ -40,4 +40,7 @@ class SegmentSimpleActionMetric(
         } else {
             super.equals(other)
         }
+
+    override fun hashCode(): Int =
+        ((screenName.hashCode() * 31 + description.hashCode()) * 31 + spId.hashCode()) * 31 + additionalProperties.hashCode()
 }

@@ -39,4 +39,7 @@ class SegmentSimpleScreenMetric(
         } else {
             super.equals(other)
         }
+
+    override fun hashCode(): Int =
+        (screenName.hashCode() * 31 + spId.hashCode()) * 31 + additionalProperties.hashCode()
 }

@@ -33,4 +33,8 @@ class BottomNavScreenActionMetric(
             super.equals(other)
         }
     }
+
+    override fun hashCode(): Int {
+        return 31 * action.hashCode() + spId.hashCode()
+    }
 }
