@@ -153,15 +153,16 @@ class SnowplowAnalyticsReporter @Inject constructor(
     )
 
     /**
-     * The result always holds UserTypeAttributes("PRO"), placed after any caller entities. With
-     * null input no ServiceProviderAttributes is added. If the caller already supplies one, it is
-     * kept and none is built; otherwise one is built from the current _spInfo and the user's role.
+     * The result always holds UserTypeAttributes("PRO"), placed after any caller entities. Null
+     * input is treated as an empty list. If the caller already supplies a ServiceProviderAttributes,
+     * it is kept and none is built; otherwise one is built from the current _spInfo and the user's
+     * role.
      */
     fun appendPublisherEntities(entities: List<SnowplowEntities>?): List<SnowplowEntities> {
         val entityList: MutableList<SnowplowEntities> =
             mutableListOf(UserTypeAttributes("PRO"))
-        if (entities != null) {
-            if (entities.find { it is ServiceProviderAttributes } != null) {
+        run {
+            if (entities?.find { it is ServiceProviderAttributes } != null) {
                 return entities.plus(entityList)
             } else {
                 val permissionReason = userPermissionManager.getCurrentRoleKey()
