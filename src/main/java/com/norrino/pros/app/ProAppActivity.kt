@@ -125,7 +125,9 @@ class ProAppActivity : Hilt_ProAppActivity(), BottomNavigationToolbar.OnTabSelec
 
         setUpInsets()
         setUpView()
-        navigateToIntentDestination()
+        if (savedInstanceState == null) {
+            navigateToIntentDestination()
+        }
 
         // repeatOnLifecycle cancels every collector below when the activity stops and starts them
         // again on each start. All the observe* helpers launch into this scope, so they stop and
@@ -619,7 +621,7 @@ class ProAppActivity : Hilt_ProAppActivity(), BottomNavigationToolbar.OnTabSelec
                     ProMessageThreadContainerFragmentArgs(
                         isDeepLink = (data?.pathSegments?.size ?: 0) >= 2,
                         conversationSid = data?.pathSegments?.getOrNull(1) ?: "",
-                        pushLink = data.toString()
+                        pushLink = data?.toString() ?: ""
                     ).toBundle()
                 }
             }
