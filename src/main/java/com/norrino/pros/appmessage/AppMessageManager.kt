@@ -97,7 +97,7 @@ class AppMessageManager private constructor(
             // Parse the stored string according to the type of the property's default value
             val parsedValue: Any? = when (defaultValue) {
                 is Boolean -> propValue?.toBoolean()
-                is Double -> propValue?.toDouble()
+                is Double -> propValue?.toDoubleOrNull()
                 is Long -> propValue?.toLong()
                 is Int -> propValue?.toInt()
                 is AppProp.DaysOfWeek -> propValue?.let { value ->

@@ -14,13 +14,13 @@ inline operator fun <reified T> AppPropertyManager.get(propertyName: String, def
     val firstValue = attributes.firstValue
     var value: Any? = firstValue
 
-    // toBoolean gives false for any text but "true" in any case; the numeric parses throw
-    // NumberFormatException on malformed text instead of falling back.
+    // toBoolean gives false for any text but "true" in any case; the numeric parses give
+    // null on malformed text, which falls back to defaultValue.
     value = when (defaultValue) {
         is Boolean -> firstValue?.toBoolean()
-        is Double -> firstValue?.toDouble()
-        is Long -> firstValue?.toLong()
-        is Int -> firstValue?.toInt()
+        is Double -> firstValue?.toDoubleOrNull()
+        is Long -> firstValue?.toLongOrNull()
+        is Int -> firstValue?.toIntOrNull()
         is AppProp.DaysOfWeek -> {
             var day: AppProp.DaysOfWeek? = null
             if (value != null) {
@@ -93,9 +93,9 @@ inline operator fun <reified T> AppPropertyManager.get(property: AppPropInterfac
 
     value = when (defaultValue) {
         is Boolean -> firstValue?.toBoolean()
-        is Double -> firstValue?.toDouble()
-        is Long -> firstValue?.toLong()
-        is Int -> firstValue?.toInt()
+        is Double -> firstValue?.toDoubleOrNull()
+        is Long -> firstValue?.toLongOrNull()
+        is Int -> firstValue?.toIntOrNull()
         is AppProp.DaysOfWeek -> {
             var day: AppProp.DaysOfWeek? = null
             if (value != null) {

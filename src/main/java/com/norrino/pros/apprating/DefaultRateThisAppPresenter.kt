@@ -118,15 +118,14 @@ class DefaultRateThisAppPresenter internal constructor(
         val now = DateTime.now()
         val appProp: AppProp = AppProp.AppRatingSolicitationDelayDays
         val delayProperty = (appProp as AppPropInterface<*>)
-        // A non-numeric remote value makes toInt() throw. The catch in onActivityResumed swallows
-        // it, and no prompt appears.
+        // A non-numeric remote value parses to null, so the default delay applies.
         val remoteValue: String? = appPropertyManager.getAppProperty(delayProperty.component, delayProperty.propName).firstValue
         val propertyOverriddenValue: Any? = remoteValue?.let {
             when (delayProperty.defaultValue) {
                 is Boolean -> remoteValue.toBoolean()
                 is Double -> remoteValue.toDouble()
                 is Long -> remoteValue.toLong()
-                is Int -> remoteValue.toInt()
+                is Int -> remoteValue.toIntOrNull()
                 is AppProp.DaysOfWeek -> {
                     AppProp.DaysOfWeek.values().firstOrNull { it.stringValue == remoteValue }
                 }

@@ -44,4 +44,10 @@ class ProsAppPropertyTest {
         serverSends(prop, "sun")
         assertEquals(AppProp.DaysOfWeek.Sunday, manager[prop.propName, AppProp.DaysOfWeek.Monday, prop.component])
     }
+
+    @Test
+    fun aNumberThatDoesNotParseReadsTheDefault() {
+        serverSends(AppProp.OppLeadPauseDurationHours, "2.5")
+        assertEquals(AppProp.OppLeadPauseDurationHours.defaultValue, manager.getInt(AppProp.OppLeadPauseDurationHours))
+    }
 }

@@ -117,14 +117,13 @@ class DefaultOppLeadEngagementPromptPresenter(
             is Boolean -> firstValue?.toBoolean()
             is Double -> firstValue?.toDouble()
             is Long -> firstValue?.toLong()
-            is Int -> firstValue?.toInt()
+            is Int -> firstValue?.toIntOrNull()
             is AppProp.DaysOfWeek -> firstValue?.let { value ->
                 AppProp.DaysOfWeek.values().firstOrNull { it.stringValue == value } ?: value
             }
             else -> firstValue
         }
-        // A parsed Int wins, and a null value falls back to the default. A non-numeric string
-        // makes toInt throw.
+        // A parsed Int wins; a missing or non-numeric value falls back to the default.
         return (parsed as? Int ?: default as Number).toInt()
     }
 

@@ -291,10 +291,10 @@ open class PaymentManager(
                 || appVersion.greaterOrEqualToVersion(appPropManager.getMinVersion(AppProp.HAPayReminderNotificationAppVersion))
     }
 
-    // Reads the remote value of a Long property, falling back to its default when unset
+    // Reads the remote value of a Long property; an unset or non-numeric value gives its default
     private fun getLongAppProperty(prop: AppPropInterface<Long>): Long {
         val firstValue = appPropManager.getAppProperty(prop.component, prop.propName).firstValue
-        return firstValue?.toLong() ?: prop.defaultValue
+        return firstValue?.toLongOrNull() ?: prop.defaultValue
     }
 
     fun checkShouldShowIntro(): Single<Boolean> = Single.fromCallable {

@@ -414,7 +414,7 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
                 is Boolean -> firstValue?.toBoolean()
                 is Double -> firstValue?.toDouble()
                 is Long -> firstValue?.toLong()
-                is Int -> firstValue?.toInt()
+                is Int -> firstValue?.toIntOrNull()
                 is AppProp.DaysOfWeek -> firstValue?.let {
                     AppProp.DaysOfWeek.values().firstOrNull { dow ->
                         dow.stringValue == it

@@ -190,7 +190,7 @@ class DefaultResetPasswordPresenter(
                 is Boolean -> firstValue?.toBoolean()
                 is Double -> firstValue?.toDouble()
                 is Long -> firstValue?.toLong()
-                is Int -> firstValue?.toInt()
+                is Int -> firstValue?.toIntOrNull()
                 is AppProp.DaysOfWeek -> firstValue?.let { stored ->
                     AppProp.DaysOfWeek.values().firstOrNull { it.stringValue == stored } ?: stored
                 }

@@ -76,7 +76,7 @@ interface HealthAndSafetyOnboardingPresenter : MvpPresenter<HealthAndSafetyOnboa
 			val parsed: Any? = when (defaultValue) {
 				is Boolean -> firstValue?.toBoolean()
 				is Double -> firstValue?.toDouble()
-				is Long -> firstValue?.toLong()
+				is Long -> firstValue?.toLongOrNull()
 				is Int -> firstValue?.toInt()
 				is AppProp.DaysOfWeek -> firstValue?.let { value ->
 					AppProp.DaysOfWeek.values().firstOrNull { it.stringValue == value } ?: value
