@@ -1,6 +1,7 @@
 package com.norrino.pros.calendar;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,7 +151,9 @@ public class CalendarDailyAvailabilityListAdapter extends RecyclerView.Adapter<R
         // Collections.sort is stable, so rows with equal starts keep their order: the remaining
         // hourly blocks come before the merged entries.
         Collections.sort(blocks, (o1, o2) -> {
-            if (o1.getEventStartDate() != null && o1.getEventStartDate().before(o2.getEventStartDate())) {
+            if (o1.getEventStartDate() == null || o2.getEventStartDate() == null) {
+                return Boolean.compare(o1.getEventStartDate() == null, o2.getEventStartDate() == null);
+            } else if (o1.getEventStartDate() != null && o1.getEventStartDate().before(o2.getEventStartDate())) {
                 return -1;
             } else if (o1.getEventStartDate() != null && o1.getEventStartDate().after(o2.getEventStartDate())) {
                 return 1;
@@ -272,8 +275,10 @@ public class CalendarDailyAvailabilityListAdapter extends RecyclerView.Adapter<R
             // a confirmed appointment may already be in the past
             if (appointment.isExpired(lead)) {
                 holder.confirmedImageView.setImageDrawable(context.getDrawable(R.drawable.ic_past_conf_appt));
+            } else {
+                holder.confirmedImageView.setImageDrawable(holder.confirmedIconDrawable);
             }
-        } else if (lead.getSuggestedAvailability() != null && lead.getSuggestedAvailability().size() > 0){
+        } else if (lead != null && lead.getSuggestedAvailability() != null && lead.getSuggestedAvailability().size() > 0){
             if (appointment.isExpired(lead)) {
                 showExpired(holder);
             } else {
@@ -396,6 +401,7 @@ public class CalendarDailyAvailabilityListAdapter extends RecyclerView.Adapter<R
         View confirmedContainer;
         View expiredContainer;
         ImageView confirmedImageView;
+        Drawable confirmedIconDrawable;
 
         AppointmentViewHolder(View itemView) {
             super(itemView);
@@ -407,8 +413,8 @@ public class CalendarDailyAvailabilityListAdapter extends RecyclerView.Adapter<R
             pendingHomeownerResponseContainer = itemView.findViewById(R.id.pending_homeowner_response_container);
             confirmedContainer = itemView.findViewById(R.id.appointment_confirmed_container);
             expiredContainer = itemView.findViewById(R.id.appointment_expired_container);
-            // The icon is looked up inside the confirmed container, not the whole cell.
-            confirmedImageView = (ImageView)confirmedContainer.findViewById(R.id.appointment_confirmed_icon);
+            confirmedImageView = (ImageView)itemView.findViewById(R.id.appointment_confirmed_icon);
+            confirmedIconDrawable = confirmedImageView.getDrawable();
         }
     }
 

@@ -41,12 +41,12 @@ open class Appointment : CalendarBlock(), Serializable {
     }
 
     /**
-     * A past appointment counts as expired when the lead has no suggested availability, or it is
-     * confirmed or cancelled. A future one is expired only when cancelled.
+     * A past appointment counts as expired when the lead is missing or has no suggested
+     * availability, or it is confirmed or cancelled. A future one is expired only when cancelled.
      */
-    fun isExpired(lead: SpLead): Boolean {
+    fun isExpired(lead: SpLead?): Boolean {
         return if (isInThePast) {
-            lead.suggestedAvailability.isNullOrEmpty() || isConfirmed || isCancelled()
+            lead?.suggestedAvailability.isNullOrEmpty() || isConfirmed || isCancelled()
         } else {
             isCancelled()
         }
