@@ -19,6 +19,7 @@ import com.norrino.pros.utilities.ProDateTimeUtils
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
@@ -39,6 +40,7 @@ class CalendarDailyAvailabilityListFragment : Fragment(), ChangeAvailabilityHand
     private var binding: CalendarDayAvailabilityListViewBinding? = null
     private var adapter: CalendarDailyAvailabilityListAdapter? = null
     private val disposables = CompositeDisposable()
+    private val appointmentsDisposable = SerialDisposable()
     private lateinit var day: LocalDate
 
     private val calendarManager: CalendarManager
@@ -66,6 +68,7 @@ class CalendarDailyAvailabilityListFragment : Fragment(), ChangeAvailabilityHand
 
     override fun onDestroyView() {
         disposables.clear()
+        appointmentsDisposable.set(null)
         adapter = null
         binding = null
         super.onDestroyView()
@@ -85,7 +88,7 @@ class CalendarDailyAvailabilityListFragment : Fragment(), ChangeAvailabilityHand
         val start = day.toDateTimeAtStartOfDay()
         val end = start.plusDays(1)
         val spInfoManager = ManagerFactory.Util.getInstance().spInfoManager
-        disposables.add(
+        appointmentsDisposable.set(
             calendarManager.getAppointments(start, end)
                 .flatMap { calendarManager.loadEventsWithLeads(start, end) }
                 .zipWith(spInfoManager.loadWorkingHours(ProDateTimeUtils.DayOfWeek.valueOf(day.dayOfWeek))) { events, workingHours ->
