@@ -29,8 +29,8 @@ class LeadAddToCalendarEventCreator(
     private val context: Context
 ) {
     fun createAddToCalendarIntent(lead: SpLead): Intent {
-        // Start and end fall back independently of each other, so an appointment with a start but
-        // no end gets a fallback end based on the current time.
+        // The end falls back to one hour after the start, so an appointment with a start but no
+        // end gets an end after its real start.
         val startTime: Date = getApptStartDate(lead.currentAppointment)
         val endTime: Date = getApptEndDate(lead.currentAppointment)
         val location: String = LeadAddressFormatter.formatAddress(lead)
@@ -117,14 +117,12 @@ class LeadAddToCalendarEventCreator(
                 endDate = null
             }
         }
-        // Fallback is one hour after the start fallback: at 14:37 the time truncates to 14:00,
+        // Fallback is one hour after the start: with no appointment at 14:37 the start is 15:00,
         // giving an end of 16:00.
         if (endDate == null) {
             val cal: Calendar = Calendar.getInstance()
-            cal.minute = 0
-            cal.second = 0
-            cal.millisecond = 0
-            endDate = cal.addHours(2).getTime()
+            cal.time = getApptStartDate(appt)
+            endDate = cal.addHours(1).getTime()
         }
         return endDate
     }
