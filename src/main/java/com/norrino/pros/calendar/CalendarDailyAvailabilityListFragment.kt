@@ -112,9 +112,10 @@ class CalendarDailyAvailabilityListFragment : Fragment(), ChangeAvailabilityHand
         val binding = binding ?: return
         binding.availabilityErrorRefresh.visibility = View.GONE
         binding.noWorkingHours.visibility = if (workingHours.isEmpty()) View.VISIBLE else View.GONE
+        val spInfo = ManagerFactory.Util.getInstance().spInfoManager.requireSpInfo()
         val adapter = CalendarDailyAvailabilityListAdapter(
-            day.toDateTimeAtStartOfDay(),
-            ManagerFactory.Util.getInstance().spInfoManager.requireSpInfo(),
+            day.toDateTimeAtStartOfDay(spInfo.timeZone),
+            spInfo,
             workingHours,
             events.toMutableList(),
             activity as? ConfirmAppointmentActivityHandler,

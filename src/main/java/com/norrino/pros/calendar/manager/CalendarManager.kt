@@ -220,7 +220,7 @@ class CalendarManager(private val spInfoManager: SpInfoManager,
               completableAction {
                   //creates blocked appointments for each hour of this day's working hours and the gaps between them
                   val eventWindowFormatter = ISODateTimeFormat.dateTimeNoMillis()
-                  val currentDateTime = day.toDateTimeAtCurrentTime()
+                  val currentDateTime = day.toDateTimeAtCurrentTime(spInfoManager.requireSpInfo().timeZone)
                   val ignoreEvents = mutableListOf<Appointment>()
                   it.forEachIndexed { position, workingHours ->
                       //block each hour inside this working hours range
