@@ -88,6 +88,7 @@ public class WeeklyCalendarDayView extends RelativeLayout {
     public WeeklyCalendarDayView setDate(LocalDate date){
         this.date = date;
         updateDateViews();
+        updateDateText();
         return this;
     }
 
@@ -119,8 +120,8 @@ public class WeeklyCalendarDayView extends RelativeLayout {
     }
 
     private void updateDateText(){
-        // Today's color wins over active or inactive. This runs only from the constructor and
-        // setActive, so a later setDate does not apply the today color.
+        // Today's color wins over active or inactive. This runs from the constructor, setActive
+        // and setDate.
         int textColorRes = isToday(date) ? R.color.calendar_current_day_text_color : ( active ? R.color.calendar_active_text_color : R.color.calendar_inactive_text_color );
         ColorStateList colorStateList = ContextCompat.getColorStateList(getContext(), textColorRes);
         dateTextView.setTextColor(colorStateList);
