@@ -164,7 +164,11 @@ class DefaultEditSyncedCalendarPresenter(
 
         // Null means no primary, owned or writable calendar exists, so the sync cannot finish.
         if (selectedCalendarCopy != null) {
-            selectCalendarInstances(syncedCalendar, calendars, true)
+            selectCalendarInstances(
+                syncedCalendar,
+                calendars.map { if (it === selectedCalendar) selectedCalendarCopy else it },
+                true
+            )
         } else {
             view?.onGetCalendarInstanceListFailed()
         }
