@@ -193,7 +193,7 @@ class EditSyncedCalendarAdapter(
                 // The offset skips the account row, the primary title, the primary footer and the
                 // additional title. For example, with 2 primary calendars, position 6 maps to
                 // index 0.
-                val offset = position - 4 - primaryCalendarsCount
+                val offset = position - if (primaryCalendarsCount > 0) 4 + primaryCalendarsCount else 2
                 calendar = additionalCalendars[offset]
             }
         }
@@ -210,6 +210,9 @@ class EditSyncedCalendarAdapter(
         // This calls getItemCount on every lookup, so the layout always reflects the current list
         // sizes.
         val itemCount = itemCount
+        // Without primary calendars the primary title and footer are not counted, so later rows
+        // move up by two.
+        val position = if (primaryCalendarsCount == 0 && position > 0) position + 2 else position
 
         return when {
             position == 0 -> {
@@ -336,6 +339,7 @@ class EditSyncedCalendarAdapter(
             // and FB, and HA is cleared on every other entry. Matching is by externalId within the
             // additional list.
             radioButton.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val primaryCalendar = getItem(adapterPosition)
                 additionalCalendars.forEachIndexed { index, calendarInstanceApiModel ->
                     if (calendarInstanceApiModel.externalId == primaryCalendar?.externalId) {
@@ -363,6 +367,7 @@ class EditSyncedCalendarAdapter(
         init {
             // This toggles only the FB flag. HA is changed only through the primary radio buttons.
             checkBox.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val additionalCalendar = getItem(adapterPosition)
                 additionalCalendars.forEachIndexed { index, calendarInstanceApiModel ->
                     if (calendarInstanceApiModel.externalId == additionalCalendar?.externalId) {
