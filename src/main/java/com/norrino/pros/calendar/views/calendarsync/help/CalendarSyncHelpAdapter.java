@@ -103,7 +103,11 @@ public class CalendarSyncHelpAdapter extends RecyclerView.Adapter<CalendarSyncHe
 
             calendarName = view.findViewById(R.id.calendar_sync_name);
             view.setOnClickListener(v -> {
-                CalendarApiModel item = getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                CalendarApiModel item = getItem(position);
                 listener.onHelpItemClick(item);
             });
         }
