@@ -2,6 +2,7 @@ package com.norrino.pros.calendar.views.calendarsync.helpdetail
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
@@ -106,7 +107,7 @@ class CalendarSyncHelpDetailActivity : BaseBottomBarNavigationActivity<BottomNav
             binding.viewFaq.visibility = View.GONE
         } else {
             binding.viewFaq.setOnClickListener {
-                val faqUrl = String.format(GOOGLE_DRIVE_URL, faqUrl)
+                val faqUrl = String.format(GOOGLE_DRIVE_URL, Uri.encode(faqUrl))
                 CustomTabsHelper.launchCustomTab(this, faqUrl)
                 logSegments(calendarName, false)
             }
