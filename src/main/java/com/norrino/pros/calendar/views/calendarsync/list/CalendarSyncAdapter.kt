@@ -66,7 +66,9 @@ class CalendarSyncAdapter(private val listener: CalendarSyncItemClickListener,
             view.setOnClickListener {
                 // The position is looked up when the click happens, not captured at bind time, so
                 // it follows the row after list changes.
-                val calendar = this@CalendarSyncAdapter.getItem(adapterPosition)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val calendar = this@CalendarSyncAdapter.getItem(position)
                 // Disabled rows show the overlay from onBindViewHolder and ignore taps, so the
                 // listener only sees enabled calendars.
                 if (!calendar.shouldDisplayDisabled) {
