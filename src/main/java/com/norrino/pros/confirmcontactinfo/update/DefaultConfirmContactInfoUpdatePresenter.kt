@@ -52,19 +52,20 @@ class DefaultConfirmContactInfoUpdatePresenter(
             }
         )
 
-        // The request runs on the io scheduler. onErrorComplete turns any failure into a silent
-        // completion, so a failed request is not reported.
+        // The request runs on the io scheduler. A failure restores the previous flag value, and
+        // onErrorComplete then turns it into a completion.
         when (checked) {
             true -> spInfoManager.enableSms(contactInfo)
             else -> spInfoManager.disableSms(contactInfo)
         }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
+            .doOnError { contactInfo.useForLead = !checked }
             .onErrorComplete()
             .subscribe()
             .let { disposables.add(it) }
 
-        // Set straight away, whatever the request's outcome. This changes the shared DTO instance
+        // Set straight away and restored if the request fails. This changes the shared DTO instance
         // the adapter row was bound to.
         contactInfo.useForLead = checked
     }

@@ -90,10 +90,9 @@ class ContactInfoPageTypeHandler(
                         .enableSms(contactInfo)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
-                        .onErrorComplete()
-                        .subscribe {
+                        .subscribe({
                             contactInfo.useForLead = true
-                        },
+                        }, { }),
             )
             enabledNumberCount++
         } else {
@@ -102,10 +101,9 @@ class ContactInfoPageTypeHandler(
                         .disableSms(contactInfo)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
-                        .onErrorComplete()
-                    .subscribe {
+                    .subscribe({
                         contactInfo.useForLead = false
-                    },
+                    }, { }),
             )
             enabledNumberCount--
         }
