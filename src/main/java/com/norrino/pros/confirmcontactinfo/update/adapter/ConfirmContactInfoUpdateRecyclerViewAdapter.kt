@@ -133,6 +133,7 @@ class ConfirmContactInfoUpdateRecyclerViewAdapter(
 
             // The state is set before this bind's listener is attached, so the new listener is not
             // fired by binding.
+            viewHolder.checkBox.setOnCheckedChangeListener(null)
             viewHolder.checkBox.isChecked = contactObj.useForLead
             viewHolder.checkBox.setOnCheckedChangeListener { _, isChecked ->
                 callbacks.onCheckedChanged(contactObj, isChecked)
