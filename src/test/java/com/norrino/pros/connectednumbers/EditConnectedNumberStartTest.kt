@@ -119,6 +119,12 @@ class EditConnectedNumberStartTest {
         app.untilShows("Manage connected number")
         app.node("Delete", screenOnly = true)!!.config[SemanticsActions.OnClick].action!!.invoke()
         app.untilShows("Delete this number?", dialogOnly = true)
+        // Cancel closes the dialog and keeps the number; asked again, Delete deletes it
+        app.node("Cancel", dialogOnly = true)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        app.untilGone("Delete this number?")
+        assertNull(app.node("Delete this number?"))
+        app.node("Delete", screenOnly = true)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        app.untilShows("Delete this number?", dialogOnly = true)
         app.node("Delete", dialogOnly = true)!!.config[SemanticsActions.OnClick].action!!.invoke()
 
         // Back on the list, loaded again and saying so: the number is gone, here and in the backend

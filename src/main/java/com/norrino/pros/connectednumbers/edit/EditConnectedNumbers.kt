@@ -149,7 +149,7 @@ fun EditConnectedNumbers(
                     showDeleteDialog.value = false
                     viewModel.deleteConnectedNumber()
                 },
-                onNegativeTapped = { },
+                onNegativeTapped = { showDeleteDialog.value = false },
                 onCloseTapped = { showDeleteDialog.value = false })
         }
     }
