@@ -38,7 +38,7 @@ class Connectivity @Inject constructor(
     fun observe(): Flow<Boolean>{
         return callbackFlow {
             // Each call to observe replaces the stored callback.
-            callback = object : ConnectivityManager.NetworkCallback() {
+            val networkCallback = object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
                     reportOnlineStatus(true)
@@ -67,10 +67,16 @@ class Connectivity @Inject constructor(
                 }
             }
 
-            callback?.let { connectivityManager.registerDefaultNetworkCallback(it) }
+            callback = networkCallback
+            connectivityManager.registerDefaultNetworkCallback(networkCallback)
             // callbackFlow requires awaitClose; without it the flow fails instead of staying open.
             awaitClose {
-                unregisterCallback()
+                if (callback === networkCallback) callback = null
+                try {
+                    connectivityManager.unregisterNetworkCallback(networkCallback)
+                } catch (e: IllegalArgumentException) {
+                    // Already unregistered through unregisterCallback.
+                }
             }
         }.distinctUntilChanged()
     }
