@@ -204,7 +204,10 @@ public class ActivityContentProvider extends SMProsContentProvider implements SM
         // Only a positive row id produces a returned URI and a change notification. Otherwise the
         // method returns null without notifying.
         if (rowId > 0) {
-            Uri noteUri = buildActivityUri(leadId, rowId);
+            String activityId = values.getAsString(ACTIVITY_ID);
+            Uri noteUri = (activityId != null)
+                    ? Uri.withAppendedPath(buildLeadActivitiesUri(leadId), activityId)
+                    : buildActivityUri(leadId, rowId);
             // Notifies the URI that was inserted into, not the new item's URI.
             getContext().getContentResolver().notifyChange(uri, null);
             return noteUri;
