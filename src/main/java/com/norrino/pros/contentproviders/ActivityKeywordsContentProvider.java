@@ -155,7 +155,7 @@ public class ActivityKeywordsContentProvider extends SMProsContentProvider imple
         if (URI_MATCHER.match(uri) == SINGLE && !initialValues.containsKey("docid")) {
             initialValues.put("docid", uri.getPathSegments().get(3));
         }
-        if (URI_MATCHER.match(uri) == SINGLE && !initialValues.containsKey(LEAD_ID)) {
+        if (URI_MATCHER.match(uri) != UriMatcher.NO_MATCH && !initialValues.containsKey(LEAD_ID)) {
             initialValues.put(LEAD_ID, uri.getPathSegments().get(1));
         }
 
@@ -173,9 +173,13 @@ public class ActivityKeywordsContentProvider extends SMProsContentProvider imple
             // still fails, the item is deleted explicitly and inserted again.
             try {
                 // With a single-item URI this removes the row with that docid. With the list URI
-                // it removes every keyword row of the lead. Both paths notify listeners before the
-                // insert is retried.
-                delete(uri, null, null);
+                // it removes only the lead's row whose docid is given in the values. Both paths
+                // notify listeners before the insert is retried.
+                if (URI_MATCHER.match(uri) == SINGLE) {
+                    delete(uri, null, null);
+                } else if (initialValues.containsKey("docid")) {
+                    delete(uri, "docid = ?", new String[] { initialValues.getAsString("docid") });
+                }
                 final SQLiteDatabase database = getDB();
                 rowId = database.insertWithOnConflict
                         (DB_TABLE, null, initialValues, SQLiteDatabase.CONFLICT_REPLACE);

@@ -54,4 +54,16 @@ class SpLeadContentProviderTest {
             it.moveToFirst(); assertEquals("Tile", it.getString(it.getColumnIndexOrThrow(QuestionAnswerContentProvider.TEXT)))
         }
     }
+
+    @Test
+    fun aKeywordRowInsertedThroughALeadsActivityListIsFiledUnderThatLead() {
+        val inserted = resolver.insert(ActivityKeywordsContentProvider.buildLeadActivitiesUri(61), ContentValues().apply {
+            put(ActivityKeywordsContentProvider.KEYWORDS, "roof tile")
+        })
+        assertNotNull(inserted)
+
+        resolver.query(ActivityKeywordsContentProvider.buildLeadActivitiesUri(61), null, null, null, null)!!.use {
+            assertEquals(1, it.count)
+        }
+    }
 }
