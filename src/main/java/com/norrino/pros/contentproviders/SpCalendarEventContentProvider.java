@@ -207,10 +207,12 @@ public class SpCalendarEventContentProvider extends SMProsContentProvider implem
             pk=SQLiteInstrumentation.insertOrThrow(db, DB_TABLE, null, initialValues);
         }
         // insertOrThrow raises SQLException on failure instead of returning -1, so the null return
-        // is reached only for a non-positive row id. The returned URI puts the new row id in the
-        // sp/# position.
+        // is reached only for a non-positive row id. The returned URI names the inserted event by
+        // its SP_ID and ICS_UUID.
         if(pk > 0) {
-            Uri createUri = buildUri(pk);
+            Long spId = initialValues.getAsLong(SP_ID);
+            String icsUUID = initialValues.getAsString(ICS_UUID);
+            Uri createUri = spId == null ? uri : (icsUUID == null ? buildUri(spId) : buildUri(spId, icsUUID));
             getContext().getContentResolver().notifyChange(uri,null);
             return createUri;
         }
