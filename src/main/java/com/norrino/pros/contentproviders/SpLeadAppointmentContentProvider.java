@@ -179,7 +179,7 @@ public class SpLeadAppointmentContentProvider extends SMProsContentProvider impl
         if (URI_MATCHER.match(uri)==SINGLE) {
             if(!initialValues.containsKey(_ID))
             {
-                initialValues.put("docid",uri.getPathSegments().get(3));
+                initialValues.put(_ID,uri.getPathSegments().get(3));
             }
         }
         if ((URI_MATCHER.match(uri)==SINGLE)||(URI_MATCHER.match(uri)==MULTIPLE)) {
@@ -199,10 +199,11 @@ public class SpLeadAppointmentContentProvider extends SMProsContentProvider impl
             pk=SQLiteInstrumentation.insertOrThrow(db, DB_TABLE, null, initialValues);
         }
         // insertOrThrow raises SQLException on failure instead of returning -1, so null is
-        // returned only for a non-positive row id. The returned URI is the collection form built
-        // from the new row id.
+        // returned only for a non-positive row id. The returned URI is the single-item form built
+        // from the row's LEAD_ID and the new row id.
         if(pk > 0) {
-            Uri createUri = buildUri(pk);
+            Long leadId = initialValues.getAsLong(LEAD_ID);
+            Uri createUri = leadId != null ? buildUri(leadId, pk) : buildUri(pk);
             getContext().getContentResolver().notifyChange(uri,null);
             return createUri;
         }
