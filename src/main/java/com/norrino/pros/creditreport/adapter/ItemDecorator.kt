@@ -59,13 +59,13 @@ class ItemDecorator(
 
             val position = parent.getChildAdapterPosition(view)
             if (position == RecyclerView.NO_POSITION) {
-                return
+                return@forEach
             }
             val type = parent.adapter?.getItemViewType(position)
             val nextItem = position + 1
             // The last adapter item gets no divider.
             if (nextItem >= adapter.itemCount) {
-                return
+                return@forEach
             }
             val nextType = parent.adapter?.getItemViewType(nextItem)
 

@@ -33,7 +33,7 @@ internal class LineItemDecorator(
         parent.adapter?.let { adapter ->
             parent.children.forEach {
                 val position = parent.getChildAdapterPosition(it)
-                if (position == RecyclerView.NO_POSITION) return
+                if (position == RecyclerView.NO_POSITION) return@forEach
 
                 // no divider for position 0 and position equal to itemCount
                 if (position == 0 || position == adapter.itemCount) return@forEach
