@@ -215,10 +215,11 @@ class AdjacentTaskSelectionViewModel @Inject constructor(
                             // A 409 with no error body falls back to the try-again message, as
                             // does a body with no responseMessage.
                             ex.response()?.errorBody()?.string()?.let { errorBody ->
-                                val errorResponse =
+                                val errorResponse = runCatching {
                                     json.decodeFromString<CreditRequestSubmitResponse>(errorBody)
+                                }.getOrNull()
                                 val message =
-                                    errorResponse.responseMessage
+                                    errorResponse?.responseMessage
                                         ?: resourceProvider.getString(R.string.credit_request_error_try_again)
                                 postEvent(ScreenEvent.ShowError(message))
                             } ?: showTryAgainError()
