@@ -119,7 +119,7 @@ class AdjacentTaskSelectionViewModel @Inject constructor(
     }
 
     fun onItemClick(itemView: CreditRequest.CreditRequestTaskSelectionViewObject) {
-        viewModelScope.launch(dispatcherProvider.IO) {
+        viewModelScope.launch {
                 // Tapping an already checked task does nothing, so a selection can be changed but
                 // never cleared.
                 if(!itemView.isChecked){

@@ -158,11 +158,11 @@ class CreditReportSelectionViewModel @Inject constructor(
     }
 
     /**
-     * Runs on the IO dispatcher. All writes go through update, so they do not race with the main
-     * thread.
+     * Runs on the main dispatcher, so taps are handled one at a time and each one's writes stay
+     * together.
      */
     fun onItemClick(itemView: CreditRequestSelectionObject) {
-        viewModelScope.launch(dispatcherProvider.IO) {
+        viewModelScope.launch {
             // Tapping the row that is already checked changes nothing.
             if (!itemView.isChecked) {
                 // The "Other" row (answerId -1) keeps Continue disabled until a drop-down answer
@@ -259,11 +259,12 @@ class CreditReportSelectionViewModel @Inject constructor(
                         } else null
 
                         errorMessage?.let { message ->
-                            val errorResponse =
+                            val errorResponse = runCatching {
                                 json.decodeFromString(
                                     CreditRequestSubmitResponse.serializer(),
                                     message
                                 )
+                            }.getOrNull()
                             val errorMessageDisplayString =
                                 errorResponse?.responseMessage
                                     ?: resourceProvider.getString(R.string.credit_request_error_try_again)
