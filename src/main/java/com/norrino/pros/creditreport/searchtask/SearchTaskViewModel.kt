@@ -209,10 +209,10 @@ class SearchTaskViewModel @Inject constructor(
                             // Only a 409 body is parsed as a CreditRequestSubmitResponse, and its
                             // responseMessage is shown if present. Other HTTP codes, or a 409 with
                             // no body, get the generic retry message.
-                            val status = json.decodeFromString(
+                            val status = runCatching { json.decodeFromString(
                                 CreditRequestSubmitResponse.serializer(),
                                 errorMessage
-                            )
+                            ) }.getOrNull()
                             postEvent(
                                 ScreenEvent.ShowError(
                                     status?.responseMessage
