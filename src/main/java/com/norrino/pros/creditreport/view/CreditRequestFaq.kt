@@ -55,10 +55,12 @@ class CreditRequestFaq(
             ),
             8192
         )
-        val faqData = Gson().fromJson(
-            reader,
-            SimpleScreenData::class.java
-        )
+        val faqData = reader.use {
+            Gson().fromJson(
+                it,
+                SimpleScreenData::class.java
+            )
+        }
         // The title and body from the asset become a single accordion entry.
         val accordionItems =
             AccordionDataObject(faqData.getTitleValue(), faqData.getBodyValue().toAccordionContentList())
