@@ -132,8 +132,8 @@ class CreditRequestMainActivity :
         return CreditRequestSubmitManager(context, leadId).apply {
             setSrOid(serviceRequestId)
             setSpId(SpInfoManager.getInstance().requireSpInfo().entityId)
-            leadTaskName = leadTaskName
-            leadZipCode = leadZipCode
+            leadTaskName = this@CreditRequestMainActivity.intent.getStringExtra(LEAD_TASK_EXTRA).orEmpty()
+            leadZipCode = this@CreditRequestMainActivity.intent.getStringExtra(LEAD_ZIP_EXTRA).orEmpty()
         }
     }
 
