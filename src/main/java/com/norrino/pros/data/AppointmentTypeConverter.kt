@@ -124,13 +124,13 @@ class AppointmentTypeConverter(private val spId: Long): TypeAdapter<Appointment>
             when (jsonReader.nextName()) {
                 "summary" -> if ((appointment.summary?:"").isEmpty()) {
                     appointment.summary = jsonReader.nextString()
-                }
+                } else jsonReader.skipValue()
                 "description" -> if ((appointment.description?:"").isEmpty()) {
                     appointment.description = jsonReader.nextString()
-                }
+                } else jsonReader.skipValue()
                 "timezone" -> if ((appointment.timezone?:"").isEmpty()) {
                     appointment.timezone = jsonReader.nextString()
-                }
+                } else jsonReader.skipValue()
                 "sequence" -> {
                     // The new CalendarEvent holds only the sequence and replaces any
                     // calendarEventDTO already set. Whichever of this key and "calendarEventDTO"
