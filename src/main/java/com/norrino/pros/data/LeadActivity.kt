@@ -45,13 +45,13 @@ data class LeadActivity(
 			return field
 		}
 
-	// Substring match anywhere in subject; null subject gives false. The default-locale lowercase
-	// can miss "ESTIMATE" under locales with special casing.
+	// Substring match anywhere in subject; null subject gives false. Lowercasing uses the root
+	// locale, so the match does not depend on the device locale.
 	val isEstimate: Boolean
-		get() = subject?.lowercase(Locale.getDefault())?.contains("estimate") ?: false
+		get() = subject?.lowercase(Locale.ROOT)?.contains("estimate") ?: false
 
 	val isInvoice: Boolean
-		get() = subject?.lowercase(Locale.getDefault())?.contains("invoice") ?: false
+		get() = subject?.lowercase(Locale.ROOT)?.contains("invoice") ?: false
 
 	val isViewed: Boolean
 		get() = recipientOpenDate != null
