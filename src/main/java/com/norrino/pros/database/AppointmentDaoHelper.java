@@ -132,7 +132,7 @@ public class AppointmentDaoHelper {
         values.put("EVENT_START_DATE", appointment.getEventStartDate() == null ? 0 : appointment.getEventStartDate().getTime());
         values.put("EVENT_END_DATE", appointment.getEventEndDate() == null ? 0 : appointment.getEventEndDate().getTime());
         values.put("EVENT_SUMMARY", appointment.getSummary());
-        values.put("EVENT_DESCRIPTION", appointment.getSummary());
+        values.put("EVENT_DESCRIPTION", appointment.getDescription());
         values.put("CONSUMER_ID", appointment.getConsumerId());
         values.put("SMS_REQUESTED", appointment.getSmsRequested() ? 1 : 0);
         values.put("CALL_REQUESTED", appointment.getCallRequested() ? 1 : 0);
