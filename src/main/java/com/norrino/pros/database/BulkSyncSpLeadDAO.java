@@ -50,10 +50,9 @@ public class BulkSyncSpLeadDAO extends SpLeadDAO {
                 // all notifications. Leads stored before it stay committed because each has its
                 // own transaction.
                 if (success = storeLead(lead, database)) {
-                    // Calendar observers are notified only if at least one stored lead has
-                    // appointments. For example, with three leads where only the second has one
-                    // appointment, both the lead URI and the calendar URI are notified.
-                    calendarEventChanges |= lead.getAppointments() != null && !lead.getAppointments().isEmpty();
+                    // Calendar observers are notified if at least one lead was stored, because
+                    // storing a lead replaces its calendar rows even when it has no appointments.
+                    calendarEventChanges = true;
                 } else {
                     break;
                 }
