@@ -308,10 +308,11 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         catch (SQLException e)
         {
-            // Only SQLException is caught. It stops the remaining statements and is just logged.
-            // onCreate then returns normally, so SQLiteOpenHelper commits whatever ran and records
-            // the database as created at the current version.
+            // Only SQLException is caught. It is logged and rethrown, so SQLiteOpenHelper rolls
+            // back the creation and does not record the version; onCreate runs again on the next
+            // open.
             Timber.e(e, "Error creating database");
+            throw e;
         }
     }
 

@@ -178,10 +178,10 @@ public class LeadDatabaseHelper extends SQLiteOpenHelper {
             migrateToVersion66(db);
 
         } catch (SQLException error) {
-            // The exception is not rethrown, so any steps after a failure are skipped.
-            // SQLiteOpenHelper still records the new version, and onCreate will not run again for
-            // this file.
+            // The exception is rethrown, so SQLiteOpenHelper rolls back the creation and does not
+            // record the new version; onCreate runs again on the next open.
             timber.log.Timber.e(error, "Error creating database");
+            throw error;
         }
 
     }
