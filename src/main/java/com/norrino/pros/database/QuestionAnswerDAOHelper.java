@@ -148,7 +148,7 @@ public class QuestionAnswerDAOHelper {
                 answer.setQuestionId(question.getQuestionId());
                 answer.setText(jsonQuestion.optString("answerText", ""));
                 answer.setDisplayText(jsonQuestion.optString("answerDisplayText", ""));
-                answer.setDisplaySequence(jsonQuestion.optInt("answerDisplaySequence", 0));
+                answer.setDisplaySequence(jsonQuestion.optInt("answerDisplaySequence", jsonQuestion.optInt("answerDisplaySeq", 0)));
                 // "answerID" takes precedence over "answerId", and the id is 0 when neither is
                 // present.
                 if (jsonQuestion.has("answerID")) {
