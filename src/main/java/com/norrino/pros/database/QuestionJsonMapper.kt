@@ -37,7 +37,7 @@ class QuestionJsonMapper @Inject constructor() {
                 answer.questionId = question.questionId
                 answer.text = answerJson.optString("answerText", "")
                 answer.displayText = answerJson.optString("answerDisplayText", "")
-                answer.displaySequence = answerJson.optInt("answerDisplaySequence", 0)
+                answer.displaySequence = answerJson.optInt("answerDisplaySequence", answerJson.optInt("answerDisplaySeq", 0))
                 // "answerID" takes precedence over "answerId" when both are present.
                 if (answerJson.has("answerID")) {
                     answer.id = answerJson.optLong("answerID", 0)
