@@ -455,7 +455,7 @@ class SpLeadDAO @Inject constructor(@ApplicationContext private val context: Con
 			}
 		} catch (e: Exception) {
 			crashlytics.log("getNewestLeadForServiceProviderByConsumer with entityId $entityId and consumerId $consumerId")
-			crashlytics.log(e.message!!)
+			crashlytics.log(e.message ?: e.toString())
 		}
 		finally {
 			if (cursor != null && !cursor.isClosed) {
