@@ -45,7 +45,7 @@ public final class FragmentContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params; any attaching is done
     // separately below.
-    View root = inflater.inflate(R.layout.activity_ratings_and_reviews_request_review_summary, parent, false);
+    View root = inflater.inflate(R.layout.fragment_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
