@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belnomex.ui.components.toggle.AngiSwitch;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.norrino.pros.R;
 
@@ -49,7 +49,7 @@ public final class ProfileBusinessHoursEditDayHoursBinding implements ViewBindin
   public final TextView profileBusinessHoursEditDayClosedLabelTextView;
 
   @NonNull
-  public final AngiSwitch profileBusinessHoursEditDayClosedSwitch;
+  public final SwitchMaterial profileBusinessHoursEditDayClosedSwitch;
 
   @NonNull
   public final ConstraintLayout profileBusinessHoursEditDayClosingTimeContainer;
@@ -93,7 +93,7 @@ public final class ProfileBusinessHoursEditDayHoursBinding implements ViewBindin
       @NonNull View divider2, @NonNull View divider3,
       @NonNull ConstraintLayout profileBusinessHoursEditDayClosedContainer,
       @NonNull TextView profileBusinessHoursEditDayClosedLabelTextView,
-      @NonNull AngiSwitch profileBusinessHoursEditDayClosedSwitch,
+      @NonNull SwitchMaterial profileBusinessHoursEditDayClosedSwitch,
       @NonNull ConstraintLayout profileBusinessHoursEditDayClosingTimeContainer,
       @NonNull TextView profileBusinessHoursEditDayClosingTimeLabelTextView,
       @NonNull TimePicker profileBusinessHoursEditDayClosingTimePicker,
@@ -204,9 +204,9 @@ public final class ProfileBusinessHoursEditDayHoursBinding implements ViewBindin
       }
 
       id = R.id.profileBusinessHoursEditDayClosedSwitch;
-      // The lookup is assigned to an AngiSwitch local. A different widget type under this ID fails
+      // The lookup is assigned to a SwitchMaterial local. A different widget type under this ID fails
       // with ClassCastException rather than the missing-view error.
-      AngiSwitch profileBusinessHoursEditDayClosedSwitch = ViewBindings.findChildViewById(rootView, id);
+      SwitchMaterial profileBusinessHoursEditDayClosedSwitch = ViewBindings.findChildViewById(rootView, id);
       if (profileBusinessHoursEditDayClosedSwitch == null) {
         break missingId;
       }
