@@ -98,7 +98,7 @@ class DataStoreImpl constructor(@Named(LEADS_PREFERENCES_DATA_STORE) internal va
         // Emits on every data change, with null while the key is absent.
         return dataStorePref.data.map { it[key] }
             .catch {
-
+                Timber.e(it)
             }
     }
 
