@@ -402,7 +402,7 @@ class DeepLinkRouter @Inject constructor(
             if (routable.query?.isNotEmpty() == true && query != null) {
                 val decodedQuery = Uri.decode(query)
                 val containsQueryParam =
-                    routable.query.any { pattern -> pattern.matches(decodedQuery) }
+                    routable.query.any { pattern -> pattern.containsMatchIn(decodedQuery) }
                 if (!containsQueryParam) return@filter false
             }
 
@@ -440,7 +440,7 @@ class DeepLinkRouter @Inject constructor(
 
             // Example: on this host, the path "/app/h/123/leads" gives target business 123, and
             // the link switches to it if it is not the current one.
-            var isOnOfficeDomain = host == "workspace.example"
+            var isOnOfficeDomain = host == HOST_OFFICE_ANGI || host == HOST_OFFICE_STAGE_ANGI
             try {
                 if (isOnOfficeDomain) {
                     if (spInfoManager.isLoggedIn) {

@@ -16,6 +16,8 @@ import com.norrino.pros.login.valueproposition.LoginValuePropositionActivity
 import com.norrino.pros.logout.LogOutActivity
 import com.norrino.pros.maintenance.AppMaintenanceActivity
 import com.norrino.pros.managerfactory.ManagerFactory
+import com.norrino.pros.ui.MainActivity
+import com.norrino.pros.ui.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -133,5 +135,15 @@ class RoutingActivityStartTest {
         start()
         assertEquals(0, app.appPropertyManager.getInt(percent))
         assertTrue(ManagerFactory.getInstance().appKeyValueStore.get(percent.propName, false))
+    }
+
+    @Test
+    fun aSignInLinkWithAnotherParameterBeforeMigrationFalseOpensTheSignIn() {
+        val link = Uri.parse("https://pro.tradesapp.example/login?utm_source=email&migration=false")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+
+        val next = nextStarted(routing) { it.data == link }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        assertEquals(MainViewModel.NavFlow.LOGIN_FRAGMENT, next?.getSerializableExtra(DeepLinkRouter.DESTINATION))
     }
 }
