@@ -378,12 +378,15 @@ constructor(
     postEvent(SetPasswordEvents.NavigateToBusinessList)
   }
 
-  // Errors are logged and swallowed, and the flow then ends without emitting.
+  // Errors are logged and then passed on to the collector.
   fun syncInfoFlow(): Flow<Unit> = spInfoRepository.entityIdFlow
     .flatMapLatest {
       spInfoRepository.syncInfo()
     }
-    .catch { Timber.e(it) }
+    .catch {
+      Timber.e(it)
+      throw it
+    }
     .flowOn(dispatcherProvider.io)
 
   @Suppress("SwallowedException")
@@ -396,6 +399,7 @@ constructor(
       if (e !is UserAttributeService.TimeOutException) {
         throw e
       }
+      emit(Completable.complete())
     }
     .flowOn(dispatcherProvider.io)
 
