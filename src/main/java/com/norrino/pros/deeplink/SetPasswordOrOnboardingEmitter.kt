@@ -22,7 +22,7 @@ internal suspend fun RoutingViewModel.emitSetPasswordOrOnboarding(
                 Timber.i("SP needs to set password")
                 callPostEvent(
                     uevent = SetPasswordEvents.NavigateToSetPassword(
-                        loginDto = SpLoginDTO().apply {
+                        tempLogin = SpLoginDTO().apply {
                             // An unknown username becomes an empty string.
                             userName = spInfoManager.username ?: ""
                             entityId = prosId
