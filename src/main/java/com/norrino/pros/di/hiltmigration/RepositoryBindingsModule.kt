@@ -91,6 +91,7 @@ internal abstract class RepositoryBindingsModule {
 
     @Binds
     @Singleton
+    @Named("SECONDARY_ANALYTICS_TRACKER")
     abstract fun bindSecondaryAnalyticsTracker(impl: ProEventReporter): AnalyticsReporter
 
     /**
