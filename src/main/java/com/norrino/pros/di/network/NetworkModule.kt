@@ -321,6 +321,7 @@ class NetworkModule {
         val baseUrl = when (environmentManager.getEnvironment(EnvironmentManager.ApiHost.Main)) {
             EnvironmentManager.Environment.Prod -> "https://api.company.example"
             EnvironmentManager.Environment.DevBravo, EnvironmentManager.Environment.DevVictor -> "https://consumer-app-bff.dev.platform.example"
+            is EnvironmentManager.Environment.Custom -> environmentManager.buildBaseUrl(EnvironmentManager.ApiHost.Main)
             else -> "https://consumer-app-bff.staging.platform.example"
         }
         val retrofit = Retrofit.Builder()
