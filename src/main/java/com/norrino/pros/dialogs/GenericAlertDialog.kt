@@ -14,7 +14,7 @@ class GenericAlertDialog : DialogFragment() {
 
     private var dismissedListener: DialogActionListener? = null
     /**
-     * Empty until onCreateDialog sets it from the message's hash code.
+     * Empty until showUnique or onCreateDialog sets it from the message's hash code.
      */
     private var messageHash = ""
 
@@ -28,6 +28,7 @@ class GenericAlertDialog : DialogFragment() {
      * "GENERIC_ALERT_DIALOG-42".
      */
     fun showUnique(fm: FragmentManager) {
+        messageHash = arguments?.getString(MESSAGE).orEmpty().hashCode().toString()
         show(fm, FRAGMENT_TAG + messageHash)
     }
 
