@@ -51,7 +51,7 @@ public class MessageDialogFragment extends DialogFragment implements TraceFieldI
 
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setCancelable(isCancelable);
+        setCancelable(isCancelable);
 
         builder.setNegativeButton(R.string.close, new DialogInterface.OnClickListener() {
             @Override

@@ -51,7 +51,7 @@ public class RetryErrorDialog extends DialogFragment {
 
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setCancelable(cancelable);
+        setCancelable(cancelable);
         builder.setNegativeButton(R.string.close,
                 (dialog, id) -> dismiss());
         builder.setPositiveButton(R.string.retry_dialog_retry, (dialog, id) -> {
