@@ -134,6 +134,12 @@ class FindAccountActivity :
     dismissErrorDialog()
     super.onPause()
   }
+
+  override fun onDestroy() {
+    progressDialog?.dismiss()
+    progressDialog = null
+    super.onDestroy()
+  }
   override fun showProgressDialog() {
     hideSoftKeyboard()
     // Indeterminate and not cancelable, so only dismissProgressDialog closes it.
