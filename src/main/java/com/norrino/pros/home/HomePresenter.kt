@@ -281,14 +281,16 @@ interface HomePresenter : BottomNavPresenter<HomeView> {
                     .getUncontactedPipelineLeads(0, 5, listOf(1, 2))
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
-                    .subscribe {
+                    .subscribe({
                         // filteredLeadCount is passed as the total, so it can be larger than the
                         // number of leads in leadList.
                         updateNewLeadsSection(
                             it.leadList,
                             it.filteredLeadCount
                         )
-                    }
+                    }, { t ->
+                        Timber.e(t)
+                    })
             )
         }
 
