@@ -69,6 +69,11 @@ class HomeHelpFragment : Hilt_HomeHelpFragment() {
         }
         return binding.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
 
 @Composable
