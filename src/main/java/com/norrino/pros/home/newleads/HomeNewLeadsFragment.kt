@@ -214,9 +214,9 @@ class HomeNewLeadsFragment : Hilt_HomeNewLeadsFragment() {
             if (e.action == MotionEvent.ACTION_DOWN) {
                 lastTouchLocation = Point(e.x.toInt(), e.y.toInt())
             } else if (e.action == MotionEvent.ACTION_UP) {
-                // A touch counts as a scroll only if the finger lifts at a different y than where
-                // it went down. For example, down at y=100 and up at y=100 is not reported.
-                if (e.y.toInt() != lastTouchLocation.y) {
+                // A touch counts as a scroll only if the finger lifts at a different x than where
+                // it went down. For example, down at x=100 and up at x=100 is not reported.
+                if (e.x.toInt() != lastTouchLocation.x) {
                     viewModel.onListScrolled()
                 }
             }
