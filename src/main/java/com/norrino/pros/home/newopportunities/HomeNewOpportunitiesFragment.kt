@@ -46,6 +46,11 @@ class HomeNewOpportunitiesFragment : Hilt_HomeNewOpportunitiesFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
@@ -116,6 +121,7 @@ class HomeNewOpportunitiesFragment : Hilt_HomeNewOpportunitiesFragment() {
                     // hidden and the home screen is told to show its own view-opportunities entry
                     // instead, so only one of the two is ever visible.
                     if (uiState.data.isNotEmpty()) {
+                        binding.root.isVisible = true
                         binding.shimmer.root.isVisible = false
                         binding.headerContainer.isVisible = true
                         binding.opportunitiesRecyclerView.isVisible = true
