@@ -27,9 +27,8 @@ class NewOpportunitiesAdapter : ListAdapter<NewOpportunitiesItem, NewOpportuniti
                 oldItem: NewOpportunitiesItem,
                 newItem: NewOpportunitiesItem,
             ): Boolean {
-                // Only leadFee is compared, so an item with the same token and the same fee is not
-                // rebound.
-                return oldItem.leadFee == newItem.leadFee
+                // The whole item is compared, so any change in its content rebinds it.
+                return oldItem == newItem
             }
         }
     }
