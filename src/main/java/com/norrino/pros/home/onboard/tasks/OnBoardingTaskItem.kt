@@ -18,15 +18,7 @@ abstract class OnBoardingTaskItem(var name: String, var title: String, var subti
     }
 
     override fun hashCode(): Int {
-        var hash = name.hashCode()
-        hash = (31 * hash) + title.hashCode()
-        hash = (31 * hash) + subtitle.hashCode()
-        hash = (31 * hash) + priority.hashCode()
-        hash = (31 * hash) + type.hashCode()
-        hash = (31 * hash) + lifetime.hashCode()
-        hash = (31 * hash) + (shownIf?.hashCode() ?: 0)
-
-        return hash
+        return name.hashCode()
     }
 
     /**
