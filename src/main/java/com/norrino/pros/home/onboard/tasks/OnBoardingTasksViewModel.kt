@@ -100,16 +100,11 @@ class OnBoardingTasksViewModel(
             }
             .collect { response ->
 
+                completed = response.cards.count { getCardStatusFromPreferences(it.name) == CardStatus.COMPLETED }
                 val cards = parseCardsFromResponse(response)
                 val cardsToShow = filterItemsToShow(cards, response.maxTasksShown)
                 _onBoardingTaskItems.postValue(cardsToShow)
                 _isLoading.postValue(false)
-
-                // Completed cards are hidden only when maxTasksShown cut some cards off, so a
-                // hidden card's slot can be filled by the next card in priority order.
-                if (cards.size == cardsToShow.size) {
-                    return@collect // no cards to remove
-                }
 
                 // Hide card if completed
                 val completedPieCharts = cardsToShow
@@ -121,9 +116,15 @@ class OnBoardingTasksViewModel(
                 // the list.
                 completedPieCharts.forEach { setCardStatusInPreferences(it.name, CardStatus.COMPLETED) }
 
-                // This feeds the AFTER_FIRST_3_TASKS condition. The first parse above still saw
-                // the previous count, and only the re-parse at the end sees this one.
-                completed = completedPieCharts.size
+                // This feeds the AFTER_FIRST_3_TASKS condition. The first parse above saw the tasks
+                // completed before this emission, and only the re-parse at the end sees this one.
+                completed = response.cards.count { getCardStatusFromPreferences(it.name) == CardStatus.COMPLETED }
+
+                // Completed cards are hidden only when maxTasksShown cut some cards off, so a
+                // hidden card's slot can be filled by the next card in priority order.
+                if (cards.size == cardsToShow.size) {
+                    return@collect // no cards to remove
+                }
 
                 if (completedPieCharts.isNullOrEmpty() || cards.size <= cardsToShow.size) return@collect
 
