@@ -42,16 +42,20 @@ class DefaultOnBoardingCardManager(
         // The !! turns a null parse result into an exception, so that case also goes through the
         // catch.
         val body = try {
-            MoshiHelper.moshi
-                .adapter(OnBoardingTasksResponse::class.java)
-                .fromJson(inputStream.source().buffer())!!
+            inputStream.use { stream ->
+                MoshiHelper.moshi
+                    .adapter(OnBoardingTasksResponse::class.java)
+                    .fromJson(stream.source().buffer())!!
+            }
         } catch (e: Exception) {
             Timber.e(e)
             crashlytics.recordException(e)
-            // Retry reading from the same asset stream
-            MoshiHelper.moshi
-                .adapter(OnBoardingTasksResponse::class.java)
-                .fromJson(inputStream.source().buffer())!!
+            // Retry reading from a freshly opened asset stream
+            application.assets.open("onboarding.json", AssetManager.ACCESS_BUFFER).use { retryStream ->
+                MoshiHelper.moshi
+                    .adapter(OnBoardingTasksResponse::class.java)
+                    .fromJson(retryStream.source().buffer())!!
+            }
         }
         // Filter the cards based on feature flags
         val filtered = body.copy(cards = body.cards.filterNot { card ->
