@@ -32,9 +32,11 @@ class RecommendationViewHolder(
             }
             setOnclickListener { recommendation.onClick(recommendation.category) }
             setSuccessState(recommendation.succeed)
-            // Null or blank details skip showDetails, so the extra info area is not touched.
+            // Null or blank details clear the extra info area.
             if(!recommendation.details.isNullOrBlank())
                 showDetails(recommendation.details, recommendation.showSubscriptionBudget)
+            else
+                showDetails(null, recommendation.showSubscriptionBudget)
         }
     }
 
