@@ -9,6 +9,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -110,6 +111,12 @@ class GeoLocatorHelper @Inject constructor(
             // Skip resuming when the caller has already cancelled.
             if (continuation.isActive) {
                 continuation.resume(LocationResult(point, false))
+            }
+        }
+
+        override fun onError(errorMessage: String?) {
+            if (continuation.isActive) {
+                continuation.resumeWithException(Throwable(errorMessage))
             }
         }
     }

@@ -14,4 +14,8 @@ class GeocodeAddressListener(
     override fun onGeocode(addresses: MutableList<Address>) {
         continuation.resumeWith(Result.success(addresses.firstOrNull()))
     }
+
+    override fun onError(errorMessage: String?) {
+        continuation.resumeWith(Result.success(null))
+    }
 }
