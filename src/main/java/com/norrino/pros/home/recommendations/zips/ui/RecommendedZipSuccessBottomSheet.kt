@@ -48,6 +48,7 @@ class RecommendedZipSuccessBottomSheet : LayoutBottomSheetDialog(R.layout.recomm
                 this@RecommendedZipSuccessBottomSheet.context?.let {
                     shapeDrawable.setTint(it.getColor(android.R.color.transparent))
                 }
+                findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.background = shapeDrawable
             }
         }
     }
