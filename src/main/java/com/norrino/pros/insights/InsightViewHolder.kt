@@ -13,7 +13,7 @@ internal class InsightViewHolder (
     fun bind(recommendation: InsightsRecommendation) {
         binding.card.apply {
             setTitle(recommendation.title)
-            recommendation.subtitle?.let (this::setSubtitle)
+            setSubtitle(recommendation.subtitle ?: "")
             setIcon(recommendation.icon)
             // The listener invokes the recommendation captured at this bind; rebinding a recycled
             // holder replaces it.
