@@ -9,8 +9,8 @@ import com.norrino.pros.insights.variation2.details.TimeDtoVariation2
 import com.norrino.pros.utilities.di.ResourceProvider
 
 fun TimeDtoVariation2.toProHours() =  when (this.type) {
-    TimeType.HOURS -> this.proTime /60
-    TimeType.MINUTES -> this.proTime
+    TimeType.HOURS -> this.proTime
+    TimeType.MINUTES -> this.proTime / 60
 }
 
 /**
@@ -23,8 +23,8 @@ fun TimeDtoVariation2.toProMinutes(): Float  = when (this.type) {
 }
 
 fun TimeDtoVariation2.toCompetitorHours(): Float =  when (this.type) {
-    TimeType.HOURS -> this.competitorTime /60
-    TimeType.MINUTES -> this.competitorTime
+    TimeType.HOURS -> this.competitorTime
+    TimeType.MINUTES -> this.competitorTime / 60
 }
 
 fun TimeDtoVariation2.toCompetitorMinutes(): Float  = when (this.type) {
