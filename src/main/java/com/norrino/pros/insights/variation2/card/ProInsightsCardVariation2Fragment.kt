@@ -43,6 +43,8 @@ class ProInsightsCardVariation2Fragment : Hilt_ProInsightsCardVariation2Fragment
 
     private val viewModel: ProInsightsCardVariation2ViewModel by viewModels()
 
+    private var infoMessage: CharSequence? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = HomeSectionInsightsCardVariation2Binding.inflate(inflater, container, false)
         return binding.root
@@ -86,6 +88,7 @@ class ProInsightsCardVariation2Fragment : Hilt_ProInsightsCardVariation2Fragment
             binding.competitorResponseTime.setText(data.competitorResponseTimeStr)
             binding.footer.setBackgroundColor(data.backGroundColor)
             binding.infoSection.text = data.message
+            infoMessage = data.message
             // The click listeners are set again on each emission so a tap always uses the latest
             // data.
             binding.responseTimeCard.setOnClickListener {
@@ -183,6 +186,7 @@ class ProInsightsCardVariation2Fragment : Hilt_ProInsightsCardVariation2Fragment
     private fun showInsightRecommendation(insightRecommendation: InsightsRecommendation) {
         // Appends to the message set from data, and the same text is passed to makeLinks so that
         // appended part is the clickable one.
+        binding.infoSection.text = infoMessage ?: binding.infoSection.text.toString().also { infoMessage = it }
         binding.infoSection.append(insightRecommendation.cardInfoText)
 
 
