@@ -20,6 +20,7 @@ import com.norrino.pros.utilities.di.ResourceProvider
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -54,6 +55,8 @@ class ProInsightsCardVariation2ViewModel @Inject constructor(
 ) {
 
     private var isProEligible = false
+
+    private var fetchJob: Job? = null
 
     /**
      * No replay, so a state emitted while nothing collects is dropped.
@@ -91,10 +94,11 @@ class ProInsightsCardVariation2ViewModel @Inject constructor(
     }
 
     /**
-     * Every call starts another collection in viewModelScope.
+     * Every call cancels the previous collection and starts a new one in viewModelScope.
      */
     fun fetchSpAndCompetitorResponseTime() {
-        getInsightCardData()
+        fetchJob?.cancel()
+        fetchJob = getInsightCardData()
             .onStart { _loadingState.emit(State.LOADING) }
             .flatMapLatest { (viewData, proEligible) ->
                 if (viewData.not()) {
