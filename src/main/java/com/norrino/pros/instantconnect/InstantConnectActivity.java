@@ -112,6 +112,7 @@ public class InstantConnectActivity extends BaseBottomBarNavigationActivity<Inst
     private long totalTimerTime;
     private long startTimeInMillis;
     private boolean finished = false;
+    private volatile boolean mTimerStopped = false;
 
     public static Intent createPushNotificationIntent(Context context, String pushLink) {
         Intent intent = new Intent(context, InstantConnectActivity.class);
@@ -299,6 +300,9 @@ public class InstantConnectActivity extends BaseBottomBarNavigationActivity<Inst
                 ManagerFactory.getInstance().getEventLogger().event("IC Mobile Number Alert: Save");
                 // Store the user's phone number
                 SpInfoManager.Companion.getInstance().setSpPhoneNumber(newPhoneNumber);
+                if (mData == null) {
+                    return;
+                }
                 presenter.connectToLead(SpInfoManager.Companion.getInstance().getSpPhoneNumber(), mData.getSrOid(), mData.getSpId());
                 // If the countdown ran out while the dialog was open, the connect request is still
                 // sent, but the expired view replaces the calling tray.
@@ -405,7 +409,9 @@ public class InstantConnectActivity extends BaseBottomBarNavigationActivity<Inst
                 // The per-tick countdown starts only after the intro animation. It measures
                 // elapsed time from startTimeInMillis, so the text and sweep jump forward to cover
                 // the intro time.
-                timerThread.start();
+                if (!mTimerStopped) {
+                    timerThread.start();
+                }
 
             } catch (InterruptedException e) {
                 Timber.e(e);
@@ -455,9 +461,9 @@ public class InstantConnectActivity extends BaseBottomBarNavigationActivity<Inst
         @Override
         public void run() {
             try {
-                // The loop ends only when the UI-thread tick sees the remaining time drop below
-                // zero. Until then it posts one update per millisecond sleep.
-                while (!finished) {
+                // The loop ends when the UI-thread tick sees the remaining time drop below
+                // zero, or when stopPostDelayed has run. Until then it posts one update per millisecond sleep.
+                while (!finished && !mTimerStopped) {
                     Thread.sleep(1);
 
                     runOnUiThread(() -> {
@@ -488,6 +494,7 @@ public class InstantConnectActivity extends BaseBottomBarNavigationActivity<Inst
     });
 
     private void stopPostDelayed() {
+        mTimerStopped = true;
         timerThread.interrupt();
     }
 
@@ -617,6 +624,7 @@ public class InstantConnectActivity extends BaseBottomBarNavigationActivity<Inst
                     } else {
                         mData.setPreciseLatitude(-9999.0);
                         mData.setPreciseLongitude(-9999.0);
+                        updateLocation();
                     }
                 }
 
@@ -624,6 +632,7 @@ public class InstantConnectActivity extends BaseBottomBarNavigationActivity<Inst
                 public void onFailure(Call<GeocodingResponse> call, Throwable t) {
                     mData.setPreciseLatitude(-9999.0);
                     mData.setPreciseLongitude(-9999.0);
+                    updateLocation();
                 }
             });
         }
@@ -757,11 +766,12 @@ public class InstantConnectActivity extends BaseBottomBarNavigationActivity<Inst
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The map's onDestroy is forwarded only while the view is still attached to a window.
-        if (mMapView != null && mMapView.isAttachedToWindow()) {
+        // The map's onDestroy is forwarded even when leadExpired has detached the view.
+        if (mMapView != null) {
             mMapView.onDestroy();
         }
         removeAfterCallHandlerCallbacks();
+        stopPostDelayed();
     }
 
     /**
