@@ -32,6 +32,7 @@ import com.mapbox.maps.EdgeInsets
 import com.mapbox.maps.plugin.animation.MapAnimationOptions
 import com.mapbox.maps.plugin.animation.flyTo
 import com.mapbox.maps.plugin.annotation.annotations
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
 import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
 import com.mapbox.maps.plugin.gestures.gestures
@@ -69,6 +70,8 @@ class InstantConnectFragment : Hilt_InstantConnectFragment() {
      */
     private val binding get() = _binding!!
 
+    private var pointAnnotationManager: PointAnnotationManager? = null
+
     /**
      * The launcher is registered at construction, before the fragment is created. A denied
      * permission does nothing, so connect only goes ahead once READ_PHONE_STATE is granted.
@@ -91,6 +94,7 @@ class InstantConnectFragment : Hilt_InstantConnectFragment() {
     override fun onDestroyView() {
         // Cleared so the fragment holds no view tree after destruction; the view-scoped collectors
         // are cancelled by this point.
+        pointAnnotationManager = null
         _binding = null
         super.onDestroyView()
     }
@@ -218,8 +222,8 @@ class InstantConnectFragment : Hilt_InstantConnectFragment() {
                         duration = 1000
                         interpolator = LinearInterpolator()
                         addUpdateListener { animator ->
-                            binding.potentialLeadTimer
-                                .setSweepAngleForInitialAnimation(animator.animatedValue as? Float ?: 0f)
+                            _binding?.potentialLeadTimer
+                                ?.setSweepAngleForInitialAnimation(animator.animatedValue as? Float ?: 0f)
                         }
                     }.start()
                 }
@@ -362,10 +366,14 @@ class InstantConnectFragment : Hilt_InstantConnectFragment() {
         val lng = data.preciseLongitude
         val lat = data.preciseLatitude
         val point = Point.fromLngLat(lng, lat)
-        // The marker bitmap is decoded and a new annotation manager is created on each location
-        // update.
+        // The marker bitmap is decoded on each location update; one annotation manager is reused
+        // per view and its previous marker is replaced.
         val marker = BitmapFactory.decodeResource(resources, R.drawable.map_home_shadow_40)
-        binding.mapView.annotations.createPointAnnotationManager(null).create(
+        val manager = pointAnnotationManager
+            ?: binding.mapView.annotations.createPointAnnotationManager(null)
+                .also { pointAnnotationManager = it }
+        manager.deleteAll()
+        manager.create(
             PointAnnotationOptions()
                 .withPoint(point)
                 .withIconImage(marker)

@@ -24,6 +24,8 @@ class PointAnnotationManager internal constructor() {
 
     fun create(option: PointAnnotationOptions): PointAnnotation =
         PointAnnotation(option.point, option.iconImage).also { annotations.add(it) }
+
+    fun deleteAll() = annotations.clear()
 }
 
 fun AnnotationPlugin.createPointAnnotationManager(annotationConfig: AnnotationConfig? = null): PointAnnotationManager =
