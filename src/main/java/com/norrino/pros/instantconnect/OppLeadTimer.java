@@ -53,6 +53,7 @@ public class OppLeadTimer extends View {
 
     public OppLeadTimer(Context context) {
         super(context);
+        initAttributes(context, null);
     }
 
     public OppLeadTimer(Context context, AttributeSet attrs) {
@@ -88,6 +89,7 @@ public class OppLeadTimer extends View {
         int backgroundColor = ContextCompat.getColor(context, attrArray.getResourceId(R.styleable.SDSLeadTimer_backgroundColor, R.color.dark_gray_blue));
         int innerTransparentFillColor = ContextCompat.getColor(context, attrArray.getResourceId(R.styleable.SDSLeadTimer_innerCircleColor, R.color.transparent));
         outerLayerCircle = attrArray.getBoolean(R.styleable.SDSLeadTimer_outerLayerCircle, false);
+        attrArray.recycle();
 
         // The CLEAR transfer mode set below depends on this software layer to erase this view's
         // pixels.

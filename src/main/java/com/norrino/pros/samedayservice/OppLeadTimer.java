@@ -97,6 +97,7 @@ public class OppLeadTimer extends View {
                         R.color.transparent));
         outerLayerCircle = typedArray.getBoolean(R.styleable.SDSLeadTimer_outerLayerCircle,
                 false);
+        typedArray.recycle();
 
         // A software layer gives this view its own bitmap. The CLEAR mode set below can then erase
         // pixels to transparency instead of painting a solid colour.

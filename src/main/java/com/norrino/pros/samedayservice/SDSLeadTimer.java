@@ -39,6 +39,7 @@ public class SDSLeadTimer extends View {
 
     public SDSLeadTimer(Context context) {
         super(context);
+        init(context, null);
     }
 
     public SDSLeadTimer(Context context, AttributeSet attrs) {
@@ -101,6 +102,7 @@ public class SDSLeadTimer extends View {
         int backgroundColor = ContextCompat.getColor(context, a.getResourceId(R.styleable.SDSLeadTimer_backgroundColor,R.color.dark_gray_blue));
         int circleColor = ContextCompat.getColor(context, a.getResourceId(R.styleable.SDSLeadTimer_innerCircleColor,R.color.transparent));
         outerLayerCircle = a.getBoolean(R.styleable.SDSLeadTimer_outerLayerCircle, false);
+        a.recycle();
 
         // A software layer lets the CLEAR mode set below erase this view's own filled background,
         // cutting a see-through disc.
