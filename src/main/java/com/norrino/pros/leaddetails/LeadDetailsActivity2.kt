@@ -334,7 +334,7 @@ class LeadDetailsActivity2 : Hilt_LeadDetailsActivity2<LeadDetailsView2, LeadDet
     override fun setItems(items: List<LeadDetailsAdapterItem>, scrollToTop: Boolean) {
         adapter.items = items
         adapter.notifyDataSetChanged()
-        if (scrollToTop) binding.leadDetails2RecyclerView.post { binding.leadDetails2RecyclerView.scrollTo(0, 0) }
+        if (scrollToTop) binding.leadDetails2RecyclerView.post { binding.leadDetails2RecyclerView.scrollToPosition(0) }
     }
 
     private var statusPopup: LeadStatusDialog? = null
