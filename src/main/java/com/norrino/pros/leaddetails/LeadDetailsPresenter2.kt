@@ -1870,7 +1870,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
         ): AdapterItem.HistorySection.HistoryItem {
             return AdapterItem.HistorySection.HistoryItem(
                 timestamp,
-                title = "Called ${leadData.lead.consumerFirstName} ${leadData.lead.consumerLastName}",
+                title = "Called ${leadData.lead.consumerFirstName.orEmpty()} ${leadData.lead.consumerLastName.orEmpty()}",
                 message = getFormattedDuration(item.duration?.toLong().orZero())
             )
         }
@@ -2335,7 +2335,7 @@ interface LeadDetailsPresenter2 : BottomNavPresenter<LeadDetailsView2>, LeadDeta
                     collapsedTitle = resourceProvider.getString(R.string.appointment_reminder_title_case),
                     expandedTitle = resourceProvider.getString(R.string.appointment_reminder_title_case),
                     timestamp = reminderTimestamp,
-                    showMessage = (leadDetailsManager.getConsumerPhoneNumbers(leadData.lead)).isNotEmpty(),
+                    showMessage = leadDetailsButtons.message,
                     // These labels name the appointment card, not Lead Details, to tell sources apart.
                     onMessage = { onSendMessageClicked("Guided Day of Appointment Card: Message") },
                     showText = leadDetailsButtons.text,
