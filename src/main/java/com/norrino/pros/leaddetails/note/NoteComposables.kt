@@ -171,7 +171,7 @@ object NoteComposables {
 
         // Seeded only once, from the model's text at first composition. Later changes to
         // currentNoteTextValue, such as after reset(), do not reach the field; only onTextChanged
-        // writes this holder.
+        // writes this holder, which a confirmed delete uses to clear it.
         val noteText = remember { mutableStateOf(uiStateHolder.value.currentNoteTextValue) }
 
         val loading = remember { mutableStateOf(false) }
@@ -304,8 +304,8 @@ object NoteComposables {
                         primaryText = stringResource(R.string.retry),
                         secondaryText = stringResource(R.string.cancel),
                         showTitle = false,
-                        onPrimary = { onRetryClicked(model, loading) },
-                        onSecondary = { noOpLambda() },
+                        onPrimary = { showError.setErrorShowing(false); onRetryClicked(model, loading) },
+                        onSecondary = { onErrorCancelClicked(navController, loading) },
                         onDismiss = { onErrorCancelClicked(navController, loading) }
                     )
                 }
@@ -330,7 +330,10 @@ object NoteComposables {
                         primaryText = stringResource(R.string.notes_delete_dialog_positive_button_text),
                         secondaryText = stringResource(R.string.notes_delete_dialog_negative_button_text),
                         showTitle = true,
-                        onPrimary = { onDeleteConfirmed(model, deleteDialog) },
+                        onPrimary = {
+                            onDeleteConfirmed(model, deleteDialog)
+                            onTextChanged(model, noteText, "")
+                        },
                         onSecondary = { dismissDeleteDialog(deleteDialog) },
                         onDismiss = { dismissDeleteDialog(deleteDialog) }
                     )
