@@ -99,7 +99,7 @@ class NoteViewModel @Inject constructor(
             }
             NoteUiState(
                 title = title,
-                currentNoteTextValue = note?.message.orEmpty()
+                currentNoteText = note?.message.orEmpty()
             )
         }.stateIn(viewModelScope, SharingStarted.Eagerly, NoteUiState())
 
@@ -117,7 +117,7 @@ class NoteViewModel @Inject constructor(
      * with.
      */
     fun onDoneClicked() {
-        if (noteText.value == noteUiState.value.currentNoteTextValue) {
+        if (noteText.value == noteUiState.value.currentNoteText) {
             postEvent(NoteEffect.Finish)
             return
         }
@@ -148,7 +148,8 @@ class NoteViewModel @Inject constructor(
 
         // blockingGet() returns the error instead of throwing it
         flow { emit(saveOperation.blockingGet()) }.flatMapLatest {
-            // The emitted lead only triggers onEach; the save result itself is discarded.
+            it?.let { error -> throw error }
+            // A returned error is rethrown; otherwise the emitted lead only triggers onEach.
             flow { emit(lead) }
         }
             .onStart { _event.emit(NoteEffect.ShowLoading) }
