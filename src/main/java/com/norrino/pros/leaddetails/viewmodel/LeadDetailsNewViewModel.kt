@@ -522,7 +522,7 @@ class LeadDetailsNewViewModel @Inject constructor(
     fun buildConnectedCallItem(item: LeadActivity, formattedDate: String, leadData: LeadData): HistoryItem {
         // A missing modify and create date falls back to the current time.
         val date = item.modifyDate ?: item.createDate ?: Date()
-        val title = "Called ${leadData.lead.consumerFirstName} ${leadData.lead.consumerLastName}"
+        val title = "Called ${leadData.lead.consumerFirstName.orEmpty()} ${leadData.lead.consumerLastName.orEmpty()}"
         // A missing duration counts as 0, so it shows as the one-second minimum.
         val talkTime = formatDuration(item.duration?.toLong().orZero())
         return HistoryItem(date, formattedDate, title, talkTime)
@@ -674,12 +674,13 @@ class LeadDetailsNewViewModel @Inject constructor(
 
     fun getMapResult(addressData: String): Flow<Result<MapData, Throwable>> {
         return flow {
-            // A geolocation failure is only logged and nothing is emitted, so the contact section
-            // never gets a map result.
+            // A geolocation failure is logged and answered as an error result, so the contact
+            // section still loads, without a map.
             val loadedMap = buildMapResult(geoLocatorHelper.geocodeAddress(addressData))
             emit(loadedMap)
         }.catch {
             Timber.e(it)
+            emit(Result.Error(it))
         }.flowOn(dispatcherProvider.IO)
     }
 
