@@ -1763,7 +1763,7 @@ class LeadDetailsViewModel @Inject constructor(
         analyticsInterface.trackClick(
             AnalyticsScreenLocation.LEAD_DETAILS.description,
             eventName,
-            toParamMap(parameters)
+            toParamMap(*parameters)
         )
     }
 
@@ -2024,7 +2024,7 @@ class LeadDetailsViewModel @Inject constructor(
     fun createCallItem(item: LeadActivity, formattedDate: String) = LeadDetailsAdapterItem.HistorySection.HistoryItem(
         date = item.modifyDate ?: item.createDate ?: Date(),
         timestamp = formattedDate,
-        title = "Called ${leadData?.spLead?.consumerFirstName} ${leadData?.spLead?.consumerLastName}",
+        title = "Called ${leadData?.spLead?.consumerFirstName.orEmpty()} ${leadData?.spLead?.consumerLastName.orEmpty()}",
         message = formatTalkTime(item.duration?.toLong().longOrZero)
     )
 
@@ -2042,7 +2042,6 @@ class LeadDetailsViewModel @Inject constructor(
         }
         // Lowercasing happens after the replacements, so the match keys stay in their original
         // case. For example, "Lead Details More" becomes "job details more" in win-jobs mode.
-        analyticsInterface.trackScreenView(newPageName.lowercase())
         analyticsInterface.trackScreenView(newPageName.lowercase())
     }
 
@@ -2537,7 +2536,7 @@ class LeadDetailsViewModel @Inject constructor(
                         },
                     resourceProvider.getString(R.string.not_pursuing_job)
                         .capitalizeWords() to {
-                            refreshLeadDetails()
+                            onNextStepsNotPursuingJobs()
                         }
                 )
             }
