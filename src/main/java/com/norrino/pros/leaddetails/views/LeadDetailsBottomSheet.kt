@@ -262,8 +262,9 @@ internal class LeadDetailsBottomSheet @JvmOverloads constructor(
                     /**no-op**/
                 }
             }.also {
+                this.callback?.run { getBehavior().removeBottomSheetCallback(this) }
                 getBehavior().addBottomSheetCallback(it)
-                // Kept so it can be removed when non-expandable content is set.
+                // Kept so it can be removed when new content is set or the sheet is reset.
                 this.callback = it
             }
         } else {
@@ -282,6 +283,7 @@ internal class LeadDetailsBottomSheet @JvmOverloads constructor(
         TransitionManager.beginDelayedTransition(this, transition)
         binding.leadDetailsBottomSheetContentContainer.removeAllViews()
         content = null
+        callback?.run { getBehavior().removeBottomSheetCallback(this) }
         getBehavior().run {
             isHideable = true
             state = STATE_HIDDEN
