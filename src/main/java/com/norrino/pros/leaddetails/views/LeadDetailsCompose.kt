@@ -423,6 +423,7 @@ fun getLeadDetailsScaffold(): @Composable () -> Unit =
                 },
                 onNegativeTapped = {
                     showAlert = showAlert.copy(first = false)
+                    alert?.onNegative?.invoke()
                 },
                 onCloseTapped = {
                     showAlert = showAlert.copy(first = false)
@@ -951,11 +952,11 @@ private fun NoteItem(note: NoteItem, isLoading: Boolean, isSectionRefreshing: Bo
                 .background(colorResource(R.color.gray_100))
                 .padding(16.dp)) {
                 //Title
-                BodyXS(text = note.displayText)
+                BodyXS(text = note.timestamp)
                 Spacer(modifier = Modifier.height(4.dp))
                 // Content
                 BodyBase(
-                    text = note.timestamp,
+                    text = note.displayText,
                     modifier = Modifier.animateContentSize(),
                     maxLines = if (showAll.value) Int.MAX_VALUE else 3,
                     overflow = TextOverflow.Ellipsis,
