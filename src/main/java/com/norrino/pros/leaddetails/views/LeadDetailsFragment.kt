@@ -24,6 +24,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import androidx.core.widget.PopupWindowCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -48,8 +49,8 @@ import com.norrino.pros.data.LeadActivity
 import com.norrino.pros.data.SpLead
 import com.norrino.pros.databinding.LeadDetailsBinding
 import com.norrino.pros.databinding.ModalMessageBinding
-import com.norrino.pros.dialogs.DialogViewModel
 import com.norrino.pros.dialogs.HaBottomSheetDialogFragment
+import com.norrino.pros.dialogs.HaBottomSheetViewModel
 import com.norrino.pros.leaddetails.LeadStatusDialog
 import com.norrino.pros.leaddetails.adapter.LeadDetailsAdapter2
 import com.norrino.pros.leaddetails.bottomsheet.ContactBottomSheetContent
@@ -85,11 +86,12 @@ import kotlinx.coroutines.launch
 class LeadDetailsFragment : Hilt_LeadDetailsFragment() {
 
     /**
-     * Both view models are scoped to this fragment instance, not to the activity.
+     * The lead details view model is scoped to this fragment instance. The call sheet's view model
+     * is the one the sheet posts to, scoped to the activity, so the sheet shown there can reach it.
      */
     val viewModel: LeadDetailsViewModel by viewModels()
 
-    val bottomSheetViewModel: DialogViewModel by viewModels()
+    val bottomSheetViewModel: HaBottomSheetViewModel by activityViewModels()
 
     private var _binding: LeadDetailsBinding? = null
     /**
@@ -431,7 +433,7 @@ class LeadDetailsFragment : Hilt_LeadDetailsFragment() {
         adapter.notifyDataSetChanged()
         if (scrollToTop) {
             // Posted so the scroll runs after the new items are laid out.
-            binding.leadDetails2RecyclerView.post { binding.leadDetails2RecyclerView.scrollTo(0, 0) }
+            binding.leadDetails2RecyclerView.post { binding.leadDetails2RecyclerView.scrollToPosition(0) }
         }
     }
 
@@ -634,17 +636,19 @@ class LeadDetailsFragment : Hilt_LeadDetailsFragment() {
             .title(getString(R.string.call_contact_sheet_company_name_header, consumerFullName))
             .items(items)
         bottomSheet.show(requireActivity().supportFragmentManager, bottomSheetTag)
-        // Both observers use the fragment itself as lifecycle owner and call clearObservers after
-        // the first click or cancel, so each sheet answers once. Only position 0, the phone call
-        // item, calls onPhone. Any other position just clears the observers.
-        bottomSheetViewModel.getItemClicked().observe(this) { position ->
+        // Both observers use the fragment itself as lifecycle owner. Those of an earlier sheet are
+        // cleared first, and both are cleared after the first click or cancel, so each sheet
+        // answers once. Only position 0, the phone call item, calls onPhone. Any other position
+        // just clears the observers.
+        bottomSheetViewModel.clearLiveEventsSubscribers(this)
+        bottomSheetViewModel.itemClicked.observe(this) { position ->
             // Only the first item (phone call) triggers the call
             if (position == 0) onPhone()
-            bottomSheetViewModel.observe(this)
+            bottomSheetViewModel.clearLiveEventsSubscribers(this)
         }
-        bottomSheetViewModel.getCancelled().observe(this) {
+        bottomSheetViewModel.cancelled.observe(this) {
             onCancel()
-            bottomSheetViewModel.observe(this)
+            bottomSheetViewModel.clearLiveEventsSubscribers(this)
         }
     }
 
