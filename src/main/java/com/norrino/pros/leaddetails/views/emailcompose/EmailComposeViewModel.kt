@@ -180,8 +180,9 @@ class EmailComposeViewModel @Inject constructor(
         leadDetailsManager.sendCustomerComm(data).toObservable<Unit>().asFlow()
             .onStart { _isLoading.update { true } }
             .onCompletion { _isLoading.update { false } }
-            .onEach {
-                // Each item emitted by the send flow is tracked and reported as a success.
+            .onCompletion { cause ->
+                if (cause != null) return@onCompletion
+                // A send that completes normally is tracked and reported as a success.
                 analyticsInterface.trackEvent(
                     AnalyticsScreenLocation.LEADS_DETAILS_COMPOSE_NEW_EMAIL.description,
                     "Send Email - Sent".lowercase(Locale.ROOT)
