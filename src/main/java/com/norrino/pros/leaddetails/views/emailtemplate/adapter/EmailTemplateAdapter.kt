@@ -59,11 +59,11 @@ class EmailTemplateAdapter : ListAdapter<EmailTemplateItem, RecyclerView.ViewHol
       oldItem == newItem
 
     /**
-     * Rows match on type alone, so DiffUtil pairs any two template rows sharing a type as one
-     * item.
+     * Header rows match on type; template rows match only when equal, so distinct template rows
+     * sharing a type are never paired as one item.
      */
     override fun areItemsTheSame(oldItem: EmailTemplateItem, newItem: EmailTemplateItem): Boolean {
-      return oldItem.type == newItem.type
+      return oldItem.type == newItem.type && (oldItem is HeaderItem || oldItem == newItem)
     }
   }
 

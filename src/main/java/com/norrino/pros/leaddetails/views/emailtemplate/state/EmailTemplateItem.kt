@@ -3,7 +3,7 @@ package com.norrino.pros.leaddetails.views.emailtemplate.state
 import com.norrino.pros.data.CommTemplate
 
 /**
- * The type fixes the row's view type and is the only key DiffUtil matches rows on.
+ * The type fixes the row's view type and is the key DiffUtil matches header rows on.
  */
 sealed class EmailTemplateItem(val type: EmailTemplateTypes) {
 
