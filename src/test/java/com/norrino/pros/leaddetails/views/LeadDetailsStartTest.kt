@@ -103,6 +103,18 @@ class LeadDetailsStartTest {
     }
 
     @Test
+    fun anOpportunityLeadThatCannotBeLoadedSaysSoAndClosesItsScreen() {
+        // No lead 988 is stored, so the backend answers the lead's request with 404
+        val screen = Robolectric.buildActivity(OpportunityLeadDetailsActivity::class.java,
+            OpportunityLeadDetailsActivity.createIntent(988, ApplicationProvider.getApplicationContext())).setup().get()
+        untilTrue { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        untilTrue { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
     fun acceptingAnOpportunityLeadOpensItAsTheProsLead() {
         StartBackend.server.put(lead, leadJson(status = 1))
         val app = open(Destination.OPPORTUNITY_LEAD_DETAILS) { putExtra("leadId", 987) }

@@ -55,6 +55,7 @@ class DefaultOpportunityLeadDetailsViewPresenter(
             .subscribe({ lead ->
                 onLeadLoaded(lead)
             }, {
+                view?.opportunityLeadFailed(R.string.cr_api_error_message)
             })
         )
     }
@@ -139,7 +140,9 @@ class DefaultOpportunityLeadDetailsViewPresenter(
             .subscribe({ lead ->
                 onLeadLoaded(lead)
             }, {
-
+                isRefreshingLead = false
+                finishedRefreshingLead()
+                view?.opportunityLeadFailed(R.string.cr_api_error_message)
             })
         )
     }
@@ -207,7 +210,7 @@ class DefaultOpportunityLeadDetailsViewPresenter(
     }
 
     override fun declineOpportunityLeadFailed() {
-        view?.opportunityLeadDeclined()
+        view?.opportunityLeadFailed(R.string.cr_api_error_message)
     }
 
     //endregion Models
@@ -227,7 +230,8 @@ class DefaultOpportunityLeadDetailsViewPresenter(
     }
 
     override fun removeLead() {
-        view?.removeLead(spLead)
+        // Nothing to remove when the first load failed.
+        if (::spLead.isInitialized) view?.removeLead(spLead)
     }
 
     //endregion Helpers
