@@ -95,6 +95,14 @@ public class CustomDateFilterActivity extends ProsBaseActivity implements Custom
     }
 
     @Override
+    protected void onDestroy() {
+        if (datePickerDialog != null && datePickerDialog.isShowing()) {
+            datePickerDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.custom_date_filter_menu, menu);
