@@ -724,7 +724,7 @@ class PipelineActivity : ProsBaseBottomNavPresenterActivity<LeadsPipelineView, L
             val urlText = proAlert.urlText.orEmpty()
             // Appends the alert's link after its detail text. For example, detail "Update info"
             // with urlText "Details" gives: Update info <a href="...">Details</a>.
-            val urlString = "<a href=\"${url}\">${urlText.replace("\\s", "&nbsp;")}</a>."
+            val urlString = "<a href=\"${url}\">${urlText.replace(Regex("\\s"), "&nbsp;")}</a>."
             val htmlString = messageBody.plus(" ").plus(urlString)
             // Legacy mode parses the markup into a Spanned with the anchor as a link span.
             val formattedHtml: Spanned = HtmlCompat.fromHtml(htmlString, HtmlCompat.FROM_HTML_MODE_LEGACY)
