@@ -68,10 +68,14 @@ class CustomDateFilterViewModel @Inject constructor(
                 if(today.before(date)) { true }
                 else { (it.endDate?.before(date) ?: it.endDateErrorState.isDateErrorFlag())}
             val dateErrorState = it.startDateErrorState.copy(isDateError = dateError)
+            val endErrorState = it.endDateErrorState.copy(
+                isDateError = it.endDateErrorState.isDateErrorFlag() && it.endDate?.before(date) == true
+            )
             it.copy(
                 startDateText = dateUtility.formatDate(date.time),
                 startDate = date,
-                startDateErrorState = dateErrorState
+                startDateErrorState = dateErrorState,
+                endDateErrorState = endErrorState
             )
         }
         // Runs after the update so it reads the new dates and flags.
@@ -79,16 +83,22 @@ class CustomDateFilterViewModel @Inject constructor(
     }
 
     fun onEndDateSelected(date: Calendar) {
+        val today = getDefaultCalendar()
         _uiState.update {
-            // Only the end flag is recomputed here. The start flag keeps whatever
-            // onStartDateSelected set.
+            // The end flag is recomputed here. A start flag is kept only while the start
+            // date is still later than today or later than the new end date.
             val dateError = it.startDate?.after(date) ?: it.endDateErrorState.isDateErrorFlag()
             val dateErrorState = it.endDateErrorState.copy(isDateError = dateError)
+            val startErrorState = it.startDateErrorState.copy(
+                isDateError = it.startDateErrorState.isDateErrorFlag() &&
+                    (it.startDate?.let { start -> today.before(start) || start.after(date) } ?: true)
+            )
 
             it.copy(
                 endDateText = dateUtility.formatDate(date.time),
                 endDate = date,
-                endDateErrorState = dateErrorState
+                endDateErrorState = dateErrorState,
+                startDateErrorState = startErrorState
             )
         }
         updateValidity()
