@@ -54,6 +54,8 @@ public class FilterRecyclerViewAdapter extends RecyclerView.Adapter<FilterViewHo
                     holder.viewPresenter.filterItemClicked(filter);
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
