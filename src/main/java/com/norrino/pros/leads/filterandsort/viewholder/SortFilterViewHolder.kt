@@ -27,6 +27,9 @@ class SortFilterViewHolder(private val binding: FilterCellBinding) : RecyclerVie
             if (!item.isHeaderVisible) {
                 // Captures this item, so rebinding replaces the prior row's action.
                 root.setOnClickListener { view -> handleItemClick(item, view) }
+            } else {
+                root.setOnClickListener(null)
+                root.isClickable = false
             }
         }
     }
