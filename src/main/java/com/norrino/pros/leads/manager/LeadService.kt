@@ -47,9 +47,9 @@ interface LeadService {
 
     /**
      * This hits the same endpoint as getPipelineLeads but sends only paging, status, prefix and
-     * sort. No uncontacted or other filter flag is sent.
+     * sort. The uncontacted flag is fixed to true in the URL; no other filter flag is sent.
      */
-    @GET("/resource/proandroid/sp-lead/v2/{spId}/pipelineLeads")
+    @GET("/resource/proandroid/sp-lead/v2/{spId}/pipelineLeads?uncontacted=true")
     suspend fun getUncontactedPipelineLeads(
         @Path("spId") spId: Long,
         @Query("leadStartRow") leadStartRow: Int,
