@@ -65,6 +65,7 @@ import com.teldaro.Sprig
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -92,6 +93,7 @@ class LeadsFragment : Hilt_LeadsFragment() {
      */
     private var _binding: FragmentPipelineLeadsBinding? = null
     private var loadingDialog: ProgressDialog? = null
+    private var pagingJob: Job? = null
     private lateinit var adapter: PipelineListAdapter
     private lateinit var phoneProvider: FragmentPhoneProvider
     val viewModel: LeadsViewModel by viewModels()
@@ -605,7 +607,8 @@ class LeadsFragment : Hilt_LeadsFragment() {
     fun fetchLeads() {
         showLeadsLoading()
         setupAdapter(spInfoManager.showTwilioMessaging())
-        lifecycleScope.launch {
+        pagingJob?.cancel()
+        pagingJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pagingDataFlow.collectLatest {
                 submitPagingData(it)
             }
