@@ -102,6 +102,7 @@ class LeadsViewModel @Inject constructor(
     private var backFromFilter: Boolean = false
     private var isLeadsBannerPresent = false
     private var job: Job? = null
+    private var sessionJob: Job? = null
 
     private val safeArgs = LeadsFragmentArgs.fromSavedStateHandle(savedStateHandle)
     private var clearFilter = safeArgs.clearFilter
@@ -297,7 +298,8 @@ class LeadsViewModel @Inject constructor(
         // distinctUntilChanged plus filter means the segment is tracked each time the session
         // turns valid, not on every repeated true. flowOn moves only the upstream session check to
         // IO.
-        alRepositoryProvider.observeSessionValid()
+        sessionJob?.cancel()
+        sessionJob = alRepositoryProvider.observeSessionValid()
             .flowOn(dispatcherProvider.IO)
             .distinctUntilChanged()
             .filter { it }
