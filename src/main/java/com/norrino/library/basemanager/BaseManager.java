@@ -3,7 +3,6 @@ package com.norrino.library.basemanager;
 import android.content.Context;
 import android.os.Handler;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
