@@ -25,6 +25,7 @@ class PipelineLoadStateAdapter (private val retry: () -> Unit) :
     lateinit var itemBinding : PipelineLoadingLayoutBinding
 
     override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {
+        val itemBinding = PipelineLoadingLayoutBinding.bind(holder.itemView)
         itemBinding.progressBar.isVisible = loadState is LoadState.Loading
         itemBinding.localMessage.isVisible = loadState is LoadState.Error
         if (loadState is LoadState.Error)
