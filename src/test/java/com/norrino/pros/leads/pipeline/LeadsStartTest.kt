@@ -69,6 +69,18 @@ class LeadsStartTest {
     }
 
     @Test
+    fun aLeadJustPastTheFirstLoadIsAskedForToo() {
+        // The first load asks for three pages of 30 from offset 1 (leads 1 to 90); the pro has 91
+        StartBackend.server.put(pipeline, """{"filteredLeadCount":91,"leadList":[{"leadId":987,"consumerFirstName":"Ada","consumerLastName":"Lovelace","taskDescription":"Roof repair"}]}""")
+        val app = openLeadsTab()
+        val asksForTheLast = { StartBackend.server.received.any { it.path.endsWith(pipeline) && it.query.orEmpty().contains("leadStartRow=91&") } }
+
+        // Showing the row near the list's end asks for the next page, which starts at lead 91
+        untilTrue { app.firstLeadRow() != null && asksForTheLast() }
+        assertTrue(asksForTheLast())
+    }
+
+    @Test
     fun withNoLeadsTheNoLeadsViewShows() {
         StartBackend.server.put(pipeline, """{"filteredLeadCount":0,"leadList":[]}""")
         val app = openLeadsTab()

@@ -36,9 +36,9 @@ class PipelineLeadPagingSource(
     override fun getRefreshKey(state: PagingState<Int, PipelineLead>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            // Refresh restarts at the anchor page's own offset, its previous key plus its item
-            // count; the first page has no previous key, so refresh starts at 1.
-            anchorPage?.prevKey?.plus(anchorPage.data.count())
+            // Refresh restarts at the anchor page's own offset, which is its previous key; the
+            // first page has no previous key, so refresh starts at 1.
+            anchorPage?.prevKey
         }
     }
 
@@ -54,9 +54,13 @@ class PipelineLeadPagingSource(
             } else {
                 params.loadSize
             }
+            // A prepend key is the offset its window ends before, so the window starts one load
+            // size earlier; it is clamped so offset 21 with load size 50 starts at 1, not -29.
+            val start = if (params is LoadParams.Prepend) maxOf(1, index - loadSize) else index
+            val size = if (params is LoadParams.Prepend) index - start else loadSize
             val pipelineLeadList =
-                leadDetailsManager.getPipelineLeads(index, loadSize, listOf(1, 2), leadSearchContext).blockingGet()
-            buildPage(pipelineLeadList, index, loadSize)
+                leadDetailsManager.getPipelineLeads(start, size, listOf(1, 2), leadSearchContext).blockingGet()
+            buildPage(pipelineLeadList, start, size)
         } catch (exception: Exception) {
             // Any failure becomes an error result, so Paging can show an error state instead of
             // the exception escaping.
@@ -70,27 +74,22 @@ class PipelineLeadPagingSource(
                 ComponentAttributes(
                     componentLocation = AnalyticsUserAction.LEAD_LIST.description,
                     componentScreen = AnalyticsScreenLocation.LEADS.description,
-                    totalObjectsDisplayed =  data.leadList.size + index,
+                    totalObjectsDisplayed =  data.leadList.size + index - 1,
                     totalObjectsAvailable =  data.filteredLeadCount
                 )
             )
         )
-        // A next key exists only while the filtered count exceeds index + loadSize; with 50 leads
+        // A next key exists only while the filtered count reaches index + loadSize; with 50 leads
         // and size 20, offsets 1 and 21 get one, 41 does not.
         return LoadResult.Page(
             data = data.leadList,
             prevKey = when (index) {
                 // Offset 1 is the start of the list, so nothing comes before it.
                 1 -> null
-                else -> {
-                    (index - loadSize).let {
-                        // Clamped so offset 21 with load size 50 gives 1, not -29.
-                        if(it<1) 1
-                        else it
-                    }
-                }
+                // Otherwise the prepend loads the window that ends just before this offset.
+                else -> index
             },
-            nextKey = (if (data.filteredLeadCount > index + loadSize) index + loadSize else null)
+            nextKey = (if (data.filteredLeadCount >= index + loadSize) index + loadSize else null)
         )
     }
 
