@@ -64,7 +64,7 @@ class DefaultSearchLeadsPresenter(
                         view?.searchReturnedNoResults()
                     }
                 }
-                .subscribe()
+                .subscribe({}, { view?.searchReturnedNoResults() })
         )
     }
 
