@@ -553,9 +553,9 @@ open class DefaultLeadsViewPresenter(
                     proAlertsManager.dismissViaApi(proAlert)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
-                        .subscribe {
+                        .subscribe({
                             refreshPipelineBanners()
-                        }
+                        }, { Timber.e(it) })
                 }
             )
             // logEvent is true only right after a fresh API fetch, so display events are logged
@@ -900,9 +900,11 @@ open class DefaultLeadsViewPresenter(
     }
 
     private fun showMissingPaymentMethodInfoDialog() {
-        if (canShowMissingPaymentMethodInfoDialog()) {
-            eventLogger.onPageView("HA Pay Missing Fields Dialog")
-            view?.showMissingPaymentMethodInfoDialog()
+        launch(coroutineProvider.main) {
+            if (canShowMissingPaymentMethodInfoDialog()) {
+                eventLogger.onPageView("HA Pay Missing Fields Dialog")
+                view?.showMissingPaymentMethodInfoDialog()
+            }
         }
     }
 
