@@ -134,6 +134,7 @@ class LoginActivity : ProsBasePresenterActivity<LoginView, LoginPresenter>(), Lo
     }
 
     override fun showLogInProgress() {
+        dismissProgressDialog()
         val context: Context = this
         // Not cancelable, so the user cannot dismiss it while the login runs. hideLogInProgress or
         // an error dialog removes it.
@@ -159,6 +160,11 @@ class LoginActivity : ProsBasePresenterActivity<LoginView, LoginPresenter>(), Lo
         dismissProgressDialog()
     }
 
+    override fun onDestroy() {
+        dismissProgressDialog()
+        super.onDestroy()
+    }
+
     override fun navigateToFindAccount() {
         startActivity(FindAccountActivity.createIntent(this, false))
         overridePendingTransition(R.anim.in_right, R.anim.out_left)
@@ -179,6 +185,8 @@ class LoginActivity : ProsBasePresenterActivity<LoginView, LoginPresenter>(), Lo
         // Invalid SP info takes precedence. When both extras are set, only its dialog is shown.
         val showInvalidUserDialog = intent.getBooleanExtra(EXTRA_INVALID_SP, false)
         val showUnauthorizedDialog = intent.getBooleanExtra(EXTRA_UNAUTHORIZED, false)
+        intent.removeExtra(EXTRA_INVALID_SP)
+        intent.removeExtra(EXTRA_UNAUTHORIZED)
         Timber.d("SP info invalid? %s", showInvalidUserDialog)
         Timber.d("Unauthorized? %s", showUnauthorizedDialog)
         if (showInvalidUserDialog) {
