@@ -18,7 +18,9 @@ class AppMaintenanceActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAppMaintenanceBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AppMaintenanceDialogFragment().show(supportFragmentManager, AppMaintenanceDialogFragment::class.java.simpleName)
+        if (savedInstanceState == null) {
+            AppMaintenanceDialogFragment().show(supportFragmentManager, AppMaintenanceDialogFragment::class.java.simpleName)
+        }
     }
 
     companion object {
