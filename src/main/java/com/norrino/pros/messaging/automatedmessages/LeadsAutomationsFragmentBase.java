@@ -68,7 +68,7 @@ public abstract class LeadsAutomationsFragmentBase extends AutomationsFragment i
         if (!injected) {
             // Set before inject runs, so a nested call during injection does nothing.
             injected = true;
-            ((LeadsAutomationsFragmentInjector) generatedComponent()).inject(UnsafeCasts.<LeadsAutomationsFragment>unsafeCast(this));
+            ((LeadsAutomationsFragmentInjector) generatedComponent()).injectLeadsAutomationsFragment(UnsafeCasts.<LeadsAutomationsFragment>unsafeCast(this));
         }
     }
 
