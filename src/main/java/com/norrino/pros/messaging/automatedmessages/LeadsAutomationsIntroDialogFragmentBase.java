@@ -68,7 +68,7 @@ public abstract class LeadsAutomationsIntroDialogFragmentBase extends Automation
         if (!injected) {
             // Set before injecting, so a nested call while injection is running does nothing.
             injected = true;
-            ((LeadsAutomationsIntroDialogFragmentInjector) generatedComponent()).inject(UnsafeCasts.<LeadsAutomationsIntroDialogFragment>unsafeCast(this));
+            ((LeadsAutomationsIntroDialogFragmentInjector) generatedComponent()).injectLeadsAutomationsIntroDialogFragment(UnsafeCasts.<LeadsAutomationsIntroDialogFragment>unsafeCast(this));
         }
     }
 
