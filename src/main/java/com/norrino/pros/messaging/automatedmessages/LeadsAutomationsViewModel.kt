@@ -75,8 +75,8 @@ internal class LeadsAutomationsViewModel @Inject constructor(
                 // the range is never reversed; e.g. 3 templates pick from 0..2, none gives 0..0.
                 val position = (0..(templates?.size?.minus(1)?.takeIf { it >= 0 }
                     ?: 0)).random()
-                // Null templates fall back to a default template so selection tracking still runs.
-                val template = templates?.get(position) ?: AutomatedMessageTemplate()
+                // Null or empty templates fall back to a default template so selection tracking still runs.
+                val template = templates?.getOrNull(position) ?: AutomatedMessageTemplate()
                 trackTemplateSelected(template)
                 automatedMessageDataStore.edit { preferences ->
                     preferences[intPreferencesKey("selectedTemplatePosition")] = position
@@ -89,8 +89,11 @@ internal class LeadsAutomationsViewModel @Inject constructor(
                     preferences[intPreferencesKey("selectedTemplatePosition")]
                 }.firstOrNull()
             }
-            // Falls back to the first template when the data store holds no position.
-            setSelectedTemplate(initialPosition ?: 0)
+            // Falls back to the first template when the data store holds no position. An empty
+            // list has no template to select, and setSelectedTemplate would index into it.
+            if (templates?.isEmpty() != true) {
+                setSelectedTemplate(initialPosition ?: 0)
+            }
 
         }
 

@@ -24,6 +24,7 @@ import com.norrino.sharedcomponents.automatedmessages.AutomationsIntroDialogFrag
 import com.norrino.sharedcomponents.automatedmessages.AutomationsTemplateChooserBottomSheet
 import com.norrino.sharedcomponents.automatedmessages.AutomationsWriteYourOwnBottomSheet
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonObject
@@ -62,10 +63,10 @@ class AutomationsStartTest {
     private fun ProAppActivity.shown(): Fragment? = navHost().childFragmentManager.primaryNavigationFragment
 
     /** Opens the shell, and from the automations intro dialog ("try it now") the inbox's automations tab. */
-    private fun openAutomations(): LeadsAutomationsFragment {
-        StartBackend.server.put("$path/v1/automated-message/templates", """{"templates":[
+    private fun openAutomations(templates: String = """{"templates":[
             {"id":1,"title":"Friendly","text":"Hi {user_first_name}, thanks for reaching out!","messageTypeId":1},
-            {"id":2,"title":"Brief","text":"Thanks {user_first_name}, I will call you today.","messageTypeId":1}]}""")
+            {"id":2,"title":"Brief","text":"Thanks {user_first_name}, I will call you today.","messageTypeId":1}]}"""): LeadsAutomationsFragment {
+        StartBackend.server.put("$path/v1/automated-message/templates", templates)
         StartBackend.server.put("$path/v1/automated-message/settings/47",
             """{"settings":[{"id":1,"serviceProviderId":47,"leadType":"leads","messageTypeId":1,"optedIn":false}]}""")
         val app = Robolectric.buildActivity(ProAppActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ProAppActivity::class.java)).setup().get()
@@ -110,6 +111,24 @@ class AutomationsStartTest {
         assertEquals("2", message()!!["automatedMessageTemplateId"]!!.jsonPrimitive.content)
         assertEquals("Thanks {user_first_name}, I will call you today.", message()!!["text"]!!.jsonPrimitive.content)
         assertEquals("Thanks Customer Name, I will call you today.", view.requireViewById<TextView>(R.id.template_text).text.toString())
+    }
+
+    @Test
+    fun withNoTemplatesTheTabOpensWithoutACrash() {
+        // A coroutine's uncaught failure goes to the main thread's handler, which on a device ends the app
+        val crashes = CopyOnWriteArrayList<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> if (e is IndexOutOfBoundsException) crashes += e }
+        try {
+            val automations = openAutomations("""{"templates":[]}""")
+            // Once the (empty) list is in, the tab picks its template
+            val end = System.currentTimeMillis() + 3_000
+            untilTrue { crashes.isNotEmpty() || System.currentTimeMillis() > end }
+            assertEquals(emptyList<Throwable>(), crashes.toList())
+            assertTrue(automations.isVisible)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
     }
 
     @Test
