@@ -7,7 +7,7 @@ import com.norrino.pros.messaging.v2.data.client.ConversationsClientTokenReposit
 import com.norrino.pros.spinfomanager.SpInfoManager;
 
 import dagger.internal.DaggerGenerated;
-import com.norrino.pros.messaging.v2.data.analytics.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;

@@ -3,7 +3,7 @@ package com.norrino.pros.messaging.v2.inbox.viewmodel;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.DaggerGenerated;
-import com.norrino.pros.messaging.v2.data.analytics.Factory;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 

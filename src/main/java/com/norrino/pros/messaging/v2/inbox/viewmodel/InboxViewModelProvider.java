@@ -8,7 +8,7 @@ import com.norrino.library.utils.DispatcherProvider;
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface;
 
 import dagger.internal.DaggerGenerated;
-import com.norrino.pros.messaging.v2.data.analytics.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
