@@ -44,9 +44,8 @@ class ProConversationDataSource
                 withContext(dispatcherProvider.IO) {
                     spInfoManager.requireSpInfo()
 
-                    // A consumerId that is not a number falls back to 0, giving
-                    // "urn:angi:homeowner-profile:leads:0".
-                    val identityUrn = (consumerId.toLongOrNull() ?: 0L).homeownerLeadsUrn()
+                    // A consumerId that is not a number gives a failed Result.
+                    val identityUrn = (consumerId.toLongOrNull() ?: throw Exception("Invalid consumer id")).homeownerLeadsUrn()
 
                     val getConversationResponse =
                         conversationsApi.getConversationForUsers(listOf(identityUrn))
