@@ -235,6 +235,7 @@ class ProMessageThreadEventLogger @AssistedInject constructor(
         analyticsInterface.trackEvent(
             screenName = null,
             eventName = "SP App Message Thread Preview Gallery: Open".lowercase(),
+            additionalProperties = params
         )
     }
 
