@@ -48,6 +48,7 @@ class MessagingAuthObserver @Inject constructor(
     }
 
     fun logOut() {
+        loginJob?.cancel()
         // Checked on the calling thread at call time; when not logged in, nothing is launched.
         if (messagingLoginManager.isLoggedIn()) {
             logoutJob?.cancel()
