@@ -88,7 +88,7 @@ class ProMessageThreadContainerFragment : Hilt_ProMessageThreadContainerFragment
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Back presses go to the view model while this callback is registered; it is removed in
-        // onDestroyView. Tied to this fragment's lifecycle, it is added on each start, after (above)
+        // onDestroy. Tied to this fragment's lifecycle, it is added on each start, after (above)
         // the NavHostFragment's own back callback, which would otherwise pop the thread directly.
         onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
             viewModel.onBackPressed()
@@ -104,11 +104,23 @@ class ProMessageThreadContainerFragment : Hilt_ProMessageThreadContainerFragment
     }.root
 
     override fun onDestroyView() {
-        onBackPressedCallback?.remove()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            requireActivity().window?.decorView?.run {
+                setOnApplyWindowInsetsListener(null)
+                // The listener's last bottom padding (the keyboard's, if it was up) would stay on
+                // the screens shown after this one.
+                setPadding(paddingLeft, paddingTop, paddingRight, 0)
+            }
+        }
         // The binding getter throws once this is null, so views must not be touched after this
         // point.
         _binding = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        onBackPressedCallback?.remove()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -188,10 +200,10 @@ class ProMessageThreadContainerFragment : Hilt_ProMessageThreadContainerFragment
     }
 
     fun setObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return. collectLatest drops a title
             // update that is still being applied when a newer one arrives.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.chatTitleUiState.collectLatest { title -> binding.toolbar.title.text = title }
             }
         }
@@ -230,14 +242,14 @@ class ProMessageThreadContainerFragment : Hilt_ProMessageThreadContainerFragment
         }
     }
 
-    // Pads the bottom by the difference of the two insets, falling back to the first one when negative.
+    // Pads the bottom by the IME inset minus the system-bar inset, falling back to the system-bar inset when negative.
     private fun applyWindowInsets(v: View, insets: WindowInsets): WindowInsets {
         val systemBarsIsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
 
-        // With a system-bar bottom of 48, an IME bottom of 0 gives 48, and an IME bottom of 800
-        // gives -752, which falls back to 48.
-        val bottomInset = (systemBarsIsets.bottom - imeInsets.bottom).let {
+        // With a system-bar bottom of 48, an IME bottom of 0 gives -48, which falls back to 48,
+        // and an IME bottom of 800 gives 752.
+        val bottomInset = (imeInsets.bottom - systemBarsIsets.bottom).let {
             if (it < 0) systemBarsIsets.bottom else it
         }
 
