@@ -60,12 +60,10 @@ class ProMessageThreadContainerViewModel @Inject constructor(
     )
 
     /**
-     * Read from the handle once, on first access (init touches it), so later writes to "spLead" do
-     * not change this value.
+     * Read from the handle on each access, so later writes to "spLead" are seen here.
      */
-    private val spLead by lazy {
-        savedStateHandle["spLead"] as SpLead?
-    }
+    private val spLead: SpLead?
+        get() = savedStateHandle["spLead"] as SpLead?
     private val isFromPipeline by lazy { safeArgs.isFromPipeline }
     val isDeepLink by lazy { safeArgs.isDeepLink }
     val isFromTemplateDialog by lazy { safeArgs.isFromTemplateDialog }
