@@ -81,13 +81,20 @@ class TemplateMessageStartTest {
         val text = { sheet()?.dialog?.findViewById<EditText>(R.id.message_edit_text)?.text?.toString() }
         untilTrue { text() == "Hi Ada, I am running 15 minutes late." }
         assertEquals("Hi Ada, I am running 15 minutes late.", text())
+        // The pro adds to the message: the cursor stays after what was typed
+        val edit = sheet()!!.dialog!!.findViewById<EditText>(R.id.message_edit_text)
+        edit.setSelection(edit.length())
+        edit.text.append(" Sorry!")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Hi Ada, I am running 15 minutes late. Sorry!", text())
+        assertEquals(edit.length(), edit.selectionStart)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the send button takes no taps in its first two seconds
         sheet()!!.dialog!!.findViewById<View>(R.id.send_message_button).performClick()
 
         untilTrue { shadowOf(chooser).peekNextStartedActivity() != null }
         val chat = shadowOf(chooser).nextStartedActivity
         assertEquals(ProMessageThreadActivity::class.java.name, chat.component?.className)
-        assertEquals("Hi Ada, I am running 15 minutes late.", chat.getStringExtra(ProMessageThreadActivity.MESSAGE_EXTRA))
+        assertEquals("Hi Ada, I am running 15 minutes late. Sorry!", chat.getStringExtra(ProMessageThreadActivity.MESSAGE_EXTRA))
         assertTrue(chat.getBooleanExtra("IS_FROM_TEMPLATE_DIALOG", false))
     }
 }

@@ -150,7 +150,9 @@ abstract class SendMessageBottomSheetDialog : BottomSheetDialogFragment(), Email
 
     fun CoroutineScope.observeMessageFlow() {
         viewModel.messageFlow.onEach {
-            binding.messageEditText.setText(it)
+            if (binding.messageEditText.text.toString() != it) {
+                binding.messageEditText.setText(it)
+            }
         }.launchIn(this)
     }
 
