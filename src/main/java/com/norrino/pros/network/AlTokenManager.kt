@@ -4,6 +4,7 @@ import com.auth0.android.jwt.JWT
 import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.ExperimentalTime
@@ -89,6 +90,8 @@ class AlTokenManager @Inject constructor(
                     ?: Exception("refreshToken.wasRefreshed.exception.null")
             }
             alRepositoryProvider.get().getAccessToken()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (error: Exception) {
             Timber.e(error)
             null
