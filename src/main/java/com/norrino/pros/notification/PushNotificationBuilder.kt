@@ -90,7 +90,7 @@ class PushNotificationBuilder(
     intent.putExtra(ENTITY_ID, entityId)
     intent.putExtra(MESSAGE, message)
 
-    val requestCode = 0
+    val requestCode = listOf(templateId, epId, title, message, extraTrackingData).hashCode()
 
     return PendingIntent.getBroadcast(
         context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE

@@ -38,4 +38,18 @@ class PushNotificationBuilderTest {
         assertEquals("34", dismissed.getStringExtra(OnCancelBroadcastReceiver.EP_ID))
         assertEquals("56", dismissed.getStringExtra(PushNotificationBuilder.LEAD_ID))
     }
+
+    @Test
+    fun eachPushsDismissalCarriesItsOwnLeadAndText() {
+        val open = PendingIntent.getActivity(context, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)
+        val first = PushNotificationBuilder(context, "New lead", "Kitchen remodel in 60601", open, "12", "34",
+            mapOf(PushNotificationBuilder.LEAD_ID to "56")).buildNotification()
+        val second = PushNotificationBuilder(context, "New lead", "Fence repair in 60602", open, "12", "34",
+            mapOf(PushNotificationBuilder.LEAD_ID to "57")).buildNotification()
+
+        assertEquals("56", shadowOf(first.deleteIntent).savedIntent.getStringExtra(PushNotificationBuilder.LEAD_ID))
+        val dismissed = shadowOf(second.deleteIntent).savedIntent
+        assertEquals("57", dismissed.getStringExtra(PushNotificationBuilder.LEAD_ID))
+        assertEquals("Fence repair in 60602", dismissed.getStringExtra(PushNotificationBuilder.MESSAGE))
+    }
 }
