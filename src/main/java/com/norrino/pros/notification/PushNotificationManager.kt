@@ -141,7 +141,7 @@ class PushNotificationManager @Inject constructor(
     }
 
     fun updatePushNotificationRegistrationFlow(): Flow<Boolean> {
-        if (!spInfoManager.isLoggedIn() && !isAnyNotificationEnabled()) {
+        if (!spInfoManager.isLoggedIn()) {
             throw Exception()
         }
 
@@ -239,7 +239,7 @@ class PushNotificationManager @Inject constructor(
         // token is still set; both run on the io scheduler, so which finishes first is not fixed.
         logFcmRegistration()
         val deleteFirebaseTokenCompletable = fcmManager.deleteFirebaseTokenCompletable()
-        deleteFirebaseTokenCompletable.subscribeOn(schedulerProvider.io()).toObservable<Any>().subscribe()
+        deleteFirebaseTokenCompletable.subscribeOn(schedulerProvider.io()).toObservable<Any>().subscribe({ }, { logTokenError(it) })
     }
 
     /**
