@@ -110,12 +110,12 @@ class InstantConnectNotificationSender(
     }
 
     /**
-     * pushLink is inserted unencoded, so an '&' or '#' inside it is parsed as part of this URI's
-     * own query or fragment. For example, proId 42 with pushLink abc gives
+     * pushLink is percent-encoded, so an '&' or '#' inside it stays part of the parameter value.
+     * For example, proId 42 with pushLink abc gives
      * /app/h/42/ic?pushLink=abc.
      */
     private fun buildInstantConnectUri(message: NotificationExtrasReader): Uri {
-        return "https://pros-portal.example/app/h/${message.proId()}/ic?pushLink=${message.pushLink()}".toUri()
+        return "https://pros-portal.example/app/h/${message.proId()}/ic?pushLink=${Uri.encode(message.pushLink().toString())}".toUri()
             .buildUpon().build()
     }
 }
