@@ -143,4 +143,19 @@ class PushTemplatesStartTest {
 
         assertTapOpens("Get paid for Bo's job", "Send Bo a payment request", "https://portal.example/app/h/49/leads/lead-board?leadId=991")
     }
+
+    @Test
+    fun aNewMessagePushShowsNothingWhileMessagingIsOff() {
+        // Pro 49 holds no messaging attribute (user-attribute 201): messaging is off
+        assertTrue(!app.spInfoManager.showTwilioMessaging)
+        val syncs = { StartBackend.server.received.count { it.path.endsWith("/49/leads") } }
+        val before = syncs()
+        deliver("template_id" to "80066", "channelSid" to "CH91", "title" to "New message",
+            "message" to "Are you free Friday?", "pushLink" to "https://pro.tradesapp.example/channel/CH91")
+
+        untilTrue { syncs() > before } // the push's lead sync, started just before it would be shown
+        val quiet = System.currentTimeMillis() + 1000
+        untilTrue { System.currentTimeMillis() >= quiet }
+        assertTrue(notifications.none { it.extras.getString(Notification.EXTRA_TITLE) == "New message" })
+    }
 }

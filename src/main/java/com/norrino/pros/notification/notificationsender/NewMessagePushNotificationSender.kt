@@ -140,7 +140,7 @@ class NewMessagePushNotificationSender(private val leadDetailsManager: LeadDetai
 
                     // Skips the notification if the user already has this conversation open. The
                     // sync above still runs.
-                    if (messageSid != activeConversationSid) {
+                    if (isMessagingEnabled && messageSid != activeConversationSid) {
                         proPushNotificationManager.showNotification(
                             context,
                             messageSid.hashCode().toLong(),
