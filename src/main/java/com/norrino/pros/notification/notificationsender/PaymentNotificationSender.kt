@@ -121,7 +121,7 @@ class PaymentNotificationSender constructor(private val factory: ManagerFactory,
                             PaymentOnboardingActivity.createSinglePendingPaymentIntent(context,
                                     it.paymentUuid,
                                     it.consumerFirstName,
-                                    it.consumerLastName.first().toString(),
+                                    it.consumerLastName.take(1),
                                     it.totalCost,
                                     true)
                         }
