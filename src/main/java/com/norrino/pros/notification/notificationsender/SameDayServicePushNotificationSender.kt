@@ -36,7 +36,7 @@ class SameDayServicePushNotificationSender(
      */
     private fun buildSameDayUri(message: NotificationExtrasReader): Uri {
         return Uri.parse(
-            "https://pros.example/app/h/" + message.entityId() + "/sd?pushLink=" + message.pushLink()
+            "https://pros.example/app/h/" + message.entityId() + "/sd?pushLink=" + Uri.encode(message.pushLink().toString())
         ).buildUpon().build()
     }
 
