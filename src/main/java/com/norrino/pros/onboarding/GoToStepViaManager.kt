@@ -5,6 +5,7 @@ import com.norrino.pros.onboarding.model.OnboardingGetNextStepResponse
 import com.norrino.pros.onboarding.model.OnboardingNextStepDirection
 import com.norrino.pros.onboarding.model.guide.GuideActionStatus
 import com.norrino.pros.onboarding.model.guide.OnboardingPageTypes
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Asks the onboarding manager for the step after the current one and passes it to success. On any
@@ -34,6 +35,7 @@ class GoToStepViaManager(
             success(response)
         }
         catch (e: Throwable) {
+            if (e is CancellationException) throw e
             when (presenter.currentStep.pageType) {
                 OnboardingPageTypes.WELCOME -> {
                     presenter.view?.showErrorMessage(
