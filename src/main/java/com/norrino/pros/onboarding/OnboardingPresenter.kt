@@ -68,6 +68,7 @@ import com.norrino.sharedcomponents.split.SplitTreatment
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -222,7 +223,7 @@ interface OnboardingPresenter : MvpPresenter<OnboardingView>, OnboardingView2 {
 
 		/**
 		 * Always sends the id of currentStep at the time the coroutine runs. An exception from
-		 * getNextStep escapes the coroutine, and neither callback receives it.
+		 * getNextStep is passed to failure.
 		 */
 		override fun goToStepViaManager(
 			guideActionStatus: GuideActionStatus,
@@ -230,7 +231,14 @@ interface OnboardingPresenter : MvpPresenter<OnboardingView>, OnboardingView2 {
 			success: (OnboardingGetNextStepResponse) -> Unit,
 			failure: (Throwable) -> Unit
 		): Job = launch {
-			val response = onboardingManager.getNextStep(guide.guideDTO!!, currentStep.guideStepId, direction, guideActionStatus).await()
+			val response = try {
+				onboardingManager.getNextStep(guide.guideDTO!!, currentStep.guideStepId, direction, guideActionStatus).await()
+			} catch (e: CancellationException) {
+				throw e
+			} catch (e: Throwable) {
+				failure(e)
+				return@launch
+			}
 			success(response)
 		}
 
@@ -495,7 +503,10 @@ interface OnboardingPresenter : MvpPresenter<OnboardingView>, OnboardingView2 {
 								view?.showErrorMessage(message, null)
 							}
 						}
-					}, {dismissDialog()})
+					}, {
+						trackPhoneNumberFail()
+						showError()
+					})
 			)
 		}
 
@@ -580,7 +591,7 @@ interface OnboardingPresenter : MvpPresenter<OnboardingView>, OnboardingView2 {
 				// These writes change the TabUi instances in place. updateTabStates replaces the
 				// list with copies instead.
 				tabUis[currentTabIndex].stepState = Pending
-				completedGuideSteps.forEachIndexed { stepIndex, _ ->
+				completedGuideSteps.map { guide.guideDTO!!.guideSteps.indexOf(it) }.forEach { stepIndex ->
 					tabIndexesToStepIndexes
 						.filter { it.value == stepIndex }
 						.entries
