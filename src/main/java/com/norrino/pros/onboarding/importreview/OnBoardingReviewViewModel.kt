@@ -171,10 +171,10 @@ class OnBoardingReviewViewModel @Inject constructor(
      * digit right before "&code=", or 0 when there is none.
      */
     fun parseAuthCode(data: String) {
-        // The pattern is greedy, so the match runs to the last "&" in the data, not the first one
-        // after "code=". For "3&code=abc&state=x&" the code becomes "abc&state=x". With no "&"
+        // The pattern is lazy, so the match stops at the first "&" after "code=". For
+        // "3&code=abc&state=x&" the code becomes "abc". With no "&"
         // after "code=", the code is "".
-        val pattern = Pattern.compile("code=.*&")
+        val pattern = Pattern.compile("code=.*?&")
         val matcher = pattern.matcher(data)
         val code = if (matcher.find()) {
             var stringToReturn = matcher.group()
