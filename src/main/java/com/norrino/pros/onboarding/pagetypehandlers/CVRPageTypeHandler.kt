@@ -47,6 +47,8 @@ class CVRPageTypeHandler(
          * already added to the container.
          */
         private var firstLoad = true
+        /** Set once a review request succeeds; a fresh view then keeps "I'm done" enabled. */
+        private var requestSent = false
         private lateinit var step: OnboardingGuideStep
 
         /**
@@ -172,6 +174,7 @@ class CVRPageTypeHandler(
                     .observeOn(schedulerProvider.ui())
                     .subscribe(
                         { value ->
+                            requestSent = true
                             value.smsContent?.let { smsContent ->
                                 if (formattedPhone.isNotEmpty()) {
                                     // We have a phone number, let's send the SMS
@@ -251,9 +254,11 @@ class CVRPageTypeHandler(
             binding.reviewSubtitleTextView.setMarkdownText(step.textValues.text1)
             binding.finalTextView.setMarkdownText(step.textValues.text2)
             binding.onboardingSecondaryButton.setMarkdownText(step.textValues.button_skip)
-            // On first load the primary button stays disabled until a review request succeeds.
-            if (firstLoad) {
-                binding.onboardingPrimaryButton.disableButton()
+            // On first load, or when a fresh view has no rows yet, the primary button stays
+            // disabled until a review request succeeds.
+            if (firstLoad || binding.reviewContainer.childCount == 0) {
+                if (requestSent) binding.onboardingSecondaryButton.disableButton()
+                else binding.onboardingPrimaryButton.disableButton()
                 loadCvrs(binding)
                 firstLoad = false
             } else if (binding.onboardingPrimaryButton.isEnabled) {
