@@ -138,7 +138,7 @@ abstract class OnboardingPageTypeHandler(
             val formattedErrorMessage = resourceProvider
                 .getString(
                     R.string.contact_customer_care_w_error_code,
-                    R.string.new_customer_care_number,
+                    view.context.getString(R.string.new_customer_care_number),
                     errorCode
                 )
             // The dialog is not cancelable, so the user must choose Close or Call now.
