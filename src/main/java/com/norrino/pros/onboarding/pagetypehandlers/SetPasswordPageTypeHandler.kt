@@ -224,7 +224,7 @@ class SetPasswordPageTypeHandler constructor(
                             responseJson,
                             ResetPasswordFailedResponse::class.java
                         )
-                error.message
+                error.message ?: defaultMessage
             }.getOrElse {
                 defaultMessage
             }
