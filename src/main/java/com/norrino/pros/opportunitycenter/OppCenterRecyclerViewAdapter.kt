@@ -115,7 +115,7 @@ class OppCenterRecyclerViewAdapter(private val oppCenterPresenter: OppCenterPres
                     holder.nameAndLocationTextView.text =
                         "${item.consumerFirstName} ${item.consumerLastInitial}. | ${item.city}, ${item.state}"
 
-                    if (leadSecondsRemaining < 0 && leadSecondsRemaining > 1000) {
+                    if (leadSecondsRemaining <= 0 && leadSecondsRemaining > -1000) {
                         oppCenterPresenter.logOppCenterTimerExpiredEvent()
                     }
                     // Pending leads never get the expired style, however much time has passed.
