@@ -195,6 +195,14 @@ class OpportunityCenterActivity : ProsBaseBottomNavPresenterActivity<OppCenterVi
                 .setTitle(resources.getString(R.string.error_dialog_title))
                 .setMessage(resources.getString(R.string.error_dialog_server))
                 .setPositiveButton(R.string.ok) { _, _ ->
+                    binding.oppCenterLoadingLayout.gone()
+                    if (opportunityLeads.isEmpty()) {
+                        binding.oppCenterRecyclerView.gone()
+                        binding.oppCenterEmptyView.visible()
+                    } else {
+                        binding.oppCenterRecyclerView.visible()
+                        binding.oppCenterEmptyView.gone()
+                    }
                     adapter.setData(opportunityLeads, isOptedInToOppLeads)
                     binding.oppCenterRecyclerView.scrollToPosition(0)
                     binding.oppCenterSwipeRefreshLayout.isRefreshing = false
