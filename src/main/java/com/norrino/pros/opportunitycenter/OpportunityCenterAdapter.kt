@@ -128,7 +128,7 @@ class OpportunityCenterAdapter(private val oppCenterPresenter: OpportunityCenter
                         leadNumberTextView.hide()
                     }
 
-                    if (timeRemaining < 0 && timeRemaining > 1000) {
+                    if (timeRemaining <= 0 && timeRemaining > -1000) {
                         oppCenterPresenter.trackTimeExpired()
                     }
 
@@ -153,7 +153,7 @@ class OpportunityCenterAdapter(private val oppCenterPresenter: OpportunityCenter
                         youveBeenChosenTextView.hide()
                         proOptInTextView.show()
                     }
-                    submitTimeContainer.show()
+                    submitTimeContainer.hide()
                     // Leads without a create or expire time stop binding here, and the submit-time
                     // text is not set.
                     val submitTimeSubmitDate = currentListItem.createDateTime ?: return
