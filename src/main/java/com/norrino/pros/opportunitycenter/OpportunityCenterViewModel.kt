@@ -105,6 +105,7 @@ class OpportunityCenterViewModel @Inject constructor(
         if (initialTime == -1L) {
             initialTime = System.currentTimeMillis()
         }
+        timerJob?.cancel()
         timerJob = flow<Unit> {
             while (true) {
                 tickTimer()
@@ -317,6 +318,7 @@ class OpportunityCenterViewModel @Inject constructor(
             val unreadCount = opportunityLeads.count { !it.read }
             dataStore.put(intPreferencesKey("UNREAD_OPP_LEADS_COUNT"), unreadCount)
 
+            val wasLoading = _uiState.value.isLoading
             _uiState.update {
                 it.copy(
                     opportunities = opportunityLeads,
@@ -326,12 +328,13 @@ class OpportunityCenterViewModel @Inject constructor(
                 )
             }
             // Reset the timer after a load
-            if (_uiState.value.isLoading) {
+            if (wasLoading) {
                 secondsElapsed = 0
                 initialTime = System.currentTimeMillis()
                 _uiState.update { it.copy(isLoading = false) }
             }
         }.catch {
+            Timber.e(it, "Error setting opportunity center data")
             _uiState.update { it.copy(isLoading = false) }
         }.flowOn(dispatcherProvider.io)
             .launchIn(viewModelScope)
