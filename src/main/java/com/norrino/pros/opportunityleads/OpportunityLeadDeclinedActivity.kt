@@ -58,8 +58,8 @@ class OpportunityLeadDeclinedActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Falls back to "0" when there is no saved state or no "potLeadId" entry in it.
-        ManagerFactory.getInstance().segmentAnalyticsLogger.log(Screen(OPPORTUNITIES_LEAD_DECLINED).getScreenMetric(ManagerFactory.getInstance().spInfoManager.requireSpInfo().entityId, mutableMapOf("potLeadId" to (savedInstanceState?.getString("potLeadId", "0") ?: "0"))))
+        // Falls back to the intent's Int "potLeadId" extra (0 if absent) when saved state has no entry.
+        ManagerFactory.getInstance().segmentAnalyticsLogger.log(Screen(OPPORTUNITIES_LEAD_DECLINED).getScreenMetric(ManagerFactory.getInstance().spInfoManager.requireSpInfo().entityId, mutableMapOf("potLeadId" to (savedInstanceState?.getString("potLeadId") ?: intent.getIntExtra("potLeadId", 0).toString()))))
 
         binding.oppLeadDeclinedHeader.setOnCloseClickListener {
             presenter.onTopCloseClicked()
