@@ -125,7 +125,7 @@ class IcSdsAlreadyAcceptedViewModel @Inject constructor(
         // Lowercasing with Locale.ROOT keeps action names the same under every device locale.
         analyticsInterface.trackUserAction(
             screenLocation = AnalyticsScreenLocation.OPPORTUNITY_LEAD_ACCEPTED.description,
-            userAction = " Close".lowercase(Locale.ROOT)
+            userAction = "Close".lowercase(Locale.ROOT)
         )
         postEvent(AcceptedViewModelEvent.CloseEvent)
     }
