@@ -359,7 +359,7 @@ class OpportunityLeadAcceptViewModel @Inject constructor(
                 if (it.cause is IOException) {
                     _event.emit(AcceptedLeadAction.ShowNetworkUnavailableError)
                 } else {
-                    _event.emit(AcceptedLeadAction.ShowNumberNotTextableDialog)
+                    _event.emit(AcceptedLeadAction.ShowGenericErrorDialog)
                 }
             }
             .flowOn(dispatcherProvider.IO)
