@@ -1,6 +1,9 @@
 package com.norrino.pros.opportunityleads
 
+import android.app.ActivityManager
+import android.content.ComponentName
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +16,7 @@ import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.deeplink.Destination
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.network.AlRepository
+import com.norrino.pros.opportunitycenter.OpportunityCenterActivity
 import com.norrino.pros.opportunityleads.lead_error.OpportunityLeadErrorFragment
 import com.norrino.pros.opportunityleads.redesign.IntentData
 import com.norrino.pros.opportunityleads.too_slow.OpportunityLeadTooSlowFragment
@@ -89,6 +93,21 @@ class OpportunityOutcomesStartTest {
         assertEquals(OpportunityLeadDeclinedActivity::class.java.name, declined.component?.className)
         val screen = Robolectric.buildActivity(OpportunityLeadDeclinedActivity::class.java, declined).setup().get()
         assertTrue(!screen.isFinishing)
+    }
+
+    @Test
+    fun closingTheDeclinedScreenReturnsToTheScreenBelowIt() {
+        val pro = open(oppStatus = "ACTIVE", proStatus = "DECLINED")
+        val screen = Robolectric.buildActivity(OpportunityLeadDeclinedActivity::class.java, pro.started(OpportunityLeadDeclinedActivity::class.java)).setup().get()
+        // The task as a phone lists it: the declined screen on top of the screen that opened it
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
+            topActivity = ComponentName(app, OpportunityLeadDeclinedActivity::class.java)
+            numActivities = 2
+        }))
+        screen.requireViewById<View>(R.id.oppLeadDeclinedBottomCloseButton).performClick()
+        assertTrue(screen.isFinishing)
+        val opened = generateSequence { shadowOf(screen).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+        assertTrue(OpportunityCenterActivity::class.java.name !in opened)
     }
 
     @Test

@@ -64,7 +64,7 @@ interface OppLeadView : MvpView {
                 for (task in activityManager.getRunningTasks(10)) {
                     // Only the ten tasks returned are checked. A task holding just this activity
                     // counts as having nowhere to return to.
-                    if (task.topActivity?.className == activity.localClassName &&
+                    if (task.topActivity?.className == activity.javaClass.name &&
                         task.numActivities > 1) {
                         isItThe2ndTimeOfThisActivityRunning = true
                         break
