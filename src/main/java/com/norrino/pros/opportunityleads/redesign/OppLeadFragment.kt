@@ -513,7 +513,7 @@ class OppLeadFragment : Hilt_OppLeadFragment() {
                     outRect.top = padding
                     outRect.bottom = padding
                 } else if (position == 1) {
-                    outRect.bottom = padding / 2
+                    outRect.bottom = if (position == (count?.minus(1) ?: 0)) padding else padding / 2
                 } else if (position == (count?.minus(1) ?: 0)) {
                     outRect.top = padding / 2
                     outRect.bottom = padding

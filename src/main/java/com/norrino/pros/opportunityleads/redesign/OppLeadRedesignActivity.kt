@@ -130,7 +130,7 @@ class OppLeadRedesignActivity : ProsBasePresenterActivity<OppLeadView, OppLeadPr
                         // The top is left at 0 because item 0 already adds a full padding below
                         // itself.
                         1 -> {
-                            outRect.bottom = padding / 2
+                            outRect.bottom = if (position == lastPosition) padding else padding / 2
                         }
                         lastPosition -> {
                             outRect.top = padding / 2
