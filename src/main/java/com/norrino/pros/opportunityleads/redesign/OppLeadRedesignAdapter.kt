@@ -101,7 +101,7 @@ class OppLeadRedesignAdapter(private val presenter: OppLeadPresenter) : Recycler
         } else if(mapDataResult is Result.Error) {
             // A failed map lookup hides the whole map area rather than leaving an empty frame.
             mapContainer.gone()
-        }  else {
+        }  else if(mapDataResult is Result.Ok) {
             // Map size isn't known yet; try again once it has been laid out
             map.oneTimeLayoutListener {
                 loadMapImage(mapDataResult, mapContainer, mapLoading, mapHome, map)
@@ -226,11 +226,13 @@ class OppLeadRedesignAdapter(private val presenter: OppLeadPresenter) : Recycler
             description.text = item.description
 
             // The fee row is only made visible when a fee is present.
+            leadFeeContainer.gone()
             item.feeIfVisible?.let {
                 leadFeeText.text = itemView.context.getString(R.string.ol_fee_formatstr, it)
                 leadFeeContainer.visible()
             }
 
+            acceptedProsContainer.gone()
             item.otherProsAcceptedIfVisible?.let {
                 acceptedProsText.text = it
                 acceptedProsContainer.visible()
