@@ -29,6 +29,7 @@ class ProjectDetailsViewHolder(val binding: RowItemOlProjectDetailsBinding): Rec
                 olRowLeadNumberContainer.hide()
             }
 
+            olRowProjectDetailsLeadFeeContainer.hide()
             data.feeIfVisible?.let {
                 // The fee is passed as a Double to fill the format string.
                 olRowProjectDetailsLeadFeeText.text = itemView.context.getString(R.string.ol_fee_formatstr, it.toDouble())
@@ -114,6 +115,9 @@ class ProjectDetailsViewHolder(val binding: RowItemOlProjectDetailsBinding): Rec
 
         } else {
             // map data not ready or view not measured yet
+            Glide.with(map.context).clear(map)
+            mapHome.hide()
+            mapLoading.show()
             map.requestLayout()
         }
     }
