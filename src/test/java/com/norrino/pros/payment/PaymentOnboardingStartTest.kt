@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -92,5 +94,22 @@ class PaymentOnboardingStartTest {
         val confirmation = Robolectric.buildActivity(PaymentOnboardingConfirmationActivity::class.java, confirming).setup().get()
         confirmation.requireViewById<View>(R.id.paymentOnboardingConfirmationDoneButton).performClick()
         assertTrue(confirmation.isFinishing)
+    }
+
+    @Test
+    fun anAccountNumberConfirmedWithATrailingSpaceMatches() {
+        val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"enrollmentStatus":3,"timezone":"America/Chicago","ratingCount":"3","compositeRating":"4.5"}""")
+        app.spInfoManager.onLogIn("pro47@example.com", 47, "h47")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        untilTrue { shadowOf(routing).nextStartedActivity != null }
+
+        // The account number typed twice, the second time with a space after it: the numbers match, so the pro can add the account
+        val entry = Robolectric.buildActivity(EnterBankAccountActivity::class.java, EnterBankAccountActivity.createIntent(app)).setup().get()
+        entry.requireViewById<EditText>(R.id.paymentAddBankRouting).setText("110000000")
+        entry.requireViewById<EditText>(R.id.paymentAddBankAccount).setText("000123456789")
+        entry.requireViewById<EditText>(R.id.paymentAddBankConfirmAccount).setText("000123456789 ")
+        entry.requireViewById<CheckBox>(R.id.paymentAddBankTerms).isChecked = true
+        assertTrue(entry.requireViewById<Button>(R.id.paymentAddBankButton).isEnabled)
     }
 }

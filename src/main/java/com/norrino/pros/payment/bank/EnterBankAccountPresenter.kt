@@ -70,7 +70,7 @@ interface EnterBankAccountPresenter : MvpPresenter<EnterBankAccountView> {
         }
 
         override fun onConfirmAccountNumberChanged(number: String) {
-            this.confirmAccountNumber = number
+            this.confirmAccountNumber = number.trim()
             validateFields()
         }
 
