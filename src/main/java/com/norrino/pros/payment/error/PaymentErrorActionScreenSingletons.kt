@@ -79,7 +79,7 @@ object PaymentErrorActionScreenSingletons {
                 )
             },
             bottomBar = {
-                viewModel.uiState?.let {
+                viewModel.getUiState()?.let {
                     // The bottom bar stays empty until uiState is non-null.
                     showBottomButtons(
                         text = it.buttonText,
@@ -90,13 +90,13 @@ object PaymentErrorActionScreenSingletons {
             },
             containerColor = containerColorResource,
             content = { paddingValues ->
-                viewModel.uiState?.apply {
+                viewModel.getUiState()?.apply {
                     // The content stays empty until uiState is non-null.
                     showScreenContent(
                         modifier = Modifier.padding(paddingValues),
                         phoneNumberList = phoneNumberList,
                         textList = textList,
-                        contactUsPhoneNumber =  remember(viewModel) { viewModel::callCustomerCare },
+                        contactUsPhoneNumber =  remember(viewModel) { viewModel::contactUs },
                     )
                 }
             }
