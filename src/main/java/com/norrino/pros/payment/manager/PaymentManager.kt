@@ -696,10 +696,10 @@ open class PaymentManager(
             disposables.add(
                 getNewProviderId()
                     .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.ui())
                     .flatMap {
                         webservice.getProAccount(it)
                     }
+                    .observeOn(schedulers.ui())
                     .subscribe({
                         handleProAccountSuccess(it)
                         callback()
@@ -863,7 +863,7 @@ open class PaymentManager(
             )
             .map { payments ->
                 payments.filter { (it.chargeDateTime ?: it.requestDateTime)?.isAfter(daysBack) == true }
-                    .let { it.isNotEmpty() to it }
+                    .let { (it.size > 1) to it }
             }
             .filter { it.second.isNotEmpty() }
             .flatMap { (hasUnseenBundledPayments, unseenPayments) ->
