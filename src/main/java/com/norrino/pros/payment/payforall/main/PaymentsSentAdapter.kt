@@ -61,12 +61,16 @@ class PaymentsSentAdapter(private val callbacks: TrackPaymentsFragment.TrackPaym
     inner class PaymentVH(val binding: ListitemPayforallRequestSentBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultArrowVisibility = binding.ivArrow.visibility
+        private val defaultRequestedOnColors = binding.requestedOnText.textColors
+
         fun bind(payment: HAPayForAllPaymentHistory.Payment, callbacks: TrackPaymentsFragment.TrackPaymentsFragmentCallbacks) {
             // Inside this block, context and setOnClickListener refer to itemView.
             with(itemView) {
                 binding.customerNameText.text = payment.customerName
                 if (payment.isFailed) {
                     binding.ivArrow.visible()
+                    binding.requestedOnText.visible()
                     binding.requestedOnText.text =
                         context.getString(R.string.failed)
                     binding.requestedOnText.setTextColor(
@@ -76,7 +80,11 @@ class PaymentsSentAdapter(private val callbacks: TrackPaymentsFragment.TrackPaym
                         callbacks.failedPaymentClicked()
                     }
                 } else {
+                    binding.ivArrow.visibility = defaultArrowVisibility
+                    binding.requestedOnText.setTextColor(defaultRequestedOnColors)
+                    setOnClickListener(null)
                     payment.date?.let { date ->
+                        binding.requestedOnText.visible()
                         binding.requestedOnText.text =
                             context.getString(R.string.requested_on_date, date.format("M/d/yy"))
                     } ?: run {
