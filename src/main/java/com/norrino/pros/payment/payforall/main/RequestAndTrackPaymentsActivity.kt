@@ -131,10 +131,11 @@ class RequestAndTrackPaymentsActivity :
     }
 
     override fun showRequestPageError() {
+        viewModel.isRequestPaymentsLoading.value = false
     }
 
     override fun showRequestPageLoading() {
-        viewModel.isRequestPaymentsLoading.value = false
+        viewModel.isRequestPaymentsLoading.value = true
     }
 
     override fun showRequestPageItems(items: List<PaymentListItem>) {
@@ -152,7 +153,7 @@ class RequestAndTrackPaymentsActivity :
         transferringBank: Pair<List<Payment>, Boolean>,
         animateTotalWithArrow: Boolean
     ) {
-        viewModel.isRequestPaymentsLoading.value = false
+        viewModel.isTrackPaymentsLoading.value = false
         trackPage.showSummary(formattedTotal, requests, received, transferringBank, animateTotalWithArrow)
     }
 
@@ -456,7 +457,7 @@ class RequestAndTrackPaymentsActivity :
     }
 
     override fun enablePayForAllFeature(isEnabled: Boolean) {
-        viewModel.isPayForAllEnabled.value = !isEnabled
+        viewModel.isPayForAllEnabled.value = isEnabled
     }
 
     override fun deletePayment(position: Int) {
