@@ -106,10 +106,11 @@ interface TrackPaymentsListPresenter: BottomNavPresenter<TrackPaymentsListView> 
 
         override fun loadMore() {
             trackLoadMoreBtn(displayType)
+            val previousPayments = payments
             if(currentPage == 0) {
                 // The first load-more throws away the summary list from paymentHistory and
                 // rebuilds it from page 0, so the summary items are not appended twice. On error
-                // at this page, setUpList redraws from the emptied list.
+                // at this page, the summary list is restored before setUpList redraws.
                 payments = emptyList() // clear payments and reload
             }
 
@@ -141,6 +142,7 @@ interface TrackPaymentsListPresenter: BottomNavPresenter<TrackPaymentsListView> 
                     setUpList()
                 },
                 failure = {
+                    if(currentPage == 0) payments = previousPayments
                     setUpList()
                 }
             )
