@@ -89,6 +89,7 @@ class TrackPaymentsListRecyclerViewAdapter(
                         with(view) {
                             findViewById<TextView>(R.id.customer_name_text).text = payment.customerName
                             val requestedText = findViewById<TextView>(R.id.requested_on_text)
+                            requestedText.visible()
                             // Failed requests show the arrow, red "failed" text and a click
                             // handler; other requests show the requested date in gray.
                             if (payment.isFailed) {
@@ -117,6 +118,7 @@ class TrackPaymentsListRecyclerViewAdapter(
                     if (payment != null) {
                         with(view) {
                             findViewById<TextView>(R.id.customer_name_text).text = payment.customerName
+                            findViewById<View>(R.id.paid_on_text).visible()
                             payment.date?.let { findViewById<TextView>(R.id.paid_on_text).text = context.getString(R.string.paid_on_date, it.format("M/d/yy")) }
                                     ?: findViewById<View>(R.id.paid_on_text).invisible()
                             findViewById<TextView>(R.id.task_title_text).text = payment.serviceName
