@@ -40,7 +40,8 @@ interface ManagePaymentPresenter : MvpPresenter<ManagePaymentView> {
                             payment = it
                             setPayment(it)
                         }, {
-                            // Errors are only logged.
+                            // Errors are logged and the loading indicator is dismissed.
+                            view?.showLoading(false)
                             Timber.e(it)
                         })
                 )
