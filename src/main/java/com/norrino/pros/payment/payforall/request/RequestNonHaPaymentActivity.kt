@@ -317,9 +317,9 @@ class RequestNonHaPaymentActivity :
             dismissDropDown()
             setAdapter(serviceSuggestionsAdapter)
 
-            // The drop-down opens only when at least `threshold` (3) suggestions exist. An empty
+            // The drop-down opens whenever at least one suggestion exists. An empty
             // list leaves it closed after the dismiss above.
-            if (suggestions.size >= threshold) {
+            if (suggestions.isNotEmpty()) {
                 showDropDown()
             }
         }
