@@ -321,7 +321,7 @@ interface RequestAndTrackPaymentsPresenter : BottomNavPresenter<RequestAndTrackP
                     }
                     // Fill up with recent leads when there are few appointments
                     if (paymentAppointments.size < 3) {
-                        for (l in leads) {
+                        for (l in leads.filterNot { it in paymentAppointments }) {
                             items.add(PaymentListItem.Lead(l))
                         }
                     }

@@ -25,6 +25,7 @@ import com.norrino.pros.utilities.kotlinextensions.digitsOnly
 import com.norrino.pros.utilities.kotlinextensions.inBackground
 import com.norrino.pros.utilities.kotlinextensions.isNumeric
 import com.norrino.pros.utilities.kotlinextensions.toTitleCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import timber.log.Timber
@@ -73,6 +74,7 @@ interface PayForAllSearchViewPresenter: MvpPresenter<PayForAllSearchView>, Payme
         var allLeads: Sequence<SpLead>? = null
         private var leadsWithRecentAppointments: Sequence<SpLead>? = null
         private var mostRecentLeads: Sequence<SpLead>? = null
+        private var searchJob: Job? = null
 
         override fun attachView(mvpView: PayForAllSearchView) {
             super.attachView(mvpView)
@@ -202,7 +204,8 @@ interface PayForAllSearchViewPresenter: MvpPresenter<PayForAllSearchView>, Payme
                             }
                         }
                         mostRecentLeads?.let { leads ->
-                            listItems.addAll(leads.take(remainingLeadSlots).map { PaymentListItem.Lead(it) })
+                            val shownLeads = leadsWithRecentAppointments.orEmpty().toList()
+                            listItems.addAll(leads.filterNot { it in shownLeads }.take(remainingLeadSlots).map { PaymentListItem.Lead(it) })
                         }
                     }
                 }
@@ -219,9 +222,10 @@ interface PayForAllSearchViewPresenter: MvpPresenter<PayForAllSearchView>, Payme
         override fun getSearchResults(searchText: String) {
             // Fewer than four characters restores the default list instead of searching, so "abc"
             // shows the default cards.
+            searchJob?.cancel()
             if (searchText.length >= 4) {
                 eventLogger.event("ObriDex Pay Search: User Searched")
-                launch {
+                searchJob = launch {
                     val searchResults = runOnIo {
                         val isCallTrackingEnabled = leadDetailsManager.isCallTrackingEnabled
                         allLeads?.filter {
@@ -270,7 +274,7 @@ interface PayForAllSearchViewPresenter: MvpPresenter<PayForAllSearchView>, Payme
                             emailValidator.isValid(searchText) -> {
                                 listOf(PaymentListItem.CustomerFromEmail(searchText))
                             }
-                            digitsOnly(searchText).isNumeric() -> {
+                            searchText.none { it.isLetter() } && digitsOnly(searchText).isNumeric() -> {
                                 listOf(
                                     PaymentListItem.CustomerFromPhone(
                                         PhoneNumberUtility.formatForDisplay(
