@@ -323,7 +323,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
                 data.winJobs?.let { winJobs ->
                     WinJobsInfo(
                         haAmount = "$${paymentFormatter.format(winJobs.haAmountCents.centsToDollars)}",
-                        haPercent = (winJobs.haPercent * 100).toInt().toString(),
+                        haPercent = Math.round(winJobs.haPercent * 100).toString(),
                         spAmount = "$${paymentFormatter.format(winJobs.spAmountCents.centsToDollars)}"
                     )
                 }
@@ -680,7 +680,7 @@ RequestPaymentConfirmPresenter : MvpPresenter<RequestPaymentConfirmView> {
                 }.onFailure {
                     Timber.e(it, "Error checking for payment methods")
                     view?.hideButtonLoading()
-                    view?.informError(::checkPaymentMethods)
+                    view?.informError { checkPaymentMethods(onSuccess, smsUrl) }
                 }.onSuccess {
                     onSuccess()
 
