@@ -23,9 +23,9 @@ class RoomConverters {
 
     @TypeConverter
     fun fromBigDecimal(value: BigDecimal?): String? {
-        // Keeps the exponent a multiple of three, e.g. 1E+4 is stored as "10E+3". The
+        // Keeps the unscaled value and scale, e.g. 1E+4 is stored as "1E+4". The
         // BigDecimal(String) constructor reads that back.
-        return value?.toEngineeringString()
+        return value?.toString()
     }
 
     @TypeConverter
