@@ -81,4 +81,14 @@ class HAProDatabaseTest {
         assertEquals(emptyList<Long>(), dao.getReviewsBySpId(5).blockingGet().map { it.id })
         assertEquals(listOf(4L), dao.getReviewsBySpId(6).blockingGet().map { it.id })
     }
+
+    @Test
+    fun aReviewLaterOnTheSinceDayPassesTheDateFilter() {
+        val dao = db.reviewDao()
+        dao.saveReviews(listOf(review(1, 5, "2024-01-15T10:00:00Z", 5.0), review(2, 5, "2024-01-14T23:00:00Z", 5.0))).blockingAwait()
+
+        // Both sides are read by datetime(): 10 AM on the since day is after its midnight, 11 PM the day before is not
+        assertEquals(listOf(1L), dao.getFilteredReviews(5, DateTime.parse("2024-01-15T00:00:00Z"), 4.0).map { it.id })
+        assertEquals(listOf(1L, 2L), dao.getFilteredReviews(5, DateTime.parse("2024-01-15T00:00:00+02:00"), 4.0).map { it.id })
+    }
 }

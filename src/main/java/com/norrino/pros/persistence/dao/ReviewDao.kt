@@ -44,7 +44,7 @@ abstract class ReviewDao {
     @Query(
         """
         select * from reviews
-        where sp_id = :spId and datetime(review_date) >= :sinceDate and overall_rating >= :minimumRating
+        where sp_id = :spId and datetime(review_date) >= datetime(:sinceDate) and overall_rating >= :minimumRating
         order by datetime(review_date) desc
         """
     )
@@ -78,6 +78,6 @@ abstract class ReviewDao {
             .flatMap{updateReview(review).andThen(Maybe.just(review))}
             .switchIfEmpty(insertReview(review).andThen(Maybe.just(review)))
             .ignoreElement()
-            .subscribe()
+            .blockingAwait()
     }
 }

@@ -276,7 +276,7 @@ class ReviewDao2(private val db: RoomDatabase) : ReviewDao() {
     override fun getFilteredReviews(spId: Long, sinceDate: DateTime, minimumRating: Double): List<Review> {
         return performBlocking(db, true, false) { connection ->
             findSinceInTx(
-                "\n        select * from reviews\n        where sp_id = ? and datetime(review_date) >= ? and overall_rating >= ?\n        order by datetime(review_date) desc\n        ",
+                "\n        select * from reviews\n        where sp_id = ? and datetime(review_date) >= datetime(?) and overall_rating >= ?\n        order by datetime(review_date) desc\n        ",
                 spId,
                 this,
                 sinceDate,

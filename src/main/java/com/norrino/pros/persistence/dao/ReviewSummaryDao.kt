@@ -31,7 +31,7 @@ abstract class ReviewSummaryDao {
             }
             .switchIfEmpty(insertSummary(summary).andThen(Maybe.just(summary)))
             .ignoreElement()
-            .subscribe()
+            .blockingAwait()
     }
 
     @Delete
