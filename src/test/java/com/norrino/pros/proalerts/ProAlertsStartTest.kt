@@ -59,4 +59,41 @@ class ProAlertsStartTest {
         ShadowLooper.idleMainLooper()
         assertFalse("Storm season" in next.alerts())
     }
+
+    @Test
+    fun anAlertWithoutAStartDateIsLeftOutAndTheOthersStillShow() {
+        val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"activeForMatch":"Y","ratingCount":"3","compositeRating":"4.5"}""")
+        StartBackend.server.put("/resource/proandroid/pro-alert-settings/settings/", """[
+            {"id":21,"active":true,"summary":"Undated","detail":"No start date."},
+            {"id":22,"startDate":"2026-01-01","active":true,"summary":"Gutter season","detail":"Clear your gutters."}]""")
+        app.spInfoManager.onLogIn("pro47@example.com", 47, "h47")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        untilTrue { shadowOf(routing).nextStartedActivity != null }
+
+        val pipeline = Robolectric.buildActivity(PipelineActivity::class.java, PipelineActivity.createIntent(app)).setup().get()
+        untilTrue { "Gutter season" in pipeline.alerts() }
+        assertTrue(pipeline.alerts().toString(), "Gutter season" in pipeline.alerts())
+        assertFalse("Undated" in pipeline.alerts())
+    }
+
+    @Test
+    fun anAlertWithItsOwnDismissalEndpointIsDismissedAtThatPath() {
+        val app = ApplicationProvider.getApplicationContext<UnifiedApp>()
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true,"activeForMatch":"Y","ratingCount":"3","compositeRating":"4.5"}""")
+        StartBackend.server.put("/resource/proandroid/pro-alert-settings/settings/", """[
+            {"id":23,"startDate":"2026-01-01","active":true,"summary":"Roof check","detail":"Book a check.","dismissalEndpoint":"resource/pro-alert/roof-check"}]""")
+        app.spInfoManager.onLogIn("pro47@example.com", 47, "h47")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        untilTrue { shadowOf(routing).nextStartedActivity != null }
+
+        val pipeline = Robolectric.buildActivity(PipelineActivity::class.java, PipelineActivity.createIntent(app)).setup().get()
+        untilTrue { "Roof check" in pipeline.alerts() }
+        pipeline.requireViewById<ViewGroup>(R.id.leads_banner_container).findViewById<View>(R.id.close_button).performClick()
+
+        // The endpoint's slashes stay path separators (not %2F)
+        untilTrue { StartBackend.server.received.any { it.method == "POST" && it.path == "/resource/pro-alert/roof-check" } }
+        assertTrue(StartBackend.server.received.filter { it.method == "POST" }.map { it.path }.toString(),
+            StartBackend.server.received.any { it.method == "POST" && it.path == "/resource/pro-alert/roof-check" && it.body.contains("23") })
+    }
 }

@@ -46,7 +46,7 @@ class ProAlertsManager constructor(private val webservice: ProAlertWebservice, p
         // Matches on id and on a start date no later than the stored one, so an alert re-issued
         // with a later startDate shows again. A null startDate only passes when the stored one is
         // also null.
-        return dismissedAlerts.any { proAlert.id == it.id && (proAlert.startDate == it.startDate || proAlert.startDate!!.before(it.startDate)) }
+        return dismissedAlerts.any { proAlert.id == it.id && (proAlert.startDate == it.startDate || it.startDate?.let { stored -> proAlert.startDate?.before(stored) } == true) }
     }
 
     fun getDismissedAlerts(): List<ProAlert> {
@@ -87,7 +87,7 @@ class ProAlertsManager constructor(private val webservice: ProAlertWebservice, p
         return proAlerts.asSequence()
                 .filter{ it.active.orFalse() }
                 .filterNot{ alertHasBeenDismissed(it, dismissedAlerts)}
-                .filter{it.startDate!!.before(now) && (it.endDate == null || it.endDate!!.after(now))}
+                .filter{it.startDate?.before(now) == true && (it.endDate == null || it.endDate!!.after(now))}
                 .toList()
     }
 
