@@ -32,11 +32,11 @@ interface ProAlertWebservice {
     fun getAll(): Single<List<ProAlert>>
 
     /**
-     * With encoded = false, Retrofit percent-encodes the value, so a slash in path becomes %2F,
-     * not a separator.
+     * With encoded = true, Retrofit inserts the value as given, so a slash in path stays a
+     * separator.
      */
     @POST("/{path}")
-    fun dismissAlert(@Path(value = "path", encoded = false) path: String, @Body body: Any): Completable
+    fun dismissAlert(@Path(value = "path", encoded = true) path: String, @Body body: Any): Completable
 
     @POST("/resource/pro-alert/terms")
     fun dismissTermsAndConditionsAlert(@Body body: Any): Completable
