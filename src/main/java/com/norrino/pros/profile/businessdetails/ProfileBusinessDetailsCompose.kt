@@ -192,10 +192,9 @@ fun BusinessHighlightsBottom(profileButtonClicked: () -> Unit) {
 fun BusinessHighlightsRow(
     index: Int, entry: Map.Entry<FactOrderText, Boolean>, updateDetail: (String, Boolean) -> Unit
 ) {
-    // The switch state is seeded from entry.value only when the row first enters composition. A
-    // later value for the same row from uiState does not reset it until the row leaves
-    // composition.
-    val isEnabled = remember { mutableStateOf(entry.value) }
+    // The switch state is seeded from entry.value and seeded again whenever the row's key or
+    // value from uiState changes.
+    val isEnabled = remember(entry.key, entry.value) { mutableStateOf(entry.value) }
     Row(modifier = Modifier
         .clickable {
             // Flip the local state first so the callback receives the new value, not the old one.
