@@ -62,6 +62,10 @@ class ProfileBusinessDetailsViewModel @Inject constructor(
 
     private val _businessDetailsState = MutableStateFlow(data)
 
+    // Latest requested state, including toggles whose save has not completed yet
+    @Volatile
+    private var pendingState: SectionData.BusinessDetails? = data
+
     // Maps each quick fact's display info to whether it is enabled for the business
     val uiState: StateFlow<Map<FactOrderText, Boolean>> = _businessDetailsState
             .filterNotNull()
@@ -220,18 +224,19 @@ class ProfileBusinessDetailsViewModel @Inject constructor(
     }
 
     fun updateDetail(detailText: String, toggle: Boolean) {
-        val currentState = _businessDetailsState.value
+        val currentState = pendingState
         // Facts are found by their display text, so every text in buildQuickFacts must be unique.
         // A text that matches no fact makes first() throw NoSuchElementException.
         val enumKey = buildQuickFacts().entries.first { it.value.text == detailText }.key
-        val newMap = currentState?.details?.toMutableMap()?.apply {
+        val newMap = (currentState?.details?.toMutableMap() ?: mutableMapOf()).apply {
             put(enumKey, toggle)
-        } ?: emptyMap()
+        }
         val updated = currentState?.copy(details = newMap)
         // Analytics are recorded even when currentState is null and no update is sent.
         trackDetailToggle(detailText, toggle)
 
         updated?.let {
+            pendingState = updated
             profileManager.updateSection(updated)
                 .onStart {
                     _showLoading.value = true
@@ -248,6 +253,7 @@ class ProfileBusinessDetailsViewModel @Inject constructor(
                 _updatedProfile.value = it
             }.catch {
                 Timber.e(it)
+                pendingState = _businessDetailsState.value
                 // This catch sits below onEach, so it also handles exceptions thrown while
                 // applying the result, not just request failures.
                 _event.emit(BusinessDetailsEffect.ShowError)
