@@ -111,7 +111,7 @@ fun BusinessHoursContent() {
                                 ))
                             }
                             else {
-                                navController.currentBackStackEntry?.savedStateHandle?.set(
+                                navController.previousBackStackEntry?.savedStateHandle?.set(
                                     "PROFILE_OVERVIEW_KEY", bundleOf(
                                         "EXTRA_PROFILE_MODEL" to event.profileModel,
                                         "EXTRA_TOAST_MESSAGE" to context.getString(R.string.business_hours_updated_toast_message),
@@ -218,9 +218,10 @@ fun BusinessHoursContent() {
     }
 
     if (showUnsavedChangesDialog.value) {
-        // This sits in the composition body, so it runs on every recomposition while the dialog is
-        // showing, not just once when it opens.
-        viewModel.onConfirmationShown()
+        // This runs once each time the dialog opens, not on every recomposition while it is showing.
+        LaunchedEffect(Unit) {
+            viewModel.onConfirmationShown()
+        }
         AlertModalCompose(
             titleText = stringResource(R.string.business_hours_unsaved_changes_title),
             message = buildAnnotatedString {
