@@ -113,7 +113,7 @@ class ProfileBusinessHoursOverviewViewModel @Inject constructor(
                         R.string.manage_lead_volume_business_time_zone,
                         "${spInfoManager.requireSpInfo().timeZone.toTimeZone().displayName} (${
                             spInfoManager.requireSpInfo().timeZone.toTimeZone().getDisplayName(
-                                spInfoManager.requireSpInfo().timeZone.toTimeZone().useDaylightTime(),
+                                spInfoManager.requireSpInfo().timeZone.toTimeZone().inDaylightTime(java.util.Date()),
                                 TimeZone.SHORT
                             )
                         })"

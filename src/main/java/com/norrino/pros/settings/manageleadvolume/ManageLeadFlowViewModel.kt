@@ -121,7 +121,7 @@ class ManageLeadFlowViewModel @Inject constructor(
     /**
      * Built once in the US locale, so the same short name is reused by every banner.
      */
-    private val timeZoneAbbreviation: String by lazy { spInfo.timeZone.toTimeZone().getDisplayName(spInfo.timeZone.toTimeZone().useDaylightTime(), TimeZone.SHORT, Locale.US) }
+    private val timeZoneAbbreviation: String by lazy { spInfo.timeZone.toTimeZone().getDisplayName(spInfo.timeZone.toTimeZone().inDaylightTime(Date()), TimeZone.SHORT, Locale.US) }
 
     /**
      * Reads the state only on first access; later updates to the state are not reflected here.
@@ -384,7 +384,7 @@ class ManageLeadFlowViewModel @Inject constructor(
         val timeZoneCityName = spInfo.timeZone.toTimeZone().displayName
 
         val displayShortNameWithDayLight = spInfo.timeZone.toTimeZone()
-            .getDisplayName(spInfo.timeZone.toTimeZone().useDaylightTime(), TimeZone.SHORT)
+            .getDisplayName(spInfo.timeZone.toTimeZone().inDaylightTime(Date()), TimeZone.SHORT)
         val formattedTimeZone = "($displayShortNameWithDayLight)"
         val pauseDaysText = resourceProvider.getFormattedString(
             R.string.manage_lead_volume_business_time_zone,
