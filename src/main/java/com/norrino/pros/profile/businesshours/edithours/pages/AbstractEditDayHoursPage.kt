@@ -69,7 +69,7 @@ abstract class AbstractEditDayHoursPage(protected val presenter: ProfileBusiness
         openingTimePicker.setOnTimeChangedListener(OnTimeChangedListener { timePicker: TimePicker?, hour: Int, minute: Int ->
             if (closingTimePicker.getCurrentHour() == null || closingTimePicker.getCurrentHour() != 0) {
                 if (hour >= closingTimePicker.getCurrentHour()) {
-                    openingTimePicker.setCurrentHour(currentOpeningMinute!! / 60)
+                    openingTimePicker.setCurrentHour(currentOpeningMinute?.div(60) ?: openingHour)
                 }
             }
             // Read back from the picker rather than using hour, because the snap-back above may
@@ -99,7 +99,7 @@ abstract class AbstractEditDayHoursPage(protected val presenter: ProfileBusiness
         closingTimePicker.setOnTimeChangedListener(OnTimeChangedListener { timePicker: TimePicker?, hour: Int, minute: Int ->
             if (openingTimePicker.getCurrentHour() == null || openingTimePicker.getCurrentHour() != 0) {
                 if (hour <= openingTimePicker.getCurrentHour()) {
-                    closingTimePicker.setCurrentHour(currentClosingMinute!! / 60)
+                    closingTimePicker.setCurrentHour(currentClosingMinute?.div(60) ?: closeHour)
                 }
             }
             // Midnight as closing time means the end of the day
