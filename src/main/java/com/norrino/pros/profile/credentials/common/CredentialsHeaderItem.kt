@@ -33,7 +33,7 @@ fun CredentialsHeaderItem(
         // Weight 1f gives the title all width left over, which keeps the icon at the row's end.
         HeadlineBase(
             text = title,
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
             colorRes = R.color.gray_9
         )
         Icon(
