@@ -16,6 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
@@ -58,7 +59,7 @@ fun ProfileCredentialsTypeSelectCompose() {
         viewModel.attachView()
     }
 
-    var firstScrolled = false
+    var firstScrolled by rememberSaveable { mutableStateOf(false) }
 
     // Reruns on every uiState change. When a type is preselected, the list scrolls to the first
     // checked row once types have loaded; with no preselection, scrolling is marked done.
