@@ -30,9 +30,9 @@ fun ProfileCredentialsTypeSelectItem(
     initialChecked: Boolean,
     onClick: () -> Unit
 ) {
-    // initialChecked is read only on first composition. Later changes to it are ignored, and the
-    // saved value survives configuration changes.
-    val isChecked = rememberSaveable { mutableStateOf(initialChecked) }
+    // initialChecked is read on first composition and whenever id changes. Other later changes to
+    // it are ignored, and the saved value survives configuration changes.
+    val isChecked = rememberSaveable(id) { mutableStateOf(initialChecked) }
 
     Row(
         modifier = Modifier
