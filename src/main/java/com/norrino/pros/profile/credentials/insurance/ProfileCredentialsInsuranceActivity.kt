@@ -49,9 +49,8 @@ class ProfileCredentialsInsuranceActivity : ProsBaseBottomNavPresenterActivity<P
         super.onCreate(savedInstanceState)
 
         val data = intent.getParcelableExtra<SectionData.Credentials.Insurance>(DATA)
-        // With no extra, the title becomes the text "null", because toString on a null receiver
-        // returns that.
-        title = data?.insuranceType.toString()
+        // With no extra, the title is empty.
+        title = data?.insuranceType?.toString().orEmpty()
 
         // Flag 0 is the legacy HTML mode. The lowercased edit label and the insurance label fill
         // the string's two placeholders.
@@ -75,8 +74,8 @@ class ProfileCredentialsInsuranceActivity : ProsBaseBottomNavPresenterActivity<P
         binder.agencyPhone.text = data?.agencyPhone
         binder.nameOnPolicy.text = data?.nameOnPolicy
         binder.policyNumber.text = data?.policyNumber
-        // A null credential shows "null" here rather than an empty field.
-        binder.insuranceType.text = data?.insuranceType.toString()
+        // A null credential leaves the field empty.
+        binder.insuranceType.text = data?.insuranceType?.toString()
 
         // A null date leaves the expiration text untouched. A value DateTime.parse cannot read
         // throws here. The pattern prints full month names in the default locale.

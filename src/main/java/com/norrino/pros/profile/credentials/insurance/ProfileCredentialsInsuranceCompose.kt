@@ -57,7 +57,7 @@ fun ProfileCredentialsInsuranceCompose() {
     Scaffold(
         topBar = {
             CustomToolbar(
-                text = profileCredentialsInsurance?.insuranceType.toString(),
+                text = profileCredentialsInsurance?.insuranceType?.toString().orEmpty(),
                 navigateBack = { navController.popBackStack() }
             )
         },
@@ -134,7 +134,7 @@ private fun ScreenContent(
             CredentialsDetailsRowItem(
                 index = 5,
                 titleRes = R.string.profile_credentials_insurance_insurance_type,
-                content = insurance?.insuranceType.toString()
+                content = insurance?.insuranceType?.toString()
             )
         }
         // The date must be an ISO-8601 string, since DateTime.parse throws on anything else. The
