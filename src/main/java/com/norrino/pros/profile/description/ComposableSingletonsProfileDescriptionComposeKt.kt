@@ -64,7 +64,7 @@ internal object ComposableSingletonsProfileDescriptionComposeKt {
                             navController.popBackStack()
                         }
                     }
-                }.launchIn(this@LaunchedEffect)
+                }.launchIn(this)
             }
         }
         val whiteColor = colorResource(id = R.color.white)
