@@ -148,6 +148,7 @@ interface ProfileDescriptionPresenter : BottomNavPresenter<ProfileDescriptionVie
                         }
                     }
                 }, {
+                    view?.hideLoading()
                     Timber.e(it)
                     // Retry subscribes again and adds a new disposable, so each attempt shows its
                     // own loading state.
