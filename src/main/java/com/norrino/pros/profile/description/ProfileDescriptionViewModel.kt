@@ -58,16 +58,17 @@ class ProfileDescriptionViewModel @Inject constructor(
     private val _descriptionState = MutableStateFlow(data)
 
     /**
-     * Each emission, including a change of the loading flag alone, copies the section's texts into
-     * the current fields and replaces any edits typed so far. Eager sharing starts this at
+     * Each new section value copies the section's texts into the current fields and replaces any
+     * edits typed so far. Eager sharing starts this at
      * construction, so the fields are seeded even before the screen collects.
      */
     val uiState = combine(
-        _descriptionState.filterNotNull(),
+        _descriptionState.filterNotNull().onEach { section ->
+            _currentDescription.value = section.businessDescription
+            _currentTagLine.value = section.tagline
+        },
         _showLoadingState
     ) { data, isLoading ->
-        _currentDescription.value = data.businessDescription
-        _currentTagLine.value = data.tagline
         UiState(
             isLoading = isLoading,
             description = data.businessDescription,
@@ -144,10 +145,10 @@ class ProfileDescriptionViewModel @Inject constructor(
     }
 
     fun hasUnsavedChanges(): Boolean {
-        // Compares against the section argument, not fetched data. Without an argument this is
-        // always false, so closing skips the save prompt.
-        data ?: return false
-        return _currentDescription.value != data.businessDescription || _currentTagLine.value != data.tagline
+        // Compares against the section argument or the fetched data. Before any data arrives this
+        // is false, so closing skips the save prompt.
+        val section = _descriptionState.value ?: return false
+        return _currentDescription.value != section.businessDescription || _currentTagLine.value != section.tagline
     }
 
     /**
@@ -186,7 +187,7 @@ class ProfileDescriptionViewModel @Inject constructor(
     fun discardChanges() {
         analyticsInterface.trackEvent(
             AnalyticsScreenLocation.PROFILE_DESCRIPTION.description,
-            "save changes: save".lowercase()
+            "save changes: discard".lowercase()
         )
         postEvent(UiEvent.Finish)
     }
