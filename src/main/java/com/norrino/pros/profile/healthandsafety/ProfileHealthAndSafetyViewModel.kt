@@ -73,7 +73,6 @@ class ProfileHealthAndSafetyViewModel @Inject constructor(
         // again.
         AnalyticsScreenLocation.PROFILE_HEALTH_AND_SAFETY.also {
             analyticsInterface.trackScreenView(it.description)
-            analyticsInterface.trackScreenView(it.description)
         }
     }
 

@@ -79,7 +79,6 @@ class ProfileCredentialsAddLicenseViewModel @Inject constructor(
             }
         }
         analyticsInterface.trackScreenView(AnalyticsScreenLocation.ADD_LICENSE.description)
-        analyticsInterface.trackScreenView(AnalyticsScreenLocation.ADD_LICENSE.description)
     }
 
     fun trackSaveClick() {
