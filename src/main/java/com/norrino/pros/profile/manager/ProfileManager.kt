@@ -27,10 +27,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onCompletion
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -114,16 +114,15 @@ class ProfileManager @Inject constructor(
                 }
             }
             .flatMapLatest {
-                // An unrecognised file type throws here, which also reaches the catch below and
-                // deletes the files.
+                // An unrecognised file type throws here, which also reaches the completion step below,
+                // which deletes the files.
                 val mediaType = it.toMediaType()!!
                 uploadBusinessLogo(it, mediaType)
             }
-            .catch {
-                // Runs only when an upstream step throws. The temp and resized files are removed,
-                // then the error is rethrown so collectors still receive it.
+            .onCompletion {
+                // Runs when the flow ends, on success or when an upstream step throws. The temp and
+                // resized files are removed, and any error still reaches collectors.
                 deleteFiles(tempFile, resizedFile)
-                throw it
             }
     }
 

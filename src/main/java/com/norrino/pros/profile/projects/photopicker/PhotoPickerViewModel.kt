@@ -306,11 +306,11 @@ class PhotoPickerViewModel @Inject internal constructor(
                 _uiState.value = newList
                 postEvent(PhotoPickerAction.UpdatePhoto(uploadPhotoResponse.toProjectPhotoItem(uri)))
             }
+            // The files from both resize steps are removed on success, failure and cancellation.
+            // Either may still be null if the flow ended before it was produced.
+            .onCompletion { deleteFiles(tempFile.element, resizedFile.element) }
             .catch { error ->
                 Timber.e(error)
-                // On failure, the files from both resize steps are removed. Either may still be
-                // null if the error happened before it was produced.
-                deleteFiles(tempFile.element, resizedFile.element)
                 // Recording the key makes onCompletion show the failure toast. retryUpload and
                 // removeItem take it out again.
                 exceptionList.add(key)
