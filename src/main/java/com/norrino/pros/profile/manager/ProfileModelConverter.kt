@@ -89,7 +89,7 @@ class ProfileModelConverter @Inject constructor(
                                 typeName = it.typeName
                                 number = it.number
                                 state = it.state
-                                expirationDate = it.expirationDate.toString()
+                                expirationDate = it.expirationDate
                                 name = it.name
                             }
                         },
@@ -101,7 +101,7 @@ class ProfileModelConverter @Inject constructor(
                                 agencyPhone = it.agencyPhone,
                                 nameOnPolicy = it.nameOnPolicy,
                                 policyNumber = it.policyNumber,
-                                expirationDate = it.expirationDate.toString()
+                                expirationDate = it.expirationDate?.toString()
                             )
                         }
                     )
@@ -165,7 +165,7 @@ class ProfileModelConverter @Inject constructor(
                             typeName = it.typeName
                             number = it.number
                             state = it.state
-                            expirationDate = it.expirationDate.toString()
+                            expirationDate = it.expirationDate
                             name = it.name
                         }
                     },
@@ -177,7 +177,7 @@ class ProfileModelConverter @Inject constructor(
                             agencyPhone = it.agencyPhone,
                             nameOnPolicy = it.nameOnPolicy,
                             policyNumber = it.policyNumber,
-                            expirationDate = it.expirationDate.toString()
+                            expirationDate = it.expirationDate?.toString()
                         )
                     }
                 )
