@@ -193,7 +193,7 @@ fun ProfileItem(
     onEditSectionClicked: (SectionName) -> Unit
 ) {
     val shouldShowComplete =
-        remember {
+        remember(sections) {
             // A row counts as complete only when its result is Ok and its data reports complete.
             // An error result always shows the 24dp placeholder instead.
             mutableStateOf(
