@@ -55,6 +55,7 @@ class ProfileOverviewViewModel @Inject constructor(
     private val splitRepository: SplitRepository,
 ) : ViewModel() {
 
+    @Volatile
     private var model: ProfileModel? = null
     /**
      * With no replay and no buffer, an event emitted while nothing collects is dropped, and emit
@@ -280,6 +281,7 @@ class ProfileOverviewViewModel @Inject constructor(
 
     fun uploadPhoto(uri: Uri) = doUpload(uri)
 
+    @Synchronized
     fun updatePhoto(photo: ProfilePhoto?) {
         // This does nothing before the first load, so a photo result that arrives while model is
         // null is dropped.
@@ -292,6 +294,7 @@ class ProfileOverviewViewModel @Inject constructor(
         }
     }
 
+    @Synchronized
     fun updateModel(updatedModel: ProfileModel) {
         // The stored model and the value pushed to the UI are both the phone-formatted copy, never
         // the raw input.
@@ -467,6 +470,7 @@ class ProfileOverviewViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
+    @Synchronized
     fun updateProjectPhotos(value: Boolean) {
         // The sections map is copied before the ProjectPhotos entry is replaced, so the previous
         // model's map is left untouched.
