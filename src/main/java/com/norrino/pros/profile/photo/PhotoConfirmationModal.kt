@@ -123,16 +123,17 @@ private fun onConfirmClicked(
     sheetState: SheetState,
     onPositiveRequest: () -> Unit
 ) {
-    // The dismiss callback fires before the hide animation starts, so callers see a dismiss first
-    // and then, once hidden, the positive action.
-    onDismissRequest.invoke()
-
+    // The dismiss callback fires once the hide animation has finished, so callers see a dismiss
+    // first and then, straight after it, the positive action.
     scope
         .launch {
             sheetState.hide()
         }
         .invokeOnCompletion {
-            onConfirmHidden(sheetState, onPositiveRequest, it)
+            onConfirmHidden(sheetState, {
+                onDismissRequest.invoke()
+                onPositiveRequest.invoke()
+            }, it)
         }
 }
 
