@@ -64,6 +64,9 @@ class ProjectDetailsFragment : Hilt_ProjectDetailsFragment() {
     }
 
     override fun onDestroyView() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            requireActivity().window?.decorView?.setOnApplyWindowInsetsListener(null)
+        }
         // Cleared before super so the fragment does not hold the destroyed view hierarchy.
         _binding = null
         super.onDestroyView()
@@ -81,9 +84,9 @@ class ProjectDetailsFragment : Hilt_ProjectDetailsFragment() {
 
         // Everything launched in this block is cancelled when the view drops below STARTED. It is
         // launched again each time the view returns to STARTED.
+        setupTextWatchers()
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                setupTextWatchers()
                 launchUiStateObserver()
                 launchMinCostObserver()
                 launchMaxCostObserver()
@@ -279,11 +282,13 @@ class ProjectDetailsFragment : Hilt_ProjectDetailsFragment() {
                         when (uiEvent.error.costErrorType) {
                             CostErrorType.MIN_COST_ERROR -> {
                                 costMinimum.showError()
+                                costMaximum.hideError()
                                 costErrorText.setVisibility(View.VISIBLE)
                                 costGuideText.setVisibility(View.GONE)
                             }
                             CostErrorType.MAX_COST_ERROR -> {
                                 costMaximum.showError()
+                                costMinimum.hideError()
                                 costErrorText.setVisibility(View.VISIBLE)
                                 costGuideText.setVisibility(View.GONE)
                             }
