@@ -79,7 +79,7 @@ class ProjectDetailsViewModel @Inject constructor(
             albumDescription = localUiState.projectDescription,
             minimumCost = parseAmount(costMinimum).toLong(),
             maximumCost = parseAmount(costMaximum).toLong(),
-            year = localUiState.year.takeIf { it.isNotEmpty() }?.toInt(),
+            year = localUiState.year.takeIf { it.isNotEmpty() }?.toIntOrNull(),
             zipCode = localUiState.zipCode,
             categoryIds = ui.selectedCategories.map { category ->
                 category.pwcId
@@ -255,7 +255,6 @@ class ProjectDetailsViewModel @Inject constructor(
 
     private fun trackScreenView() {
         analyticsInterface.trackScreenView(getScreenName())
-        analyticsInterface.trackScreenView(getScreenName())
     }
 
     fun deleteProject() {
@@ -353,6 +352,16 @@ class ProjectDetailsViewModel @Inject constructor(
                     isDeleteProjectVisible = project.albumId != null,
                 )
             }
+            _localUiState.update {
+                it.copy(
+                    projectName = _uiState.value.projectName,
+                    projectDescription = _uiState.value.projectDescription,
+                    year = _uiState.value.year,
+                    zipCode = _uiState.value.zipCode,
+                )
+            }
+            _costMinimumState.value = _uiState.value.costMinimum
+            _costMaximumState.value = _uiState.value.costMaximum
         } else {
             _uiState.update {
                 it.copy(
