@@ -163,6 +163,11 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.root.installTopBottomInsetListener()
