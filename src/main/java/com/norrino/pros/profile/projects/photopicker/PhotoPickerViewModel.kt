@@ -22,6 +22,7 @@ import com.norrino.pros.utilities.di.ResourceProvider
 import com.norrino.sharedcomponents.analytics.AnalyticsInterface
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
+import java.util.Collections
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 import javax.inject.Inject
@@ -46,6 +47,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -84,7 +86,7 @@ class PhotoPickerViewModel @Inject internal constructor(
 
     private var photoUploadJob: Job? = null
     private var selectedAlbumId: Long? = null
-    private val exceptionList = mutableListOf<String>()
+    private val exceptionList = Collections.synchronizedList(mutableListOf<String>())
 
     internal val _project = MutableStateFlow<ProjectPhotosData?>(null)
     /**
@@ -134,7 +136,7 @@ class PhotoPickerViewModel @Inject internal constructor(
         }
         _uiState.value = cs
         // Uploads the selected images one after another
-        photoUploadJob = flow {
+        val job = flow {
             // Each element is a cold upload flow, and flattenConcat collects them one at a time,
             // so the next image starts resizing only after the previous upload completes or fails.
             processMap.forEach { (key, uri) -> emit(imageUpload(uri, key)) }
@@ -148,12 +150,13 @@ class PhotoPickerViewModel @Inject internal constructor(
                 if (exceptionList.isNotEmpty()) {
                     _event.emit(PhotoPickerAction.ShowPhotoExceptionToast)
                 }
-                // A null job tells onBackPressed, onDonePressed and onDoneTapped that they can
-                // navigate without the "not yet completed" prompt.
-                photoUploadJob = null
             }
             .flowOn(dispatcherProvider.io)
             .launchIn(viewModelScope)
+        photoUploadJob = job
+        // A null job tells onBackPressed, onDonePressed and onDoneTapped that they can
+        // navigate without the "not yet completed" prompt. Only the latest batch clears it.
+        job.invokeOnCompletion { if (photoUploadJob === job) photoUploadJob = null }
     }
 
     private fun onCameraTapped() {
@@ -275,7 +278,7 @@ class PhotoPickerViewModel @Inject internal constructor(
                 flow { uploadSelectedImage(file, this@PhotoPickerViewModel) }
             }
             .onEach { uploadPhotoResponse ->
-                val updates = _uiState.value
+                _uiState.update { updates ->
                 // The row is found by key, not by position. If it has been removed or the list was
                 // rebuilt with fresh keys, the list is left as is.
                 val oldItem = updates.firstOrNull { it is PhotoPickerItem && it.key == key } as? PhotoPickerItem
@@ -303,7 +306,8 @@ class PhotoPickerViewModel @Inject internal constructor(
                         it.copy(showCover = true)
                     )
                 } ?: updatedList
-                _uiState.value = newList
+                newList
+                }
                 postEvent(PhotoPickerAction.UpdatePhoto(uploadPhotoResponse.toProjectPhotoItem(uri)))
             }
             // The files from both resize steps are removed on success, failure and cancellation.
@@ -321,7 +325,7 @@ class PhotoPickerViewModel @Inject internal constructor(
                     is UnsupportedImageFormatException -> State.ERROR_UPLOADING_IMAGE_FILE_TYPE_UNSUPPORTED
                     else -> State.ERROR_UPLOADING
                 }
-                val updates = _uiState.value
+                _uiState.update { updates ->
                 val oldItem = updates.firstOrNull { it is PhotoPickerItem && it.key == key } as? PhotoPickerItem
                 val updatedList = if (oldItem != null) {
                     updates.replaceElement(
@@ -336,7 +340,8 @@ class PhotoPickerViewModel @Inject internal constructor(
                 } else {
                     updates
                 }
-                _uiState.value = updatedList
+                updatedList
+                }
             }
     }
 
@@ -399,7 +404,7 @@ class PhotoPickerViewModel @Inject internal constructor(
             postEvent(PhotoPickerAction.Back)
         else
             postEvent(PhotoPickerAction.ShowUploadNotYetCompleted {
-                // Cancelling runs the batch's onCompletion, which resets photoUploadJob to null.
+                // Cancelling completes the batch's job, which resets photoUploadJob to null.
                 photoUploadJob?.cancel()
                 postEvent(PhotoPickerAction.Back)
             })
@@ -418,7 +423,8 @@ class PhotoPickerViewModel @Inject internal constructor(
     internal fun removeItem(itemToDelete: PhotoPickerItem) {
         // The row's failure is forgotten, so the batch's onCompletion does not report it.
         exceptionList.remove(itemToDelete.key)
-        val updates = _uiState.value.toMutableList()
+        _uiState.update { current ->
+        val updates = current.toMutableList()
         val adapterItem =
             updates.firstOrNull { it is PhotoPickerItem && it.key == itemToDelete.key } as? PhotoPickerItem
         if (adapterItem != null) {
@@ -434,7 +440,8 @@ class PhotoPickerViewModel @Inject internal constructor(
                 it.copy(showCover = true)
             )
         } ?: updates
-        _uiState.value = newList
+        newList
+        }
     }
 
     /**
@@ -471,7 +478,7 @@ class PhotoPickerViewModel @Inject internal constructor(
 
     internal fun retryUpload(itemToRetry: PhotoPickerItem) {
         exceptionList.remove(itemToRetry.key)
-        val updates = _uiState.value
+        _uiState.update { updates ->
         val oldItem = updates.firstOrNull { it is PhotoPickerItem && it.key == itemToRetry.key } as? PhotoPickerItem
         // The row goes back to a refresh state with its ids, uri and url cleared until the new
         // upload finishes.
@@ -489,7 +496,8 @@ class PhotoPickerViewModel @Inject internal constructor(
         } else {
             updates
         }
-        _uiState.value = updatedList
+        updatedList
+        }
         // The upload uses the uri from the row passed in, taken before the reset above cleared it.
         // Rows without a uri are not retried.
         itemToRetry.imageUri?.let { imageUri ->
