@@ -131,7 +131,8 @@ class ProfileProjectPhotosFragment :
                 // error views are not reset together, so the order of events decides what stays
                 // visible.
                 ProjectListEvent.HideLoading -> {
-                    binding.projectList.visibility = View.VISIBLE
+                    binding.projectList.visibility =
+                        if (binding.emptyStateContainer.root.visibility == View.VISIBLE) View.GONE else View.VISIBLE
                     binding.loadingState.root.visibility = View.GONE
                 }
                 ProjectListEvent.ShowLoading -> {
