@@ -76,6 +76,7 @@ class ProjectListViewHolder(
         } else {
             // Without a URL the placeholder is set directly, so a recycled card never keeps an
             // earlier project's image.
+            Glide.with(binding.root.context).clear(binding.projectImage)
             binding.projectImage.setImageResource(R.drawable.no_image)
         }
         (binding.projectChips.adapter as? ChipAdapter)?.submitList(item.categories)
