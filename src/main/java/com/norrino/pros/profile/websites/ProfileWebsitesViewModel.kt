@@ -235,7 +235,6 @@ class ProfileWebsitesViewModel @Inject constructor(
         // Analytics:
         AnalyticsScreenLocation.WEBSITES.run {
             analyticsInterface.trackEvent(eventName = description)
-            analyticsInterface.trackEvent(eventName = description)
         }
     }
 
