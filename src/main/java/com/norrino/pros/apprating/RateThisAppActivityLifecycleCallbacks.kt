@@ -82,7 +82,7 @@ class RateThisAppActivityLifecycleCallbacks(
     override fun launchExternalEmailIntent() {
         try {
             val feedbackIntent = Intent(Intent.ACTION_SEND).apply {
-                type = "plain/text"
+                type = "text/plain"
                 putExtra(
                         Intent.EXTRA_EMAIL, arrayOf(activity?.getString(R.string.feedback_email_recipient))
                 )

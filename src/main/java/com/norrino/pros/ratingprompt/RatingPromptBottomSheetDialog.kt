@@ -91,7 +91,7 @@ class RatingPromptBottomSheetDialog : Hilt_RatingPromptBottomSheetDialog() {
     private fun openFeedbackEmail() {
         val context = requireContext()
         val feedbackIntent = Intent(Intent.ACTION_SEND).apply {
-            type = "plain/text"
+            type = "text/plain"
             putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.feedback_email_recipient)))
             putExtra(Intent.EXTRA_SUBJECT, getString(R.string.feedback_email_subject))
             putExtra(Intent.EXTRA_TEXT, Utility.buildFeedbackEmailMessage(context))

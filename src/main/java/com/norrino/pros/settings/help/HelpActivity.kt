@@ -56,7 +56,7 @@ class HelpActivity : ProsBaseBottomNavPresenterActivity<HelpView, HelpPresenter>
 
     override fun startFeedbackEmailActivity() {
         val emailIntent: Intent = Intent(Intent.ACTION_SEND)
-        emailIntent.setType("plain/text")
+        emailIntent.setType("text/plain")
         // EXTRA_EMAIL takes an array of recipients, even for a single address.
         emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf<String>(getString(R.string.feedback_email_recipient)))
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.feedback_email_subject))

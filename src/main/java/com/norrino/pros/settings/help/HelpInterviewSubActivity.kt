@@ -262,7 +262,7 @@ class HelpInterviewSubActivity :
 
     override fun startFeedbackEmailActivity(recipients: Array<String>, subject: String, message: String?) {
         val emailIntent: Intent = Intent(Intent.ACTION_SEND)
-            .setType("plain/text")
+            .setType("text/plain")
             .putExtra(Intent.EXTRA_EMAIL, recipients)
             .putExtra(Intent.EXTRA_SUBJECT, subject)
             .putExtra(Intent.EXTRA_TEXT, message)
