@@ -40,6 +40,7 @@ class GoogleBusinessListFragment : Hilt_GoogleBusinessListFragment() {
     }
 
     override fun onDestroyView() {
+        binding.recycler.adapter = null
         _binding = null
         super.onDestroyView()
     }

@@ -43,6 +43,7 @@ class GoogleReviewsListFragment : Hilt_GoogleReviewsListFragment() {
     }
 
     override fun onDestroyView() {
+        binding.recycler.adapter = null
         _binding = null
         super.onDestroyView()
     }
