@@ -100,10 +100,10 @@ class GoogleBusinessListViewModel @Inject constructor(
         val shouldShowCloseButton =
             locations.any { it.reviewCount == 0 } && loadingState == LoadingState.IDLE
 
-        // all() is true on an empty list, so with no locations and no error this is true,
-        // including before the first load finishes.
+        // all() is true on an empty list, so an empty list is excluded to keep the banner
+        // hidden before the first load finishes.
         val shouldShowNoReviewsBanner =
-            locations.all { it.reviewCount == 0 } && errorState.error == Error.NONE
+            locations.isNotEmpty() && locations.all { it.reviewCount == 0 } && errorState.error == Error.NONE
 
         val shouldShowShimmerLoading = loadingState == LoadingState.SHIMMER_LOADING
         // Fills in the banner text for the two known errors. NONE passes through unchanged.
