@@ -34,8 +34,8 @@ class Default(
     ) =
         Review(
             api.ratingId, api.serviceProviderId,
-            api.serviceOID, DateTime(api.serviceRequestDate),
-            DateTime(api.ratingReviewDate), DateTime(api.modifyDateTime),
+            api.serviceOID, api.serviceRequestDate?.let { DateTime(it) },
+            DateTime(api.ratingReviewDate), api.modifyDateTime?.let { DateTime(it) },
             api.overallRating, api.qualityScore, api.customerServiceScore,
             api.valueScore, api.ratingSource, api.taskDescription,
             api.consumerName, api.consumerCity, api.consumerState,
