@@ -185,10 +185,14 @@ interface RatingsAndReviewsOpenReviewPresenter :
                     var errorMsg = resourceProvider.getString(R.string.request_review_error)
                     if (e is HttpException) {
                         val gson = Gson()
-                        val errorBody = e.response()?.errorBody()?.string()
                         // Gson returns null for a null body, so a missing body leaves an empty
-                        // title and message.
-                        val errorResponse: OpenReviewPostResponse? = gson.fromJson(errorBody, OpenReviewPostResponse::class.java)
+                        // title and message. A body that cannot be read or parsed does the same.
+                        val errorResponse: OpenReviewPostResponse? = try {
+                            val errorBody = e.response()?.errorBody()?.string()
+                            gson.fromJson(errorBody, OpenReviewPostResponse::class.java)
+                        } catch (parseError: Exception) {
+                            null
+                        }
                         errorTitle = errorResponse?.errorTitle ?: ""
                         // For HTTP errors this replaces the generic message, even with an empty
                         // string.
