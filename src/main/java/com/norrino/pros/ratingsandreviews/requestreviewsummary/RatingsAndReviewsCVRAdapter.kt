@@ -48,12 +48,15 @@ class RatingsAndReviewsCVRAdapter(private val resourceProvider: ContextResourceP
             holder.lineItemContainer.gone()
             return
         }
+        holder.lineItemContainer.visible()
         holder.customerName.text = resourceProvider.getString(R.string.onboarding_name_format, cvr.firstName, cvr.lastName)
         holder.taskDescription.text = cvr.taskDescription
         // Holders are recycled and the click handlers below disable the button and show progress,
         // so every bind starts from the idle state.
         holder.progress.gone()
         enable(holder.requestButton)
+        enable(holder.resendRequestButton)
+        holder.maxRequestSent.gone()
         // The order matters: once the limit is reached, only the limit message shows, even if a
         // request exists.
         when {
@@ -68,10 +71,11 @@ class RatingsAndReviewsCVRAdapter(private val resourceProvider: ContextResourceP
                 // The format is month/day/two-digit year, "@", 12-hour time with AM/PM, then the
                 // short standard-time name of the device's default zone.
                 holder.requestSentDate?.text = resourceProvider.getString(R.string.request_sent_date_time,
-                        cvr.reviewRequestModifiedDateTime!!.toString("MM/dd/yy '@' hh:mm a '${TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)}'", Locale.getDefault()))
+                        (cvr.reviewRequestModifiedDateTime ?: cvr.reviewRequestCreateDateTime)!!.toString("MM/dd/yy '@' hh:mm a '${TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)}'", Locale.getDefault()))
                 holder.requestButton.gone()
                 holder.resendRequestButton.visible()
                 holder.resendRequestButton?.let { resendRequestButton ->
+                    resendRequestButton.text = resourceProvider.getString(R.string.resend_request)
                     resendRequestButton.setOnClickListener {
                         requestReviewCallback(cvr)
                         disable(resendRequestButton)
@@ -84,6 +88,8 @@ class RatingsAndReviewsCVRAdapter(private val resourceProvider: ContextResourceP
             }
             else -> {
                 holder.requestSentDate?.let { it.gone() }
+                holder.resendRequestButton.gone()
+                holder.requestButton.visible()
                 holder.requestButton?.let { requestButton ->
                     requestButton.text = resourceProvider.getString(R.string.request_review)
                     requestButton.setOnClickListener {
