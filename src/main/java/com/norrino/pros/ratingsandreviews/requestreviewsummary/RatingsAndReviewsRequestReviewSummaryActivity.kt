@@ -1,5 +1,6 @@
 package com.norrino.pros.ratingsandreviews.requestreviewsummary
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -321,12 +322,16 @@ class RatingsAndReviewsRequestReviewSummaryActivity :
 
     /**
      * The phone number goes in the sms: URI and the message goes in the "sms_body" extra. This
-     * always returns true once startActivity has been called.
+     * returns true once startActivity has been called, and false if no app can handle the link.
      */
     override fun sendText(phone: String, smsContent: String): Boolean {
         val smsIntent = Intent(Intent.ACTION_VIEW, Uri.parse("sms:$phone"))
         smsIntent.putExtra("sms_body", smsContent)
-        ContextCompat.startActivity(this, smsIntent, null)
+        try {
+            ContextCompat.startActivity(this, smsIntent, null)
+        } catch (e: ActivityNotFoundException) {
+            return false
+        }
         return true
     }
 
