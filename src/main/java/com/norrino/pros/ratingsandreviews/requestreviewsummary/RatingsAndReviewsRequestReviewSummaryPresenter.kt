@@ -328,7 +328,7 @@ interface RatingsAndReviewsRequestReviewSummaryPresenter : BottomNavPresenter<Ra
                                 if (!view!!.sendText(formattedPhone, this)) {
                                     view?.requestCVRReviewCompleted(success, false, cvr)
                                     view?.showGenericErrorDialog()
-                                    return@apply
+                                    return@subscribe
                                 }
                             }
 
