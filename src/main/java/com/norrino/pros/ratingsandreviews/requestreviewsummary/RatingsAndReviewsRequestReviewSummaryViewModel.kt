@@ -50,6 +50,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import java.util.Locale
@@ -353,9 +354,9 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
         // completes.
         if (isParseSsoCode()) {
             safeArgs.ssoCode?.let { uriString ->
-                val matcher = Pattern.compile("code=.*&").matcher(uriString)
+                val matcher = Pattern.compile("code=([^&]*)").matcher(uriString)
                 val authCode: String = if (matcher.find()) {
-                    matcher.group().drop(5).dropLast(1)
+                    matcher.group(1)
                 } else {
                     ""
                 }
@@ -452,7 +453,7 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
                     val sentDate = DateTime.now()
                     // The list is replaced, not mutated, so the StateFlow emits. The row is marked
                     // sent with the current time and a freshly formatted label.
-                    _customersSource.value = _customersSource.value.replaceElement(
+                    _customersSource.update { list -> list.replaceElement(
                         customer, customer.copy(
                             requestSent = true,
                             requestSentDate = sentDate,
@@ -466,16 +467,18 @@ class RatingsAndReviewsRequestReviewSummaryViewModel @Inject constructor(
                             )
                         )
                     )
+                    }
                 } else if (response.message != null) {
                     analyticsInterface.trackScreenView(
                         AnalyticsScreenLocation.MAX_REVIEW_REQUEST.description
                     )
 
-                    _customersSource.value = _customersSource.value.replaceElement(
+                    _customersSource.update { list -> list.replaceElement(
                         customer, customer.copy(
                             isMaxRequestReviewAttemptsSent = true
                         )
                     )
+                    }
 
                     _event.emit(
                         ReviewsEvent.ShowErrorDialog(
