@@ -99,9 +99,11 @@ interface RatingsAndReviewsReviewsListPresenter : BottomNavPresenter<RatingsAndR
         }
 
         override fun onReviewUpdated(review: Review) {
-            // Rows exist only after a load has set the model, so the model is initialised when a
-            // detail screen returns a review.
+            // A detail screen may return a review before a load has set the model, or one that
+            // is not in the current list; the next load shows it then.
+            if (!::model.isInitialized) return
             val index = model.reviews.indexOfFirst { it.id == review.id }
+            if (index == -1) return
             // Copies the list so the previous model's list is not changed; the updated review
             // keeps its position.
             model = model.copy(reviews = model.reviews.toMutableList().apply { set(index, review) })
