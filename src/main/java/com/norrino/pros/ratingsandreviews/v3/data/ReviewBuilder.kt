@@ -8,6 +8,7 @@ import java.util.Date
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
 
 /**
@@ -29,11 +30,11 @@ class ReviewBuilder(private val repository: ReviewsRepository,  private val revi
     /**
      * Builds a fully-enriched [Review2] from [review].
      *
-     * @return [Review2] on success, or null if any step throws
-     *   (the exception is swallowed with `runCatching` and `getOrNull()`).
+     * @return [Review2] on success, or null if any step throws other than by cancellation
+     *   (the exception is swallowed with `runCatching` and `getOrNull()`; cancellation is rethrown).
      */
     suspend fun build(): Review2? {
-        // Any throw yields null, including the `!!` on srOid below: a review with no id,
+        // Any throw except cancellation yields null, including the `!!` on srOid below: a review with no id,
         // legacy id or srOid gives null instead of crashing the caller.
         return runCatching {
             // ── 1. Fetches ────────────────────────────────────────────────────
@@ -88,7 +89,7 @@ class ReviewBuilder(private val repository: ReviewsRepository,  private val revi
                 replyFromProStatus = commentResponse?.retortStatus,
                 wouldRecommend    = review.wouldHireAgain,
             )
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     }
 
 }
