@@ -97,7 +97,7 @@ class ReviewDetailsFragment : Hilt_ReviewDetailsFragment() {
             val photoMargin = resources.getDimensionPixelSize(R.dimen.margin_base_1_5)
             // Fit as many photo columns as the measured width allows, falling back to 4
             binding.photos.columnCount = runCatching { binding.photos.measuredWidth / (photoSize + photoMargin) }
-                .getOrDefault(4)
+                .getOrNull()?.takeIf { it > 0 } ?: 4
 
             // Scoped to the view lifecycle, so every collector is cancelled in onDestroyView
             // before _binding is cleared.
