@@ -124,7 +124,7 @@ sealed class ReviewsListItemViewHolder<T : ReviewsListState>(view: View) :
                     )
                 }
                 binding.photos.adapter = adapter
-                binding.photos.addItemDecoration(
+                if (binding.photos.itemDecorationCount == 0) binding.photos.addItemDecoration(
                     SpacingItemDecoration(
                         end = itemView.context.resources.getDimensionPixelSize(R.dimen.margin_base_1_5)
                     )
