@@ -65,8 +65,9 @@ class PhotoAdapter(
          */
         fun bind(photoUrl: String, position: Int, photoUrls: List<String>) {
 
-            // The shimmer shows before every load, and only a successful load hides it.
+            // The shimmer shows before every load, and a finished load hides it.
             toggleLoading(true)
+            itemView.setOnClickListener(null)
 
             // Glide service
             Glide.with(itemView.context)
@@ -80,8 +81,9 @@ class PhotoAdapter(
                         target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // A failed load is logged but leaves the shimmer and any earlier click
-                        // listener as they are.
+                        // A failed load is logged, hides the shimmer and attaches no click
+                        // listener.
+                        toggleLoading(false)
                         Timber.e(e, "Failed to download review photo")
                         // Returning false lets Glide still run its own failure handling on the
                         // target.
