@@ -111,7 +111,8 @@ class LocalPushReceiver : Hilt_LocalPushReceiver() {
                 entityId,
                 pushNotificationManager
             )
-        } catch (ignored: Throwable) {
+        } catch (e: Throwable) {
+            Timber.e(e, "Failed to send local push notification")
         }
     }
 
