@@ -29,9 +29,11 @@ class CheckboxTitleSubtitleViewAdapter :
                 oldItem: CheckTitleSubtitleModel,
                 newItem: CheckTitleSubtitleModel
             ): Boolean {
-                // Only the checked flag counts, so a new title or subtitle with the same flag does
-                // not rebind the row.
-                return oldItem.isChecked == newItem.isChecked
+                // Title, subtitle and checked flag all count, so a change to any of them rebinds
+                // the row.
+                return oldItem.title == newItem.title &&
+                    oldItem.subtitle == newItem.subtitle &&
+                    oldItem.isChecked == newItem.isChecked
             }
         }
     ) {
@@ -83,6 +85,10 @@ class CheckboxTitleSubtitleViewAdapter :
             binding.root.setOnClickListener {
                 onRowClick(this, it)
             }
+
+            // Cleared before the state is set so the previous model's listener does not fire.
+            binding.checkboxCtsv.setOnCheckedChangeListener(null)
+            binding.checkboxCtsv.isChecked = model.isChecked
 
             // Replaced on every bind so a recycled holder reports its current model.
             binding.checkboxCtsv.setOnCheckedChangeListener { button, isChecked ->
