@@ -202,16 +202,18 @@ public class NeedsRescheduleManager {
             // Only JSON parse failures are logged and swallowed here. Any other exception reaches
             // the subscriber as an error after both requests have been sent.
             try {
-                // The server's copy replaces the local appointment before it is cached and merged
-                // into the lead's appointments.
-                appointment = appointmentResponse.body();
-                NeedsRescheduleCache.getInstance(getEntityId()).setAppointment(appointment);
-                NeedsRescheduleCache.getInstance(getEntityId()).setLead(lead);
+                // When the update succeeds, the server's copy replaces the local appointment before
+                // it is cached and merged into the lead's appointments.
+                if (appointmentResponse.isSuccessful() && appointmentResponse.body() != null) {
+                    appointment = appointmentResponse.body();
+                    NeedsRescheduleCache.getInstance(getEntityId()).setAppointment(appointment);
+                    NeedsRescheduleCache.getInstance(getEntityId()).setLead(lead);
 
-                List<Appointment> appointments = ConfirmedAppointmentUtility.updateCurrentAppointments(appointment, lead);
-                lead.setAppointments(appointments);
+                    List<Appointment> appointments = ConfirmedAppointmentUtility.updateCurrentAppointments(appointment, lead);
+                    lead.setAppointments(appointments);
 
-                ManagerFactory.Util.getInstance().getSpLeadDao().update(lead);
+                    ManagerFactory.Util.getInstance().getSpLeadDao().update(lead);
+                }
             } catch (JsonParseException e) {
                 Timber.e(e, "Exception caught");
                 ManagerFactory.Util.getInstance().getCrashlytics().log(
