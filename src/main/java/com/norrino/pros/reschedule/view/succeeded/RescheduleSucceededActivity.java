@@ -76,7 +76,6 @@ public class RescheduleSucceededActivity extends BaseBottomBarNavigationActivity
         int id = item.getItemId();
 
         if (id == R.id.close) {
-            ManagerFactory.getInstance().getEventLogger().event("IB Reschedule Sent: Close");
             close();
             return true;
         }
