@@ -20,7 +20,7 @@ import java.util.List;
 public class DayTimesRecyclerViewAdapter extends RecyclerView.Adapter<HoursInDayViewHolder> {
 
     /**
-     * Column count reported to the RecyclerView, whatever the size of availableTimes.
+     * Column count of a full schedule.
      */
     public static final int DAYS_COUNT = 22;
 
@@ -82,6 +82,6 @@ public class DayTimesRecyclerViewAdapter extends RecyclerView.Adapter<HoursInDay
 
     @Override
     public int getItemCount() {
-        return DAYS_COUNT;
+        return availableTimes != null ? availableTimes.size() : 0;
     }
 }
