@@ -27,8 +27,9 @@ public class DefaultTimePickerViewPresenter implements TimePickerViewPresenter {
 
     private CompositeDisposable disposables = new CompositeDisposable();
 
-    // Shared across instances so the "viewed" update is sent only once per process.
+    // Shared across instances so the "viewed" update is sent only once per appointment per process.
     private static boolean updatedForViewed;
+    private static long viewedAppointmentId;
 
     public DefaultTimePickerViewPresenter(TimePickerView mvpView,
                                           NeedsRescheduledViewPresenter parentPresenter,
@@ -54,7 +55,9 @@ public class DefaultTimePickerViewPresenter implements TimePickerViewPresenter {
     public void onViewCreated() {
         // The flag below is set whatever the request's outcome, so a failed request is not sent
         // again in this process.
-        if (!updatedForViewed) {
+        Appointment current = needsRescheduleManager.getAppointment();
+        long currentId = current != null ? current.getAppointmentOID() : 0;
+        if (!updatedForViewed || currentId != viewedAppointmentId) {
             disposables.add(
                     rescheduleManager.updateAppointmentForActionReason(needsRescheduleManager.getAppointment(),
                             lead, "SP viewed reschedule")
@@ -75,6 +78,7 @@ public class DefaultTimePickerViewPresenter implements TimePickerViewPresenter {
                             }));
         }
         updatedForViewed = true;
+        viewedAppointmentId = currentId;
     }
 
     @Override
