@@ -603,7 +603,7 @@ class DefaultSameDayServiceOpportunityPresenter(
                 } else {
                     showErrorView()
                 }
-            }
+            }.onFailure { showErrorView() }
         } else {
             showErrorView()
         }
