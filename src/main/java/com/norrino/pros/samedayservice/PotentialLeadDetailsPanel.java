@@ -72,7 +72,7 @@ public class PotentialLeadDetailsPanel extends LinearLayout implements ValueAnim
     }
 
     /**
-     * viewHeight is only set by a touch-down or a deferred hide. Before either happens it is 0, so
+     * viewHeight is only set by a touch-down or a hide. Before either happens it is 0, so
      * the panel appears without sliding.
      */
     public void animateIn() {
@@ -94,6 +94,7 @@ public class PotentialLeadDetailsPanel extends LinearLayout implements ValueAnim
      */
     public void hideImmediately() {
         if (getHeight() > 0) {
+            viewHeight = getHeight();
             setTranslationY(viewHeight);
             setVisibility(View.GONE);
         } else {
@@ -160,6 +161,10 @@ public class PotentialLeadDetailsPanel extends LinearLayout implements ValueAnim
                 valueAnimator.start();
 
                 // Resets the per-gesture state so the next drag starts fresh.
+                canSlide = true;
+                lowerPosition = 0;
+                break;
+            case MotionEvent.ACTION_CANCEL:
                 canSlide = true;
                 lowerPosition = 0;
                 break;
