@@ -141,8 +141,8 @@ class SameDayServiceOpportunityActivity :
     public override fun onDestroy() {
         super.onDestroy()
         with(binding) {
-            // The map's onDestroy is only forwarded while the view is still attached to a window.
-            if (mapView != null && mapView.isAttachedToWindow) {
+            // The map's onDestroy is forwarded whether or not the view is attached to a window.
+            if (mapView != null) {
                 mapView.onDestroy()
             }
         }
