@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.Bundle
 import android.os.IBinder
+import android.os.RemoteException
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.norrino.sharedcomponents.ISharedAngiService
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -68,8 +69,13 @@ class SharedAngiConnector @Inject constructor(@ApplicationContext private val co
     }
 
     fun getData(): Bundle?{
-        // Falls back to bindAndGetData only when no proxy is held; the result can still be null.
-        return sharedAngiService?.data ?: kotlin.run {
+        // Falls back to bindAndGetData when no proxy is held or the remote call fails; the result can still be null.
+        return try {
+            sharedAngiService?.data
+        } catch (e: RemoteException) {
+            sharedAngiService = null
+            null
+        } ?: kotlin.run {
             return bindAndGetData()
         }
     }

@@ -3,6 +3,7 @@ package com.norrino.pros.service
 import android.app.Application
 import android.content.ComponentName
 import android.os.Bundle
+import android.os.DeadObjectException
 import androidx.test.core.app.ApplicationProvider
 import com.norrino.pros.di.hiltmigration.SharedServiceModule
 import com.norrino.sharedcomponents.ISharedAngiService
@@ -33,5 +34,20 @@ class SharedAngiConnectorTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals("pro@example.com", connector.getData()?.getString("EMAIL"))
+    }
+
+    @Test
+    fun aDeadSpServiceReadsAsNoDataInsteadOfCrashing() {
+        val config = SharedServiceModule().provideSharedAngiServiceConfig()
+        // The SP app's process has died since the binding: its binder answers with DeadObjectException.
+        val deadService = object : ISharedAngiService.Stub() {
+            override fun getData(): Bundle? = throw DeadObjectException()
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(config.packageName, config.className), deadService)
+
+        val connector = SharedAngiConnector(app, config)
+        ShadowLooper.idleMainLooper()
+
+        assertNull(connector.getData())
     }
 }
