@@ -72,11 +72,11 @@ class ActivitySessionLogger(
                 )) {
                     val credParams = mutableMapOf<String, Any>()
                     entry?.let {
-                        // The key is lowercased with the device locale, so entryPointId becomes
+                        // The key is lowercased with the root locale, so entryPointId becomes
                         // entrypointid.
-                        credParams[ENTRY_POINT_ID_PARAM_NAME.lowercase(Locale.getDefault())] = it
+                        credParams[ENTRY_POINT_ID_PARAM_NAME.lowercase(Locale.ROOT)] = it
                     }
-                    analyticsInterface.trackEvent("", "EntryPointID".lowercase(Locale.getDefault()), credParams)
+                    analyticsInterface.trackEvent("", "EntryPointID".lowercase(Locale.ROOT), credParams)
                 }
             }
 
@@ -108,12 +108,12 @@ class ActivitySessionLogger(
 
         val maps = mutableMapOf<String, Any>()
         entryPointId?.let {
-            val key = ENTRY_POINT_ID_PARAM_NAME.lowercase(Locale.getDefault())
+            val key = ENTRY_POINT_ID_PARAM_NAME.lowercase(Locale.ROOT)
 
             maps[key] = it
         }
 
-        analyticsInterface.trackEvent("", "EntryPointID".lowercase(Locale.getDefault()), maps)
+        analyticsInterface.trackEvent("", "EntryPointID".lowercase(Locale.ROOT), maps)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
