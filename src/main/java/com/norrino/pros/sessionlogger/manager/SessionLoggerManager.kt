@@ -113,7 +113,7 @@ class SessionLoggerManager @Inject constructor(
     }
 
     private fun enqueueItem(item: QueuedItem) {
-        queuedItems.add(item)
+        synchronized(queuedItems) { queuedItems.add(item) }
         // Unregistering first means repeated 409s do not register the same observer twice.
         sessionManager.get().unregisterObserver(sessionObserver)
         sessionManager.get().registerObserver(sessionObserver)
@@ -124,11 +124,11 @@ class SessionLoggerManager @Inject constructor(
 
     @VisibleForTesting
     fun flushQueue() {
-        Timber.i("Executing ${queuedItems.size} queued items")
-        // execute() only starts requests on the io scheduler, so the list is cleared before their
-        // results arrive.
-        queuedItems.forEach { it.execute() }
-        queuedItems.clear()
+        val items = synchronized(queuedItems) { queuedItems.toList().also { queuedItems.clear() } }
+        Timber.i("Executing ${items.size} queued items")
+        // execute() only starts requests on the io scheduler, and the list is cleared before they
+        // start.
+        items.forEach { it.execute() }
     }
 
     interface QueuedItem {
