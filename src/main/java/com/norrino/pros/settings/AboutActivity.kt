@@ -74,7 +74,7 @@ class AboutActivity : Hilt_AboutActivity<BottomNavigationViewPresenter>() {
     }
 
     private fun populateViews() {
-        binding.tvVersion.text = "Version 4.0.7.0"
+        binding.tvVersion.text = "Version " + packageManager.getPackageInfo(packageName, 0).versionName
     }
 
     private fun addListeners() {

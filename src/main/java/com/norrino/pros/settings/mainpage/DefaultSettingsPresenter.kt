@@ -5,6 +5,7 @@ import android.view.View
 import com.norrino.library.appproperty.AppPropertyManager
 import com.norrino.library.logging.EventLogger
 import com.norrino.library.utils.SchedulerProvider
+import com.norrino.pros.BuildConfig
 import com.norrino.pros.R
 import com.norrino.pros.analytics.AnalyticsScreenLocation
 import com.norrino.pros.analytics.AnalyticsUserAction
@@ -365,7 +366,7 @@ class  DefaultSettingsPresenter(
 
         items.add(
             AppLogoutSettingsItem(
-                "Version: 4.0.7.0",
+                "Version: ${BuildConfig.VERSION_NAME}",
                 ::onLogOutClicked
             )
         )
