@@ -34,6 +34,7 @@ import com.norrino.pros.settings.notifications.NotificationViewModel
 import com.norrino.pros.spinfomanager.SpInfoManager
 import com.norrino.pros.utilities.PlayServicesCheck
 import com.norrino.pros.utilities.SaveProPhoneNumberDialog
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlin.LazyThreadSafetyMode
@@ -73,6 +74,7 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity<BottomNav
     private val viewModel: NotificationViewModel by viewModels()
 
     private var isFromOnBoardingTask = false
+    private var loadingJob: Job? = null
 
     override fun getContainerView() = R.layout.activity_notification_settings
 
@@ -110,7 +112,8 @@ class NotificationSettingsActivity : Hilt_NotificationSettingsActivity<BottomNav
     fun populateViews() {
         viewModel.loadNotificationsStatus()
 
-        viewModel.isLoading().onEach {
+        loadingJob?.cancel()
+        loadingJob = viewModel.isLoading().onEach {
             if (it) {
                 showLoadingViews()
             } else {
