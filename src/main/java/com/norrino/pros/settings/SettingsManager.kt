@@ -10,6 +10,7 @@ import com.norrino.pros.utilities.asInt
 import com.norrino.reviews.model.SPReviewDTO
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
@@ -29,6 +30,8 @@ class SettingsManager @Inject constructor(
 ) {
 
     private val disposables = CompositeDisposable()
+
+    private val pendingReviewsBadgeObserver = SerialDisposable()
 
     /**
      * BehaviorSubjects replay their latest value, so new subscribers get 0 or false at once.
@@ -90,12 +93,12 @@ class SettingsManager @Inject constructor(
 
     fun observePendingReviewsBadge() {
         // Every badge value recomputes the count, including the replayed initial false.
-        disposables += showPendingReviewsBadgeInternal
+        pendingReviewsBadgeObserver.set(showPendingReviewsBadgeInternal
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe { _: Boolean ->
                 updateUnfulfilledOnboardingCount()
-            }
+            })
     }
 
     /**
