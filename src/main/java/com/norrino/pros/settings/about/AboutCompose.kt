@@ -50,7 +50,9 @@ fun AboutScreen() {
 @SuppressLint("UnsafeImplicitIntentLaunch")
 @Composable
 fun Content(model: AboutViewModel) {
-    model.trackAboutScreenViewed()
+    LaunchedEffect(Unit) {
+        model.trackAboutScreenViewed()
+    }
 
     val context = LocalContext.current
     // findNavController throws IllegalStateException if this view has no NavController attached,
