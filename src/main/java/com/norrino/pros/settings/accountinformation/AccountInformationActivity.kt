@@ -121,7 +121,7 @@ class AccountInformationActivity : ProsBaseBottomNavPresenterActivity<AccountInf
                 // Limit errors are only raised or cleared once the budget has been fetched. Before
                 // that, the field shows no error state.
                 if (viewModel.hasFetchedBudget) {
-                    if (inputStringNum >= viewModel.maxAmount) {
+                    if (inputStringNum > viewModel.maxAmount) {
                         binding.monthlyBudget.budgetAmtLayout.isErrorEnabled = true
                         binding.monthlyBudget.budgetAmtLayout.error = getString(R.string.over_budget_amount)
                         presenter.maximumBudgetErrorActionEvent()
@@ -252,8 +252,8 @@ class AccountInformationActivity : ProsBaseBottomNavPresenterActivity<AccountInf
     }
 
     override fun showSingleSpendTarget(show: Boolean) {
-        binding.singleSpendTargetSection.visibleIf(false)
-        binding.separateSpendTargetsSection.visibleIf(false)
+        binding.singleSpendTargetSection.visibleIf(show)
+        binding.separateSpendTargetsSection.visibleIf(!show)
     }
 
     override fun loadingSingleSpendTarget() {

@@ -19,6 +19,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.compose.ComposableFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
 import com.norrino.pros.R
 import com.norrino.pros.RobolectricUnifiedApp
 import com.norrino.pros.ShadowRootBeer
@@ -36,6 +37,7 @@ import com.norrino.pros.untilTrue
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -174,6 +176,24 @@ class MonthlyBudgetStartTest : MonthlyBudgetStart() {
         val update = { StartBackend.server.received.drop(earlier).lastOrNull { it.method == "PUT" && it.path == "/resource/pro-account/spend-targets/update/total/47" } }
         untilTrue { update() != null }
         assertTrue(update()!!.body, update()!!.body.contains("\"totalSpendTarget\":700"))
+    }
+
+    @Test
+    fun theOlderAccountPageTakesTheHighestBudgetWithoutAnOverBudgetError() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get()
+        untilTrue { settings.findViewById<RecyclerView>(R.id.settingsList)?.run { scrollToPosition(12); layOut() }; settings.rowWithText("Profile monthly leads budget") != null }
+        settings.rowWithText("Profile monthly leads budget")!!.performClick()
+        var started: Intent? = null
+        untilTrue { shadowOf(settings).nextStartedActivity?.also { started = it } != null }
+        val account = Robolectric.buildActivity(AccountInformationActivity::class.java, started).setup().get()
+        val budget = account.requireViewById<EditText>(R.id.budgetAmt)
+        untilTrue { budget.text.toString() == "$500" }
+
+        budget.setText("100000") // the highest budget the page takes
+
+        assertEquals("$100,000", budget.text.toString())
+        assertTrue(account.requireViewById<View>(R.id.updateBudget).isEnabled)
+        assertNull(account.requireViewById<TextInputLayout>(R.id.budgetAmtLayout).error)
     }
 }
 
