@@ -147,7 +147,7 @@ class HomeHelpStartTest {
         untilTrue { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); shadowOf(app).nextStartedActivity?.also { chooser = it } != null }
         val email = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SENDTO, email.action)
-        assertEquals(listOf("support@norrino.com"), email.getStringArrayListExtra(Intent.EXTRA_EMAIL))
+        assertEquals(listOf("support@norrino.com"), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Feedback spid 47"))
     }
 

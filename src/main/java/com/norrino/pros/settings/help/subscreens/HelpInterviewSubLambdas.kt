@@ -100,7 +100,7 @@ fun HelpInterviewSubLambdas(): @Composable () -> Unit = {
                             Intent.ACTION_SENDTO
                         ).setData(Uri.parse("mailto:")).putExtra(
                             Intent.EXTRA_EMAIL,
-                            event.recipients.toArrayList()
+                            event.recipients.toArrayList().toTypedArray()
                         ).putExtra(
                             Intent.EXTRA_SUBJECT,
                             event.subject
@@ -118,7 +118,7 @@ fun HelpInterviewSubLambdas(): @Composable () -> Unit = {
                         navController.popBackStackToAction(R.id.action_helpInterviewSubFragment_to_manageLeadFlowFragment)
                     }
                     HPAction.NavigateBack -> navController.popBackStack()
-            }}.launchIn(this@LaunchedEffect)
+            }}.launchIn(this)
         }
     }
     Scaffold(topBar = {
