@@ -191,7 +191,11 @@ public class DefaultLeadFlowManagementViewPresenter extends DefaultBottomNavigat
                             .observeOn(schedulerProvider.ui())
                             .onErrorComplete()
                             .subscribe(this::updateUi));
-                })));
+                }), error -> {
+                    Timber.e(error, "Error cancelling busy profile");
+                    view.dismissLoadingDialog();
+                    updateUi();
+                }));
     }
 
     /**
