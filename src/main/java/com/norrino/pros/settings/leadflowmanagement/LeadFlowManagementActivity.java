@@ -130,6 +130,14 @@ public class LeadFlowManagementActivity extends BaseBottomBarNavigationActivity<
     }
 
     @Override
+    protected void onDestroy() {
+        if (leadsManager != null && leadsManagerObserver != null) {
+            leadsManager.unregisterObserver(leadsManagerObserver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getContainerView() {
         return R.layout.activity_lead_flow_management;
     }
