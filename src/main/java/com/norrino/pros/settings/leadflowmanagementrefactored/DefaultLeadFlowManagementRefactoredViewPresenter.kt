@@ -398,6 +398,7 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
     override fun matchWithBusinessHours() {
         view?.showLoadingIndicator()
 
+        var pendingLoads = ProDateTimeUtils.DayOfWeek.values().size
         ProDateTimeUtils.DayOfWeek.values().forEach { dayOfWeek ->
             disposables.add(
                 spInfoManager.loadWorkingHours(dayOfWeek)
@@ -412,13 +413,17 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
                                 ProDateTimeUtils.formatMinutesAsTime(customHours.endMinutesAfterMidnight)
                             )
                         }
+                        if (--pendingLoads == 0) {
+                            view?.hideLoadingIndicator()
+                        }
                     }, {
                         //Swallowed error for now should handle it.
+                        if (--pendingLoads == 0) {
+                            view?.hideLoadingIndicator()
+                        }
                     })
             )
         }
-
-        view?.hideLoadingIndicator()
     }
 
     override fun pauseReasonClicked(
@@ -645,6 +650,7 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
                 /* no op */
             }, {
                 it.printStackTrace()
+                view?.handleNetworkError(it)
             }))
 
     }
@@ -677,6 +683,7 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
                 /* no op */
             }, {
                 it.printStackTrace()
+                view?.handleNetworkError(it)
             }))
     }
 
@@ -778,6 +785,7 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
                 view?.hideLoadingIndicator()
             }, {
                 it.printStackTrace()
+                view?.handleNetworkError(it)
             }))
     }
 
@@ -852,14 +860,14 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
                         }
                         else -> {
                             // This covers after-hours times. It counts from midnight of
-                            // notifOnDate, not the current date, then adds the day and minute
+                            // the current date, then adds the day and minute
                             // offsets of the next open day.
-                            val leadHourOffsets = notifOnDate.determineNextOpenDayAndHourOffset(
+                            val leadHourOffsets = currentDate.determineNextOpenDayAndHourOffset(
                                 response
                             )
                             //get to start of the day go to day and then add hour
                             val resumeLeadsWithHours =
-                                notifOnDate.minusSeconds(notifOnDate.secondOfDay)
+                                currentDate.minusSeconds(currentDate.secondOfDay)
                                     .plusDays(leadHourOffsets.first.toInt())
                                     .plusMinutes(leadHourOffsets.second.toInt())
 
@@ -899,8 +907,8 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
                             //get to start of the day go to day and then add hour
                             val startOfDayDateTime =
                                 notifOnDate.minusSeconds(notifOnDate.secondOfDay)
-                            startOfDayDateTime.plusHours(
-                                response.leadAfmHours!![notifOnDate.dayOfWeek].startTime!!
+                            return startOfDayDateTime.plusMinutes(
+                                leadAfmHour.startTime ?: 0
                             )
                         }
                         ((leadAfmHour.startTime != null
@@ -1055,6 +1063,7 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
                     .subscribe()
             }, {
                 it.printStackTrace()
+                view?.handleNetworkError(it)
             }))
     }
 
