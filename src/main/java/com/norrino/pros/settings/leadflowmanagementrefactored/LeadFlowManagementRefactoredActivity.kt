@@ -287,7 +287,11 @@ class LeadFlowManagementRefactoredActivity : BaseBottomBarNavigationActivity<Lea
         alertDialog.setMessage(resources.getString(R.string.error_dialog_title))
         // Retry reloads with the same custom-range flag as the failed attempt.
         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, resources.getString(R.string.retry_dialog_retry)) { _, _ -> presenter.loadQuestions(isCustomDateRange) }
-        alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, resources.getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
+        alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, resources.getString(R.string.cancel)) { dialog, _ -> dialog.cancel() }
+        // If they're still on the date picker, show the next button again
+        alertDialog.setOnCancelListener {
+            if (mSection === Section.DATE_PICKER) mNextMenuItem?.isVisible = true
+        }
         alertDialog.show()
     }
 
@@ -355,8 +359,8 @@ class LeadFlowManagementRefactoredActivity : BaseBottomBarNavigationActivity<Lea
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         mNextMenuItem = menu.findItem(R.id.next)
         // Runs on every menu preparation and always hides Next. It becomes visible again only
-        // through showCustomDateRangeSection or handleNetworkError, so re-preparing the menu on
-        // the date picker hides it.
+        // through showCustomDateRangeSection, handleNetworkError or cancelling the question-load
+        // error dialog, so re-preparing the menu on the date picker hides it.
         mNextMenuItem!!.isVisible = false
 
         return super.onPrepareOptionsMenu(menu)
