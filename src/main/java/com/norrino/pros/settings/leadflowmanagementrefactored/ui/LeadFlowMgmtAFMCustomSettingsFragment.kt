@@ -272,6 +272,7 @@ class LeadFlowMgmtAFMCustomSettingsFragment(
         with (binding.leadFlowManagementMainMatchBusinessHours) {
             // Initial state
 
+            businessHrsSwitch.setOnCheckedChangeListener(null)
             businessHrsSwitch.isChecked = isOn
             businessHrsSwitchDescription.text = businessHrsSwitch.resources.getString(
                 if (isOn) R.string.lead_flow_management_afm_on_subcopy else R.string.lead_flow_management_afm_off_subcopy
