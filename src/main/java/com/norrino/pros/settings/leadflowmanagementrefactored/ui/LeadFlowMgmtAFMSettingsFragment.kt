@@ -88,8 +88,8 @@ class LeadFlowMgmtAFMSettingsFragment :
 
     /**
      * Leads on: resume is hidden, pause or cancel-scheduled-pause is shown, and heading or offer
-     * view is shown. Paused: only resume is shown among the buttons, and offerActiveView keeps
-     * whatever visibility it had.
+     * view is shown. Paused: only resume is shown among the buttons, and offerActiveView is
+     * hidden.
      */
     private fun setLeadStatus() {
         if (areLeadsOn) {
@@ -119,6 +119,7 @@ class LeadFlowMgmtAFMSettingsFragment :
             binding.resumeLeadsButton.gone()
         } else { // pause section
             binding.headingText.gone()
+            binding.offerActiveView.gone()
             binding.leadsStatusText.setText(resources.getString(R.string.paused))
             binding.leadsStatusText.setTextColor(
                 ContextCompat.getColor(
