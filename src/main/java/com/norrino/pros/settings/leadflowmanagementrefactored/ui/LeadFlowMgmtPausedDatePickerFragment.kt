@@ -164,7 +164,13 @@ class LeadFlowMgmtPausedDatePickerFragment :
                 mCustomResumeDateTemp[Calendar.MINUTE] = minute
             }
 
-            populatePauseResumeField(type)
+            // A resume moment must fall between 15 minutes and 14 days after the pause moment;
+            // otherwise the time picker is shown again. Both are compared as whole minutes, since
+            // each temp keeps the seconds of the moment its date was picked.
+            val resumeValid = type != CustomDateType.RESUME_ON ||
+                (mCustomResumeDateTemp.timeInMillis / 60_000 - mCustomPauseDate!!.timeInMillis / 60_000) * 60_000 in
+                LeadFlowManagementRefactoredManager.Companion.Durations.FIFTEEN_MINUTES..LeadFlowManagementRefactoredManager.Companion.Durations.FOURTEEN_DAYS
+            if (resumeValid) populatePauseResumeField(type) else showCustomTimeDialog(type)
         }, tomorrow[Calendar.HOUR_OF_DAY], tomorrow[Calendar.MINUTE], false)
 
         timePickerDialog.show()
