@@ -128,16 +128,19 @@ class  DefaultSettingsPresenter(
         // business hours have arrived and the sync has finished.
         val single = spInfoManager.getSpBusinessHours()
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.ui())
 
             .map {
                 // Sync the SP info before the profile is loaded
                 spInfoManager.syncSpInfo().blockingGet()
                 it
             }
+            .observeOn(schedulerProvider.ui())
 
         // getProfile receives the business hours that this chain loads.
-        disposables.add(single.subscribe(::getProfile) { it.toString() })
+        disposables.add(single.subscribe(::getProfile) {
+            Timber.e(it)
+            view?.setSettingsLoadingDialogVisible(false)
+        })
 
         observePendingPayments()
         observePendingReviews()
@@ -160,7 +163,7 @@ class  DefaultSettingsPresenter(
             .subscribe(
             { listItems ->
                 view?.updateContent(listItems)
-                // The loading dialog shown in attachView is hidden only on a successful profile
+                // The loading dialog shown in attachView is hidden here on a successful profile
                 // load.
                 view?.setSettingsLoadingDialogVisible(false)
             },
@@ -192,14 +195,14 @@ class  DefaultSettingsPresenter(
 
     /**
      * Matches only the OAuth redirect whose host is "oauth", whose path contains "complete" and
-     * whose calendarSynced parameter reads "true" (any case). For a matching host, the path and
-     * the parameter must be present, or the !! throws.
+     * whose calendarSynced parameter reads "true" (any case). For a matching host, a missing path
+     * or parameter does not match.
      */
     private fun isCalendarSyncComplete(uri: Uri?): Boolean {
         return uri != null
                 && uri.host == "oauth"
-                && uri.path!!.contains("complete")
-                && uri.getQueryParameter("calendarSynced")!!.toBoolean()
+                && uri.path?.contains("complete") == true
+                && uri.getQueryParameter("calendarSynced")?.toBoolean() == true
     }
 
     /**
@@ -426,9 +429,9 @@ class  DefaultSettingsPresenter(
                 when {
                     minuteOfDayFromNow < it.startTime ?: 0 ->
                     {
-                        notificationOnDateAsDateTime.minusSeconds(notificationOnDateAsDateTime.secondOfDay)
-                        val startTime = hours.leadAfmHours!![notificationOnDateAsDateTime.dayOfWeek].startTime!!
-                        notificationOnDateAsDateTime.plusHours(startTime)
+                        val startTime = it.startTime ?: 0
+                        return notificationOnDateAsDateTime.minusSeconds(notificationOnDateAsDateTime.secondOfDay)
+                            .plusMinutes(startTime)
                     }
                     // A day with no start time, or a resume time after closing, goes to the next
                     // open day. Example: a resume at 19:00 (minute 1140) against hours of
@@ -694,7 +697,7 @@ class  DefaultSettingsPresenter(
             .observeOn(schedulerProvider.ui())
             .filter { updateViewFlag }
 
-        updateViewSub = single.subscribe(::getProfile) { it.toString() }
+        updateViewSub = single.subscribe(::getProfile) { Timber.e(it) }
 
         updateViewSub?.let { disposables.add(it) }
     }
