@@ -127,6 +127,7 @@ class SettingsRecyclerViewAdapter(initialItems: List<SettingsItem>)
                     holder.leadsTextView.text = context.resources.getString(R.string.matching_status)
                     holder.labelTextView.visibility = View.GONE
                     holder.subLabelTextView.text = context.resources.getString(R.string.manage_your_lead_volume)
+                    holder.subLabelTextView.visible()
                 } else {
                     holder.leadsTextView.text = context.resources.getString(R.string.leads_are)
                     holder.labelTextView.visibility = View.VISIBLE
@@ -138,6 +139,7 @@ class SettingsRecyclerViewAdapter(initialItems: List<SettingsItem>)
                         // isLeadAfmHoursIsActive is set, otherwise the manage-volume prompt.
                         val statusTextRes = if (item.isLeadAfmHoursIsActive) R.string.leads_status_on else R.string.manage_your_lead_volume
                         holder.subLabelTextView.text = holder.itemView.context.getString(statusTextRes)
+                        holder.subLabelTextView.visible()
                     } else {
                         holder.labelTextView.text = context.resources.getString(R.string.paused)
                         holder.labelTextView.setTextColor(ContextCompat.getColor(context, R.color.deep_red))
