@@ -281,7 +281,7 @@ open class SettingsViewModel @Inject constructor(
             .requireSpInfo()
             .timeZone
             .toTimeZone()
-        return "$timeString ${timeZone.getDisplayName(timeZone.useDaylightTime(), TimeZone.SHORT, Locale.US)}"
+        return "$timeString ${timeZone.getDisplayName(timeZone.inDaylightTime(notifOn.toDate()), TimeZone.SHORT, Locale.US)}"
     }
 
     /**
@@ -559,8 +559,7 @@ open class SettingsViewModel @Inject constructor(
 
                 when {
                     minuteOfDay < (dayHours.startTime ?: 0) -> {
-                        zoned.minusSeconds(zoned.secondOfDay)
-                        zoned.plusHours(hours.leadAfmHours[zoned.dayOfWeek].startTime!!)
+                        return zoned.minusSeconds(zoned.secondOfDay).plusMinutes(dayHours.startTime ?: 0)
                     }
                     dayHours.startTime == null ||
                             minuteOfDay > (dayHours.endTime ?: 0) -> {
