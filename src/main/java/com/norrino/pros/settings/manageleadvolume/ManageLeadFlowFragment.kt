@@ -404,10 +404,11 @@ class ManageLeadFlowFragment : Hilt_ManageLeadFlowFragment() {
                                     Spannable.SPAN_INCLUSIVE_INCLUSIVE,
                                 )
                             }
-                        // The info icon and shimmer are hidden for subscription pros after the
-                        // title is set.
+                        // The info icon is hidden for subscription pros after the title is set,
+                        // and the shimmer follows the loading state.
                         binding.leadActivityContainer.leadActivityInfo.isVisible = false
-                        binding.leadActivityContainer.leadActivityShimmer.isVisible = false
+                        binding.leadActivityContainer.leadActivityShimmer.isVisible =
+                            uiState.loadingState == LoadingState.LOADING
                     }
                     ProType.MONTHLY_BUDGET -> {
                         binding.leadActivityContainer.leadActivityTitle.isInvisible =
