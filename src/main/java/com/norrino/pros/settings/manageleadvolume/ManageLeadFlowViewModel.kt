@@ -982,7 +982,7 @@ class ManageLeadFlowViewModel @Inject constructor(
         return when {
             (minuteOfDay < (phLeadAfmHour.startTime ?: 0)) -> {
                 first.minusSeconds(first.secondOfDay)
-                    .plusMinutes(hours.leadAfmHours!![first.dayOfWeek].startTime!!)
+                    .plusMinutes(phLeadAfmHour.startTime ?: 0)
             }
 
             ((phLeadAfmHour.startTime != null) && (minuteOfDay <= (phLeadAfmHour.endTime ?: 0))) -> {
