@@ -77,6 +77,10 @@ class ManageLeadFlowPauseReasonsViewModel @Inject constructor(
 		updateAnswers(it)
 	}.onStart { _showLoading.value = true }
 		.onCompletion { _showLoading.value = false }
+		.catch { e ->
+			Timber.e(e)
+			_event.emit(ReasonsAction.HandleNetworkError(e))
+		}
 		.flowOn(dispatcherProvider.io)
 		.launchIn(viewModelScope)
 
