@@ -131,7 +131,7 @@ object ComposableSingletonsMonthlyBudgetComposeKt {
                 SnackbarHost(snackBarHostState) { data ->
                     AngiToast(
                         Modifier,
-                        if (isSuccess) AngiToastType.NO_INTERNET_CONNECTION else AngiToastType.ERROR,
+                        if (isSuccess) AngiToastType.SUCCESS else AngiToastType.ERROR,
                         AngiToastStyle.DARK,
                         data,
                         { data.dismiss() }
