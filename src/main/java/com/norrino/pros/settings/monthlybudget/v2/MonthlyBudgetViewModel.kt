@@ -96,15 +96,14 @@ class MonthlyBudgetViewModel @Inject constructor(
 
     /**
      * Strips "$", commas and newlines, so "$1,500" becomes 1500. Null or empty text counts as 0.
-     * Anything else left, such as a decimal point or a space, makes the BigInteger constructor
-     * throw NumberFormatException.
+     * Anything else left, such as a decimal point or a space, makes the text count as 0.
      */
     private fun parseAmount(text: String?): BigInteger {
         val clean = (text ?: "0")
             .replace("\$", "")
             .replace(",", "")
             .replace("\n", "")
-        return if (clean.isEmpty()) BigInteger.valueOf(0) else BigInteger(clean)
+        return if (clean.isEmpty()) BigInteger.valueOf(0) else clean.toBigIntegerOrNull() ?: BigInteger.valueOf(0)
     }
 
     private fun formatPeriodRange(
@@ -177,8 +176,11 @@ class MonthlyBudgetViewModel @Inject constructor(
 
             }
             .catch {
-                // Errors are logged only, and no event reaches the UI.
+                // Errors are logged and loading ends. A save's outcome is still reported; an
+                // initial load sends no toast, as there is no update to report.
                 Timber.d("fetchTotalBudget Error $it")
+                _uiState.update { state -> state.copy(isLoading = false) }
+                updateResult?.let { result -> sendEvent(BudgetAction.ShowToast(result)) }
             }
             .launchIn(viewModelScope)
     }
