@@ -117,28 +117,33 @@ internal fun PermissionCheck(
         when (permissionStatus) {
             PermissionStatus.Granted -> {
 
-                (context as? ProAppActivity)?.let { activity ->
-                    val notificationManager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
-                    // Creates the notification channel before push is enabled, since on API 26+ a
-                    // notification posted without its channel is not shown.
-                    notificationManager?.let { PushNotificationBuilder.createNotificationChannel(it) }
-                    // Enabling is reported only when checkPlayServices returns true. Without Play
-                    // Services, the Granted branch still creates the channel but does not call the
-                    // enable callbacks.
-                    if (GooglePlayServicesChecker.checkPlayServices(activity)) {
-                        onSetPermissionEnabled()
-                        onPermissionEnabled()
+                LaunchedEffect(permissionStatus) {
+                    (context as? ProAppActivity)?.let { activity ->
+                        val notificationManager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
+                        // Creates the notification channel before push is enabled, since on API 26+ a
+                        // notification posted without its channel is not shown.
+                        notificationManager?.let { PushNotificationBuilder.createNotificationChannel(it) }
+                        // Enabling is reported only when checkPlayServices returns true. Without Play
+                        // Services, the Granted branch still creates the channel but does not call the
+                        // enable callbacks.
+                        if (GooglePlayServicesChecker.checkPlayServices(activity)) {
+                            onSetPermissionEnabled()
+                            onPermissionEnabled()
+                        }
                     }
+                    // Ends the check: NotificationSettingsContent passes a callback that removes
+                    // PermissionCheck, so the next switch-on composes it and enables again.
+                    onPermissionDisabled()
                 }
-
-                onPermissionDisabled()
             }
             is PermissionStatus.Denied -> {
                 // Exactly one of the two dialogs is switched on. When a rationale should be shown,
                 // the user can be asked again in-app; otherwise the user is sent to the system
                 // settings page.
-                permissionCheckDialog.value = permissionStatus.shouldShowRationale
-                permissionDeniedDialog.value = !permissionStatus.shouldShowRationale
+                LaunchedEffect(permissionStatus) {
+                    permissionCheckDialog.value = permissionStatus.shouldShowRationale
+                    permissionDeniedDialog.value = !permissionStatus.shouldShowRationale
+                }
             }
         }
 
@@ -398,7 +403,7 @@ private fun PushNotificationRow(
                     checked = isPushNotificationEnabled,
                     onCheck = { newState ->
                         if (!isPushNotificationLoading) {
-                            onPushNotificationsChange(isPushNotificationEnabled)
+                            onPushNotificationsChange(newState)
                             if (isPushNotificationEnabled) {
                                 onAddNotificationNumberClicked()
                             } else {
