@@ -159,6 +159,10 @@ class BillingSummaryActivity : BaseBottomBarNavigationActivity<BillingSummaryVie
             // Without current activity the button does nothing
             binding.viewCurrentActivityButtonTextView.setOnClickListener {
             }
+        } else {
+            binding.viewCurrentActivityButtonTextView.setOnClickListener {
+                presenter.onViewCurrentActivityClicked()
+            }
         }
     }
     private fun callCustomerCare() {
