@@ -71,7 +71,7 @@ class CardItemDecorator<T>(
         // changes.
         parent.children.forEach {
             val holder = parent.getChildViewHolder(it)
-            if (isCardItem(holder)) {
+            if (isCardItem(holder) && holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 // A neighbour not laid out yields null, so a card at the screen edge is rounded as
                 // if its run ended there.
                 val roundType = roundTypeFor(
@@ -138,10 +138,10 @@ class CardItemDecorator<T>(
                         it.paddingEnd,
                         24.dpToPx()
                     )
-                    // Keeps whatever top padding the view already has.
+                    // The top side follows another row of the run, so it gets inner-row padding.
                     RoundType.BOTTOM -> it.setPadding(
                         it.paddingStart,
-                        it.paddingTop,
+                        16.dpToPx(),
                         it.paddingEnd,
                         24.dpToPx()
                     )
