@@ -128,11 +128,11 @@ class BillingSummaryStartTest {
         assertTrue(payment.toString(), payment.containsAll(listOf("VISA ending in 4242", "- $100.00")))
     }
 
-    /** Opens the summary's statement, the backend holding the pro's cycles and the newest one's [details]. */
-    private fun openStatement(details: String): StatementDetailsActivity {
+    /** Opens the summary's statement, the backend holding the pro's cycles and the newest one's [summary] and [details]. */
+    private fun openStatement(details: String, summary: String = """{"dueDate":"2026-12-28","billingCycleStartDate":"2026-11-01","billingCycleEndDate":"2026-11-30","paymentDueAmount":180.25}"""): StatementDetailsActivity {
         val billing = openBillingSummary()
         StartBackend.server.put("/resource/proandroid/pro-account/billing-statement/cycles/47", """[{"startDate":"2026-11-01"},{"startDate":"2026-10-01"}]""")
-        StartBackend.server.put("/resource/proandroid/pro-account/billing-statement/statement/47/2026-11-01", """{"spId":47,"summary":{"dueDate":"2026-12-28","billingCycleStartDate":"2026-11-01","billingCycleEndDate":"2026-11-30","paymentDueAmount":180.25},"stmtDetails":$details}""")
+        StartBackend.server.put("/resource/proandroid/pro-account/billing-statement/statement/47/2026-11-01", """{"spId":47,"summary":$summary,"stmtDetails":$details}""")
         billing.requireViewById<View>(R.id.viewStatementButtonTextView).performClick()
         val started = shadowOf(billing).nextStartedActivity
         assertEquals(StatementDetailsActivity::class.java.name, started?.component?.className)
@@ -151,6 +151,17 @@ class BillingSummaryStartTest {
         val statement = openStatement("""[{"amount":80.25,"transactionCategoryId":1,"taskName":"Roof repair"},{"amount":100.0,"transactionCategoryId":1,"taskName":"Gutter cleaning"}]""")
         // the summary row, then the two charges
         assertEquals(3, statement.requireViewById<RecyclerView>(R.id.statementDetailsRecyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aStatementWithNoDueDateStillShowsItsSummary() {
+        val statement = openStatement(
+            """[{"amount":80.25,"transactionCategoryId":1,"taskName":"Roof repair"}]""",
+            summary = """{"billingCycleStartDate":"2026-11-01","billingCycleEndDate":"2026-11-30","paymentDueAmount":180.25}"""
+        )
+        val list = statement.requireViewById<RecyclerView>(R.id.statementDetailsRecyclerView).laidOut()
+        // the summary row binds, its amount due shown
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.texts().contains("= $180.25"))
     }
 
     @Test

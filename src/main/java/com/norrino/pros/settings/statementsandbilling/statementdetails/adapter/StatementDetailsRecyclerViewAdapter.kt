@@ -108,10 +108,11 @@ class StatementDetailsRecyclerViewAdapter(
                     )
                     // dueDate is parsed with the "yyyy-MM-dd" pattern and shown as a short
                     // weekday, month and day.
+                    val dueDate = summary.dueDate
                     holder.paymentsDueDescriptionTextView.text =
-                        "Scheduled for " + dateUtility.formatDateDefaultLocale(
+                        if (dueDate.isNullOrEmpty()) "" else "Scheduled for " + dateUtility.formatDateDefaultLocale(
                             dateUtility.createSimpleDateFormat("yyyy-MM-dd").parse(
-                                summary.dueDate ?: ""
+                                dueDate
                             ),
                             "EEE, MMM d"
                         )
@@ -175,13 +176,15 @@ class StatementDetailsRecyclerViewAdapter(
                 )
 
                 // With both dates the text reads "start - end", and with no start it shows the end
-                // date alone. With no end date, dateTextView is not assigned.
+                // date alone. With no end date, dateTextView is cleared.
                 val endDate = statementDetail.endDate
                 if (endDate != null) {
                     val dateDescription = jsonDateToReallyShortFormat(endDate, dateUtility)
                     val startDate = statementDetail.startDate
                     holder.dateTextView.text =
                         (startDate?.let { jsonDateToReallyShortFormat(it, dateUtility) + " - " + dateDescription } ?: dateDescription)
+                } else {
+                    holder.dateTextView.text = ""
                 }
 
                 val type = statementDetail.transactionCategoryId
