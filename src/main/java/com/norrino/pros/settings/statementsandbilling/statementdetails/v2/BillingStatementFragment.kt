@@ -45,6 +45,7 @@ class BillingStatementFragment : Hilt_BillingStatementFragment() {
             binding.currentShowingTextview.isVisible = uiState.isCurrent
             binding.innerError.errorTitle.text = uiState.errorTitle
             binding.errorView.errorTitle.text = uiState.errorTitle
+            binding.emptyState.root.isVisible = uiState.errorType == ErrorStates.EMPTY
 
             // Every branch sets the statement body, the period button and both error views, so a
             // new state fully overrides the previous branch. A null errorType means no error.
