@@ -45,6 +45,9 @@ class BillingPeriodsViewHolder(private val binding: GenericTitleSubtitleRadioCel
                 binding.radioButton.setOnClickListener {
                     genericItem.onClickListener(genericItem.periodModel)
                 }
+            } else {
+                binding.root.setOnClickListener(null)
+                binding.radioButton.setOnClickListener(null)
             }
         } else {
             //Show shimmer
