@@ -29,8 +29,7 @@ sealed class EditCityListItem{
 		}
 		
 		override fun hashCode(): Int {
-			var result = super.hashCode()
-			result = 31 * result + showViewOnlyCall.hashCode()
+			var result = showViewOnlyCall.hashCode()
 			result = 31 * result + modifiable.hashCode()
 			result = 31 * result + selectedText.hashCode()
 			return result
@@ -57,8 +56,7 @@ sealed class EditCityListItem{
 		}
 		
 		override fun hashCode(): Int {
-			var result = super.hashCode()
-			result = 31 * result + zipCode.hashCode()
+			var result = zipCode.hashCode()
 			result = 31 * result + toggleShown.hashCode()
 			result = 31 * result + modifiable.hashCode()
 			return result
@@ -77,9 +75,7 @@ sealed class EditCityListItem{
 		}
 		
 		override fun hashCode(): Int {
-			var result = super.hashCode()
-			result = 31 * result + modifiable.hashCode()
-			return result
+			return modifiable.hashCode()
 		}
 	}
 	

@@ -19,13 +19,12 @@ data class BillingPeriodsViewHolderModel(
                 isChecked == other.isChecked && isCurrent == other.isCurrent
                 && periodModel?.periodValue == other.periodModel?.periodValue
 
-    // Starts from the identity hash of the instance
+    // Hashes the same fields that equals compares
     override fun hashCode(): Int {
-        var result = super.hashCode()
+        var result = (periodModel?.periodDescription?.hashCode() ?: 0)
         result = 31 * result + isChecked.hashCode()
-        result = 31 * result + (periodModel?.hashCode() ?: 0)
+        result = 31 * result + (periodModel?.periodValue?.hashCode() ?: 0)
         result = 31 * result + isCurrent.hashCode()
-        result = 31 * result + onClickListener.hashCode()
         return result
     }
 }
