@@ -100,6 +100,7 @@ class AddTeamMemberViewModel @Inject constructor(
         with(addUserRequest) {
             // Despite its name, this flag tracks email, first name and last name together.
             var isEmailAddressValid = true
+            _uiState.update { it.copy(invalidEmail = "", invalidFirstName = false, invalidLastName = false) }
 
             if (email.trim().isEmpty()) {
                 isEmailAddressValid = false
