@@ -92,7 +92,10 @@ class ContactInfoPageTypeHandler(
                         .observeOn(schedulerProvider.ui())
                         .subscribe({
                             contactInfo.useForLead = true
-                        }, { }),
+                        }, {
+                            enabledNumberCount--
+                            binding.onboardingButtons.onboardingButtons.onboardingPrimaryButton.isEnabled = enabledNumberCount > 0
+                        }),
             )
             enabledNumberCount++
         } else {
@@ -103,7 +106,10 @@ class ContactInfoPageTypeHandler(
                         .observeOn(schedulerProvider.ui())
                     .subscribe({
                         contactInfo.useForLead = false
-                    }, { }),
+                    }, {
+                        enabledNumberCount++
+                        binding.onboardingButtons.onboardingButtons.onboardingPrimaryButton.isEnabled = enabledNumberCount > 0
+                    }),
             )
             enabledNumberCount--
         }
