@@ -142,7 +142,7 @@ private fun handleResult(
 
             navController.currentBackStackEntry
                 ?.savedStateHandle
-                ?.get<Bundle>("MANAGE_TEAM_SUCCESS_TOAST_LISTENER")
+                ?.set<Bundle>("MANAGE_TEAM_SUCCESS_TOAST_LISTENER", null)
         }
 }
 
