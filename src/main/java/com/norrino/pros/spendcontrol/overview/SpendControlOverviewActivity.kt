@@ -236,7 +236,7 @@ class SpendControlOverviewActivity :
                             this@SpendControlOverviewActivity,
                             R.color.spend_control_piechart_opps
                         ),
-                        weight = 0L
+                        weight = oppsWeight
                     ),
                 )
             } else if (oppsWeight == 0L) {
@@ -246,7 +246,7 @@ class SpendControlOverviewActivity :
                             this@SpendControlOverviewActivity,
                             R.color.spend_control_piechart_leads
                         ),
-                        weight = 0L
+                        weight = leadsWeight
                     ),
                 )
             } else {
