@@ -75,5 +75,8 @@ class SpendControlOverviewStartTest {
         assertTrue(StartBackend.server.get("/resource/serviceprovider/47").toString().contains("\"activeForMatch\":\"N\""))
         val off = StartBackend.server.received.last { it.method == "PUT" && it.path == "/resource/proandroid/pro-account/profile/47/leadsonoff" }
         assertTrue(off.body, off.body.contains("\"action\":\"LEADS_OFF\""))
+        // The reload reads the leads as off, so the report now offers the resume
+        assertEquals(View.VISIBLE, report.requireViewById<View>(R.id.scResumeLeadsButton).visibility)
+        assertEquals(View.GONE, report.requireViewById<View>(R.id.scPauseLeadsButton).visibility)
     }
 }

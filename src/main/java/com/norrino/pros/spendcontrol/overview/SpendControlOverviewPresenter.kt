@@ -152,11 +152,12 @@ interface SpendControlOverviewPresenter : BottomNavPresenter<SpendControlOvervie
             // shows the pause button; any other state makes this cast throw.
             val until = (model.pauseResume as SpendControlPauseResume.DoPause).until
 
-            // andThen starts getData only after the pause completes, so the reloaded model and
-            // button reflect the new lead state; the loading dialog is hidden on terminate, before
-            // informPaused runs.
+            // flatMap reads the lead state and starts getData only after the pause completes, so
+            // the reloaded model and button reflect the new lead state; the loading dialog is
+            // hidden on terminate, before informPaused runs.
             disposables.add(leadFlowManager.pauseLeads(now, until)
-                .andThen(spendControlManager.getData(spInfoManager.leadsAreOn()))
+                .toSingleDefault(Unit)
+                .flatMap { spendControlManager.getData(spInfoManager.leadsAreOn()) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe { view?.showLoadingDialog() }
@@ -177,7 +178,8 @@ interface SpendControlOverviewPresenter : BottomNavPresenter<SpendControlOvervie
             // Same reload as doPause, but the dialog is hidden only after the success or error
             // handler has run.
             disposables.add(leadFlowManager.resumeLeads()
-                .andThen(spendControlManager.getData(spInfoManager.leadsAreOn()))
+                .toSingleDefault(Unit)
+                .flatMap { spendControlManager.getData(spInfoManager.leadsAreOn()) }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe { view?.showLoadingDialog() }
