@@ -340,8 +340,14 @@ class SpInfoManager @Inject constructor(
 
     /** Signs in the business that the AL session selected, and reads its account. */
     suspend fun alLogin(entityId: Long) {
+        val previous = spInfo
         spInfo = SpInfo(entityId = entityId)
-        syncSpInfo().await()
+        try {
+            syncSpInfo().await()
+        } catch (e: Throwable) {
+            spInfo = previous
+            throw e
+        }
         AlLoginAction(this, entityId).invoke()
     }
 

@@ -16,6 +16,8 @@ import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +97,8 @@ class SpInfoManagerTest {
 
         assertTrue(error is SpInfoManager.InvalidSpSyncException)
         failures.assertValueCount(1)
+        assertFalse(manager.isLoggedIn)
+        assertNull(runBlocking { db.spInfoDao().getSpInfo() })
     }
 
     @Test
