@@ -27,6 +27,9 @@ class SyncUserAttributesInternalAction(
         // The sp id, email and active user attribute type ids are also synced to Lorrovia.
         Lorrovia.customVariables["SPID"] = manager.requireSpInfo().entityId.toString()
         Lorrovia.customVariables["EmailAddress"] = manager.requireSpInfo().emailAddress
+        for (attributeId in previousAttributes - manager.currentUserAttributes) {
+            Lorrovia.customVariables.remove("UA $attributeId")
+        }
         for (attributeId in manager.currentUserAttributes) {
             Lorrovia.customVariables["UA $attributeId"] = "true"
         }
