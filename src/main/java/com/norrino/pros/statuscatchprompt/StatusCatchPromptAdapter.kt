@@ -48,12 +48,14 @@ class StatusCatchPromptAdapter(
                 holder.taskTextView.text = lead.taskDescription
                 holder.dateTextView.text =
                     DefaultDateUtility(context).formatShortDate(lead.leadCreateDateTime!!)
-                // -1 marks a lead with no status string resource, and the text is then left
-                // untouched.
+                // -1 marks a lead with no status string resource, and the text is then
+                // cleared.
                 if (lead.statusTextId != -1) {
                     holder.statusTextView.text = context.getString(lead.statusTextId)
+                } else {
+                    holder.statusTextView.text = ""
                 }
-                // Same -1 rule for the color. Without a color the image is left as it is.
+                // Same -1 rule for the color. Without a color the image is cleared.
                 if (lead.statusColorId != -1) {
                     holder.statusImageView.setImageDrawable(
                         AppCompatResources.getDrawable(
@@ -68,6 +70,8 @@ class StatusCatchPromptAdapter(
                             )
                         }
                     )
+                } else {
+                    holder.statusImageView.setImageDrawable(null)
                 }
                 // Because of the header offset the last lead is at position leads.size. With 3
                 // leads, positions 1 and 2 show a divider and position 3 hides it. Both branches
