@@ -98,9 +98,11 @@ class AllLocationsActivity :
             isInSearchResults = true
 
             // Search stays hidden while results show, and onBackPressed brings it back.
-            searchMenu.isVisible = false
-            searchView.gone()
-            MenuItemCompat.collapseActionView(searchMenu)
+            if (::searchMenu.isInitialized) {
+                searchMenu.isVisible = false
+                searchView.gone()
+                MenuItemCompat.collapseActionView(searchMenu)
+            }
         }
     }
 
@@ -132,6 +134,10 @@ class AllLocationsActivity :
             setSearchableInfo(searchManager.getSearchableInfo(componentName))
             // The hint is wrapped in a font tag so HtmlCompat draws it in that color.
             queryHint = HtmlCompat.fromHtml("<font color = #999999>" + resources.getString(R.string.search) + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY)
+        }
+        if (isInSearchResults) {
+            searchMenu.isVisible = false
+            searchView.gone()
         }
 
         MenuItemCompat.setOnActionExpandListener(searchMenu, object: MenuItemCompat.OnActionExpandListener {

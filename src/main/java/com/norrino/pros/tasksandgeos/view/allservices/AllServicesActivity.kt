@@ -87,9 +87,11 @@ class AllServicesActivity: ProsBaseBottomNavPresenterActivity<AllServicesView, A
             isInSearchResults = true
             // The search item is hidden while results are shown, and onBackPressed makes it
             // visible again.
-            searchMenu.isVisible = false
-            searchView.gone()
-            MenuItemCompat.collapseActionView(searchMenu)
+            if (::searchMenu.isInitialized) {
+                searchMenu.isVisible = false
+                searchView.gone()
+                MenuItemCompat.collapseActionView(searchMenu)
+            }
         }
     }
 
@@ -107,6 +109,10 @@ class AllServicesActivity: ProsBaseBottomNavPresenterActivity<AllServicesView, A
         val searchManager = getSystemService(Context.SEARCH_SERVICE) as SearchManager
         searchMenu = menu.findItem(R.id.search)
         searchView = searchMenu.actionView as SearchView
+        if (isInSearchResults) {
+            searchMenu.isVisible = false
+            searchView.gone()
+        }
         searchView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
         searchView.queryHint = HtmlCompat.fromHtml(
             "<font color = #999999>" + resources.getString(R.string.search) + "</font>",
@@ -197,6 +203,7 @@ class AllServicesActivity: ProsBaseBottomNavPresenterActivity<AllServicesView, A
 
             binding.allServicesRecyclerView.layoutManager = LinearLayoutManager(this)
             binding.allServicesRecyclerView.adapter = recyclerViewAdapter
+            if (query != null) recyclerViewAdapter?.setQuery(query)
         } else {
             recyclerViewAdapter?.updateData(servicesOffered, query)
         }
