@@ -60,7 +60,7 @@ class AllServicesRecyclerViewAdapter(
                 listItems.add(c.toString().uppercase(Locale.getDefault()))
             }
 
-            if (c == lastChar) {
+            if (c == lastChar && c > '`') {
                 if (!query.isNullOrEmpty()) {
                     if (it.name.lowercase(Locale.getDefault()).contains(query!!)) {
                         listItems.add(it)
@@ -134,10 +134,10 @@ class AllServicesRecyclerViewAdapter(
         return getItem(position).let {
             when (it) {
                 is PwcDisplayDTO -> {
-                    it.pwcId
+                    it.pwcId.toLong()
                 }
                 else -> {
-                    (it as String)[0].code
+                    (1L shl 32) + (it as String)[0].code
                 }
             }
         }.toLong()

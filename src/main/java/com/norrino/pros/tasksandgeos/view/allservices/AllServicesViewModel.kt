@@ -109,7 +109,7 @@ class AllServicesViewModel @Inject constructor(
                     .contains(query ?: "")
 
             // Services whose first character sorts below the current section letter are not added.
-            if (firstChar == lastChar && matchesQuery)
+            if (firstChar == lastChar && firstChar > '`' && matchesQuery)
                 listItems.add(ServicesListItem.ServiceItem(service) { onEditCategory(service) })
 
             lastChar = firstChar
