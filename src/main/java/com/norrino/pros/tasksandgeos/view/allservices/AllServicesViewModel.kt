@@ -106,7 +106,7 @@ class AllServicesViewModel @Inject constructor(
             // Do not include this service in the UI list if there is a query and it is not found in the name
             val matchesQuery =
                 query.isNullOrEmpty() || service.name.lowercase(Locale.getDefault())
-                    .contains(query ?: "")
+                    .contains(query?.lowercase(Locale.getDefault()) ?: "")
 
             // Services whose first character sorts below the current section letter are not added.
             if (firstChar == lastChar && firstChar > '`' && matchesQuery)
