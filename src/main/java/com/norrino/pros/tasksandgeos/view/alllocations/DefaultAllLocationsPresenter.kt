@@ -55,7 +55,11 @@ class DefaultAllLocationsPresenter(
         } catch (t: Throwable) {
             Timber.e(t)
             view?.showErrorView()
-            view?.showGenericErrorDialog()
+            if (t is RuntimeException && t.cause is IOException) {
+                view?.showNetworkErrorDialog()
+            } else {
+                view?.showGenericErrorDialog()
+            }
         }
         // Runs after both the success path and either catch.
         view?.dismissLoadingDialog()

@@ -61,7 +61,11 @@ class DefaultAllServicesPresenter(
         } catch (error: Throwable) {
             Timber.e(error)
             view?.showErrorView()
-            view?.showGenericErrorDialog()
+            if (error is RuntimeException && error.cause is IOException) {
+                view?.showNetworkErrorDialog()
+            } else {
+                view?.showGenericErrorDialog()
+            }
         }
 
         // Runs after both success and handled errors, so the loading dialog is always closed once

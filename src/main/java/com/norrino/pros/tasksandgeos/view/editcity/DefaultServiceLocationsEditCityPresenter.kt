@@ -107,7 +107,7 @@ class DefaultServiceLocationsEditCityPresenter(
 			view?.showNetworkErrorMessage()
 		} catch(e: Throwable) {
 			updateTogglesChecked(zipCodes, !checked)
-			view?.showGenericErrorMessage()
+			if (e is RuntimeException && e.cause is IOException) view?.showNetworkErrorMessage() else view?.showGenericErrorMessage()
 		}
 
 		// Runs on success and after every handled failure alike.
@@ -127,7 +127,7 @@ class DefaultServiceLocationsEditCityPresenter(
 		} catch(e: IOException) {
 			view?.showNetworkErrorMessage()
 		} catch(e: Throwable) {
-			view?.showGenericErrorMessage()
+			if (e is RuntimeException && e.cause is IOException) view?.showNetworkErrorMessage() else view?.showGenericErrorMessage()
 		}
 		view?.dismissSavingDialog()
 	}
