@@ -70,6 +70,7 @@ class DefaultServicesOfferedEditCategoryPresenter(
         if (checked && isGatewayPro && !noLeadFees) {
             managerFactory.eventLogger.event("Services Offered: Lead Fees Alert")
             view?.showAdditionalFeesDialog(task.name, task)
+            return launch { }
         } else {
             view?.showSavingDialog()
         }
@@ -106,7 +107,7 @@ class DefaultServicesOfferedEditCategoryPresenter(
     override fun onAdditionalFeesDialogAccepted(task: TaskDTO) {
         view?.showSavingDialog()
         managerFactory.eventLogger.event("Services Offered: Lead Fees Alert - Add Tasks")
-        onSingleTaskToggleChanged(task, true)
+        onTasksToggleChanged(listOf(task), true)
     }
 
     private fun onTasksToggleChanged(tasks: List<TaskDTO>, checked: Boolean) = launch {
@@ -196,7 +197,14 @@ class DefaultServicesOfferedEditCategoryPresenter(
                 managerFactory.eventLogger.onPageView("Task Not Added Alert")
             }
         } catch (e: Throwable) {
-            view?.showGenericErrorMessage(checked)
+            Timber.e(e)
+            view?.updateTogglesChecked(tasks, !checked)
+            view?.updateSavingToSaved()
+            if (e is RuntimeException && e.cause is IOException) {
+                view?.showNetworkErrorMessage(checked)
+            } else {
+                view?.showGenericErrorMessage(checked)
+            }
         }
     }
 
