@@ -101,10 +101,16 @@ class ServicesOfferedEditCategoryActivity
     }
 
     override fun showAdditionalFeesDialog(taskName: String, task: TaskDTO) {
+        // Nothing is saved until Add, so a cancel turns the switch back off.
+        val onCancelled = {
+            recyclerViewAdapter.updateTogglesChecked(listOf(task), false)
+            presenter.onAdditionalFeesDialogCancelled()
+        }
         AlertDialog.Builder(this)
             .setTitle(resources.getString(R.string.additional_fees_apply))
             .setMessage(resources.getString(R.string.task_name_not_in_membership_plan, taskName))
-            .setNegativeButton(resources.getString(R.string.cancel)) { dialog, id -> presenter.onAdditionalFeesDialogCancelled() }
+            .setNegativeButton(resources.getString(R.string.cancel)) { dialog, id -> onCancelled() }
+            .setOnCancelListener { onCancelled() }
             .setPositiveButton(resources.getString(R.string.add_task)) { dialog, id -> presenter.onAdditionalFeesDialogAccepted(task) }
             .create()
             .show()
