@@ -93,12 +93,12 @@ class ServicesOfferedEditCategoryRecyclerViewAdapter(
         // '`' comes right before 'a', so the first task always starts a new letter section
         var currentLetter: Char = '`'
         val sortedTasks = tasks.sortedBy {
-            it.name
+            it.name.lowercase(Locale.getDefault())
         }
         for (task in sortedTasks) {
             // Each task name must be non-empty, since [0] throws on an empty name.
             val taskFirstLetter = task.name.lowercase(Locale.getDefault())[0]
-            if (taskFirstLetter > currentLetter) {
+            if (taskFirstLetter != currentLetter) {
                 // The label is uppercased while comparisons stay lowercase, so "apple" sits under
                 // an "A" row.
                 listItems.add(taskFirstLetter.toString().uppercase())
@@ -329,6 +329,8 @@ class ServicesOfferedEditCategoryRecyclerViewAdapter(
             val letter = getItem(position) as String
             if (letter == HEADER_VALUE) {
                 -1
+            } else if (letter == FOOTER_VALUE) {
+                -2
             } else {
                 // Letter rows use the character code as their id, e.g. "B" gives 66.
                 letter[0].toLong()
