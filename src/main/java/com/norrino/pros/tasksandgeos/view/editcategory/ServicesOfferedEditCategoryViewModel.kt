@@ -359,8 +359,8 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
 
         val isGPro = spInfoManager.requireSpInfo().isGatewayPro
 
-        if (clickedItem.isActive && isGPro && !(clickedItem.taskDto.taskAmount == 0f && clickedItem.taskDto.minAmount == 0f && clickedItem.taskDto.maxAmount == 0f)) {
-            // Active task of a GPro that carries a fee: show the lead fee alert instead of toggling
+        if (!clickedItem.isActive && isGPro && !(clickedItem.taskDto.taskAmount == 0f && clickedItem.taskDto.minAmount == 0f && clickedItem.taskDto.maxAmount == 0f)) {
+            // Inactive task of a GPro that carries a fee: show the lead fee alert instead of toggling
             analyticsInterface.trackEvent(
                 AnalyticsScreenLocation.SERVICES_OFFERED_EDIT_CATEGORY.description,
                 "Lead Fees Alert".lowercase()
@@ -384,7 +384,7 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
             AnalyticsScreenLocation.SERVICES_OFFERED_EDIT_CATEGORY.description,
             "Lead Fees Alert - Add Tasks".lowercase()
         )
-        onSingleItemClick(task)
+        onTasksToggleChanged(listOf(task), !task.isActive)
     }
 
     private fun onLeadFeeCancel() {
@@ -474,8 +474,10 @@ class ServicesOfferedEditCategoryViewModel @Inject constructor(
                         // generic alert, and any other message gets the call alert with that text.
                         // No body at all also gets the generic alert.
                         err.response()?.errorBody()?.string()?.let { errorBody ->
-                            val errorResponse =
+                            runCatching {
                                 json.decodeFromString<ServicesOfferedPutResponse>(errorBody)
+                            }.getOrNull()
+                        }?.let { errorResponse ->
                             val hasBeenTracked = isLastTaskError(errorResponse)
                             // The screen is tracked after the dialog event, and the same last-task
                             // rule applies as for successful responses.
