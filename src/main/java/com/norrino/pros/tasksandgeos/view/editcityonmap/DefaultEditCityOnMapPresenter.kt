@@ -108,7 +108,7 @@ class DefaultEditCityOnMapPresenter(
         } catch (ioe: IOException) {
             view?.showNetworkErrorMessage()
         } catch (ex: Throwable) {
-            view?.showGenericErrorMessage()
+            if (ex is RuntimeException && ex.cause is IOException) view?.showNetworkErrorMessage() else view?.showGenericErrorMessage()
         }
 
         // The save is logged after every attempt, whatever the outcome.
