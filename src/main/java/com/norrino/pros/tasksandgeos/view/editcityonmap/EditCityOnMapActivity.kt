@@ -68,9 +68,9 @@ class EditCityOnMapActivity : ProsBaseBottomNavPresenterActivity<EditCityOnMapVi
     override fun createView(): EditCityOnMapView = this
 
     /**
-     * Plain list equality, so the order of selectedIds counts as well as its contents.
+     * Set equality, so only the contents of selectedIds count, not their order.
      */
-    private fun isDirty() = originalSelectedIds != selectedIds
+    private fun isDirty() = originalSelectedIds.toSet() != selectedIds.toSet()
 
     private var city: City? = null
     private var centerPoint: LatLng? = null
@@ -96,9 +96,11 @@ class EditCityOnMapActivity : ProsBaseBottomNavPresenterActivity<EditCityOnMapVi
         binding.mapView.getMapAsync { mapboxMap ->
             mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11") { style ->
                 // Set the camera's starting position
-                mapboxMap.cameraPosition = CameraPosition.Builder()
-                        .target(centerPoint)
-                        .zoom(MAP_ZOOM).build()
+                centerPoint?.let { target ->
+                    mapboxMap.cameraPosition = CameraPosition.Builder()
+                            .target(target)
+                            .zoom(MAP_ZOOM).build()
+                }
 
                 mapboxMap.uiSettings.isTiltGesturesEnabled = false
                 mapboxMap.uiSettings.isRotateGesturesEnabled = false
@@ -248,6 +250,7 @@ class EditCityOnMapActivity : ProsBaseBottomNavPresenterActivity<EditCityOnMapVi
         // Without a city, the camera centres on the middle of the bounding box. Example: latitudes
         // 40.0 to 41.0 give 40.5.
         centerPoint = if (city == null) {
+            if (southLatitude > northLatitude) null else
             LatLng(((northLatitude - southLatitude) / 2 + southLatitude).toDouble(),
                     ((eastLongitude - westLongitude) / 2 + westLongitude).toDouble())
         } else {

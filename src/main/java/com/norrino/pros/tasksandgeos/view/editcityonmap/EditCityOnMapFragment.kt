@@ -82,10 +82,10 @@ class EditCityOnMapFragment : Hilt_EditCityOnMapFragment() {
     private var onBackPressedCallback: OnBackPressedCallback? = null
 
     /**
-     * Order-sensitive list equality against the baseline captured in setCoverageArea, so removing
-     * an id and adding it back moves it to the end and still counts as a change.
+     * Set equality against the baseline captured in setCoverageArea, so only the contents of
+     * selectedIds count, not their order.
      */
-    private fun hasUnsavedChanges() = originalSelectedIds != selectedIds
+    private fun hasUnsavedChanges() = originalSelectedIds.toSet() != selectedIds.toSet()
 
     private fun showDiscardDialog() {
         AlertDialog.Builder(requireContext())
