@@ -2,12 +2,11 @@ package com.norrino.pros.tasksandgeos.view.selfservice
 
 suspend fun animateToSheetValue(sheetMainState: DraggableSheetState) {
     sheetMainState.apply {
-        // Expanded collapses, Collapsed expands, and PartiallyExpanded settles again at the same
-        // value.
+        // Settles on the anchor of the current value, the one nearest to the offset.
         when (currentValue) {
             DraggableSheetValue.PartiallyExpanded -> partiallyExpand()
-            DraggableSheetValue.Expanded -> collapse()
-            DraggableSheetValue.Collapsed -> expand()
+            DraggableSheetValue.Expanded -> expand()
+            DraggableSheetValue.Collapsed -> collapse()
         }
     }
 }

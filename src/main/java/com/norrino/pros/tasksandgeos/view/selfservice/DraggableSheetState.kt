@@ -24,12 +24,12 @@ class DraggableSheetState(
     val currentValue by derivedStateOf {
         val middleHeight = (totalHeight / 2f)
 
-        // With totalHeight 2000, the middle is 1000: offsets 0–700 give Collapsed, 700–1300 give
-        // PartiallyExpanded, and anything else gives Expanded.
+        // With totalHeight 2000, the middle is 1000: offsets 0–700 give Expanded, 700–1300 give
+        // PartiallyExpanded, and anything else gives Collapsed.
         return@derivedStateOf when (offsetY.value) {
-            in 0f..middleHeight - 300 -> DraggableSheetValue.Collapsed
+            in 0f..middleHeight - 300 -> DraggableSheetValue.Expanded
             in middleHeight - 300..middleHeight + 300 -> DraggableSheetValue.PartiallyExpanded
-            else -> DraggableSheetValue.Expanded
+            else -> DraggableSheetValue.Collapsed
         }
     }
 

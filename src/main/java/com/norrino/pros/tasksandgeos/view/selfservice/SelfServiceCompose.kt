@@ -441,7 +441,7 @@ fun ResizableBoxView(
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
             state = listState,
-            userScrollEnabled = sheetState.currentValue != DraggableSheetValue.Expanded,
+            userScrollEnabled = sheetState.currentValue != DraggableSheetValue.Collapsed,
             content = {
                 item {
                     Column(
@@ -805,7 +805,7 @@ fun TopBar(
                 onClick = {
                     scope.launch {
                         // toggle is awaited, so the logged value is the state after the toggle.
-                        animateToSheetValue(sheetState)
+                        if (sheetState.currentValue == DraggableSheetValue.Expanded) sheetState.collapse() else sheetState.expand()
                         logToggleChange(sheetState.currentValue == DraggableSheetValue.Expanded)
                     }
                 }
