@@ -52,9 +52,9 @@ fun SearchScreen(
     val requester = remember { FocusRequester() }
     var query by remember { mutableStateOf("") }
 
-    val list = remember(query) {
+    val list = remember(query, results) {
         // Fewer than three characters, or only whitespace, gives an empty list, which hides the
-        // result list entirely. The list is recomputed only when query changes.
+        // result list entirely. The list is recomputed when query or results change.
         if (query.length < 3 || query.isBlank()) return@remember emptyList()
         results.filter { it.contains(query, ignoreCase = true) }
     }
