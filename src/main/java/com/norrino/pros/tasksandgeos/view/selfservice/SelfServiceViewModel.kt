@@ -688,7 +688,7 @@ class SelfServiceViewModel @Inject constructor(
             AnalyticsScreenLocation.SERVICE_LOCATIONS.description,
             AnalyticsUserAction.SERVICE_LOCATIONS_SAVE_SERVICE_LOCATION.description
         )
-        analyticsInterface.trackEvent(MobileItemClick(clickDescription = AnalyticsUserAction.CANCEL.description))
+        analyticsInterface.trackEvent(MobileItemClick(clickDescription = AnalyticsUserAction.SAVE.description))
         val list = _uiState.value.source
         // Zips of cities flagged removed are counted here as well, because only isChecked is
         // filtered. A checked zip in a removed city reaches the inactive list through removedZips,
@@ -714,7 +714,7 @@ class SelfServiceViewModel @Inject constructor(
         // Both differences are computed over lists, so duplicates are kept. For example, original
         // [A, B] and checked [B, C] give zipsToActive [C] and zipsToInactive [A].
         val zipsToActive = checkedZips.filter { zip ->
-            !originallySelectedZipCodeIds.contains(zip)
+            !originallySelectedZipCodeIds.contains(zip) && !removedZips.contains(zip)
         }
 
         val zipsToInactive = originallySelectedZipCodeIds.filter { zip ->
