@@ -103,7 +103,7 @@ internal class ServiceLocationsEditCityRecyclerViewAdapter : ListAdapter<EditCit
                         )?.let { mapStaticImageUrl ->
                             Glide.with(this@with)
                                 .load(mapStaticImageUrl.url().toString())
-                                .override(width.toDp(), height.toDp())
+                                .override(width, height)
                                 .centerCrop()
                                 .into(this@with)
                         }

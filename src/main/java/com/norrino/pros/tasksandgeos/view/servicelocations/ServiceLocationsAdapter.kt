@@ -179,7 +179,7 @@ class ServiceLocationsAdapter : ListAdapter<ServiceLocationsItem, RecyclerView.V
         )?.let {
           Glide.with(binding.mapImageView)
               .load(it.url().toString())
-              .override(binding.mapImageView.width.pxToDp(), binding.mapImageView.height.pxToDp())
+              .override(binding.mapImageView.width, binding.mapImageView.height)
               .dontAnimate()
               .into(binding.mapImageView)
         }

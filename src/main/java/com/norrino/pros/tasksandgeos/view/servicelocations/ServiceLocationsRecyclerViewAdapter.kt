@@ -94,8 +94,8 @@ class ServiceLocationsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vi
                             val staticImage = callbacks?.getStaticMap(widthDp, heightDp, mapPosition!!)
                             Picasso.get().load(staticImage!!.url().toString())
                                     .resize(
-                                            holder.mapImageView.width.toDp(),
-                                            holder.mapImageView.height.toDp()
+                                            holder.mapImageView.width,
+                                            holder.mapImageView.height
                                     )
                                     .centerCrop()
                                     .into(holder.mapImageView)
