@@ -204,10 +204,10 @@ object ComposableSingletons {
                     if (resultBundle.getBoolean("SERVICES_OFFERED_EDIT_CATEGORY_RESULT_KEY", false)) {
                         viewModel.loadData()
                     }
-                    // Removes the "RESULT_KEY" entry from the current entry's saved state. Nothing
+                    // Removes the "SERVICES_OFFERED_KEY" entry from the current entry's saved state. Nothing
                     // is removed when there is no current back stack entry.
                     navController.currentBackStackEntry?.let {
-                        it.savedStateHandle.remove<Bundle>("RESULT_KEY")
+                        it.savedStateHandle.remove<Bundle>("SERVICES_OFFERED_KEY")
                     }
                 }
             }
