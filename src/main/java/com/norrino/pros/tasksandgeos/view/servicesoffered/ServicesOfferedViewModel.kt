@@ -118,7 +118,8 @@ class ServicesOfferedViewModel @Inject constructor(
      * True once a later load counts a different number of active services than the first
      * successful load did.
      */
-    fun hasServiceCountChanged(): Boolean = previousServedOfferedCount != currentServiceCount
+    fun hasServiceCountChanged(): Boolean =
+        previousServedOfferedCount != -1 && previousServedOfferedCount != currentServiceCount
 
     /**
      * Each call starts a new collection in viewModelScope, and that collection is cancelled when
