@@ -96,7 +96,8 @@ class MainViewModel @Inject constructor(
             return
         }
 
-        // Each step throws to stop the chain; the final catch logs the failure.
+        // Each step throws to stop the chain; the final catch logs the failure and falls back to
+        // LOGIN if no step has navigated yet.
         rootDetector.isDeviceRooted()
             .map { isRooted ->
                 if (isRooted) {
@@ -184,6 +185,10 @@ class MainViewModel @Inject constructor(
             }.catch { e ->
                 Timber.e(e)
                 crashlytics.recordException(Exception(e))
+                if (isInitializing) {
+                    isInitializing = false
+                    navFlow.value = NavFlow.LOGIN
+                }
             }
             .flowOn(dispatcherProvider.IO)
             .launchIn(viewModelScope)
