@@ -13,7 +13,7 @@ object CategoryDiffCallback : DiffUtil.ItemCallback<Category>() {
 
     override fun areContentsTheSame(oldItem: Category, newItem: Category): Boolean {
         return if (oldItem.categoryId == newItem.categoryId) {
-            return false
+            oldItem == newItem
         } else {
             oldItem == newItem
         }
