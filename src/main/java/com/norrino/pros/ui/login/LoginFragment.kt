@@ -83,6 +83,7 @@ class LoginFragment : Hilt_LoginFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drop the views here so the fragment, which outlives its view, does not keep them alive.
+        dismissLoadingDialog()
         _binding = null
     }
 
@@ -207,11 +208,13 @@ class LoginFragment : Hilt_LoginFragment() {
                 }
 
                 if (data.isSuccessHandyState()) {
+                    dismissLoadingDialog()
                     startActivity(RoutingActivity.createIntent(requireContext()))
                     requireActivity().finish()
                 }
 
                 if (data.isLoadingState()) {
+                    dismissLoadingDialog()
                     progressDialog = ProgressDialog(ContextThemeWrapper(requireContext(), R.style.HAProTheme_Login)).apply {
                         setTitle(getString(R.string.login_dialog_title))
                         setMessage(getString(R.string.login_dialog_message))
