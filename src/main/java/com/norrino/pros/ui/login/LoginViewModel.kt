@@ -176,7 +176,7 @@ internal class LoginViewModel @Inject constructor (
                         _loginFlow.update {
                             _loginFlow.value.copy(
                                 loading = false,
-                                successHandy = true
+                                success = true
                             )
                         }
                     }
@@ -240,7 +240,8 @@ internal class LoginViewModel @Inject constructor (
         // Start loading spinner
         _loginFlow.update {
             _loginFlow.value.copy(
-                loading = true
+                loading = true,
+                error = false
             )
         }
 
