@@ -78,7 +78,7 @@ class LoginValuePropositionFragment : Hilt_LoginValuePropositionFragment() {
         LoginValuePropositionViewModel.EventFlow.CREATE_ACCOUNT_PRESSED -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.login_spa_cta_url))))
         else -> {}
       }
-    }.launchIn(lifecycleScope)
+    }.launchIn(viewLifecycleOwner.lifecycleScope)
     viewModel.pages.onEach { pages ->
       binding.apply {
         // Each emission of pages builds a new adapter, so the tabs are rebound after it to match
@@ -86,10 +86,10 @@ class LoginValuePropositionFragment : Hilt_LoginValuePropositionFragment() {
         loginValuePropositionViewPager.adapter = ValuePropositionPagerAdapter(pages)
         loginValuePropositionTabLayout.setupWithViewPager(loginValuePropositionViewPager)
       }
-    }.launchIn(lifecycleScope)
+    }.launchIn(viewLifecycleOwner.lifecycleScope)
     viewModel.selectedPage.onEach { page ->
       scrollToPage(page)
-    }.launchIn(lifecycleScope)
+    }.launchIn(viewLifecycleOwner.lifecycleScope)
     viewModel.playing.onEach { playing ->
       if (playing) {
         // Exactly one of play and pause is visible at a time.
@@ -99,7 +99,7 @@ class LoginValuePropositionFragment : Hilt_LoginValuePropositionFragment() {
         binding.playButton.visibility = View.VISIBLE
         binding.pauseButton.visibility = View.GONE
       }
-    }.launchIn(lifecycleScope)
+    }.launchIn(viewLifecycleOwner.lifecycleScope)
   }
 
   private fun scrollToPage(page: Int) {
@@ -120,5 +120,6 @@ class LoginValuePropositionFragment : Hilt_LoginValuePropositionFragment() {
 
   override fun onDestroyView() {
     super.onDestroyView()
+    _binding = null
   }
 }
