@@ -56,10 +56,10 @@ class ChooseEmailMigrationFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Registered on the activity dispatcher rather than the view lifecycle, so it keeps
-        // intercepting back presses until onDetach removes it.
+        // Registered on the activity dispatcher tied to this fragment's lifecycle, so it
+        // intercepts back presses only while the fragment is started, until onDetach removes it.
         onBackPressedCallback =
-            requireActivity().onBackPressedDispatcher.addCallback {
+            requireActivity().onBackPressedDispatcher.addCallback(this) {
                 handleBackPressed()
             }
     }

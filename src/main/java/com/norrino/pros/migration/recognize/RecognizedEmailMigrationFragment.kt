@@ -54,12 +54,12 @@ class RecognizedEmailMigrationFragment : Hilt_RecognizedEmailMigrationFragment()
     private var onBackPressedCallback: OnBackPressedCallback? = null
 
     /**
-     * The callback is added without a lifecycle owner, so it stays active until onDetach removes
-     * it. Every back press while attached goes to the view model rather than popping directly.
+     * The callback is tied to this fragment's lifecycle, so it is active only while the fragment
+     * is started. Every back press then goes to the view model rather than popping directly.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback {
+        onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
             viewModel.onBackClick()
         }
     }

@@ -429,10 +429,9 @@ class SetNewPasswordMigrationFragment : Hilt_SetNewPasswordMigrationFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        // The callback goes on the activity's dispatcher with no lifecycle owner. It therefore
-        // intercepts back for the whole activity from attach until onDetach removes it, not only
-        // while the view exists.
-        onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback { handleBackPressed(this) }
+        // The callback goes on the activity's dispatcher tied to this fragment's lifecycle, so it
+        // intercepts back only while the fragment is started, until onDetach removes it.
+        onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) { handleBackPressed(this) }
     }
 
     override fun onCreateView(
