@@ -12,5 +12,5 @@ object SwitchBusinessDiffCallback : DiffUtil.ItemCallback<SwitchBusinessDto>() {
         oldItem.businessName == newItem.businessName
 
     override fun areContentsTheSame(oldItem: SwitchBusinessDto, newItem: SwitchBusinessDto) =
-        if (oldItem.businessName == newItem.businessName) false else oldItem == newItem
+        oldItem == newItem
 }
