@@ -106,8 +106,8 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
     }
 
     /**
-     * Duration and interpolator are set only when the animator is first created. Later calls only
-     * cancel, so every later animation keeps that first duration.
+     * The interpolator is set only when the animator is first created. Later calls cancel the
+     * running animation and apply the new duration.
      */
     private void ensureOrCancelAnimator(V child, long duration) {
         Timber.d("animation duration %s", duration);
@@ -117,12 +117,13 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
             mOffsetValueAnimator.setInterpolator(new LinearOutSlowInInterpolator());
         } else {
             mOffsetValueAnimator.cancel();
+            mOffsetValueAnimator.setDuration(duration);
         }
     }
 
 
     public void showBottomNavigationBar(@NonNull V child) {
-        // 500 / 5 = 100 ms, but this only applies if this call creates the animator.
+        // 500 / 5 = 100 ms.
         animateOffset(child, 0, DEFAULT_HIDE_ANIMATION_DURATION / 5);
         hidden = false;
     }
