@@ -78,10 +78,12 @@ public class DefaultDateUtility implements DateUtility {
         todayCalendar.set(Calendar.MILLISECOND, 0);
 
         Date todayAt12am = todayCalendar.getTime();
-        // The test is strictly after midnight, so any later time shows only the clock, including
-        // times on future days. A time of exactly 00:00:00.000 today falls through to the date
+        Calendar tomorrowCalendar = (Calendar) todayCalendar.clone();
+        tomorrowCalendar.add(Calendar.DAY_OF_MONTH, 1);
+        // The test is strictly after midnight and before the next midnight, so only times later
+        // today show just the clock. A time of exactly 00:00:00.000 today falls through to the date
         // branches.
-        if (dateTime.after(todayAt12am)) {
+        if (dateTime.after(todayAt12am) && dateTime.before(tomorrowCalendar.getTime())) {
             return timeFormat(dateTime);
         } else if (useDateAndDash) {
             return formatShortDateAndTime(dateTime);
@@ -123,7 +125,7 @@ public class DefaultDateUtility implements DateUtility {
     public String formatWeekdayDateAndTime(Date dateTime) {
         DateFormat dateFormat = createSimpleDateFormat("EEEE, MM/dd/yy");
         dateFormat.setTimeZone(TimeZone.getDefault());
-        return dateFormat.format(dateTime);
+        return dateFormat.format(dateTime) + " @ " + timeFormat(dateTime);
     }
 
     @Override
@@ -161,9 +163,9 @@ public class DefaultDateUtility implements DateUtility {
         StringBuilder stringBuilder = new StringBuilder(shortDateFormat.format(dateTime));
         stringBuilder.append(" @ ");
         stringBuilder.append(timeFormat(dateTime));
-        // Passing false selects the standard-time abbreviation, so it does not switch to the
-        // daylight name in summer.
-        String shortTimeZone = dateFormat.getTimeZone().getDisplayName(false, TimeZone.SHORT);
+        // The daylight flag follows the given time, so the abbreviation matches the printed clock
+        // value.
+        String shortTimeZone = dateFormat.getTimeZone().getDisplayName(dateFormat.getTimeZone().inDaylightTime(dateTime), TimeZone.SHORT);
         stringBuilder.append(" ");
         stringBuilder.append(shortTimeZone);
         return stringBuilder.toString();
