@@ -12,5 +12,5 @@ class DefaultDispatcherProvider2 : DispatcherProvider2 {
         get() = Dispatchers.Default
 
     override val main: CoroutineContext
-        get() = Dispatchers.Default
+        get() = Dispatchers.Main
 }
