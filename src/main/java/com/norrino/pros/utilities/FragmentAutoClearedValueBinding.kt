@@ -30,10 +30,10 @@ class FragmentAutoClearedValueBinding<T: ViewBinding>(
         }
 
     private fun setValue(fragment: Fragment, newValue: T) {
-        // Removing first keeps a single registration per fragment lifecycle.
-        fragment.lifecycle.removeObserver(this)
+        // Removing first keeps a single registration per view lifecycle.
+        fragment.viewLifecycleOwner.lifecycle.removeObserver(this)
         value = newValue
-        fragment.lifecycle.addObserver(this)
+        fragment.viewLifecycleOwner.lifecycle.addObserver(this)
     }
 
 }
