@@ -94,6 +94,7 @@ class ImageProvider @Inject constructor(
             emit(photoFile)
         } else {
             // This exception surfaces to whoever collects the flow.
+            imageStream.close()
             throw UnsupportedImageFormatException(fileExtension)
         }
     }
