@@ -13,6 +13,7 @@ object SelectPhoneNumberDialog {
         onCancel: () -> Unit = {}
     ): AlertDialog = AlertDialog.Builder(context)
         .setTitle(R.string.select_number)
+        .setOnCancelListener { onCancel() }
         .setPositiveButton(R.string.cancel) { dialog, _ ->
             onCancel()
         }
