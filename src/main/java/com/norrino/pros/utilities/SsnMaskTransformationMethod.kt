@@ -21,7 +21,7 @@ class SsnMaskTransformationMethod : PasswordTransformationMethod() {
         }
 
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            return mSource.subSequence(startIndex, endIndex)
+            return getTransformation().subSequence(startIndex, endIndex)
         }
 
         // This builds the masked string by reading every index through get().
