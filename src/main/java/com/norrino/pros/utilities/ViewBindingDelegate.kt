@@ -20,9 +20,9 @@ class ViewBindingDelegate<T : ViewBinding>(val binder: (View) -> T) : ReadOnlyPr
 
     private fun bindValue(fragment: Fragment, value: T) {
         // Removing first keeps a single registration when the delegate rebinds.
-        fragment.lifecycle.removeObserver(this) // Remove old observer
+        fragment.viewLifecycleOwner.lifecycle.removeObserver(this) // Remove old observer
         this.value = value
-        fragment.lifecycle.addObserver(this)
+        fragment.viewLifecycleOwner.lifecycle.addObserver(this)
     }
 
     /**
@@ -34,8 +34,8 @@ class ViewBindingDelegate<T : ViewBinding>(val binder: (View) -> T) : ReadOnlyPr
 
 
     /**
-     * This observes the fragment's lifecycle, not its view's, so the binding is kept until the
-     * fragment itself is destroyed.
+     * This observes the fragment's view lifecycle, so the binding is cleared when the view is
+     * destroyed.
      */
     override fun onDestroy(owner: LifecycleOwner) {
         value?.let {
