@@ -40,9 +40,9 @@ object DateFormats {
 
     /**
      *
-     * yyyy-MM-dd'T'HH:mm:ss.sssX
+     * yyyy-MM-dd'T'HH:mm:ss.SSSX
      */
-    const val ISO_8601_DATE_TIME_FORMAT_WITH_MILLI = "yyyy-MM-dd'T'HH:mm:ss.sssX"
+    const val ISO_8601_DATE_TIME_FORMAT_WITH_MILLI = "yyyy-MM-dd'T'HH:mm:ss.SSSX"
 
     /**
      * M/d/yy '@' h:mm a z
