@@ -292,7 +292,7 @@ fun Double.minimumDecimalPlaces(): Int {
     if (bigDecimal.scale() <= 0 || bigDecimal.stripTrailingZeros().scale() <= 0) return 0
 
     var numDecimalPlaces = 0
-    while (bigDecimal.scaleByPowerOfTen(numDecimalPlaces).remainder(BigDecimal.ONE) != BigDecimal.ZERO) {
+    while (bigDecimal.scaleByPowerOfTen(numDecimalPlaces).remainder(BigDecimal.ONE).signum() != 0) {
         numDecimalPlaces++
     }
     return numDecimalPlaces
