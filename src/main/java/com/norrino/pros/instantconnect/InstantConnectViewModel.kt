@@ -591,8 +591,9 @@ class InstantConnectViewModel @Inject constructor(
             call: Call<GeocodingResponse>,
             response: Response<GeocodingResponse>
         ) {
-            // Retrofit leaves body() null for non-2xx responses, so the !! then throws.
-            val results = response.body()!!.features()
+            // Retrofit leaves body() null for non-2xx responses; the map is then hidden, as on a
+            // failure.
+            val results = response.body()?.features().orEmpty()
             if (results.size > 0) {
                 // Log the first results Point.
                 val firstResultPoint = (results[0] as CarmenFeature).center()!!

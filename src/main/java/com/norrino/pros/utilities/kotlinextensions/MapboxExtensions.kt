@@ -5,6 +5,7 @@ import com.mapbox.api.geocoding.v5.models.GeocodingResponse
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import io.reactivex.Single
+import java.io.IOException
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -34,7 +35,12 @@ fun MapboxGeocoding.get(): Single<GeocodingResponse> {
                 call: Call<GeocodingResponse>,
                 response: Response<GeocodingResponse>
             ) {
-                emitter.onSuccess(response.body()!!)
+                val body = response.body()
+                if (body != null) {
+                    emitter.onSuccess(body)
+                } else {
+                    emitter.onError(IOException("HTTP ${response.code()} ${response.message()}"))
+                }
             }
 
         })
