@@ -34,7 +34,6 @@ import com.norrino.pros.utilities.StubTextWatcher
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -128,7 +127,7 @@ fun EditText.moveCursorToEnd() {
 fun EditText.observeEditableChanges(debounceMillis: Long = 300L): Observable<Pair<Editable, TextWatcher>> =
     Observable.create<Pair<Editable, TextWatcher>> { bindEditableChanges(it) }
         .debounce(debounceMillis, TimeUnit.MILLISECONDS)
-        .subscribeOn(Schedulers.io())
+        .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
 
 fun EditText.bindEditableChanges(
@@ -152,7 +151,7 @@ fun EditText.observeTextChange(
 ): Observable<String> = Observable.create<String> { bindTextChanges(it) }
     .debounce(debounceMillis, TimeUnit.MILLISECONDS)
     .distinctUntilChanged()
-    .subscribeOn(Schedulers.io())
+    .subscribeOn(AndroidSchedulers.mainThread())
     .observeOn(AndroidSchedulers.mainThread())
 
 fun EditText.bindTextChanges(
@@ -379,7 +378,7 @@ fun EditText.observeEditable(debounceMillis: Long = 300L) =
                 this.removeTextChangedListener(textWatcher)
             }
         }.debounce(debounceMillis, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
 
 inline fun TextInputLayout.separateLabelAndHintOnFocus(label: String, hint: String) {
