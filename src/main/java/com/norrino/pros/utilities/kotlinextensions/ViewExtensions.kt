@@ -329,6 +329,7 @@ fun View.animateHeightToZeroAndHide() {
     // The height is captured once at the start. A view not yet laid out has height 0, so it
     // animates nothing.
     val initialHeight = this.height
+    val initialLayoutHeight = this.layoutParams.height
     val animator = ValueAnimator.ofInt(initialHeight, 0)
 
     // Update the height of the view
@@ -350,7 +351,7 @@ fun View.animateHeightToZeroAndHide() {
 
             val layoutParams = this@animateHeightToZeroAndHide.layoutParams
             //reset back to initial height
-            layoutParams.height = initialHeight
+            layoutParams.height = initialLayoutHeight
             this@animateHeightToZeroAndHide.layoutParams = layoutParams
 
         }
