@@ -16,10 +16,13 @@ class Throttler(private val interval: Long = 10_000) {
         if (!canPerform.getAndSet(false)) {
             return
         }
-        // If action throws, later calls are dropped until reset() is called.
-        action()
-        delay(interval)
-        canPerform.set(true)
+        // If action throws or the caller is cancelled, the slot is released at once.
+        try {
+            action()
+            delay(interval)
+        } finally {
+            canPerform.set(true)
+        }
     }
 
     fun reset() {
