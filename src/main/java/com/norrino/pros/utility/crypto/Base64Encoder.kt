@@ -15,7 +15,7 @@ class Base64Encoder @Inject constructor() {
       Base64.getEncoder()
         .encodeToString(string.toByteArray())
     } else {
-      android.util.Base64.encodeToString(string.toByteArray(), android.util.Base64.DEFAULT)
+      android.util.Base64.encodeToString(string.toByteArray(), android.util.Base64.NO_WRAP)
     }
   }
 }
