@@ -51,11 +51,11 @@ class AlDataStoreUtil @Inject constructor(
     }
 
     fun observeAdsRealmUser(): Flow<Boolean> = authenticationDataStore.data.map {
-        JWT(it.accessToken).getClaim("iss").asString()?.contains(REALMS_ADS_USER) ?: false
+        it.accessToken.isNotEmpty() && (JWT(it.accessToken).getClaim("iss").asString()?.contains(REALMS_ADS_USER) ?: false)
     }
 
     fun observeLeadsRealmUser(): Flow<Boolean> = authenticationDataStore.data.map {
-        JWT(it.accessToken).claims.containsKey(LEADS_CLAIM)
+        it.accessToken.isNotEmpty() && JWT(it.accessToken).claims.containsKey(LEADS_CLAIM)
     }
 
     /** The access token's expiry, in seconds since the epoch; fails when the token has none. */
