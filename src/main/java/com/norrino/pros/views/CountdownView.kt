@@ -75,6 +75,7 @@ class CountdownView @JvmOverloads constructor(
         // A new call replaces any countdown in progress and takes the observer off the previous
         // owner.
         animator?.cancel()
+        isStopped = false
         lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
         // Runs from 1000 to 0. Over 5000 ms the progress drops about one unit every 5 ms.
         animator = ValueAnimator.ofInt(progressBar.max, 0).setDuration(durationMillis).apply {

@@ -47,4 +47,22 @@ class CountdownViewTest {
         assertEquals(0, countdown.binding.countdownCloseIndicator.progress)
         assertTrue(done)
     }
+
+    @Test
+    fun aCountdownStartedAgainAfterAStopRunsOnceTheOwnerResumes() {
+        val binding = ActivityRequestPaymentCongratsBinding.inflate(LayoutInflater.from(context))
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(binding.root)
+        val countdown = binding.requestPaymentCongratsCloseButton
+        val owner = Owner().apply { registry.currentState = Lifecycle.State.STARTED }
+        var done = false
+
+        countdown.startCountdown(owner, 4000) { }
+        countdown.stopCountdown()
+        countdown.startCountdown(owner, 1000) { done = true }
+        owner.registry.currentState = Lifecycle.State.RESUMED
+        assertFalse(done)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertTrue(done)
+    }
 }
