@@ -170,17 +170,6 @@ class CreditRequestContainer : HAStackContainer, CRSelectionView.SelectionViewCa
                         }.onFailure {
                             creditRequestManager.failedSubmit()
                         }
-                        if (throwable.code() == 409) {
-                            runCatching {
-                                val responseError = throwable.response()?.errorBody()?.string()
-                                if (responseError != null) {
-                                    val adapter = MoshiHelper.moshi.adapter(CreditRequestSubmitResponse::class.java)
-                                    val error = adapter.fromJson(responseError)
-                                    creditRequestManager.failedSubmit(error?.responseMessage)
-
-                                }
-                            }
-                        }
                     } else {
                         creditRequestManager.failedSubmit()
                     }
