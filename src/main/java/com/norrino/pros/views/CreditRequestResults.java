@@ -110,8 +110,10 @@ public class CreditRequestResults extends ScrollView {
     public void populateBestPractices(CreditRequestSubmitResponse response) {
 
         LinearLayout list = (LinearLayout) findViewById(R.id.best_practice_container);
+        list.removeAllViews();
+        list.setVisibility(View.VISIBLE);
 
-        // The container is never cleared, so each call appends another full set of rows.
+        // The container is cleared first, so each call shows exactly one full set of rows.
         for (CreditRequestTestResults testResults : response.getDecision().getTestResults()) {
 
             ViewGroup itemView = (ViewGroup) LayoutInflater.from(getContext())
