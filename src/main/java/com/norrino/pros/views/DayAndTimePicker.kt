@@ -147,7 +147,7 @@ class DayAndTimePicker @JvmOverloads constructor(
     // Setting the day regenerates the list and clears the time, so the time must be assigned after
     // the day.
     chosenDay = dayAndTime
-    chosenTime = dayAndTime.toLocalTime()
+    chosenTime = dayAndTime.toLocalTime().withSecondOfMinute(0).withMillisOfSecond(0)
 
     // The delay gives the list submitted by generateTimes time to reach currentList before it is
     // searched.
