@@ -114,15 +114,15 @@ class PieChartView @JvmOverloads constructor(context: Context, attrs: AttributeS
         outerClipPath.addCircle(center, center, center, Path.Direction.CCW)
 
         // force slice thickness to be no larger than the radius
-        sliceThickness = sliceThickness.coerceIn(0f, center)
+        val thickness = sliceThickness.coerceIn(0f, center)
 
         // With zero thickness innerClipPath stays empty, so clipping it out removes nothing and a
         // full pie is drawn.
-        if (sliceThickness > 0f) {
+        if (thickness > 0f) {
             innerClipPath.reset()
             // A 200 px view with thickness 30 leaves a hole of radius 70, which draws a ring 30 px
             // wide.
-            innerClipPath.addCircle(center, center, center - sliceThickness, Path.Direction.CCW)
+            innerClipPath.addCircle(center, center, center - thickness, Path.Direction.CCW)
         }
     }
 
