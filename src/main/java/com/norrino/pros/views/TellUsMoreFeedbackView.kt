@@ -53,7 +53,7 @@ class TellUsMoreFeedbackView @JvmOverloads constructor(
             }
             // isSingleLine is set after inputType, so this later call fixes the field as
             // multi-line.
-            inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             isSingleLine = false
             background =
                 context.getDrawable(R.drawable.rounded_gray_border)
