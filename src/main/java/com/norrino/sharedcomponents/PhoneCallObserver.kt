@@ -92,7 +92,7 @@ class PhoneCallObserver(
 
         val callPermissionGranted = permissionResults[Manifest.permission.CALL_PHONE] ?: false
         val phoneStateGranted = permissionResults[Manifest.permission.READ_PHONE_STATE] ?: false
-        phoneCallCallback.phonePermissionResult(phoneStateGranted)
+        phoneCallCallback.phonePermissionResult(callPermissionGranted)
 
         if (callPermissionGranted && phoneStateGranted) {
             placeCall2(pendingPhoneNumber)

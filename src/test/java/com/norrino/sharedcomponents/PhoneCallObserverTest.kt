@@ -85,4 +85,18 @@ class PhoneCallObserverTest {
         phoneState(TelephonyManager.EXTRA_STATE_IDLE)
         assertEquals(emptyList<PhoneCallLog>(), ended)
     }
+
+    @Test
+    fun whenOnlyCallingIsRefusedThePermissionIsReportedNotGranted() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        controller.setup()
+
+        observer.callOrDial("5551234567")
+        val request = shadowOf(activity).lastRequestedPermission
+        val results = request.requestedPermissions.map { if (it == Manifest.permission.CALL_PHONE) -1 else 0 }.toIntArray()
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+
+        assertEquals(listOf("asked", "granted false"), heard)
+        assertEquals(Intent.ACTION_DIAL, shadowOf(activity).nextStartedActivityForResult.intent.action)
+    }
 }
