@@ -62,11 +62,11 @@ open class ConnectedNumbersRepository @Inject constructor(
                 brand = brand
             )
             // This has no catch or flowOn, so failures reach the collector and the request runs on
-            // the collector's dispatcher. Every code except 204 reads the body, so a missing body
-            // throws.
+            // the collector's dispatcher. Every successful code except 204 reads the body, so a
+            // missing body throws; an error code emits null.
             when (response.code()) {
                 204 -> emit(ConnectedNumbers(emptyList()))
-                else -> emit(response.body()!!)
+                else -> emit(if (response.isSuccessful) response.body()!! else null)
             }
         }
     }
