@@ -8,6 +8,7 @@ import io.split.android.client.SplitFactoryBuilder
 import io.split.android.client.api.Key
 import io.split.android.client.events.SplitEvent
 import io.split.android.client.events.SplitEventTask
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -151,6 +152,7 @@ class SplitManager(
    */
   private suspend fun initAndCheckReady(userId: String): Boolean =
     suspendCoroutine { // returns true if it successfully initialized a client, false if not
+      val resumed = AtomicBoolean(false)
       try {
         val splitConfig = SplitClientConfig.builder()
           .ready(3000)
@@ -161,7 +163,7 @@ class SplitManager(
           @Override
           override fun onPostExecution(client: SplitClient?) {
             val isReady = client?.isReady() ?: false
-            continuation.resume(isReady)
+            if (resumed.compareAndSet(false, true)) continuation.resume(isReady)
           }
 
 
@@ -170,7 +172,7 @@ class SplitManager(
           @Override
           override fun onPostExecution(client: SplitClient?) {
             val isReady = client?.isReady() ?: false
-            continuation.resume(isReady)
+            if (resumed.compareAndSet(false, true)) continuation.resume(isReady)
           }
         }
         client?.on(SplitEvent.SDK_READY, SdkReadyListener(it))
