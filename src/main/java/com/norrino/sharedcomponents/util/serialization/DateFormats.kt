@@ -16,19 +16,19 @@ object DateFormats {
     /**
      * The format has no zone set, so output uses the JVM default zone.
      */
-    val primaryFormat = SimpleDateFormat(isoOffsetPattern, Locale.US)
-    val secondaryFormat = SimpleDateFormat(isoOffsetPattern, Locale.US)
+    val primaryFormat: SimpleDateFormat get() = SimpleDateFormat(isoOffsetPattern, Locale.US)
+    val secondaryFormat: SimpleDateFormat get() = SimpleDateFormat(isoOffsetPattern, Locale.US)
 
     /**
      * Tried in this order and the first parse wins. parse(String) ignores trailing text, so a
      * shorter pattern listed earlier can match a longer input.
      */
-    val parseFormats = arrayOf(
+    val parseFormats: Array<SimpleDateFormat> get() = arrayOf(
         SimpleDateFormat(isoOffsetPattern, Locale.US),
         SimpleDateFormat(spacedOffsetPattern, Locale.US),
         SimpleDateFormat(isoMillisPattern, Locale.US),
-        SimpleDateFormat(datePattern, Locale.US),
-        SimpleDateFormat(isoLocalPattern, Locale.US)
+        SimpleDateFormat(isoLocalPattern, Locale.US),
+        SimpleDateFormat(datePattern, Locale.US)
     )
 
     /**
