@@ -321,7 +321,7 @@ public class HAStackContainer extends FrameLayout {
 
 		ArrayList<Integer> viewLayoutIds = bundle.getIntegerArrayList(HA_CONTAINER_VIEW_LAYOUT_IDS);
 
-		Timber.e(TAG, "View layout list size " + viewLayoutIds.size());
+		Timber.tag(TAG).e("View layout list size %d", viewLayoutIds.size());
 
 		// Id i pairs with the state key suffixed with i. Index 0 is the bottom of the stack, so
 		// pushing in index order rebuilds the saved order.
@@ -369,17 +369,17 @@ public class HAStackContainer extends FrameLayout {
 		bundle.putParcelable(SUPERSTATE, super.onSaveInstanceState());
 		ArrayList<Integer> viewLayoutIds = new ArrayList<Integer>();
 
-		// State keys count down from size-1 while popping, and each id is inserted at index 0.
+		// State keys count down from size-1 while walking down the stack, and each id is inserted at index 0.
 		// Example: stack A,B,C with C on top gives ids [A,B,C] and keys 2 for C, 1 for B, 0 for A.
 		int size = backstack.size();
 
 		//save the whole frame layout
-		while(!backstack.isEmpty())
+		while(size > 0)
 		{
 			SparseArray<Parcelable> viewState = new SparseArray<Parcelable>();
 
 			//get the layout id of the view for restoration later
-			View view = backstack.pop();
+			View view = backstack.get(size - 1);
 			int layoutId = (Integer)view.getTag();
 			viewLayoutIds.add(0, layoutId);
 
@@ -389,6 +389,9 @@ public class HAStackContainer extends FrameLayout {
 			bundle.putSparseParcelableArray(HA_CONTAINER_VIEW_STATE + size, viewState);
 
 		}
+
+		// take the current view back off the stack, it stays on screen
+		backstack.pop();
 
 		bundle.putIntegerArrayList(HA_CONTAINER_VIEW_LAYOUT_IDS, viewLayoutIds);
 
