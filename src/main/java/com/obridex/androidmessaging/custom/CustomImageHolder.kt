@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.Target
 import com.obridex.androidmessaging.R
 import com.obridex.androidmessaging.databinding.MessagingImageBinding
 
@@ -76,7 +77,7 @@ class CustomImageHolder : ConstraintLayout {
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .override(
-                -1,
+                Target.SIZE_ORIGINAL,
                 context.resources.getDimensionPixelSize(R.dimen.messaging_thumbnail_height)
             )
             .into(binding.image)

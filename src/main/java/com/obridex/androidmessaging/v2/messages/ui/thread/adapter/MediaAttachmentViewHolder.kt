@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belnomex.ui.utility.setOnSafeClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.Target
 import com.obridex.androidmessaging.R
 import com.obridex.androidmessaging.databinding.MessagingImageBinding
 import com.obridex.androidmessaging.v2.messages.ui.thread.state.MediaAttachment
@@ -40,7 +41,7 @@ sealed class MediaAttachmentViewHolder(itemView: View) : RecyclerView.ViewHolder
                 Glide.with(context)
                     .load(imageUri)
                     .override(
-                        -1,
+                        Target.SIZE_ORIGINAL,
                         context.resources.getDimensionPixelSize(
                             R.dimen.messaging_thumbnail_height,
                         ),
