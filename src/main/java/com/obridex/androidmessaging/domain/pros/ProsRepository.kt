@@ -52,12 +52,12 @@ class ProsRepository @Inject constructor(
         )
     }
 
-    // In mock mode, random() throws if the remote list is empty.
+    // In mock mode, an empty remote list yields a failure Result.
     private suspend fun fetchAndCachePros(
         user: MessagingUser.Consumer,
         spIds: List<String>
     ): Result<List<Pro>> =
-        remoteProsDataSource.getPros(user, spIds).map { pros ->
+        remoteProsDataSource.getPros(user, spIds).mapCatching { pros ->
             if (!isMockDataEnabled.get()) {
                 pros
             } else {
