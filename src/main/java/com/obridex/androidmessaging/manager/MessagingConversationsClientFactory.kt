@@ -149,7 +149,6 @@ class MessagingConversationsClientFactory(
 
                                 override fun onTokenAboutToExpire() {
                                     Timber.w("ConversationsClientListener.onTokenAboutToExpire")
-                                    messagingConversationsClient.clientCreationLock.release()
                                 }
 
                                 override fun onTokenExpired() {
@@ -167,6 +166,8 @@ class MessagingConversationsClientFactory(
                             // with a fresh lookup, passing on the same callbacks.
                             if (errorInfo.message.contains("FPA token")) {
                                 conversationTokenManager.clearUserConversationToken()
+                                messagingConversationsClient.msgConversationsClient =
+                                    messagingConversationsClient.msgConversationsClient.copy(conversationTokenAl = null)
                                 createNewConversationsClient(
                                     messagingConversationsClient,
                                     conversationTokenManager,
@@ -174,8 +175,11 @@ class MessagingConversationsClientFactory(
                                     clientCreatedCallbacks,
                                     clientRetryCallbacks
                                 )
+                            } else {
+                                clientRetryCallbacks.onError(errorInfo)
+                                // The retry above keeps the permit and releases it when it ends.
+                                messagingConversationsClient.clientCreationLock.release()
                             }
-                            messagingConversationsClient.clientCreationLock.release()
                         }
                     }
                 )
@@ -189,6 +193,7 @@ class MessagingConversationsClientFactory(
                         "Can't Get Token"
                     )
                 )
+                messagingConversationsClient.clientCreationLock.release()
             }
         }
     }
@@ -224,7 +229,7 @@ class MessagingConversationsClientFactory(
                 // Otherwise it is shut down and rebuilt.
                 if (!isClientValid || client.connectionState != ConversationsClient.ConnectionState.CONNECTED) {
                     Timber.e("createNewConversationsClient -> Resetting due to not valid or not connected")
-                    resetClient()
+                    shutdownClient()
                     return@withContext createClientAsync(
                         applicationContext,
                         conversationTokenManager
@@ -234,7 +239,7 @@ class MessagingConversationsClientFactory(
                 }
             } else {
                 Timber.e("createNewConversationsClient -> Resetting due to null")
-                resetClient()
+                shutdownClient()
                 return@withContext createClientAsync(applicationContext, conversationTokenManager)
             }
         }
@@ -373,7 +378,7 @@ class MessagingConversationsClientFactory(
         if (client != null) {
             if (!isClientValid || client.connectionState != ConversationsClient.ConnectionState.CONNECTED) {
                 Timber.e("createNewConversationsClient -> Resetting due to not valid or not connected")
-                resetClient()
+                shutdownClient()
                 createNewConversationsClient(
                     this,
                     conversationTokenManager,
@@ -387,7 +392,7 @@ class MessagingConversationsClientFactory(
             }
         } else {
             Timber.e("createNewConversationsClient -> Resetting due to null")
-            resetClient()
+            shutdownClient()
             createNewConversationsClient(
                 this,
                 conversationTokenManager,
@@ -491,6 +496,17 @@ class MessagingConversationsClientFactory(
     }
 
     fun resetClient() {
+        shutdownClient()
+
+        // Lets the oldest thread waiting in getClient go on and create a new client; the permits
+        // never exceed one.
+        if (clientCreationLock.availablePermits() == 0) clientCreationLock.release()
+    }
+
+    /**
+     * Shuts the client down and clears its state without releasing the creation permit.
+     */
+    private fun shutdownClient() {
         Timber.d("MessagingConversationsClientFactory.resetClient()")
 
         // Users are told first, while the client is still set. Listeners are then removed before
@@ -500,8 +516,7 @@ class MessagingConversationsClientFactory(
             user.onClientShutdown()
         }
 
-        // A failing shutdown is only logged, so the fields below are still cleared and the permit
-        // still released.
+        // A failing shutdown is only logged, so the fields below are still cleared.
         runCatching {
             conversationsClient?.removeAllListeners()
             conversationsClient?.shutdown()
@@ -518,9 +533,6 @@ class MessagingConversationsClientFactory(
         // if there's a scheduled job to close the client, cancel it
         noClientShutdownJob?.cancel(false)
         noClientShutdownJob = null
-
-        // Lets the oldest thread waiting in getClient go on and create a new client.
-        clientCreationLock.release()
     }
 
 }
