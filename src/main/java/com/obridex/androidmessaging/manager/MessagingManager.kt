@@ -87,7 +87,7 @@ open class MessagingManager(
                     .doOnDispose { Timber.d("Cancelling old cache operation for $conversationSid by $updateReason") }
                     .doOnSuccess { Timber.d("Successfully saved conversation $conversationSid by $updateReason") }
                     .doOnError { Timber.d("Failed saving conversation $conversationSid by $updateReason") }
-                    .subscribe()
+                    .subscribe({ }, { })
                 // Replaces the entry just disposed, so the map holds at most one disposable per
                 // conversation sid.
                 conversationUpdates[conversationSid] = updateConversationDisposable
@@ -319,9 +319,9 @@ open class MessagingManager(
                 if (conversationDto == null) {
                     conversationsClientCallbacks.errorLoadingClient(exception)
                 } else {
-                    // Retries the whole client lookup with a null sid, so lookupConversationInfo
-                    // resolves the conversation through otherUserId.
-                    getConversationsClientInBackground(null, otherUserId, isAlSp, conversationsClientCallbacks)
+                    // Retries the whole client lookup with the returned sid and no otherUserId, so
+                    // a repeated client error goes to the callbacks instead of this fallback.
+                    getConversationsClientInBackground(conversationDto.sid, null, isAlSp, conversationsClientCallbacks)
                 }
             } catch (rf: RetrofitError) {
                 // Reports the original client error, not the network failure, so callers see one
