@@ -146,7 +146,7 @@ public class AngiMessagingDefaultDateUtility implements AngiMessagingDateUtility
     public String formatWeekdayDateAndTime(Date date) {
         DateFormat dateFormat = createSimpleDateFormat(WEEKDAY_DATE_FORMAT);
         dateFormat.setTimeZone(TimeZone.getDefault());
-        return dateFormat.format(date);
+        return dateFormat.format(date) + AT_SEPARATOR + timeFormat(date);
     }
 
     @Override
