@@ -25,7 +25,7 @@ class ImageCompressor(
                 appContext.contentResolver,
                 imageUri,
                 5
-            )
+            ) ?: error("Could not decode image")
             // The display name minus a trailing ".jpg" becomes the temp-file prefix, e.g.
             // "photo.jpg" gives "photo_<digits>.jpg" but "photo.png" gives
             // "photo.png_<digits>.jpg". With no name it is "new_image".
@@ -38,8 +38,8 @@ class ImageCompressor(
             }
 
             FileOutputStream(imageFile).use {
-                // If the bitmap is null, the file stays empty but is still returned.
-                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                // The bitmap is known to be non-null here; a failed decode has already thrown.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
             }
 
             imageFile
