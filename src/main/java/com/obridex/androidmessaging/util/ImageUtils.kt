@@ -10,6 +10,7 @@ import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.FileNotFoundException
 import java.io.IOException
+import kotlin.math.sqrt
 
 @Instrumented
 object ImageUtils {
@@ -69,7 +70,7 @@ object ImageUtils {
                 MEMORY_OVERHEAD_MULTIPLIER.toFloat() / 1024f / 1024f
 
         return if (megabytes > requiredSizeInMB) {
-            megabytes / (requiredSizeInMB * requiredSizeInMB) / MEMORY_OVERHEAD_MULTIPLIER
+            sqrt(requiredSizeInMB / megabytes)
         } else {
             scale
         }
