@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.channelFlow
         // is read.
         return query(uri,  arrayOf(columnName), null, null, null).use { cursor ->
             cursor ?: return@use null
-            cursor.moveToFirst()
+            if (!cursor.moveToFirst()) return@use null
             cursor.getString(cursor.getColumnIndex(columnName))
         }
 }
