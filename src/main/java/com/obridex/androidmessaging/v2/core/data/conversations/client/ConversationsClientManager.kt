@@ -152,10 +152,14 @@ class ConversationsClientManager(
         )
         return conversationTokenRepository.getToken().mapCatching { token ->
             val client = conversationsClientFactory.create(token) ?: throw MessagingError.ClientInitFailed()
+            if (!_clientState.compareAndSet(null, client)) {
+                // Another caller published a client first, so this one is discarded.
+                client.shutdown()
+                return@mapCatching _clientState.filterNotNull().first()
+            }
 
             // The client is published before its listener is attached, so callers waiting in
             // getConversationsClient resume right away.
-            _clientState.value = client
             // Clearing first leaves this listener as the only one attached to the new client.
             client.removeAllListeners()
             logEvent(
