@@ -27,9 +27,11 @@ class MessageContextMenu private constructor(private val popupWindow: PopupWindo
     fun dismiss(): Unit = popupWindow.dismiss()
 
     fun willFitOnScreen(anchor: View): Boolean {
-        // The anchor's y plus its height, the popup height and a fixed 70 px must stay below the
-        // full display height. For example, 1000 + 200 + 300 + 70 = 1570 fits on a 1920 px screen.
-        return anchor.y + anchor.height + popupWindow.height + 70 < Resources.getSystem().displayMetrics.heightPixels
+        // The anchor's y on screen plus its height, the popup height and a fixed 70 px must stay
+        // below the full display height. For example, 1000 + 200 + 300 + 70 = 1570 fits on a
+        // 1920 px screen.
+        val location = IntArray(2).also { anchor.getLocationOnScreen(it) }
+        return location[1] + anchor.height + popupWindow.height + 70 < Resources.getSystem().displayMetrics.heightPixels
     }
 
     class Builder(context: Context) {

@@ -41,9 +41,10 @@ class MessageContextMenu private constructor(private val popupWindow: PopupWindo
      * @return true if the Context Menu fits on the screen in the y axis
      */
     fun willFitOnScreen(anchor: View): Boolean {
-        // anchor.y is the anchor's position within its parent. Example: y 1500, height 200, popup
+        // location[1] is the anchor's position on screen. Example: y 1500, height 200, popup
         // 300, plus 70 gives 2070, which does not fit on a 2000 px display.
-        val anchorBottomAndContextMenuInPx = anchor.y + anchor.height + popupWindow.height
+        val location = IntArray(2).also { anchor.getLocationOnScreen(it) }
+        val anchorBottomAndContextMenuInPx = location[1] + anchor.height + popupWindow.height
         // Raw pixels, not scaled by density.
         val footerPaddingInPx = 70
         val totalMargin = anchorBottomAndContextMenuInPx + footerPaddingInPx
