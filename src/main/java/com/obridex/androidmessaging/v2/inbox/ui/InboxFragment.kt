@@ -71,6 +71,7 @@ abstract class InboxFragment : Fragment() {
 
     override fun onDestroyView() {
         lifecycle.removeObserver(viewModel)
+        binding.inboxRecycler.adapter = null
         _binding = null
         super.onDestroyView()
     }
