@@ -107,7 +107,7 @@ class MessageThreadManager @AssistedInject constructor(
                 ?: throw NullPointerException("Message with uuid not found")
             // A retry is refused while the row is still marked Sending, so two overlapping retries
             // cannot both push the same message to the conversation.
-            if (messageEntity.sendStatus == MessageSendStatus.Sending.value) throw Exception("Message sending still in progress")
+            if (messageEntity.sendStatus == MessageSendStatus.Sending.value) return@withContext SendMessageResult.Failed(Exception("Message sending still in progress"))
             // Only a Media row that still has its local upload URI can be resent; anything else is
             // reported as Failed and its status set to Error.
             if (messageEntity.mediaUploadUri == null || messageEntity.type != MessageType.Media.value) {
@@ -161,7 +161,7 @@ class MessageThreadManager @AssistedInject constructor(
         try {
             val messageEntity = messagesRepository.getMessageByUuid(messageUuid)
                 ?: throw NullPointerException("Message with uuid not found")
-            if (messageEntity.sendStatus == MessageSendStatus.Sending.value) throw Exception("Message sending still in progress")
+            if (messageEntity.sendStatus == MessageSendStatus.Sending.value) return@withContext SendMessageResult.Failed(Exception("Message sending still in progress"))
 
             messagesRepository.updateMessageByUuid(
                 messageEntity.copy(
