@@ -293,12 +293,17 @@ abstract class MessagingFragment : Fragment(), MessagingView, KeyboardObserver {
             put(MediaStore.Images.Media.DISPLAY_NAME, filename)
             put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         }
+        var inserted: Uri? = null
         runCatching {
-            val saved = requireNotNull(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values))
+            val saved = requireNotNull(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)).also { inserted = it }
             resolver.openOutputStream(saved)!!.use { output -> resolver.openInputStream(uri)!!.use { it.copyTo(output) } }
         }.onSuccess {
             Toast.makeText(requireContext(), R.string.messaging_media_saved, Toast.LENGTH_SHORT).show()
-        }.onFailure { Timber.e(it, "Saving $filename failed") }
+        }.onFailure { error ->
+            Timber.e(error, "Saving $filename failed")
+            inserted?.let { runCatching { resolver.delete(it, null, null) } }
+            Toast.makeText(requireContext(), error.localizedMessage ?: error.toString(), Toast.LENGTH_SHORT).show()
+        }
     }
 
     /** Opens the conversation's pictures full screen at [imageSource], the tapped picture. */

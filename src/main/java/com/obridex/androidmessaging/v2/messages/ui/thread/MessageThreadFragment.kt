@@ -187,11 +187,15 @@ abstract class MessageThreadFragment : Fragment() {
             put(MediaStore.Images.Media.DISPLAY_NAME, filename)
             put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         }
+        var inserted: Uri? = null
         runCatching {
-            val saved = requireNotNull(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values))
+            val saved = requireNotNull(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)).also { inserted = it }
             resolver.openOutputStream(saved)!!.use { output -> resolver.openInputStream(uri)!!.use { it.copyTo(output) } }
         }.onSuccess {
             Toast.makeText(requireContext(), R.string.messaging_media_saved, Toast.LENGTH_SHORT).show()
+        }.onFailure { error ->
+            inserted?.let { runCatching { resolver.delete(it, null, null) } }
+            Toast.makeText(requireContext(), error.localizedMessage ?: error.toString(), Toast.LENGTH_SHORT).show()
         }
     }
 }
