@@ -67,6 +67,13 @@ class AvatarTypingIndicatorView @JvmOverloads constructor(
         handler.removeCallbacksAndMessages(null)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Restarted on attach, clearing any pending tick first so only one loop runs.
+        cancelAnimation()
+        startAnimation()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stopped on detach so the self-reposting runnable doesn't keep running and holding this
