@@ -44,6 +44,7 @@ import com.obridex.androidmessaging.v2.messages.ui.thread.state.MessageItemActio
 import com.obridex.androidmessaging.v2.messages.ui.thread.state.MessageItemUiState
 import com.obridex.androidmessaging.v2.messages.ui.thread.viewmodel.MessageItemViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -288,6 +289,8 @@ sealed class MessageViewHolder<out T: MessageItemUiState>(itemView: View) : Recy
         abstract val viewModel: MessageItemViewModel
         abstract val viewLifecycleScope: CoroutineScope
 
+        private var mediaUrlJob: Job? = null
+
         class Recipient(
             private val binding: ChatMessageImageRecipientBinding,
             override val viewModel: MessageItemViewModel,
@@ -367,6 +370,7 @@ sealed class MessageViewHolder<out T: MessageItemUiState>(itemView: View) : Recy
                                 binding.statusText.text = viewModel.formatStatusText(Date(message.timestamp), "'Sent at' h:mm aa")
                                 binding.notDeliveredIcon.isVisible = false
                                 binding.notDeliveredText.isVisible = false
+                                binding.statusText.isVisible = true
                                 viewModel.processAction(MessageItemAction.ImageMessageAction.TryResendTapped(message))
                                 dialog.dismiss()
                             }
@@ -450,6 +454,8 @@ sealed class MessageViewHolder<out T: MessageItemUiState>(itemView: View) : Recy
          * first.
          */
         fun ImageView.bindImageFrom(message: MessageItemUiState.Media) {
+            mediaUrlJob?.cancel()
+            errorView.isVisible = false
             when {
                 message.uploadUri != null -> {
                     Glide.with(context)
@@ -467,9 +473,9 @@ sealed class MessageViewHolder<out T: MessageItemUiState>(itemView: View) : Recy
                 }
                 else -> {
                     // Each bind starts a new collection in viewLifecycleScope, which outlives this
-                    // holder. launchIn(this) makes the collection a child of this launched
-                    // coroutine.
-                    viewLifecycleScope.launch {
+                    // holder; the previous bind's collection is cancelled first. launchIn(this)
+                    // makes the collection a child of this launched coroutine.
+                    mediaUrlJob = viewLifecycleScope.launch {
                         viewModel.fetchMediaUrl(message.index)
                             .onEach {
                                 when(it) {
