@@ -139,12 +139,12 @@ internal class MessagesAdapter(
     private fun onLinkTapped(urlSpan: URLSpan) {
         val intent =
             when {
-                // The scheme is matched as a substring anywhere in the URL, and the first match in
-                // this order picks both the action and the logged tap kind. The tap is logged
-                // before any activity is resolved, so it counts even when nothing opens.
-                urlSpan.url.contains("tel:") -> Intent(Intent.ACTION_DIAL).also { viewModel.logPhoneTap() }
-                urlSpan.url.contains("mailto:") -> Intent(Intent.ACTION_SENDTO).also { viewModel.logEmailTap() }
-                urlSpan.url.contains("geo:") -> Intent(Intent.ACTION_VIEW).also { viewModel.logAddressTap() }
+                // The scheme is matched as the URL's prefix, and it picks both the action and the
+                // logged tap kind. The tap is logged before any activity is resolved, so it counts
+                // even when nothing opens.
+                urlSpan.url.startsWith("tel:") -> Intent(Intent.ACTION_DIAL).also { viewModel.logPhoneTap() }
+                urlSpan.url.startsWith("mailto:") -> Intent(Intent.ACTION_SENDTO).also { viewModel.logEmailTap() }
+                urlSpan.url.startsWith("geo:") -> Intent(Intent.ACTION_VIEW).also { viewModel.logAddressTap() }
                 else -> Intent(Intent.ACTION_VIEW).also { viewModel.logUrlTap() }
             }.also { it.data = Uri.parse(urlSpan.url) }
 

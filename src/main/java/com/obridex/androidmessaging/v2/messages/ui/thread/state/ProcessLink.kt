@@ -6,18 +6,18 @@ import android.text.style.URLSpan
 import com.obridex.androidmessaging.v2.messages.ui.thread.state.MessageThreadEvent
 
 private suspend fun MessageThreadViewModel.processLink(link: URLSpan) {
-    // These are substring checks, not prefix checks, so order decides. A URL containing both
-    // "tel:" and "mailto:" is treated as a phone link.
+    // These are prefix checks on the URL scheme, so each URL matches at most one kind of link.
+    // Anything else is treated as a web link.
     val intent = when {
-        link.url.contains("tel:") -> {
+        link.url.startsWith("tel:") -> {
             logPhoneTap()
             Intent(Intent.ACTION_DIAL)
         }
-        link.url.contains("mailto:") -> {
+        link.url.startsWith("mailto:") -> {
             logEmailTap()
             Intent(Intent.ACTION_SENDTO)
         }
-        link.url.contains("geo:") -> {
+        link.url.startsWith("geo:") -> {
             logAddressTap()
             Intent(Intent.ACTION_VIEW)
         }
