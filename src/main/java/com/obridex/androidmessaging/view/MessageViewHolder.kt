@@ -311,6 +311,8 @@ sealed class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
         protected abstract val errorView: View
 
+        private var boundMessage: ConversationMessage? = null
+
         class Sender(
             private val binding: ChatMessageImgUserBinding,
             private val onTryResendMessageTapped: (message: ConversationMessage) -> Unit,
@@ -353,6 +355,9 @@ sealed class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                         )
                     )
 
+                    statusText.visibility = View.VISIBLE
+                    notDeliveredIcon.visibility = View.GONE
+                    notDeliveredText.visibility = View.GONE
                     when (message.status) {
                         "not_sent" -> {
                             // GONE here, unlike the text Sender, so the status line takes no space
@@ -469,6 +474,9 @@ sealed class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         }
 
         protected fun ImageView.bindImageFrom(message: ConversationMessage) {
+            boundMessage = message
+            errorView.visibility = View.GONE
+            loadingView.visibility = View.GONE
             // A present mediaUri always wins; the remote temporary URL is fetched only when there
             // is no URI.
             if (message.mediaUri != null) {
@@ -502,14 +510,16 @@ sealed class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                         }
                     }
 
+                    if (boundMessage !== message) return@launch
+
                     if (mediaUri != null) {
                         Glide.with(context)
-                            // The message timestamp is used as cache key instead of the temporary URL
+                            // The media sid is used as cache key instead of the temporary URL
                             .load(object : GlideUrl(mediaUri) {
-                                // Any two messages with the same timeStamp share one cache entry,
-                                // so one message's image can be shown for the other.
+                                // Each media item has its own sid, so each message gets its own
+                                // cache entry.
                                 override fun getCacheKey(): String {
-                                    return message.timeStamp.toString()
+                                    return message.media?.sid ?: message.timeStamp.toString()
                                 }
                             })
                             .listener(object : RequestListener<Drawable> {
@@ -519,6 +529,7 @@ sealed class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                                     target: Target<Drawable>,
                                     isFirstResource: Boolean
                                 ): Boolean {
+                                    if (boundMessage !== message) return true
                                     displayImageDownloadError(message)
                                     loadingView.visibility = View.GONE
                                     // Returning false lets Glide go on handling the failure on the
@@ -533,6 +544,7 @@ sealed class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                                     dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
+                                    if (boundMessage !== message) return true
                                     // Images not yet sent are drawn at half opacity, the same rule
                                     // as for a local URI.
                                     alpha = if (message.status == "sent") 1F else 0.5F
