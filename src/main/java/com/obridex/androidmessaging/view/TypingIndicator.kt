@@ -20,6 +20,7 @@ class TypingIndicator @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     private var allSet: AnimatorSet? = null
+    private var isCancelRequested = false
     private val dot1: View
     private val dot2: View
     private val dot3: View
@@ -32,7 +33,7 @@ class TypingIndicator @JvmOverloads constructor(
         dot3 = findViewById(R.id.dot3)
 
         postDelayed({
-            animateDots(dot1, dot2, dot3)
+            if (!isCancelRequested) animateDots(dot1, dot2, dot3)
         }, 50)
     }
 
@@ -73,7 +74,8 @@ class TypingIndicator @JvmOverloads constructor(
     }
 
     fun cancelAnimation() {
-        if (allSet?.isRunning == true) {
+        isCancelRequested = true
+        if (allSet?.isStarted == true) {
             allSet?.cancel()
         }
     }
