@@ -11,6 +11,7 @@ import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
 import java.io.FileNotFoundException
 import java.io.IOException
 import timber.log.Timber
+import kotlin.math.sqrt
 
 object ImageUtils {
 
@@ -222,10 +223,10 @@ object ImageUtils {
         // Calculate size of bitmap memory used
         val memBytes: Float =
             options.outWidth * options.outHeight * 4.0f / 1024.0f / 1024.0f // in Megabytes
-        // Example: 4000x3000 is about 45.8 MB. With a 10 MB budget the scale is 45.8 / 100 / 4 ≈
-        // 0.114, giving target dimensions of about 457x343.
+        // Example: 4000x3000 is about 45.8 MB. With a 10 MB budget the scale is sqrt(10 / 45.8) ≈
+        // 0.467, giving target dimensions of about 1869x1402.
         return if (memBytes > requiredSizeInMB) {
-            (memBytes / (requiredSizeInMB * requiredSizeInMB)) / 4
+            sqrt(requiredSizeInMB / memBytes)
         } else {
             // Within budget the dimensions stay unchanged, so inSampleSize becomes 1.
             1.0f
