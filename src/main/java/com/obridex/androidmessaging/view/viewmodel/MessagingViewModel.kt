@@ -266,7 +266,7 @@ class MessagingViewModel(
 
   fun onViewDestroyed() {
     destroyClient()
-    disposables.dispose()
+    disposables.clear()
   }
 
   /**
