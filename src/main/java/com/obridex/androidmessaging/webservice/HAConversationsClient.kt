@@ -83,21 +83,27 @@ class HAConversationsClient(
     fun sendMessage(conversationMessage: ConversationMessage, message: String) {
         // This branch attaches only the image. The message text argument is not sent with it.
         if (conversationMessage.mediaUri != null) {
+            var mediaFile: File? = null
+            var mediaStream: FileInputStream? = null
             val mSendMessage: Conversation.UnsentMessage? = conversation.safePrepareMessage {
                 val src = ImageUtils.decodeSampledBitmapFromUriForMemorySize(contentResolver, conversationMessage.mediaUri!!, 5)
                 // The image is re-encoded as JPEG at quality 100 into a new temp file on every
                 // send.
                 val tmpFile = File.createTempFile("newImage_", ".jpg")
+                mediaFile = tmpFile
                 FileOutputStream(tmpFile).use { fos ->
                     src?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                 }
-                addMedia(FileInputStream(tmpFile), "image/jpeg")
+                val input = FileInputStream(tmpFile)
+                mediaStream = input
+                addMedia(input, "image/jpeg")
             }
             // A null UnsentMessage means preparation failed. In that case nothing is sent and the
             // handle stays null.
             val mCallbackHandle: CancellationToken? = mSendMessage?.send(object : CallbackListener<Message> {
                 override
                 fun onSuccess(message: Message) {
+                    releaseMedia(mediaStream, mediaFile)
                     clientCallbacks.onMessageSent(conversationMessage, "sent", message?.sid)
                     // Every successful send marks the whole conversation read.
                     setMessagesRead()
@@ -106,6 +112,7 @@ class HAConversationsClient(
                 override
                 fun onError(errorInfo: ErrorInfo) {
                     clientCallbacks.onMessageSendError(conversationMessage, "not_sent")
+                    releaseMedia(mediaStream, mediaFile)
                     Timber.e("Error sending MEDIA message: ${errorInfo?.message}")
                 }
             })
@@ -113,6 +120,7 @@ class HAConversationsClient(
             // "not_sent" status as a send error.
             if (mCallbackHandle == null) {
                 clientCallbacks.onMessageSendError(conversationMessage, "not_sent")
+                releaseMedia(mediaStream, mediaFile)
                 Timber.e("Error sending MEDIA message: conversation not synced")
             }
 
@@ -185,6 +193,11 @@ class HAConversationsClient(
 
     fun typing() {
         conversation.typing()
+    }
+
+    private fun releaseMedia(stream: FileInputStream?, file: File?) {
+        runCatching { stream?.close() }
+        file?.delete()
     }
 
     override

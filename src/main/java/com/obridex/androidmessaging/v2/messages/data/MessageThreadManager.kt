@@ -124,21 +124,23 @@ class MessageThreadManager @AssistedInject constructor(
 
             val clientIdentity = conversationsClientManager.getConversationsClient().myIdentity
 
-            val twilioMessageIndex = conversationsClientManager
-                .getConversationsClient()
-                .getConversation(conversationSid)
-                .sendMessage {
-                    attributes = createMessageAttributes(
-                        MessageType.Media,
-                        messageEntity.uuid,
-                        clientConversationRepository.clientName
-                    )
-                    addMedia(
-                        FileInputStream(mediaFile),
-                        messageEntity.mediaType ?: "",
-                        messageEntity.mediaFilename
-                    )
-                }
+            val twilioMessageIndex = FileInputStream(mediaFile).use { input ->
+                conversationsClientManager
+                    .getConversationsClient()
+                    .getConversation(conversationSid)
+                    .sendMessage {
+                        attributes = createMessageAttributes(
+                            MessageType.Media,
+                            messageEntity.uuid,
+                            clientConversationRepository.clientName
+                        )
+                        addMedia(
+                            input,
+                            messageEntity.mediaType ?: "",
+                            messageEntity.mediaFilename
+                        )
+                    }
+            }
 
             // The server copy is built with the original local uuid, so the update replaces the
             // existing row instead of adding a second one.
@@ -237,9 +239,11 @@ class MessageThreadManager @AssistedInject constructor(
             // row that the catch block can mark as Error and a retry can find by uuid.
             messagesRepository.insertMessage(messageEntity)
 
-            val sentMessage = conversation.sendMessage {
-                attributes = messageAttributes
-                addMedia(FileInputStream(mediaFile), mimeType, filename)
+            val sentMessage = FileInputStream(mediaFile).use { input ->
+                conversation.sendMessage {
+                    attributes = messageAttributes
+                    addMedia(input, mimeType, filename)
+                }
             }
 
             val sentEntity = sentMessage.toEntity(clientIdentity!!, messageUuid)
