@@ -22,21 +22,22 @@ import com.obridex.inbox.compose.ui.ComposeMessageDetailsUiState
 import com.obridex.inbox.compose.ui.ComposeMessageUiState
 import com.obridex.inbox.ui.mappers.getDefaultAvatar
 import com.obridex.utility.MessagingLoadTimeLogger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -163,6 +164,9 @@ abstract class InboxViewModel constructor(
 
     protected val _uiState = MutableStateFlow<InboxUiState>(InboxUiState.Loading)
 
+    // Parent of the subtitle state flows of the items in the current list; replaced for each list.
+    private var subtitleScope = newSubtitleScope()
+
     /** The current UI state in charge of rendering the view */
     val uiState: StateFlow<InboxUiState> = _uiState.asStateFlow()
 
@@ -200,10 +204,13 @@ abstract class InboxViewModel constructor(
                 getProsUseCase?.invoke(it)
                     ?: flowOf(Result.failure(FetchEnhancedInboxDataFailed.Disabled))
             }
-            // flattenMerge runs the chunk requests concurrently, and each emitted Result covers
-            // the pros of one chunk only. Because prosFlow replays just one value, a late
-            // subscriber sees only the most recent chunk's result.
-            sharedProsFlow.asFlow().flattenMerge()
+            // combine runs the chunk requests concurrently and, once every chunk has a result,
+            // emits one Result holding the pros of the chunks that succeeded. It fails only when
+            // every chunk failed.
+            combine(sharedProsFlow) { results ->
+                if (results.all { it.isFailure }) results.first()
+                else Result.success(results.flatMap { it.getOrNull().orEmpty() })
+            }
         }
         .shareIn(
             scope = viewModelScope,
@@ -260,7 +267,7 @@ abstract class InboxViewModel constructor(
                     )
                 },
                 onFailure = { error ->
-                    Timber.w("Fetch start new conversation details failed", error)
+                    Timber.w(error, "Fetch start new conversation details failed")
                     ComposeMessageUiState()
                 }
             )
@@ -355,7 +362,12 @@ abstract class InboxViewModel constructor(
         }
     }
 
+    private fun newSubtitleScope(): CoroutineScope =
+        CoroutineScope(viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job]))
+
     internal suspend fun mapConversationsToInboxUiState(conversations: List<ConversationVO>): InboxUiState {
+        subtitleScope.cancel()
+        subtitleScope = newSubtitleScope()
         val inboxItems = conversations
             .sortedByDescending { it.lastUnreadMessageDate ?: it.lastMessageDate }
             .map { conversation ->
@@ -424,7 +436,7 @@ abstract class InboxViewModel constructor(
                     )
                 }
             }.stateIn(
-                viewModelScope,
+                subtitleScope,
                 SharingStarted.WhileSubscribed(5000),
                 InboxItemUiState.SubtitleUiState(isLoading = isEnhancedInboxEnabled(), isGone = !isEnhancedInboxEnabled())
             ),
