@@ -7,11 +7,11 @@ import io.reactivex.ObservableOnSubscribe
 class TaskObservable<T : Any>(private val task: Task<T>) : ObservableOnSubscribe<T> {
 
     override fun subscribe(subscriber: ObservableEmitter<T>) {
-        // A success emits one value and completes. Listeners stay attached after dispose; these
+        // A success emits its value, if any, and completes. Listeners stay attached after dispose; these
         // checks drop late results.
         task.addOnSuccessListener {
             if (!subscriber.isDisposed) {
-                subscriber.onNext(it)
+                if (it != null) subscriber.onNext(it)
                 subscriber.onComplete()
             }
         }.addOnFailureListener {
