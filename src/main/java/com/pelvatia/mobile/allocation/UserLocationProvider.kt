@@ -22,15 +22,20 @@ class UserLocationProvider(private val fusedLocationProviderClient: FusedLocatio
                 numUpdates = updateCount
             }
 
+            var received = 0
+
             // Callbacks arrive on the main looper.
-            fusedLocationProviderClient.requestLocationUpdates(req, object : LocationCallback() {
+            val callback = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
                     super.onLocationResult(locationResult)
 
                     // Only the newest location of each batch is emitted.
                     emitter.onNext(locationResult.lastLocation!!)
+                    if (++received >= updateCount) emitter.onComplete()
                 }
-            }, Looper.getMainLooper())
+            }
+            emitter.setCancellable { fusedLocationProviderClient.removeLocationUpdates(callback) }
+            fusedLocationProviderClient.requestLocationUpdates(req, callback, Looper.getMainLooper())
         }.filter { it.accuracy < accuracyInMeters }
             .firstElement()
             .toObservable()
