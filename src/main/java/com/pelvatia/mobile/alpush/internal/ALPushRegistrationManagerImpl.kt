@@ -93,10 +93,10 @@ class ALPushRegistrationManagerImpl @Inject internal constructor(
 
         val result = pushRegistrationService.unregisterForNotifications(userId, token, pushConfig.applicationType)
         if (result is PushRegistrationService.Result.Success) {
-            ALPushLogger.log("ALPushRegistrationManagerImpl.unregister(): userId=$userId and deviceToken=$deviceToken unregistered.")
+            ALPushLogger.log("ALPushRegistrationManagerImpl.unregister(): userId=$userId and deviceToken=$token unregistered.")
         } else {
             ALPushLogger.logError(
-                message = "ALPushRegistrationManagerImpl.unregister(): Issue unregistering userId=$userId and deviceToken=$deviceToken",
+                message = "ALPushRegistrationManagerImpl.unregister(): Issue unregistering userId=$userId and deviceToken=$token",
                 throwable = (result as PushRegistrationService.Result.Error).throwable
             )
         }
