@@ -32,7 +32,7 @@ internal class NotificationUIImpl @Inject constructor(
             context,
             id,
             launchIntent,
-            PendingIntent.FLAG_CANCEL_CURRENT
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
 
