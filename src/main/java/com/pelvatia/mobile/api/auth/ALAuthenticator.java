@@ -36,7 +36,15 @@ public final class ALAuthenticator implements Authenticator {
     public Request authenticate(final Route route, final Response response) throws IOException {
 
         // Blocks the OkHttp thread until reauth emits its first response.
-        retrofit2.Response res = authService.reauth().blockingFirst();
+        retrofit2.Response res;
+        try {
+            res = authService.reauth().blockingFirst();
+        } catch (RuntimeException e) {
+            if (e.getCause() instanceof IOException) {
+                throw (IOException) e.getCause();
+            }
+            throw e;
+        }
 
         if(res.isSuccessful()) {
             // Read only after reauth succeeds, so the replayed request carries the interceptor's

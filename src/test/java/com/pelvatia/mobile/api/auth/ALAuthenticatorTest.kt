@@ -7,6 +7,7 @@ import okhttp3.Request
 import okhttp3.Response
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class ALAuthenticatorTest {
@@ -35,5 +36,14 @@ class ALAuthenticatorTest {
         }
 
         assertNull(authenticator.authenticate(null, unauthorized))
+    }
+
+    @Test
+    fun aSignInThatCannotReachTheServerFailsAsANetworkError() {
+        val authenticator = ALAuthenticator(InMemoryALInterceptor("old", "6.15.0")) {
+            Observable.error(java.io.IOException("offline"))
+        }
+
+        assertThrows(java.io.IOException::class.java) { authenticator.authenticate(null, unauthorized) }
     }
 }
