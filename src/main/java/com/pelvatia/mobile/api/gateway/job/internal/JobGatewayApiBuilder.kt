@@ -77,7 +77,7 @@ class JobGatewayApiBuilder private constructor() {
     return RealJobGatewayApi(
         gatewayBaseUrl!!,
         interceptor!!,
-        authenticator!!,
+        authenticator,
         gsonBuilder ?: GsonBuilder(),
         clientBuilder!!,
         gatewayErrorHandler!!
