@@ -20,9 +20,9 @@ internal suspend fun getLead(
     )
     // A page of one is enough because only the first returned lead is used.
     val pageSize = 1.toLong()
-    // An HTTP error, a missing body or lead list, or an empty list throws here instead of
-    // returning; a success always wraps exactly one lead.
-    return service
+    // An HTTP error is returned as an error response; a missing body or lead list, or an
+    // empty list, gives a success with no body; otherwise a success wraps exactly one lead.
+    val response = service
         .getLeadByFeaturedLead(
             requestId,
             spId,
@@ -34,10 +34,14 @@ internal suspend fun getLead(
             filters = filter,
             pageSize = pageSize
         )
+    if (!response.isSuccessful) {
+        return Response.error(response.errorBody()!!, response.raw())
+    }
+    return response
         .body()
         ?.leads
-        ?.first()!!
+        ?.firstOrNull()
         .run {
-            Response.success(this)
+            Response.success(this, response.raw())
         }
 }
