@@ -67,7 +67,7 @@ class MessageCenterGatewayApiBuilder private constructor() {
         return RealMessageCenterGatewayApi(
             gatewayBaseUrl!!,
             interceptor!!,
-            authenticator!!,
+            authenticator,
             gb,
             clientBuilder!!,
             gatewayErrorHandler!!
