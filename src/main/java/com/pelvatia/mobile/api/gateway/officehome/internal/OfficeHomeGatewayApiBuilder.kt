@@ -73,6 +73,12 @@ class OfficeHomeGatewayApiBuilder private constructor(
         return this
     }
 
+    fun gatewayErrorHandler(
+            gatewayErrorHandler: GatewayErrorHandler): OfficeHomeGatewayApiBuilder {
+        this.gatewayErrorHandler = gatewayErrorHandler
+        return this
+    }
+
 
     /**
      * Base URL, interceptor and client builder are checked first and raise
