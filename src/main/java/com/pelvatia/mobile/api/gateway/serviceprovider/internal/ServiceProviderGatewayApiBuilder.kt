@@ -77,7 +77,7 @@ class ServiceProviderGatewayApiBuilder private constructor() {
         return RealServiceProviderGatewayApi(
             gatewayBaseUrl!!,
             interceptor!!,
-            authenticator!!,
+            authenticator,
             gsonBuilder ?: GsonBuilder(),
             clientBuilder!!,
             gatewayErrorHandler!!
