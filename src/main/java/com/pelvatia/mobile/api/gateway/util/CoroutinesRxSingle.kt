@@ -64,7 +64,7 @@ fun ApiResult<Unit>.toVoidResult(): ApiResult<Void?> =
                 gatewayError = gatewayError,
                 response = Response.error(
                     response.code(),
-                    response.errorBody() ?: "".toResponseBody("plain/text".toMediaTypeOrNull())
+                    response.errorBody() ?: "".toResponseBody("text/plain".toMediaTypeOrNull())
                 )
             )
         is ApiResult.NetworkError -> ApiResult.NetworkError(exception)
