@@ -11,7 +11,7 @@ public abstract class Coupon implements Parcelable {
      * last.
      */
     public static Coupon create(String description, String name, ServiceProviderCategory category) {
-        return new AutoParcelGson_Coupon(description, name, category);
+        return new AutoParcelGson_Coupon(name, description, category);
     }
 
     public abstract ServiceProviderCategory category();
