@@ -12,8 +12,8 @@ public abstract class User {
     public static User create(String email, int sourceUserId, Links links, String firstName, String lastName,
                               String middleName, String mobilePhoneNumber, String primaryPhoneNumber, String status,
                               Address address, ContactPreference contactPreference) {
-        return new AutoParcelGson_User(email, sourceUserId, links, firstName, lastName, middleName, mobilePhoneNumber,
-                primaryPhoneNumber, status, address, contactPreference);
+        return new AutoParcelGson_User(email, sourceUserId, links, firstName, middleName, lastName,
+                primaryPhoneNumber, mobilePhoneNumber, status, address, contactPreference);
     }
 
     abstract public Address address();
