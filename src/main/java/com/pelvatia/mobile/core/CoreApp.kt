@@ -37,7 +37,8 @@ object CoreApp {
         this.stateAnalyticsOwner = stateAnalyticsOwner as StateAnalyticsOwner<Any, Any>
         this.nativeMediaOwner = nativeMediaOwner
         this.activityResultOwner = activityResultOwner
-        // Reads the stored mapping, not the parameter; this overload does not set it.
+        this.toCoreAppState = toCoreAppState as (Any) -> CoreAppState
+        // Reads the stored mapping, assigned on the line above.
         this.toSnackbarState = { this.toCoreAppState(it).snackbar }
         this.snackbarOwner = snackbarOwner as SnackbarOwner<Any, Any>
     }
