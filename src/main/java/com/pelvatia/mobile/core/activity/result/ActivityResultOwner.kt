@@ -28,15 +28,15 @@ open class ActivityResultOwner: Owner<ActivityResultOwner.Activity>() {
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?, contentResolver: ContentResolver) {
 
-        // Results without data are dropped and every listener stays registered.
-        if (data == null) return
+        // Results without data are handed on with an empty intent, so listeners still see the result code.
+        val result = data ?: Intent()
 
         val iterator = registrations.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
             // A listener returning true is removed through the iterator, avoiding concurrent
             // modification.
-            if (next.onActivityResult(requestCode, resultCode, data, contentResolver)) {
+            if (next.onActivityResult(requestCode, resultCode, result, contentResolver)) {
                 iterator.remove()
             }
         }
