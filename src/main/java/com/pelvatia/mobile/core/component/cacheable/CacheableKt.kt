@@ -24,7 +24,8 @@ fun <S : Any, T: Any> requestCacheableValue(state: S.() -> Cacheable<T>, source:
         // No source is subscribed while the cacheable is marked loading.
         if (loadingState.isLoading) return@asyncAction
         if (isStale())
-            source.subscribe({ dispatch(RequestCacheableSuccess(scope, it)) }, { dispatch(RequestCacheableFailed(scope)) })
+            source.doOnSubscribe { dispatch(RequestCacheable(scope)) }
+                .subscribe({ dispatch(RequestCacheableSuccess(scope, it)) }, { dispatch(RequestCacheableFailed(scope)) })
         else dispatch(RequestCacheableSuccess(scope, value))
     }
 }
