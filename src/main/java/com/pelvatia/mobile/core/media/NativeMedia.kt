@@ -18,6 +18,8 @@ fun <T : Any> rx.Observable<T>.toRx(): Observable<T> {
                     if (!emitter.isDisposed) emitter.onNext(it)
                 }, {
                     if (!emitter.isDisposed) emitter.onError(it)
+                }, {
+                    if (!emitter.isDisposed) emitter.onComplete()
                 })
 
             // Disposing downstream unsubscribes the RxJava 1 source, and isDisposed mirrors that
