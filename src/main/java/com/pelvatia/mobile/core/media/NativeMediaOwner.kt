@@ -134,20 +134,24 @@ class NativeMediaOwner(
                                         // copy in the cache directory.
                                         val dst = File(activity.context.cacheDir, "copy")
                                         dst.createNewFile()
+                                        var copied = false
                                         try {
-                                            val inputStream = activity.context.contentResolver.openInputStream(uri)!!
-                                            val out = FileOutputStream(dst)
+                                            activity.context.contentResolver.openInputStream(uri)!!.use { inputStream ->
+                                            FileOutputStream(dst).use { out ->
                                             inputStream.copyTo(out)
                                             // The copy is flushed and synced before the EXIF tag
                                             // is read and the file is rewritten from the same
                                             // path.
-                                            out.flush(); out.fd.sync(); out.close()
-                                            inputStream.close()
+                                            out.flush(); out.fd.sync()
+                                            }
+                                            }
+                                            copied = true
                                             BitmapUtils.fixOrientation(dst.absolutePath)
                                         } catch (ioe: IOException) {
-                                            // A failed copy or rotation is only logged; decoding
-                                            // still runs on whatever dst holds.
+                                            // A failed rotation is only logged and decoding still
+                                            // runs on the copy; a failed copy is rethrown.
                                             Timber.e(ioe.message)
+                                            if (!copied) throw ioe
                                         }
                                         val bitmap = BitmapUtils.getBitmap(dst.absolutePath)
                                         val copyUri = Uri.fromFile(dst)
@@ -182,7 +186,7 @@ class NativeMediaOwner(
         values.put(MediaStore.Images.Media.DISPLAY_NAME, title)
         values.put(MediaStore.Images.Media.DESCRIPTION, description)
         values.put(MediaStore.Images.Media.MIME_TYPE, mimeType)
-        values.put(MediaStore.Images.Media.DATE_ADDED, clock.millis())
+        values.put(MediaStore.Images.Media.DATE_ADDED, clock.millis() / 1000)
         values.put(MediaStore.Images.Media.DATE_TAKEN, clock.millis())
 
         // The row is inserted first so that its URI can receive the image bytes.
@@ -199,6 +203,7 @@ class NativeMediaOwner(
                         if (Strings.containsIgnoreCase(mimeType, "png")) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG,
                         100,
                         outputStream!!)
+                outputStream.close()
 
                 // The numeric id comes from the last path segment of the inserted URI.
                 val id = ContentUris.parseId(u)
@@ -207,8 +212,8 @@ class NativeMediaOwner(
                         .getThumbnail(cr, id,
                                 MediaStore.Images.Thumbnails.MINI_KIND, null)
 
-                // Adds a 50x50 micro thumbnail built from the mini thumbnail.
-                storeThumbnail(cr, miniThumb, id, 50F, 50F,
+                // Adds a 50x50 micro thumbnail built from the mini thumbnail, when one is available.
+                if (miniThumb != null) storeThumbnail(cr, miniThumb, id, 50F, 50F,
                         MediaStore.Images.Thumbnails.MICRO_KIND)
                 true
             } catch (e: Exception) {
