@@ -49,7 +49,7 @@ class ListTypedSecuredPreference<T> {
      */
     @Throws(Exception::class)
     fun setValue(value: String, doImmediately: Boolean) {
-        preference.setValue(gson.toJson(value), doImmediately)
+        preference.setValue(value, doImmediately)
     }
 
     fun isDefault(): Boolean = preference.isDefault
