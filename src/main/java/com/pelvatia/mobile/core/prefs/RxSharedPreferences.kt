@@ -23,6 +23,7 @@ class RxSharedPreferences private constructor(lockBox: LockBox) {
                 val listener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key -> key?.let(subscriber::onNext) }
                 lockBox.sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
                 lockBox.sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
+                subscriber.setCancellable { lockBox.sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener) }
             }
         }).share()
     }
