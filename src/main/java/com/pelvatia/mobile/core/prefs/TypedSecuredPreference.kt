@@ -15,7 +15,7 @@ class TypedSecuredPreference<T> {
     private val type: Type?
 
     val defaultValue: T
-        get() = gson.fromJson(preference.defaultValue, clazz!!)
+        get() = if (clazz != null) gson.fromJson(preference.defaultValue, clazz) else gson.fromJson(preference.defaultValue, type)
 
     var value: T
         get() : T {
