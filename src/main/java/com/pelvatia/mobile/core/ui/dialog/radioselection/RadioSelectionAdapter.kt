@@ -39,6 +39,7 @@ class RadioSelectionAdapter : RecyclerView.Adapter<RadioSelectionAdapter.ViewHol
         if(data != items) {
             items.clear()
             items.addAll(data)
+            lastCheckedPosition = -1
             // If several items are marked selected, the last one wins.
             items.forEachIndexed { index, item ->
                 if (item.isSelected) {
