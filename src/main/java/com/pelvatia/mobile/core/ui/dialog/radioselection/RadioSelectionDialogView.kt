@@ -40,6 +40,11 @@ class RadioSelectionDialogView(context: Context, attributeSet: AttributeSet? = n
         )
     }
 
+    override fun onDetachedFromWindow() {
+        subs.clear()
+        super.onDetachedFromWindow()
+    }
+
     fun render(state: RadioSelectionState) {
         adapter.swapItems(state.items)
         with(binding) {
