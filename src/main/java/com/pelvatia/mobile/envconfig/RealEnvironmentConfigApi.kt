@@ -51,7 +51,7 @@ class RealEnvironmentConfigApi(
 
     private fun getFallbackEnvironments(): EnvironmentsResponse {
         // The bundled JSON is read and parsed again on every fallback. Nothing is cached.
-        val environments = Gson().fromJson(resources.openRawResource(R.raw.fallback_environments).bufferedReader(), EnvironmentsResponse::class.java)
+        val environments = resources.openRawResource(R.raw.fallback_environments).bufferedReader().use { Gson().fromJson(it, EnvironmentsResponse::class.java) }
         return environments
     }
 
