@@ -17,18 +17,18 @@ public fun <S, A> devToolReducer(initialState: S, initAction: A,
         val finishedAts: MutableList<Long>
         val computedStates: MutableList<S>
 
-        // The history is full, so the oldest uncommitted entry is dropped and the index is kept,
-        // which holds the size at maxSize. With maxSize 30 and index 29, the 30 entries shrink to
-        // 29 and grow back to 30.
-        if (devToolState.currentStateIndex + 1 == maxSize) {
-          currentStateIndex = devToolState.currentStateIndex
+        // The history is full, so the oldest uncommitted entry is dropped and the index stays on
+        // the last entry, which holds the size at maxSize. With maxSize 30, the 30 entries shrink
+        // to 29 and grow back to 30.
+        if (devToolState.computedStates.size == maxSize) {
+          currentStateIndex = devToolState.computedStates.size - 1
           staged = removeOldestAfterCommitted(devToolState.stagedActions, maxSize).toMutableList()
           startedAts = removeOldestAfterCommitted(devToolState.startedAt, maxSize).toMutableList()
           finishedAts = removeOldestAfterCommitted(devToolState.finishedAt, maxSize).toMutableList()
           computedStates = removeOldestAfterCommitted(
               devToolState.computedStates, maxSize).toMutableList()
         } else {
-          currentStateIndex = devToolState.currentStateIndex + 1
+          currentStateIndex = devToolState.computedStates.size
           staged = ArrayList(devToolState.stagedActions)
           startedAts = ArrayList(devToolState.startedAt)
           finishedAts = ArrayList(devToolState.finishedAt)
