@@ -20,10 +20,10 @@ class RxStore<S, A>(
 
     override fun dispatch(action: A) {
         if (middlewares.any { it(::dispatch, ::currentState, action) }) return
-        val next = synchronized(this) {
-            reducer(current, action).also { current = it }
+        synchronized(this) {
+            val next = reducer(current, action).also { current = it }
+            subject.onNext(next)
         }
-        subject.onNext(next)
     }
 
     /**
