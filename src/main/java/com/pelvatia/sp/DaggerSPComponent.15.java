@@ -37,10 +37,14 @@ import com.pelvatia.sp.ui.gallery.data.GalleryDataModule;
 import dagger.internal.Preconditions;
 
 /**
- * Holds only the Builder. The class is final, so no subclass can add another way to assemble an
- * SPComponent here.
+ * Holds the Builder and the builder() method that creates it. The class is final, so no subclass
+ * can add another way to assemble an SPComponent here.
  */
 public final class DaggerSPComponent {
+
+  public static Builder builder() {
+    return new Builder();
+  }
 
   /**
    Collects the modules the component needs, fills in defaults for any left unset,
