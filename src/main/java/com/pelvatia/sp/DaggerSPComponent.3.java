@@ -261,5 +261,14 @@ public final class DaggerSPComponent {
     private final DataModule dataModule;
 
     private final AdsMessagingModule adsMessagingModule;
+
+    private SPComponentImpl(RegistrationDataModule registrationDataModuleParam,
+        ISpotDataModule iSpotDataModuleParam, DataModule dataModuleParam,
+        AdsMessagingModule adsMessagingModuleParam) {
+      this.registrationDataModule = registrationDataModuleParam;
+      this.iSpotDataModule = iSpotDataModuleParam;
+      this.dataModule = dataModuleParam;
+      this.adsMessagingModule = adsMessagingModuleParam;
+    }
   }
 }
