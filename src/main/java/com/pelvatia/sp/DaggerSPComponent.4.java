@@ -295,6 +295,8 @@ public final class DaggerSPComponent {
 
     private Provider<NativeMediaOwner> provideNativeMediaOwnerProvider;
 
+    private Provider<OkHttpClient> provideOkHttpClient$app_releaseProvider;
+
     /**
      * Wires every provider in one pass. Order matters because each line passes earlier fields into
      * later factories. A field that has not been assigned yet is still null by Java's defaults, so
