@@ -59,6 +59,7 @@ import com.pelvatia.sp.feature.smsNotifcationEnrollment.data.SmsEnrollmentDataMo
 import com.pelvatia.sp.feature.switchbusinesses.domain.SwitchBusinessesScreenActionCreator;
 import com.pelvatia.sp.feature.switchbusinesses.ui.SwitchBusinessesViewEventHandler;
 import com.pelvatia.sp.feature.switchbusinesses.ui.SwitchBusinessesViewEventHandler_Factory;
+import com.pelvatia.sp.feature.upgrade_account.UpgradeAccountViewEventHandler;
 import com.pelvatia.sp.feature.upgrade_account.UpgradeAccountViewEventHandler_Factory;
 import com.pelvatia.sp.interactor.media.ReleaseMediaInteractorModule;
 import com.pelvatia.sp.owner.ExternalIntentOwner;
@@ -79,6 +80,7 @@ import com.pelvatia.sp.ui.deleteaccount.confirmation.DeleteAccountConfirmationEv
 import com.pelvatia.sp.ui.editcontactinfo.EditContactInfoScreenActionCreator;
 import com.pelvatia.sp.ui.gallery.data.GalleryDataModule;
 import com.pelvatia.sp.ui.home.HomeScreenActionCreator;
+import com.pelvatia.sp.ui.home.transitiontounifiedapp.TransitionToUnifiedAppViewEventHandler;
 import com.pelvatia.sp.ui.home.transitiontounifiedapp.TransitionToUnifiedAppViewEventHandler_Factory;
 import com.pelvatia.sp.ui.leads.LeadsScreenActionCreator;
 import com.pelvatia.sp.ui.onboarding.OnBoardingScreenActionCreator;
@@ -141,6 +143,10 @@ public final class DaggerSPComponent {
     private Provider<OnBoardingViewEventHandler> onBoardingViewEventHandlerProvider;
 
     private Provider<SwitchBusinessesViewEventHandler> switchBusinessesViewEventHandlerProvider;
+
+    private Provider<TransitionToUnifiedAppViewEventHandler> transitionToUnifiedAppViewEventHandlerProvider;
+
+    private Provider<UpgradeAccountViewEventHandler> upgradeAccountViewEventHandlerProvider;
 
     private Provider<DeleteAccountActionCreator> deleteAccountActionCreatorProvider;
 
