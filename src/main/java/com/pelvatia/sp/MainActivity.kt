@@ -203,6 +203,7 @@ class MainActivity :
         lifecycle.removeObserver(phoneCallObserver)
 
         activityLifecycleOwner.onDestroy()
+        haMessagingOwner.dropView()
         launchIntentOwner.dropView()
         externalIntentOwner.dropView()
         activityLifecycleOwner.dropView()
