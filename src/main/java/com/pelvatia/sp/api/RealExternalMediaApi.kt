@@ -47,7 +47,8 @@ class RealExternalMediaApi private constructor(builder: OkHttpClient.Builder): E
             // not on subscription.
             val response = call.execute()
             outputStream.close()
-            if (response != null && response.isSuccessful) {
+            val success = response.use { it != null && it.isSuccessful }
+            if (success) {
                 Observable.just(spMedia)
             } else {
                 Observable.error(ExternalMediaException(ExternalMediaException.EXCEPTION_UPLOAD_FAILED))
