@@ -25,11 +25,11 @@ class RealNotificationGatewayInterceptor @Inject constructor(
      */
     override fun anonymousId(): String = store.currentState().session.anonymousId
     /**
-     * Always SP, though callerId below is taken from session.user rather than session.sp.
+     * Always SP, matching callerId below, which is taken from session.sp.
      */
     override fun callerType(): EntityType = EntityType.SP
-    // Null when no user is logged in
-    override fun callerId(): String? = store.currentState().session.user?.id?.toString()
+    // Null when no SP is logged in
+    override fun callerId(): String? = store.currentState().session.sp?.id?.toString()
     /**
      * A missing token is sent as an empty string rather than null.
      */
