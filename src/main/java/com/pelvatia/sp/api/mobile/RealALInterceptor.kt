@@ -7,6 +7,7 @@ import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.di.ApplicationScope
 import com.pelvatia.sp.util.Strings
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
+import java.util.UUID
 import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -64,7 +65,7 @@ class RealALInterceptor @Inject constructor(
         }
 
         requestBuilder.addHeader("User-Agent", userAgent)
-        requestBuilder.addHeader("X-ANGI-RequestID", "")
+        requestBuilder.addHeader("X-ANGI-RequestID", UUID.randomUUID().toString())
         requestBuilder.addHeader("X-ANGI-SourceApplication", "androidBusinessCenter")
         requestBuilder.addHeader("X-ANGI-ApplicationVersion", applicationVersion)
     }
