@@ -15,6 +15,7 @@ import com.pelvatia.sp.ui.delinquency.createDelinquencyMiddleware
 import com.pelvatia.sp.ui.registration.createRegistrationMiddleware
 import com.pelvatia.sp.util.VideoThumbnailUtils
 import com.squareup.picasso.Cache
+import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import dagger.Module
 import dagger.Provides
@@ -37,6 +38,7 @@ class ReleaseDataModule {
     internal fun providePicasso(@DataModule.MobileApiClient client: OkHttpClient,
                                 app: Application, cache: Cache): Picasso {
         val builder = Picasso.Builder(app)
+                .downloader(OkHttp3Downloader(client))
                 .memoryCache(cache)
         // A failed image load is logged with its URI instead of failing silently.
         builder.listener { _, uri, exception -> Timber.e(exception, "Error while loading image %s", uri) }
