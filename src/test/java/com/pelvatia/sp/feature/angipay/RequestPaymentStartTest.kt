@@ -79,6 +79,31 @@ class RequestPaymentStartTest {
     }
 }
 
+/** An amount with cents is requested to the exact cent. */
+@RunWith(SPTestRunner::class)
+@Config(application = SignedInSpTestApp::class, qualifiers = TALL_PHONE)
+class RequestPaymentCentsStartTest {
+    /** Typed digits 105 are $1.05, requested as exactly 105 cents. */
+    @Test
+    fun anAmountOfOneDollarFiveIsRequestedAs105Cents() {
+        val app = ApplicationProvider.getApplicationContext<SPApp>()
+        val requests = "/gateway/business-management-tools/v1/serviceprovider/4242/payment-requests"
+        val activity = openPaymentRequest(app)
+        enterText(activity.shown<android.widget.EditText>().first { it.id == R.id.angi_pay_request_enter_amount_input }, "105")
+        activity.tap(R.id.angi_pay_request_payment_category_edit_view)
+        idleUntil("the categories") { activity.shown<com.pelvatia.sp.ui.addcategories.v1.AddCategoriesViewV1>().isNotEmpty() }
+        enterText(activity.shown<com.pelvatia.sp.ui.addcategories.v1.AddCategoriesViewV1>().single().findViewById(R.id.search_bar)!!, "plumb")
+        idleUntil("the found category") { "Plumbing" in activity.texts() }
+        activity.tap(R.id.category_select)
+        activity.tap(R.id.action_save)
+        idleUntil("the request with its category") { activity.shown<com.pelvatia.sp.feature.angipay.ui.payment.request.ANGIPayRequestPaymentView>().isNotEmpty() && "Plumbing" in activity.texts() }
+        activity.tap(R.id.angi_pay_request_payment_send_request_btn)
+
+        idleUntil("the request kept") { """"amount":""" in SpTestApp.backend.get(requests).toString() }
+        assertTrue(SpTestApp.backend.get(requests).toString(), """"amount":105,""" in SpTestApp.backend.get(requests).toString())
+    }
+}
+
 /** The request's legal line links the payment terms: a tap opens them in the web sheet, with JavaScript on. */
 @RunWith(SPTestRunner::class)
 @Config(application = SignedInSpTestApp::class, qualifiers = TALL_PHONE)

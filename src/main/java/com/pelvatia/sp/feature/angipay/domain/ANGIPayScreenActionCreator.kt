@@ -14,6 +14,7 @@ import com.pelvatia.sp.middleware.coroutineAsyncAction
 import com.pelvatia.sp.middleware.coroutineAuthedAsyncAction
 import com.pelvatia.sp.util.delayedAction
 import com.pelvatia.sp.util.handleResult
+import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
@@ -230,8 +231,8 @@ class ANGIPayScreenActionCreator @Inject constructor(
 
         // Amount is sent in cents
         val amount =
-            ((requestPaymentState.amountValue!!.replace(",", "").toFloatOrNull() ?: 0f) * 100)
-                .toInt()
+            (requestPaymentState.amountValue!!.replace(",", "").toBigDecimalOrNull() ?: BigDecimal.ZERO)
+                .movePointRight(2).toInt()
         val recipient = currentState.angiPayScreenState.angiPayApplyInvoiceConfirmState.recipient
         val recipientInfo = recipient?.recipientInfo
 
