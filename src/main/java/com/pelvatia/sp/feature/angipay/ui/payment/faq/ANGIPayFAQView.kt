@@ -77,8 +77,10 @@ class ANGIPayFAQView(
     b.angiPayFaqRvQuestions.adapter = questionAdapter
     b.angiPayFaqRvQuestions.layoutManager = LinearLayoutManager(b.angiPayFaqRvQuestions.context)
     val dividerDrawable = ContextCompat.getDrawable(b.angiPayFaqRvQuestions.context, R.drawable.divider)
-    b.angiPayFaqRvQuestions.addItemDecoration(
-      DividerItemDecorator(dividerDrawable))
+    if (b.angiPayFaqRvQuestions.itemDecorationCount == 0) {
+      b.angiPayFaqRvQuestions.addItemDecoration(
+        DividerItemDecorator(dividerDrawable))
+    }
   }
 
   private fun bindClickListeners() {
