@@ -92,7 +92,10 @@ class PaymentSummaryDetailAdapter(
 
         init {
             b.root.setOnClickListener {
-                onItemClicked.invoke(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClicked.invoke(getItem(position))
+                }
             }
         }
 
