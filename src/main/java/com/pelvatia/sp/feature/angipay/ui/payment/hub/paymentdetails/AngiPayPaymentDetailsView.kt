@@ -212,15 +212,15 @@ class AngiPayPaymentDetailsView(context: Context, attr: AttributeSet?) : FrameLa
 
         var invoiceBalance: String
         var invoiceNumber = ""
-        var balanceDue : Long? = null
+        var balanceDue : Double? = null
         val invoiceContainerVisibility = visibleIfTrue(paymentRequestDetailResult?.invoice != null)
         // Same date pattern as above, followed by a bullet and the time in h:mma form.
         val invoiceDate = (paymentRequestDetailResult?.invoice?.createdDateTime)?.formatDateTimeLocallyByTimeZone("M/dd/yy \u2022 h:mma") ?: ""
         val invoiceStatus = (paymentRequestDetailResult?.invoice?.status) ?: ""
         (paymentRequestDetailResult?.invoice?.invoiceNumber)?.let { invoiceNumber = it }
 
-        (paymentRequestDetailResult?.invoice?.balance)?.let { balanceDue = it/100 }
-        // balanceDue is divided by 100 in Long arithmetic before formatting.
+        (paymentRequestDetailResult?.invoice?.balance)?.let { balanceDue = it/100.0 }
+        // balanceDue is divided by 100.0 before formatting, so the cents are kept.
         invoiceBalance = "$" + (formatAmount(balanceDue.toString()))
 
         return AngiPayPaymentDetailsViewModel(
