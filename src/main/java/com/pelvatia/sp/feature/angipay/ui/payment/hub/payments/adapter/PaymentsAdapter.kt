@@ -115,7 +115,8 @@ class PaymentsAdapter(private val context: Context, private val onItemClicked: (
         init {
             b.root.setOnClickListener {
                 // The position is read at click time, so the item matches the row's current place.
-                onItemClicked(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClicked(getItem(position))
             }
         }
 
