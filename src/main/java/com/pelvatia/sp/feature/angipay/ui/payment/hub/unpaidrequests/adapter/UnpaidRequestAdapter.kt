@@ -115,7 +115,10 @@ class UnpaidRequestAdapter(
         init {
             // The position is read at click time, so the click opens whatever item the row holds
             // now.
-            view.root.setOnClickListener { onItemClicked(getItem(bindingAdapterPosition)) }
+            view.root.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClicked(getItem(position))
+            }
         }
 
         fun render(viewModel: UnpaidRequestViewModel) {
