@@ -104,6 +104,7 @@ class ANGIPaySelectInvoiceAdapter(
             currentData.add(InvoiceSelectCreateView(recipient))
             currentData.add(InvoiceSelectCreateDividerEmptyState)
             currentData.add(InvoiceSelectCreateEmptyState)
+            notifyDataSetChanged()
         } else if (!currentData.contains(newInvoices)) {
             currentData.clear()
             currentData.add(InvoiceSelectCreateView(recipient))
