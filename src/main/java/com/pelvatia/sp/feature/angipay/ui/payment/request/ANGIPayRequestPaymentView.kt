@@ -183,7 +183,7 @@ class ANGIPayRequestPaymentView(context: Context, attr: AttributeSet?) : FrameLa
             }
         })
 
-        enterAmountInput.bind(ANGIPayRequestPaymentScreen, store)
+        compSub.add(enterAmountInput.bind(ANGIPayRequestPaymentScreen, store))
         enterAmountInput.addTextChangedListener(onAmountChangeListener)
 
         // The keyboard gets a plain-text input type, so it offers Done instead of a newline key.
@@ -195,7 +195,7 @@ class ANGIPayRequestPaymentView(context: Context, attr: AttributeSet?) : FrameLa
             Keyboards.hideKeyboard(this)
         }
 
-        paymentNoteInput.bind(ANGIPayRequestPaymentScreen, store)
+        compSub.add(paymentNoteInput.bind(ANGIPayRequestPaymentScreen, store))
 
         paymentLegalText.setSpans({ url: String ->
             if (url == "https://vault.pactsafe.io/s/a84ad12b-7245-4a12-9fc5-2011a3bf4d62/legal.html#contract-hkgqxfs6e") {
@@ -253,6 +253,7 @@ class ANGIPayRequestPaymentView(context: Context, attr: AttributeSet?) : FrameLa
         // clear() rather than unsubscribe(), so the same CompositeSubscription can take new
         // subscriptions when the view is attached again.
         compSub.clear()
+        enterAmountInput.removeTextChangedListener(onAmountChangeListener)
         super.onDetachedFromWindow()
     }
 
