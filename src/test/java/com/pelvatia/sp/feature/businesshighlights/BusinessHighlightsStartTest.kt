@@ -7,12 +7,17 @@ import com.pelvatia.sp.SPTestRunner
 import com.pelvatia.sp.SignedInSpTestApp
 import com.pelvatia.sp.SpTestApp
 import com.pelvatia.sp.TALL_PHONE
+import com.pelvatia.sp.feature.businesshighlights.domain.BusinessHighlightsScreenState
+import com.pelvatia.sp.feature.businesshighlights.domain.BusinessHighlightsTemplatesError
+import com.pelvatia.sp.feature.businesshighlights.domain.BusinessHighlightsTemplatesRequest
+import com.pelvatia.sp.feature.businesshighlights.domain.reduceBusinessHighlightsScreenState
 import com.pelvatia.sp.idleUntil
 import com.pelvatia.sp.openProfileDetails
 import com.pelvatia.sp.shown
 import com.pelvatia.sp.tap
 import com.pelvatia.sp.texts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +47,20 @@ class BusinessHighlightsStartTest {
             SpTestApp.backend.get("/gateway/service-provider-profile/v1/serviceprovider/4242/business-highlights")?.toString() ==
                 """["Family owned","Veteran owned"]"""
         }
+    }
+
+}
+
+/** The screen's reducer alone, without the app. */
+class BusinessHighlightsReducerTest {
+    /** A failed load of the business's highlights ends the loading, so the spinner does not spin on. */
+    @Test
+    fun aFailedHighlightsLoadStopsTheSpinner() {
+        val loading = reduceBusinessHighlightsScreenState(BusinessHighlightsScreenState(), BusinessHighlightsTemplatesRequest)
+        assertTrue(loading.spBusinessHighlightTemplatesLoading)
+
+        val failed = reduceBusinessHighlightsScreenState(loading, BusinessHighlightsTemplatesError)
+        assertFalse(failed.spBusinessHighlightTemplatesLoading)
+        assertTrue(failed.spBusinessHighlightTemplatesError)
     }
 }

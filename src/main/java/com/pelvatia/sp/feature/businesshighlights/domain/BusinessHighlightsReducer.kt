@@ -28,7 +28,10 @@ fun reduceBusinessHighlightsScreenState(
             // TODO: error state here
         }
         is BusinessHighlightsTemplatesRequest -> state.copy(spBusinessHighlightTemplatesLoading = true)
-        is BusinessHighlightsTemplatesError -> state.copy(spBusinessHighlightTemplatesError = false)
+        is BusinessHighlightsTemplatesError -> state.copy(
+            spBusinessHighlightTemplatesError = true,
+            spBusinessHighlightTemplatesLoading = false
+        )
         is GetSpBusinessHighlightSuccess -> {
             // Stores the provider's highlights and ends the templates loading flag.
             state.copy(
