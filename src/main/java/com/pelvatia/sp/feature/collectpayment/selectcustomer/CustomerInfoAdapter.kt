@@ -118,7 +118,7 @@ class CustomerInfoAdapter (
 
     inner class CustomerInfoViewHolder(val b: CardCustomerInfoBinding) : RecyclerView.ViewHolder(b.root) {
         init {
-            b.root.setOnClickListener { onItemClicked(getItem(bindingAdapterPosition)) }
+            b.root.setOnClickListener { bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClicked(getItem(it)) } }
         }
 
         fun render(viewModel: CustomerInfoViewModel) {
