@@ -72,7 +72,12 @@ class CustomerLeadAdapter (
 
     inner class CustomerLeadViewHolder(val b: CardCustomerLeadBinding) : RecyclerView.ViewHolder(b.root) {
         init {
-            b.root.setOnClickListener { onItemClicked(getItem(bindingAdapterPosition)) }
+            b.root.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClicked(getItem(position))
+                }
+            }
         }
 
         fun render(viewModel: CustomerLeadViewModel) {
