@@ -66,7 +66,10 @@ class ContactAdapter(
             b.root.setOnClickListener {
                 // The position is read when the click happens, not captured at bind time, so it
                 // follows the holder after the data changes.
-                onItemClicked(getItem(this@ContactViewHolder.bindingAdapterPosition))
+                val position = this@ContactViewHolder.bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClicked(getItem(position))
+                }
             }
         }
 
