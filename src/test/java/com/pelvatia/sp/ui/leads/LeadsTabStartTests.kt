@@ -21,6 +21,12 @@ import com.pelvatia.sp.feature.leads.quality.ui.LeadSetQualityDialogView
 import com.pelvatia.sp.feature.leads.options.ui.LeadsOptionsDialogView
 import com.pelvatia.sp.feature.leaddetails.options.ui.LeadDetailsOptionsMoreDialogView
 import com.pelvatia.sp.feature.leaddetails.notes.ui.LeadDetailsNotesEditDialogView
+import com.pelvatia.sp.feature.leaddetails.notes.ui.LeadDetailsNotesEditDialog
+import com.pelvatia.sp.feature.leaddetails.notes.domain.LeadDetailsNotesEditDialogState
+import com.pelvatia.sp.feature.leaddetails.notes.domain.ToLeadDetailsNotesEditDialog
+import com.pelvatia.sp.feature.leaddetails.notes.domain.reduceLeadDetailsNotesEditDialogState
+import com.pelvatia.mobile.core.ui.edittext.UpdateInputText
+import com.pelvatia.mobile.core.ui.edittext.ValidateInput
 import com.pelvatia.sp.awaitText
 import com.pelvatia.sp.feature.leads.sortandfilter.ui.LeadSortAndFilterOptionsDialog
 import com.pelvatia.sp.feature.leads.sortandfilter.ui.LeadSortAndFilterOptionsView
@@ -38,6 +44,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -165,6 +172,7 @@ class LeadStatusStartTest : LeadsTabStart() {
         assertEquals(LeadDetailsScreen, app.store.currentState().rootNavigation.top.key)
         awaitText(activity, "Call back on Friday")
     }
+
 }
 
 class SmsEnrollmentStartTest : LeadsTabStart() {
@@ -302,5 +310,23 @@ class LeadFeedbackStartTest : LeadsTabStart() {
         untilTrue { app.store.currentState().rootNavigation.top.key == LeadsScreen && quality() == "Edit lead quality" }
         assertEquals(LeadsScreen, app.store.currentState().rootNavigation.top.key)
         assertEquals("Edit lead quality", quality())
+    }
+}
+
+/** The notes sheet's reducer alone, without the app. */
+class LeadDetailsNotesEditDialogReducerTest {
+    /** A too-long note's error is gone when the notes sheet opens again, so Save is offered again. */
+    @Test
+    fun reopeningTheNotesSheetClearsAnOldTooLongError() {
+        val tooLong = listOf<Any>(
+            UpdateInputText(LeadDetailsNotesEditDialog, R.id.notes_edit_text, "x".repeat(2049)),
+            ValidateInput(LeadDetailsNotesEditDialog),
+        ).fold(LeadDetailsNotesEditDialogState()) { state, action -> reduceLeadDetailsNotesEditDialogState(state, action) }
+        assertTrue(tooLong.input.showValidationError)
+
+        val reopened = reduceLeadDetailsNotesEditDialogState(tooLong, ToLeadDetailsNotesEditDialog("Call back on Friday"))
+        assertEquals("Call back on Friday", reopened.input.text)
+        assertFalse(reopened.input.showValidationError)
+        assertTrue(reopened.input.isInputValid)
     }
 }

@@ -19,7 +19,7 @@ fun reduceLeadDetailsNotesEditDialogState(state: LeadDetailsNotesEditDialogState
         is UpdateLeadNotesError -> state.copy(isLoading = false)
         is ToLeadDetailsNotesEditDialog ->
             LeadDetailsNotesEditDialogState(
-                input = state.input.copy(text = action.leadNotes.orEmpty(),
+                input = LeadDetailsNotesEditDialogState().input.copy(text = action.leadNotes.orEmpty(),
                     forceUpdate = true
                 )
             )
