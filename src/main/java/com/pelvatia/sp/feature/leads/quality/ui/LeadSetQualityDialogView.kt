@@ -70,6 +70,11 @@ constructor(
             .subscribe({ render(it) }, Action1<Throwable> { onErrorLogAndRethrow(it) }))
     }
 
+    override fun onDetachedFromWindow() {
+        compSub.clear()
+        super.onDetachedFromWindow()
+    }
+
     private fun setFeedbackStarClickListeners() {
         listOf(
             binding.feedbackOneStar,
