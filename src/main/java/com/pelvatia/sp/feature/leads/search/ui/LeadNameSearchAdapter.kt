@@ -63,7 +63,7 @@ class LeadNameSearchAdapter(
             binding.root.setOnClickListener {
                 // The name is read at click time by the holder's current position, not captured at
                 // bind time.
-                onNameSelected(memberNames[absoluteAdapterPosition])
+                absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onNameSelected(memberNames[it]) }
             }
         }
 
