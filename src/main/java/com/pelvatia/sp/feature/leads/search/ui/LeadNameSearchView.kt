@@ -115,6 +115,11 @@ class LeadNameSearchView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         ))
     }
 
+    override fun onDetachedFromWindow() {
+        compSub.clear()
+        super.onDetachedFromWindow()
+    }
+
     fun render(model: LeadNameSearchModel) {
         if (model.searchInput.text.isNullOrEmpty()) {
             searchFilterLayout.endIconDrawable = null
