@@ -75,6 +75,11 @@ internal class SwitchBusinessSortAndFilterOptionsView constructor(
         )
     }
 
+    override fun onDetachedFromWindow() {
+        compSub.clear()
+        super.onDetachedFromWindow()
+    }
+
     internal fun toSwitchBusinessSortAndFilterOptionsViewModel(state: AppState): SwitchBusinessSortAndFilterOptionsViewModel {
         val selectedSortOption = state.switchBusinessesScreenState.selectedSortOption
         val selectedFilterOption = state.switchBusinessesScreenState.selectedFilterOption

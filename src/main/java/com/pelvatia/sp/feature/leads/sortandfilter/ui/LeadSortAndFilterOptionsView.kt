@@ -104,6 +104,11 @@ class LeadSortAndFilterOptionsView(
         )
     )
   }
+
+  override fun onDetachedFromWindow() {
+    compSub.clear()
+    super.onDetachedFromWindow()
+  }
   // end region
 
   fun render(model: LeadSortAndFilterOptionsViewModel) {
