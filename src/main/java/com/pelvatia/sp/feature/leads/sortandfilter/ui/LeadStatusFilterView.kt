@@ -121,6 +121,11 @@ class LeadStatusFilterView : BottomSheetView, HandlesBack {
         .let { compSub.add(it) }
   }
 
+  override fun onDetachedFromWindow() {
+    compSub.clear()
+    super.onDetachedFromWindow()
+  }
+
   fun render(model: LeadSortAndFilterOptionsViewModel) {
     val filters = model.filters
 
