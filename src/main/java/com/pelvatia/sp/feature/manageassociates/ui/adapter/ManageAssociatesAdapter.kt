@@ -87,7 +87,10 @@ class ManageAssociatesAdapter(
             mngAssociatesTrashcanImage.setOnClickListener {
                 // The position is read at tap time rather than captured at bind, so it matches the
                 // row's current place in the list.
-                onItemClicked(getRemoveAssociateModel(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClicked(getRemoveAssociateModel(position))
+                }
             }
         }
 
