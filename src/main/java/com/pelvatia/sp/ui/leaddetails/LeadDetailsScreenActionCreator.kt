@@ -149,7 +149,7 @@ class LeadDetailsScreenActionCreator @Inject constructor(
           listOf(contact)
         )
       )
-        .subscribe()
+        .subscribe({ }, { })
     )
     // Fire and forget.
   }

@@ -98,7 +98,7 @@ class MessageDetailsScreenActionCreator @Inject constructor(
 
         // Falls back to 0 when the session has no sp.
         analyticsGatewayApi.createContact(currentState.session.sp?.id ?: 0L, CreateContactRequest(request))
-                .subscribe()
+                .subscribe({ }, { })
     }
 
 

@@ -114,7 +114,7 @@ class MessageDetailsContactInfoScreenActionCreator @Inject constructor(
 
     // This is not an authed action, so a missing SP session falls back to id 0.
     analyticsGatewayApi.createContact(currentState.session.sp?.id ?: 0L,
-      CreateContactRequest(contacts = listOf(contact))).subscribe()
+      CreateContactRequest(contacts = listOf(contact))).subscribe({ }, { })
   }
 
   private fun loadLeads(interactorId: Long,

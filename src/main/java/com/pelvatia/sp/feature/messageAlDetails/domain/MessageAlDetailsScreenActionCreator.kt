@@ -77,7 +77,7 @@ class MessageAlDetailsScreenActionCreator @Inject constructor(
                 )
             )
         )
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     fun loadFirstMessages(interactorId: Long) = authedAsyncAction<AppState> {
