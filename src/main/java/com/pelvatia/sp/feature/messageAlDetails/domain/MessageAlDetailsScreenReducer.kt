@@ -133,7 +133,7 @@ private fun GenericMessageActivity.processGenericMessageActivity(
                 activityId = activityId,
                 occurredAt = occurredAt,
                 details = messageAlDetails,
-                messageAlDetailsVisibility = (index == mediaCount - 1 && hasText).visibleIfTrue(),
+                messageAlDetailsVisibility = (index == mediaCount - 1 && !hasText).visibleIfTrue(),
                 attachment = mediaAttachment,
                 imageVisibility = isImage.visibleIfTrue(),
                 docVisibility = (!isImage).visibleIfTrue()
