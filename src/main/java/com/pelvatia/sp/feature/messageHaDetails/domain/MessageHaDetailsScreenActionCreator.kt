@@ -88,7 +88,7 @@ constructor(
         val contact = Contact(contactType, leadId, recipientId, ZonedDateTime.now())
 
         // The response is never dispatched, so the request changes no state.
-        analyticsGatewayApi.createContact(spId, CreateContactRequest(listOf(contact))).subscribe()
+        analyticsGatewayApi.createContact(spId, CreateContactRequest(listOf(contact))).subscribe({}, {})
     }
 
     fun handleImageUpload(source: Sources, cameraFlowCallback: (NativeMediaResult) -> Unit) = asyncAction {
