@@ -18,8 +18,11 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @ApplicationScope
 class AdsMessagingSessionObserver @Inject constructor(
@@ -32,13 +35,13 @@ class AdsMessagingSessionObserver @Inject constructor(
 ) {
     private var sessionDisposable: Disposable? = null
     private var lastToken: String? = null
+    private val sessionMutex = Mutex()
 
     fun observeSessionUpdates() {
         // Disposing first keeps repeated calls from stacking subscriptions.
         sessionDisposable?.dispose()
-        // distinct() drops any session equal to one seen earlier on this subscription, not just
-        // the previous one. So returning to an earlier identical session, such as logged out
-        // again, triggers nothing.
+        // distinctUntilChanged() drops a session only when it equals the previous one, so
+        // returning to an earlier session, such as logged out again, is still handled.
         sessionDisposable = store.state()
             .toRx()
             .observeOn(schedulerProvider.io())
@@ -48,7 +51,7 @@ class AdsMessagingSessionObserver @Inject constructor(
             .map { state ->
                 state.session
             }
-            .distinct()
+            .distinctUntilChanged()
             .subscribe { sessionData ->
                 launch {
                     if (!sessionData.isLoggedIn) {
@@ -108,6 +111,8 @@ class AdsMessagingSessionObserver @Inject constructor(
     private fun launch(block: suspend CoroutineScope.() -> Unit): Job =
         coroutineScope.launch(
             CoroutineExceptionHandler { _, _ -> } + dispatcherProvider.IO,
-            block = block
+            // Undispatched, so the lock is asked for in the order the sessions arrive.
+            start = CoroutineStart.UNDISPATCHED,
+            block = { sessionMutex.withLock { block() } }
         )
 }
