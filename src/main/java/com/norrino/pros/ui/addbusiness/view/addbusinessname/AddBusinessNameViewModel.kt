@@ -43,7 +43,7 @@ class AddBusinessNameViewModel @Inject constructor() : ViewModel() {
     fun isFormValid() : Boolean {
         return firstname.trim().isNotEmpty() &&
                 lastname.trim().isNotEmpty() &&
-                mobileNumber.trim().isNotEmpty() &&
+                mobileNumber.trim().length >= 14 &&
                 businessName.trim().isNotEmpty() &&
                 zip.trim().length == 5 &&
                 category.trim().isNotEmpty()
