@@ -88,7 +88,7 @@ class SwitchBusinessFragment : Hilt_SwitchBusinessFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    showNoAccessDialog()
+    if (savedInstanceState == null) showNoAccessDialog()
     setupFooterLinks()
     updateHeaderButtons()
 
