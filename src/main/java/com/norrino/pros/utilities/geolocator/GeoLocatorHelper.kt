@@ -104,7 +104,10 @@ class GeoLocatorHelper @Inject constructor(
     ) : Geocoder.GeocodeListener {
         override fun onGeocode(responseList: MutableList<Address>) {
             if (responseList.isEmpty()) {
-                throw Throwable("Location response is empty")
+                if (continuation.isActive) {
+                    continuation.resumeWithException(Throwable("Location response is empty"))
+                }
+                return
             }
             val response = responseList.first()
             val point = Point.fromLngLat(response.longitude, response.latitude)
