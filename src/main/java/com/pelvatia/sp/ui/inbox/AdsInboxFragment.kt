@@ -101,13 +101,13 @@ class AdsInboxFragment : InboxFragment(), AdsComposeNewMessageView {
     }
 
     /**
-     * Keeps the first lead per customer userId. For userIds 5, 7, 5, null, null this gives 5, 7,
-     * null; the null one gets leadId "null".
+     * Keeps the first lead per customer userId and skips leads without one. For userIds 5, 7, 5,
+     * null, null this gives 5, 7.
      */
     private fun convertToInboxLeadData(appState: AppState): List<InboxLeadData> {
         val seen = HashSet<Long?>()
         return appState.inboxScreenState.leads
-          .filter { seen.add(it.customerInfo?.userId) }
+          .filter { it.customerInfo?.userId != null && seen.add(it.customerInfo?.userId) }
           .map {
               InboxLeadData(
                 leadId = it.customerInfo?.userId.toString(),

@@ -19,16 +19,16 @@ class AdsComposeMessageDetailsRepository @Inject constructor(
     }
 
     /**
-     * Reads the first store state emitted; blockingLatest().first() blocks the calling thread
+     * Reads the first store state emitted; blockingFirst() blocks the calling thread
      * until one arrives. Any exception becomes Result.failure.
      */
     override suspend fun getComposeMessageDetails(): Result<List<ComposeMessageDetails>> {
         return runCatching {
             store.state().toRx()
                 .map {
-                    // One entry per customer userId; leads without customerInfo share a null key,
-                    // so only one is kept, with otherUserId "null".
+                    // One entry per customer userId; leads without a customer userId are skipped.
                     it.inboxScreenState.leads
+                        .filter { it.customerInfo?.userId != null }
                         .distinctBy { it.customerInfo?.userId }
                         .map {
                             ComposeMessageDetails(
@@ -40,7 +40,7 @@ class AdsComposeMessageDetailsRepository @Inject constructor(
                             )
                         }
                 }
-                .blockingLatest().first()
+                .blockingFirst()
         }
     }
 }
