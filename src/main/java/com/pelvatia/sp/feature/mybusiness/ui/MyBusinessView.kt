@@ -160,6 +160,7 @@ class MyBusinessView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         b.myBusinessStarRatingText.text = model.ratingText
         b.profileReviewCount.text = model.reviewCountText
         model.spLogo?.url?.takeIf { it.isNotBlank() }?.let { picasso.load(it).into(b.logo) }
+            ?: run { picasso.cancelRequest(b.logo); b.logo.setImageDrawable(null) }
 
         b.ssaBadge.visibility = model.ssaBadgeVisibility
         b.ssaBadge.render(model.ssaBadgeViewModel)
