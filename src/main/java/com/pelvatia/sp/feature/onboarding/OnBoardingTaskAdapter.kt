@@ -90,7 +90,10 @@ class OnBoardingTaskAdapter(
             view.setOnClickListener {
                 // The position is read when the click happens, because a holder is reused for
                 // different rows.
-                onItemClicked(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClicked(getItem(position))
+                }
             }
         }
 
