@@ -63,7 +63,7 @@ class OpenReviewRequestActionCreator @Inject constructor(
                     // after 3 seconds.
                     if (source == "RequestAReviewSMS") {
                         val shortUrlQueryParams = "${it.draftReviewUrl}&cid=sms_ProApp_Android_Reminder"
-                        dispatch(generateAndSendShortUrl(it.draftReviewUrl))
+                        dispatch(generateAndSendShortUrl(shortUrlQueryParams))
                     } else {
                         dispatch(ResetOpenReviewRequestList)
                         dispatch(showDraftReminderSentDialog())
