@@ -120,6 +120,11 @@ class OpenReviewRequestDetailsView constructor(context: Context, attr: Attribute
         }
     }
 
+    override fun onDetachedFromWindow() {
+        compSub.clear()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Null parts become empty, so a single missing name leaves a stray space, and two null names
      * give " ".
@@ -188,6 +193,7 @@ class OpenReviewRequestDetailsView constructor(context: Context, attr: Attribute
 
             val descriptionOfWork = selectedRequestedReview.descriptionOfWork
             if (descriptionOfWork != null) {
+                workDoneTextView.setTypeface(Typeface.create(workDoneTextView.typeface, Typeface.NORMAL), Typeface.NORMAL)
                 workDoneTextView.text = descriptionOfWork
             } else {
                 workDoneTextView.setTypeface(workDoneTextView.typeface, Typeface.ITALIC)
@@ -203,6 +209,7 @@ class OpenReviewRequestDetailsView constructor(context: Context, attr: Attribute
 
             if (selectedRequestedReview.categories.isNotEmpty()) {
                 // Categories are joined with a bare comma and no space.
+                categoryTextView.setTypeface(Typeface.create(categoryTextView.typeface, Typeface.NORMAL), Typeface.NORMAL)
                 categoryTextView.text = selectedRequestedReview.categories.joinToString(separator = ",") { it.name }
             } else {
                 categoryTextView.setTypeface(categoryTextView.typeface, Typeface.ITALIC)
