@@ -92,7 +92,10 @@ class OpenReviewRequestListAdapter(private val context: Context,
             binding.root.setOnClickListener {
                 // The item is looked up when the click happens, so it matches the list current at
                 // that moment.
-                onReviewRequestClicked(data[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onReviewRequestClicked(data[position])
+                }
             }
         }
 
