@@ -224,8 +224,8 @@ fun showBusinessTypeIdError(businessType: String) = when {
  * or 666, group 00 and serial 0000 are rejected.
  */
 fun addBusinessIdValidators(businessType: String) = when {
-    businessType == "LLC/Corporation" -> maximumTextAllowed(
-        maxLength = 9,
+    businessType == "LLC/Corporation" -> Validator(
+        func = { Regex("^[0-9]{0,9}\$").matches(it) },
         errorMsgRes = R.string.payment_settings_add_bank_account_ein_tax_id_invalid
     )
     else -> Validator(
