@@ -3,6 +3,7 @@ package com.pelvatia.sp.feature.paymentedit.bankaccount.information.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.widget.RelativeLayout
 import com.pelvatia.mobile.core.CoreAppLog
 import com.pelvatia.mobile.core.ui.edittext.bind
@@ -129,9 +130,11 @@ class AddBankAccountInformationView(context: Context, attr: AttributeSet?) : Rel
             // touch, so no cursor or selection appears. The listener runs for every touch event of
             // a gesture, not once per tap.
             setShowSoftInputOnFocus(false)
-            setOnTouchListener { _, _ ->
-                Keyboards.hideKeyboard(binding.root)
-                eventHandler.onBusinessTypeTapped()
+            setOnTouchListener { _, event ->
+                if (event.action == MotionEvent.ACTION_UP) {
+                    Keyboards.hideKeyboard(binding.root)
+                    eventHandler.onBusinessTypeTapped()
+                }
                 true
             }
         }
