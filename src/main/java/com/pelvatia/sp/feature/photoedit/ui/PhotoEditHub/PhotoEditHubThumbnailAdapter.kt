@@ -1,6 +1,7 @@
 package com.pelvatia.sp.feature.photoedit.ui.PhotoEditHub
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -74,10 +75,11 @@ class PhotoEditHubThumbnailAdapter constructor(
         private val thumbnail: ImageView = binding.photoEditThumbnail
 
         fun render(model: PhotoEditHubThumbnailViewModel) {
-            val roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.resources, model.bitmap)
+            val bitmap = if (model.isSelectedItem) model.bitmap.copy(Bitmap.Config.ARGB_8888, true) else model.bitmap
+            val roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.resources, bitmap)
             // Outline the selected thumbnail with a white border
             if (model.isSelectedItem) {
-                val canvas = Canvas(model.bitmap)
+                val canvas = Canvas(bitmap)
                 val paint = Paint().apply {
                     color = Color.WHITE
                     style = Paint.Style.STROKE
@@ -88,8 +90,8 @@ class PhotoEditHubThumbnailAdapter constructor(
                 canvas.drawRect(
                     0f,
                     0f,
-                    model.bitmap.width.toFloat(),
-                    model.bitmap.height.toFloat(),
+                    bitmap.width.toFloat(),
+                    bitmap.height.toFloat(),
                     paint
                 )
             }
