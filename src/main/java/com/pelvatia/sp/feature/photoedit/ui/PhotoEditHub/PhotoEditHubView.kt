@@ -18,7 +18,6 @@ import com.pelvatia.mobile.rxredux.Store
 import com.pelvatia.sp.DaggerService
 import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.databinding.ScreenPhotoEditHubBinding
-import com.pelvatia.sp.feature.openreviewrequest.ui.list.OpenReviewRequestListScreen
 import com.pelvatia.sp.feature.photoedit.domain.PhotoEditHubState
 import javax.inject.Inject
 import rx.android.schedulers.AndroidSchedulers
@@ -74,7 +73,6 @@ class PhotoEditHubView(context: Context, attr: AttributeSet?) : FrameLayout(cont
 
         thumbnailsRecyclerView.layoutManager = linearLayoutManager
         thumbnailsRecyclerView.adapter = adapter
-        thumbnailsRecyclerView.bind(PhotoEditHubScreen, store)
 
         photoIcon.setOnClickListener { eventHandler.onCameraIconTapped() }
         uploadText.setOnClickListener { eventHandler.onUploadTapped() }
@@ -85,6 +83,7 @@ class PhotoEditHubView(context: Context, attr: AttributeSet?) : FrameLayout(cont
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        thumbnailsRecyclerView.bind(PhotoEditHubScreen, store)
 
         // distinctUntilChanged compares whole AppState values, so render runs on any AppState
         // change, not only changes to photoEditHubState.
@@ -99,7 +98,7 @@ class PhotoEditHubView(context: Context, attr: AttributeSet?) : FrameLayout(cont
     }
 
     override fun onDetachedFromWindow() {
-        thumbnailsRecyclerView.unbind(OpenReviewRequestListScreen, store)
+        thumbnailsRecyclerView.unbind(PhotoEditHubScreen, store)
         // clear, unlike unsubscribe, leaves compSub usable, so a later attach can add a fresh
         // subscription.
         compSub.clear()
@@ -115,7 +114,7 @@ class PhotoEditHubView(context: Context, attr: AttributeSet?) : FrameLayout(cont
             photoEditHubState.mediaThumbnails.mapIndexed { index, bitmap ->
                 ImageThumbnailItem(bitmap, index == photoEditHubState.selectedMediaIndex)
             })
-        thumbnailsRecyclerView.renderRecyclerView(photoEditHubState.recyclerViewState, OpenReviewRequestListScreen, store)
+        thumbnailsRecyclerView.renderRecyclerView(photoEditHubState.recyclerViewState, PhotoEditHubScreen, store)
     }
 
     /**
