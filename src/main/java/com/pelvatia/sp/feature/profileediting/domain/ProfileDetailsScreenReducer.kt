@@ -14,6 +14,7 @@ import com.pelvatia.sp.feature.profileediting.data.toServiceProviderCategory
 import com.pelvatia.sp.feature.profileediting.ui.licensing.VerificationStatus
 import com.pelvatia.sp.ui.addcategories.v2.SaveRaRCategories
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -484,8 +485,9 @@ fun expDateFormatIsValid(pattern: String, errorMsgRes: Int): Validator {
                     // Non-lenient parsing rejects out-of-range parts such as month 13 instead of
                     // rolling them into the next year.
                     sdf.isLenient = false
-                    sdf.parse(text)
-                    true
+                    val position = ParsePosition(0)
+                    sdf.parse(text, position)
+                    position.index == text.trimEnd().length
                 } catch (e: ParseException) {
                     false
                 }

@@ -1,5 +1,7 @@
 package com.pelvatia.mobile.core.ui.edittext
 
+import com.pelvatia.sp.feature.paymentedit.bankaccount.information.domain.addBusinessIdValidators
+import com.pelvatia.sp.feature.profileediting.domain.expDateFormatIsValid
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,5 +37,18 @@ class ValidatorsTest {
     fun aTrimmedEmailMayCarrySpaces() {
         assertTrue(trimmedEmail(1).func(" pro@example.com "))
         assertFalse(email(1).func(" pro@example.com "))
+    }
+
+    @Test
+    fun aLicenceExpirationIsADateWithNothingAfterIt() {
+        val isDate = expDateFormatIsValid("MM/dd/yyyy", 1).func
+        assertTrue(isDate("12/31/2025 "))
+        assertFalse(isDate("12/31/2025abc"))
+    }
+
+    @Test
+    fun aCorporationsTaxIdIsDigitsOnly() {
+        assertTrue(addBusinessIdValidators("LLC/Corporation").func("123456789"))
+        assertFalse(addBusinessIdValidators("LLC/Corporation").func("ABCDEFGHI"))
     }
 }
