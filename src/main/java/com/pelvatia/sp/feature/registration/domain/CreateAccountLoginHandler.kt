@@ -50,6 +50,8 @@ internal class CreateAccountLoginHandler(
                         // A "match-already-claimed" status ends the chain on the error screen with
                         // an empty string, and no provider is fetched.
                         if (it.status == "match-already-claimed") {
+                            // make sure the loading doesn't happen
+                            asyncAction.dispatch(StopLoading)
                             asyncAction.dispatch(ToRegistrationErrorScreen(true))
                             return@flatMap Single.just("")
                         } else {
