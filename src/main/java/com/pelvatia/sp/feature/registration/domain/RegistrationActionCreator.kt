@@ -20,6 +20,7 @@ import com.pelvatia.sp.data.redux.session.SessionServiceProvider
 import com.pelvatia.sp.feature.registration.ispotapi.domain.ISpotRepository
 import com.pelvatia.sp.feature.registration.ui.addbusiness.v1.AddBusinessScreenV1
 import com.pelvatia.sp.feature.registration.ui.addbusiness.v2.AddBusinessScreen
+import com.pelvatia.sp.feature.registration.ui.createaccount.v1.CreateAccountScreenV1
 import com.pelvatia.sp.feature.registration.ui.createaccount.v2.CreateAccountScreen
 import com.pelvatia.sp.feature.registration.ui.matches.RegistrationMatchesScreen
 import com.pelvatia.sp.feature.registration.ui.success.RegistrationSuccessAnalytics
@@ -326,7 +327,7 @@ class RegistrationActionCreator @Inject constructor(
 
         // Business details are saved once the add-business or matches screen is in the stack. Both
         // the V1 and the unified texts are kept whatever the flag.
-        val registerBusiness = when (screenIsInStack(currentState, AddBusinessScreenV1) || screenIsInStack(
+        val registerBusiness = when (screenIsInStack(currentState, AddBusinessScreenV1) || screenIsInStack(currentState, AddBusinessScreen) || screenIsInStack(
             currentState,
             RegistrationMatchesScreen
         )) {
@@ -354,7 +355,7 @@ class RegistrationActionCreator @Inject constructor(
         // Because the matches screen comes after account creation, its presence also saves the
         // account details.
         val createAccount =
-            when (screenIsInStack(currentState, CreateAccountScreen) || screenIsInStack(
+            when (screenIsInStack(currentState, CreateAccountScreenV1) || screenIsInStack(currentState, CreateAccountScreen) || screenIsInStack(
                 currentState,
                 RegistrationMatchesScreen
             )) {
