@@ -314,11 +314,11 @@ fun reduceCreateAccountState(
                         stateInput = updatedStateInput,
                         accountZipCodeInput = updatedZipInput,
                         hasValidPassword =
-                        streetAddressInput.text.isNotEmpty() &&
-                            cityInput.text.isNotEmpty() &&
-                            stateInput.text.isNotEmpty() &&
-                            accountZipCodeInput.text.isNotEmpty() &&
-                            emailInput.text.isNotEmpty() &&
+                        updatedStreetAddressInput.text.trimEnd().isNotEmpty() &&
+                            updatedCityInput.text.trimEnd().isNotEmpty() &&
+                            updatedStateInput.text.trimEnd().isNotEmpty() &&
+                            updatedZipInput.text.trimEnd().isNotEmpty() &&
+                            updatedEmailInput.text.trimEnd().isNotEmpty() &&
                             passwordHasOneLetter(updatedPasswordInput.text.trimEnd()) &&
                             passwordHasSpecialChar(updatedPasswordInput.text.trimEnd()) &&
                             passwordHasOneNumber(updatedPasswordInput.text.trimEnd()) &&
