@@ -98,12 +98,17 @@ constructor(context: Context, attr: AttributeSet? = null) : FrameLayout(context,
     compSub.add(subscription)
   }
 
+  override fun onDetachedFromWindow() {
+    compSub.clear()
+    super.onDetachedFromWindow()
+  }
+
   fun render(state: RegistrationState) {
     val business = state.selectedBusiness
 
     b.businessNameLabel.text = business?.name ?: ""
     b.addressLabel.text =
-      business?.addressFirstLine +
+      (business?.addressFirstLine ?: "") +
         if (business?.addressSecondLine.isNullOrEmpty()) "" else "\n " + business?.addressSecondLine
 
     b.regionLabel.text =
