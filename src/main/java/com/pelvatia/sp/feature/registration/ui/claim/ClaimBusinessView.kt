@@ -64,12 +64,17 @@ class ClaimBusinessView constructor(
         )
     }
 
+    override fun onDetachedFromWindow() {
+        compSub.clear()
+        super.onDetachedFromWindow()
+    }
+
     //region state rendering
     fun render(state: RegistrationState) {
         val business = state.selectedBusiness
         binding.businessNameLabel.text = business?.name ?: ""
         binding.addressLabel.text =
-            business?.addressFirstLine + if (business?.addressSecondLine.isNullOrEmpty()) "" else "\n" + business?.addressSecondLine
+            (business?.addressFirstLine ?: "") + if (business?.addressSecondLine.isNullOrEmpty()) "" else "\n" + business?.addressSecondLine
         // Missing parts become empty, e.g. "Austin, TX 78701", or ", " when all are null.
         binding.regionLabel.text =
             "${business?.city ?: ""}, ${business?.region ?: ""} ${business?.postalCode ?: ""}"

@@ -32,7 +32,7 @@ class RegistrationMatchesAdapter(context: Context, results: ArrayList<Registrati
         binding.businessNameLabel.text = searchResult?.name ?: ""
         binding.addressLabel.text = String.format(
             "%s%s",
-            searchResult?.addressFirstLine,
+            searchResult?.addressFirstLine ?: "",
             if (searchResult?.addressSecondLine.isNullOrEmpty()) "" else "\n ${searchResult?.addressSecondLine}"
         )
         binding.regionLabel.text = String.format(
