@@ -53,10 +53,12 @@ class CreateAccountEventHandlerV1 @Inject constructor(
         // first throws NoSuchElementException if no input is keyed "email".
         val emailInput = store.currentState().registrationState.createAccountInputsV1.first { it.first == "email" }
         val hasEmailError = !isValidEmail(emailInput.second.text)
-        // An invalid email returns here, so no account is created and no field-error analytics are
-        // sent.
+        // An invalid email sends the field-error analytics, requests focus on the email input and
+        // returns here, so no account is created.
         if (hasEmailError) {
             val error = BusinessSignUpScreenFieldError(emailInput.first, resources.getString(R.string.account_signup_email_invalid_error))
+            CreateAccountScreenAnalyticsV1.onFieldError(analytics, store.currentState(), listOf(error), gson)
+            store.dispatch(RequestFocus(emailInput.second.scope, emailInput.second.viewId))
             return
         }
 
