@@ -92,7 +92,7 @@ class CreateAccountViewV1 @JvmOverloads constructor(context: Context, attr: Attr
 
             // Only the street address error scrolls the form. State is read right after the tap,
             // so it reflects that tap's validation only if the store updates synchronously.
-            if (store.currentState().registrationState.streetAddressInput.showValidationError) {
+            if (store.currentState().registrationState.streetAddressInputV1.showValidationError) {
                 b.accountSignupScrollview.scrollToView(b.accountSignupAddress)
             }
         }
