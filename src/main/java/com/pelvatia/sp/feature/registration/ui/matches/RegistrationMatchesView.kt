@@ -63,6 +63,11 @@ class RegistrationMatchesView @JvmOverloads constructor(context: Context, attr: 
                     { aError -> onErrorLogAndRethrow(aError) }))
     }
 
+    override fun onDetachedFromWindow() {
+        compSub.clear()
+        super.onDetachedFromWindow()
+    }
+
     fun render(state: RegistrationState) {
         binding.progress.visibility = state.isLoading.visibleIfTrue()
         // A new adapter on every render; a null match list shows as empty.
