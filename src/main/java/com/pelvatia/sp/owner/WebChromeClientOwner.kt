@@ -71,6 +71,9 @@ class WebChromeClientOwner @Inject constructor(
             } else {
                 store.dispatch(ShowSnackbar("Failed to upload images", 0))
             }
+        } else {
+            fileCallback?.onReceiveValue(null)
+            fileCallback = null
         }
         // Every result is reported as consumed, whatever its request code or result code.
         return true
