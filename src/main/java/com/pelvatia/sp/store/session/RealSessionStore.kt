@@ -40,8 +40,8 @@ class RealSessionStore(private val context: Context, private val lockBox: LockBo
     private val authTokenPref = StringSecuredPreference(lockBox, AUTH_TOKEN, "")
     private val authedServiceProviderPref: TypedSecuredPreference<AuthedUser> = TypedSecuredPreference(gson, AuthedUser::class.java, lockBox, AUTHED_USER)
     /**
-     * This is only created in init, so it stays null for an instance built without a saved
-     * session, and isLoggedIn then stays false.
+     * This is created in init when a session is saved, and again for the current user id
+     * whenever the session has credentials.
      */
     private var serviceProviderPref: TypedSecuredPreference<SessionServiceProvider>? = null
     private val serviceProvidersPref = ListTypedSecuredPreference<List<SessionServiceProvider>>(gson,
@@ -154,6 +154,7 @@ class RealSessionStore(private val context: Context, private val lockBox: LockBo
                         passwordPref.value = it.password!!
                         val user = it.user!!
                         userIdPref.value = user.id
+                        createServiceProviderPref()
                         authedServiceProviderPref.value = user
                         authTokenPref.value = it.authToken!!
                         it.sp?.let {
