@@ -123,8 +123,7 @@ fun reduceSearchCategoriesRequest(
     action: SearchCategoriesRequest
 ): AddCategoriesScreenStateV1 {
     return state.copy(
-        searchQuery = action.query,
-        isLoading = false
+        searchQuery = action.query
     )
 }
 
@@ -134,8 +133,7 @@ fun reduceSearchCategoriesSuccess(
 ): AddCategoriesScreenStateV1 {
     return state.copy(
         categoryResults = reduceCategoryResults(action),
-        searchQuery = action.query,
-        isLoading = false
+        searchQuery = action.query
     )
 }
 
@@ -146,8 +144,7 @@ fun reduceSearchCategoriesFailed(
     // A failed search empties the results but keeps the query.
     return state.copy(
         categoryResults = listOf(),
-        searchQuery = action.query,
-        isLoading = false
+        searchQuery = action.query
     )
 }
 

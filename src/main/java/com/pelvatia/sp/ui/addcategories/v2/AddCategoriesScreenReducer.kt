@@ -73,8 +73,7 @@ fun reduceSearchCategoriesRequest(
         state: AddCategoriesScreenState, action: SearchCategoriesRequest
 ): AddCategoriesScreenState {
     return state.copy(
-            searchQuery = action.query,
-            isLoading = false
+            searchQuery = action.query
     )
 }
 
@@ -83,8 +82,7 @@ fun reduceSearchCategoriesSuccess(
 ): AddCategoriesScreenState {
     return state.copy(
             categoryResults = reduceCategoryResults(action),
-            searchQuery = action.query,
-            isLoading = false
+            searchQuery = action.query
     )
 }
 
@@ -96,8 +94,7 @@ fun reduceSearchCategoriesFailed(
 ): AddCategoriesScreenState {
     return state.copy(
             categoryResults = emptyList(),
-            searchQuery = action.query,
-            isLoading = false
+            searchQuery = action.query
     )
 }
 
