@@ -58,15 +58,6 @@ class AddCategoriesViewV1(context: Context, attr: AttributeSet?) : FrameLayout(c
             }
         }
 
-        // textChanges emits the current text right away, so a search for the initial text also
-        // fires. Debounce waits for a 500 ms pause in typing and delivers on RxJava's computation
-        // scheduler.
-        RxTextView.textChanges(b.searchBar)
-            .debounce(500, TimeUnit.MILLISECONDS)
-            .subscribe({
-                eventHandler.searchForCategories(it.toString())
-            })
-
         adapter.onCategorySelected = {
             eventHandler.categorySelected(it)
         }
@@ -95,6 +86,17 @@ class AddCategoriesViewV1(context: Context, attr: AttributeSet?) : FrameLayout(c
 
         compSub.add(
             b.searchBar.bindEditText(AddCategoriesScreenV1, store)
+        )
+
+        // textChanges emits the current text right away, so a search for the current text also
+        // fires on each attach. Debounce waits for a 500 ms pause in typing and delivers on
+        // RxJava's computation scheduler.
+        compSub.add(
+            RxTextView.textChanges(b.searchBar)
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    eventHandler.searchForCategories(it.toString())
+                })
         )
     }
 

@@ -60,12 +60,6 @@ class AddCategoriesView(context: Context, attr: AttributeSet?) : FrameLayout(con
             }
         }
 
-        // Searches start only after typing pauses for 500 ms; this subscription is not part of
-        // compSub, so detaching does not stop it.
-        RxTextView.textChanges(b.searchBar)
-            .debounce(500, TimeUnit.MILLISECONDS)
-            .subscribe { eventHandler.searchForCategories(it.toString()) }
-
         // The adapter's current categoryName is read when the selection happens, not when the
         // listener is set.
         adapter.onCategorySelected = { eventHandler.categorySelected(it, adapter.categoryName) }
@@ -108,7 +102,11 @@ class AddCategoriesView(context: Context, attr: AttributeSet?) : FrameLayout(con
                 .state()
                 .compose(mapDistinctToMainThread(::toAddCategoriesViewModel))
                 .subscribe(::render, ::onErrorLogAndRethrow),
-            b.searchBar.bind(AddCategoriesScreen, store)
+            b.searchBar.bind(AddCategoriesScreen, store),
+            // Searches start only after typing pauses for 500 ms.
+            RxTextView.textChanges(b.searchBar)
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .subscribe { eventHandler.searchForCategories(it.toString()) }
         )
     }
 
