@@ -37,11 +37,12 @@ class BmtFeedbackCompleteDialogView constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        // Each emitted coreActivityStatus schedules a GoBack 3000 ms later, so more than one
-        // emission can schedule more than one pop.
+        // The first emitted coreActivityStatus schedules a GoBack 3000 ms later; later
+        // emissions schedule nothing more.
         compSub.add(
                 store.state()
                         .compose(mapDistinctToMainThread { it.coreAppState.coreActivityStatus })
+                        .take(1)
                         .subscribe({
                             store.delayedDispatch(
                                     GoBack(),

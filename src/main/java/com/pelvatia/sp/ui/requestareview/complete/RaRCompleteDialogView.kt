@@ -48,14 +48,13 @@ class RaRCompleteDialogView(
         compSub.add(
             store.state()
                 .compose(mapDistinctToMainThread { it.coreAppState.coreActivityStatus })
+                .filter { it == CoreActivityStatus.ACTIVE }
+                .take(1)
                 .subscribe(
                     {
-                        // Because the status is distinct-mapped, a GoBack is scheduled only when
-                        // the status changes to ACTIVE. If the activity leaves and returns to
-                        // ACTIVE, another GoBack is queued.
-                        if (it == CoreActivityStatus.ACTIVE) {
-                            store.delayedDispatch(GoBack(), 3000L)
-                        }
+                        // A GoBack is scheduled the first time the status is ACTIVE. If the
+                        // activity leaves and returns to ACTIVE, nothing more is queued.
+                        store.delayedDispatch(GoBack(), 3000L)
                     },
                     ::onErrorLogAndRethrow
                 )
