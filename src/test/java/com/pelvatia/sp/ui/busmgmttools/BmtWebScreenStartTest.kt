@@ -35,5 +35,9 @@ class BmtWebScreenStartTest {
         assertEquals("portal.example", url.host)
         assertEquals("4242", url.getQueryParameter("s"))
         assertEquals("my-customers", url.getQueryParameter("i"))
+
+        val portal = activity.shown<com.pelvatia.sp.ui.busmgmttools.webview.BmtWebScreenView>().single().webView
+        org.robolectric.Shadows.shadowOf(portal).webViewClient.onPageStarted(portal, "about:blank", null)
+        assertTrue(activity.shown<com.pelvatia.sp.ui.busmgmttools.webview.BmtWebScreenView>().isNotEmpty())
     }
 }

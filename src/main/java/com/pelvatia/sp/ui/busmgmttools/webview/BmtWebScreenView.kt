@@ -15,7 +15,6 @@ import com.pelvatia.sp.data.redux.AppState
 import com.pelvatia.sp.databinding.ScreenBmtWebviewBinding
 import com.pelvatia.sp.owner.ExternalIntentOwner
 import com.pelvatia.sp.ui.busmgmttools.BmtScreenViewEventHandler
-import java.net.URL
 import javax.inject.Inject
 import okhttp3.HttpUrl
 import timber.log.Timber
@@ -74,7 +73,7 @@ class BmtWebScreenView constructor(
 
                     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                         super.onPageStarted(view, url, favicon)
-                        val path = URL(url).path
+                        val path = url?.let { Uri.parse(it).encodedPath }
                         Timber.d("onPageStarted() path: $path")
                         // A page path of /done closes the screen. A /next path is acted on only
                         // for the invoice-payment-request intent and only when an invoiceId query
