@@ -4,6 +4,7 @@ import com.pelvatia.mobile.core.ui.edittext.EditTextState
 import com.pelvatia.mobile.core.ui.edittext.matches
 import com.pelvatia.mobile.core.ui.edittext.password
 import com.pelvatia.mobile.core.ui.edittext.reduceEditTextState
+import com.pelvatia.mobile.core.ui.edittext.reduceUpdateEditText
 import com.pelvatia.mobile.core.ui.edittext.required
 import com.pelvatia.sp.R
 import com.pelvatia.sp.data.redux.api.mobile.ChangePasswordApiCall
@@ -29,21 +30,27 @@ fun reduceChangePasswordScreenState(state: ChangePasswordScreenState, action: An
         }
 
         else -> {
-            // Confirm is compared against the new password text from before this action. A change
-            // to the new password re-checks confirm only on a later action.
+            // Confirm is compared against the new password text as updated by this action, and is
+            // checked again whenever the new password text changes.
+            val newPasswordInput = reduceEditTextState(state.newPasswordInput, action,
+                required(R.string.required),
+                password(R.string.password_invalid)
+            )
+            val confirmValidators = arrayOf(
+                required(R.string.required),
+                matches(newPasswordInput.text, R.string.password_do_not_match)
+            )
+            val confirmPasswordInput = reduceEditTextState(state.confirmPasswordInput, action, *confirmValidators)
             state.copy(
                 currentPasswordInput = reduceEditTextState(state.currentPasswordInput, action,
                     required(R.string.required),
                     matches(state.currentPassword, R.string.current_password_incorrect)
                 ),
-                newPasswordInput = reduceEditTextState(state.newPasswordInput, action,
-                    required(R.string.required),
-                    password(R.string.password_invalid)
-                ),
-                confirmPasswordInput = reduceEditTextState(state.confirmPasswordInput, action,
-                    required(R.string.required),
-                    matches(state.newPasswordInput.text, R.string.password_do_not_match)
-                )
+                newPasswordInput = newPasswordInput,
+                confirmPasswordInput = if (newPasswordInput.text != state.newPasswordInput.text)
+                    reduceUpdateEditText(confirmPasswordInput, confirmPasswordInput.text,
+                        confirmPasswordInput.forceUpdate, *confirmValidators)
+                else confirmPasswordInput
             )
         }
     }
