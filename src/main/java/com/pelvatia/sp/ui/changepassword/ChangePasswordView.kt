@@ -82,7 +82,6 @@ class ChangePasswordView(context: Context, attr: AttributeSet?) : LinearLayout(c
             false
         }
 
-        currentPassword.bind(ChangePasswordScreen, store)
         newPassword.bind(ChangePasswordScreen, store)
         confirmPassword.bind(ChangePasswordScreen, store)
     }
