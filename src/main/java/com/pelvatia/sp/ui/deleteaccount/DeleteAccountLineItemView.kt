@@ -26,7 +26,7 @@ class DeleteAccountLineItemView constructor(
       (getString(0) ?: "")
           .split("|")
           .let { split ->
-            b.text.text = HtmlCompat.fromHtml(split[1],
+            b.text.text = HtmlCompat.fromHtml(split.getOrElse(1) { "" },
                 HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_DIV or
                     HtmlCompat.FROM_HTML_MODE_COMPACT)
             // For "2|Remove <b>leads</b>", the number view shows 2 and the text view renders the
