@@ -20,6 +20,7 @@ class DelinquencyBannerView(context: Context, attrs: AttributeSet) : LinearLayou
 
     private val binding: DelinquencyBannerBinding = DelinquencyBannerBinding.inflate(LayoutInflater.from(context), this, true)
     val set = AnimatorSet()
+    private var running: AnimatorSet? = null
 
     init {
         val appComponent = DaggerService.getAppComponent(context)
@@ -49,9 +50,12 @@ class DelinquencyBannerView(context: Context, attrs: AttributeSet) : LinearLayou
                 requestLayout()
             }
 
-            set.play(animation)
-            set.interpolator = AccelerateDecelerateInterpolator()
-            set.start()
+            running?.cancel()
+            val tapSet = AnimatorSet()
+            tapSet.play(animation)
+            tapSet.interpolator = AccelerateDecelerateInterpolator()
+            tapSet.start()
+            running = tapSet
             eventHandler.bannerTapped()
         }
     }
