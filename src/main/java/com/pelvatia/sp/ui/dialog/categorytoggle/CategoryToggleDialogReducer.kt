@@ -8,7 +8,10 @@ fun reduceCategoryToggleDialogState(state: CategoryToggleDialogState, action: An
                 type         = it.type,
                 hasReviews   = it.hasReviews)
     }
-    ?: state.copy(isLoading = reduceIsLoading(action))
+    ?: state.copy(isLoading = when (action) {
+        is CategoryToggleRequest, is CategoryToggleSuccess, is CategoryToggleFailed -> reduceIsLoading(action)
+        else -> state.isLoading
+    })
 }
 
 /**
