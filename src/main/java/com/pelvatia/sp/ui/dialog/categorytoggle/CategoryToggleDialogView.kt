@@ -51,6 +51,12 @@ class CategoryToggleDialogView constructor(context: Context,
         CategoryToggleDialogAnalytics.onLoad(analytics, store.currentState(), store.currentState())
     }
 
+    override fun onDetachedFromWindow() {
+        subs?.unsubscribe()
+        subs = null
+        super.onDetachedFromWindow()
+    }
+
     fun render(model: CategoryToggleDialogViewModel) {
         binding.title.setText(model.title)
         binding.content.setText(model.content)
