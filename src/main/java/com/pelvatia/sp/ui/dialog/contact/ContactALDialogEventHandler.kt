@@ -40,8 +40,8 @@ class ContactALDialogEventHandler @Inject constructor(
     fun onPositiveButtonClicked() {
         dismissAction()
         ContactALDialogAnalytics.onCallClicked(analytics, store.currentState())
-        // Fall back to the general support line when no account owner is known
-        val phone = store.currentState().csmDialogState.accountOwner?.phone ?: "15555550100"
+        // Dial the company support line from resources
+        val phone = resources.getString(R.string.al_phone_number_formatted)
         externalIntentOwner.openDialer(phone)
     }
 
