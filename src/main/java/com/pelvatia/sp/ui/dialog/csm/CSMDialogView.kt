@@ -59,6 +59,12 @@ class CSMDialogView @JvmOverloads constructor(
     CSMDialogAnalytics.onLoad(analytics, store.currentState(), store.currentState())
   }
 
+  override fun onDetachedFromWindow() {
+    subs?.unsubscribe()
+    subs = null
+    super.onDetachedFromWindow()
+  }
+
   fun render(state: CSMDialogState) {
     b.title.text = state.accountOwner?.name ?: ""
     // Fallback number shown when there is no owner or no owner phone.
