@@ -101,8 +101,8 @@ class EditContactInfoView @JvmOverloads constructor(context: Context, attr: Attr
         cellPhoneInput.render(model.cellPhoneInput, EditContactInfoScreen, store)
 
         spaEmail.text = model.spaEmail
-        // Fields are enabled again on every render, whatever state they were in.
-        allFields.forEach { it.isEnabled = true }
+        // Fields are enabled or disabled on every render according to the model.
+        allFields.forEach { it.isEnabled = model.fieldsEnabled }
     }
 
     @Throws(Throwable::class)
