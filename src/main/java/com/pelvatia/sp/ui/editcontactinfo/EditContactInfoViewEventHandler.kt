@@ -61,16 +61,16 @@ class EditContactInfoViewEventHandler @Inject constructor(
         val primaryContactInformation = store.currentState().session.user?.primaryContactInformation!!
         val originalFirstName = primaryContactInformation.firstName
         val originalLastName = primaryContactInformation.lastName
-        // Primary numbers are compared by digits only, so reformatting alone (e.g. "(555)
+        // Phone numbers are compared by digits only, so reformatting alone (e.g. "(555)
         // 123-4567" vs "5551234567") does not count as a change.
         val originalPrimaryNumber = primaryContactInformation.primaryPhoneNumber.removeNonNumericalCharacters()
-        val originalMobileNumber = primaryContactInformation.mobilePhoneNumber
+        val originalMobileNumber = primaryContactInformation.mobilePhoneNumber?.removeNonNumericalCharacters()
 
         val currentEditContactInfo = store.currentState().editContactInfoScreen
         val newFirstName = currentEditContactInfo.firstNameInput.text
         val newLastName = currentEditContactInfo.lastNameInput.text
         val newPrimaryNumber = currentEditContactInfo.primaryPhoneInput.text.removeNonNumericalCharacters()
-        val newMobileNumber = currentEditContactInfo.cellPhoneInput.text
+        val newMobileNumber = currentEditContactInfo.cellPhoneInput.text.removeNonNumericalCharacters()
 
         return originalFirstName.isNotEqualToOrNullAndBlank(newFirstName) ||
                 originalLastName.isNotEqualToOrNullAndBlank(newLastName) ||
