@@ -103,6 +103,7 @@ class EditProfileContactInfoScreenActionCreator @Inject constructor(
      * subs rather than returned.
      */
     private fun handleImages(source: Sources) = asyncAction {
+        subs.clear()
         subs.add(nativeMediaOwner.requestMediaFrom(source)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -222,6 +222,7 @@ class MyBusinessScreenActionCreator @Inject constructor(
      */
     private fun handleImages(source: Sources) = asyncAction<AppState> { val action = this
 
+        subs.clear()
         subs.add(
             nativeMediaOwner.requestMediaFrom(source)
                 .subscribeOn(Schedulers.io())
