@@ -39,6 +39,7 @@ class GalleryAdapter(
             binding.root.setOnClickListener {
                 // This only notifies the handler. The checkmark changes only if selectedImages is
                 // updated before the rebind runs.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val image = images[bindingAdapterPosition]
                 if (isEditMode && !selectedImages.contains(image)) {
                     eventHandler.onUnselectedImageSelected(image = image)
@@ -54,6 +55,7 @@ class GalleryAdapter(
             // Acts only outside edit mode: it reports the press and selects the pressed image.
             // Returning true consumes the event, so no click follows.
             binding.root.setOnLongClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener true
                 val image = images[bindingAdapterPosition]
                 if (!isEditMode) {
                     listener.onImageLongPressed(bindingAdapterPosition)
