@@ -63,8 +63,8 @@ class GalleryImageView(
         }
 
         toolbarDeleteButton.setOnClickListener {
-            // image is set only by render, so a tap before the first render throws here.
-            eventHandler.deleteImage(image!!)
+            // image is set only by render, so a tap before the first render does nothing.
+            image?.let { eventHandler.deleteImage(it) }
         }
 
         // The pager gets a copy of galleryScreenState.images taken at construction. Later changes
