@@ -199,7 +199,7 @@ object HomeScreenAnalytics: ScreenAnalytics<AppState> {
     }
 
     fun metricClicked(analytics: ALAnalytics, appState: AppState, metricName: String) {
-        // Only the five listed names get a description. Any other metricName is sent with an empty
+        // Only the eight listed names get a description. Any other metricName is sent with an empty
         // description. Each branch maps a literal to a constant with the same text, so a matched
         // name passes through unchanged.
         var metricType = ""
@@ -209,6 +209,9 @@ object HomeScreenAnalytics: ScreenAnalytics<AppState> {
             "View New Messages" -> metricType = VIEW_MESSAGES
             "View New Reviews" -> metricType = VIEW_REVIEWS
             "View New Claimed Deals" -> metricType = VIEW_CLAIMED_DEALS
+            "Collect Payment Tapped" -> metricType = VIEW_COLLECT_PAYMENT
+            "Send Invoice Tapped" -> metricType = VIEW_SEND_INVOICE
+            "Send Quote Tapped" -> metricType = VIEW_SEND_QUOTE
         }
 
         analytics.sendEvent {
