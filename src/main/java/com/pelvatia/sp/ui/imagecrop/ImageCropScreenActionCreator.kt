@@ -42,6 +42,7 @@ class ImageCropScreenActionCreator @Inject constructor(
 
             // The upload runs on the io scheduler; results come back on the main thread, where the
             // dispatches below run.
+            compSub.clear()
             compSub.add(
                 mediaInteractor.uploadMedia(media, MediaInteractor.Type.PROFILE_LOGO)
                     .subscribeOn(Schedulers.io())
