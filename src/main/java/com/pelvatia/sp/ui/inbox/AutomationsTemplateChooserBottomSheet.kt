@@ -140,6 +140,8 @@ class AutomationsTemplateChooserBottomSheet: BottomSheetDialogFragment(), Adapte
   override fun onCancel(dialog: DialogInterface) {
     super.onCancel(dialog)
     viewModel.onTemplateModalDismissed()
+    // Each pick is persisted immediately, so cancelling must write the original position back.
+    itemSelected(originalSelection)
   }
 
   private fun initSpinner() {
