@@ -215,15 +215,16 @@ class AutomationsViewModel(
     }
 
     /**
-     * Loading is sent before the repo flow starts, and NotLoading is sent when it ends, whether it
-     * completes, fails or is cancelled. Because events is a StateFlow, collectors see only the
+     * Loading is sent before the repo flow starts, and NotLoading replaces Loading when it ends,
+     * whether it completes, fails or is cancelled, so a result event sent meanwhile is kept.
+     * Because events is a StateFlow, collectors see only the
      * latest value, and an event equal to the current one is not sent again.
      */
     private fun <T> Flow<T>.addLoading(): Flow<T> {
         return this.onStart {
             _events.emit(AutomationsEvent.Loading)
         }.onCompletion {
-            _events.emit(AutomationsEvent.NotLoading)
+            _events.compareAndSet(AutomationsEvent.Loading, AutomationsEvent.NotLoading)
         }
     }
 }
