@@ -24,7 +24,7 @@ fun reduceInboxScreenState(state: InboxScreenState, action: Any): InboxScreenSta
                     state = state.leads,
                     items = action.leads,
                     isLoadingMore = state.pagi.lastRequest.loadingType.isMore
-                ), isLoading = false, pagi = newLeadsPaginationData
+                ), isLoading = false, isError = false, pagi = newLeadsPaginationData
             )
         }
         else -> state
