@@ -133,6 +133,8 @@ class InboxView(
 
     private fun initAutomatedMessages() {
         val tabLayout = binding.messagesAutomationsTabs
+        tabLayout.clearOnTabSelectedListeners()
+        tabLayout.removeAllTabs()
 
         // Initialize the inbox tab
         val inflater = LayoutInflater.from(context)
@@ -205,8 +207,13 @@ class InboxView(
 
     private fun goToMessagesTab() {
         val transaction = getFragmentManager().beginTransaction()
-        val inboxFragment = AdsInboxFragment.instance(store)
-        transaction.replace(R.id.inbox_view, inboxFragment, "AdsInboxFragment")
+        val (inboxFragment, tag) = if (store.currentState().isMessagingV2Enabled) {
+            AdsInboxFragmentV2.createInstance() to "adsInboxFragmentV2"
+        } else {
+            AdsInboxFragment.instance(store) to "AdsInboxFragment"
+        }
+        adsInboxFragment = inboxFragment
+        transaction.replace(R.id.inbox_view, inboxFragment, tag)
         transaction.commitNow()
     }
 

@@ -134,6 +134,11 @@ class AutomationsTabStartTest : MessagingStart() {
 
         untilTrue { backend.get(setting).toString().contains("\"optedIn\":true") }
         assertEquals("""{"serviceProviderId":4242,"optedIn":true}""", backend.get(setting).toString())
+
+        inbox.findViewById<TabLayout>(R.id.messages_automations_tabs).getTabAt(0)!!.select()
+        val fragments = (activity as androidx.appcompat.app.AppCompatActivity).supportFragmentManager
+        untilTrue { fragments.findFragmentByTag("adsInboxFragmentV2")?.isAdded == true }
+        assertEquals(null, fragments.findFragmentByTag("AdsInboxFragment"))
     }
 }
 
