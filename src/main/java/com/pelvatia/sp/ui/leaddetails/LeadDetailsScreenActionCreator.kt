@@ -44,7 +44,6 @@ import com.pelvatia.sp.ui.snackbar.ShowSnackbar
 import com.pelvatia.sp.util.isRaq
 import com.pelvatia.sp.util.handleResult
 import com.pelvatia.sp.util.toRepoTry
-import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -74,8 +73,6 @@ class LeadDetailsScreenActionCreator @Inject constructor(
   override val coroutineContext: CoroutineContext
     get() = coroutineScope.coroutineContext
 
-  private val subs = CompositeDisposable()
-
   // region Flow
   fun toLeadDetailsScreen(leadId: Long, customerId: Long? = null) = authedAsyncAction {
     // A session without a service provider throws here, before anything is dispatched.
@@ -85,7 +82,7 @@ class LeadDetailsScreenActionCreator @Inject constructor(
     customerId?.let { custId -> dispatch(loadMessageThread(custId)) }
     // Screen analytics are sent only after the lead loads, so they can include lead data. A failed
     // load sends no screen event.
-    dispatch(loadLead(leadId) { lead ->
+    dispatch(loadLead(leadId, markRead = true) { lead ->
       LeadDetailsScreenAnalytics.sendScreen(analytics, currentState, lead)
     })
     dispatch(sessionActionCreator.loadUserEntitlements())
@@ -141,23 +138,22 @@ class LeadDetailsScreenActionCreator @Inject constructor(
       )
     }
 
-    // Fire and forget: the result of the call never affects screen state.
-    subs.add(
-      analyticsGatewayApi.createContact(
-        locationId = currentState.session.sp?.id ?: 0L,
-        contactRequest = CreateContactRequest(
-          listOf(contact)
-        )
+    // Fire and forget: the result of the call never affects screen state, and nothing keeps the
+    // finished subscription.
+    analyticsGatewayApi.createContact(
+      locationId = currentState.session.sp?.id ?: 0L,
+      contactRequest = CreateContactRequest(
+        listOf(contact)
       )
-        .subscribe({ }, { })
     )
+      .subscribe({ }, { })
     // Fire and forget.
   }
 
   /**
    * Fetches one lead by id through the paged list endpoint. Only the first returned lead is used.
    */
-  private fun loadLead(leadId: Long, onLeadLoaded: (LeadListLead) -> Unit = {}) = coroutineAuthedAsyncAction {
+  private fun loadLead(leadId: Long, markRead: Boolean = false, onLeadLoaded: (LeadListLead) -> Unit = {}) = coroutineAuthedAsyncAction {
     val spId = currentState.session.sp!!.id
 
     dispatch(GetLeadRequest())
@@ -174,12 +170,14 @@ class LeadDetailsScreenActionCreator @Inject constructor(
     )
     response.toRepoTry { result -> result.toEntity() }.handleResult(
       onSuccess = { result ->
-        result.value?.leads?.get(0)?.let { lead ->
+        result.value?.leads?.firstOrNull()?.let { lead ->
           lead?.apply {
-            if (activityId != null && read == false)
+            // Only opening the lead marks it read, so a reload after an edit keeps a lead that the
+            // user marked unread.
+            if (markRead && activityId != null && read == false)
               leadGatewayApi.updateLeadRead(spId, this.activityId!!, true).doOnComplete {
                 Single.just(this)
-              }
+              }.subscribe({}, { Timber.e(it) })
             else
               Single.just(this)
 
@@ -191,7 +189,7 @@ class LeadDetailsScreenActionCreator @Inject constructor(
               GetLeadResponse(null, this)
             )
           }
-        }
+        } ?: dispatch(GetLeadError(null, RuntimeException("Error Getting Lead")))
       },
       onFailure = { error ->
         dispatch(GetLeadError(null, error.repoError.throwable ?: RuntimeException("Error Getting Lead")))
