@@ -73,6 +73,16 @@ object LeadDetailsScreenAnalytics : ScreenAnalytics<AppState> {
             putValue(PROP_LEAD_ID, state.leadDetailsScreenState.leadId)
             putValue(PROP_LEAD_SOURCE, state.leadDetailsScreenState.lead?.source)
         }
+        analytics.sendEvent {
+            name { EVENT_LEAD_STATUS_CHANGED }
+            properties {
+                putUserAndSPIDProps(state)
+                putValue("description", createDescription(status))
+                putValue("activityLocation", SCREEN_NAME)
+                putValue(PROP_LEAD_ID, state.leadDetailsScreenState.leadId)
+                putValue(PROP_LEAD_SOURCE, state.leadDetailsScreenState.lead?.source)
+            }
+        }
     }
 
     private fun createDescription(status: String) = "Changed Status to " + status
