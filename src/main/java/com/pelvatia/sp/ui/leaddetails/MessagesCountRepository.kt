@@ -41,8 +41,9 @@ class MessagesCountRepository @Inject constructor(private val conversationsDao: 
                         if(it != null) {
                             store.dispatch(TwilioThreadResponseRetrieved(it))
                             emitAll(getMessageCountFromDb(it.channelSid.orEmpty()))
+                        } else {
+                            emit(0L)
                         }
-                        emit(0L)
                     }
             }
         }
