@@ -295,7 +295,13 @@ class LeadsScreenActionCreator @Inject constructor(
         val uid = checkNotNull(currentState.session.user).id
         //silently get data and dispatch data if success
         memberManagementGatewayApi.getUserById(uid)
-            .flatMap { dispatch(GetUserSuccess(user = it)); serviceProviderGatewayApi.getAssociateContactPreferences(uid) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMap {
+                dispatch(GetUserSuccess(user = it))
+                serviceProviderGatewayApi.getAssociateContactPreferences(uid)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+            }
             .map { dispatch(GetAssociateContactPreferencesSuccess(preferences = it.preferences)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
