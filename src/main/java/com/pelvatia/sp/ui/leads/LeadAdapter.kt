@@ -221,20 +221,27 @@ internal class LeadAdapter(
         init {
             // absoluteAdapterPosition counts the card row, so it is mapped back to a data index
             // before the lookup.
-            binding.root.setOnClickListener { onItemClicked.invoke(getItem(getDynamicIndexBasedOnSmsCardVisibility(absoluteAdapterPosition))) }
+            binding.root.setOnClickListener {
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClicked.invoke(getItem(getDynamicIndexBasedOnSmsCardVisibility(position)))
+            }
             binding.root.setOnLongClickListener {
-                onItemLongPressed.invoke(getItem(getDynamicIndexBasedOnSmsCardVisibility(absoluteAdapterPosition)))
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemLongPressed.invoke(getItem(getDynamicIndexBasedOnSmsCardVisibility(position)))
                 // Returning true consumes the long press, so the normal click does not also fire.
                 true
             }
             leadMessageButton.setOnClickListener {
-                onSendMessageButtonClicked.invoke(getItem(getDynamicIndexBasedOnSmsCardVisibility(absoluteAdapterPosition)))
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onSendMessageButtonClicked.invoke(getItem(getDynamicIndexBasedOnSmsCardVisibility(position)))
             }
             feedbackText.setOnClickListener {
-                onFeedbackIconClick.invoke(getItem(getDynamicIndexBasedOnSmsCardVisibility(absoluteAdapterPosition)))
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onFeedbackIconClick.invoke(getItem(getDynamicIndexBasedOnSmsCardVisibility(position)))
             }
             feedbackStarImage.setOnClickListener {
-                onFeedbackIconClick.invoke(getItem(getDynamicIndexBasedOnSmsCardVisibility(absoluteAdapterPosition)))
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onFeedbackIconClick.invoke(getItem(getDynamicIndexBasedOnSmsCardVisibility(position)))
             }
         }
 

@@ -164,7 +164,10 @@ class MessageAdapter(private val picasso: Picasso) : RecyclerView.Adapter<Recycl
         init {
             // The position is read at click time because recycled holders move between rows.
             val onAttachmentClick = { _: View ->
-                onAttachmentClickedListener((data[bindingAdapterPosition] as AttachmentMessageModel).attachment)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onAttachmentClickedListener((data[position] as AttachmentMessageModel).attachment)
+                }
             }
             b.image.setOnClickListener { onAttachmentClick(it) }
             b.docName.setOnClickListener { onAttachmentClick(it) }
@@ -199,7 +202,10 @@ class MessageAdapter(private val picasso: Picasso) : RecyclerView.Adapter<Recycl
         init {
             // The image and the file name both open the same attachment, looked up at click time.
             val onAttachmentClick = { _: View ->
-                onAttachmentClickedListener((data[bindingAdapterPosition] as AttachmentMessageModel).attachment)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onAttachmentClickedListener((data[position] as AttachmentMessageModel).attachment)
+                }
             }
             b.image.setOnClickListener { onAttachmentClick(it) }
             b.docName.setOnClickListener { onAttachmentClick(it) }
@@ -255,8 +261,11 @@ class MessageAdapter(private val picasso: Picasso) : RecyclerView.Adapter<Recycl
             // A tap anywhere on the card reports the lead id and source of the row it currently
             // shows.
             itemView.setOnClickListener {
-                with((data[bindingAdapterPosition] as LeadRedemptionMessageModel)) {
-                    onLeadRedemptionClicked(leadId, source)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    with((data[position] as LeadRedemptionMessageModel)) {
+                        onLeadRedemptionClicked(leadId, source)
+                    }
                 }
             }
         }

@@ -182,11 +182,17 @@ class ContactInfoAdapter(
     inner class DetailViewHolder(val v: ItemContactInfoDetailBinding) : RecyclerView.ViewHolder(v.root) {
         init {
             v.root.setOnClickListener {
-                (viewModels[bindingAdapterPosition] as DetailItemViewModel).tapped.invoke()
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    (viewModels[position] as DetailItemViewModel).tapped.invoke()
+                }
             }
             // A long press acts like a tap. Returning true consumes the event.
             v.root.setOnLongClickListener {
-                (viewModels[bindingAdapterPosition] as DetailItemViewModel).tapped.invoke()
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    (viewModels[position] as DetailItemViewModel).tapped.invoke()
+                }
                 true
             }
         }

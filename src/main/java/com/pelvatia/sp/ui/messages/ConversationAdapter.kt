@@ -179,8 +179,15 @@ class ConversationAdapter(
         init {
             // The position is read when the click happens, not when the holder is created, because
             // holders are recycled across rows.
-            b.root.setOnClickListener { onClickListener(getItem(bindingAdapterPosition)) }
-            b.root.setOnLongClickListener { onLongPressedListener(getItem(bindingAdapterPosition)); true }
+            b.root.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onClickListener(getItem(position))
+            }
+            b.root.setOnLongClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onLongPressedListener(getItem(position))
+                true
+            }
         }
 
         fun render(viewModel: ItemViewModel) {

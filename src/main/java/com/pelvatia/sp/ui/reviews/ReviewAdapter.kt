@@ -177,7 +177,8 @@ class ReviewAdapter(
         init {
             binding.root.setOnClickListener {
                 // Goes through getItem, so the card offset is removed from the adapter position.
-                onItemClicked(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClicked(getItem(position))
             }
         }
 

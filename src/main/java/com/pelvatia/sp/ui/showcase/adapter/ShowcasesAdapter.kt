@@ -125,10 +125,12 @@ class ShowcasesAdapter(
             b.root.setOnClickListener {
                 // bindingAdapterPosition is read at click time, so the id matches the list as it
                 // is now, not as it was when the holder was created.
-                onShowcaseClicked(getShowcase(bindingAdapterPosition).showcaseId)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onShowcaseClicked(getShowcase(position).showcaseId)
             }
             b.showcaseEditOptions.setOnClickListener {
-                onShowcaseOptionsClicked(getShowcase(bindingAdapterPosition).showcaseId)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onShowcaseOptionsClicked(getShowcase(position).showcaseId)
             }
         }
 

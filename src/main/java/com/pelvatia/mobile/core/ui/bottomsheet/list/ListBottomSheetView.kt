@@ -153,7 +153,9 @@ class ListBottomSheetView(
 
       init {
         itemView.setOnClickListener {
-          val action = items[bindingAdapterPosition].action
+          val position = bindingAdapterPosition
+          if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+          val action = items[position].action
           // GoBack is dispatched before the item's action, so the store sees the sheet close
           // first.
           goBack()

@@ -177,7 +177,10 @@ class MessageAlAdapter(private val picasso: Picasso) : RecyclerView.Adapter<Recy
             // recycled holder therefore reports the row it currently shows, without rebinding
             // listeners.
             val onClick: (View) -> Unit = {
-                onAttachmentClickedListener((data[bindingAdapterPosition] as AttachmentAlMessageModel).attachment)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onAttachmentClickedListener((data[position] as AttachmentAlMessageModel).attachment)
+                }
             }
             binding.image.setOnClickListener(onClick)
             binding.docName.setOnClickListener(onClick)
@@ -206,7 +209,10 @@ class MessageAlAdapter(private val picasso: Picasso) : RecyclerView.Adapter<Recy
 
         init {
             val onClick: (View) -> Unit = {
-                onAttachmentClickedListener((data[bindingAdapterPosition] as AttachmentAlMessageModel).attachment)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onAttachmentClickedListener((data[position] as AttachmentAlMessageModel).attachment)
+                }
             }
             binding.image.setOnClickListener(onClick)
             binding.docName.setOnClickListener(onClick)
@@ -238,8 +244,11 @@ class MessageAlAdapter(private val picasso: Picasso) : RecyclerView.Adapter<Recy
 
         init {
             binding.root.setOnClickListener {
-                val model = data[bindingAdapterPosition] as LeadRedemptionAlMessageModel
-                onLeadRedemptionClicked(model.leadId, model.source)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    val model = data[position] as LeadRedemptionAlMessageModel
+                    onLeadRedemptionClicked(model.leadId, model.source)
+                }
             }
         }
 

@@ -59,10 +59,12 @@ data class LicenseAdapter(
       binding.root.setOnClickListener {
         // The position is read at click time, so the item matches where the card is now, not where
         // it was first bound.
-        onItemClicked.invoke(getItem(bindingAdapterPosition))
+        val position = bindingAdapterPosition
+        if (position != RecyclerView.NO_POSITION) onItemClicked.invoke(getItem(position))
       }
       (binding.licenseDeleteButton).setOnClickListener {
-        onRemovedClicked.invoke(getItem(bindingAdapterPosition))
+        val position = bindingAdapterPosition
+        if (position != RecyclerView.NO_POSITION) onRemovedClicked.invoke(getItem(position))
       }
     }
 

@@ -55,8 +55,9 @@ class RarSmsPhotosAdapter(
         init {
             b.circle.setOnClickListener {
                 // Read at click time rather than captured at bind, so it follows moves; it can be
-                // RecyclerView.NO_POSITION and is passed on as-is.
-                onDeleteClicked.invoke(bindingAdapterPosition)
+                // RecyclerView.NO_POSITION, which is not passed on.
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onDeleteClicked.invoke(position)
             }
         }
 
