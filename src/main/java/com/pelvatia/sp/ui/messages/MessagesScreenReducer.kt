@@ -59,11 +59,9 @@ fun reduceMessagesScreenState(
             )
         }
         else -> {
-            // Any other action clears both flags, so they hold only until the next unrelated
-            // action.
+            // Any other action keeps both flags as they are, so they hold until the next
+            // interactions request, success or failure.
             state.copy(
-                isLoading = false,
-                loadingFailed = false,
                 recyclerViewState = reduceRecyclerViewState(state.recyclerViewState, action)
             )
         }
