@@ -69,9 +69,9 @@ class ContactMetricsView(context: Context, attrs: AttributeSet?) : LinearLayout(
     private fun getPercentage(percentage: Float) = percentage.takeUnless { it.isNaN() || it == 0f }?.let { "${it.toInt()}%" } ?: "-"
 
     private fun updateChartData(model: ContactMetricsViewModel): PieData {
-        // The placeholder ring is used only when all three are NaN. Any non-NaN value draws the
+        // The placeholder ring is used only when all three are NaN or zero. Any other value draws the
         // three real slices instead.
-        if (model.callsPercentage.isNaN() && model.quotesPercentage.isNaN() && model.dealsPercentage.isNaN()) {
+        if (listOf(model.callsPercentage, model.quotesPercentage, model.dealsPercentage).all { it.isNaN() || it == 0f }) {
             // No data: only the empty-colored slice fills the ring
             pieDataSet.values = listOf(
                 PieEntry(0f, ""), PieEntry(0f, ""), PieEntry(0f, ""),
