@@ -190,7 +190,8 @@ fun reduceToRaREmailScreen(
     // The values are validated as soon as they are set, so an empty or invalid value shows its
     // error at once. Description is set with no validators.
     return state.copy(
-        emailInput = reduceUpdateEditText(state.emailInput, action.email, true, required(R.string.sign_in_error_invalid_email)
+        emailInput = reduceUpdateEditText(state.emailInput, action.email, true, required(R.string.sign_in_error_invalid_email),
+            email(R.string.sign_in_error_invalid_email)
         ),
         descriptionInput = reduceUpdateEditText(state.descriptionInput, action.description, true),
         phoneInput = reduceUpdateEditText(state.phoneInput, action.phone, true, required(R.string.error_invalid_phone),
