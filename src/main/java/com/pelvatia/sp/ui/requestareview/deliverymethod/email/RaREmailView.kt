@@ -58,7 +58,6 @@ class RaREmailView(context: Context, attr: AttributeSet?) : RelativeLayout(conte
         binding.firstNameInput.bind(RaREmailScreen, store)
         binding.lastNameInput.bind(RaREmailScreen, store)
         binding.descriptionInput.bind(RaREmailScreen, store)
-        setFocusListeners()
 
         binding.servicesYes.setOnClickListener { eventHandler.servicesPerformedTapped(true) }
         binding.servicesNo.setOnClickListener { eventHandler.servicesPerformedTapped(false) }
@@ -83,6 +82,7 @@ class RaREmailView(context: Context, attr: AttributeSet?) : RelativeLayout(conte
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        setFocusListeners()
         // States are throttled to the latest one in each 100 ms window, so with emissions at 10,
         // 40 and 90 ms only the 90 ms state is rendered. The subscription lives only while
         // attached.
@@ -151,11 +151,11 @@ class RaREmailView(context: Context, attr: AttributeSet?) : RelativeLayout(conte
     }
 
     /**
-     * These run from init and report an analytics event each time a field's mapped hasFocus flag
-     * arrives as true. They are not added to compSub, so detaching does not stop them.
+     * These run from onAttachedToWindow and report an analytics event each time a field's mapped
+     * hasFocus flag arrives as true. They are added to compSub, so detaching stops them.
      */
     private fun setFocusListeners() {
-        store
+        compSub.add(store
             .state()
             .compose(mapDistinctFocusOnMain { it.emailInput })
             .subscribe { hasFocus ->
@@ -166,9 +166,9 @@ class RaREmailView(context: Context, attr: AttributeSet?) : RelativeLayout(conte
                             resources.getString(R.string.rar_form_hint_email)
                     )
                 }
-            }
+            })
 
-        store
+        compSub.add(store
             .state()
             .compose(mapDistinctFocusOnMain { it.phoneInput })
             .subscribe { hasFocus ->
@@ -179,9 +179,9 @@ class RaREmailView(context: Context, attr: AttributeSet?) : RelativeLayout(conte
                             resources.getString(R.string.rar_form_hint_phone)
                     )
                 }
-            }
+            })
 
-        store
+        compSub.add(store
             .state()
             .compose(mapDistinctFocusOnMain { it.firstNameInput })
             .subscribe { hasFocus ->
@@ -192,9 +192,9 @@ class RaREmailView(context: Context, attr: AttributeSet?) : RelativeLayout(conte
                             resources.getString(R.string.rar_form_hint_first_name)
                     )
                 }
-            }
+            })
 
-        store
+        compSub.add(store
             .state()
             .compose(mapDistinctFocusOnMain { it.lastNameInput })
             .subscribe { hasFocus ->
@@ -205,9 +205,9 @@ class RaREmailView(context: Context, attr: AttributeSet?) : RelativeLayout(conte
                             resources.getString(R.string.rar_form_hint_last_name)
                     )
                 }
-            }
+            })
 
-        store
+        compSub.add(store
             .state()
             .compose(mapDistinctFocusOnMain { it.descriptionInput })
             .subscribe { hasFocus ->
@@ -218,7 +218,7 @@ class RaREmailView(context: Context, attr: AttributeSet?) : RelativeLayout(conte
                             resources.getString(R.string.rar_form_hint_description)
                     )
                 }
-            }
+            })
     }
 
     /**
