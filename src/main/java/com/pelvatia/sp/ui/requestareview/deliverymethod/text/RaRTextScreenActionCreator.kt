@@ -115,9 +115,13 @@ class RaRTextScreenActionCreator @Inject constructor(
             val spId = store.currentState().session.sp!!.id
             val showcaseId = store.currentState().raRTextScreenState.showcaseId!!
             val bytes = resizeMedia(media.toSPMedia(), MAX_MEDIA_SIZE)
-            // writeBytesToFile returns null when the write fails, and this assertion turns that
-            // into an exception instead of a PhotoUploadError.
-            val file = writeBytesToFile(media, bytes)!!
+            // writeBytesToFile returns null when the write fails, and that is reported as a
+            // PhotoUploadError.
+            val file = writeBytesToFile(media, bytes)
+            if (file == null) {
+                dispatch(PhotoUploadError(media, photoId))
+                return@coroutineAuthedAsyncAction
+            }
 
             officeHomeGatewayApi
                 .v2
@@ -158,12 +162,13 @@ class RaRTextScreenActionCreator @Inject constructor(
         file.createNewFile()
 
         return try {
-            val outputStream = file.outputStream()
+            file.outputStream().use { outputStream ->
             outputStream.write(byteArray)
             outputStream.flush()
             // Forces the bytes onto the device before the file is handed to the upload.
             outputStream.fd.sync()
             outputStream.close()
+            }
             file
         } catch (e: IOException) {
             Timber.e(e.message)
