@@ -97,7 +97,7 @@ fun reduceRaRTextScreenState(state: RaRTextScreenState, action: Any) = when (act
     is AddProjectSelected -> state.copy(
         projectTitleInput = reduceUpdateEditText(state.projectTitleInput,
                                                  "${
-                                                     state.categories.first().name.capitalize(
+                                                     state.categories.firstOrNull()?.name.orEmpty().capitalize(
                                                          Locale.getDefault()
                                                      )
                                                  } Project", true,
@@ -106,7 +106,7 @@ fun reduceRaRTextScreenState(state: RaRTextScreenState, action: Any) = when (act
                                                        state.descriptionInput.text.capitalize(
                                                            Locale.getDefault()
                                                        ).ifBlank
-                                                       { state.categories.first().name.capitalize(Locale.getDefault()) },
+                                                       { state.categories.firstOrNull()?.name.orEmpty().capitalize(Locale.getDefault()) },
                                                        true,
                                                        required(R.string.error_invalid_project_description)),
         addShowcaseProject = action.addProject)
