@@ -134,8 +134,6 @@ class RaRTextView constructor(context : Context, attr : AttributeSet? = null) : 
 		projectTitleInput.bind(RaRTextScreen, store)
 		projectDescriptionInput.bind(RaRTextScreen, store)
 		
-		setFocusListeners()
-		
 		servicesYesButton.setOnClickListener {
 			eventHandler.servicesPerformedTapped(true)
 		}
@@ -202,6 +200,7 @@ class RaRTextView constructor(context : Context, attr : AttributeSet? = null) : 
 					.compose(mapDistinctToMainThread { toRaRTextViewModel(it) })
 					.subscribe(this::render, ::onErrorLogAndRethrow)
 		)
+		setFocusListeners()
 	}
 	
 	override fun onDetachedFromWindow()
@@ -226,7 +225,6 @@ class RaRTextView constructor(context : Context, attr : AttributeSet? = null) : 
 		// Update the properties of the UI
 		nestedScrollView.visibility = model.nestedScrollViewVisibility
 		progress.visibility = model.progressVisibility
-		nextButton.isEnabled = model.progressVisibility != View.VISIBLE
 		nestedScrollView.render(model.nestedScrollViewState, RaRTextScreen, store)
 		lastNameInput.render(model.lastNameInput, RaRTextScreen, store)
 		firstNameInput.render(model.firstNameInput, RaRTextScreen, store)
@@ -278,7 +276,7 @@ class RaRTextView constructor(context : Context, attr : AttributeSet? = null) : 
 	
 	private fun setFocusListeners()
 	{
-		store.state()
+		compSub.add(store.state()
 				.compose(mapDistinctFocusOnMain { it.phoneInput })
 				.subscribe {
 					// Analytics fire only when the mapped focus value is true, so losing focus
@@ -288,34 +286,34 @@ class RaRTextView constructor(context : Context, attr : AttributeSet? = null) : 
 					{
 						RaRTextScreenAnalytics.inputSelected(analytics, store.currentState(), resources.getString(R.string.rar_form_hint_phone))
 					}
-				}
+				})
 		
-		store.state()
+		compSub.add(store.state()
 				.compose(mapDistinctFocusOnMain { it.firstNameInput })
 				.subscribe {
 					if(it)
 					{
 						RaRTextScreenAnalytics.inputSelected(analytics, store.currentState(), resources.getString(R.string.rar_form_hint_first_name))
 					}
-				}
+				})
 		
-		store.state()
+		compSub.add(store.state()
 				.compose(mapDistinctFocusOnMain { it.lastNameInput })
 				.subscribe {
 					if(it)
 					{
 						RaRTextScreenAnalytics.inputSelected(analytics, store.currentState(), resources.getString(R.string.rar_form_hint_last_name))
 					}
-				}
+				})
 		
-		store.state()
+		compSub.add(store.state()
 				.compose(mapDistinctFocusOnMain { it.descriptionInput })
 				.subscribe {
 					if(it)
 					{
 						RaRTextScreenAnalytics.inputSelected(analytics, store.currentState(), resources.getString(R.string.rar_form_hint_description))
 					}
-				}
+				})
 	}
 	
 	private fun renderAddProjectSelectionButtons(model : RaRTextViewModel)
