@@ -124,14 +124,18 @@ internal class LeadSelectionAdapter(
     internal inner class LeadSelectionViewHolder(val b: CardLeadSelectionBinding) :
         RecyclerView.ViewHolder(b.root) {
 
+        private val defaultNameColors = b.leadName.textColors
+        private val defaultCheckVisibility = b.check.visibility
+
         init {
             b.root.setOnClickListener {
-                // Selection styling is set on the view directly, and render does not touch the
-                // colour or check mark.
+                // Selection styling is set on the view directly, and render restores the
+                // default colour and check mark.
                 b.leadName.setTextColor(ContextCompat.getColor(it.context, R.color.primary_blue_pressed))
                 b.check.visibility = View.VISIBLE
                 // The position is read at click time, so the lead matches the row's current place.
-                onItemClicked(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClicked(getItem(position))
             }
         }
 
@@ -140,6 +144,8 @@ internal class LeadSelectionAdapter(
             b.leadName.text = viewModel.name
             b.leadCategory.text = viewModel.category
             b.leadLocation.text = viewModel.location
+            b.leadName.setTextColor(defaultNameColors)
+            b.check.visibility = defaultCheckVisibility
         }
     }
 }
