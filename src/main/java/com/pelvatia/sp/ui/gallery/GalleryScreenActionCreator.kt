@@ -29,6 +29,7 @@ import com.mlsdev.rximagepicker.Sources
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -68,7 +69,8 @@ class GalleryScreenActionCreator @Inject constructor(
         // With the "photoEditHub" flag on, picked media opens the photo edit hub instead of being
         // uploaded here.
         if (currentState.featureFlagsState.mobileFlags.contains("photoEditHub")) {
-            subs.add(nativeMediaOwner.requestMediaFrom(source)
+            lateinit var sub: Disposable
+            sub = nativeMediaOwner.requestMediaFrom(source)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -81,12 +83,18 @@ class GalleryScreenActionCreator @Inject constructor(
                         dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), 0))
                     }
                 }, {
+                    subs.delete(sub)
                     dispatch(UploadImageError)
                     dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), 0))
-                }))
+                }, {
+                    // The pick always ends here, also when it is cancelled without an image.
+                    subs.delete(sub)
+                })
+            subs.add(sub)
         } else {
 
-            subs.add(nativeMediaOwner.requestMediaFrom(source)
+            lateinit var sub: Disposable
+            sub = nativeMediaOwner.requestMediaFrom(source)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap {
@@ -106,9 +114,15 @@ class GalleryScreenActionCreator @Inject constructor(
                     dispatch(refreshImageList())
                 },
                     {
+                        subs.delete(sub)
                         dispatch(UploadImageError)
                         dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), 0))
-                    }))
+                    },
+                    {
+                        // Ends after the upload, or with no upload when the pick is cancelled.
+                        subs.delete(sub)
+                    })
+            subs.add(sub)
         }
     }
 

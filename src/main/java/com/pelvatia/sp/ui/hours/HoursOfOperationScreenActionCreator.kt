@@ -18,6 +18,7 @@ import com.pelvatia.sp.ui.snackbar.ShowSnackbar
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -28,7 +29,7 @@ class HoursOfOperationScreenActionCreator @Inject constructor(
     private val spApi: SPApi, internal val resources: Resources
 ) {
     /**
-     * Holds every save subscription for as long as this application-scoped creator lives.
+     * Holds each save subscription until it finishes; this application-scoped creator never clears it.
      */
     val subs = CompositeDisposable()
 
@@ -49,15 +50,18 @@ class HoursOfOperationScreenActionCreator @Inject constructor(
 
         // The request runs on the io scheduler and its results come back on the main thread, so
         // every dispatch below happens on the main thread.
-        val subscription = spApi.updateCompanyHours(spId, hours)
+        lateinit var subscription: Disposable
+        subscription = spApi.updateCompanyHours(spId, hours)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                subs.delete(subscription)
                 // Order matters: mark the save done, reload the profile, then leave the screen.
                 dispatch(SaveHoursResponse)
                 dispatch(profileDetailsScreenActionCreator.profileFromAddress)
                 dispatch(GoBack())
             }, {
+                subs.delete(subscription)
                 dispatch(SaveHoursError)
                 // Every failure shows the same network-error text.
                 dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), 0))

@@ -14,6 +14,7 @@ import com.pelvatia.sp.ui.respondtoreviewsuccess.toRespondToReviewSuccessScreen
 import com.pelvatia.sp.ui.snackbar.ShowSnackbar
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -45,7 +46,8 @@ class RespondToReviewScreenActionCreator @Inject constructor(
       dispatch(RespondToReviewRequest())
       // The call runs on the io scheduler. Results come back on the main thread, where dispatch
       // happens.
-      subs.add(
+      lateinit var sub: Disposable
+      sub =
           reviewGatewayApi.putRetortForReview(reviewId, SaveRetortRequest(response))
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
@@ -53,17 +55,19 @@ class RespondToReviewScreenActionCreator @Inject constructor(
                   {
                     // Success is recorded before navigating, and the success screen gets the same
                     // reviewId.
+                    subs.delete(sub)
                     dispatch(RespondToReviewSuccess())
                     dispatch(toRespondToReviewSuccessScreen(reviewId))
                   },
                   { error ->
+                    subs.delete(sub)
                     dispatch(RespondToReviewError(error = error))
                     // Every failure shows the same network-error message after the error is
                     // stored.
                     dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), 0))
                   }
               )
-      )
+      subs.add(sub)
     }
   }
 }

@@ -12,6 +12,7 @@ import com.pelvatia.sp.ui.leads.LeadsScreen
 import com.pelvatia.sp.ui.reviews.ReviewsScreen
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -40,13 +41,20 @@ class ReviewDetailsScreenActionCreator @Inject constructor(private val reviewGat
         dispatch(GetReviewsByIdRequest())
 
         // The fetch runs on the io scheduler and results are dispatched on the main thread.
-        subs.add(reviewGatewayApi.getReviewsById(listOf(reviewId))
+        lateinit var sub: Disposable
+        sub = reviewGatewayApi.getReviewsById(listOf(reviewId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { dispatch(GetReviewsByIdSuccess(reviews = it.reviews)) },
-                    { dispatch(GetReviewsByIdError(error = it)) }
+                    {
+                        subs.delete(sub)
+                        dispatch(GetReviewsByIdSuccess(reviews = it.reviews))
+                    },
+                    {
+                        subs.delete(sub)
+                        dispatch(GetReviewsByIdError(error = it))
+                    }
                 )
-        )
+        subs.add(sub)
     }
 }
