@@ -93,7 +93,7 @@ class ReviewsScreenActionCreator @Inject constructor(private val reviewGatewayAp
                     // unread counts are still reloaded.
                     if (latestReviewId != null) {
                         officeHomeGatewayApi.markReviewsRead(latestReviewId)
-                                .toSingle { null }
+                                .toSingle { "" }
                     } else {
                         Single.just("")
                     }

@@ -36,6 +36,7 @@ class ReviewsStartTest {
         assertTrue("New water heater" in activity.texts())
         idleUntil("the reviews marked read") { SpTestApp.backend.get("/gateway/office-home/review/read") != null }
         assertEquals("""{"lastReadReviewId":8}""", SpTestApp.backend.get("/gateway/office-home/review/read").toString())
+        idleUntil("the unread count reloaded") { app.store.currentState().unreadCounts.reviewsUnreadCount == 0L }
     }
 }
 
