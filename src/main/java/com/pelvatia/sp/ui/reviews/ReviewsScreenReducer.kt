@@ -27,7 +27,8 @@ fun reduceReviewsScreenState(state: ReviewsScreenState, action: Any): ReviewsScr
 
         action is GetReviewRequestBySpidStart -> {
             state.copy(
-                getReviewRequestsLoading = true
+                getReviewRequestsLoading = true,
+                getReviewRequestsError = false
             )
         }
 
