@@ -216,9 +216,9 @@ class ServiceAreaMapView(context: Context, attrs: AttributeSet?): MapView(contex
         fillLayer: FillLayer?,
         postalCodes: List<String>
     ) {
-        // Each code gets the prefix "USP4"; listOf("10001", "94105") becomes USP410001,USP494105.
-        val list = postalCodes.joinToString(",") { "USP4$it" }
-        fillLayer?.setFilter(Expression.raw("[\"in\",\"id\",$list]"))
+        // Each code gets the prefix "USP4"; listOf("10001", "94105") becomes ,"USP410001","USP494105".
+        val list = postalCodes.joinToString("") { ",\"USP4$it\"" }
+        fillLayer?.setFilter(Expression.raw("[\"in\",\"id\"$list]"))
     }
 
 
