@@ -92,6 +92,7 @@ class ServiceAreaMgmtListZipAdapter(
 
         init {
             view.zipCodeSwitch.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val switch = it as Switch
                 // ignore user changes if zip code is apart of Advertising Areas
                 if (advertisingAreaZipCodes.contains(switch.text)) {
