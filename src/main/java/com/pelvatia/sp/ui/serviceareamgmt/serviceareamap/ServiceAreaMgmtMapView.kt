@@ -33,6 +33,7 @@ class ServiceAreaMgmtMapView(context: Context, attr: AttributeSet?) : RelativeLa
       true
     )
     val compSub = CompositeSubscription()
+    private var clickListenerMap: Any? = null
 
     init {
         // Injection runs at construction, so store and eventHandler are set before
@@ -68,6 +69,9 @@ class ServiceAreaMgmtMapView(context: Context, attr: AttributeSet?) : RelativeLa
             b.mapView.setCameraPosition()
         }
         b.mapView.getMapAsync { map ->
+            // The click listener is added once per map instance, so reattaching keeps a single listener.
+            if (clickListenerMap === map) return@getMapAsync
+            clickListenerMap = map
             map.addOnMapClickListener { point ->
                 val projection = map.projection
                 // queryRenderedFeatures takes screen coordinates, so the tapped LatLng is
