@@ -126,9 +126,11 @@ class ShowcasesScreenActionCreator @Inject constructor(
         // Showcases are requested only after the leaf slugs arrive; a failure in either call
         // dispatches GetShowcasesFailed.
         spProfileVisitorGatewayApi.getLeafSlugsByServiceProviderId(listOf(spid))
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap { leafSlugs ->
                 dispatch(GetLeafSlugsResponse(ShowcasesScreen, leafSlugs))
                 officeHomeGateway.v1.getProjectShowcases(spid, limit, offset, listOf("Published"))
+                    .subscribeOn(Schedulers.io())
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -150,7 +152,7 @@ class ShowcasesScreenActionCreator @Inject constructor(
         dispatch(GetShowcasesRequest(scope = ShowcasesScreen, offset = offset, limit = limit.toInt(), loadingType = loadingType))
 
         officeHomeGateway.v1.getProjectShowcases(spid, limit, offset, listOf("Published"))
-            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 dispatch(GetShowcasesSuccess(ShowcasesScreen, response))
@@ -162,7 +164,7 @@ class ShowcasesScreenActionCreator @Inject constructor(
     private fun archiveShowcase(showcaseId: Long): ((Any) -> Unit, () -> AppState) -> Unit = authedAsyncAction {
         ShowcasesScreenAnalytics.showcaseRemoveDialogConfirmTapped(analytics, currentState, showcaseId)
         officeHomeGateway.v1.archiveProjectShowcase(currentState.session.sp!!.id, showcaseId)
-            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // After a successful archive, every loaded page is fetched again so the list drops
