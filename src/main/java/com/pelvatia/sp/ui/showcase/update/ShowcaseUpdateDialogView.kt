@@ -125,6 +125,7 @@ class ShowcaseUpdateDialogView(context: Context, attrs: AttributeSet?) : BottomS
                     ?.appendQueryParameter("OS", "Android")?.build()?.toString()
                 if (url != null) {
                     view?.loadUrl(url)
+                    return true
                 }
                 return super.shouldOverrideUrlLoading(view, request)
             }
