@@ -71,7 +71,10 @@ fun formatAddress(address: com.pelvatia.mobile.api.gateway.serviceproviderprofil
         stringBuilder.append(secondLine).append(NEW_LINE)
     }
     if (city != EMPTY_STRING) {
-        stringBuilder.append(city).append(SPACE)
+        stringBuilder.append(city)
+        if (state == EMPTY_STRING) {
+            stringBuilder.append(SPACE)
+        }
     }
     if (city != EMPTY_STRING && state != EMPTY_STRING) {
         stringBuilder.append(COMMA).append(SPACE)
@@ -173,7 +176,7 @@ fun Double?.formattedDoubleTwoDecimalPlaces(): String = formatDoubleTwoDecimalPl
 /**
  * Dollars to cents, truncated toward zero rather than rounded; 1.5 gives 150 and null gives 0.
  */
-fun formatSquareMoney(amount: Double?): Long = ((amount ?: 0.0) * 100).toLong()
+fun formatSquareMoney(amount: Double?): Long = (amount ?: 0.0).toBigDecimal().movePointRight(2).toLong()
 
 fun Double?.formattedSquareMoneyToLong(): Long = formatSquareMoney(this)
 
