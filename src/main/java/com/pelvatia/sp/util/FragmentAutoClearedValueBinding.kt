@@ -38,8 +38,8 @@ class FragmentAutoClearedValueBinding<T : ViewBinding>(val binder: (View) -> T) 
      * rebuilt.
      */
     private fun setValue(fragment: Fragment, value: T) {
-        fragment.lifecycle.removeObserver(this)
+        fragment.viewLifecycleOwner.lifecycle.removeObserver(this)
         this.value = value
-        fragment.lifecycle.addObserver(this)
+        fragment.viewLifecycleOwner.lifecycle.addObserver(this)
     }
 }
