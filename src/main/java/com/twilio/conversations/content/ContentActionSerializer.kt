@@ -15,16 +15,16 @@ internal object ContentActionSerializer : KSerializer<ContentData.Action> {
         val jsonObject = decoder.decodeSerializableValue(JsonObject.serializer())
         // A missing "type" gives null here and falls through to Other.
         val type = jsonObject["type"]?.jsonPrimitive?.content
-        // Each known type also keeps the original JSON text in rawJson.
+        // Each known type also keeps the original JSON text in rawData.
         return when (type) {
             "QUICK_REPLY" -> json.decodeFromJsonElement(ContentData.Action.Reply.serializer(), jsonObject).copy(
-                rawJson = jsonObject.toString()
+                rawData = jsonObject.toString()
             )
             "URL" -> json.decodeFromJsonElement(ContentData.Action.Url.serializer(), jsonObject).copy(
-                rawJson = jsonObject.toString()
+                rawData = jsonObject.toString()
             )
             "PHONE_NUMBER" -> json.decodeFromJsonElement(ContentData.Action.Phone.serializer(), jsonObject).copy(
-                rawJson = jsonObject.toString()
+                rawData = jsonObject.toString()
             )
             else -> {
                 // An unknown or missing type is kept as raw JSON rather than failing the decode.
