@@ -16,7 +16,8 @@ internal object ActivityResumeHandler : () -> Unit {
         SprigWebController.resetPending = false
       }
 
-      if (!SprigWebController.configChanged) {
+      if (SprigWebController.configChanged) {
+        SprigWebController.configChanged = false
         SprigWebController.currentSurvey?.let { survey ->
           if (survey.isShowing) {
             SprigLogger.sendEngineeringLoggingEvent("Survey successfully restored after config change")
