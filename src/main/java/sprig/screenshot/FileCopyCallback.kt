@@ -17,7 +17,7 @@ internal class FileCopyCallback(
         if (result == null) {
             val error = IllegalStateException("File copy failed")
             logger.logWarning("File copy failed - result is null", details = "startTime: $startTime, stopTime: $stopTime")
-            completionHandler(DigestResult.Failure(error))
+            completionHandler(DigestResult.Error(error))
         } else {
             // Recording stops only after a successful copy, before encoding starts.
             ScreenRecorder.get().stopRecording(RecordingState.RECORDING_COMPLETE)
@@ -40,7 +40,7 @@ internal class FileCopyCallback(
                     details = "Directory: $result, Events: ${filteredEvents.size}, Error: ${e.message}",
                     stacktrace = e.stackTraceToString()
                 )
-                completionHandler(DigestResult.Failure(e))
+                completionHandler(DigestResult.Error(e))
             }
         }
     }

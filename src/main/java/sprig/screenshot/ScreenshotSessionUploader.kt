@@ -59,7 +59,7 @@ internal class ScreenshotSessionUploader(
                 // the earlier check. Observation ends when this owner is destroyed.
                 val owner = ActivityTracker.currentActivity as? LifecycleOwner
                 if (owner == null) {
-                    completionHandler(LocalResult.Failure(IllegalStateException("Current activity is not a LifecycleOwner")))
+                    completionHandler(LocalResult.Error(IllegalStateException("Current activity is not a LifecycleOwner")))
                     return@launch
                 }
                 WorkManager.getInstance(currentActivity).getWorkInfoByIdLiveData(upload.id).observe(
@@ -75,7 +75,7 @@ internal class ScreenshotSessionUploader(
                             }
                             WorkInfo.State.FAILED -> {
                                 UploadQueue.get().removeSessionFromUploadQueue(replayRequest)
-                                completionHandler(LocalResult.Failure(Exception("Upload failed")))
+                                completionHandler(LocalResult.Error(Exception("Upload failed")))
                             }
                             else -> { }
                         }

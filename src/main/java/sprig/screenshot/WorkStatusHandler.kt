@@ -35,30 +35,30 @@ internal class WorkStatusHandler(
                 logger.logDebug("Encoding succeeded with output: $outputPath")
                 if (outputPath != null) {
                     try {
-                        // Builds a file: URL. Any exception from the conversion becomes a Failure
+                        // Builds a file: URL. Any exception from the conversion becomes an Error
                         // instead of escaping.
                         val outputUrl = File(outputPath).toURI().toURL()
                         // The full eventDigests list is passed on unfiltered.
                         onComplete(DigestResult.Success(outputUrl, eventDigests))
                     } catch (e: Exception) {
                         logger.logWarning("Error creating URL from output path", details = "Path: $outputPath, Error: ${e.message}", stacktrace = e.stackTraceToString())
-                        onComplete(DigestResult.Failure(e))
+                        onComplete(DigestResult.Error(e))
                     }
                 } else {
                     val error = IllegalStateException("Missing output path")
                     logger.logWarning("Encoding succeeded but output path is null", details = "Work ID: ${encodeWork.id}")
-                    onComplete(DigestResult.Failure(error))
+                    onComplete(DigestResult.Error(error))
                 }
             }
             WorkInfo.State.FAILED -> {
                 val error = IllegalStateException("Encoding work failed")
                 logger.logWarning("Encoding work failed", details = "Work ID: ${encodeWork.id}, Output data: ${workInfo.outputData}")
-                onComplete(DigestResult.Failure(error))
+                onComplete(DigestResult.Error(error))
             }
             WorkInfo.State.CANCELLED -> {
                 val error = IllegalStateException("Encoding work was cancelled")
                 logger.logWarning("Encoding work was cancelled", details = "Work ID: ${encodeWork.id}")
-                onComplete(DigestResult.Failure(error))
+                onComplete(DigestResult.Error(error))
             }
             else -> {
                 // Other states (ENQUEUED, RUNNING, BLOCKED) are only logged
