@@ -29,7 +29,8 @@ class HoursOfOperationScreenActionCreator @Inject constructor(
     private val spApi: SPApi, internal val resources: Resources
 ) {
     /**
-     * Holds each save subscription until it finishes; this application-scoped creator never clears it.
+     * Holds each save subscription until it finishes; this application-scoped creator never
+     * clears it.
      */
     val subs = CompositeDisposable()
 

@@ -218,7 +218,7 @@ class MyBusinessScreenActionCreator @Inject constructor(
 
     /**
      * The picker subscription is kept in subs, which lives as long as this application-scoped
-     * creator.
+     * creator, until the next pick clears it.
      */
     private fun handleImages(source: Sources) = asyncAction<AppState> { val action = this
 
