@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer), P7: a lead's appointment confirmed
+// Part of the backend stand-in (BackendServer): a lead's appointment confirmed
 // (PUT /resource/proandroid/appointmentManagement/{spId}/{appointmentId}/confirm). The body sent is kept at
 // the path; the appointment is looked up in the "appointments" of the pro's stored leads
 // (/resource/proandroid/sp-lead/{spId}/lead/*), takes the state "Confirmed" there, as the lead's next read

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer), P8: the customer-communication templates of a lead
+// Part of the backend stand-in (BackendServer): the customer-communication templates of a lead
 // (POST /resource/customercomm/{entityId}/availableCustomerCommunicationTemplates, a form with the
 // entity hash and the lead's service request id), answered from the list stored (PUT) at that path,
 // {"customerCommunicationTemplate": [...]}; with none stored the list is empty.

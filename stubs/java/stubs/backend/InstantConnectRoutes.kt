@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer), P8: a pro connecting to an instant connect opportunity
+// Part of the backend stand-in (BackendServer): a pro connecting to an instant connect opportunity
 // (POST /resource/proandroid/instantconnect/pro/confirm/{srOid}/{spId}, the pro's phone number). The first pro to
 // connect takes it: the connection is kept under the path (path/1, as a plain POST keeps it) and answered as accepted
 // (canAccept, the pro's potential lead ACCEPTED). Once a connection to that service request is held (by any pro),

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer), P8: a lead's status change
+// Part of the backend stand-in (BackendServer): a lead's status change
 // (PUT /resource/serviceprovider/{entityId}/lead/{srOid}/statuschange/{statusId}/). The form sent is
 // stored at the path, and each of the pro's stored leads (/resource/proandroid/sp-lead/{entityId}/lead/*)
 // of that service request takes the status as its "managementStatus", as the lead's next read shows. A lead marked as

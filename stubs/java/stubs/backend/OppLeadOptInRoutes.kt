@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer), P8: a pro accepting or passing on an opportunity
+// Part of the backend stand-in (BackendServer): a pro accepting or passing on an opportunity
 // (PUT /resource/proandroid/opplead/{srOid}/sp-optin?optIn=...). The pro's potential lead in each
 // tracked opportunity of that service request (/gateway/lead/v1/angiLeads/{spId}/opportunity-leads/track/{srOid})
 // takes its new status: passing DECLINED; accepting MATCHED when the customer has accepted the pro

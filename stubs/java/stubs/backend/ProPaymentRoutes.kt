@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer), P10: the pros app's payment requests on the payments host (PAY). No
+// Part of the backend stand-in (BackendServer): the pros app's payment requests on the payments host (PAY). No
 // payment processor stands behind it: a request stays Created (unpaid) until the stand-in is told otherwise.
 // - POST /v3/payments (a request for a lead's or another customer's payment) keeps it at /v3/payments/{paymentUuid}
 //   with a new paymentUuid, status Created, initiated by the pro, its provider (service.spId) and the time of the

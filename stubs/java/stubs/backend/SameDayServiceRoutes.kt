@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer), P10: a pro accepting a same-day service opportunity at a time
+// Part of the backend stand-in (BackendServer): a pro accepting a same-day service opportunity at a time
 // (POST /resource/proandroid/sameday-booking/pro/confirm/{srOid}/{spId}, a PotentialLeadRequestDTO). The body sent
 // is kept at the path; the pro's stored lead of that service request (/resource/proandroid/sp-lead/{spId}/lead/*,
 // serviceRequestId) takes a confirmed appointment at the chosen apptStartTime, as the lead's next read shows, and that

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer), P12: the SP app's account on the platform and office-home gateways.
+// Part of the backend stand-in (BackendServer): the SP app's account on the platform and office-home gateways.
 // - Accounts are stored at /gateway/platform/v1/users/{email} as {"password", "user": {id, firstName, ...},
 //   "entitlements": [...]}; service providers at /gateway/office-home/v4/service_provider as
 //   {"serviceProviders": [...]} (the v4 gateway's form: id, alId, name, isAdvertiser, displayGrade, ...).

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer), P13: the SP app's business tools, answered from what it holds.
+// Part of the backend stand-in (BackendServer): the SP app's business tools, answered from what it holds.
 // - Showcases are held at /gateway/office-home/v1/service_providers/{spId}/showcases as {"showcases": [...]};
 //   GET .../showcases (any version) answers the page that its offset and limit ask for, of the statuses asked.
 // - Associates are held at /gateway/service-provider/v1/service_providers/{spId}/associates as {"associates": [...]}:

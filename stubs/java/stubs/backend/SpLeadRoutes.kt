@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer), P12: the SP app's leads on the lead gateway. A service provider's leads
+// Part of the backend stand-in (BackendServer): the SP app's leads on the lead gateway. A service provider's leads
 // are stored at /gateway/lead/office/serviceprovider/{spid}/leads/{leadId} in the gateway's v6 form (leadId, title, source,
 // activityId, read, category, urgency, createDate, status, customerInfo, isArchived, feedback, notes, ...).
 // - POST /gateway/lead/office/v6/leads/serviceprovider/{spid}/find ({featuredLeadId, leadFilters, offset, limit}): the leads

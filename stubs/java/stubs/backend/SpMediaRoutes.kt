@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer), P13: the SP app's photo uploads to a business's gallery.
+// Part of the backend stand-in (BackendServer): the SP app's photo uploads to a business's gallery.
 // - POST /gateway/service-provider-profile/{v}/serviceprovider/{spId}/images ({fileNames}) makes an image for each
 //   file, kept as pending at .../images/pending/{imageId}, and answers each one's id and the stand-in's upload URL
 //   (/uploads/{imageId}); PUT /uploads/{imageId} keeps the uploaded bytes' count there.

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer), P12: the SP app's message center gateway, which hands out the
+// Part of the backend stand-in (BackendServer): the SP app's message center gateway, which hands out the
 // Twilio conversations of a service provider.
 // - GET /gateway/message-center/v1/messages/twilioToken/serviceProviders/{spId}: {"token"}, a JWT that grants the
 //   identity "{spId}" (grants.identity, sub: the sp id, as the messaging code compares it) for a day, which the Twilio stand-in reads.

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer), P13: the SP app's payments on the business-tools gateway
+// Part of the backend stand-in (BackendServer): the SP app's payments on the business-tools gateway
 // (/gateway/business-management-tools/{v}/serviceprovider/{spId}/...), answered from what it holds. No payment
 // processor stands behind it: a payment request stays REQUESTED (unpaid) until the stand-in is told otherwise.
 // - POST .../payment-requests ({requestAmount, categoryName, paymentType, paymentNote, invoiceId, customer, leadId})

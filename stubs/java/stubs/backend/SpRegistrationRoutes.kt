@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer), P13: the SP app's registration on the service-provider gateway.
+// Part of the backend stand-in (BackendServer): the SP app's registration on the service-provider gateway.
 // - POST /gateway/service-provider/{v}/user ({firstName, lastName, email, password, ...}) makes the account that the
 //   platform sign-in reads at /gateway/platform/v1/users/{email} ({password, user, entitlements}), with a new user id
 //   and the member at /gateway/member-management/v1/users/{id}; an email that has an account: 409.

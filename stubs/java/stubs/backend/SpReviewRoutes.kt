@@ -1,4 +1,4 @@
-// Part of the backend stand-in (BackendServer), P13: the SP app's review gateway and the office-home
+// Part of the backend stand-in (BackendServer): the SP app's review gateway and the office-home
 // gateway's unread reviews, answered from the reviews and review requests it holds.
 // - A service provider's reviews are held at /gateway/review/api/v1/serviceprovider/{spId}/reviews as
 //   {"reviews": [...]}. GET .../serviceprovider/{spId}/reviews (any version) answers the page that its

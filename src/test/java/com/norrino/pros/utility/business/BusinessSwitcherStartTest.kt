@@ -53,7 +53,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** A start and its P11 infrastructure: business switcher, stream crypto and event logger (as the singleton component provides them), lead caller, contacts export and coach marks (as ManagerFactory, the exporter factory and the screens give them). */
+/** A start and its infrastructure: business switcher, stream crypto and event logger (as the singleton component provides them), lead caller, contacts export and coach marks (as ManagerFactory, the exporter factory and the screens give them). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 class BusinessSwitcherStartTest {
