@@ -104,7 +104,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
             {
                 // Statements go through New Relic's SQLiteInstrumentation.execSQL, which runs them
                 // on this database so the agent can trace the call.
-                SQLiteDatabase sldb = (SQLiteDatabase) db;
+                SQLiteDatabase sldb = db;
                 SQLiteInstrumentation.execSQL(sldb, sql);
             }
 
@@ -137,7 +137,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
             }
             else
             {
-                SQLiteDatabase sqlitedb = (SQLiteDatabase) db;
+                SQLiteDatabase sqlitedb = db;
                 SQLiteInstrumentation.execSQL(sqlitedb, sql);
             }
 
@@ -151,7 +151,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
             }
             else
             {
-                SQLiteDatabase sqlitedb = (SQLiteDatabase) db;
+                SQLiteDatabase sqlitedb = db;
                 SQLiteInstrumentation.execSQL(sqlitedb, sql);
             }
 
@@ -166,7 +166,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
             }
             else
             {
-                SQLiteDatabase sqlitedb = (SQLiteDatabase) db;
+                SQLiteDatabase sqlitedb = db;
                 SQLiteInstrumentation.execSQL(sqlitedb, sql);
             }
 
@@ -179,7 +179,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
             }
             else
             {
-                SQLiteDatabase sqlitedb = (SQLiteDatabase) db;
+                SQLiteDatabase sqlitedb = db;
                 SQLiteInstrumentation.execSQL(sqlitedb, sql);
             }
 
@@ -190,7 +190,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
             }
             else
             {
-                SQLiteDatabase sqlitedb = (SQLiteDatabase) db;
+                SQLiteDatabase sqlitedb = db;
                 SQLiteInstrumentation.execSQL(sqlitedb, sql);
             }
 
@@ -207,7 +207,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
             }
             else
             {
-                SQLiteDatabase sqlitedb = (SQLiteDatabase) db;
+                SQLiteDatabase sqlitedb = db;
                 SQLiteInstrumentation.execSQL(sqlitedb, sql);
             }
 
@@ -222,7 +222,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
             }
             else
             {
-                SQLiteDatabase sqlitedb = (SQLiteDatabase) db;
+                SQLiteDatabase sqlitedb = db;
                 SQLiteInstrumentation.execSQL(sqlitedb, sql);
             }
             sql = createTemplateTable();
@@ -232,7 +232,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
             }
             else
             {
-                SQLiteDatabase sqlitedb = (SQLiteDatabase) db;
+                SQLiteDatabase sqlitedb = db;
                 SQLiteInstrumentation.execSQL(sqlitedb, sql);
             }
 
@@ -243,7 +243,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
             }
             else
             {
-                SQLiteDatabase sqlitedb = (SQLiteDatabase) db;
+                SQLiteDatabase sqlitedb = db;
                 SQLiteInstrumentation.execSQL(sqlitedb, sql);
             }
 
@@ -583,7 +583,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -594,7 +594,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -605,7 +605,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -616,7 +616,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -634,7 +634,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -669,7 +669,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -681,7 +681,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -714,7 +714,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -727,7 +727,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -747,7 +747,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -763,7 +763,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -777,7 +777,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
         sql = createTemplateIndex();
@@ -787,7 +787,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -807,7 +807,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -825,7 +825,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -836,7 +836,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -851,7 +851,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -874,7 +874,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -885,7 +885,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -896,7 +896,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -907,7 +907,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -942,7 +942,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -964,7 +964,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -982,7 +982,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -1000,7 +1000,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -1014,7 +1014,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -1028,7 +1028,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -1065,7 +1065,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -1083,7 +1083,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -1094,7 +1094,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -1108,7 +1108,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -1119,7 +1119,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -1130,7 +1130,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -1144,7 +1144,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -1155,7 +1155,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -1166,7 +1166,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -1180,7 +1180,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -1191,7 +1191,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -1231,7 +1231,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -1245,7 +1245,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -1291,7 +1291,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -1320,7 +1320,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -1331,7 +1331,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -1363,7 +1363,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -1390,7 +1390,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -1416,7 +1416,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
         sql = "alter table sp_lead add column SHOW_AS_CALLED INTEGER DEFAULT 0";
@@ -1426,7 +1426,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
         sql = "alter table sp_calendar_events add column APPOINTMENT_TIMEZONE TEXT";
@@ -1436,7 +1436,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
         sql = "alter table sp_lead add column SUGGESTED_AVAILABILITY TEXT";
@@ -1446,7 +1446,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
         sql = "alter table sp_lead add column TASK_OID INTEGER DEFAULT 0";
@@ -1456,7 +1456,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
         // Existing events start at APPOINTMENT_SEQUENCE 1.
@@ -1467,7 +1467,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -1481,7 +1481,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
         sql = "alter table sp_calendar_events add column APPOINTMENT_CALENDAR_EVENT TEXT";
@@ -1491,7 +1491,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -1514,7 +1514,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -1529,7 +1529,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
         sql = "alter table sp_lead add column JOB_REQUIREMENTS TEXT";
@@ -1539,7 +1539,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -1579,7 +1579,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -1614,7 +1614,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -1629,7 +1629,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
     }
@@ -1724,7 +1724,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -1735,7 +1735,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
@@ -1746,7 +1746,7 @@ public class DBOpenHelper extends MessagingDbOpenHelper
         }
         else
         {
-            SQLiteDatabase sqlitedb = (SQLiteDatabase) pDB;
+            SQLiteDatabase sqlitedb = pDB;
             SQLiteInstrumentation.execSQL(sqlitedb, sql);
         }
 
