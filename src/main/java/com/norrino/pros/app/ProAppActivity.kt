@@ -229,8 +229,8 @@ class ProAppActivity : Hilt_ProAppActivity(), BottomNavigationToolbar.OnTabSelec
                         val snackBarView = snackBar.view
                         // If the Snackbar view is not a ViewGroup, nothing is swapped in, and the
                         // empty-text default Snackbar shows instead.
-                        val snackBarLayout2 = snackBarView as? ViewGroup
-                        snackBarLayout2?.run {
+                        val snackBarViewGroup = snackBarView as? ViewGroup
+                        snackBarViewGroup?.run {
                             removeAllViews()
                             addView(snackBarLayout.root)
                         }

@@ -108,17 +108,17 @@ class LeadContactExporter @Inject constructor(
         val drawable = ResourcesCompat.getDrawable(app.resources, R.drawable.default_contact, null) as BitmapDrawable?
 
         drawable?.bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-        val values2 = ContentValues()
-        values2.put(
+        val photoValues = ContentValues()
+        photoValues.put(
             ContactsContract.Data.MIMETYPE,
             ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE
         )
-        values2.put(ContactsContract.CommonDataKinds.Photo.PHOTO, stream.toByteArray())
+        photoValues.put(ContactsContract.CommonDataKinds.Photo.PHOTO, stream.toByteArray())
 
         // The postal and photo rows go through Insert.DATA because they have no plain extras of
         // their own.
         intent
-            .putParcelableArrayListExtra(ContactsContract.Intents.Insert.DATA, arrayListOf(values, values2))
+            .putParcelableArrayListExtra(ContactsContract.Intents.Insert.DATA, arrayListOf(values, photoValues))
             .putExtra(ContactsContract.Intents.Insert.NOTES, app.getString(R.string.contact_added_by))
         return intent
     }

@@ -196,7 +196,7 @@ public class SpCalendarEventContentProvider extends SMProsContentProvider implem
                 initialValues.put(SP_ID,uri.getPathSegments().get(1));
             }
         }
-        SQLiteDatabase db = (SQLiteDatabase) getDB();
+        SQLiteDatabase db = getDB();
 
         long pk=0;
         if(!(db instanceof SQLiteDatabase))
@@ -221,7 +221,7 @@ public class SpCalendarEventContentProvider extends SMProsContentProvider implem
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        SQLiteDatabase db = (SQLiteDatabase) getDB();
+        SQLiteDatabase db = getDB();
         int delCount = 0;
         ArrayList<String> wereArgs = new ArrayList<String>();
         // With an empty or null selection, the delete is bounded only by the URI. For example,
@@ -275,7 +275,7 @@ public class SpCalendarEventContentProvider extends SMProsContentProvider implem
     @Override
     public int update(Uri uri, ContentValues values, String userWhere,
                       String[] whereArgs) {
-        SQLiteDatabase db = (SQLiteDatabase) getDB();
+        SQLiteDatabase db = getDB();
         int updCount = 0;
         ArrayList<String> wereArgs = new ArrayList<String>();
         String uuid = "";

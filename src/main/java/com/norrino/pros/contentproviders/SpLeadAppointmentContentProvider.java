@@ -188,7 +188,7 @@ public class SpLeadAppointmentContentProvider extends SMProsContentProvider impl
                 initialValues.put(LEAD_ID,uri.getPathSegments().get(1));
             }
         }
-        SQLiteDatabase db = (SQLiteDatabase) getDB();
+        SQLiteDatabase db = getDB();
 
         long pk=0;
         if(!(db instanceof SQLiteDatabase))
@@ -212,7 +212,7 @@ public class SpLeadAppointmentContentProvider extends SMProsContentProvider impl
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        SQLiteDatabase db = (SQLiteDatabase) getDB();
+        SQLiteDatabase db = getDB();
         int delCount = 0;
         ArrayList<String> wereArgs = new ArrayList<String>();
         // With an empty or null selection, the delete is bounded only by the URI. For example,
@@ -265,7 +265,7 @@ public class SpLeadAppointmentContentProvider extends SMProsContentProvider impl
     @Override
     public int update(Uri uri, ContentValues values, String userWhere,
                       String[] whereArgs) {
-        SQLiteDatabase db = (SQLiteDatabase) getDB();
+        SQLiteDatabase db = getDB();
         int updCount = 0;
         ArrayList<String> wereArgs = new ArrayList<String>();
         String uuid = "";

@@ -64,8 +64,7 @@ public class TemplateListContentProvider extends SMProsContentProvider implement
 		builder.appendPath(SP_SEGMENT);
 		builder.appendPath(String.valueOf(spId));
 		builder.appendPath(SERVICE_REQUEST_SEGMENT);
-		Uri uri = builder.build();
-		return uri;
+		return builder.build();
 	}
 	
 	/**
@@ -80,8 +79,7 @@ public class TemplateListContentProvider extends SMProsContentProvider implement
 		builder.appendPath(String.valueOf(spId));
 		builder.appendPath(SERVICE_REQUEST_SEGMENT);
 		builder.appendPath(String.valueOf(srId));
-		Uri uri = builder.build();
-		return uri;
+		return builder.build();
 	}
 	
 	// This column is used to store the service request oid

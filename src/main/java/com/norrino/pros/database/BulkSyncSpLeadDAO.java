@@ -155,7 +155,7 @@ public class BulkSyncSpLeadDAO extends SpLeadDAO {
 
         // updating sp_lead
         if(writeableDB instanceof SQLiteDatabase){
-            SQLiteInstrumentation.update((SQLiteDatabase)writeableDB, "sp_lead", leadContentValues, "_id= ?", whereClause);
+            SQLiteInstrumentation.update(writeableDB, "sp_lead", leadContentValues, "_id= ?", whereClause);
         } else {
             writeableDB.update("sp_lead", leadContentValues, "_id= ?", whereClause);
         }
@@ -164,7 +164,7 @@ public class BulkSyncSpLeadDAO extends SpLeadDAO {
 
         // updating sp_lead_keywords
         if(writeableDB instanceof SQLiteDatabase){
-            SQLiteInstrumentation.update((SQLiteDatabase)writeableDB, "sp_lead_keywords", leadKeywordContentValues, "docid= ? ", whereClauseKeywords);
+            SQLiteInstrumentation.update(writeableDB, "sp_lead_keywords", leadKeywordContentValues, "docid= ? ", whereClauseKeywords);
         } else {
             writeableDB.update("sp_lead_keywords", leadKeywordContentValues, "docid= ? ", whereClauseKeywords);
         }
@@ -172,7 +172,7 @@ public class BulkSyncSpLeadDAO extends SpLeadDAO {
 
         // deleting activity where lead_id = %d
         if(writeableDB instanceof SQLiteDatabase){
-            SQLiteInstrumentation.delete((SQLiteDatabase)writeableDB, "activity", "LEAD_ID= ?", whereClause);
+            SQLiteInstrumentation.delete(writeableDB, "activity", "LEAD_ID= ?", whereClause);
         } else {
             writeableDB.delete("activity", "LEAD_ID= ?", whereClause);
         }
@@ -181,7 +181,7 @@ public class BulkSyncSpLeadDAO extends SpLeadDAO {
         String sql = "delete from activity_keywords where lead_id="+lead.getLeadId();
 
         if(writeableDB instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)writeableDB, sql);
+            SQLiteInstrumentation.execSQL(writeableDB, sql);
         } else {
             writeableDB.execSQL(sql);
         }
@@ -193,7 +193,7 @@ public class BulkSyncSpLeadDAO extends SpLeadDAO {
 
         // deleting sp_calendar_events where lead_id = %d
         if(writeableDB instanceof SQLiteDatabase){
-            SQLiteInstrumentation.delete((SQLiteDatabase)writeableDB, "sp_calendar_events", "LEAD_ID = ?", whereClause);
+            SQLiteInstrumentation.delete(writeableDB, "sp_calendar_events", "LEAD_ID = ?", whereClause);
         } else {
             writeableDB.delete("sp_calendar_events", "LEAD_ID = ?", whereClause);
         }
@@ -217,13 +217,13 @@ public class BulkSyncSpLeadDAO extends SpLeadDAO {
         if(writeableDB instanceof SQLiteDatabase) {
             // On a constraint failure this throws SQLException, which rolls back the lead in
             // storeLead. The retry then checks existence again and may take the update path.
-            SQLiteInstrumentation.insertOrThrow((SQLiteDatabase)writeableDB, "sp_lead", null, leadContentValues);
+            SQLiteInstrumentation.insertOrThrow(writeableDB, "sp_lead", null, leadContentValues);
         } else {
             writeableDB.insertOrThrow("sp_lead", null, leadContentValues);
         }
         // insert or throw to sp_lead_keywords
         if(writeableDB instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.insertOrThrow((SQLiteDatabase)writeableDB, "sp_lead_keywords", null, leadKeywordContentValues);
+            SQLiteInstrumentation.insertOrThrow(writeableDB, "sp_lead_keywords", null, leadKeywordContentValues);
         } else {
             writeableDB.insertOrThrow("sp_lead_keywords", null, leadKeywordContentValues);
         }
@@ -236,7 +236,7 @@ public class BulkSyncSpLeadDAO extends SpLeadDAO {
         // Calendar rows for this lead id are cleared even on insert, so leftover rows cannot
         // duplicate the appointments inserted next.
         if(writeableDB instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.delete((SQLiteDatabase)writeableDB, "sp_calendar_events", "LEAD_ID = ?", stringArrayLeadId);
+            SQLiteInstrumentation.delete(writeableDB, "sp_calendar_events", "LEAD_ID = ?", stringArrayLeadId);
         } else {
             writeableDB.delete("sp_calendar_events", "LEAD_ID = ?", stringArrayLeadId);
         }
@@ -249,7 +249,7 @@ public class BulkSyncSpLeadDAO extends SpLeadDAO {
         for (ContentValues appointmentCV : appointmentContentValues) {
             // insert or throw to sp_calendar_events
             if(writeableDB instanceof SQLiteDatabase) {
-                SQLiteInstrumentation.insertOrThrow((SQLiteDatabase)writeableDB, "sp_calendar_events", null, appointmentCV);
+                SQLiteInstrumentation.insertOrThrow(writeableDB, "sp_calendar_events", null, appointmentCV);
             } else {
                 writeableDB.insertOrThrow("sp_calendar_events", null, appointmentCV);
 
@@ -261,7 +261,7 @@ public class BulkSyncSpLeadDAO extends SpLeadDAO {
         for (ContentValues noteCV : noteContentValues) {
             // insert or throw to activity
             if(writeableDB instanceof SQLiteDatabase) {
-                SQLiteInstrumentation.insertOrThrow((SQLiteDatabase)writeableDB, "activity", null, noteCV);
+                SQLiteInstrumentation.insertOrThrow(writeableDB, "activity", null, noteCV);
             } else {
                 writeableDB.insertOrThrow("activity", null, noteCV);
 
@@ -274,7 +274,7 @@ public class BulkSyncSpLeadDAO extends SpLeadDAO {
             try {
                 // insert or throw to activity_keywords
                 if(writeableDB instanceof SQLiteDatabase) {
-                    SQLiteInstrumentation.insertOrThrow((SQLiteDatabase)writeableDB, "activity_keywords", null, noteKeywordCV);
+                    SQLiteInstrumentation.insertOrThrow(writeableDB, "activity_keywords", null, noteKeywordCV);
                 } else {
                     writeableDB.insertOrThrow("activity_keywords", null, noteKeywordCV);
                 }

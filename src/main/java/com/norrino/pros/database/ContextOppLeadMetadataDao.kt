@@ -54,8 +54,7 @@ class ContextOppLeadMetadataDao(private val dbOpenHelper: LeadDatabaseHelper) :
       while (cursor.count > 0 && !cursor.isLast) {
         cursor.moveToNext()
 
-        val metaData = OppLeadMetadata(cursor)
-        metaDataList.add(metaData)
+        metaDataList.add(OppLeadMetadata(cursor))
       }
     }
 

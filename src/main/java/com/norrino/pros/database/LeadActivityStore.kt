@@ -88,8 +88,8 @@ class LeadActivityStore @Inject constructor(@ApplicationContext private val mCon
         val uri = ActivityContentProvider.buildActivityUri(activity.leadId, activity.activityId)
         mContext.contentResolver.delete(uri, null, null)
 
-        val auri = ActivityKeywordsContentProvider.buildLeadActivityUri(activity.leadId, activity.activityId)
-        mContext.contentResolver.delete(auri, null, null)
+        val keywordsUri = ActivityKeywordsContentProvider.buildLeadActivityUri(activity.leadId, activity.activityId)
+        mContext.contentResolver.delete(keywordsUri, null, null)
     }
 
     /**
@@ -186,8 +186,7 @@ class LeadActivityStore @Inject constructor(@ApplicationContext private val mCon
         var done = false
         if (c != null && c.count > 0) {
             while (c.moveToNext()) {
-                val activity = cursorToActivity(c)
-                activities.add(activity)
+                activities.add(cursorToActivity(c))
             }
         } else {
             done = true

@@ -31,8 +31,8 @@ class QuestionJsonMapper @Inject constructor() {
         }
 
         if (answerArray != null) {
-            for (i2 in 0 until answerArray.length()) {
-                val answerJson = answerArray.getJSONObject(i2)
+            for (i in 0 until answerArray.length()) {
+                val answerJson = answerArray.getJSONObject(i)
                 val answer = Answer()
                 answer.questionId = question.questionId
                 answer.text = answerJson.optString("answerText", "")

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.norrino.pros.databinding.FirstTimeUserWelcomeScreenBinding
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.findaccount.tips.NewMembershipTipsEvent
 import com.norrino.pros.findaccount.tips.NewMembershipTipsViewModel
@@ -22,7 +21,7 @@ class NewMembershipTipsActivity : Hilt_NewMembershipTipsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = NewMembershipTipsBindingInflater(this).invoke() as FirstTimeUserWelcomeScreenBinding
+        val binding = NewMembershipTipsBindingInflater(this).invoke()
         setContentView(binding.root)
         binding.continueButton.setOnClickListener { viewModel.onContinueButtonClick() }
         viewModel.event.onEach { event ->

@@ -277,8 +277,8 @@ class HomeFragment : Hilt_HomeFragment() {
 
     fun buildPendingApprovalMessage(): Spanned {
         val link = requireContext().getString(R.string.pending_approval_banner2)
-        val linkIndex = requireContext().getString(R.string.pending_approval_banner1)
-        val spannedString = SpannableString(String.format(linkIndex, link))
+        val bannerFormat = requireContext().getString(R.string.pending_approval_banner1)
+        val spannedString = SpannableString(String.format(bannerFormat, link))
         val spannableStringLength = spannedString.length
         val updateSpan = TextAppearanceSpan(requireContext(), com.belnomex.ui.R.style.link_s)
         // The span covers the last link.length characters, so it lands on the link only while the

@@ -135,7 +135,7 @@ class CalendarManager(private val spInfoManager: SpInfoManager,
                      // Only NOT_AVAILABLE blocks are split; every other event passes through
                      // unchanged.
                      duration > oneHourInMillis && it.blockType == CalendarBlockType.NOT_AVAILABLE-> {
-                         val result2 = mutableListOf<Appointment>()
+                         val hourlyAppointments = mutableListOf<Appointment>()
                          //if the blocked time is longer than an hour, create one appointment for each full hour
                          for (increment in 0 until TimeUnit.MILLISECONDS.toHours(duration).toInt()) {
                              val eventStartDate = startTime + TimeUnit.HOURS.toMillis(increment.toLong())
@@ -143,10 +143,10 @@ class CalendarManager(private val spInfoManager: SpInfoManager,
                              // Each piece gets a fresh random icsUUID, so pieces never match
                              // stored events. Every refresh deletes the old pieces as stale and
                              // inserts new ones.
-                             result2.add(createAppointment(it.getTimeZoneInstance(), eventStartDate,
+                             hourlyAppointments.add(createAppointment(it.getTimeZoneInstance(), eventStartDate,
                                      eventEndDate, dateFormatter))
                          }
-                         result2
+                         hourlyAppointments
                      }
                      else -> {
                          listOf(it)

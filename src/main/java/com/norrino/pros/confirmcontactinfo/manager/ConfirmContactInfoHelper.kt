@@ -43,8 +43,7 @@ class ConfirmContactInfoHelper {
             Timber.v("isPastTimeToDisplay")
             if (promptEnabled) {
                 Timber.v("promptEnabled")
-                val useForLeadCount = getUseForLeadCount(contactInfos)
-                return useForLeadCount > 0
+                return getUseForLeadCount(contactInfos) > 0
             } else {
                 Timber.v("prompt not enabled")
             }

@@ -114,7 +114,7 @@ class ConfirmContactInfoUpdateActivity : ProsBasePresenterActivity<ConfirmContac
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 99 is the result code returned by the add-number screen after saving a number
-        if (requestCode == REQUEST_CODE_ADD_NUMBER && resultCode == 99) {
+        if (requestCode == REQUEST_CODE_ADD_NUMBER && resultCode == ConfirmContactInfoAddNumberActivity.SAVED_RESULT) {
             presenter.onNumberAdded(data?.getStringExtra("SAVED_PHONE_NUMBER_EXTRA")!!)
         }
     }

@@ -178,17 +178,17 @@ class HomeNewLeadsFragment : Hilt_HomeNewLeadsFragment() {
         // Uses the total lead count, which can be larger than the number of rows shown.
         binding.newLeadsViewAllButton.setOnClickListener { viewModel.viewAllLeads(leadCount) }
         leads.forEachIndexed { i, lead ->
-            val b = HomeNewLeadItemRedesignBinding.inflate(layoutInflater, binding.newLeadsList, false)
+            val itemBinding = HomeNewLeadItemRedesignBinding.inflate(layoutInflater, binding.newLeadsList, false)
 
-            b.newLeadTaskName.text = lead.taskDescription
+            itemBinding.newLeadTaskName.text = lead.taskDescription
             // Given in minutes at the finest; with no create time, the date keeps its inflated
             // text.
-            lead.leadCreateDateTime?.let { b.newLeadDate.text = DateUtils.getRelativeTimeSpanString(it.time, DateTime.now().millis, DateUtils.MINUTE_IN_MILLIS) }
-            b.newLeadConsumerName.text = lead.consumerFullName().titleCase()
-            b.newLeadConsumerAddress1.text = lead.addressLine2()
-            b.newLeadContainer.setOnClickListener { viewModel.openLead(lead, i, leads.size) }
+            lead.leadCreateDateTime?.let { itemBinding.newLeadDate.text = DateUtils.getRelativeTimeSpanString(it.time, DateTime.now().millis, DateUtils.MINUTE_IN_MILLIS) }
+            itemBinding.newLeadConsumerName.text = lead.consumerFullName().titleCase()
+            itemBinding.newLeadConsumerAddress1.text = lead.addressLine2()
+            itemBinding.newLeadContainer.setOnClickListener { viewModel.openLead(lead, i, leads.size) }
 
-            val params = b.root.layoutParams as LinearLayout.LayoutParams
+            val params = itemBinding.root.layoutParams as LinearLayout.LayoutParams
             // Every row gets a 24dp left margin, and only the last row gets a 24dp right margin.
             // For 3 leads, rows 0 and 1 get a right margin of 0 and row 2 gets 24dp.
             params.setMargins(
@@ -206,9 +206,9 @@ class HomeNewLeadsFragment : Hilt_HomeNewLeadsFragment() {
                 // side.
                 params.width = requireContext().resources.displayMetrics.widthPixels - 48.dpToPx()
             }
-            b.root.layoutParams = params
+            itemBinding.root.layoutParams = params
 
-            binding.newLeadsList.addView(b.root)
+            binding.newLeadsList.addView(itemBinding.root)
         }
         binding.newLeadsScrollview.setOnTouchListener { _, e ->
             if (e.action == MotionEvent.ACTION_DOWN) {

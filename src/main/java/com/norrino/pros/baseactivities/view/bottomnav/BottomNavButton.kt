@@ -21,22 +21,22 @@ class BottomNavButton(
     private val binding: BottomNavigationButtonBinding = BottomNavigationButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.BottomNavButton)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BottomNavButton)
 
-        val title = a.getString(R.styleable.BottomNavButton_navButtonTitle) ?: ""
-        val icon = a.getDrawable(R.styleable.BottomNavButton_navButtonIcon)
+        val title = typedArray.getString(R.styleable.BottomNavButton_navButtonTitle) ?: ""
+        val icon = typedArray.getDrawable(R.styleable.BottomNavButton_navButtonIcon)
         binding.buttonTextAndIcon.text = title
         binding.buttonTextAndIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(null, icon, null, null)
 
-        val unreadBackground = a.getColor(R.styleable.BottomNavButton_unreadCountBackground, ResourcesCompat.getColor(a.resources, R.color.deep_red, null))
-        val unreadTextColor = a.getColor(R.styleable.BottomNavButton_unreadCountTextColor, Color.WHITE)
+        val unreadBackground = typedArray.getColor(R.styleable.BottomNavButton_unreadCountBackground, ResourcesCompat.getColor(typedArray.resources, R.color.deep_red, null))
+        val unreadTextColor = typedArray.getColor(R.styleable.BottomNavButton_unreadCountTextColor, Color.WHITE)
         binding.unreadCountText.backgroundTintList = ColorStateList.valueOf(unreadBackground)
         binding.unreadCountText.setTextColor(unreadTextColor)
 
-        val isSelected = a.getBoolean(R.styleable.BottomNavButton_navButtonSelected, false)
+        val isSelected = typedArray.getBoolean(R.styleable.BottomNavButton_navButtonSelected, false)
         toggleSelected(isSelected)
 
-        a.recycle()
+        typedArray.recycle()
     }
 
     fun setBadgeNumber(badgeNumber: Int, threshold: Int = Int.MAX_VALUE, showBadgeNumber: Boolean = true) {

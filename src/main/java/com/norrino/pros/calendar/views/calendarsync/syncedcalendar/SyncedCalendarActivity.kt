@@ -125,8 +125,8 @@ class SyncedCalendarActivity : BaseBottomBarNavigationActivity<SyncedCalendarPre
     private val isSyncDisabledLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == 3) {
-            setResult(3)
+        if (result.resultCode == EditSyncedCalendarActivity.RESULT_CODE_SYNC_DISABLED_SUCCESS) {
+            setResult(EditSyncedCalendarActivity.RESULT_CODE_SYNC_DISABLED_SUCCESS)
             finish()
         }
     }
@@ -136,8 +136,8 @@ class SyncedCalendarActivity : BaseBottomBarNavigationActivity<SyncedCalendarPre
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when {
-            requestCode == 2 && resultCode == 3 -> {
-                setResult(3)
+            requestCode == EditSyncedCalendarActivity.REQUEST_CODE_IS_SYNC_DISABLED && resultCode == EditSyncedCalendarActivity.RESULT_CODE_SYNC_DISABLED_SUCCESS -> {
+                setResult(EditSyncedCalendarActivity.RESULT_CODE_SYNC_DISABLED_SUCCESS)
                 finish()
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
