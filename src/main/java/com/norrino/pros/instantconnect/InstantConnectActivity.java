@@ -339,18 +339,18 @@ public class InstantConnectActivity extends BaseBottomBarNavigationActivity<Inst
         icActionTray.removeAllViews();
         LayoutInflater.from(this).inflate(R.layout.include_ic_calling_tray, icActionTray);
 
-        final String s = StringUtils.formatPhone(SpInfoManager.Companion.getInstance().getSpPhoneNumber());
-        SpannableString spannableString = new SpannableString(getString(R.string.ic_connection_calling_now, s));
+        final String formattedPhone = StringUtils.formatPhone(SpInfoManager.Companion.getInstance().getSpPhoneNumber());
+        SpannableString spannableString = new SpannableString(getString(R.string.ic_connection_calling_now, formattedPhone));
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.rgb(102, 102, 102));
-        // The grey span covers the last s.length() characters. It lands on the phone number only
+        // The grey span covers the last formattedPhone.length() characters. It lands on the phone number only
         // while the string resource puts the number at the very end.
-        spannableString.setSpan(colorSpan, spannableString.length() - s.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(colorSpan, spannableString.length() - formattedPhone.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((TextView)icActionTray.findViewById(R.id.ic_connection_calling_now_tv)).setText(spannableString);
 
         ImageView icPhoneIcon = findViewById(R.id.ic_phone_icon);
-        Animation a = AnimationUtils.loadAnimation(this, R.anim.shake_anim);
+        Animation shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake_anim);
 
-        icPhoneIcon.startAnimation(a);
+        icPhoneIcon.startAnimation(shakeAnimation);
 
         // show phone tray for 10 seconds and redirect to lead
         mHasConnected = true;

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.mapbox.api.geocoding.v5.MapboxGeocoding
-import com.mapbox.api.geocoding.v5.models.CarmenFeature
 import com.mapbox.api.geocoding.v5.models.GeocodingResponse
 import com.norrino.library.utils.DispatcherProvider
 import com.norrino.library.utils.StringUtils
@@ -596,7 +595,7 @@ class InstantConnectViewModel @Inject constructor(
             val results = response.body()?.features().orEmpty()
             if (results.size > 0) {
                 // Log the first results Point.
-                val firstResultPoint = (results[0] as CarmenFeature).center()!!
+                val firstResultPoint = results[0].center()!!
                 Timber.d(
                     "RESPONSE FROM reverse geocoding: %s, %s",
                     firstResultPoint.latitude(),

@@ -946,7 +946,7 @@ class LeadDetailsActivity2 : Hilt_LeadDetailsActivity2<LeadDetailsView2, LeadDet
                         .also { nextStepsAppointmentReminderDialog = it }
             }
         // Only the most recently shown modal is tracked, so dismissModalSheet closes that one.
-        modalDialog = (dialog as DialogFragment)
+        modalDialog = dialog
         // The fragment tag is the sheet's class name.
         dialog.show(supportFragmentManager, sheet::class.simpleName)
     }

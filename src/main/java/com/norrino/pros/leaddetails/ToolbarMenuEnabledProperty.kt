@@ -13,8 +13,7 @@ class ToolbarMenuEnabledProperty(initialValue: Boolean, private val activity: Le
         //loop through and enable or disable every toolbar menu item
         val menu = activity.binding.leadDetails2Toolbar.menu
         if (menu != null) {
-            val s = menu.size()
-            for (i in 0 until s) {
+            for (i in 0 until menu.size()) {
                 menu.getItem(i).isEnabled = newValue
             }
         }

@@ -39,8 +39,8 @@ class ProEventLogger @Inject constructor(
         val bundle = Bundle()
         // Every value is sent as a string; a null value becomes the text "null" rather than being
         // dropped.
-        for ((key, value1) in value) {
-            bundle.putString(key, value1.toString())
+        for ((key, entryValue) in value) {
+            bundle.putString(key, entryValue.toString())
         }
         firebaseAnalytics.logEvent(name, bundle)
     }

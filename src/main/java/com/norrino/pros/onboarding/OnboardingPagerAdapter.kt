@@ -8,7 +8,6 @@ import androidx.viewpager.widget.PagerAdapter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.norrino.pros.onboarding.model.guide.OnboardingGuide
-import com.norrino.pros.onboarding.model.guide.OnboardingGuideStep
 import com.norrino.pros.onboarding.model.guide.OnboardingPageTypes
 import com.norrino.pros.onboarding.pagetypehandlers.BasePageTypeHandler
 import com.norrino.pros.onboarding.pagetypehandlers.UnknownPageTypeHandler
@@ -25,9 +24,8 @@ class OnboardingPagerAdapter(
         parentView: ViewGroup,
         position: Int,
     ): View {
-        // Throws if guideDTO is null or a step is not an OnboardingGuideStep; every position below
-        // getCount() must map to one.
-        val pageStep = guide.guideDTO!!.guideSteps[position] as OnboardingGuideStep
+        // Throws if guideDTO is null; every position below getCount() must map to a step.
+        val pageStep = guide.guideDTO!!.guideSteps[position]
         val pageType = pageStep.pageType
         val view: View
         if (pageTypeHandlers.containsKey(pageType)) {
@@ -47,7 +45,7 @@ class OnboardingPagerAdapter(
         position: Int,
         view: View,
     ) {
-        val pageStep = guide.guideDTO!!.guideSteps[position] as OnboardingGuideStep
+        val pageStep = guide.guideDTO!!.guideSteps[position]
         val pageType = pageStep.pageType
         // Stays null for an unknown page type; the unknown handler binds instead, without
         // reporting again.

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import com.norrino.pros.managerfactory.ManagerFactory
 import com.norrino.pros.onboarding.model.guide.OnboardingGuide
-import com.norrino.pros.onboarding.model.guide.OnboardingGuideStep
 import com.norrino.pros.onboarding.model.guide.OnboardingPageTypes
 import com.norrino.pros.onboarding.pagetypehandlers.OnboardingPageTypeHandler
 import com.norrino.pros.onboarding.pagetypehandlers.UnknownPageTypeHandler
@@ -17,9 +16,8 @@ class OnboardingViewPagerAdapter(
 ): PagerAdapter() {
 
     override fun instantiateItem(parentView: ViewGroup, position: Int): View {
-        // Throws if guideDTO is null or a step is not an OnboardingGuideStep; position indexes
-        // guideSteps directly.
-        val step = guide.guideDTO!!.guideSteps[position] as OnboardingGuideStep
+        // Throws if guideDTO is null; position indexes guideSteps directly.
+        val step = guide.guideDTO!!.guideSteps[position]
 
         val pageTypeHandlerView =
                 if (pageTypeHandlers.containsKey(step.pageType)) {
@@ -54,7 +52,7 @@ class OnboardingViewPagerAdapter(
 
 
     fun onPageActivated(position: Int, view: View) {
-        val step = guide.guideDTO!!.guideSteps[position] as OnboardingGuideStep
+        val step = guide.guideDTO!!.guideSteps[position]
         // Uses the same fallback as instantiateItem, but does not report the unknown type again.
         pageTypeHandlers[step.pageType]?.bindView(step, view) ?: unknownPageTypeHandler.bindStep(step, view)
     }

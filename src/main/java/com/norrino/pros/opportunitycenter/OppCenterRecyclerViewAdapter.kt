@@ -106,20 +106,20 @@ class OppCenterRecyclerViewAdapter(private val oppCenterPresenter: OppCenterPres
             OTHER_LEAD_VIEW_TYPE -> {
                 val item = listItems[position] as OpportunityLeadsListItem
                 if (holder is OpportunityViewHolder) {
-                    // The value is in milliseconds (seconds times 1000), despite its name. For
+                    // The value is in milliseconds (seconds times 1000). For
                     // timeRemaining 30 and secondsElapsed 10 it is 20000.
-                    val leadSecondsRemaining: Int =
+                    val leadMillisRemaining: Int =
                         item.timeRemaining * 1000 - oppCenterPresenter.secondsElapsed * 1000
 
                     holder.titleTextView.text = item.taskDescription
                     holder.nameAndLocationTextView.text =
                         "${item.consumerFirstName} ${item.consumerLastInitial}. | ${item.city}, ${item.state}"
 
-                    if (leadSecondsRemaining <= 0 && leadSecondsRemaining > -1000) {
+                    if (leadMillisRemaining <= 0 && leadMillisRemaining > -1000) {
                         oppCenterPresenter.logOppCenterTimerExpiredEvent()
                     }
                     // Pending leads never get the expired style, however much time has passed.
-                    if (leadSecondsRemaining <= 0 && !item.isPending) {
+                    if (leadMillisRemaining <= 0 && !item.isPending) {
                         setToExpiredLeadStyle(holder)
                     } else if (item.read) {
                         setToViewedLeadStyle(holder)
@@ -151,39 +151,39 @@ class OppCenterRecyclerViewAdapter(private val oppCenterPresenter: OppCenterPres
     }
 
     private fun getTimerText(
-        secondsRemaining: Int,
+        millisRemaining: Int,
         opportunity: OpportunityLeadsListItem,
         context: Context,
     ): String {
         return when {
             opportunity.isPending -> context.getString(R.string.pending).uppercase()
-            secondsRemaining <= 0  -> context.getString(R.string.expired).uppercase()
-            secondsRemaining <= TimeUnit.SECONDS.toMillis(15) -> formatDate(secondsRemaining, ":ss")
-            secondsRemaining < TimeUnit.MINUTES.toMillis(1) -> formatDate(secondsRemaining, ":ss")
-            secondsRemaining < TimeUnit.HOURS.toMillis(1) -> formatDate(secondsRemaining, "m:ss")
-            secondsRemaining >= TimeUnit.HOURS.toMillis(1) -> {
-                val millis = secondsRemaining.toLong()
+            millisRemaining <= 0  -> context.getString(R.string.expired).uppercase()
+            millisRemaining <= TimeUnit.SECONDS.toMillis(15) -> formatDate(millisRemaining, ":ss")
+            millisRemaining < TimeUnit.MINUTES.toMillis(1) -> formatDate(millisRemaining, ":ss")
+            millisRemaining < TimeUnit.HOURS.toMillis(1) -> formatDate(millisRemaining, "m:ss")
+            millisRemaining >= TimeUnit.HOURS.toMillis(1) -> {
+                val millis = millisRemaining.toLong()
                 val hours = TimeUnit.MILLISECONDS.toHours(millis)
                 context.getString(R.string.hour_formatstr, hours)
             }
-            else -> formatDate(secondsRemaining, "m:ss")
+            else -> formatDate(millisRemaining, "m:ss")
         }
     }
 
-    private fun getTimerTextColor(secondsRemaining: Int, opportunity: OpportunityLeadsListItem): Int {
+    private fun getTimerTextColor(millisRemaining: Int, opportunity: OpportunityLeadsListItem): Int {
         return when {
             opportunity.isPending -> R.color.gray_9
-            secondsRemaining <= 0 -> R.color.gray_9
-            secondsRemaining <= TimeUnit.SECONDS.toMillis(15) -> R.color.red
+            millisRemaining <= 0 -> R.color.gray_9
+            millisRemaining <= TimeUnit.SECONDS.toMillis(15) -> R.color.red
             else -> R.color.royal_blue
         }
     }
 
     private fun formatDate(
-        secondsRemaining: Int,
+        millisRemaining: Int,
         dateFormat: String,
     ): String {
-        val date = Date(secondsRemaining.toLong())
+        val date = Date(millisRemaining.toLong())
 
         return oppCenterPresenter.formatDate(date, dateFormat)
     }
@@ -251,12 +251,12 @@ class OppCenterRecyclerViewAdapter(private val oppCenterPresenter: OppCenterPres
             when (adapterPosition) {
                 in 1 until contentItemsCount -> {
                     val item = listItems[adapterPosition] as OpportunityLeadsListItem
-                    val leadSecondsRemaining: Int =
+                    val leadMillisRemaining: Int =
                         item.timeRemaining * 1000 - oppCenterPresenter.secondsElapsed * 1000
 
                     // Expired leads that are not pending do not open. Pending leads open even past
                     // their time.
-                    if (leadSecondsRemaining < 1 && !item.isPending) {
+                    if (leadMillisRemaining < 1 && !item.isPending) {
                         return
                     }
                     oppCenterPresenter.onOpportunityClicked(item)

@@ -125,7 +125,7 @@ class DefaultOpportunityLeadAcceptPresenter(
 
         // The fetch runs on the io scheduler and results arrive on the ui scheduler, so bindLead
         // can touch the view directly.
-        val d = leadDetailsManager.getLead(leadId)
+        val leadSubscription = leadDetailsManager.getLead(leadId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(
@@ -140,7 +140,7 @@ class DefaultOpportunityLeadAcceptPresenter(
                             }
                         }
                 )
-        disposables.add(d)
+        disposables.add(leadSubscription)
     }
 
     override fun refreshAfterLoad() {

@@ -645,10 +645,9 @@ class LeadDetailsNewViewModel @Inject constructor(
     }
 
     fun formatActivityDate(leadActivity: LeadActivity): String {
-        val createDate = leadActivity.modifyDate ?: leadActivity.createDate
+        val activityDate = leadActivity.modifyDate ?: leadActivity.createDate
         // Modify date wins over create date. The result is empty when both are null.
-        val formattedDate = createDate?.let { dateUtility.formatWithPattern(it, "MMM d, yyyy, hh:mm a") } ?: ""
-        return formattedDate
+        return activityDate?.let { dateUtility.formatWithPattern(it, "MMM d, yyyy, hh:mm a") } ?: ""
     }
 
     fun buildLeadFeeMap(leadFee: Double): Map<String, String> {

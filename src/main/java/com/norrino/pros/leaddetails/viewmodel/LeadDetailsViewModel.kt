@@ -905,9 +905,9 @@ class LeadDetailsViewModel @Inject constructor(
             val spLead = leadData?.spLead
 
             if (spLead != null && !spLead.isExtensionMapped) {
-                val date1 = activity.modifyDate ?: activity.createDate ?: Date()
+                val activityDate = activity.modifyDate ?: activity.createDate ?: Date()
                 val subject = activity.subject.orEmpty()
-                return HistoryItem(date1, date, subject)
+                return HistoryItem(activityDate, date, subject)
             } else {
                 // Filter out call records for extension-mapped leads
                 Timber.w("Ignoring call record for extension-mapped lead")
@@ -917,9 +917,9 @@ class LeadDetailsViewModel @Inject constructor(
 
         // Date falls back from modifyDate to createDate, then to the current time, so an item
         // always has a date.
-        val date1 = activity.modifyDate ?: activity.createDate ?: Date()
+        val activityDate = activity.modifyDate ?: activity.createDate ?: Date()
         val subject = activity.subject.orEmpty()
-        return HistoryItem(date1, date, subject)
+        return HistoryItem(activityDate, date, subject)
     }
 
     fun onNextStepsNotPursuingJobs() {

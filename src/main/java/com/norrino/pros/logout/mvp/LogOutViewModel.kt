@@ -180,15 +180,15 @@ class LogOutViewModel @Inject constructor(private val savedStateHandle: SavedSta
 
         runTimedOperation("Cleaning up session...") {
             sessionManager.cleanUpSession()
-            val s = sessionManager.getSession()
+            val session = sessionManager.getSession()
             sessionManager.createSessionAsync(
-                s.referralUrl ?: "",
+                session.referralUrl ?: "",
                 "promobiledroid",
-                s.entryPointId?.toString() ?: "",
-                s.linkId,
+                session.entryPointId?.toString() ?: "",
+                session.linkId,
                 entityId = 0,
-                responsysEid = s.entryPointId?.toString() ?: "",
-                todoId = s.todoId?.toString() ?: ""
+                responsysEid = session.entryPointId?.toString() ?: "",
+                todoId = session.todoId?.toString() ?: ""
             )
         }
 

@@ -126,10 +126,8 @@ class NewEmailPushNotificationSender(
     }
 
     fun buildNewEmailUri(loggedInEntityId: Long): Uri {
-        val uri =
-            "https://portal.example/app/h/$loggedInEntityId/new_email_message".toUri().buildUpon()
+        return "https://portal.example/app/h/$loggedInEntityId/new_email_message".toUri().buildUpon()
                 .build()
-        return uri
     }
 
 }

@@ -126,10 +126,8 @@ class NewLeadPushNotificationSender(
      * send. For example, entity 7 and lead 99 give .../app/h/7/leads/lead-board?leadId=99.
      */
     fun buildLeadUri(message: NotificationExtrasReader): Uri {
-        val uri =
-            "https://portal.example/app/h/${message.entityId()}/leads/lead-board?leadId=${message.leadId()}".toUri().buildUpon()
+        return "https://portal.example/app/h/${message.entityId()}/leads/lead-board?leadId=${message.leadId()}".toUri().buildUpon()
                 .build()
-        return uri
     }
 
 }

@@ -200,10 +200,7 @@ class ProWithoutReviewNotificationSender(
      * .../app/h/7/ratings/request.
      */
     private fun buildRatingsUri(message: NotificationExtrasReader): Uri {
-        val uri =
-            "https://portal.example/app/h/${message.entityId()}/ratings/request".toUri().buildUpon()
+        return "https://portal.example/app/h/${message.entityId()}/ratings/request".toUri().buildUpon()
                 .build()
-
-        return uri
     }
 }

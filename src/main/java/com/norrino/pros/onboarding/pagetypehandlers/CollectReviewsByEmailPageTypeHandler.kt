@@ -58,31 +58,31 @@ class CollectReviewsByEmailPageTypeHandler(
         super.bindView(step, view)
         this.step = step
 
-        val v = ViewOnboardingCollectReviewsBinding.bind(view)
+        val binding = ViewOnboardingCollectReviewsBinding.bind(view)
 
-        bindTextView(v.collectOpenReviewsTitleTextView, step.textValues.title)
-        bindTextView(v.collectOpenReviewsSubtitleTextView, step.textValues.text1)
-        bindTextView(v.collectOpenReviewsFinalTextView, step.textValues.text2)
-        bindTextView(v.onboardingReviewRequestButton, step.textValues.button_request_review)
+        bindTextView(binding.collectOpenReviewsTitleTextView, step.textValues.title)
+        bindTextView(binding.collectOpenReviewsSubtitleTextView, step.textValues.text1)
+        bindTextView(binding.collectOpenReviewsFinalTextView, step.textValues.text2)
+        bindTextView(binding.onboardingReviewRequestButton, step.textValues.button_request_review)
 
-        bindTextView(v.collectReviewsCustomerInfo, step.textValues.customer_information)
+        bindTextView(binding.collectReviewsCustomerInfo, step.textValues.customer_information)
 
-        v.collectReviewsCustomerEmail.hint = step.textValues.email_address
-        v.collectReviewsCustomerPhone.hint = step.textValues.mobile_number
+        binding.collectReviewsCustomerEmail.hint = step.textValues.email_address
+        binding.collectReviewsCustomerPhone.hint = step.textValues.mobile_number
 
-        v.collectReviewsCustomerEmail.afterTextChanged { updateRequestButton(v) }
-        v.collectReviewsCustomerPhone.afterTextChanged { updateRequestButton(v) }
+        binding.collectReviewsCustomerEmail.afterTextChanged { updateRequestButton(binding) }
+        binding.collectReviewsCustomerPhone.afterTextChanged { updateRequestButton(binding) }
         // The request button starts disabled. Only a later text edit in either field can enable
         // it.
-        disableButton(v.onboardingReviewRequestButton)
+        disableButton(binding.onboardingReviewRequestButton)
 
-        v.onboardingReviewRequestButton.setOnClickListener { sendReviewRequest(
-            phone = v.collectReviewsCustomerPhone.text.toString(),
-            email = v.collectReviewsCustomerEmail.text.toString(),
-            view = v
+        binding.onboardingReviewRequestButton.setOnClickListener { sendReviewRequest(
+            phone = binding.collectReviewsCustomerPhone.text.toString(),
+            email = binding.collectReviewsCustomerEmail.text.toString(),
+            view = binding
         ) }
 
-        v.collectReviewsCustomerPhone.setOnFocusChangeListener { _, hasFocus ->
+        binding.collectReviewsCustomerPhone.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 segmentAnalyticsLogger.log(
                     Action(
@@ -95,7 +95,7 @@ class CollectReviewsByEmailPageTypeHandler(
             }
         }
 
-        v.collectReviewsCustomerEmail.setOnFocusChangeListener { _, hasFocus ->
+        binding.collectReviewsCustomerEmail.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 segmentAnalyticsLogger.log(
                     Action(
@@ -108,8 +108,8 @@ class CollectReviewsByEmailPageTypeHandler(
             }
         }
 
-        if (!requestHasBeenSent) disableButton(v.onboardingPrimaryButton)
-        bindTextView(v.onboardingSecondaryButton, step.textValues.button_skip)
+        if (!requestHasBeenSent) disableButton(binding.onboardingPrimaryButton)
+        bindTextView(binding.onboardingSecondaryButton, step.textValues.button_skip)
     }
 
     /**

@@ -35,8 +35,8 @@ interface OpportunityLeadWebservice {
          * Builds the client through the factory's WithAuth variant using the given context.
          */
         fun create(context : Context): OpportunityLeadWebservice {
-            val invoke = ProWebserviceFactory<OpportunityLeadWebservice>()
-            return invoke.createRetrofit2WebserviceWithAuth(context, OpportunityLeadWebservice::class.java, 3) as OpportunityLeadWebservice
+            val webserviceFactory = ProWebserviceFactory<OpportunityLeadWebservice>()
+            return webserviceFactory.createRetrofit2WebserviceWithAuth(context, OpportunityLeadWebservice::class.java, 3)
         }
 
     }

@@ -32,8 +32,7 @@ public class FilterRecyclerViewAdapter extends RecyclerView.Adapter<FilterViewHo
     @Override
     public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_cell_layout, parent, false);
-        FilterViewHolder viewHolder = new FilterViewHolder(view, parent.getContext(), parentPresenter);
-        return viewHolder;
+        return new FilterViewHolder(view, parent.getContext(), parentPresenter);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class SortRecyclerViewAdapter extends RecyclerView.Adapter<SortViewHolder
     public SortViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Sort rows reuse the filter cell layout; SortViewHolder looks up the same view ids.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_cell_layout, parent, false);
-        SortViewHolder viewHolder = new SortViewHolder(view, parent.getContext(), this.parentPresenter);
-        return viewHolder;
+        return new SortViewHolder(view, parent.getContext(), this.parentPresenter);
     }
 
     @Override

@@ -93,10 +93,10 @@ class InactivePaymentLocalNotificationSender(
         }
 
         // Falls back to the app name when StringUtils.isEmpty reports the title empty.
-        val title2 = if (StringUtils.isEmpty(title)) (context.getString(R.string.full_app_name)) else title
+        val displayTitle = if (StringUtils.isEmpty(title)) (context.getString(R.string.full_app_name)) else title
 
 
-        val builder = ProNotificationBuilder(context, title2, messageBody, pendingIntent)
+        val builder = ProNotificationBuilder(context, displayTitle, messageBody, pendingIntent)
         builder.setSound(builder.getSoundResourceUri(soundStr))
 
         ProPushNotificationManager.instance.showNotification(context,

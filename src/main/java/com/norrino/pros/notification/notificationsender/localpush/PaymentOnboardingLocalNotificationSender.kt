@@ -87,9 +87,9 @@ class PaymentOnboardingLocalNotificationSender(
 
         // An empty title is replaced by the full app name, so the notification always has a
         // heading.
-        val title2 = if (StringUtils.isEmpty(title)) (context.getString(R.string.full_app_name)) else title
+        val displayTitle = if (StringUtils.isEmpty(title)) (context.getString(R.string.full_app_name)) else title
 
-        val builder = ProNotificationBuilder(context, title2, messageBody, pendingIntent)
+        val builder = ProNotificationBuilder(context, displayTitle, messageBody, pendingIntent)
         builder.setSound(builder.getSoundResourceUri(soundStr))
 
         ProPushNotificationManager.instance

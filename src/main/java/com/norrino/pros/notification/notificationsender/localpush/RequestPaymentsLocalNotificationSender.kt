@@ -88,10 +88,10 @@ class RequestPaymentsLocalNotificationSender(
         }
 
         // The full app name stands in whenever the message title is empty.
-        val title2 = if (StringUtils.isEmpty(title)) (context.getString(R.string.full_app_name)) else title
+        val displayTitle = if (StringUtils.isEmpty(title)) (context.getString(R.string.full_app_name)) else title
 
 
-        val builder = ProNotificationBuilder(context, title2, messageBody, pendingIntent)
+        val builder = ProNotificationBuilder(context, displayTitle, messageBody, pendingIntent)
         builder.setSound(builder.getSoundResourceUri(soundStr))
 
         ProPushNotificationManager.instance.showNotification(context,
