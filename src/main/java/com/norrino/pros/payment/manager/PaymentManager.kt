@@ -874,13 +874,13 @@ open class PaymentManager(
                 // A payment is shown when no last-seen time is stored yet (null) or the stored
                 // time is strictly earlier than its charge time. An equal time yields empty, so
                 // the same payout is never reported twice.
-                val p = activeTransaction.takeIf { getLastSeenCompletedPaymentDatetime()?.isBefore(txChargeDate) != false }
+                val paymentToShow = activeTransaction.takeIf { getLastSeenCompletedPaymentDatetime()?.isBefore(txChargeDate) != false }
                 return@flatMap when {
-                    p != null -> {
+                    paymentToShow != null -> {
                         // Recording this time before emitting means a later call with the same
                         // payouts returns empty.
                         setLastSeenCompletedPaymentDatetime(txChargeDate)
-                        Maybe.just(parseV3Payment(p) to hasUnseenBundledPayments)
+                        Maybe.just(parseV3Payment(paymentToShow) to hasUnseenBundledPayments)
                     }
                     else -> Maybe.empty()
                 }
@@ -1042,8 +1042,7 @@ open class PaymentManager(
     private fun isMHCEnabled(): Boolean {
         val mhcAttribute = spInfoManager.userAttribute(UserAttribute.MHCviaPFAAvailable)
         val mhcMinVerForToggle = VersionComparator().greaterOrEqual(appVersion, appPropManager.getMinVersion(AppProp.MHCViaPFAEnabledMinVersion))
-        val isEnabled = mhcAttribute && mhcMinVerForToggle
-        return isEnabled
+        return mhcAttribute && mhcMinVerForToggle
     }
 
     fun didFraudProtectionBlockHAPayForAll(): Single<Boolean> {

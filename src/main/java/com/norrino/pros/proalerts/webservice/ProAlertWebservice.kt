@@ -20,7 +20,7 @@ interface ProAlertWebservice {
             // The trailing argument 2 is passed through to the factory unchanged.
             return ProWebserviceFactory<ProAlertWebservice>()
                     .createRetrofit2WebserviceWithAuth(context, ProAlertWebservice::class.java,
-                            2) as ProAlertWebservice
+                            2)
         }
     }
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.onEach
 @Instrumented
 internal object ComposableSingletonsProfileDescriptionComposeKt {
 
-    internal val lambda: @Composable () -> Unit = @Composable {
+    internal val profileDescriptionScreen: @Composable () -> Unit = @Composable {
         val viewModel: ProfileDescriptionViewModel = hiltViewModel()
         val uiState by viewModel.uiState.collectAsState()
         val navController = LocalView.current.findNavController()

@@ -35,7 +35,7 @@ import com.norrino.pros.R
 
 @Composable
 fun ProfileDescriptionCompose() {
-    MaterialTheme(content = ComposableSingletonsProfileDescriptionComposeKt.lambda)
+    MaterialTheme(content = ComposableSingletonsProfileDescriptionComposeKt.profileDescriptionScreen)
 }
 
 /**

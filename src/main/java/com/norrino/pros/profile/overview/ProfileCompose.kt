@@ -358,7 +358,7 @@ internal fun restoreProfileFromBundle(
     val model: ProfileModel? = if (android.os.Build.VERSION.SDK_INT >= 33) {
         bundle.getParcelable("EXTRA_PROFILE_MODEL", ProfileModel::class.java)
     } else {
-        bundle.getParcelable<ProfileModel>("EXTRA_PROFILE_MODEL") as ProfileModel?
+        bundle.getParcelable<ProfileModel>("EXTRA_PROFILE_MODEL")
     }
     // With no saved model, the view model keeps whatever it already holds.
     model?.let { viewModel.updateModel(it) }

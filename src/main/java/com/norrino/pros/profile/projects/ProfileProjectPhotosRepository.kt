@@ -122,7 +122,7 @@ class ProfileProjectPhotosRepository @Inject constructor(
     // Reads the server's error message from an error body; logs and returns null if it can't be parsed.
     private fun extractErrorMessage(errorBody: ResponseBody?): String? {
         // string() consumes the body, so it can be read only once; a null body gives null.
-        val errorMessage = errorBody?.string()?.let {
+        return errorBody?.string()?.let {
             try {
                 json.decodeFromString<ProjectPhotoDetailsError>(it).error?.message
             } catch (e: Exception) {
@@ -130,7 +130,6 @@ class ProfileProjectPhotosRepository @Inject constructor(
                 null
             }
         }
-        return errorMessage
     }
 }
 

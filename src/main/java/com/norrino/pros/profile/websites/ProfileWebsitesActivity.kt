@@ -30,10 +30,8 @@ class ProfileWebsitesActivity
         private const val DATA = "DATA"
 
         fun createIntent(context: Context, data: SectionData.Websites): Intent {
-            val intent = Intent(context, ProfileWebsitesActivity::class.java)
+            return Intent(context, ProfileWebsitesActivity::class.java)
                     .putExtra(DATA, data as Parcelable)
-
-            return intent
         }
     }
 

@@ -48,7 +48,7 @@ class ReviewsManager @Inject constructor(
     /**
      * Returns the entity hash of the current service professional.
      */
-    fun getEntityHash2(): String = spInfoManager.requireSpInfo().entityHash
+    fun getEntityHash(): String = spInfoManager.requireSpInfo().entityHash
 
     /**
      * Returns the service professional ID, or -1 when it is not known.
@@ -157,7 +157,7 @@ class ReviewsManager @Inject constructor(
         return webservice.postClosedReviewRequest(
             ClosedReviewPostBody(
                 srOid,
-                getEntityHash2(),
+                getEntityHash(),
                 getSpId(),
                 consumerId
             )
@@ -170,7 +170,7 @@ class ReviewsManager @Inject constructor(
     ): Flow<SimpleSuccessResponse> = flow {
         val body = ClosedReviewPostBody(
             srOid,
-            getEntityHash2(),
+            getEntityHash(),
             getSpId(),
             consumerId
         )

@@ -100,7 +100,7 @@ class RatingsAndReviewsOpenReviewActivity :
         menuInflater.inflate(R.menu.pipeline_ratings_and_reviews_menu, menu)
 
         presenter.showCoachmarks(
-            bottomNavBinding.rootView as ViewGroup,
+            bottomNavBinding.rootView,
             bottomNavBinding.coachMarkLayout
         )
 

@@ -274,11 +274,11 @@ class RatingsAndReviewsRequestReviewSummaryActivity :
             buttonCopyLink.isEnabled = link.isNotEmpty()
             tvLink.setOnClickListener { v: View ->
                 presenter.sharableLinkClicked()
-                copeToClipboard(v, link)
+                copyToClipboard(v, link)
             }
             buttonCopyLink.setOnClickListener { v: View ->
                 presenter.sharableLinkClicked()
-                copeToClipboard(v, link)
+                copyToClipboard(v, link)
             }
         }
 
@@ -287,7 +287,7 @@ class RatingsAndReviewsRequestReviewSummaryActivity :
     /**
      * The snackbar is anchored to the clicked view and has a Dismiss action.
      */
-    private fun copeToClipboard(v: View, link: String) {
+    private fun copyToClipboard(v: View, link: String) {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText(
             getString(R.string.reviews_get_sharable_link),

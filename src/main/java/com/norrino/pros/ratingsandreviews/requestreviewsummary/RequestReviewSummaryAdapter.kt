@@ -11,8 +11,7 @@ class RequestReviewSummaryAdapter :
     ListAdapter<RatingsAndReviewsCustomer, CustomerViewHolder>(ReviewDiffCallback) {
 
     override fun onBindViewHolder(holder: CustomerViewHolder, position: Int) {
-        val item = getItem(position)
-        holder.bind(item)
+        holder.bind(getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomerViewHolder {

@@ -22,26 +22,24 @@ public interface RescheduleWebService {
          * Uses version code 1 when the caller does not give one.
          */
         public static RescheduleWebService createWebservice(Context context) {
-            int aIntVersionCode = 1;
-            return createWebservice(context, aIntVersionCode);
+            int versionCode = 1;
+            return createWebservice(context, versionCode);
         }
 
         /**
-         * Always builds through the authenticated factory path and passes aIntVersionCode on
+         * Always builds through the authenticated factory path and passes versionCode on
          * unchanged.
          */
-        public static RescheduleWebService createWebservice(Context context, int aIntVersionCode) {
+        public static RescheduleWebService createWebservice(Context context, int versionCode) {
             ProWebserviceFactory<RescheduleWebService> factory = new ProWebserviceFactory<>();
-            RescheduleWebService webService = factory.createRetrofit2WebserviceWithAuth(context, RescheduleWebService.class,
-                    aIntVersionCode);
-            return webService;
+            return factory.createRetrofit2WebserviceWithAuth(context, RescheduleWebService.class,
+                    versionCode);
         }
 
-        public static RescheduleWebService createWebserviceWithConverter(Context context, int aIntVersionCode) {
+        public static RescheduleWebService createWebserviceWithConverter(Context context, int versionCode) {
             ProWebserviceFactory<RescheduleWebService> factory = new ProWebserviceFactory<>();
-            RescheduleWebService webService = factory.createRetrofit2WebserviceWithAuth(
-                    context, RescheduleWebService.class, aIntVersionCode);
-            return webService;
+            return factory.createRetrofit2WebserviceWithAuth(
+                    context, RescheduleWebService.class, versionCode);
         }
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 private class RequestPaymentsObserver(private val function: Function1<Any?, Unit?>) : Observer<Any?>, FunctionAdapter {
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && this.functionDelegate == (other as FunctionAdapter).functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
     }
 
     override fun getFunctionDelegate(): Function<*> = this.function

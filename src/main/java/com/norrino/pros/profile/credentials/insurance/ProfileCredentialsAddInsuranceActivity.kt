@@ -10,7 +10,6 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import com.norrino.pros.R
 import com.norrino.pros.baseactivities.view.presenter.ProsBaseBottomNavPresenterActivity
 import com.norrino.pros.databinding.ActivityProfileCredentialsAddInsuranceBinding
@@ -34,7 +33,7 @@ class ProfileCredentialsAddInsuranceActivity : ProsBaseBottomNavPresenterActivit
 
   override val innerContentViewLayoutId: Int = R.layout.activity_profile_credentials_add_insurance
 
-  override fun createPresenter(intent: Intent) = PresenterFactory.getInstance().getProfileCredentialsAddInsurancePresenter(this as AppCompatActivity)
+  override fun createPresenter(intent: Intent) = PresenterFactory.getInstance().getProfileCredentialsAddInsurancePresenter(this)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // The binding is lazy and looks up the container's first child, so it is only touched after
@@ -169,8 +168,8 @@ class ProfileCredentialsAddInsuranceActivity : ProsBaseBottomNavPresenterActivit
     // 23983 is the result code returned when an insurance type was picked
     if (requestCode == REQUEST_CODE_SELECT_INSURANCE && resultCode == 23983 && data != null) {
       // A missing extra falls back to the general liability value.
-      val intExtra = data.getIntExtra("EXTRA_TYPE", ProfileInsuranceType.GENERAL_LIABILITY.value)
-      presenter.setType(ProfileInsuranceType.fromId(intExtra))
+      val insuranceTypeId = data.getIntExtra("EXTRA_TYPE", ProfileInsuranceType.GENERAL_LIABILITY.value)
+      presenter.setType(ProfileInsuranceType.fromId(insuranceTypeId))
     }
   }
 }

@@ -293,13 +293,12 @@ class ProfileProjectPhotosViewModel @Inject constructor(
         )
     }
     fun updateScreenState(isEmpty: Boolean) {
-        val currentState = if (isEmpty) PROJECT_PHOTOS_EMPTY_SCREEN else PROJECT_PHOTOS_SCREEN
-        currentScreen = currentState
+        currentScreen = if (isEmpty) PROJECT_PHOTOS_EMPTY_SCREEN else PROJECT_PHOTOS_SCREEN
         analyticsInterface.trackScreenView(currentScreen)
         // For a non-empty list the page name differs from the screen name. For an empty list both
         // are the same.
-        val mummyPageName = if(!isEmpty) PROJECT_PHOTOS else PROJECT_PHOTOS_EMPTY_SCREEN
-        analyticsInterface.trackScreenView(mummyPageName)
+        val pageName = if(!isEmpty) PROJECT_PHOTOS else PROJECT_PHOTOS_EMPTY_SCREEN
+        analyticsInterface.trackScreenView(pageName)
     }
 
     fun onDismissed() = sendEvent(ProjectListEvent.NavigateToBack)

@@ -36,7 +36,7 @@ class ImportGoogleReviewsRepositoryImpl @Inject constructor(
             }
             // Cookies are saved before this check, so they are stored even when the code is not
             // 200 or 204 and false is emitted.
-            emit(response.code() == 200 || response.code() == 204)
+            emit(response.code() == HttpURLConnection.HTTP_OK || response.code() == 204)
         }
     }
 
@@ -63,9 +63,7 @@ class ImportGoogleReviewsRepositoryImpl @Inject constructor(
     ): Flow<Boolean> {
         return spInfoRepository.getEntityIdFlow2().flatMapLatest {
             flow {
-                val bool =
-                    webService.postAcceptedReviews(it, userName).code() == HttpURLConnection.HTTP_OK
-                emit(bool)
+                emit(webService.postAcceptedReviews(it, userName).code() == HttpURLConnection.HTTP_OK)
             }
         }
     }
@@ -96,8 +94,7 @@ class ImportGoogleReviewsRepositoryImpl @Inject constructor(
         return spInfoRepository.getEntityIdFlow2().flatMapLatest {
             flow {
                 // Any 2xx response counts as success.
-                val bool = webService.deleteGoogleReviews(it).isSuccessful
-                emit(bool)
+                emit(webService.deleteGoogleReviews(it).isSuccessful)
             }
         }
     }
@@ -107,11 +104,11 @@ class ImportGoogleReviewsRepositoryImpl @Inject constructor(
             flow {
                 val value : String = webService.getGoogleSsoUrl(spId = it)
                 // Insert the origin ordinal right after the "LEADS" marker
-                val spIdIx1 = value.findAnyOf(listOf("LEADS"))
+                val leadsMatch = value.findAnyOf(listOf("LEADS"))
                 // The 5 skips past "LEADS", so the ordinal lands right after the marker:
                 // "...LEADS..." with ordinal 2 becomes "...LEADS,2...". Only the first match is
                 // changed, and a URL without the marker is emitted unchanged.
-                val url = if(spIdIx1 != null){ StringBuilder(value).also { it.insert(spIdIx1.first + 5, "," + origin.ordinal)}.toString() }else{ value }
+                val url = if(leadsMatch != null){ StringBuilder(value).also { it.insert(leadsMatch.first + 5, "," + origin.ordinal)}.toString() }else{ value }
                 emit(url)
             }
         }

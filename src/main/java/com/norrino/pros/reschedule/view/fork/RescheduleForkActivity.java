@@ -65,8 +65,8 @@ public class RescheduleForkActivity extends BaseBottomBarNavigationActivity<Resc
     }
 
     private void findViews() {
-        updateAppointmentTimeButton = (TextView) findViewById(R.id.tv_update_appointment_time);
-        proposeNewTimesButton = (TextView) findViewById(R.id.tv_propose_new_times);
+        updateAppointmentTimeButton = findViewById(R.id.tv_update_appointment_time);
+        proposeNewTimesButton = findViewById(R.id.tv_propose_new_times);
     }
 
     private void addListeners() {

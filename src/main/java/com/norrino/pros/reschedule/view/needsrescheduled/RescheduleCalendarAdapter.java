@@ -142,7 +142,7 @@ public class RescheduleCalendarAdapter extends RecyclerView.Adapter<RecyclerView
 
         public MonthHeaderViewHolder(View itemView) {
             super(itemView);
-            this.monthHeader = (TextView) itemView.findViewById(R.id.month_header);
+            this.monthHeader = itemView.findViewById(R.id.month_header);
         }
     }
 
@@ -152,7 +152,7 @@ public class RescheduleCalendarAdapter extends RecyclerView.Adapter<RecyclerView
         public DayHeaderViewHolder(View itemView) {
             super(itemView);
             // The day header layout uses the day_number_view id for its text.
-            this.dayHeader = (TextView) itemView.findViewById(R.id.day_number_view);
+            this.dayHeader = itemView.findViewById(R.id.day_number_view);
         }
     }
 
@@ -163,9 +163,9 @@ public class RescheduleCalendarAdapter extends RecyclerView.Adapter<RecyclerView
 
         public DayViewHolder(View itemView) {
             super(itemView);
-            this.dayNumber = (TextView) itemView.findViewById(R.id.day_number_view);
-            this.currentDayHeader = (TextView) itemView.findViewById(R.id.current_day_view);
-            this.pastDayHeader = (TextView) itemView.findViewById(R.id.past_day_view);
+            this.dayNumber = itemView.findViewById(R.id.day_number_view);
+            this.currentDayHeader = itemView.findViewById(R.id.current_day_view);
+            this.pastDayHeader = itemView.findViewById(R.id.past_day_view);
         }
     }
 }
