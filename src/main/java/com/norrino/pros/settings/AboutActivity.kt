@@ -61,8 +61,7 @@ class AboutActivity : Hilt_AboutActivity<BottomNavigationViewPresenter>() {
         // lateinit field throws.
         if (!OptionalInjectCheck.wasInjectedByHilt(this)){
             eventLogger = ManagerFactory.getInstance().eventLogger
-            // Throws ClassCastException if the manager's logger is not an AnalyticsLoggable.
-            segmentAnalyticsLogger = ManagerFactory.getInstance().segmentAnalyticsLogger as AnalyticsLoggable
+            segmentAnalyticsLogger = ManagerFactory.getInstance().segmentAnalyticsLogger
         }
 
         eventLogger.event("Settings: Legal Information")

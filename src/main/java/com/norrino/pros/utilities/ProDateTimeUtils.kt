@@ -119,8 +119,7 @@ object ProDateTimeUtils {
         // example, on Thursday, Tuesday gives next week's Tuesday. The current time of day is
         // kept.
         val date = if (myDate.dayOfWeek > dayOfWeek.number) myDate.plusWeeks(1) else myDate
-        val dateResult =  date.withDayOfWeek(dayOfWeek.number)
-        return dateResult
+        return date.withDayOfWeek(dayOfWeek.number)
     }
 
     fun formatMinutesAsTime(minutes: Int?): String? {

@@ -12,8 +12,7 @@ class ProOkHttpClientStrategy : RestOk2ClientFactory.DefaultStrategy(){
         connectionTimeoutSeconds: Int
     ): OkHttpClient.Builder {
         // Returns the parent's builder unchanged, with both timeouts passed through as given.
-        val builder = super.buildHttpClient(readTimeOutSeconds, connectionTimeoutSeconds)
-        return builder
+        return super.buildHttpClient(readTimeOutSeconds, connectionTimeoutSeconds)
     }
 
     private fun createId() : String {

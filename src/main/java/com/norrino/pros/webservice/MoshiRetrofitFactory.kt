@@ -114,11 +114,9 @@ class MoshiRetrofitFactory {
             )
         }
 
-        val retrofit = builder
+        return builder
             .client(okHttpClientBuilder.build())
             .build()
-
-        return retrofit
 
     }
 }

@@ -80,16 +80,14 @@ fun Content(model: AboutViewModel) {
                         }
 
                         AboutEvent.OpenTermsAndConditions -> {
-                            // Despite its name, this holds the resolved title text, not a resource
-                            // id.
-                            val titleResId =
+                            val title =
                                 context.getString(R.string.terms_and_conditions_title)
                             val url =
                                 context.getString(R.string.terms_and_conditions_uri)
                             context.startActivity(
                                 WebViewActivity.createIntent(
                                     context,
-                                    title = titleResId,
+                                    title = title,
                                     url = url
                                 )
                             )

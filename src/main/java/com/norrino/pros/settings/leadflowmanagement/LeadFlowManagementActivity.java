@@ -181,18 +181,18 @@ public class LeadFlowManagementActivity extends BaseBottomBarNavigationActivity<
      */
     private void addListeners() {
         leadMatchingCheckbox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
-            ((LeadFlowManagementViewPresenter) presenter).onUserClickedLeadMatchingCheckbox(isChecked);
+            presenter.onUserClickedLeadMatchingCheckbox(isChecked);
         });
         jobOppCheckbox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
-            ((LeadFlowManagementViewPresenter) presenter).onUserClickedJobOppCheckbox(isChecked);
+            presenter.onUserClickedJobOppCheckbox(isChecked);
         });
 
         sameDayServiceMatchingCheckbox.setOnClickListener((it) -> {
-            ((LeadFlowManagementViewPresenter) presenter).onUserClickedSameDayServiceMatchingCheckBox(sameDayServiceMatchingCheckbox.isChecked());
+            presenter.onUserClickedSameDayServiceMatchingCheckBox(sameDayServiceMatchingCheckbox.isChecked());
         });
 
         busyProfileCheckbox.setOnClickListener(view -> {
-            ((LeadFlowManagementViewPresenter) presenter).onUserClickedBusyProfileCheckbox(busyProfileCheckbox.isChecked());
+            presenter.onUserClickedBusyProfileCheckbox(busyProfileCheckbox.isChecked());
         });
 
         callObriDexButtonTextView.setOnClickListener(view -> {
@@ -200,7 +200,7 @@ public class LeadFlowManagementActivity extends BaseBottomBarNavigationActivity<
         });
 
         busyProfileCancelButton.setOnClickListener(view -> {
-            ((LeadFlowManagementViewPresenter) presenter).cancelBusyProfile();
+            presenter.cancelBusyProfile();
         });
     }
 
@@ -316,14 +316,14 @@ public class LeadFlowManagementActivity extends BaseBottomBarNavigationActivity<
                         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(true);
                     })
                     .setPositiveButton(getResources().getString(R.string.pause_leads_save_button), (dialog, which) -> {
-                        ((LeadFlowManagementViewPresenter) presenter).schedulePauseLeads(question, selectedAnswerId);
-                        ((LeadFlowManagementViewPresenter) presenter).updateUi();
+                        presenter.schedulePauseLeads(question, selectedAnswerId);
+                        presenter.updateUi();
                         ManagerFactory.getInstance().getEventLogger().event("Lead Flow Settings: Pause Leads");
                     })
                     .setNegativeButton(getResources().getString(R.string.pause_leads_cancel_button), (dialogInterface, i) -> {
-                        ((LeadFlowManagementViewPresenter) presenter).setHandleUiEvents(false);
+                        presenter.setHandleUiEvents(false);
                         leadMatchingCheckbox.setChecked(true);
-                        ((LeadFlowManagementViewPresenter) presenter).setHandleUiEvents(true);
+                        presenter.setHandleUiEvents(true);
                     });
             // getButton returns a button only after show(), so Save is disabled after showing the
             // dialog, not before.

@@ -521,11 +521,11 @@ open class SettingsViewModel @Inject constructor(
      * Monday 1 becomes 2 and Saturday 6 becomes 7. Input outside 1..7 is not checked and is simply
      * incremented.
      */
-    fun toSundayFirstDay(d: Int): Int {
-        return if (d == 7) { // in joda Sunday is 7
+    fun toSundayFirstDay(jodaDayOfWeek: Int): Int {
+        return if (jodaDayOfWeek == 7) { // in joda Sunday is 7
             1
         } else {
-            d + 1
+            jodaDayOfWeek + 1
         }
     }
 

@@ -177,8 +177,7 @@ class DateFormatter @Inject constructor(@ApplicationContext private val context:
      * @return A [Calendar] instance set to midnight time in Denver Timezone
      */
     fun startOfToday(): Calendar {
-        val c = Calendar.getInstance()
-        return toMidnightDenver(c)
+        return toMidnightDenver(Calendar.getInstance())
     }
 
     /**

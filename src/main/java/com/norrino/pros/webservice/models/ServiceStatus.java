@@ -23,15 +23,15 @@ public class ServiceStatus {
         return this.subStatusId;
     }
 
-    public void setMessage(String str) {
-        this.message = str;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public void setStatusId(int i) {
-        this.statusId = i;
+    public void setStatusId(int statusId) {
+        this.statusId = statusId;
     }
 
-    public void setSubStatusId(int i) {
-        this.subStatusId = i;
+    public void setSubStatusId(int subStatusId) {
+        this.subStatusId = subStatusId;
     }
 }

@@ -89,16 +89,16 @@ class LeadFlowMgmtPausedDatePickerFragment :
      */
     private fun showCustomDateDialog(type: CustomDateType) {
         val today = Calendar.getInstance()
-        val tomorrow = Calendar.getInstance()
-        // Despite the name, this is two days ahead at 00:00. Only its date is used, as the resume
+        val twoDaysAhead = Calendar.getInstance()
+        // This is two days ahead at 00:00. Only its date is used, as the resume
         // picker's initial selection.
-        tomorrow.add(Calendar.DATE, 2)
-        tomorrow.set(Calendar.HOUR_OF_DAY, 0)
-        tomorrow.set(Calendar.MINUTE, 0)
+        twoDaysAhead.add(Calendar.DATE, 2)
+        twoDaysAhead.set(Calendar.HOUR_OF_DAY, 0)
+        twoDaysAhead.set(Calendar.MINUTE, 0)
         val prototypeDate = if (type == CustomDateType.PAUSE_ON) {
             today.clone() as Calendar
         } else {
-            tomorrow.clone() as Calendar
+            twoDaysAhead.clone() as Calendar
         }
 
         val datePickerDialog = DatePickerDialog(requireContext(), { _, year, monthOfYear, dayOfMonth ->
@@ -146,13 +146,13 @@ class LeadFlowMgmtPausedDatePickerFragment :
      * Presents system's time picker so that users may set the time of the previously selected Pause or Resume date
      */
     private fun showCustomTimeDialog(type: CustomDateType) {
-        val tomorrow = Calendar.getInstance()
+        val pickerStartTime = Calendar.getInstance()
         // The pause time picker starts one minute from now, so at 14:59:30 it opens at 15:00. The
         // resume time picker starts at midnight.
-        tomorrow.add(Calendar.SECOND, 60)
+        pickerStartTime.add(Calendar.SECOND, 60)
         if (type == CustomDateType.RESUME_ON) {
-            tomorrow.set(Calendar.HOUR_OF_DAY, 0)
-            tomorrow.set(Calendar.MINUTE, 0)
+            pickerStartTime.set(Calendar.HOUR_OF_DAY, 0)
+            pickerStartTime.set(Calendar.MINUTE, 0)
         }
 
         val timePickerDialog = TimePickerDialog(requireContext(), { _, hourOfDay, minute ->
@@ -171,7 +171,7 @@ class LeadFlowMgmtPausedDatePickerFragment :
                 (mCustomResumeDateTemp.timeInMillis / 60_000 - mCustomPauseDate!!.timeInMillis / 60_000) * 60_000 in
                 LeadFlowManagementRefactoredManager.Companion.Durations.FIFTEEN_MINUTES..LeadFlowManagementRefactoredManager.Companion.Durations.FOURTEEN_DAYS
             if (resumeValid) populatePauseResumeField(type) else showCustomTimeDialog(type)
-        }, tomorrow[Calendar.HOUR_OF_DAY], tomorrow[Calendar.MINUTE], false)
+        }, pickerStartTime[Calendar.HOUR_OF_DAY], pickerStartTime[Calendar.MINUTE], false)
 
         timePickerDialog.show()
     }

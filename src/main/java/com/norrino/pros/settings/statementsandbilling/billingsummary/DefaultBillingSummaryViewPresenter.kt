@@ -3,7 +3,6 @@ package com.norrino.pros.settings.statementsandbilling.billingsummary
 import com.norrino.library.logging.EventLogger
 import com.norrino.library.utils.SchedulerProvider
 import com.norrino.library.utils.StringUtils
-import com.norrino.pros.baseactivities.view.BottomNavigationBarView
 import com.norrino.pros.baseactivities.view.presenter.DefaultBottomNavigationViewPresenter
 import com.norrino.pros.spinfomanager.SpInfoManager
 import com.norrino.pros.utilities.DateUtility
@@ -19,11 +18,11 @@ class DefaultBillingSummaryViewPresenter(
     private var currentStatementStartDate: String?,
     private var previousStatementStartDate: String?,
     schedulerProvider: SchedulerProvider
-) : DefaultBottomNavigationViewPresenter(view as BottomNavigationBarView?, schedulerProvider), BillingSummaryViewPresenter {
+) : DefaultBottomNavigationViewPresenter(view, schedulerProvider), BillingSummaryViewPresenter {
 
     /**
      * Kept typed as BillingSummaryView so it can be nulled on destroy. The base presenter receives
-     * the same object cast to BottomNavigationBarView.
+     * the same object as a BottomNavigationBarView.
      */
     private var view: BillingSummaryView? = view
 

@@ -2,7 +2,6 @@ package com.norrino.pros.settings.statementsandbilling.statementdetails
 
 import com.norrino.library.logging.EventLogger
 import com.norrino.library.utils.SchedulerProvider
-import com.norrino.pros.baseactivities.view.BottomNavigationBarView
 import com.norrino.pros.baseactivities.view.presenter.DefaultBottomNavigationViewPresenter
 import com.norrino.pros.settings.statementsandbilling.statementdetails.model.LightBillingCycle
 import com.norrino.pros.spinfomanager.SpInfoManager
@@ -20,7 +19,7 @@ class DefaultStatementDetailsViewPresenter(
     override var isCurrentStatement: Boolean,
     override var currentStatementDate: String?,
     schedulerProvider: SchedulerProvider
-) : DefaultBottomNavigationViewPresenter(view as BottomNavigationBarView?, schedulerProvider), StatementDetailsViewPresenter {
+) : DefaultBottomNavigationViewPresenter(view, schedulerProvider), StatementDetailsViewPresenter {
     private var view: StatementDetailsView? = view
     private var selectedBillingCycle: LightBillingCycle? = null
 

@@ -98,24 +98,23 @@ class AddTeamMemberViewModel @Inject constructor(
      */
     private fun isFormValid(): Boolean =
         with(addUserRequest) {
-            // Despite its name, this flag tracks email, first name and last name together.
-            var isEmailAddressValid = true
+            var areFieldsValid = true
             _uiState.update { it.copy(invalidEmail = "", invalidFirstName = false, invalidLastName = false) }
 
             if (email.trim().isEmpty()) {
-                isEmailAddressValid = false
+                areFieldsValid = false
                 _uiState.update {
                     it.copy(invalidEmail = resourceProvider.getString(R.string.email_id_validation_error))
                 }
             }
 
             if (firstName.trim().isEmpty()) {
-                isEmailAddressValid = false
+                areFieldsValid = false
                 _uiState.update { it.copy(invalidFirstName = true) }
             }
 
             if (lastName.trim().isEmpty()) {
-                isEmailAddressValid = false
+                areFieldsValid = false
                 _uiState.update { it.copy(invalidLastName = true) }
             }
 
@@ -125,7 +124,7 @@ class AddTeamMemberViewModel @Inject constructor(
                 _uiState.update { it.copy(invalidRole = true) }
                 return false
             }
-            isEmailAddressValid
+            areFieldsValid
         }
 
     fun sendInviteTapped() {

@@ -96,7 +96,7 @@ fun ManageTeamFaqScreen(navController: NavController) {
 fun navigateBack(navController: NavController) {
     // Host controllers go through New Relic so the back navigation is tracked
     if (navController is NavHostController) {
-        NavigationController.popBackStack(navController as NavHostController)
+        NavigationController.popBackStack(navController)
     } else {
         navController.popBackStack()
     }

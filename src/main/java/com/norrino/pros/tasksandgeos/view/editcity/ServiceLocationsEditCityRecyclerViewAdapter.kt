@@ -56,14 +56,14 @@ internal class ServiceLocationsEditCityRecyclerViewAdapter : ListAdapter<EditCit
 
     fun Context.buildViewOnlyCallText(): SpannableString {
         val number = getString(R.string.service_locations_customer_service_number)
-        val str = String.format(getString(R.string.view_only_call), number)
+        val viewOnlyCallText = String.format(getString(R.string.view_only_call), number)
 
         // Span covers the first occurrence of the number in the formatted sentence; its end is
         // start plus the number's length.
-        val numberLocationStart = str.indexOf(number)
+        val numberLocationStart = viewOnlyCallText.indexOf(number)
         val numberLocationEnd = numberLocationStart + number.length
 
-        return SpannableString(str).apply {
+        return SpannableString(viewOnlyCallText).apply {
             setSpan(
                 TextAppearanceSpan(this@buildViewOnlyCallText, com.belnomex.ui.R.style.link_base),
                 numberLocationStart,

@@ -90,7 +90,7 @@ class EditCityOnMapActivity : ProsBaseBottomNavPresenterActivity<EditCityOnMapVi
         supportActionBar!!.setHomeButtonEnabled(true)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
-        coachMarkManager = presenter.createCoachMarkManager(bottomNavBinding.rootView as ViewGroup, bottomNavBinding.coachMarkLayout as ViewGroup)
+        coachMarkManager = presenter.createCoachMarkManager(bottomNavBinding.rootView, bottomNavBinding.coachMarkLayout)
 
         binding.mapView.onCreate(savedInstanceState)
         binding.mapView.getMapAsync { mapboxMap ->

@@ -65,7 +65,7 @@ class AddBusinessAddressViewModel @Inject constructor() : ViewModel() {
         // Each rule sees the trimmed password, so leading or trailing spaces never count toward
         // length or symbols. Example: "Abcdef123!" passes all five rules: a letter, a digit, a
         // symbol, exactly 10 characters and no run of three.
-        return !isMissingLetter(password.trim()) && !isMissingNumber(password.trim()) && !isMissingSpecialChar(password.trim()) && !isTooShort(password.trim()) && !isFreeOfTripleRepeats(password.trim())
+        return !isMissingLetter(password.trim()) && !isMissingNumber(password.trim()) && !isMissingSpecialChar(password.trim()) && !isTooShort(password.trim()) && !hasTripleRepeats(password.trim())
     }
 
     fun isMissingLetter(password: String): Boolean {
@@ -92,7 +92,7 @@ class AddBusinessAddressViewModel @Inject constructor() : ViewModel() {
     }
 
     // True when the password is empty or repeats a word character three or more times in a row.
-    fun isFreeOfTripleRepeats(password: String): Boolean {
+    fun hasTripleRepeats(password: String): Boolean {
         // \w covers letters, digits and underscore, so "aaa", "111" and "___" are rejected, while
         // "!!!" is not.
         val isFreeOfTripleRepeatsRegex = "^(?!.*(\\w)\\1{2,}).+$"
@@ -167,8 +167,7 @@ class AddBusinessAddressViewModel @Inject constructor() : ViewModel() {
         } else {
             passwordHasTenCharsFlow.value = TextInputErrorFlow(false)
         }
-        // True when a run of three was found, because the method name is inverted.
-        if (isFreeOfTripleRepeats(password.trim())) {
+        if (hasTripleRepeats(password.trim())) {
             passwordTripleRepeatedCharsFlow.value = TextInputErrorFlow(true)
         } else {
             passwordTripleRepeatedCharsFlow.value = TextInputErrorFlow(false)
