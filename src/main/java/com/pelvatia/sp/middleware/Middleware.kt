@@ -34,7 +34,7 @@ fun authedAsyncAction(body: AsyncAction<AppState>.() -> Unit): (dispatch: (Any) 
  * Creates a middleware that logs every action being dispatched.
  *
  */
-fun createLoggingMiddleware(): (dispatch: (Any) -> Unit, currentState: () -> AppState, a: Any) -> Boolean =
+fun createLoggingMiddleware(): (dispatch: (Any) -> Unit, currentState: () -> AppState, action: Any) -> Boolean =
     createMiddleware {
         // Every dispatched action is logged at debug level through its string form.
         Timber.d("Action: $action")

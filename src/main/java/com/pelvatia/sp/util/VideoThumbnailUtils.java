@@ -94,15 +94,15 @@ public class VideoThumbnailUtils {
         // The key is the url followed by the kind number, so each kind is cached separately.
         final String key = url + Integer.toString(kind);
 
-        Bitmap b = cache.get(key);
-        if (b == null) {
-            b = VideoThumbnailUtils.createRemoteVideoThumbnail(url, kind);
+        Bitmap thumbnail = cache.get(key);
+        if (thumbnail == null) {
+            thumbnail = VideoThumbnailUtils.createRemoteVideoThumbnail(url, kind);
             // Null results are not cached, so a url that fails is retried on every call.
-            if (b != null) {
-                cache.set(key, b);
+            if (thumbnail != null) {
+                cache.set(key, thumbnail);
             }
         }
-        return b;
+        return thumbnail;
     }
 
     public Bitmap getLocalVideoThumbnail(Uri uri, final int kind, final Context context) {
@@ -111,9 +111,9 @@ public class VideoThumbnailUtils {
         // other caller to have set this key.
         final String key = uri.toString() + Integer.toString(kind);
 
-        Bitmap b = cache.get(key);
-        if (b != null) {
-            return b;
+        Bitmap thumbnail = cache.get(key);
+        if (thumbnail != null) {
+            return thumbnail;
         } else {
             // ContentUris.parseId requires the uri to end in a numeric id.
             return MediaStore.Video.Thumbnails.getThumbnail(context.getContentResolver(), ContentUris.parseId(uri), kind, null);

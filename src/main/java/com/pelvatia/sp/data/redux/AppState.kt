@@ -2,7 +2,6 @@ package com.pelvatia.sp.data.redux
 
 import com.pelvatia.mobile.core.CoreAppState
 import com.pelvatia.mobile.core.flow.Screen
-import com.pelvatia.mobile.core.flow.UiKey
 import com.pelvatia.mobile.core.navigation.Direction
 import com.pelvatia.mobile.core.navigation.Navigation
 import com.pelvatia.mobile.core.navigation.TopState
@@ -109,7 +108,7 @@ fun initialNavigationState(authenticated: Boolean = false, showOnboarding: Boole
     } else {
         RegistrationLaunchScreen
     }
-    return Navigation(TopState(initialAppScreen as UiKey, Direction.REPLACE))
+    return Navigation(TopState(initialAppScreen, Direction.REPLACE))
 }
 
 data class AppState(

@@ -54,13 +54,13 @@ class RealFingerprintLoginStore(private val sharedPreferences: android.content.S
      * A missing key means NOT_ASKED. valueOf throws on a stored name that is not an EnrolledState.
      */
     private fun getEnrolledState(): EnrolledState {
-        val str = sharedPreferences.getString(FingerprintLoginStore.KEY_ENROLLED_STATE, null)
-        return if (str == null) {
+        val storedState = sharedPreferences.getString(FingerprintLoginStore.KEY_ENROLLED_STATE, null)
+        return if (storedState == null) {
             EnrolledState.NOT_ASKED
         } else {
             // A stored YES only stands while both the email and the encrypted password are
             // present, for example not after removeCredentials.
-            EnrolledState.valueOf(str).let { if (it == EnrolledState.YES) {
+            EnrolledState.valueOf(storedState).let { if (it == EnrolledState.YES) {
                 // Check that its really YES otherwise set state to be NO
                 if (email != null && passwordData != null) {
                     EnrolledState.YES

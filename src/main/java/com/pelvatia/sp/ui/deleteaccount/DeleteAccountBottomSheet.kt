@@ -92,7 +92,7 @@ class DeleteAccountBottomSheet(
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        val scrollableView = binding.scrollView as View
+        val scrollableView = binding.scrollView
 
         // The helper returns null for events it does not take, which then go through normal
         // dispatch.

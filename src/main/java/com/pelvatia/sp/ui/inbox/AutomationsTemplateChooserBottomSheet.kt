@@ -114,8 +114,8 @@ class AutomationsTemplateChooserBottomSheet: BottomSheetDialogFragment(), Adapte
 
       // If we have a context, use it to set the tint.
       context?.let { shapeDrawable.setTint(it.getColor(android.R.color.transparent)) }
-      val d = dialog as? BottomSheetDialog
-      d?.behavior?.let {
+      val bottomSheetDialog = dialog as? BottomSheetDialog
+      bottomSheetDialog?.behavior?.let {
         it.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
           override fun onStateChanged(bottomSheet: View, newState: Int) {
             if (newState == BottomSheetBehavior.STATE_EXPANDED) {
@@ -177,7 +177,7 @@ class AutomationsTemplateChooserBottomSheet: BottomSheetDialogFragment(), Adapte
 
   private fun saveTapped() {
     // Falls back to id 0 when the session has no sp.
-    viewModel.setAutomatedMessage((store.currentState() as AppState).session.sp?.id ?: 0L)
+    viewModel.setAutomatedMessage(store.currentState().session.sp?.id ?: 0L)
     dismiss()
   }
 

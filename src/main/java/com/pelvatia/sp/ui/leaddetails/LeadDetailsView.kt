@@ -335,7 +335,7 @@ class LeadDetailsView(
                         // The lineCount is only known after layout. The collapsed "read more"
                         // state is set up once per view, because the flag is cleared, even though
                         // this listener is added again on every render.
-                        if (expandableLeadNotes && binding.leadNotes!!.lineCount > 4) {
+                        if (expandableLeadNotes && binding.leadNotes!!.lineCount > LEAD_DETAILS_NOTES_LINE_LIMIT) {
                             initExpandableUi(binding.leadNotes!!, binding.leadNotesExpandableBtn!!)
                             expandableLeadNotes = false
                         }
@@ -347,7 +347,7 @@ class LeadDetailsView(
         binding.spNotes.viewTreeObserver
                 .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        if (expandableSpNotes && binding.spNotes.lineCount > 4) {
+                        if (expandableSpNotes && binding.spNotes.lineCount > LEAD_DETAILS_NOTES_LINE_LIMIT) {
                             initExpandableUi(binding.spNotes, binding.spNotesExpandableBtn)
                             expandableSpNotes = false
                         }
@@ -359,7 +359,7 @@ class LeadDetailsView(
     private fun initExpandableUi(notesText: TextView, expandableBtnText: TextView) {
         // These are set directly so the text is clipped and ellipsized before the animator below
         // runs.
-        notesText.maxLines = 4
+        notesText.maxLines = LEAD_DETAILS_NOTES_LINE_LIMIT
         notesText.ellipsize = TextUtils.TruncateAt.END
 
         expandableBtnText.visibility = View.VISIBLE
@@ -371,7 +371,7 @@ class LeadDetailsView(
                 0)
 
         // Apply the collapsed max lines through the animator, without animating.
-        val animator = ObjectAnimator.ofInt(notesText, "maxLines", 4)
+        val animator = ObjectAnimator.ofInt(notesText, "maxLines", LEAD_DETAILS_NOTES_LINE_LIMIT)
         animator.setDuration(0).start()
     }
 
@@ -425,7 +425,7 @@ class LeadDetailsView(
                         R.drawable.ic_cornerstone_chevron_up,
                         0)
             } else {
-                val animator = ObjectAnimator.ofInt(notesText, "maxLines", 4)
+                val animator = ObjectAnimator.ofInt(notesText, "maxLines", LEAD_DETAILS_NOTES_LINE_LIMIT)
                 animator.setDuration(300).start()
 
                 expandableBtnText.text = resources.getString(R.string.read_more)

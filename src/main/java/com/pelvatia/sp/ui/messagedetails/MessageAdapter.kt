@@ -94,23 +94,23 @@ class MessageAdapter(private val picasso: Picasso) : RecyclerView.Adapter<Recycl
         }
     }
 
-    override fun onBindViewHolder(aHolder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The delegate sees every holder first, and the message holders below are then bound from
         // data.
-        paginatedAdapterDelegate.onBindViewHolder(aHolder)
-        when (aHolder) {
+        paginatedAdapterDelegate.onBindViewHolder(holder)
+        when (holder) {
             is MessageVH -> {
                 // This cast holds only while getItemViewType maps TextMessageModel to the
                 // MessageVH layouts. Any other mapping throws ClassCastException.
                 val model = data[position] as TextMessageModel
-                aHolder.bind(model)
+                holder.bind(model)
             }
             is AttatchmentVH -> {
                 val model = data[position] as AttachmentMessageModel
-                aHolder.bind(model)
+                holder.bind(model)
             }
             is LeadRedemptionViewHolder -> {
-                aHolder.render(data[position] as LeadRedemptionMessageModel)
+                holder.render(data[position] as LeadRedemptionMessageModel)
             }
         }
     }

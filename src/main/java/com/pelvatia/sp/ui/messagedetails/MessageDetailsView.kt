@@ -181,7 +181,7 @@ fun toMessageDetailsViewModel(state: AppState): MessageDetailsViewModel {
     val hasPhoneNumber = showContactInfo &&
         contactInfoState.firstLeadDetails?.customerInfo?.phoneNumber?.isNotEmpty() == true
 
-    val messageDetailsViewModel = MessageDetailsViewModel(
+    return MessageDetailsViewModel(
         messages = screenState.messages,
         progressVisibile = screenState.isLoading,
         isError = screenState.loadingFailed,
@@ -197,6 +197,4 @@ fun toMessageDetailsViewModel(state: AppState): MessageDetailsViewModel {
         quickRepliesVisibility = quickRepliesVisible,
         quickReplies = screenState.quickReplies
     )
-
-    return messageDetailsViewModel
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -174,7 +173,7 @@ class ContactInfoAdapter(
     inner class NameViewHolder(val v: ItemContactInfoNameBinding) : RecyclerView.ViewHolder(v.root) {
 
         fun render(viewModel: NameItemViewModel) {
-            (v.root as TextView).text = viewModel.label
+            v.root.text = viewModel.label
         }
 
     }

@@ -10,8 +10,7 @@ class GetInvoiceDetailsSuccessAction(
     private val creator: ANGIPayScreenActionCreator
 ) : (Success<InvoiceDetailsResult>) -> Unit {
     override fun invoke(it: Success<InvoiceDetailsResult>) {
-        val res = it
-        res.value?.let {
+        it.value?.let {
             // The success event goes through the async action first. Navigation below goes through
             // the creator's store instead, so these two dispatches use different dispatchers.
             action.dispatch(GetInvoiceDetailsSuccess)

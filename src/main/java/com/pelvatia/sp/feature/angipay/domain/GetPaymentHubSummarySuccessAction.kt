@@ -9,8 +9,7 @@ class GetPaymentHubSummarySuccessAction(
     private val action: AsyncAction<AppState>
 ) : (Success<PaymentsSummaryResponse>) -> Unit {
     override fun invoke(it: Success<PaymentsSummaryResponse>) {
-        val res = it
         // The whole response is handed on unchanged, and a null value dispatches nothing.
-        res.value?.let { action.dispatch(GetPaymentHubDetailsSuccess(it)) }
+        it.value?.let { action.dispatch(GetPaymentHubDetailsSuccess(it)) }
     }
 }

@@ -43,7 +43,7 @@ class ContactALScreenActionCreator @Inject constructor(
                 contactALRepository.getAccountOwner(it).handleResult({
                     // A null value dispatches no response, so GetAccountOwnerRequest is left
                     // without a matching result.
-                    it.value?.let { it1 -> dispatch(GetAccountOwnerResponse(it1)) }
+                    it.value?.let { accountOwner -> dispatch(GetAccountOwnerResponse(accountOwner)) }
                 },{
                     // On failure the screen still gets an account owner, built from string
                     // resources.

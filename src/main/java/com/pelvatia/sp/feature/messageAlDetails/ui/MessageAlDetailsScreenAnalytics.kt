@@ -4,7 +4,6 @@ import com.pelvatia.mobile.core.analytics.ALAnalytics
 import com.pelvatia.mobile.core.analytics.ScreenAnalytics
 import com.pelvatia.sp.analytics.putUserAndSPIDProps
 import com.pelvatia.sp.data.redux.AppState
-import com.pelvatia.sp.ui.messagedetails.MessageModel
 
 /**
  * Analytics for the Message Details screen.
@@ -36,12 +35,11 @@ object MessageAlDetailsScreenAnalytics : ScreenAnalytics<AppState> {
     }
 
     /**
-     * Requires a non-empty message list whose first item is a MessageModel. Otherwise this throws
-     * before any event is sent.
+     * Requires a non-empty message list. Otherwise this throws before any event is sent.
      */
     fun callTapped(analytics: ALAnalytics, state: AppState) {
         // The first message of the thread identifies the conversation
-        val messageThread = state.messageDetailsScreenState.messages[0] as MessageModel
+        val messageThread = state.messageDetailsScreenState.messages[0]
         val messageId = messageThread.activityId
         analytics.sendEvent {
             name { EVENT_CALL_TAPPED }

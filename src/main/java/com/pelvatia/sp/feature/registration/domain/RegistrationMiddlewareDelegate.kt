@@ -49,9 +49,8 @@ class RegistrationMiddlewareDelegate @Inject constructor(
         dispatch: (Any) -> Unit,
         state: () -> AppState
     ) {
-        // The state lambda must yield AppState, because any other type throws on the cast.
         if (action is ChangeCoreActivityStatus &&
-            isInRegistrationFlow(state() as AppState)
+            isInRegistrationFlow(state())
         ) {
             // Leaving the foreground mid-registration saves progress so it can be resumed later.
             if (action.coreActivityStatus == CoreActivityStatus.PAUSED ||
@@ -62,7 +61,7 @@ class RegistrationMiddlewareDelegate @Inject constructor(
             }
         }
         if (action is ToRegistrationLaunchScreen || action is ToHomeScreen || action is ToOnBoardingScreen) {
-            val currentState = state() as AppState
+            val currentState = state()
             // Resume only when progress exists and no registration screen is already stacked, so
             // the flow is not opened a second time.
             if (actions.hasUnfinishedRegistrationProgress() && !isInRegistrationFlow(currentState)) {
@@ -72,7 +71,7 @@ class RegistrationMiddlewareDelegate @Inject constructor(
                         asyncAction {
                             // Navigation or saved progress may change during the 600 ms wait, so
                             // relying on the first check alone could open the flow twice.
-                            if (actions.hasUnfinishedRegistrationProgress() && !isInRegistrationFlow(state() as AppState)) {
+                            if (actions.hasUnfinishedRegistrationProgress() && !isInRegistrationFlow(state())) {
                                 dispatch(actions.resumeFlow())
                             }
                         },

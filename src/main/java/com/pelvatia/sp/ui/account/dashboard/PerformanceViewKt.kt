@@ -9,16 +9,16 @@ import com.pelvatia.sp.R
 import com.pelvatia.sp.data.redux.AppState
 
 fun PerformanceViewModel.buildPerformanceViewModel(): MutableList<CommonAdapterViewModel> {
-    val ret = ArrayList<CommonAdapterViewModel>()
+    val viewModels = ArrayList<CommonAdapterViewModel>()
     // The contacts summary appears only when category metrics exist. The header and the reviews
     // item are always added, even when the metrics are null.
     if (performanceScreenState.categoryGroupMetrics != null) {
-        ret.add(ContactsTypeItemViewModel(
+        viewModels.add(ContactsTypeItemViewModel(
             performanceScreenState.categoryGroupMetrics.aggregatedContactCount,
             performanceScreenState.categoryGroupMetrics.contactTypeMetrics)
         )
     }
-    ret.add(HeaderTypeItemViewModel("Breakdown by Category Group"))
+    viewModels.add(HeaderTypeItemViewModel("Breakdown by Category Group"))
     performanceScreenState.categoryGroupMetrics?.also {
         val sortableCategoryList = ArrayList<CategoryGroupTypeItemViewModel>()
         for (categoryGroup in it.categoryGroupMetrics) {
@@ -38,11 +38,11 @@ fun PerformanceViewModel.buildPerformanceViewModel(): MutableList<CommonAdapterV
             sortableCategoryList.sortBy { c-> c.hasAdvertisingIn }
             sortableCategoryList.reverse()
         }
-        ret.addAll(sortableCategoryList)
+        viewModels.addAll(sortableCategoryList)
     }
-    ret.add(MetricTypeItemViewModel(reviewsViewModelItemModel))
+    viewModels.add(MetricTypeItemViewModel(reviewsViewModelItemModel))
 
-    return ret
+    return viewModels
 }
 
 fun toPerformanceViewModel(state: AppState): PerformanceViewModel {

@@ -48,7 +48,7 @@ class AddCategoriesView(context: Context, attr: AttributeSet?) : FrameLayout(con
         b.toolbar.setNavigationIcon(R.drawable.ic_close_black_24dp)
         b.toolbar.setNavigationOnClickListener { eventHandler.toolbarCloseTapped() }
 
-        (store.currentState() as AppState).addCategoriesScreenState.apply {
+        store.currentState().addCategoriesScreenState.apply {
             // multiSelect is read once at construction, so the Save menu is only added or left out
             // here and later state changes never toggle it.
             if (multiSelect) {

@@ -84,8 +84,8 @@ class LeadDetailsFeedbackDialogActionCreator @Inject constructor(
 
             // zipWith allows us to combine the results from the three requests
             serviceAreaSingle
-                .zipWith(emailSingle) { p1, p2 ->
-                    Triple(p1.first, p1.second, p2.primaryAddress)
+                .zipWith(emailSingle) { postalCodes, profile ->
+                    Triple(postalCodes.first, postalCodes.second, profile.primaryAddress)
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -100,12 +100,12 @@ class MessageAlAdapter(private val picasso: Picasso) : RecyclerView.Adapter<Recy
      * The delegate sees every holder. The when only matches message holders, so the footer row at
      * position data.size never indexes into data.
      */
-    override fun onBindViewHolder(aHolder: RecyclerView.ViewHolder, position: Int) {
-        paginatedAdapterDelegate.onBindViewHolder(aHolder)
-        when (aHolder) {
-            is MessageHolder -> aHolder.bind(data[position] as TextMessageAlModel)
-            is AttachmentHolder -> aHolder.bind(data[position] as AttachmentAlMessageModel)
-            is LeadRedemptionAlViewHolder -> aHolder.render(data[position] as LeadRedemptionAlMessageModel)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        paginatedAdapterDelegate.onBindViewHolder(holder)
+        when (holder) {
+            is MessageHolder -> holder.bind(data[position] as TextMessageAlModel)
+            is AttachmentHolder -> holder.bind(data[position] as AttachmentAlMessageModel)
+            is LeadRedemptionAlViewHolder -> holder.render(data[position] as LeadRedemptionAlMessageModel)
         }
     }
 

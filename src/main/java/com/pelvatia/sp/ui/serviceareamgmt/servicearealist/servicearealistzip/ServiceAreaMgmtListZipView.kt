@@ -100,7 +100,7 @@ class ServiceAreaMgmtListZipView(context: Context, attr: AttributeSet?) : Linear
         // The list and the progress layout are never shown together.
         b.zipCodes.visibility = if (model.loadingVisibility == VISIBLE) GONE else VISIBLE
         val currentState =
-            store.currentState() as AppState
+            store.currentState()
         // Selected and advertising zips are read from the store's current state rather than the
         // view model.
         adapter.swapData(

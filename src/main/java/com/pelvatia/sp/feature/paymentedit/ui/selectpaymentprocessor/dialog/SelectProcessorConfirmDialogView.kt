@@ -60,8 +60,8 @@ class SelectProcessorConfirmDialogView(context: Context, attrs: AttributeSet?) :
         // and current.
         SelectProcessorConfirmDialogAnalytics.onLoad(
             analytics,
-            store.currentState() as AppState,
-            store.currentState() as AppState
+            store.currentState(),
+            store.currentState()
         )
     }
 
