@@ -11,5 +11,5 @@ public interface ResultCallback {
 
     void onFailure(Exception exc);
 
-    void onSuccess(String str);
+    void onSuccess(String result);
 }

@@ -38,11 +38,11 @@ class AngiReadOnlyInputField @JvmOverloads constructor(
         }
 
     init {
-        val a =
+        val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.AngiReadOnlyInputField, 0, 0)
-        label = a.getString(R.styleable.AngiReadOnlyInputField_label)
-        input = a.getString(R.styleable.AngiReadOnlyInputField_input)
+        label = typedArray.getString(R.styleable.AngiReadOnlyInputField_label)
+        input = typedArray.getString(R.styleable.AngiReadOnlyInputField_input)
 
-        a.recycle()
+        typedArray.recycle()
     }
 }

@@ -54,16 +54,16 @@ public interface ISharedAngiService extends IInterface {
 
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
-            String str = DESCRIPTOR;
+            String descriptor = DESCRIPTOR;
             // Only user codes, 1 to 0xFFFFFF, carry an interface token. System codes such as the
             // descriptor query have none.
             if (code >= 1 && code <= 16777215) {
-                parcel.enforceInterface(str);
+                parcel.enforceInterface(descriptor);
             }
             // INTERFACE_TRANSACTION
             if (code == 1598968902) {
                 // Answers the descriptor query without calling getData.
-                reply.writeString(str);
+                reply.writeString(descriptor);
                 return true;
             } else if (code != 1) {
                 return super.onTransact(code, parcel, reply, flags);

@@ -69,7 +69,7 @@ class PhoneCallObserver(
         ) == PackageManager.PERMISSION_GRANTED
 
         if (hasCallPermission && hasPhonePermission) {
-            placeCall2(phoneNumber)
+            registerReceiverAndPlaceCall(phoneNumber)
         } else {
             requestCallPermissions()
         }
@@ -95,7 +95,7 @@ class PhoneCallObserver(
         phoneCallCallback.phonePermissionResult(callPermissionGranted)
 
         if (callPermissionGranted && phoneStateGranted) {
-            placeCall2(pendingPhoneNumber)
+            registerReceiverAndPlaceCall(pendingPhoneNumber)
         } else {
             // Without both permissions the user still gets the dialer, but no receiver is
             // registered, so no call log is produced.
@@ -145,7 +145,7 @@ class PhoneCallObserver(
         phoneCallLauncher.launch(arrayOf(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE))
     }
 
-    private fun placeCall2(phoneNumber: String) {
+    private fun registerReceiverAndPlaceCall(phoneNumber: String) {
         // The receiver is registered before dialing so the OFFHOOK broadcast is not missed.
         registerReceiver(phoneNumber)
         placeCall(phoneNumber)

@@ -231,26 +231,26 @@ public class HAStackContainer extends FrameLayout {
 			return false;
 		}
 
-		View pv = backstack.pop();
+		View poppedView = backstack.pop();
 
-		if (pv != null){
-			pv.setVisibility(View.INVISIBLE);
+		if (poppedView != null){
+			poppedView.setVisibility(View.INVISIBLE);
 
 			//need this for save/restore
-			addView(pv);
+			addView(poppedView);
 
 			// inLeft is started only from outRight's start listener. Its end listener removes
 			// child 0, which by then is the outgoing view.
-			inLeft.setAnimationListener(getInLeftListener(pv));
+			inLeft.setAnimationListener(getInLeftListener(poppedView));
 
-			// With no child 0, neither animation runs and pv stays INVISIBLE.
+			// With no child 0, neither animation runs and poppedView stays INVISIBLE.
 			if(getChildAt(0) != null)
 			{
-				outRight.setAnimationListener(getOutRightListener(pv));
+				outRight.setAnimationListener(getOutRightListener(poppedView));
 				getChildAt(0).startAnimation(outRight);
 			}
 
-			this.currentView = pv;
+			this.currentView = poppedView;
 			return true;
 		}
 

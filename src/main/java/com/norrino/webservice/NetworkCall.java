@@ -50,9 +50,7 @@ public interface NetworkCall<T> {
          */
         public static <T> T performNetworkCall(NetworkCall<T> networkCall) {
             try {
-                T resultFromCall = networkCall.doNetworkCall();
-
-                return resultFromCall;
+                return networkCall.doNetworkCall();
             } catch (RetrofitError e) {
                 // The two RetrofitError types need separate clauses because neither is a subclass
                 // of the other, and each has its own overload.

@@ -366,8 +366,7 @@ internal fun String.calculateIdSumMod() : Int {
         .map { it.digitToIntOrNull() ?: (it.code - 96) }
         .sum()
 
-    val x: Int = 7
-    return sum.mod(x)
+    return sum.mod(7)
 }
 
 internal fun String?.replaceColonsToDashes() = this?.replace(":", "-")

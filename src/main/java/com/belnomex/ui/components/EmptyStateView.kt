@@ -19,20 +19,20 @@ class EmptyStateView @JvmOverloads constructor(context: Context, attrs: Attribut
         EmptyStateBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        val arr = context.obtainStyledAttributes(attrs, R.styleable.EmptyStateView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.EmptyStateView)
         // When the icon attribute is absent the magnifying-glass drawable is shown, so the icon is
         // visible by default. Only setIcon(null) hides it.
-        binding.categoryAndServiceIcon.setImageResource(arr.getResourceId(
+        binding.categoryAndServiceIcon.setImageResource(typedArray.getResourceId(
             R.styleable.EmptyStateView_icon,
             R.drawable.ic_magnifying_glass_red
         ))
 
         // Missing attributes give null text. Unlike the property setters below, these assignments
         // never change visibility, so empty text views stay in the layout.
-        binding.heading.text = arr.getString(R.styleable.EmptyStateView_heading)
-        binding.subheading.text = arr.getString(R.styleable.EmptyStateView_subheading)
-        binding.ctaButton.text = arr.getString(R.styleable.EmptyStateView_ctaText)
-        arr.recycle()
+        binding.heading.text = typedArray.getString(R.styleable.EmptyStateView_heading)
+        binding.subheading.text = typedArray.getString(R.styleable.EmptyStateView_subheading)
+        binding.ctaButton.text = typedArray.getString(R.styleable.EmptyStateView_ctaText)
+        typedArray.recycle()
     }
 
     fun setCtaOnClickListener(onClickListener: OnClickListener) {

@@ -21,8 +21,7 @@ class SplitRepository @Inject constructor(
     get() = flow { emit(getTreatment(SplitTest.PRO_LEADS_REACT_NATIVE).isOn) }
 
   fun getTestGroup(splitTest: SplitTest, attributes: Map<String, Any> = mapOf()): SplitTreatment {
-    val result = splitManager.getTreatmentValue(splitTest.testName, attributes)
-    val treatment = SplitTreatment.fromValue(result)
+    val treatment = SplitTreatment.fromValue(splitManager.getTreatmentValue(splitTest.testName, attributes))
     // Logs the parsed treatment name rather than the raw string, once per evaluation.
     splitTestLogger.track(testKey = splitTest.testName, testGroup = treatment.name)
     return treatment

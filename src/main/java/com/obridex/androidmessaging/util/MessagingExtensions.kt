@@ -103,9 +103,9 @@ fun Date.isSameDate(dateObjectToCompare: Date): Boolean {
 }
 
 fun isAPreviousYear(date: Date): Boolean {
-    val c = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
     val sdf = SimpleDateFormat("yyyy")
-    val currentYearInt = c[Calendar.YEAR]
+    val currentYearInt = calendar[Calendar.YEAR]
     val thenYearInt = sdf.format(date).toInt()
     // Dates in a later year than now give false.
     return currentYearInt > thenYearInt

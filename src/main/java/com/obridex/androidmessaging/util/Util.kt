@@ -39,8 +39,7 @@ fun RecyclerView.isLastItemVisible(): Boolean {
 }
 
 fun Fragment.isPermissionGranted(permission: String): Boolean {
-    val result = ContextCompat.checkSelfPermission(requireContext(), permission)
-    return result == PackageManager.PERMISSION_GRANTED
+    return ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED
 }
 
 // Scrolls the list to the last item; uses a smooth scroll animation when shouldShowScrollAnimation is true, otherwise jumps immediately.

@@ -51,8 +51,7 @@ class RealEnvironmentConfigApi(
 
     private fun getFallbackEnvironments(): EnvironmentsResponse {
         // The bundled JSON is read and parsed again on every fallback. Nothing is cached.
-        val environments = resources.openRawResource(R.raw.fallback_environments).bufferedReader().use { Gson().fromJson(it, EnvironmentsResponse::class.java) }
-        return environments
+        return resources.openRawResource(R.raw.fallback_environments).bufferedReader().use { Gson().fromJson(it, EnvironmentsResponse::class.java) }
     }
 
 }

@@ -30,10 +30,10 @@ public class DevTool<S, A>(middleware: Array<(dispatch: (A) -> Unit, state: () -
     }
     // The lifted reducer keeps initialState and initialAction for Reset, even when state was
     // loaded.
-    val lifted1 = devToolReducer(initialState, initialAction, reducer, clock, maxRetainedState)
+    val liftedReducer = devToolReducer(initialState, initialAction, reducer, clock, maxRetainedState)
     val wrappedMiddleware: Array<(dispatch: (Any) -> Unit, state: () -> DevToolState<S, A>, action: Any) -> Boolean> =
         middleware.map { wrapMiddleware(it) }.toTypedArray()
-    devToolsStore = RxStore(*wrappedMiddleware, initialState = devToolState, reducer = lifted1)
+    devToolsStore = RxStore(*wrappedMiddleware, initialState = devToolState, reducer = liftedReducer)
     actionCreator = DevToolActionCreator(devToolsStore)
     // Must follow actionCreator, since the unlifted store dispatches through it.
     applicationStore = unlift(devToolsStore, actionCreator)

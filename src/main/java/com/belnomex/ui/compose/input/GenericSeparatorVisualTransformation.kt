@@ -76,11 +76,11 @@ abstract class GenericSeparatorVisualTransformation(
         if (!useEagerOffsets) {
             1
         } else {
-            val ch = input.lastIndex
+            val lastIndex = input.lastIndex
             val nextIndex = index + 1
             // Only the next character is checked, so a run of three separators still advances by
             // 2.
-            if (nextIndex <= ch && isSeparator(input[nextIndex])) {
+            if (nextIndex <= lastIndex && isSeparator(input[nextIndex])) {
                 2
             } else {
                 1

@@ -46,12 +46,12 @@ public class RealALInterceptor implements ALInterceptor {
     @Override
     public void setAuthToken(final String token) {
         // Trimming turns null and whitespace-only input into "", so blank checks treat them alike.
-        String t = trimToEmpty(token);
+        String trimmedToken = trimToEmpty(token);
         // Skips the preferences write when the value is unchanged. apply() writes in the
         // background.
-        if(!t.equals(this.token)) {
-            this.token = t;
-            preferences.edit().putString(AUTH_TOKEN, t).apply();
+        if(!trimmedToken.equals(this.token)) {
+            this.token = trimmedToken;
+            preferences.edit().putString(AUTH_TOKEN, trimmedToken).apply();
         }
     }
 

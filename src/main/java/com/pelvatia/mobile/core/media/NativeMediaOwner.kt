@@ -190,13 +190,13 @@ class NativeMediaOwner(
         values.put(MediaStore.Images.Media.DATE_TAKEN, clock.millis())
 
         // The row is inserted first so that its URI can receive the image bytes.
-        val u = cr.insert(
+        val imageUri = cr.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 values) ?: return null
 
         try {
             val success = try {
-                outputStream = cr.openOutputStream(u)
+                outputStream = cr.openOutputStream(imageUri)
                 // The image is saved as PNG when the MIME type mentions png (any case), otherwise
                 // as JPEG.
                 source.compress(
@@ -206,7 +206,7 @@ class NativeMediaOwner(
                 outputStream.close()
 
                 // The numeric id comes from the last path segment of the inserted URI.
-                val id = ContentUris.parseId(u)
+                val id = ContentUris.parseId(imageUri)
 
                 val miniThumb = MediaStore.Images.Thumbnails
                         .getThumbnail(cr, id,
@@ -221,8 +221,8 @@ class NativeMediaOwner(
             }
             // Any failure while writing removes the half-written row, so no empty entry stays in
             // the gallery.
-            return if (success) u else {
-                cr.delete(u, null, null)
+            return if (success) imageUri else {
+                cr.delete(imageUri, null, null)
                 null
             }
 

@@ -84,7 +84,7 @@ abstract class UiContainer<S>(context: Context, attrs: AttributeSet) : FrameLayo
         val container = this
         // Dismissing a dialog
         when {
-            fromKey?.keyType == 1 && direction == Direction.BACKWARD -> {
+            fromKey?.keyType == UiKey.KEY_TYPE_DIALOG && direction == Direction.BACKWARD -> {
 
                 // This assumes the dialog being dismissed is the topmost child. It is removed with
                 // no animation.
@@ -92,7 +92,7 @@ abstract class UiContainer<S>(context: Context, attrs: AttributeSet) : FrameLayo
                 container.removeView(dialogView)
                 callback()
             }
-            toKey.keyType == 1 && direction == Direction.FORWARD -> {
+            toKey.keyType == UiKey.KEY_TYPE_DIALOG && direction == Direction.FORWARD -> {
                 /**
                  * Add a new dialog.
                  * If there is a from key we set the given toKey dialogs parent to the from key
@@ -126,7 +126,6 @@ abstract class UiContainer<S>(context: Context, attrs: AttributeSet) : FrameLayo
             }
             fromKey is Screen && toKey is Dialog && direction === Direction.BACKWARD -> {
 
-                fromKey as Screen
                 val fromView = container.getChildAt(0)
                 val toView = container.createView(context, toKey, container)
                 val transition = fromKey.transition

@@ -23,8 +23,7 @@ fun Activity.maybeStartActivityForResult(
 }
 
 fun Intent.hasHandler(context: Context): Boolean {
-  val intents = context.packageManager.queryIntentActivities(this, 0)
-  return intents.isNotEmpty()
+  return context.packageManager.queryIntentActivities(this, 0).isNotEmpty()
 }
 
 fun Context.maybeStartActivity(intent: Intent): Boolean =

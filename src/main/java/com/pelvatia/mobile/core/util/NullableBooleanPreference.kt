@@ -14,8 +14,7 @@ class NullableBooleanPreference(
     // contains() separates an unset key from a stored false, so the false fallback is never
     // returned for a missing key.
     return if (sharedPreferences.contains(key)) {
-      val result = sharedPreferences.getBoolean(key, false)
-      result
+      sharedPreferences.getBoolean(key, false)
     } else {
       defaultValue
     }

@@ -150,8 +150,7 @@ public final class Strings {
 
         // Keeps digits and dots only, so "$1,234.50" gives 1234.5 and a minus sign is lost;
         // nothing left, or several dots, makes valueOf throw NumberFormatException.
-        String val = str.replaceAll("[^0-9\\.]", "");
-        return Double.valueOf(val);
+        return Double.valueOf(str.replaceAll("[^0-9\\.]", ""));
     }
 
     public static String capitalizeAndTruncate(String input) {

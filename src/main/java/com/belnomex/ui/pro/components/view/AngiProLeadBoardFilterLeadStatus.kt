@@ -58,28 +58,28 @@ data class AngiProLeadBoardFilterLeadStatus(var flagSet: Int = LEAD_STATUS_NONE)
      * Listed from the lowest bit upward; empty when no flag is set.
      */
     fun activeLeadStatus(): List<Int> {
-        val x = mutableListOf<Int>()
+        val activeStatuses = mutableListOf<Int>()
 
         if (this.containsFlag(LEAD_STATUS_NOT_CONTACTED)) {
-            x.add(LEAD_STATUS_NOT_CONTACTED)
+            activeStatuses.add(LEAD_STATUS_NOT_CONTACTED)
         }
 
         if (this.containsFlag(LEAD_STATUS_CONTACTED)) {
-            x.add(LEAD_STATUS_CONTACTED)
+            activeStatuses.add(LEAD_STATUS_CONTACTED)
         }
 
         if (this.containsFlag(LEAD_STATUS_SCHEDULED)) {
-            x.add(LEAD_STATUS_SCHEDULED)
+            activeStatuses.add(LEAD_STATUS_SCHEDULED)
         }
 
         if (this.containsFlag(LEAD_STATUS_CLOSED_WON)) {
-            x.add(LEAD_STATUS_CLOSED_WON)
+            activeStatuses.add(LEAD_STATUS_CLOSED_WON)
         }
 
         if (this.containsFlag(LEAD_STATUS_CLOSED_LOST)) {
-            x.add(LEAD_STATUS_CLOSED_LOST)
+            activeStatuses.add(LEAD_STATUS_CLOSED_LOST)
         }
 
-        return x
+        return activeStatuses
     }
 }

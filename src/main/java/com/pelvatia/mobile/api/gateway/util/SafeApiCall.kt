@@ -45,15 +45,15 @@ suspend fun <T> errorHandlingSafeApiCall(
                 ApiResult.ServerError(error, response)
             } else if (handleGatewayError(error)) { // handled error changes (e.g., token refreshed)
                 // retry request #2
-                val response2: Response<T> = apiCall()
+                val retryResponse: Response<T> = apiCall()
                 // The second attempt is final: the handler is not called again, so at most two
                 // requests run.
-                if (response2.isSuccessful) {
-                    ApiResult.Success(response2.body() as T)
+                if (retryResponse.isSuccessful) {
+                    ApiResult.Success(retryResponse.body() as T)
                 } else {
-                    val error2 = response2.parseGatewayError()
-                    // error2 is null when the second error body cannot be parsed.
-                    ApiResult.ServerError(error2, response2)
+                    val retryError = retryResponse.parseGatewayError()
+                    // retryError is null when the second error body cannot be parsed.
+                    ApiResult.ServerError(retryError, retryResponse)
                 }
             } else // unhandled error (e.g., user is not authed)
                 ApiResult.ServerError(error, response)

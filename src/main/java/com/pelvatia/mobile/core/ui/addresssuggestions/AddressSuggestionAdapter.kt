@@ -89,9 +89,9 @@ class AddressSuggestionAdapter(private val context: Context) : RecyclerView.Adap
 
     inner class AddressSuggestionFooterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    inner class AddressSuggestionViewHolder(val b: CoreUiItemAddressSuggestionBinding) : RecyclerView.ViewHolder(b.root), View.OnClickListener {
+    inner class AddressSuggestionViewHolder(val binding: CoreUiItemAddressSuggestionBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         init {
-            b.root.setOnClickListener(this)
+            binding.root.setOnClickListener(this)
         }
 
         override fun onClick(v: View) {
@@ -107,8 +107,8 @@ class AddressSuggestionAdapter(private val context: Context) : RecyclerView.Adap
         }
 
         fun bind(suggestion: AddressSuggestion) {
-            b.firstLine.text = suggestion.firstLine
-            b.secondLine.text = suggestion.secondLine
+            binding.firstLine.text = suggestion.firstLine
+            binding.secondLine.text = suggestion.secondLine
         }
     }
 

@@ -81,8 +81,8 @@ internal class RealSpProfileVisitorGatewayApi(gatewayBaseUrl: String,
         configureGson(gsonBuilder)
         val gson = gsonBuilder.create()
         val client = clientBuilder.build()
-        val initRetrofit = initRetrofit(gatewayBaseUrl, gson, client)
-        service = initRetrofit.create(SpProfileVisitorService::class.java)
+        val retrofit = initRetrofit(gatewayBaseUrl, gson, client)
+        service = retrofit.create(SpProfileVisitorService::class.java)
     }
 
     /**
