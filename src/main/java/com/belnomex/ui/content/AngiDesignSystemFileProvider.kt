@@ -10,7 +10,7 @@ import java.io.File
  * Shares the media gallery's cache files (see MediaGalleryViewModel.shareMedia) under the
  * authority "<package>.angidesignsystem.fileprovider".
  */
-class AngiDesignSystemFileProvider : FileProvider(R.xml.angi_design_system_file_paths_p6) {
+class AngiDesignSystemFileProvider : FileProvider(R.xml.angi_design_system_file_paths) {
     companion object {
         fun getUriForFile(context: Context, file: File): Uri =
             FileProvider.getUriForFile(context, "${context.packageName}.angidesignsystem.fileprovider", file)

@@ -18,10 +18,10 @@ class LegalActivity : AppCompatActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.mainToolbar.root)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        setTitle(R.string.p9b_legal_title)
-        binding.legalCopyright.setText(R.string.p9b_legal_copyright)
-        binding.legalEula.setText(R.string.p9b_legal_eula)
-        binding.legalVersion.text = getString(R.string.p9b_legal_version, BuildConfig.VERSION_NAME)
+        setTitle(R.string.legal_title)
+        binding.legalCopyright.setText(R.string.legal_copyright)
+        binding.legalEula.setText(R.string.legal_eula)
+        binding.legalVersion.text = getString(R.string.legal_version, BuildConfig.VERSION_NAME)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

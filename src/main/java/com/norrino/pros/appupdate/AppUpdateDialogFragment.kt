@@ -40,7 +40,7 @@ class AppUpdateDialogFragment : Hilt_AppUpdateDialogFragment() {
         val builder = AlertDialog.Builder(requireContext())
             .setTitle(viewModel.title)
             .setMessage(viewModel.message)
-            .setPositiveButton(R.string.p9b_update, null)
+            .setPositiveButton(R.string.update, null)
         if (!viewModel.forced) {
             builder.setNegativeButton(R.string.remind_me_later) { _, _ -> viewModel.onRemindMeLaterTapped() }
         }

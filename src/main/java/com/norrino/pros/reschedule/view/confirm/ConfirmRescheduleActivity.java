@@ -107,6 +107,6 @@ public class ConfirmRescheduleActivity extends BaseBottomBarNavigationActivity<C
     @Override
     public void onSendFailed() {
         dismissLoadingDialog();
-        showErrorDialog(R.string.p9b_reschedule_send_failed);
+        showErrorDialog(R.string.reschedule_send_failed);
     }
 }

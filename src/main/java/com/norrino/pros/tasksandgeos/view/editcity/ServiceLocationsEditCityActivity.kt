@@ -119,7 +119,7 @@ class ServiceLocationsEditCityActivity : ProsBaseBottomNavPresenterActivity<Serv
         val header = EditCityListItem.HeaderItem(
             showViewOnlyCall = false,
             modifiable = true,
-            selectedText = getString(R.string.p9b_selected_zip_codes, zipCodes.count { it.active }, zipCodes.size),
+            selectedText = getString(R.string.selected_zip_codes, zipCodes.count { it.active }, zipCodes.size),
             onCallCustomerServiceClicked = { presenter.callCustomerService() },
             onEditOnMapClicked = { presenter.onEditOnMapClicked() },
             onAllZipsToggleChanged = { checked -> presenter.onAllZipsToggleChanged(checked) },
