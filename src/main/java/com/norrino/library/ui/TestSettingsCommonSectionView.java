@@ -69,10 +69,10 @@ public class TestSettingsCommonSectionView extends LinearLayout {
         manualEntryEditText = ((EditText) findViewById(R.id.host_ip));
         currentEnvironmentTextView = ((TextView) findViewById(R.id.currentEnv));
         hostsSpinner = ((Spinner) findViewById(R.id.hosts));
-        usingHttpsCheckBox = (CheckBox) findViewById(R.id.useHttps);
-        lastMessageViewedTextView = (TextView) findViewById(R.id.lastMessageViewed);
-        appVersionTextView = (TextView) findViewById(R.id.app_version);
-        appNameTextView = (TextView) findViewById(R.id.app_name);
+        usingHttpsCheckBox = findViewById(R.id.useHttps);
+        lastMessageViewedTextView = findViewById(R.id.lastMessageViewed);
+        appVersionTextView = findViewById(R.id.app_version);
+        appNameTextView = findViewById(R.id.app_name);
     }
 
     public void setAppName(String name) {

@@ -405,15 +405,15 @@ public class CalendarDailyAvailabilityListAdapter extends RecyclerView.Adapter<R
 
         AppointmentViewHolder(View itemView) {
             super(itemView);
-            timesTextView = (TextView)itemView.findViewById(R.id.appointment_times);
-            consumerNameTextView = (TextView)itemView.findViewById(R.id.consumer_name);
-            serviceOrEstimateTextView = (TextView)itemView.findViewById(R.id.appointment_type);
-            taskNameTextView = (TextView)itemView.findViewById(R.id.appointment_task);
+            timesTextView = itemView.findViewById(R.id.appointment_times);
+            consumerNameTextView = itemView.findViewById(R.id.consumer_name);
+            serviceOrEstimateTextView = itemView.findViewById(R.id.appointment_type);
+            taskNameTextView = itemView.findViewById(R.id.appointment_task);
             unconfirmedContainer = itemView.findViewById(R.id.appointment_unconfirmed_container);
             pendingHomeownerResponseContainer = itemView.findViewById(R.id.pending_homeowner_response_container);
             confirmedContainer = itemView.findViewById(R.id.appointment_confirmed_container);
             expiredContainer = itemView.findViewById(R.id.appointment_expired_container);
-            confirmedImageView = (ImageView)itemView.findViewById(R.id.appointment_confirmed_icon);
+            confirmedImageView = itemView.findViewById(R.id.appointment_confirmed_icon);
             confirmedIconDrawable = confirmedImageView.getDrawable();
         }
     }
@@ -425,9 +425,9 @@ public class CalendarDailyAvailabilityListAdapter extends RecyclerView.Adapter<R
 
         TimeBlockViewHolder(View itemView) {
             super(itemView);
-            timesTextView = (TextView)itemView.findViewById(R.id.appointment_times);
-            availableTextView = (TextView)itemView.findViewById(R.id.available_indicator);
-            availableCheckbox = (CheckBox)itemView.findViewById(R.id.available_switch);
+            timesTextView = itemView.findViewById(R.id.appointment_times);
+            availableTextView = itemView.findViewById(R.id.available_indicator);
+            availableCheckbox = itemView.findViewById(R.id.available_switch);
         }
     }
 }

@@ -254,14 +254,14 @@ public class InstantConnectActivity extends BaseBottomBarNavigationActivity<Inst
         findViewById(R.id.main_toolbar).setVisibility(View.GONE);
         findViewById(R.id.bottom_nav_bar).setVisibility(View.GONE);
 
-        coverSheet = (FrameLayout) findViewById(R.id.sheet);
-        icActionTray = (FrameLayout) findViewById(R.id.container_action_tray);
+        coverSheet = findViewById(R.id.sheet);
+        icActionTray = findViewById(R.id.container_action_tray);
         icLeadTimer = findViewById(R.id.potentialLeadTimer);
-        mTimeExpireText = (TextView) findViewById(R.id.expire_countdown);
-        mNotInterestedButton = (LinearLayout) findViewById(R.id.not_interested_button);
-        mConnectButton = (LinearLayout) findViewById(R.id.connect_button);
-        mTaskName = (TextView) findViewById(R.id.task_name);
-        mCityStateZip = (TextView) findViewById(R.id.city_state_zip);
+        mTimeExpireText = findViewById(R.id.expire_countdown);
+        mNotInterestedButton = findViewById(R.id.not_interested_button);
+        mConnectButton = findViewById(R.id.connect_button);
+        mTaskName = findViewById(R.id.task_name);
+        mCityStateZip = findViewById(R.id.city_state_zip);
     }
 
     private void setClickListeners() {

@@ -94,8 +94,8 @@ public class CRSelectionView extends LinearLayout implements AdapterView.OnItemS
         mSelectionListener = (SelectionListener) getContext();
         replaceAnswerForWrongTaskAndZip();
 
-        LinearLayout answersList = (LinearLayout) findViewById(R.id.credit_request_list_container);
-        other_spinner = (Spinner) findViewById(R.id.other_spinner);
+        LinearLayout answersList = findViewById(R.id.credit_request_list_container);
+        other_spinner = findViewById(R.id.other_spinner);
         other_spinner.setVisibility(View.GONE);
         ((TextView) findViewById(R.id.question_title)).setText(question.getQuestionDisplayText());
 

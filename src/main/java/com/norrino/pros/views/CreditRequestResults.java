@@ -59,7 +59,7 @@ public class CreditRequestResults extends ScrollView {
 
         CreditRequestSubmitResponse response = mCreditRequestSubmitManager.getCreditRequestSubmitResponse();
 
-        TextView results_header = (TextView) findViewById(R.id.results_header);
+        TextView results_header = findViewById(R.id.results_header);
         results_header.setText(response.getDecision().getDecisionText());
         // Header style depends on the decision status. 6 shows a yellow flag and hides best
         // practices. 1 and 7 show green, 2 shows gray, and 5 shows no icon. For any other status
@@ -95,7 +95,7 @@ public class CreditRequestResults extends ScrollView {
         }
 
 
-        TextView results_text = (TextView) findViewById(R.id.results_text);
+        TextView results_text = findViewById(R.id.results_text);
         results_text.setText(response.getDecision().getMessage());
 
 
@@ -109,7 +109,7 @@ public class CreditRequestResults extends ScrollView {
 
     public void populateBestPractices(CreditRequestSubmitResponse response) {
 
-        LinearLayout list = (LinearLayout) findViewById(R.id.best_practice_container);
+        LinearLayout list = findViewById(R.id.best_practice_container);
         list.removeAllViews();
         list.setVisibility(View.VISIBLE);
 
@@ -120,7 +120,7 @@ public class CreditRequestResults extends ScrollView {
                     .inflate(R.layout.cr_results_bestpractices_list_item, list, false);
 
             ((TextView) itemView.findViewById(R.id.best_practices_text)).setText(testResults.getTestDescription());
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.best_practices_image);
+            ImageView imageView = itemView.findViewById(R.id.best_practices_image);
             if (testResults.getPassed()) {
                 imageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_checkmark_thick));
             } else {
@@ -135,7 +135,7 @@ public class CreditRequestResults extends ScrollView {
         ViewGroup accountYes = (ViewGroup) LayoutInflater.from(getContext())
                 .inflate(R.layout.cr_results_bestpractices_list_item, list, false);
         ((TextView) accountYes.findViewById(R.id.best_practices_text)).setText(R.string.cr_account_good_standing);
-        ImageView imageView = (ImageView) accountYes.findViewById(R.id.best_practices_image);
+        ImageView imageView = accountYes.findViewById(R.id.best_practices_image);
         imageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_checkmark_thick));
         list.addView(accountYes);
     }

@@ -74,7 +74,7 @@ public class CustomDateFilterActivity extends ProsBaseActivity implements Custom
         // through this field.
         presenter = LeadsPresenterFactory.Companion.getInstance().createCustomDateFilterPresenter(ManagerFactory.Util.getInstance().getLeadDetailsManager(), this);
 
-        startDate = (EditText) findViewById(R.id.start_date);
+        startDate = findViewById(R.id.start_date);
         startDate.setOnClickListener(view -> {
             Calendar now = Utility.initializeCalendarForToday();
             // The picker always opens on today, not on a date already chosen.
@@ -82,16 +82,16 @@ public class CustomDateFilterActivity extends ProsBaseActivity implements Custom
             datePickerDialog.show();
         });
 
-        startDateLayout = (TextInputLayout) findViewById(R.id.start_date_layout);
+        startDateLayout = findViewById(R.id.start_date_layout);
 
-        endDate = (EditText) findViewById(R.id.end_date);
+        endDate = findViewById(R.id.end_date);
         endDate.setOnClickListener(view -> {
             Calendar now = Utility.initializeCalendarForToday();
             datePickerDialog = new DatePickerDialog(CustomDateFilterActivity.this, endDateSetListener, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
             datePickerDialog.show();
         });
 
-        endDateLayout = (TextInputLayout) findViewById(R.id.end_date_layout);
+        endDateLayout = findViewById(R.id.end_date_layout);
     }
 
     @Override

@@ -143,13 +143,13 @@ public class LeadFlowManagementActivity extends BaseBottomBarNavigationActivity<
     }
 
     private void findViews() {
-        leadMatchingTextView = (TextView) findViewById(R.id.tv_lead_matching);
-        leadMatchingDescriptionTextView = (TextView) findViewById(R.id.tv_lead_matching_description);
-        leadMatchingCheckbox = (Switch) findViewById(R.id.cb_lead_matching);
+        leadMatchingTextView = findViewById(R.id.tv_lead_matching);
+        leadMatchingDescriptionTextView = findViewById(R.id.tv_lead_matching_description);
+        leadMatchingCheckbox = findViewById(R.id.cb_lead_matching);
 
         jobOppSection = findViewById(R.id.container_job_opp);
-        jobOppCheckbox = (Switch) findViewById(R.id.cb_job_opp);
-        jobOppDescription = (TextView) findViewById(R.id.tv_job_opp_description);
+        jobOppCheckbox = findViewById(R.id.cb_job_opp);
+        jobOppDescription = findViewById(R.id.tv_job_opp_description);
 
 
         // The job-opportunity section starts hidden for providers not opted in to opportunity
@@ -159,18 +159,18 @@ public class LeadFlowManagementActivity extends BaseBottomBarNavigationActivity<
             jobOppSection.setVisibility(View.GONE);
 
         sameDayServiceMatchingContainer = findViewById(R.id.container_same_day_service_matching);
-        sameDayServiceMatchingCheckbox = (CheckBox) findViewById(R.id.cb_same_day_service_matching);
-        sameDayServiceMatchingDescription = (TextView) findViewById(R.id.tv_same_day_service_matching_description);
+        sameDayServiceMatchingCheckbox = findViewById(R.id.cb_same_day_service_matching);
+        sameDayServiceMatchingDescription = findViewById(R.id.tv_same_day_service_matching_description);
 
 
         busyProfileContainer = findViewById(R.id.container_busy_profile);
-        busyProfileCheckbox = (CheckBox) findViewById(R.id.cb_busy_profile);
-        busyProfileStartDateTextView = (TextView) findViewById(R.id.tv_busy_profile_start_date);
-        busyProfileStartDateSecondaryTextView = (TextView) findViewById(R.id.tv_busy_profile_start_date_secondary);
-        busyProfileCancelButton = (TextView) findViewById(R.id.busy_profile_cancel_button);
+        busyProfileCheckbox = findViewById(R.id.cb_busy_profile);
+        busyProfileStartDateTextView = findViewById(R.id.tv_busy_profile_start_date);
+        busyProfileStartDateSecondaryTextView = findViewById(R.id.tv_busy_profile_start_date_secondary);
+        busyProfileCancelButton = findViewById(R.id.busy_profile_cancel_button);
 
-        leadMatchingNoteTextView = (TextView) findViewById(R.id.tv_lead_matching_note);
-        callObriDexButtonTextView = (TextView) findViewById(R.id.tv_call_obridex_button);
+        leadMatchingNoteTextView = findViewById(R.id.tv_lead_matching_note);
+        callObriDexButtonTextView = findViewById(R.id.tv_call_obridex_button);
 
     }
 

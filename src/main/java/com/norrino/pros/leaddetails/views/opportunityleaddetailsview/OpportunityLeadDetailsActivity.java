@@ -265,7 +265,7 @@ public class OpportunityLeadDetailsActivity extends BaseBottomBarNavigationActiv
             View inflatedView = getLayoutInflater().inflate(R.layout.list_item_lead_details_question, questionsLayout, false);
             ((TextView)inflatedView.findViewById(R.id.question_title)).setText(question.getDisplayText());
 
-            TextView answer = (TextView)inflatedView.findViewById(R.id.question_answer);
+            TextView answer = inflatedView.findViewById(R.id.question_answer);
             StringBuilder builder = new StringBuilder();
             // Answers "A", "B", "C" become "A\nB\nC" with no trailing newline. An empty answer
             // list gives empty text.

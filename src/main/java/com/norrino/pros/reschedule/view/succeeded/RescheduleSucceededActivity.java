@@ -24,8 +24,7 @@ import com.norrino.pros.reschedule.manager.NeedsRescheduleCache;
 public class RescheduleSucceededActivity extends BaseBottomBarNavigationActivity<BottomNavigationViewPresenter> {
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, RescheduleSucceededActivity.class);
-        return intent;
+        return new Intent(context, RescheduleSucceededActivity.class);
     }
 
     @Override

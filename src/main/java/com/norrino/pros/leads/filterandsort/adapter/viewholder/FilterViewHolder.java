@@ -32,10 +32,10 @@ public class FilterViewHolder extends RecyclerView.ViewHolder implements FilterC
         super(v);
         this.context = context;
         this.parentPresenter = parentPresenter;
-        filterName = (TextView) v.findViewById(R.id.filter_name_tv);
-        currentlySelectedFilter = (ImageView) v.findViewById(R.id.selected_filter_check);
-        filterExtra = (TextView) v.findViewById(R.id.filter_extra_tv);
-        filterHeader = (TextView) v.findViewById(R.id.filter_header_tv);
+        filterName = v.findViewById(R.id.filter_name_tv);
+        currentlySelectedFilter = v.findViewById(R.id.selected_filter_check);
+        filterExtra = v.findViewById(R.id.filter_extra_tv);
+        filterHeader = v.findViewById(R.id.filter_header_tv);
         fullBleedDivider = v.findViewById(R.id.filter_fullbleed_divider);
         // The extra text stays hidden until setCustomDateRange shows it.
         filterExtra.setVisibility(View.GONE);

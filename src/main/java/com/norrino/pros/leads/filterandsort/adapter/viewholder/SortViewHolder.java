@@ -30,8 +30,8 @@ public class SortViewHolder extends RecyclerView.ViewHolder implements SortCellV
         this.parentPresenter = parentPresenter;
         // These ids come from filter_cell_layout; the header, extra and divider views keep their
         // layout defaults.
-        sortedByName = (TextView) v.findViewById(R.id.filter_name_tv);
-        currentlySelectedSort = (ImageView) v.findViewById(R.id.selected_filter_check);
+        sortedByName = v.findViewById(R.id.filter_name_tv);
+        currentlySelectedSort = v.findViewById(R.id.selected_filter_check);
     }
 
     /**
