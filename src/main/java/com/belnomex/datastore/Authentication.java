@@ -352,7 +352,7 @@ public final class Authentication extends GeneratedMessageLite<Authentication, A
 
     @Override // com.belnomex.datastore.TokenResponseOrBuilder
     public ByteString getClientIdBytes() {
-        return ByteString.copyFromUtf8(this.idToken_);
+        return ByteString.copyFromUtf8(this.refreshToken_);
     }
 
     @Override // com.belnomex.datastore.TokenResponseOrBuilder

@@ -22,6 +22,7 @@ class AuthenticationTest {
         assertEquals("access-1", read.accessToken)
         assertEquals(300, read.expiresIn)
         assertEquals("refresh-1", read.refreshToken)
+        assertEquals("refresh-1", read.clientIdBytes.toStringUtf8())
         assertEquals("Bearer", read.tokenType)
         assertEquals("openid", read.scope)
     }
