@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.norrino.library.utils.DispatcherProvider
+import com.norrino.pros.BuildConfig
 import com.norrino.sharedcomponents.split.SplitManager
 import dagger.Module
 import dagger.Provides
@@ -47,8 +48,8 @@ class LeadsSplitModule {
         )
     }
 
-    // Fixed version code reported to Split
+    // The build's version code, reported to Split
     @Provides
     @Named("VERSION_CODE")
-    fun provideSplitVersionCode() = 398
+    fun provideSplitVersionCode() = BuildConfig.VERSION_CODE
 }
