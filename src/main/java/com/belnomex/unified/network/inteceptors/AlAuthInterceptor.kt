@@ -77,6 +77,10 @@ class AlAuthInterceptor @Inject constructor(
         // REWRITE URL TO THE SELECTED BUSINESS RESOURCE AND ADD AUTH HEADERS
         val originalUrl = chain.request()
         val splitUrl: List<String> = originalUrl.url.toString().split(URL_REWRITE_DELIMITER)
+        // Only URLs containing the delimiter are rewritten to the business resource
+        if (splitUrl.size < 2) {
+            return chain.proceed(originalUrl)
+        }
         val requestBuilder = runBlocking {
             val businessId = alRepositoryProvider.get().getSelectedUserId()
                 .catch {
