@@ -2,13 +2,18 @@ package com.norrino.library.appproperty
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.norrino.library.appproperty.CommonAppPropertyManifest.Companion.CLIENT_SIDE_TOKEN_VALIDATION
+import com.norrino.library.appproperty.CommonAppPropertyManifest.Companion.COM_OBRIDEX_MOBILEAPPS
+import com.norrino.library.appproperty.model.AppProperty
 import com.norrino.library.env.EnvUtils
 import com.norrino.library.session.SessionManager
 import com.norrino.library.utils.DefaultSchedulerProvider
 import com.norrino.pros.appproperty.AppProp
 import com.norrino.pros.appproperty.ProsAppPropertyManifest
+import com.norrino.pros.clientidentification.ProClientIdentificationConfiguration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,5 +59,12 @@ class AppPropertyManagerTest {
 
         assertEquals("true", manager.getAppPropertyImmediately(prop.component, prop.propName).firstValue)
         assertEquals("false", manager.getAppPropertyImmediately(prop.component, AppProp.AFMBizHoursUI.propName).firstValue)
+    }
+
+    @Test
+    fun tokenValidationStaysOnWhenTheServerSendsNoBooleanForIt() {
+        manager.saveAppProperty(AppProperty(COM_OBRIDEX_MOBILEAPPS, CLIENT_SIDE_TOKEN_VALIDATION).apply { value = "" })
+
+        assertTrue(ProClientIdentificationConfiguration(manager, { error("no pro") }).isTokenValidationEnabled)
     }
 }

@@ -96,9 +96,9 @@ class AppProperty(
     fun getBooleanValue(defaultValue: Boolean): Boolean {
         var returnValue = defaultValue
         try {
-            // toBoolean gives true only for "true" in any letter case. Any other text, including
-            // "", gives false, not defaultValue.
-            returnValue = firstValue.toBoolean()
+            // Reads "true" or "false" in any letter case. Any other text, including "", throws
+            // IllegalArgumentException and keeps defaultValue.
+            returnValue = firstValue.lowercase().toBooleanStrict()
         } catch (exception: Exception) {
         }
         return returnValue
