@@ -527,15 +527,15 @@ class SessionManager(
     }
 
     fun notifySessionCallSuccess() {
+        creatingSession = false
         notifyObservers { observer ->
-            creatingSession = false
             observer.sessionCreateSuccess()
         }
     }
 
     fun notifySessionCallFailed(e: RuntimeException?) {
+        creatingSession = false
         notifyObservers { observer ->
-            creatingSession = false
             observer.sessionCreateFailed(e)
         }
     }

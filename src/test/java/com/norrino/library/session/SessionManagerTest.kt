@@ -99,4 +99,12 @@ class SessionManagerTest {
         assertTrue(manager.isDefaultSession())
         assertTrue(manager.getSessionId().startsWith("android.pro."))
     }
+
+    @Test
+    fun aSecondLinkStillCreatesASessionWhenNoObserverListens() {
+        manager.clearObservers()
+
+        assertTrue(manager.createSessionAsync("https://pro.example/", "spring_mail", "3", null, 42, null, null))
+        assertTrue(manager.createSessionAsync("https://pro.example/", "fall_mail", "4", null, 42, null, null))
+    }
 }
