@@ -23,9 +23,14 @@ class CollectorEndpoint @Inject constructor(
         private const val REMOTE_DEV_COLLECTOR_URL = "https://dev1.collector.example"
         private const val QA_COLLECTOR_URL = "https://qa1.collector.example"
 
-        // Every environment reports to the production collector.
+        // Prod reports to the production collector, the dev environments to the dev one, and any
+        // other environment to the QA one.
         fun collectorUrlFor(environment: EnvironmentManager.Environment): String {
-            return PROD_COLLECTOR_URL
+            return when (environment) {
+                EnvironmentManager.Environment.Prod -> PROD_COLLECTOR_URL
+                EnvironmentManager.Environment.DevBravo, EnvironmentManager.Environment.DevVictor -> REMOTE_DEV_COLLECTOR_URL
+                else -> QA_COLLECTOR_URL
+            }
         }
     }
 }
