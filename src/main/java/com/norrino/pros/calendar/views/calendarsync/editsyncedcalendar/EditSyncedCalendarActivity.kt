@@ -189,8 +189,8 @@ class EditSyncedCalendarActivity :
             setTitle(R.string.calendar_sync)
             setMessage(R.string.error_getting_additional_calendars)
             setPositiveButton(R.string.ok) { _, _ ->
-                showLoadingDialog(R.string.loading_dialog)
                 if (!isDone) {
+                    showLoadingDialog(R.string.loading_dialog)
                     presenter.disableSync()
                 }
             }
