@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -98,7 +99,8 @@ class ConfirmContactInfoAddNumberViewModel @Inject constructor(
     }
 
     fun retryConnectivityCheck() {
-        connectivity.unregisterCallback()
+        // Asks for the default network again; Connectivity keeps the answer in isOnline.
+        viewModelScope.launch { connectivity.observe().first() }
     }
 
 }
