@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import com.norrino.pros.R;
  */
 public final class FindAccountConfirmationLayoutBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final Button findAccountConfirmationDidntreceiveLink;
@@ -28,7 +28,7 @@ public final class FindAccountConfirmationLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView findAccountConfirmationInstructions;
 
-  private FindAccountConfirmationLayoutBinding(@NonNull ConstraintLayout rootView,
+  private FindAccountConfirmationLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull Button findAccountConfirmationDidntreceiveLink,
       @NonNull TextView findAccountConfirmationInstructions) {
     this.rootView = rootView;
@@ -38,7 +38,7 @@ public final class FindAccountConfirmationLayoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -76,8 +76,8 @@ public final class FindAccountConfirmationLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new FindAccountConfirmationLayoutBinding((ConstraintLayout) rootView,
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new FindAccountConfirmationLayoutBinding((LinearLayout) rootView,
           findAccountConfirmationDidntreceiveLink, findAccountConfirmationInstructions);
     }
     // Only the first missing id in lookup order is reported.
