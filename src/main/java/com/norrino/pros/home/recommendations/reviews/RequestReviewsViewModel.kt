@@ -330,7 +330,7 @@ class RequestReviewsViewModel @Inject constructor(
                 // A missing success flag counts as success (orTrue), so only an explicit false
                 // takes this branch.
                 if (!it.success.orTrue()) {
-                    updateReviewRequestStatus(cvr.reviewRequestId ?: 0, ReviewRequestButtonStatus.SENT)
+                    updateReviewRequestStatus(cvr.reviewRequestId ?: 0, ReviewRequestButtonStatus.INIT)
                     showMessage(heading = it.errorMessage.takeIf { !it.isNullOrEmpty() } ?: resourceProvider.getString(
                         R.string.default_error_message), isSuccess = false)
                 } else {
