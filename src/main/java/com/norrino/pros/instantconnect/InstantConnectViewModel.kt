@@ -456,10 +456,10 @@ class InstantConnectViewModel @Inject constructor(
                 .launchIn(viewModelScope)
         } else {
             if (startCallTimeInMillis != -1L && DateTime.now().isAfter(startCallTimeInMillis)) {
-                postEvent(UiEffect.ShowLeadExpired)
+                postEvent(UiEffect.ShowLeadDetailsActivity(leadId))
             }
             if (spExpiryTimeStamp != -1L && DateTime.now().isAfter(spExpiryTimeStamp)) {
-                postEvent(UiEffect.ShowLeadDetailsActivity(leadId))
+                postEvent(UiEffect.ShowLeadExpired)
             }
         }
     }
