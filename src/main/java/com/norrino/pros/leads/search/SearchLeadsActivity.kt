@@ -266,6 +266,6 @@ class SearchLeadsActivity : ProsBasePresenterActivity<SearchLeadsView, SearchLea
     }
 
     override fun dismissLoadingMessages() {
-        dismissLoadingMessages()
+        dismissLoadingDialog()
     }
 }
