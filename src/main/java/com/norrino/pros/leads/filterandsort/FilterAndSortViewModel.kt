@@ -371,14 +371,14 @@ class FilterAndSortViewModel @Inject constructor(
             FilterType.STATUS_CLOSED_WON -> {
                 analyticsInterface.trackUserAction(
                         AnalyticsScreenLocation.LEADS_FILTER.description,
-                        AnalyticsUserAction.LEADS_FILTER_CLOSED_JOB_NOT_WON_ITEM.description
+                        AnalyticsUserAction.LEADS_FILTER_CLOSED_JOB_ITEM.description
                 )
                 StatusesLeadFilter(LeadStatusFilter.CLOSED_901)
             }
             FilterType.STATUS_CLOSED_LOST -> {
                 analyticsInterface.trackUserAction(
                         AnalyticsScreenLocation.LEADS_FILTER.description,
-                        AnalyticsUserAction.LEADS_FILTER_CLOSED_JOB_ITEM.description
+                        AnalyticsUserAction.LEADS_FILTER_CLOSED_JOB_NOT_WON_ITEM.description
                 )
                 StatusesLeadFilter(LeadStatusFilter.CLOSED_902)
             }

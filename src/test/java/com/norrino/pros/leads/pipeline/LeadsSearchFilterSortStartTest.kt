@@ -22,6 +22,12 @@ import com.norrino.pros.leads.datefilter.CustomDateFilterFragment
 import com.norrino.pros.leads.filterandsort.FilterAndSortFragment
 import com.norrino.pros.leads.search.SearchLeadsFragment
 import com.norrino.pros.untilTrue
+import com.segment.analytics.kotlin.core.Analytics
+import com.segment.analytics.kotlin.core.BaseEvent
+import com.segment.analytics.kotlin.core.TrackEvent
+import com.segment.analytics.kotlin.core.platform.Plugin
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -139,5 +145,24 @@ class LeadsSearchFilterSortStartTest {
         row.performClick()
         untilTrue { screen.shown() is LeadDetailsFragment }
         assertEquals(990L, screen.shown()!!.requireArguments().getLong("leadId"))
+    }
+
+    @Test
+    fun filteringToClosedWonReportsTheClosedWonItem() {
+        val component = (app as GeneratedComponentManagerHolder).generatedComponent()
+        val segment = (component.javaClass.getDeclaredField("provideAnalyticsProvider").apply { isAccessible = true }.get(component) as Provider<*>).get() as Analytics
+        val tracked = mutableListOf<String>()
+        segment.add(object : Plugin {
+            override val type = Plugin.Type.Enrichment
+            override lateinit var analytics: Analytics
+            override fun execute(event: BaseEvent) = event.also { if (it is TrackEvent) tracked += "${it.event} ${it.properties}" }
+        })
+        val screen = openLeadsTab()
+        screen.shown()!!.requireView().requireViewById<View>(R.id.pipelineFilterText).performClick()
+        untilTrue { screen.shown() is FilterAndSortFragment }
+
+        screen.pickRow(app.getString(FilterType.STATUS_CLOSED_WON.nameResourceIdInList))
+        untilTrue { tracked.any { "closed won job" in it || "closed did not win job" in it } }
+        assertTrue(tracked.toString(), tracked.any { "closed won job" in it })
     }
 }

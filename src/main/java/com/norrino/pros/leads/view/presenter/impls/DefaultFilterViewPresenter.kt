@@ -187,13 +187,13 @@ class DefaultFilterViewPresenter(private var view: FilterView?,
       FilterType.STATUS_PAYMENT_RECEIVED -> searchContext.setPipelineFilter(
           StatusesLeadFilter(LeadStatusFilter.PAYMENT_RECEIVED))
       FilterType.STATUS_CLOSED_WON -> {
-        segmentAnalyticsLogger.log(LeadsFilterAction(action = AnalyticsUserAction.LEADS_FILTER_CLOSED_JOB_NOT_WON_ITEM)
+        segmentAnalyticsLogger.log(LeadsFilterAction(action = AnalyticsUserAction.LEADS_FILTER_CLOSED_JOB_ITEM)
                                        .getActionMetric(entityId))
         eventLogger.event("Lead Pipeline Filter: Closed - Won Job")
         searchContext.setPipelineFilter(StatusesLeadFilter(LeadStatusFilter.CLOSED_901))
       }
       FilterType.STATUS_CLOSED_LOST -> {
-        segmentAnalyticsLogger.log(LeadsFilterAction(action = AnalyticsUserAction.LEADS_FILTER_CLOSED_JOB_ITEM)
+        segmentAnalyticsLogger.log(LeadsFilterAction(action = AnalyticsUserAction.LEADS_FILTER_CLOSED_JOB_NOT_WON_ITEM)
                                        .getActionMetric(entityId))
         eventLogger.event("Lead Pipeline Filter: Closed - Did Not Win Job")
         searchContext.setPipelineFilter(StatusesLeadFilter(LeadStatusFilter.CLOSED_902))
