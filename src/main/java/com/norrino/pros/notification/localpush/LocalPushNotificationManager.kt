@@ -258,19 +258,23 @@ class LocalPushNotificationManager @Inject constructor(
         val data = Bundle().apply {
             putString("leadId", spLead.leadId.toString())
         }
-        return buildBroadcastIntent(reminderId, title, message, data)
+        // Each lead's reminder is its own alarm, keyed by the lead id; the action still carries the
+        // request code that LocalPushReceiver dispatches on.
+        return buildBroadcastIntent(reminderId, title, message, data, spLead.leadId.toInt())
     }
 
     private fun buildBroadcastIntent(
         requestCode: Int,
         title: String,
         message: String,
-        data: Bundle? = null
+        data: Bundle? = null,
+        alarmId: Int = requestCode
     ): PendingIntent {
         val intent = Intent(app, LocalPushReceiver::class.java).apply {
-            // Alarm cancellation depends on this action and the request code.
-            // createReminderPendingIntent rebuilds the same component, action and request code, so
-            // the intent matches the scheduled alarm. Extras are ignored when intents are matched.
+            // Alarm cancellation depends on this action and the alarm id.
+            // createReminderPendingIntent rebuilds the same component, action and alarm id for a
+            // lead, so the intent matches that lead's scheduled alarm. Extras are ignored when
+            // intents are matched.
             action = requestCode.toString()
             putExtra("title", title)
             putExtra("message", message)
@@ -289,7 +293,7 @@ class LocalPushNotificationManager @Inject constructor(
 
         return PendingIntent.getBroadcast(
             app,
-            requestCode,
+            alarmId,
             intent,
             PendingIntentFlags.pendingIntentFlags(true)
         )
