@@ -79,10 +79,9 @@ class ApptReminderNotificationSender(
             throw IncorrectEntityIdException(entityId, loggedInEntityId)
         }
 
-        // This product is both the notification id and the request code. For example, lead 12 with
-        // template 5 gives 60. Lead 6 with template 10 also gives 60 and shares that slot. A
-        // templateId of 0 gives 0 for every lead.
-        val notificationId = leadId * templateId
+        // This hash of the lead and template is both the notification id and the request code, so
+        // each lead's 24hr and 2hr reminders get their own slot and stay within the Int range.
+        val notificationId = listOf(leadId, templateId).hashCode().toLong()
 
         // Reloads the lead so that its details are current. The chain's result is not used here.
         leadDetailsManager.getLead(leadId)
