@@ -95,7 +95,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView {
     private var pushPermissionRequestCallback: ButtonFlowDialog? = null
 
     override fun hideLoading() {
-        binding.onboardingLoadingSpinnerContainer.show()
+        binding.onboardingLoadingSpinnerContainer.hide()
     }
 
     override fun setPushPermissionCallback(pushPermissionRequestCallbackObject: ButtonFlowDialog?) {
@@ -141,7 +141,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView {
     }
 
     override fun showLoading() {
-        binding.onboardingLoadingSpinnerContainer.hide()
+        binding.onboardingLoadingSpinnerContainer.show()
     }
 
     override fun showDatePicker(

@@ -96,7 +96,7 @@ class WelcomePageTypeHandler(
                 schedulerProvider,
                 disposables,
                 {
-                    onboardingView?.hideLoading()
+                    onboardingView?.showLoading()
                 },
                 {
                     renderStepList(nextStep, view)
@@ -105,7 +105,7 @@ class WelcomePageTypeHandler(
                     Timber.e(this)
                 },
                 {
-                    onboardingView?.showLoading()
+                    onboardingView?.hideLoading()
                 }
             )
         } else {
