@@ -399,7 +399,6 @@ class DefaultOppLeadPresenter(
                 entryPointId
             )
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
                 .map { data ->
                     runBlocking {
                         // getLeadFee catches its own errors, so a failed fee lookup yields a null
@@ -408,6 +407,7 @@ class DefaultOppLeadPresenter(
                         Pair(data, leadFee)
                     }
                 }
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { resultPair ->
                         view?.updateLeadFee(
