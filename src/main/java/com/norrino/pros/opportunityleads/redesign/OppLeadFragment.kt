@@ -298,11 +298,15 @@ class OppLeadFragment : Hilt_OppLeadFragment() {
     }
 
     override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         // Cancelling ends the consumeEach loop, and later trySend calls fail. Lazy jobs still in
         // the queue are never joined, so they never start.
         animationJobChannel.cancel()
-        _binding = null
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
