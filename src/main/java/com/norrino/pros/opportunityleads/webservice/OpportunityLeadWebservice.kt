@@ -60,7 +60,7 @@ interface OpportunityLeadWebservice {
                                @Query("templateId") templateId: String,
                                @Query("entryPointId") entryPointId: String,
                                @Query("platformId") platformId: String,
-                               @Body message: String?): Single<OpportunityLeadDTO>
+                               @Body message: String): Single<OpportunityLeadDTO>
 
   /**
    * The suspend calls return the parsed body directly and throw HttpException on a non-2xx
