@@ -150,6 +150,7 @@ interface RequestOrEditPaymentPresenter : MvpPresenter<RequestOrEditPaymentView>
                 showAmount()
                 enableOrDisableButton()
             } else {
+                view?.showAmountError(false)
                 showAmount()
                 enableOrDisableButton()
 
