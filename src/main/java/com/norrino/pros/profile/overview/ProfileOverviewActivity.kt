@@ -273,7 +273,7 @@ class ProfileOverviewActivity :
         if (supportFragmentManager.findFragmentByTag(BOTTOM_SHEET_TAG) != null) return
         HaBottomSheetDialogFragment.Builder()
             .title(title)
-            .items(listOf(R.string.profile_photo_select, R.string.profile_photo_remove)
+            .items(listOfNotNull(R.string.profile_photo_select, R.string.profile_photo_remove.takeIf { canRemovePhoto })
                 .map { HaBottomSheetDialogFragment.Item(it) })
             .show(supportFragmentManager, BOTTOM_SHEET_TAG)
 
@@ -281,7 +281,7 @@ class ProfileOverviewActivity :
         // subscribers after its first event, so a later prompt does not fire earlier callbacks.
         bottomSheetViewModel.itemClicked.observe(this) {
             // Index 0 is the "select" item. Any other index is treated as "remove", matching the
-            // two-item list above.
+            // list above, which has the remove item only when canRemovePhoto.
             if (it == 0) {
                 onChoosePhoto()
             } else {
