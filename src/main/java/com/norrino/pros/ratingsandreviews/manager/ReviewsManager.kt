@@ -175,7 +175,7 @@ class ReviewsManager @Inject constructor(
             consumerId
         )
         emit(
-            webservice.postClosedReviewRequestResponse(body)
+            webservice.postClosedReviewRequestResponse(body).also { markReviewSent(srOid, consumerId, it) }
         )
     }.catch {
         emit(SimpleSuccessResponse().apply { success = false })
