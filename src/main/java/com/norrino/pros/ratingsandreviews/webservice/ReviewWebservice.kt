@@ -43,10 +43,10 @@ interface ReviewWebservice {
      * Any of templateId, entryPointId or platformId that is null is left out of the query string.
      */
     @GET("/resource/proandroid/pro-account/profile/{spId}/cvrsReviewInfo")
-    fun getCVRInfo(@Path("spId") spId: Int, @Query("templateId") templateId: String?, @Query("entryPointId") entryPointId: String?, @Query("platformId") platformId: String?): Single<List<SPReviewDTO>>
+    fun getCVRInfo(@Path("spId") spId: Int, @Query("templateId") templateId: String?, @Query("entryPointId") entryPointId: String?, @Query("platformId") platformId: String?): Single<List<CVRDTO>>
 
     @GET("/resource/proandroid/cvr/{spId}")
-    fun getCVRsBySpId(@Path("spId") spId: Int, @Query("templateId") templateId: String?, @Query("entryPointId") entryPointId: String?, @Query("platformId") platformId: String?): Single<List<CVRDTO>>
+    fun getCVRsBySpId(@Path("spId") spId: Int, @Query("templateId") templateId: String?, @Query("entryPointId") entryPointId: String?, @Query("platformId") platformId: String?): Single<List<SPReviewDTO>>
 
     @POST("/resource/proandroid/pro-account/send-rating-comm/open-review/")
     fun postOpenReviewRequest(@Body openReviewPostBody: OpenReviewPostBody): Single<OpenReviewPostResponse>
