@@ -239,7 +239,7 @@ fun RequestCreditContent() {
         )
         BodyL(
             modifier = Modifier.padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp),
-            text = stringResource(R.string.report_bug_message),
+            text = stringResource(R.string.request_credit_message),
             color = com.belnomex.ui.R.color.gray_400
         )
         // With FillWidth and fillMaxWidth, the image stretches to the screen width and its height
