@@ -79,6 +79,8 @@ class EditCityOnMapFragment : Hilt_EditCityOnMapFragment() {
 
     private val originalSelectedIds = mutableListOf<String>()
 
+    private var shownUiState: EditCityOnMapUiState? = null
+
     private var onBackPressedCallback: OnBackPressedCallback? = null
 
     /**
@@ -178,6 +180,9 @@ class EditCityOnMapFragment : Hilt_EditCityOnMapFragment() {
         viewModel.uiState
             .onEach { editCityOnMapUiState ->
                 binding.toolbar.actionButton.isVisible = editCityOnMapUiState.accessType?.modifiable ?: false
+                // A restarted collector gets the same state again, which must not reset the user's picks.
+                if (editCityOnMapUiState == shownUiState) return@onEach
+                shownUiState = editCityOnMapUiState
                 setCoverageArea(editCityOnMapUiState.city,
                     editCityOnMapUiState.coverageArea)
 
