@@ -16,11 +16,14 @@ import java.io.File
  * The uri is created by a provider and passed to image capture intent. On failure the boolean is false
  */
 class TakePictureWithUriResult : ActivityResultContract<Context, Pair<Boolean, Uri?>>() {
-    /**
-     * Set in createIntent and read in parseResult, so both must run on the same instance. Each
-     * launch replaces the previous Uri.
-     */
-    private var imageUri: Uri? = null
+    companion object {
+        /**
+         * Set in createIntent and read in parseResult. It is kept by the class, not the instance,
+         * so the contract that a recreated host registers anew still reads it. Each launch
+         * replaces the previous Uri.
+         */
+        private var imageUri: Uri? = null
+    }
 
     /**
      * Creates a temporary file in the cache directory and returns a Uri for it from the
