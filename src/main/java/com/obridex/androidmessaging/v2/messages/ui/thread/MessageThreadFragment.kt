@@ -62,7 +62,7 @@ abstract class MessageThreadFragment : Fragment() {
 
     private val mediaAttachmentsAdapter by lazy { MediaAttachmentPreviewAdapter(removeMediaReference()) }
 
-    /** The file the camera writes its picture to, attached once it is taken. */
+    /** The file the camera writes its picture to, attached once it is taken; kept in the saved state. */
     private var cameraImageUri: Uri? = null
 
     private val pickImages = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
@@ -86,6 +86,16 @@ abstract class MessageThreadFragment : Fragment() {
     abstract fun showRequestCameraPermissionRationaleAfterDenial(goToSettings: () -> Unit)
 
     abstract fun processConversationTitleUiState(titleUiState: AsyncUiState<ConversationTitleUiState>)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        cameraImageUri = savedInstanceState?.getParcelable("cameraImageUri")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("cameraImageUri", cameraImageUri)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentMessageThreadBinding.inflate(inflater, container, false)
