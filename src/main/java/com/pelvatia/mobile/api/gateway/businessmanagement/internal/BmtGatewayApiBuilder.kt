@@ -57,9 +57,15 @@ class BmtGatewayApiBuilder private constructor() {
         return this
     }
 
+    fun gatewayErrorHandler(gatewayErrorHandler: GatewayErrorHandler): BmtGatewayApiBuilder {
+        this.gatewayErrorHandler = gatewayErrorHandler
+        return this
+    }
+
     /**
      * The base URL, interceptor and client builder are checked first and throw
-     * IllegalArgumentException. The authenticator must also be set, or the !! below throws.
+     * IllegalArgumentException. The authenticator and error handler must also be set, or the !!
+     * below throws.
      */
     fun build(): BmtGatewayApi {
         if(gatewayBaseUrl == null) {
