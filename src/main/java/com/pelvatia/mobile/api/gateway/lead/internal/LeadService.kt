@@ -37,6 +37,7 @@ import retrofit2.http.Query
  * Every call returns Response, so non-2xx replies come back unthrown and callers must check
  * isSuccessful; network failures still throw.
  */
+@JvmSuppressWildcards
 @Suppress("TooManyFunctions") internal interface LeadService {
     /**
      * The UUID goes out as its toString text in the request-id header.

@@ -200,9 +200,13 @@ internal class RealLeadGatewayApi(
             filter,
             1L
         )
-        // Only one lead is requested, at offset 0. An empty leads list makes first() throw
+        // Only one lead is requested, at offset 0. An error status is passed on as it came, so
+        // safeApiCall reports the gateway's error. An empty leads list makes first() throw
         // NoSuchElementException, and a null body or null leads makes the !! below throw
         // NullPointerException.
+        if (!response.isSuccessful) {
+            return@safeApiCall Response.error(response.errorBody()!!, response.raw())
+        }
         val firstLead = response?.body()?.leads?.first()
         Response.success(firstLead!!)
     }
