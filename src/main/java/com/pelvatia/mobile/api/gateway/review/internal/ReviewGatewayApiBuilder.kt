@@ -59,8 +59,8 @@ class ReviewGatewayApiBuilder private constructor() {
 
     /**
      * A missing base URL, interceptor or client builder throws IllegalArgumentException. A missing
-     * error handler does too, through requireNotNull. The authenticator must also be set, because
-     * its !! throws NullPointerException. Without gsonBuilder, a fresh GsonBuilder is used.
+     * error handler does too, through requireNotNull. The authenticator is optional; if it is never
+     * set, null is passed on. Without gsonBuilder, a fresh GsonBuilder is used.
      */
     fun build(): ReviewGatewayApi {
         if (gatewayBaseUrl == null) {
@@ -75,7 +75,7 @@ class ReviewGatewayApiBuilder private constructor() {
         requireNotNull(gatewayErrorHandler)
         return RealReviewGatewayApi(gatewayBaseUrl!!,
                                     interceptor!!,
-                                    authenticator!!,
+                                    authenticator,
                                     gsonBuilder ?: GsonBuilder(),
                                     clientBuilder!!,
                                     gatewayErrorHandler!!)
