@@ -34,8 +34,8 @@ class AddCustomerScreenActionCreator @Inject constructor(
 ) : CoroutineScope by coroutineScope {
 
     fun addCustomer(customer: Customer) = coroutineAuthedAsyncAction {
-        // No action in this method undoes this request state; on failure only the snackbar below
-        // is dispatched.
+        // A failure or a null body undoes this request state with AddCustomerError; a failure also
+        // shows the snackbar below.
         dispatch(AddCustomerRequest)
 
         bmtGatewayApi.createCustomer(
@@ -52,16 +52,19 @@ class AddCustomerScreenActionCreator @Inject constructor(
         ).toRepoTry { it.toEntity() }.handleResult(
             { result ->
                 val value = result.value
-                // A null body is not treated as an error: nothing is dispatched and the user stays
+                // A null body only ends the loading state: no snackbar is shown and the user stays
                 // on the screen.
                 if (value != null) {
                     dispatch(GoBack())
                     // Leave the screen first, then open the new customer's confirm dialog 1,000 ms
                     // later from the customer ID in the response.
                     dispatch(delayedAction(openNewlyCreatedCustomer(customer.spId.toLong(), value.id), 1_000))
+                } else {
+                    dispatch(AddCustomerError)
                 }
             },
             {
+                dispatch(AddCustomerError)
                 dispatch(ShowSnackbar(resources.getString(R.string.snackbar_network_error), -1))
             }
         )
