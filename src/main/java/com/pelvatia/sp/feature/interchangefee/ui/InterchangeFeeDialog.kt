@@ -18,16 +18,16 @@ import com.pelvatia.sp.util.viewBinding
  */
 
 class InterchangeFeeDialog(
-  context: Context,
+  context: Context? = null,
   private val actions: Listener? = null,
-  private val analytics: ALAnalytics
+  private val analytics: ALAnalytics? = null
 ) : DialogFragment(R.layout.dialog_interchange_fee) {
 
   /**
    * Casts the given context, so anything other than a MainActivity throws ClassCastException at
-   * construction.
+   * construction. Null only in the copy that the fragment manager recreates without arguments.
    */
-  private val activity = context as MainActivity
+  private val activity = context as MainActivity?
 
   private val b by viewBinding(DialogInterchangeFeeBinding::bind)
 
@@ -44,6 +44,13 @@ class InterchangeFeeDialog(
 
   interface Listener {
     fun onAcceptTermsAction()
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // After a rotation or process restore the fragment manager recreates a shown dialog with no
+    // listener or state; the hub shows its own dialog again on its next render, so this copy closes.
+    if (activity == null) dismiss()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,7 +83,7 @@ class InterchangeFeeDialog(
   }
 
   private fun closeDialog() {
-    InterchangeFeeAnalytics.closeDialogCloseWithoutAcceptTerms(analytics, stateCached)
+    InterchangeFeeAnalytics.closeDialogCloseWithoutAcceptTerms(analytics!!, stateCached)
     dismiss()
   }
 
@@ -98,7 +105,7 @@ class InterchangeFeeDialog(
 
   private fun show() {
     // The guard keeps the fragment from being added twice under TAG. onDismiss clears the flag.
-    if (!isOpened) show(activity.supportFragmentManager, TAG)
+    if (!isOpened) show(activity!!.supportFragmentManager, TAG)
     isOpened = true
   }
 
