@@ -171,13 +171,14 @@ class MyBusinessScreenActionCreator @Inject constructor(
 
         val myBusinessServiceProviderInfoSingle = officeHomeGatewayApi.v4
             .getServiceProviderInformation(listOf(encSpId))
+            .map { response -> response.serviceProviders.first() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         myBusinessServiceProviderInfoSingle
             .subscribe(
-                { response ->
-                    response.serviceProviders.first().run {
+                { serviceProvider ->
+                    serviceProvider.run {
                         action.dispatch(MyBusinessReviewGradeCountResponse(starRating = starRating, reviewCount = displayReviewCount))
                     }
                 },
