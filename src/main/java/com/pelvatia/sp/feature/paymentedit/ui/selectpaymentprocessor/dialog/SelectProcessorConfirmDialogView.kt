@@ -93,10 +93,10 @@ class SelectProcessorConfirmDialogView(context: Context, attrs: AttributeSet?) :
     }
 
     private val toModel = mapDistinctToMainThread { state: AppState ->
-        val processorName = state.session.sp?.name ?: ""
+        val processorName = state.paymentEditScreenState.processorToSelect ?: ""
         val screenState = state.paymentEditScreenState
         val processorConfirmHeader = resources.getString(
-            R.string.payment_settings_select_processor_confirm_header, "Payment Screen"
+            R.string.payment_settings_select_processor_confirm_header, processorName
         )
         val processorConfirmDescription = resources.getString(
             R.string.payment_settings_select_processor_confirm_description, processorName
