@@ -227,6 +227,7 @@ class HomeView(context: Context, attr: AttributeSet?) : LinearLayout(context, at
             .let { logger ->
                 splitRepository.getAbTest(SplitTest.ADS_AUTOMATED_MESSAGES_CUSTOMIZATION, block = logger)
             }
+            .flowOn(Dispatchers.IO)
             .onEach { treatment ->
                 val hasSeenIntroDialogAlready =
                     sharedPreferences.getBoolean("hasSeenIntroDialog", false)
@@ -240,7 +241,6 @@ class HomeView(context: Context, attr: AttributeSet?) : LinearLayout(context, at
                     }
                 }
             }
-            .flowOn(Dispatchers.IO)
             .launchIn(coroutineScope)
     }
 
