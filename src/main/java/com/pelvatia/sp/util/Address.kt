@@ -10,13 +10,10 @@ fun LeadAddress.asOneLine() = "${lineOne} ${lineTwo ?: ""} $city, $state $postal
 
 fun LeadAddress.asTwoLines(alLocation: ALLocation): String {
 
-    // With no lineTwo, the second line is city, state abbreviation and postal code.
-    val secondLine = if (lineTwo.isNullOrBlank()) {
-        val stateAbbreviation = alLocation.lookupStateByName(state).abbreviation
-        "$city, ${stateAbbreviation ?: ""} $postalCode"
-    } else {
-        lineTwo
-    }
+    // The second line is city, state abbreviation and postal code; a lineTwo follows lineOne on the first.
+    val firstLine = if (lineTwo.isNullOrBlank()) lineOne else "$lineOne $lineTwo"
+    val stateAbbreviation = alLocation.lookupStateByName(state).abbreviation
+    val secondLine = "$city, ${stateAbbreviation ?: ""} $postalCode"
 
-    return "$lineOne\n$secondLine"
+    return "$firstLine\n$secondLine"
 }
