@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -285,16 +286,20 @@ class MultiphaseProgressBarComponent @JvmOverloads constructor(
                 }
             }
             // Once laid out, check whether the user value text wraps and relayout if needed
-            root.viewTreeObserver?.addOnGlobalLayoutListener {
-                // A listener is added on every update but acts only while measurement is pending.
-                // Setting changeConstraint before recursing stops further passes.
-                if (changeConstraint == null) {
-                    changeConstraint =
-                        userValue.lineCount > 1
-                    updateConstraints()
-                    invalidate()
+            root.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    // A listener is added on every update, removed after the next layout, and acts
+                    // only while measurement is pending. Setting changeConstraint before recursing
+                    // stops further passes.
+                    root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    if (changeConstraint == null) {
+                        changeConstraint =
+                            userValue.lineCount > 1
+                        updateConstraints()
+                        invalidate()
+                    }
                 }
-            }
+            })
             userValue.text = userValueText
             goalValue.text = goalText
             max.text = maxText

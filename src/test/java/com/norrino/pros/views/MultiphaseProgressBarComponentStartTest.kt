@@ -1,0 +1,40 @@
+package com.norrino.pros.views
+
+import android.view.ViewGroup
+import com.norrino.pros.RobolectricUnifiedApp
+import com.norrino.pros.ShadowRootBeer
+import com.norrino.pros.ui.MainActivity
+import com.norrino.pros.untilTrue
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+
+/** The response-time bar (a Hilt view, here in the started app's first screen) as its values are set. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
+class MultiphaseProgressBarComponentStartTest {
+
+    /** The bar's own global layout listeners in its window's observer. */
+    private fun MultiphaseProgressBarComponent.layoutListeners(): Int {
+        val listeners = ReflectionHelpers.getField<Any?>(viewTreeObserver, "mOnGlobalLayoutListeners") ?: return 0
+        return ReflectionHelpers.getField<ArrayList<*>>(listeners, "mData")
+            .count { it.javaClass.name.startsWith(MultiphaseProgressBarComponent::class.java.name) }
+    }
+
+    @Test
+    fun eachValueSetLeavesNoLayoutListenerOnceTheBarIsLaidOut() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val bar = MultiphaseProgressBarComponent(main)
+        main.findViewById<ViewGroup>(android.R.id.content).addView(bar)
+        untilTrue { bar.isLaidOut }
+
+        bar.userValue = 3f
+        bar.userValueText = "3 hours"
+        untilTrue { bar.layoutListeners() == 0 }
+        assertEquals(0, bar.layoutListeners())
+    }
+}
