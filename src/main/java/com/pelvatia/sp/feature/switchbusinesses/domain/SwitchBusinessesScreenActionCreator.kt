@@ -17,9 +17,9 @@ class SwitchBusinessesScreenActionCreator
 @Inject constructor(private val store: Store<AppState, Any>,
                     private val unifiedLoginFramework: UnifiedConnectionFramework?) {
 
-    // Set by showSwitchBusinessToast and read by dismissToast, so a toast must be shown before it
-    // is dismissed.
-    private lateinit var toastView: View
+    // Set by showSwitchBusinessToast and let go by dismissToast, so this application-scoped creator
+    // keeps no screen's view once its toast slides down.
+    private var toastView: View? = null
 
 
     fun toSwitchBusinessesScreen(intent: String) = authedAsyncAction {
@@ -63,6 +63,8 @@ class SwitchBusinessesScreenActionCreator
     private val dismissHandler = Runnable { dismissToast() }
 
     private fun dismissToast() {
+        val toastView = toastView ?: return
+        this.toastView = null
         val animation = AnimationUtils.loadAnimation(toastView.context, R.anim.slide_down)
         animation.duration = TimeUnit.MILLISECONDS.toMillis(260)
         animation.setAnimationListener(object : Animation.AnimationListener {
