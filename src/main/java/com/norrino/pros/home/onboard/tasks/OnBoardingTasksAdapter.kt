@@ -60,10 +60,14 @@ class OnBoardingTasksAdapter(val activityLauncher: (OnBoardingTaskItem, Intent, 
      * not seen until the next call.
      */
     fun updateTasks(onBoardingTasks: List<OnBoardingTaskItem>) {
+        val oldSize = this.onBoardingTasks.size
         this.onBoardingTasks.clear()
         this.onBoardingTasks.addAll(onBoardingTasks)
 
-        notifyItemRangeChanged(0, this.onBoardingTasks.size)
+        // Rows in both lists change; the longer list's extra rows are inserted or removed.
+        notifyItemRangeChanged(0, minOf(oldSize, this.onBoardingTasks.size))
+        if (this.onBoardingTasks.size > oldSize) notifyItemRangeInserted(oldSize, this.onBoardingTasks.size - oldSize)
+        else notifyItemRangeRemoved(this.onBoardingTasks.size, oldSize - this.onBoardingTasks.size)
     }
 
     /**
