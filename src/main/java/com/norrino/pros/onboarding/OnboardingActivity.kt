@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jakewharton.rxrelay2.PublishRelay
 import com.norrino.pros.R
+import com.norrino.pros.confirmcontactinfo.addnumber.ConfirmContactInfoAddNumberActivity
 import com.norrino.pros.data.SpContactInfoDTO
 import com.norrino.pros.databinding.OnboardingContainerBinding
 import com.norrino.pros.deeplink.RoutingActivity
@@ -87,6 +88,10 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView {
             // showContactInfo call.
             confirmContactInfoDisposable?.dispose()
         }
+        startActivityForResult(
+            ConfirmContactInfoAddNumberActivity.createIntent(this, contactInfo, isFromOnboarding = true),
+            REQUEST_CODE_ADD_PHONE_NUMBER
+        )
     }
 
     @Inject
@@ -282,9 +287,12 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // A successful add-phone-number result is handled here and not passed to super.
+        // A successful add-phone-number result passes the edited contact list to the
+        // showContactInfo handler and is not passed to super.
         if (requestCode == REQUEST_CODE_ADD_PHONE_NUMBER) {
             if (resultCode == Activity.RESULT_OK) {
+                data?.getParcelableArrayListExtra<SpContactInfoDTO>(ConfirmContactInfoAddNumberActivity.CONTACT_INFOS_EXTRA)
+                    ?.let { confirmContactInfoRelay.accept(it) }
                 return
             }
         }
@@ -292,10 +300,10 @@ class OnboardingActivity : Hilt_OnboardingActivity(), OnboardingView {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // On the second back press the whole task is cleared. The first press only arms the flag
         // and shows a hint.
         if (pressedBackOnce) {
+            super.onBackPressed()
             this.finishAffinity()
             finishAndRemoveTask()
             overrideTransition(R.anim.fade_in, R.anim.shrink_out)

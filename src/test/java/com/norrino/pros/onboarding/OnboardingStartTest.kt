@@ -1,11 +1,13 @@
 package com.norrino.pros.onboarding
 
 import android.Manifest
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -19,7 +21,9 @@ import com.norrino.pros.ShadowRootBeer
 import com.norrino.pros.StartBackend
 import com.norrino.pros.UnifiedApp
 import com.norrino.pros.app.ProAppActivity
+import com.norrino.pros.confirmcontactinfo.addnumber.ConfirmContactInfoAddNumberActivity
 import com.norrino.pros.connectednumbers.ShadowLocalhostSplit
+import com.norrino.pros.data.SpContactInfoDTO
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.home.HomeActivity
 import com.norrino.pros.ui.MainActivity
@@ -39,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** A pro whose onboarding guide the backend stand-in holds ready. */
@@ -183,5 +188,50 @@ class OnboardingStartTest {
         untilTrue { pager.currentItem == 1 }
         assertEquals(1, pager.currentItem)
         assertEquals("n3w-secret", StartBackend.server.get("/gateway/platform/v1/users/pro55@example.com")!!.jsonObject["password"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun theFirstBackPressOnlyWarnsAndTheSecondLeavesTheTour() {
+        val routing = signIn(54, hasSetPassword = false,
+            step(1, "WELCOME", "NO_NUMBER", """"title":"Welcome to your tour","button_next_visit_first":"Get started""""),
+            step(2, "CONGRATULATIONS", "NO_NUMBER", """"title":"You are ready","button_exit":"Finish""""))
+        next(routing, HomeActivity::class.java)
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java,
+            next(Robolectric.buildActivity(ProAppActivity::class.java).setup().get(), OnboardingActivity::class.java)).setup().get()
+        val pager = onboarding.requireViewById<ViewPager>(R.id.viewPager)
+        untilTrue { pager.adapter != null && onboarding.page(0).findViewById<TextView>(R.id.welcome_title)?.text?.isNotEmpty() == true }
+
+        // The first press only shows the hint; the pro stays in the tour
+        onboarding.onBackPressed()
+        assertEquals("Press the back button again to exit.", ShadowToast.getTextOfLatestToast())
+        assertFalse(onboarding.isFinishing)
+        // The second press leaves it
+        onboarding.onBackPressed()
+        assertTrue(onboarding.isFinishing)
+    }
+
+    @Test
+    fun aNumberAddedFromTheContactInfoStepShowsInItsList() {
+        StartBackend.server.put("/resource/proandroid/contact-method/entity/20/56", """[{"contactMethodId":7,"contactAddress":"3035550100","contactMethodTypeName":"SMS","useForLead":true}]""")
+        val routing = signIn(56, hasSetPassword = false,
+            step(1, "CONFIRM_CONTACT_INFO", "INCREMENT", """"title":"Your numbers","button_next":"Continue","button_skip":"Skip""""),
+            step(2, "CONGRATULATIONS", "NO_NUMBER", """"title":"You are ready","button_exit":"Finish""""))
+        next(routing, HomeActivity::class.java)
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java,
+            next(Robolectric.buildActivity(ProAppActivity::class.java).setup().get(), OnboardingActivity::class.java)).setup().get()
+        val pager = onboarding.requireViewById<ViewPager>(R.id.viewPager)
+        untilTrue { pager.adapter != null && onboarding.page(0).findViewById<View>(R.id.onboardingPrimaryButton)?.isEnabled == true }
+        val numbers = onboarding.page(0).findViewById<ViewGroup>(R.id.phone_number_container)
+        assertEquals(2, numbers.childCount) // the number and the add row
+
+        // The add row, last, opens the add-number screen, which hands back the list with the new number
+        numbers.getChildAt(numbers.childCount - 1).performClick()
+        val add = generateSequence { shadowOf(onboarding).nextStartedActivityForResult }
+            .firstOrNull { it.intent.component?.className == ConfirmContactInfoAddNumberActivity::class.java.name }
+        assertTrue("the add-number screen opens", add != null)
+        shadowOf(onboarding).receiveResult(add!!.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(
+            ConfirmContactInfoAddNumberActivity.CONTACT_INFOS_EXTRA,
+            arrayListOf(SpContactInfoDTO(7, "3035550100", "SMS", useForLead = true), SpContactInfoDTO(8, "3035550111", "SMS", useForLead = true))))
+        assertEquals(3, numbers.childCount)
     }
 }
