@@ -11,11 +11,12 @@ class DefaultTestSettings(private val testSettingsKvStore: KeyValueStore) : Test
 
     override fun isForceEnabled(setting: TestSetting): Boolean {
         return when {
-            // Only OnBoardingTasksCard can report true, and only when either flag is FORCE.
+            // OnBoardingTasksCard also reports true when either flag is FORCE. Otherwise the
+            // override stored by forceEnable decides.
             BuildConfig.FEATURE_FLAG_ENABLED_REQUEST_5_MORE_REVIEWS.allowed() &&
                 setting == TestSetting.OnBoardingTasksCard -> true
-            else -> BuildConfig.FEATURE_FLAG_ADD_BUSINESS_LOGO.allowed() &&
-                setting == TestSetting.OnBoardingTasksCard
+            else -> (BuildConfig.FEATURE_FLAG_ADD_BUSINESS_LOGO.allowed() &&
+                setting == TestSetting.OnBoardingTasksCard) || testSettingsKvStore.get(setting.prefsKey, false)
         }
     }
 }
