@@ -21,23 +21,26 @@ internal fun CredentialsDetailsCustomerCareItem(
 ) {
     val text = buildAnnotatedString {
         // Lowercasing with Locale.US keeps the result independent of the device locale.
-        append(
-            stringResource(
-                R.string.profile_credentials_call_customer_care_with_phone,
-                stringResource(R.string.edit).lowercase(Locale.US),
-                type
+        val message = stringResource(
+            R.string.profile_credentials_call_customer_care_with_phone,
+            stringResource(R.string.edit).lowercase(Locale.US),
+            type
+        )
+        append(message)
+        // The blue span is found by its text, so it follows the "edit" word, the type and the
+        // language. A translation that lacks the phrase is shown without it.
+        val callCustomerCare = stringResource(R.string.profile_credentials_call_customer_care)
+        val start = message.indexOf(callCustomerCare)
+        if (start >= 0) {
+            addStyle(
+                SpanStyle(
+                    color = colorResource(id = com.belnomex.ui.R.color.blue_400),
+                    fontWeight = FontWeight.Normal,
+                ),
+                start,
+                start + callCustomerCare.length
             )
-        )
-        // Offsets 21 until 34 are fixed character positions in the formatted string, so changing
-        // the string resource, the "edit" word or the type length shifts what is coloured blue.
-        addStyle(
-            SpanStyle(
-                color = colorResource(id = com.belnomex.ui.R.color.blue_400),
-                fontWeight = FontWeight.Normal,
-            ),
-            21,
-            34
-        )
+        }
     }
     // The whole text is clickable, not only the blue span.
     BodyBase(
