@@ -418,6 +418,7 @@ class EditCityOnMapFragment : Hilt_EditCityOnMapFragment() {
             (mNorth + (mEast - mNorth) / 2).toDouble()
         )
         // This becomes the baseline for hasUnsavedChanges() and submitZipCodeChanges().
+        originalSelectedIds.clear()
         originalSelectedIds.addAll(zipCodesSelected)
     }
 
