@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
-import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -256,10 +255,7 @@ class MultiphaseProgressBarComponent @JvmOverloads constructor(
                 if (changeConstraint == true) {
                     // A width of 0 means match constraints, so the wrapped text fills the space
                     // between its constraints.
-                    userValue.layoutParams = ConstraintLayout.LayoutParams(
-                        0,
-                        WRAP_CONTENT
-                    )
+                    constrainWidth(R.id.userValue, 0)
                     clear(R.id.userValue, END)
                     clear(R.id.userValue, START)
                     connect(
