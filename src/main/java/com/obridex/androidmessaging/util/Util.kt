@@ -32,10 +32,10 @@ import kotlinx.coroutines.flow.channelFlow
 //Determines if the last item in the recycler view is visible
 fun RecyclerView.isLastItemVisible(): Boolean {
     val linearLayoutManager = layoutManager as? LinearLayoutManager
-    val firstVisibleItemIndex = linearLayoutManager?.findFirstCompletelyVisibleItemPosition() ?: 0
-    // Counts as visible once the index reaches itemCount minus 2, e.g. index 8 or more with 10
-    // items; with no adapter the bound is 0.
-    return firstVisibleItemIndex >= (adapter?.itemCount?.minus(2) ?: 0)
+    val lastVisibleItemIndex = linearLayoutManager?.findLastCompletelyVisibleItemPosition() ?: 0
+    // Counts as visible once the last completely visible index reaches itemCount minus 2, e.g.
+    // index 8 or more with 10 items; with no adapter the bound is 0.
+    return lastVisibleItemIndex >= (adapter?.itemCount?.minus(2) ?: 0)
 }
 
 fun Fragment.isPermissionGranted(permission: String): Boolean {
