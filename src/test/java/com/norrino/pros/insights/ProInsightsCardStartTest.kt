@@ -11,6 +11,7 @@ import com.norrino.pros.StartBackend
 import com.norrino.pros.UnifiedApp
 import com.norrino.pros.app.ProAppActivity
 import com.norrino.pros.deeplink.RoutingActivity
+import com.norrino.pros.insights.feedback.ResponseTimeFeedback
 import com.norrino.pros.insights.variation2.card.ProInsightsCardVariation2Fragment
 import com.norrino.pros.insights.variation2.details.ProInsightsVariation2Fragment
 import com.norrino.pros.network.AlRepository
@@ -33,7 +34,7 @@ import org.robolectric.annotation.Config
 /**
  * The response-time insight's card, hosted in home's graph after the sign-in (no screen of the tree holds it): it shows
  * the pro's average response time and that of the pros in the same metro area from the leads they answered in the
- * last 30 days, and a tap opens the details.
+ * last 30 days, and a tap opens the details, whose thumbs open the feedback form.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class], qualifiers = "w411dp-h2000dp")
@@ -49,8 +50,8 @@ class ProInsightsCardStartTest {
             """{"pwcMsa":"$msa","receivedAt":"${received.format(iso)}","respondedAt":"${received.plusMinutes(minutes).format(iso)}"}""")
     }
 
-    @Test
-    fun theCardShowsTheProsAndTheAreasResponseTimesAndOpensTheDetails() {
+    /** Signs pro 71 in, with its and its area's answered leads, and shows the card in home's graph. */
+    private fun showTheCard(): ProInsightsCardVariation2Fragment {
         StartBackend.server.put("/resource/serviceprovider/71", """{"entityId":71,"entityHash":"h71","companyName":"Acme Roofing","hasSetPassword":true,"ratingCount":"3","compositeRating":"4.5","pwcMsa":"Tulsa"}""")
         StartBackend.server.put("/gateway/office-home/v2/users/current", """{"entitlements":[{"permission":"AngiLeadsAdmin","scope":"sp","scopeId":"HA-71"}]}""")
         StartBackend.server.put("/gateway/service-provider-management/resource/subscription/v1/packages/71", """{"spId":71,"productId":"83a020a9-ff54-4501-9316-3dfd67f0a77e","productName":"Budget"}""")
@@ -73,6 +74,17 @@ class ProInsightsCardStartTest {
         val navHost = pro.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_app) as NavHostFragment
         val card = ProInsightsCardVariation2Fragment()
         navHost.childFragmentManager.beginTransaction().add(R.id.nav_host_fragment_app, card).commitNow()
+        return card
+    }
+
+    /** The card's details, once shown over it. */
+    private fun details(card: ProInsightsCardVariation2Fragment) =
+        (card.childFragmentManager.findFragmentByTag(ProInsightsVariation2Fragment::class.java.simpleName) as? ProInsightsVariation2Fragment)
+            ?.takeIf { it.view != null }
+
+    @Test
+    fun theCardShowsTheProsAndTheAreasResponseTimesAndOpensTheDetails() {
+        val card = showTheCard()
         val text = { id: Int -> card.view?.findViewById<TextView>(id)?.text?.toString() }
         untilTrue { text(R.id.spResponseTime) == "40 minutes" && text(R.id.competitorResponseTime) == "2 hours" }
         assertEquals("40 minutes", text(R.id.spResponseTime))
@@ -80,11 +92,27 @@ class ProInsightsCardStartTest {
         assertTrue(text(R.id.infoSection)!!.startsWith("You reply faster than pros near you."))
 
         card.requireView().findViewById<View>(R.id.responseTimeCard)!!.performClick()
-        val headline = {
-            (card.childFragmentManager.findFragmentByTag(ProInsightsVariation2Fragment::class.java.simpleName) as? ProInsightsVariation2Fragment)
-                ?.takeIf { it.view != null }?.binding?.topBarView?.title?.text?.toString()
-        }
+        val headline = { details(card)?.binding?.topBarView?.title?.text?.toString() }
         untilTrue { headline() == "You respond quickly" }
         assertEquals("You respond quickly", headline())
+    }
+
+    @Test
+    fun eachThumbInTheDetailsHelpFooterOpensTheFeedbackFormWithItsOwnRating() {
+        val card = showTheCard()
+        untilTrue { card.view?.findViewById<TextView>(R.id.spResponseTime)?.text?.toString() == "40 minutes" }
+        card.requireView().findViewById<View>(R.id.responseTimeCard)!!.performClick()
+        untilTrue { details(card) != null }
+        val details = details(card)!!
+        val form = { details.childFragmentManager.findFragmentByTag(ResponseTimeFeedback::class.java.simpleName) as? ResponseTimeFeedback }
+
+        details.binding.helpView.thumbDownIv.performClick()
+        untilTrue { form() != null }
+        assertEquals(false, form()?.arguments?.getBoolean("THUMBS_UP"))
+        form()!!.dismissNow()
+
+        details.binding.helpView.thumbUpIv.performClick()
+        untilTrue { form() != null }
+        assertEquals(true, form()?.arguments?.getBoolean("THUMBS_UP"))
     }
 }

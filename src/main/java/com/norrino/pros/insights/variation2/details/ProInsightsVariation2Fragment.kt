@@ -351,11 +351,15 @@ class ProInsightsVariation2Fragment : Hilt_ProInsightsVariation2Fragment(R.layou
 
     private fun onThumbUpClicked(view: View) {
         view.isSelected = true
+        viewModel.trackFeedback(true)
+        viewModel.postProDetailsEvent()
         lifecycleScope.launch { showTrendingResponseTime() }
     }
 
     private fun onThumbDownClicked(view: View) {
         view.isSelected = true
+        viewModel.trackFeedback(false)
+        viewModel.postCompetitorDetailsEvent()
         lifecycleScope.launch { showTrendingResponseTime() }
     }
 
