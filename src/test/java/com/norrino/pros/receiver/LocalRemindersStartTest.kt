@@ -14,8 +14,11 @@ import com.norrino.pros.UnifiedApp
 import com.norrino.pros.deeplink.RoutingActivity
 import com.norrino.pros.managerfactory.ManagerFactory
 import com.norrino.pros.untilTrue
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The follow-up call reminder that lead details sets after a call: its alarm and its notification. */
+/** The follow-up call reminder that lead details sets after a call: its alarm, its notification, and no reminder time for a lead without one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class])
 class LocalRemindersStartTest {
@@ -68,5 +71,11 @@ class LocalRemindersStartTest {
         val shown = notifications.allNotifications.single()
         assertEquals("Time to call your customer", shown.extras.getString("android.title"))
         assertEquals("Reminder: call Ada Lovelace about their project.", shown.extras.getString("android.text"))
+    }
+
+    @Test
+    fun aLeadWithNoFollowUpReminderHasNoReminderTime() {
+        val manager = ManagerFactory.getInstance().localPushNotificationManager
+        assertNull(runBlocking { manager.getGuidedSuccessCallReminderTriggerTime(989)!!.first() })
     }
 }

@@ -1585,7 +1585,7 @@ class LeadDetailsViewModel @Inject constructor(
     fun shouldShowCallReminderTopCard(): Flow<Boolean> {
         // A null flow from the manager means no reminder, so emit false. Otherwise each trigger
         // time shows the card only while that time is still in the future.
-        return localPushNotificationManager.getGuidedSuccessCallReminderTriggerTime(leadId)?.map { triggerTime -> triggerTime.isAfterNow } ?: flowOf(false)
+        return localPushNotificationManager.getGuidedSuccessCallReminderTriggerTime(leadId)?.map { triggerTime -> triggerTime?.isAfterNow == true } ?: flowOf(false)
     }
 
     override fun onRequestReview() {
@@ -2298,7 +2298,7 @@ class LeadDetailsViewModel @Inject constructor(
             // Otherwise first() suspends until the flow emits and uses only that one value.
             val lastSeenDateText = localPushNotificationManager.getGuidedSuccessCallReminderTriggerTime(leadId)
                 ?.map {
-                    formatCreateDate(it)
+                    it?.let(::formatCreateDate)
                 }
                 ?.first() ?: ""
             // The message, text and email buttons are shown according to this state. The call

@@ -76,12 +76,12 @@ class LocalPushNotificationManager @Inject constructor(
             ?: flowOf(false)
 
     /**
-     * The result is null when there is no data store. On error the flow completes without
-     * emitting.
+     * The result is null when there is no data store. It emits null while no trigger time is
+     * stored. On error the flow completes without emitting.
      */
-    fun getGuidedSuccessCallReminderTriggerTime(leadId: Long): Flow<DateTime>? {
+    fun getGuidedSuccessCallReminderTriggerTime(leadId: Long): Flow<DateTime?>? {
         return dataStore?.observe(longPreferencesKey("${GUIDED_SUCCESS_CALL_REMINDER_TRIGGER_TIME}_$leadId"))
-            ?.map { time -> DateTime(time) }
+            ?.map { time -> time?.let { DateTime(it) } }
             ?.catch { }
     }
 
