@@ -95,10 +95,10 @@ abstract class AbstractEditDayHoursPage(protected val presenter: ProfileBusiness
         closingTimePicker.setCurrentHour(closeHour)
         closingTimePicker.setToHoursOnly()
         // Same ordering rule in reverse: a closing hour at or before the opening hour reverts,
-        // unless opening is at midnight.
+        // unless opening is at midnight or closing is at midnight (end of day).
         closingTimePicker.setOnTimeChangedListener(OnTimeChangedListener { timePicker: TimePicker?, hour: Int, minute: Int ->
             if (openingTimePicker.getCurrentHour() == null || openingTimePicker.getCurrentHour() != 0) {
-                if (hour <= openingTimePicker.getCurrentHour()) {
+                if (hour != 0 && hour <= openingTimePicker.getCurrentHour()) {
                     closingTimePicker.setCurrentHour(currentClosingMinute?.div(60) ?: closeHour)
                 }
             }
