@@ -86,11 +86,11 @@ class ProfilePhotosScopedViewModel @Inject constructor(
     }
 
     /**
-     * Only photos are taken from project; year and every other field keep their current values.
+     * Only the year is taken from project; photos and every other field keep their current values.
      */
     fun setSelectedProjectYear(project: ProjectPhotosData) {
         _selectedProject.update {
-            it.copy(photos = project.photos)
+            it.copy(year = project.year)
         }
     }
 }
