@@ -18,6 +18,7 @@ import com.norrino.pros.ratingsandreviews.v3.reviewdetails.ui.ReviewDetailsFragm
 import com.norrino.pros.untilTrue
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The summary's See reviews lists the pro's reviews under their ratings distribution; a review opens its details. */
+/** The summary's See reviews lists the pro's reviews under their ratings distribution, a page of one size at a time; a review opens its details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RobolectricUnifiedApp::class, shadows = [ShadowRootBeer::class], qualifiers = "h3000dp")
 class ReviewsListStartTest {
@@ -79,5 +80,32 @@ class ReviewsListStartTest {
         assertEquals("Ada L.", details.reviewerName)
         assertEquals("Springfield, IL", details.cityState)
         assertEquals("Fixed the roof", details.reviewText)
+    }
+
+    @Test
+    fun theListAsksForItsFirstAndSecondPagesWithTheSameSize() {
+        val context = ApplicationProvider.getApplicationContext<UnifiedApp>()
+        StartBackend.server.put("/resource/serviceprovider/47", """{"entityId":47,"entityHash":"h47","companyName":"Acme Roofing","hasSetPassword":true}""")
+        StartBackend.server.put("/v2/stats/stats-by-service-provider", """[{"legacyLeadsSpId":47,"numberOfOverallRatings":25,"overallAverageRating":4.6}]""")
+        StartBackend.server.put("/v1/stats", """{"reviewTotals":{"overall":25,"oneStar":0,"twoStar":0,"threeStar":0,"fourStar":10,"fiveStar":15,
+            "wouldRecommendAgain":25,"wouldNotRecommendAgain":0,"wouldHireAgain":25,"wouldNotHireAgain":0}}""")
+        StartBackend.server.put("/v2/reviews", """{"reviews":[
+            {"id":"r1","legacyId":9,"srOid":31,"reviewText":"Fixed the roof","categoryRatings":{"overallRating":5},"consumer":{"firstName":"Ada","lastInitial":"L"}}]}""")
+        context.spInfoManager.onLogIn("pro47@example.com", 47, "h47")
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
+        untilTrue { shadowOf(routing).nextStartedActivity != null }
+        val link = Intent(context, ProAppActivity::class.java).putExtra("DESTINATION", Destination.RATINGS_AND_REVIEWS_SUMMARY.ordinal)
+        val app = Robolectric.buildActivity(ProAppActivity::class.java, link).setup().get()
+        untilTrue { app.findViewById<View>(R.id.see_reviews)?.isShown == true }
+        val earlier = StartBackend.server.received.size
+        app.requireViewById<View>(R.id.see_reviews).performClick()
+
+        // 25 reviews in all, so the list asks for a second page; a page number stands for pages of one size
+        fun limitOfPage(page: Int) = StartBackend.server.received.drop(earlier).filter { it.path == "/v2/reviews" }
+            .map { r -> r.query.orEmpty().split("&").associate { it.substringBefore("=") to it.substringAfter("=") } }
+            .firstOrNull { it["page"] == "$page" }?.get("limit")
+        untilTrue { limitOfPage(2) != null }
+        assertNotNull(limitOfPage(2))
+        assertEquals(limitOfPage(1), limitOfPage(2))
     }
 }

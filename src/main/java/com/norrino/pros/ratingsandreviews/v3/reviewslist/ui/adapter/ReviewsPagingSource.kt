@@ -38,6 +38,8 @@ class ReviewsPagingSource @AssistedInject constructor(
 
     private companion object {
         const val REVIEWS_STARTING_PAGE_INDEX = 1
+        // The list's page size (ReviewsListViewModel's PagingConfig)
+        const val REVIEWS_PAGE_SIZE = 10
     }
 
     override fun getRefreshKey(state: PagingState<Int, ReviewsListState.ReviewListItem>): Int? {
@@ -63,8 +65,9 @@ class ReviewsPagingSource @AssistedInject constructor(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ReviewsListState.ReviewListItem> {
         val page = params.key ?: REVIEWS_STARTING_PAGE_INDEX
-        val loadSize = params.loadSize
-        // Assumes every earlier page held loadSize reviews, so page 3 with loadSize 20 gives 40.
+        // Every page, the first too (for which Paging asks a larger load), is asked for with the
+        // same size, so page 3 gives 20 loaded so far.
+        val loadSize = REVIEWS_PAGE_SIZE
         val reviewsLoadedSoFar = (page - REVIEWS_STARTING_PAGE_INDEX) * loadSize
         // Skips the repository call when the count is already met, including a total of 0 on the
         // first page.
