@@ -132,6 +132,15 @@ class MessagingConversationsClientFactory(
                                                 )
                                                 messagingConversationsClient.clientCreationLock.release()
                                             }
+                                            ConversationsClient.SynchronizationStatus.FAILED -> {
+                                                Timber.w("client sync status $status")
+                                                // A failed sync answers the caller with an error
+                                                // and frees the permit, as a failed creation does.
+                                                clientRetryCallbacks.onError(
+                                                    ErrorInfo(message = "Client synchronization failed")
+                                                )
+                                                messagingConversationsClient.clientCreationLock.release()
+                                            }
                                             else -> Timber.w("client sync status $status")
                                         }
                                     }
