@@ -126,8 +126,8 @@ class AppPropertyManager constructor(
         get() = context.getSharedPreferences(APPPROPERTYKEY, 0)
 
     /**
-     * Any exception from the fetch falls back to the manifest default, and that default is saved
-     * to the store and cache like a fetched value.
+     * Any exception from the fetch falls back to the stored value, or to the manifest default when
+     * none is stored, and that value is saved to the store and cache like a fetched value.
      */
     private fun getSingleAppProperty(componentName: String, propertyName: String): AppProperty {
         var appProperty: AppProperty
@@ -139,7 +139,7 @@ class AppPropertyManager constructor(
                 )
             }
         } catch (ex: Exception) {
-            appProperty = appPropertyDAO.lookupDefaultFromManifest(componentName, propertyName)
+            appProperty = getAppProperty(componentName, propertyName)
         }
 
         saveAppProperty(appProperty)

@@ -62,6 +62,15 @@ class AppPropertyManagerTest {
     }
 
     @Test
+    fun aFailedFetchOfOnePropertyKeepsItsStoredValueRatherThanSavingTheDefaultOverIt() {
+        val stored = AppProp.AFMBizHoursUI
+        manager.saveAppProperty(AppProperty(stored.component, stored.propName).apply { value = "true" })
+
+        assertEquals("true", manager.getAppPropertyImmediately(stored.component, stored.propName).firstValue)
+        assertEquals("true", manager.appPropertyDAO.getAppProperty(stored.component, stored.propName).firstValue)
+    }
+
+    @Test
     fun tokenValidationStaysOnWhenTheServerSendsNoBooleanForIt() {
         manager.saveAppProperty(AppProperty(COM_OBRIDEX_MOBILEAPPS, CLIENT_SIDE_TOKEN_VALIDATION).apply { value = "" })
 
