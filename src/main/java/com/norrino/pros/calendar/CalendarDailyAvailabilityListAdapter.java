@@ -128,9 +128,9 @@ public class CalendarDailyAvailabilityListAdapter extends RecyclerView.Adapter<R
                 if (block.getEventStartDate() != null && appointment.getEventStartDate() != null &&
                         block.getEventEndDate() != null && appointment.getEventEndDate() != null) {
 
-                    // A block overlaps if its start lies in [start, end) of the entry, or its end
-                    // lies in (start, end]. A 10:00–11:00 block around a 10:15–10:45 appointment
-                    // matches neither test and stays.
+                    // A block overlaps if its start lies in [start, end) of the entry, its end
+                    // lies in (start, end], or it holds the whole entry, as a 10:00–11:00 block
+                    // around a 10:15–10:45 appointment does.
                     if (block.getEventStartDate().getTime() >= appointment.getEventStartDate().getTime()
                             && block.getEventStartDate().getTime() < appointment.getEventEndDate().getTime()) {
                         blockIterator.remove();
@@ -139,6 +139,10 @@ public class CalendarDailyAvailabilityListAdapter extends RecyclerView.Adapter<R
                             && block.getEventEndDate().getTime() <= appointment.getEventEndDate().getTime()) {
                          blockIterator.remove();
                          append = false;
+                    } else if (block.getEventStartDate().getTime() < appointment.getEventStartDate().getTime()
+                            && block.getEventEndDate().getTime() > appointment.getEventEndDate().getTime()) {
+                        blockIterator.remove();
+                        append = false;
                     }
                 }
             }
