@@ -739,17 +739,18 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
                         )
 
     /**
-     * The request's result is discarded, and the value returned is the result of disposables.add.
+     * blockingGet blocks the calling thread until the server answers. Any failure counts as
+     * inactive.
      */
     override fun isLeadAfmHoursActive() =
-        disposables.add(spInfoManager.isLeadAfmHoursActive()
-            .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.ui())
-            .subscribe({
-                /* result not used */
-            }, {
-                it.printStackTrace()
-            }))
+        try {
+            spInfoManager.isLeadAfmHoursActive()
+                .subscribeOn(schedulerProvider.io())
+                .blockingGet()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
 
     override fun loadBusinessHours() {
         disposables.add(spInfoManager.getSpBusinessHours()
@@ -805,8 +806,8 @@ class DefaultLeadFlowManagementRefactoredViewPresenter(
 
     private fun showPauseResumeLeadsAreOnMessage(response: HourResponse) {
         val sp = spInfoManager.requireSpInfo()
-        // Force-unwrapped: callers need a resume date on the SP info even while leads are on.
-        val notifOnDate = sp.notifOnDate!!
+        // Leads that are on need no resume date, so it may be null here.
+        val notifOnDate = sp.notifOnDate
         val currentDate = DateTime()
         val minuteOfDay = currentDate.minuteOfDay
         // Joda numbers weekdays Monday 1 through Sunday 7, while leadAfmHour.dayOfWeek counts

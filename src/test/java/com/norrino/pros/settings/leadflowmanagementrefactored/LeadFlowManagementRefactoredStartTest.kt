@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -225,5 +226,33 @@ class LeadFlowManagementRefactoredHoursStartTest {
         var opened = false
         untilTrue { generateSequence { shadowOf(flow).nextStartedActivityForResult }.any { it.intent.component?.className == editor }.also { opened = it } }
         assertTrue(opened)
+    }
+
+    @Test
+    fun pausingLeadsWithNoLeadHoursActiveShowsThePlainPauseDescription() {
+        for (prop in listOf(AppProp.AFMBizHoursUI, AppProp.AFMBizHoursNationalActive)) StartBackend.server.put(
+            "/resource/proandroid/application-property/v2/${prop.propName}", """{"componentName":"${prop.component}","propertyName":"${prop.propName}","propertyValues":["true"]}""")
+        signIn()
+        val flow = Robolectric.buildActivity(LeadFlowManagementRefactoredActivity::class.java, LeadFlowManagementRefactoredActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get()
+        untilTrue { flow.findViewById<TextView>(R.id.leads_status_text)?.text?.toString() == "On" }
+
+        // Leads on, turned off by the switch: the pause durations
+        flow.requireViewById<CompoundButton>(R.id.lead_status_switch).isChecked = false
+        val description = { flow.findViewById<TextView>(R.id.pause_leads_how_long_description)?.text?.toString() }
+        untilTrue { !description().isNullOrEmpty() }
+        assertEquals(flow.getString(R.string.lead_matching_pause_leads_how_long_description), description())
+    }
+
+    @Test
+    fun leadsOnWithLeadHoursActiveAndNoResumeDateShowTheLeadHoursAsOn() {
+        for (prop in listOf(AppProp.AFMBizHoursUI, AppProp.AFMBizHoursNationalActive)) StartBackend.server.put(
+            "/resource/proandroid/application-property/v2/${prop.propName}", """{"componentName":"${prop.component}","propertyName":"${prop.propName}","propertyValues":["true"]}""")
+        signIn()
+        StartBackend.server.put("/resource/proandroid/sp-mobile/sp-profile/", """{"spId":47,"leadAfmHours":[${(1..7).joinToString(",") { "{\"dayOfWeek\":$it,\"startTime\":420,\"endTime\":1140,\"isActive\":true}" }}]}""")
+        val flow = Robolectric.buildActivity(LeadFlowManagementRefactoredActivity::class.java, LeadFlowManagementRefactoredActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get()
+
+        val description = { flow.findViewById<TextView>(R.id.business_hrs_switch_description)?.text?.toString() }
+        untilTrue { description() == flow.getString(R.string.lead_flow_management_afm_on_subcopy) }
+        assertEquals(flow.getString(R.string.lead_flow_management_afm_on_subcopy), description())
     }
 }
